@@ -1,0 +1,846 @@
+package app.action;
+
+import app.lifecycle.LifecycleScopes;
+
+import app.live.event.LiveRoomPageHost;
+import app.live.event.FirstChargeBannerFragment;
+
+import app.flow.PermissionUtils;
+import app.flow.ToastUtils;
+
+import app.live.pk.ActionHandler;
+import app.live.pk.PkTopUsersFragment;
+import app.live.pk.SeatLiveFragment;
+
+import live.room.ui.LuckyGiftBannerPresenter;
+import live.room.ui.ViewHelper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.CancellationSignal;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.k0_2;
+
+import bb.o_2;
+
+import cn.thinkingdata.analytics.TDAnalytics;
+
+import com.cb.components.BaseModelActivity;
+import com.cb.components.shape.layout.ShapeRecyclerView;
+import com.cb.global.message.TextMessage;
+import com.cb.global.notify.LiveRoomPushNotify;
+import com.app.global.UnblockRoomTask;
+import com.cb.global.route.provider.IHomeService;
+import com.cb.global.route.provider.IProductService;
+import com.cb.httpworker.response.ApiResponse;
+import com.cb.httpworker.response.User;
+import com.cb.httpworker.response.dynamic.CommentItem;
+import com.cb.httpworker.response.dynamic.MomentBean;
+import com.cb.httpworker.response.dynamic.ReplyItem;
+import com.cb.httpworker.response.live.LivePKInfo;
+import com.cb.httpworker.response.live.LivePKModel;
+import com.cb.httpworker.response.live.PKScoreInfo;
+import com.cb.httpworker.response.product.FirstChargeProduct;
+import com.cb.httpworker.response.reward.StreamerTaskItemModel;
+import com.google.android.gms.internal.measurement.Q_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.sysaro.home.adapter.CommentViewHolder;
+import com.sysaro.home.adapter.ReplyAdapter;
+import com.sysaro.home.dynamic.DynamicDetailsActivity;
+import com.sysaro.home.dynamic.view.DynamicActionView;
+import com.sysaro.live.message.model.RoomLuckyGiftNotifyMsg;
+import com.sysaro.live.view.PKTopUserSeatView;
+import com.sysaro.main.view.LivePushView;
+import com.sysaro.person.page.BlackListActivity;
+import com.sysaro.person.page.RewardsCenterActivity;
+import com.sysaro.person.page.fragment.SelriRioFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.message.binding.TextMessageBinding;
+
+import nb.l_2;
+
+import o4.k_2;
+
+import app.events2.AppHolder;
+
+import ob.j_2;
+import ob.u_2;
+
+import app.chat3.RelationSheetFragment;
+import app.chat3.ChatMessageListener;
+import app.chat3.SetBlockCoroutine;
+
+import app.camera.StringFormatter;
+
+import app.binding.CommentItemBinding;
+
+import app.queue.X_2;
+import app.queue.u0_2;
+
+import widget2.DefaultStyles;
+import app.ui.popup.PopupBaseDialog;
+import app.router.ArouterRouter;
+import app.analytics.DimensionUtils;
+import app.selririo.state.SelriRioState;
+import app.dynamic.details.BlockDynamicCoroutine;
+import app.home.PermissionLiveHandler;
+import app.im.request2.LoadChatSessionCoroutine;
+import app.im.request2.MessageViewModel;
+import app.live.databinding.DialogFragmentState;
+import app.live.room2.CreateLiveFragment;
+import app.live.route.LiveRoomLauncher;
+import app.live.viewmodel.FollowStateCoroutine;
+import app.live.viewmodel.UserListViewModel;
+import app.message.agent.TextMessageBinder;
+import app.moments2.BlockUserCoroutine;
+import app.moments2.MomentActionHelper;
+import app.push.LivePushQueue;
+import app.anim.PlayListener;
+import app.room.FileConversionViewModel;
+import app.room.SettingsViewModel;
+import app.room.params.CreateLiveParams;
+import app.selririo.ClaimRewardAction;
+import app.selririo.TaskButtonBinder;
+import app.scene.EntranceSource;
+import app.scene.RechargePopupInfo;
+import app.ui.base.ViewModelFragment;
+import app.ui.dialog.BlockDialog;
+
+/* One-argument callbacks of several screens; {@code type} selects which one runs. */
+public final class ActionDispatcher extends j_2 implements l_2 {
+    /**
+     * Selects the branch and how first, second and third are cast; each type expects its own set
+     * of objects.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ActionDispatcher(Object obj, Object obj2, Object obj3, int i) {
+        super(1);
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        o_2 unit = o_2.a;
+        // Every branch returns the same unit value. Types 5, 7, 9, 12 and 16 go to dispatchAction;
+        // 1, 18 and any type not listed go to onFailure; the rest of the view types go to
+        // onViewClicked.
+        switch (this.type) {
+            case 0: {
+                Void result = (Void) obj;
+                J0.c_2 companion = CredentialProviderPlayServicesImpl.Companion;
+                CancellationSignal cancellationSignal = (CancellationSignal) this.first;
+                ActionRunner onResult = new ActionRunner(0, (Executor) this.second, (F0.c_2) this.third);
+                companion.getClass();
+                // Only deliver the result when the request has not been cancelled.
+                if (!J0.c_2.a(cancellationSignal)) {
+                    onResult.b();
+                }
+                return unit;
+            }
+            case 1:
+                onFailure((Throwable) obj);
+                return unit;
+            case 2:
+                onViewClicked((View) obj);
+                return unit;
+            case 3:
+                onViewClicked((View) obj);
+                return unit;
+            case 4:
+                onViewClicked((View) obj);
+                return unit;
+            case 5: {
+                BlockDialog dialog = (BlockDialog) obj;
+                dispatchAction();
+                return unit;
+            }
+            case 6:
+                onViewClicked((View) obj);
+                return unit;
+            case 7: {
+                BlockDialog dialog = (BlockDialog) obj;
+                dispatchAction();
+                return unit;
+            }
+            case 8: {
+                Bitmap bitmap = (Bitmap) obj;
+                IHomeService iHomeService = (IHomeService) this.first;
+                FragmentActivity activity = ((MomentActionHelper) this.second).fragment.requireActivity();
+                MomentBean momentBean = (MomentBean) this.third;
+                iHomeService.shareRoomCardWithTitle(activity, momentBean.getUserId(), 2, bitmap, momentBean.getId());
+                return unit;
+            }
+            case 9: {
+                BlockDialog dialog = (BlockDialog) obj;
+                dispatchAction();
+                return unit;
+            }
+            case 10:
+                onViewClicked((View) obj);
+                return unit;
+            case 11: {
+                LivePKModel livePKModel = (LivePKModel) obj;
+                PkTopUsersFragment pkTopUsersFragment = (PkTopUsersFragment) this.first;
+                PKTopUserSeatView[] ownSeats = (PKTopUserSeatView[]) this.second;
+                PKTopUserSeatView[] otherSeats = (PKTopUserSeatView[]) this.third;
+                int defaultValue = PkTopUsersFragment.DEFAULT_VALUE;
+                pkTopUsersFragment.getClass();
+                // A null model, pkInfo or score list changes nothing on screen.
+                if (livePKModel == null) {
+                    return unit;
+                }
+                LivePKInfo pkInfo = livePKModel.getPkInfo();
+                if (pkInfo != null) {
+                    List<PKScoreInfo> score = pkInfo.getScore();
+                    if (score == null) {
+                        return unit;
+                    }
+                    k0_2 settingsViewModel = pkTopUsersFragment.settingsViewModel;
+                    // Score entry of the own side.
+                    Iterator<PKScoreInfo> it = score.iterator();
+                    PKScoreInfo pKScoreInfo;
+                    while (true) {
+                        if (it.hasNext()) {
+                            PKScoreInfo next = it.next();
+                            // The own entry is the first one whose user id equals the settings
+                            // hint; a missing list of top users becomes cb.o_2.a.
+                            if (cb.s_2.b(next.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
+                                pKScoreInfo = next;
+                                break;
+                            }
+                        } else {
+                            pKScoreInfo = null;
+                            break;
+                        }
+                    }
+                    List defaultUsers = pKScoreInfo != null ? pKScoreInfo.getTopUser() : null;
+                    if (defaultUsers == null) {
+                        defaultUsers = cb.o_2.a;
+                    }
+                    // Score entry of the opponent.
+                    Iterator<PKScoreInfo> it2 = score.iterator();
+                    PKScoreInfo pKScoreInfo2;
+                    while (true) {
+                        if (it2.hasNext()) {
+                            PKScoreInfo next2 = it2.next();
+                            // The opponent is the first entry whose user id differs from the hint,
+                            // so with more than two entries, later ones are ignored.
+                            if (!cb.s_2.b(next2.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
+                                pKScoreInfo2 = next2;
+                                break;
+                            }
+                        } else {
+                            pKScoreInfo2 = null;
+                            break;
+                        }
+                    }
+                    List topUser = pKScoreInfo2 != null ? pKScoreInfo2.getTopUser() : null;
+                    if (topUser == null) {
+                        topUser = cb.o_2.a;
+                    }
+                    // Both rows of seats are updated before the empty check, so they refresh
+                    // whether or not the empty state follows.
+                    pkTopUsersFragment.updateSeats(defaultUsers, ownSeats, true);
+                    pkTopUsersFragment.updateSeats(topUser, otherSeats, false);
+                    Iterator<PKScoreInfo> it3 = score.iterator();
+                    PKScoreInfo pKScoreInfo3;
+                    while (true) {
+                        if (it3.hasNext()) {
+                            PKScoreInfo next3 = it3.next();
+                            if (cb.s_2.b(next3.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
+                                pKScoreInfo3 = next3;
+                                break;
+                            }
+                        } else {
+                            pKScoreInfo3 = null;
+                            break;
+                        }
+                    }
+                    // The empty-state animation only shows while the own side has no score.
+                    if (pKScoreInfo3 != null && pKScoreInfo3.getScore() > 0) {
+                        ViewHelper.hide(((DialogFragmentState) pkTopUsersFragment.getBinding()).emptyView);
+                        ((DialogFragmentState) pkTopUsersFragment.getBinding()).animationView.setListener(null);
+                        return unit;
+                    }
+                    ((DialogFragmentState) pkTopUsersFragment.getBinding()).emptyView.setVisibility(0);
+                    ((DialogFragmentState) pkTopUsersFragment.getBinding()).animationView.setListener(new PlayListener(1));
+                    ((DialogFragmentState) pkTopUsersFragment.getBinding()).animationView.play();
+                }
+                return unit;
+            }
+            case 12: {
+                BlockDialog dialog = (BlockDialog) obj;
+                dispatchAction();
+                return unit;
+            }
+            case 13: {
+                ApiResponse apiResponse = (ApiResponse) obj;
+                FragmentActivity activity = (FragmentActivity) this.first;
+                // The loading dialog is dismissed before either outcome is shown.
+                ViewHelper.dismissFragmentDialog(activity);
+                if (!apiResponse.isSuccess()) {
+                    Field toastField = ToastUtils.toastField;
+                    String errMsgKey = apiResponse.getErrMsgKey();
+                    // The error key serves as its own fallback text; a null key shows a null
+                    // message.
+                    ToastUtils.showToastCharSequence(activity, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : null);
+                } else {
+                    LuckyGiftBannerPresenter.onBannerClick((LuckyGiftBannerPresenter) this.second, (RoomLuckyGiftNotifyMsg) this.third);
+                }
+                return unit;
+            }
+            case 14:
+                // A true value stores the description, hides the keyboard and submits the form; a
+                // false one only shows a toast.
+                if (((Boolean) obj).booleanValue()) {
+                    CreateLiveFragment createLiveFragment = (CreateLiveFragment) this.first;
+                    int defaultValue = CreateLiveFragment.DEFAULT_VALUE;
+                    SettingsViewModel liveViewModel = createLiveFragment.getLiveViewModel();
+                    Editable editable = (Editable) this.second;
+                    liveViewModel.description = editable.toString();
+                    Context context = (Context) this.third;
+                    createLiveFragment.helper.hideKeyboard(context, null);
+                    ((FileConversionViewModel) createLiveFragment.getViewModel()).submit(new CreateLiveParams(createLiveFragment.liveTitle, editable.toString(), createLiveFragment.coverPath, createLiveFragment.privacyType.value, createLiveFragment.tagIdLength));
+                } else {
+                    ToastUtils.showToastRes(2131952227, (Context) this.third);
+                }
+                return unit;
+            case 15:
+                onViewClicked((View) obj);
+                return unit;
+            case 16: {
+                BlockDialog dialog = (BlockDialog) obj;
+                dispatchAction();
+                return unit;
+            }
+            case 17:
+                onViewClicked((View) obj);
+                return unit;
+            case 18:
+                onFailure((Throwable) obj);
+                return unit;
+            default:
+                onFailure((Throwable) obj);
+                return unit;
+        }
+    }
+
+    public final void onFailure(Throwable th) {
+        switch (this.type) {
+            case 1: {
+                ((l_2) this.first).l(th);
+                J7.s_2 holder = (J7.s_2) this.second;
+                Bb.a_2 channel = (Bb.a_2) (Bb.d_2) holder.d;
+                channel.getClass();
+                // Close the channel with the failure unless it is already closed.
+                x1.a_2 noCloseCause = Bb.c_2.r;
+                int closedHere;
+                // The swap from noCloseCause to th succeeds for only one caller. The loop repeats
+                // only while the cause is still noCloseCause, so a failed swap retries. If another
+                // caller already stored a cause, the loop ends with closedHere left at 0, and that
+                // first cause is the one kept.
+                while (true) {
+                    AtomicReferenceFieldUpdater closeCauseUpdater = Bb.a_2.j;
+                    if (closeCauseUpdater.compareAndSet(channel, noCloseCause, th)) {
+                        closedHere = 1;
+                        break;
+                    }
+                    if (closeCauseUpdater.get(channel) != noCloseCause) {
+                        closedHere = 0;
+                        break;
+                    }
+                }
+                // Mark the sender counter as closed (top four bits hold the state).
+                AtomicLongFieldUpdater sendersUpdater;
+                long senderState;
+                long counter;
+                int closeState;
+                // Bits 60 and up hold the state and the low 60 bits hold the counter. State 0
+                // becomes 2 and state 1 becomes 3, with the counter kept as it is. Example: state
+                // 1 with counter 5 is stored again as (3L << 60) + 5. Any other state is left
+                // unchanged. The compare-and-set retries if senders changed in between, so no
+                // counter increment is lost.
+                do {
+                    sendersUpdater = Bb.a_2.c;
+                    senderState = sendersUpdater.get(channel);
+                    int currentState = (int) (senderState >> 60);
+                    if (currentState != 0) {
+                        if (currentState != 1) {
+                            break;
+                        }
+                        counter = senderState & 0xfffffffffffffffL;
+                        closeState = 3;
+                    } else {
+                        counter = senderState & 0xfffffffffffffffL;
+                        closeState = 2;
+                    }
+                } while (!sendersUpdater.compareAndSet(channel, senderState, ((long) closeState << 60) + counter));
+                channel.f();
+                // Run the close handler once if this call closed the channel.
+                if (closedHere != 0) {
+                    // The handler slot is swapped for marker p when it was empty and for marker q
+                    // when it held a handler. Only the caller whose swap succeeds runs the
+                    // handler, and it passes the cause that is stored, which may be one set by
+                    // another caller. If the slot changes between the read and the swap, the slot
+                    // is read again.
+                    outer:
+                    while (true) {
+                        AtomicReferenceFieldUpdater closeHandlerUpdater = Bb.a_2.k;
+                        Object closeHandler = closeHandlerUpdater.get(channel);
+                        x1.a_2 marker = closeHandler == null ? Bb.c_2.p : Bb.c_2.q;
+                        do {
+                            if (closeHandlerUpdater.compareAndSet(channel, closeHandler, marker)) {
+                                if (closeHandler == null) {
+                                    break outer;
+                                }
+                                bb.a_2.c(1, closeHandler);
+                                ((l_2) closeHandler).l((Throwable) Bb.a_2.j.get(channel));
+                                break outer;
+                            }
+                        } while (closeHandlerUpdater.get(channel) == closeHandler);
+                    }
+                }
+                // Hand every element still buffered to the undelivered-element callback.
+                o_2 received;
+                // Polls repeat until one yields nothing. Each element that comes back is passed to
+                // this.third together with th. A Bb.f_2 result counts as nothing and ends the
+                // loop.
+                do {
+                    Bb.a_2 channel2 = (Bb.a_2) (Bb.d_2) holder.d;
+                    channel2.getClass();
+                    AtomicLongFieldUpdater receiversUpdater = Bb.a_2.d;
+                    long receivers = receiversUpdater.get(channel2);
+                    long senders = Bb.a_2.c.get(channel2);
+                    Object element;
+                    poll:
+                    {
+                        // Once m reports the channel closed for the current senders value, the
+                        // result wraps the stored close cause instead of polling a cell.
+                        if (channel2.m(senders, true)) {
+                            Throwable closeCause = (Throwable) Bb.a_2.j.get(channel2);
+                            element = new Bb.e_2(closeCause);
+                        } else {
+                            Bb.f_2 failed = Bb.g_2.a;
+                            // Cells are polled only while the receive index is behind the sender
+                            // counter; otherwise there is nothing to take.
+                            if (receivers < (senders & 0xfffffffffffffffL)) {
+                                x1.a_2 waiter = Bb.c_2.k;
+                                Bb.h_2 segment = (Bb.h_2) Bb.a_2.h.get(channel2);
+                                while (!channel2.m(Bb.a_2.c.get(channel2), true)) {
+                                    // getAndIncrement claims the index for this caller alone, so a
+                                    // skipped or failed cell is never tried again here. Example:
+                                    // with a segment size of 32, index 70 is cell 6 of segment 2.
+                                    long index = receiversUpdater.getAndIncrement(channel2);
+                                    long segmentSize = Bb.c_2.b;
+                                    long segmentId = index / segmentSize;
+                                    int cell = (int) (index % segmentSize);
+                                    Bb.h_2 currentSegment;
+                                    if (segment.c != segmentId) {
+                                        currentSegment = channel2.i(segmentId, segment);
+                                        // When no segment is found for this id, the loop moves on
+                                        // to the next index.
+                                        if (currentSegment == null) {
+                                            continue;
+                                        }
+                                    } else {
+                                        currentSegment = segment;
+                                    }
+                                    element = channel2.t(currentSegment, cell, index, waiter);
+                                    // This result registers the waiter on the cell when it is a
+                                    // u0_2, calls v and h, and ends the poll with no element.
+                                    if (element == Bb.c_2.m) {
+                                        u0_2 suspendedWaiter;
+                                        if ((Object) waiter instanceof u0_2) {
+                                            suspendedWaiter = (u0_2) (Object) waiter;
+                                        } else {
+                                            suspendedWaiter = null;
+                                        }
+                                        if (suspendedWaiter != null) {
+                                            suspendedWaiter.b(currentSegment, cell);
+                                        }
+                                        channel2.v(index);
+                                        currentSegment.h();
+                                        element = failed;
+                                        break poll;
+                                    }
+                                    // Result o means the cell was skipped and the loop goes on
+                                    // with the next index; result n is not expected here and
+                                    // throws.
+                                    if (element != Bb.c_2.o) {
+                                        if (element == Bb.c_2.n) {
+                                            throw new IllegalStateException("unexpected".toString());
+                                        }
+                                        currentSegment.a();
+                                        break poll;
+                                    }
+                                    if (index < channel2.k()) {
+                                        currentSegment.a();
+                                    }
+                                    segment = currentSegment;
+                                }
+                                Throwable closeCause = (Throwable) Bb.a_2.j.get(channel2);
+                                element = new Bb.e_2(closeCause);
+                            } else {
+                                element = failed;
+                            }
+                        }
+                    }
+                    if (element instanceof Bb.f_2) {
+                        element = null;
+                    }
+                    if (element == null) {
+                        received = null;
+                    } else {
+                        ((nb.p_2) this.third).i(element, th);
+                        received = o_2.a;
+                    }
+                } while (received != null);
+                return;
+            }
+            case 18:
+                if (this.first != Bb.c_2.l) {
+                    l_2 function1 = ((Bb.a_2) this.second).b;
+                    Q_2.p(this.third);
+                    throw null;
+                }
+                return;
+            default: {
+                l_2 callback = (l_2) this.first;
+                eb.k_2 context = (eb.k_2) this.third;
+                // When d reports an exception, it is handed to k with the context instead of being
+                // thrown here.
+                H_2 undeliveredException = bb.a_2.d(callback, this.second, null);
+                if (undeliveredException != null) {
+                    bb.a_2.k(context, undeliveredException);
+                }
+                return;
+            }
+        }
+    }
+
+    public final void onViewClicked(View view) {
+        switch (this.type) {
+            case 2: {
+                FragmentActivity activity = (FragmentActivity) this.first;
+                // The unblock task runs in the activity's lifecycle scope, so it ends with the
+                // activity.
+                k_2.n(LifecycleScopes.getScope(activity), null, new UnblockRoomTask(activity, (String) this.second, (nb.a_2) this.third, null), 3);
+                return;
+            }
+            case 3: {
+                IProductService productService = (IProductService) StringFormatter.getService(IProductService.class);
+                // Without a product service the click does nothing.
+                if (productService != null) {
+                    FirstChargeBannerFragment fragment = (FirstChargeBannerFragment) this.first;
+                    Context context = fragment.requireContext();
+                    FirstChargeProduct product = (FirstChargeProduct) this.second;
+                    LiveRoomPageHost host = new LiveRoomPageHost(fragment);
+                    RechargePopupInfo popupInfo = RechargePopupInfo.LIVE_FIRST_PAY;
+                    String source = (String) ((u_2) this.third).a;
+                    productService.showFirstChargeDialog(context, product, host, popupInfo);
+                }
+                return;
+            }
+            case 4: {
+                TextMessageBinding binding = (TextMessageBinding) this.first;
+                // The loading indicator is shown and the translate view hidden (4 is INVISIBLE) on
+                // every click, before the branch is chosen.
+                binding.loadingView.setVisibility(0);
+                binding.translateView.setVisibility(4);
+                TextMessageBinder textMessageBinder = (TextMessageBinder) this.third;
+                TextMessage textMessage = (TextMessage) this.second;
+                if (textMessage.getShowTranslate()) {
+                    textMessage.setShowTranslate(false);
+                    textMessageBinder.getClass();
+                    TextMessageBinder.bindTranslate(false, binding, textMessage);
+                } else {
+                    String translateText = textMessage.getTranslateText();
+                    if (translateText == null || translateText.length() == 0) {
+                        // No translation yet: request one.
+                        ChatMessageListener chatMessageListener = textMessageBinder.presenter;
+                        // With no presenter no request is sent, and the loading indicator stays
+                        // visible.
+                        if (chatMessageListener != null) {
+                            ViewModelFragment fragment = chatMessageListener.fragment;
+                            MessageViewModel messageViewModel = (MessageViewModel) fragment.getViewModel();
+                            String text = textMessage.getText();
+                            // A message with null text is sent as an empty string.
+                            if (text == null) {
+                                text = "";
+                            }
+                            h0_2 onTranslated = new h0_2(11, textMessage, fragment);
+                            messageViewModel.getClass();
+                            k_2.n(c0_2.e(messageViewModel), null, new LoadChatSessionCoroutine(text, onTranslated, null), 3);
+                        }
+                    } else {
+                        // A translation that is already cached is shown again without a new
+                        // request.
+                        textMessage.setShowTranslate(true);
+                        textMessageBinder.getClass();
+                        TextMessageBinder.bindTranslate(true, binding, textMessage);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                CommentViewHolder commentViewHolder = (CommentViewHolder) this.first;
+                CommentItem commentItem = (CommentItem) this.second;
+                List replyList = null;
+                // Position -1 turns off expanding, and so does a null comment or reply list. In
+                // those cases, and for an empty list, the "more replies" view stays as it is.
+                if (commentViewHolder.position != -1 && commentItem != null) {
+                    ArrayList<ReplyItem> replies = commentItem.getReplies();
+                    if (replies != null) {
+                        replyList = cb.m_2.f0(replies);
+                    }
+                }
+                Collection collection = (Collection) replyList;
+                if (collection == null || collection.isEmpty()) {
+                    return;
+                }
+                ((ReplyAdapter) this.third).addItems(collection);
+                // The position advances once per expansion that actually added replies.
+                commentViewHolder.position++;
+                CommentItemBinding binding2 = commentViewHolder.binding2;
+                ((TextView) binding2.moreRepliesView).setVisibility(8);
+                ((ShapeRecyclerView) binding2.repliesList).setVisibility(0);
+                return;
+            }
+            case 10: {
+                MomentBean momentBean = (MomentBean) this.first;
+                int likeCount;
+                if (momentBean.isLike()) {
+                    // Example: a liked moment with count "12" shows 11 and is stored as "11". A
+                    // count that is not a plain integer makes parseInt throw before any view
+                    // changes.
+                    likeCount = Integer.parseInt(momentBean.getLikeCount()) - 1;
+                    DynamicActionView dynamicActionView = (DynamicActionView) this.second;
+                    DefaultStyles.defaultStyle.getClass();
+                    String strF = AppHolder.formatCount(likeCount);
+                    int defaultValue = DynamicActionView.DEFAULT_VALUE;
+                    dynamicActionView.updateLikeCount(strF, false);
+                    ((nb.a_2) this.third).b();
+                    momentBean.setLike(false);
+                } else {
+                    likeCount = Integer.parseInt(momentBean.getLikeCount()) + 1;
+                    DynamicActionView dynamicActionView = (DynamicActionView) this.second;
+                    DefaultStyles.defaultStyle.getClass();
+                    String strF2 = AppHolder.formatCount(likeCount);
+                    int defaultValue = DynamicActionView.DEFAULT_VALUE;
+                    dynamicActionView.updateLikeCount(strF2, true);
+                    ((nb.a_2) this.third).b();
+                    momentBean.setLike(true);
+                }
+                momentBean.setLikeCount(String.valueOf(likeCount));
+                return;
+            }
+            case 15: {
+                // The job held in first is handed to cb.s_2.g before the view is hidden.
+                X_2 job = (X_2) ((u_2) this.first).a;
+                if (job != null) {
+                    cb.s_2.g(job);
+                }
+                LivePushView livePushView = (LivePushView) this.second;
+                // The tag is cleared along with hiding the view.
+                livePushView.setTag(null);
+                ViewHelper.hide(livePushView);
+                TDAnalytics.track("live_noti_in_app_click");
+                // A failure in Firebase logging is only printed, so the room is still entered.
+                try {
+                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.a(null, "live_noti_in_app_click");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Queued pushes are dropped and the showing flag is reset before the user leaves
+                // for the room.
+                LivePushQueue.pendingPushes.clear();
+                LivePushQueue.isShowing = false;
+                LiveRoomPushNotify liveRoomPushNotify = (LiveRoomPushNotify) this.third;
+                LiveRoomLauncher.enterRoom(liveRoomPushNotify.getStreamerId(), liveRoomPushNotify.getLiveId(), EntranceSource.PUSH);
+                return;
+            }
+            default: {
+                TaskButtonBinder taskButtonBinder = (TaskButtonBinder) this.first;
+                SelriRioState selriRioState = (SelriRioState) this.second;
+                SelriRioFragment selriRioFragment = (SelriRioFragment) this.third;
+                int defaultValue = TaskButtonBinder.DEFAULT_VALUE;
+                taskButtonBinder.getClass();
+                // Until the fragment has loaded, every task button only shows a toast.
+                if (!selriRioFragment.hasLoaded) {
+                    Field toastField = ToastUtils.toastField;
+                    ToastUtils.showToastCharSequence(selriRioFragment.requireContext(), ViewHelper.resolveI18nString("daily_task_agentleader_cant_do_toast", "daily_task_agentleader_cant_do_toast"));
+                    return;
+                }
+                // Inside the rewards center, actions navigate or request permissions directly.
+                // Elsewhere, dialogs are shown on the grandparent fragment.
+                boolean notInRewardsCenter = !(selriRioFragment.requireActivity() instanceof RewardsCenterActivity);
+                // The adapter position is taken at click time and passed to the claim action.
+                int adapterPosition = taskButtonBinder.getAdapterPosition();
+                StreamerTaskItemModel streamerTaskItemModel = selriRioState.task;
+                Integer taskStatus = streamerTaskItemModel != null ? streamerTaskItemModel.getTaskStatus() : null;
+                // Status 1: go do the task; status 2: claim the reward.
+                if (taskStatus != null && taskStatus.intValue() == 1) {
+                    v1.a_2 viewBinding = taskButtonBinder.binding;
+                    int actionType = selriRioState.actionType;
+                    Context context;
+                    PermissionLiveHandler permissionHandler;
+                    // Action type 0: inside an enclosing dialog, the click only dismisses that
+                    // dialog; otherwise it requests permissions.
+                    if (actionType == 0) {
+                        Fragment parentFragment = selriRioFragment.getParentFragment();
+                        if (parentFragment instanceof DialogFragment) {
+                            ((DialogFragment) parentFragment).dismissAllowingStateLoss();
+                            return;
+                        }
+                        context = viewBinding.b().getContext();
+                        permissionHandler = new PermissionLiveHandler(context, 1);
+                    } else if (actionType != 1) {
+                        if (actionType != 2) {
+                            return;
+                        }
+                        if (!notInRewardsCenter) {
+                            Context rankContext = viewBinding.b().getContext();
+                            ArouterRouter.getInstance();
+                            ArouterRouter.build("/rank/rank_list_live").navigation(rankContext);
+                            return;
+                        }
+                        Fragment parentFragment2 = selriRioFragment.getParentFragment();
+                        // A missing parent or grandparent, or a route result that is not a
+                        // PopupBaseDialog, ends the click with nothing shown.
+                        if (parentFragment2 == null || (parentFragment2 = parentFragment2.getParentFragment()) == null) {
+                            return;
+                        }
+                        ArouterRouter.getInstance();
+                        Fragment rankDialog = (Fragment) ArouterRouter.build("/rank/rank_list_live_dialog").navigation();
+                        if (!(rankDialog instanceof PopupBaseDialog)) {
+                            return;
+                        }
+                        FragmentManager childFragmentManager = parentFragment2.getChildFragmentManager();
+                        int dialogDefault = PopupBaseDialog.DEFAULT_VALUE;
+                        ((PopupBaseDialog) rankDialog).showDialog(childFragmentManager, null);
+                        Fragment parentFragment3 = selriRioFragment.getParentFragment();
+                        if (!(parentFragment3 instanceof DialogFragment)) {
+                            return;
+                        }
+                        ((DialogFragment) parentFragment3).dismissAllowingStateLoss();
+                        return;
+                    } else {
+                        if (notInRewardsCenter) {
+                            Fragment parentFragment4 = selriRioFragment.getParentFragment();
+                            if (parentFragment4 == null || (parentFragment4 = parentFragment4.getParentFragment()) == null) {
+                                return;
+                            }
+                            ArouterRouter.getInstance();
+                            Fragment invitePkDialog = (Fragment) ArouterRouter.build("/live/invite_pk").navigation();
+                            if (!(invitePkDialog instanceof PopupBaseDialog)) {
+                                return;
+                            }
+                            FragmentManager childFragmentManager = parentFragment4.getChildFragmentManager();
+                            int dialogDefault = PopupBaseDialog.DEFAULT_VALUE;
+                            ((PopupBaseDialog) invitePkDialog).showDialog(childFragmentManager, null);
+                            Fragment parentFragment5 = selriRioFragment.getParentFragment();
+                            if (!(parentFragment5 instanceof DialogFragment)) {
+                                return;
+                            }
+                            ((DialogFragment) parentFragment5).dismissAllowingStateLoss();
+                            return;
+                        }
+                        // Inside the rewards center, action type 1 falls through to the permission
+                        // request.
+                        context = viewBinding.b().getContext();
+                        permissionHandler = new PermissionLiveHandler(context, 1);
+                    }
+                    PermissionUtils.requestPermissions(permissionHandler, context);
+                    return;
+                }
+                // Only status 2 claims; a null task or any other status does nothing.
+                if (taskStatus == null || taskStatus.intValue() != 2) {
+                    return;
+                }
+                // The loading dialog is shown before the claim starts.
+                ViewHelper.showFragmentDialog(selriRioFragment.requireActivity());
+                k_2.n(LifecycleScopes.getScope(selriRioFragment), null, new ClaimRewardAction(taskButtonBinder, selriRioFragment, selriRioState, selriRioFragment, adapterPosition, null), 3);
+                return;
+            }
+        }
+    }
+
+    public final void dispatchAction() {
+        switch (this.type) {
+            case 5: {
+                RelationSheetFragment relationSheetFragment = (RelationSheetFragment) this.first;
+                // A uid that is not numeric makes parseLong throw before anything is launched or
+                // dismissed.
+                long uid = Long.parseLong((String) this.second);
+                int initialState = RelationSheetFragment.INITIAL_STATE;
+                relationSheetFragment.getClass();
+                k_2.n(LifecycleScopes.getScope(relationSheetFragment), null, new SetBlockCoroutine(relationSheetFragment, true, uid, null), 3);
+                ((BlockDialog) this.third).dismissDialog();
+                return;
+            }
+            case 7: {
+                DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.first;
+                k_2.n(LifecycleScopes.getScope(dynamicDetailsActivity), null, new BlockDynamicCoroutine(dynamicDetailsActivity, (String) this.third, null), 3);
+                ((BlockDialog) this.second).dismissDialog();
+                return;
+            }
+            case 9: {
+                MomentActionHelper momentActionHelper = (MomentActionHelper) this.first;
+                k_2.n(LifecycleScopes.getScope(momentActionHelper.fragment), null, new BlockUserCoroutine(momentActionHelper, (String) this.third, null), 3);
+                ((BlockDialog) this.second).dismissDialog();
+                return;
+            }
+            case 12: {
+                FragmentActivity activity = (FragmentActivity) this.first;
+                ViewHelper.showFragmentDialog(activity);
+                SeatLiveFragment seatLiveFragment = (SeatLiveFragment) this.second;
+                int defaultIndex = SeatLiveFragment.DEFAULT_INDEX;
+                // The block dialog goes to the handler instead of being dismissed here.
+                seatLiveFragment.getSeatViewModel().submitAction(seatLiveFragment.getSeatInfo(), new ActionHandler(2, activity, (BlockDialog) this.third));
+                return;
+            }
+            default: {
+                BaseModelActivity blackListActivity = (BlackListActivity) this.first;
+                // The loading dialog is shown before the follow-state request is launched in the
+                // view model's scope.
+                ViewHelper.showFragmentDialog(blackListActivity);
+                UserListViewModel viewModel = (UserListViewModel) blackListActivity.getViewModel();
+                long uid = ((User) this.second).getUid();
+                viewModel.getClass();
+                k_2.n(c0_2.e(viewModel), null, new FollowStateCoroutine(viewModel, uid, null), 3);
+                ((BlockDialog) this.third).dismissDialog();
+                return;
+            }
+        }
+    }
+}

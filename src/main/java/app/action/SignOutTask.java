@@ -1,0 +1,195 @@
+package app.action;
+
+import account.UserSession;
+
+import android.util.Log;
+
+import cache.CacheEvictor;
+import app.cache.TimedEntry;
+import app.live.room.RoomCommandFactory;
+import app.live.video.VideoRoomContext;
+import app.model.FeaturesData;
+import app.tasks.MultiTask;
+
+import appstate.AppState;
+
+import beauty.BeautyItem;
+
+import facebeauty.FaceBeautyParams;
+
+import cb.s_2;
+
+import com.sysaro.main.AppLauncherActivity;
+
+import credentials.CredentialCallback;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+import kit.KitItem;
+
+import kitcore.KitController;
+
+import live.room.ui.RoomUserUpdateListener;
+
+import loader.LoadRequest;
+import loader.LoaderContext;
+import loader.ModelList;
+
+import ob.j_2;
+
+import relation.RelationState;
+
+import routing.Router;
+
+import runnables.IndexedRunnable;
+
+/**
+ * kind selects the action. b runs run() for kinds 0 to 7, while any other kind does a lookup and
+ * returns its result.
+ */
+public final class SignOutTask extends j_2 implements nb.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public SignOutTask(Object first, Object second, Object third, int kind) {
+        super(0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public final void run() {
+        switch (kind) {
+            case 0:
+                Exception exc = (Exception) this.first;
+                Log.w("PlayServicesImpl", "During clear credential sign out failed with " + exc);
+                ((Executor) this.second).execute(new IndexedRunnable(28, (CredentialCallback) this.third, exc));
+                return;
+            case 1:
+                ((Executor) this.second).execute(new MultiTask(5, (CredentialCallback) this.third, this.first));
+                return;
+            case 2:
+                KitController controller = (KitController) this.second;
+                // Only a positive index is destroyed, with the optional action run first.
+                // Resetting the index to -1 makes a repeat call a no-op.
+                if (controller.currentIndex > 0) {
+                    nb.a_2 action = (nb.a_2) this.third;
+                    if (action != null) {
+                        bb.o_2 unit = (bb.o_2) action.b();
+                    }
+                    controller.getStore().destroyItem(controller.currentIndex);
+                    controller.currentIndex = -1;
+                }
+                ((CountDownLatch) this.first).countDown();
+                return;
+            case 3:
+                // The timestamp is set before apply, and the same value is passed to the evictor.
+                // Eviction runs at once only when the item is not deferred.
+                long jNanoTime = System.nanoTime();
+                KitItem kitItem = (KitItem) this.first;
+                kitItem.timestamp = jNanoTime;
+                kitItem.evictor = (CacheEvictor) this.second;
+                kitItem.apply((FeaturesData) this.third);
+                if (!((KitItem) this.first).deferred) {
+                    CacheEvictor cacheEvictor = ((KitItem) this.first).evictor;
+                    if (cacheEvictor != null) {
+                        cacheEvictor.evict(jNanoTime);
+                    }
+                }
+                return;
+            case 4:
+                KitItem kitItem2 = (KitItem) this.second;
+                // -99 marks the item released before its handle is freed. A handle of zero or
+                // below is left alone, otherwise it becomes -1.
+                kitItem2.timestamp = -99L;
+                if (kitItem2.handle > 0) {
+                    nb.a_2 action2 = (nb.a_2) this.third;
+                    if (action2 != null) {
+                        bb.o_2 unit2 = (bb.o_2) action2.b();
+                    }
+                    kitItem2.getSdk().destroyItem(kitItem2.handle);
+                    kitItem2.handle = -1;
+                }
+                ((CountDownLatch) this.first).countDown();
+                return;
+            case 5:
+                TimedEntry timedEntry = (TimedEntry) this.first;
+                ((BeautyItem) ((FaceBeautyParams) timedEntry).beautyItem.getValue()).setParamAt(timedEntry.epoch, (String) this.second, this.third);
+                return;
+            case 6:
+                // Only the Blocked state acts, and only the first list element is checked, so an
+                // empty list throws IndexOutOfBoundsException. The room command is dispatched only
+                // when that id matches the signed-in user.
+                if (((RelationState) this.first) == RelationState.Blocked) {
+                    String userId = (String) ((List) this.second).get(0);
+                    VideoRoomContext videoRoomContext = ((RoomUserUpdateListener) this.third).videoRoomContext;
+                    if (videoRoomContext != null) {
+                        bb.j_2 session = AppState.session;
+                        if (s_2.b(userId, String.valueOf(UserSession.getInstance().getUserId()))) {
+                            RoomCommandFactory roomCommandFactory = RoomCommandFactory.DEFAULT_HANDLER;
+                            videoRoomContext.room.dispatch(roomCommandFactory);
+                        }
+                    }
+                }
+                return;
+            default:
+                // Navigation is started before the launcher activity finishes.
+                Router.navigate((String) this.first, false, (String) this.second, 2);
+                ((AppLauncherActivity) this.third).finish();
+                return;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        bb.o_2 unit = bb.o_2.a;
+        switch (kind) {
+            case 0:
+                run();
+                return unit;
+            case 1:
+                run();
+                return unit;
+            case 2:
+                run();
+                return unit;
+            case 3:
+                run();
+                return unit;
+            case 4:
+                run();
+                return unit;
+            case 5:
+                run();
+                return unit;
+            case 6:
+                run();
+                return unit;
+            case 7:
+                run();
+                return unit;
+            default:
+                com.bumptech.glide.e_2 engine = ((LoaderContext) this.first).engine;
+                List list = ((ModelList) this.second).toList();
+                return engine.e(((LoadRequest) this.third).target.key, list);
+        }
+
+    }
+
+    /**
+     * This constructor fixes kind at 1. Arguments are stored out of order: executor goes to
+     * second, callback to third, and first stays first.
+     */
+    public SignOutTask(Executor executor, CredentialCallback callback, Object first) {
+        super(0);
+        this.kind = 1;
+        this.second = executor;
+        this.third = callback;
+        this.first = first;
+    }
+}

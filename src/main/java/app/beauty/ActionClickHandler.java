@@ -1,0 +1,119 @@
+package app.beauty;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.cb.global.route.provider.IHomeService;
+
+import app.beauty.databinding.BeautyBinding;
+import app.camera.StringFormatter;
+import app.notification.NotificationHelper;
+import app.flow.PixelCopyListener;
+
+/**
+ * Click callback for LiveActionsFragment, with type picking the action. Types 0 to 2 act only when
+ * liveId and uid are both set. Any other type captures the current screen.
+ */
+public final class ActionClickHandler extends ob.j_2 implements nb.l_2 {
+
+    public final int type;
+
+    public final LiveActionsFragment fragment;
+
+    public ActionClickHandler(LiveActionsFragment liveActionsFragment, int i) {
+        super(1);
+        this.type = i;
+        this.fragment = liveActionsFragment;
+    }
+
+    public final void onClick(View view) {
+        int i = this.type;
+        LiveActionsFragment liveActionsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                if (liveActionsFragment.liveId != null && liveActionsFragment.uid != null) {
+                    BeautyBinding beautyBinding = liveActionsFragment.binding;
+                    if (beautyBinding == null) {
+                        cb.s_2.D("binding");
+                        throw null;
+                    }
+                    ((TextView) beautyBinding.confirmPk).setEnabled(false);
+                    o4.k_2.n(E.g_2.h(liveActionsFragment), null, new LoadTabThreeJob(liveActionsFragment, null), 3);
+                }
+                return;
+            case 1:
+                if (liveActionsFragment.liveId != null && liveActionsFragment.uid != null) {
+                    BeautyBinding beautyBinding2 = liveActionsFragment.binding;
+                    if (beautyBinding2 == null) {
+                        cb.s_2.D("binding");
+                        throw null;
+                    }
+                    ((TextView) beautyBinding2.pkRefuse).setEnabled(false);
+                    o4.k_2.n(E.g_2.h(liveActionsFragment), null, new LoadTabTwoJob(liveActionsFragment, null), 3);
+                }
+                return;
+            case 2:
+                if (liveActionsFragment.liveId != null && liveActionsFragment.uid != null) {
+                    BeautyBinding beautyBinding3 = liveActionsFragment.binding;
+                    if (beautyBinding3 == null) {
+                        cb.s_2.D("binding");
+                        throw null;
+                    }
+                    ((TextView) beautyBinding3.pkApply).setEnabled(false);
+                    o4.k_2.n(E.g_2.h(liveActionsFragment), null, new LoadTabOneJob(liveActionsFragment, null), 3);
+                }
+                return;
+            default:
+                // No capture happens without a context and a uid; requireActivity below would
+                // throw if the fragment were detached.
+                if (liveActionsFragment.getContext() != null && liveActionsFragment.uid != null) {
+                    IHomeService homeService = (IHomeService) StringFormatter.getService(IHomeService.class);
+                    Activity activity = liveActionsFragment.requireActivity();
+                    androidx.lifecycle.h0_2 callback = new androidx.lifecycle.h0_2(25, homeService, liveActionsFragment);
+                    // Captures the current window into a bitmap and hands it to the callback
+                    Window window = activity.getWindow();
+                    // The bitmap size comes from the decor view's measured size. Before the first
+                    // layout both values are 0, and createBitmap throws IllegalArgumentException.
+                    Bitmap bitmap = Bitmap.createBitmap(window.getDecorView().getMeasuredWidth(), window.getDecorView().getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    // From API 26 the copy goes through requestPixelCopy with a main-looper
+                    // handler. Below that, the decor view is drawn into the bitmap and the
+                    // callback receives it immediately.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        NotificationHelper.requestPixelCopy(window, bitmap, new PixelCopyListener(callback, bitmap), handler);
+                    } else {
+                        Canvas canvas = new Canvas(bitmap);
+                        window.getDecorView().draw(canvas);
+                        callback.l(bitmap);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        bb.o_2 unit = bb.o_2.a;
+        switch (this.type) {
+            case 0:
+                onClick((View) obj);
+                return unit;
+            case 1:
+                onClick((View) obj);
+                return unit;
+            case 2:
+                onClick((View) obj);
+                return unit;
+            default:
+                onClick((View) obj);
+                return unit;
+        }
+    }
+}

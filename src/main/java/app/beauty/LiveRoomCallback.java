@@ -1,0 +1,43 @@
+package app.beauty;
+
+import core.VoidResult;
+
+import functions.LambdaBase;
+
+import callbacks.OneArgFunction;
+
+import java.util.List;
+
+import app.live.adapter.GameAdapter;
+
+/**
+ * One-argument callback for LiveRoomListFragment. Kind 0 passes a list to the game adapter; any
+ * other kind closes the fragment.
+ */
+public final class LiveRoomCallback extends LambdaBase implements OneArgFunction {
+    public final int kind;
+    public final LiveRoomListFragment owner;
+
+    public LiveRoomCallback(LiveRoomListFragment liveRoomListFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = liveRoomListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidResult unit = VoidResult.INSTANCE;
+        LiveRoomListFragment liveRoomListFragment = this.owner;
+        switch (kind) {
+            case 0:
+                List list = (List) obj;
+                ((GameAdapter) liveRoomListFragment.adapter.getValue()).setData(list);
+                break;
+            default:
+                liveRoomListFragment.close();
+                break;
+        }
+        // The result is always the shared unit value, whatever the kind.
+        return unit;
+    }
+}

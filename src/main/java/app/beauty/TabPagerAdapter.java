@@ -1,0 +1,59 @@
+package app.beauty;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.live.pk.PkSeatListFragment;
+import app.live.pk.PkListFragment;
+import app.live.pk.InvitePkFragment;
+
+/**
+ * The constructor used fixes type. Type 0, under WaitingListFragment, builds InvitePkFragment
+ * pages; type 1, under PkSeatListFragment, builds PkListFragment pages.
+ */
+public final class TabPagerAdapter extends FragmentStateAdapter {
+
+    public final int type;
+
+    public final String[] titles;
+
+    public TabPagerAdapter(WaitingListFragment waitingListFragment, String[] titles) {
+        super(waitingListFragment);
+        this.type = 0;
+        this.titles = titles;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (this.type) {
+            case 0:
+                Fragment invitePkFragment = new InvitePkFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("index", position);
+                invitePkFragment.setArguments(bundle);
+                return invitePkFragment;
+            default:
+                Fragment pkListFragment = new PkListFragment();
+                pkListFragment.setArguments(U1.b_2.d(new bb.h_2("index", Integer.valueOf(position))));
+                return pkListFragment;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.type) {
+            case 0:
+                return this.titles.length;
+            default:
+                return this.titles.length;
+        }
+    }
+
+    public TabPagerAdapter(PkSeatListFragment pkSeatListFragment, String[] titles) {
+        super(pkSeatListFragment);
+        this.type = 1;
+        this.titles = titles;
+    }
+}

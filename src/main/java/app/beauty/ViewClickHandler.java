@@ -1,0 +1,37 @@
+package app.beauty;
+
+import android.view.View;
+
+/**
+ * Click callback for WaitingListFragment. Type 0 only closes it. Any other type opens a
+ * DrawerDialog through the parent fragment manager and then closes the fragment.
+ */
+public final class ViewClickHandler extends ob.j_2 implements nb.l_2 {
+
+    public final int type;
+
+    public final WaitingListFragment fragment;
+
+    public ViewClickHandler(WaitingListFragment waitingListFragment, int i) {
+        super(1);
+        this.type = i;
+        this.fragment = waitingListFragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        bb.o_2 unit = bb.o_2.a;
+        WaitingListFragment waitingListFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                View it = (View) obj;
+                waitingListFragment.close();
+                return unit;
+            default:
+                View it2 = (View) obj;
+                new DrawerDialog().showDialog(waitingListFragment.getParentFragmentManager(), null);
+                waitingListFragment.close();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.cache2;
+
+import cache.CacheManager;
+
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Zero-argument function that reads the store value from the CacheManager holder on every call.
+ * Nothing is kept between calls.
+ */
+public final class CacheProvider extends LambdaBase implements NoArgFunction {
+    public static final CacheProvider INSTANCE = new CacheProvider(0);
+
+    @Override
+    public final Object invoke() {
+        return CacheManager.holder.getInstance().store.getValue();
+    }
+
+    public CacheProvider(int arity) {
+        super(arity);
+    }
+}

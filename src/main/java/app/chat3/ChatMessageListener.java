@@ -1,0 +1,78 @@
+package app.chat3;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.analytics.EventTracker;
+import app.chat.message.MessageAdapter;
+import app.im.listener.MessageListener;
+import app.im.request2.ChatManager;
+import app.model2.Conversation;
+import app.model2.IMMessage;
+import app.model2.MessageStatus;
+import app.session.UserSession;
+import app.store.UserInfoStore;
+import com.cb.global.message.TipsMessage;
+import com.cb.global.route.provider.ILiveService;
+import kotlin.Pair;
+
+public final class ChatMessageListener implements MessageListener {
+    public final ChatFragment fragment;
+
+    public ChatMessageListener(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMessageSent(IMMessage message) {
+        ChatFragment chatFragment = fragment;
+        RecyclerView.Adapter adapter = chatFragment.adapter;
+        if (adapter != null) {
+            // Redraws the whole list so the sent message's new status shows.
+            adapter.notifyDataSetChanged();
+        }
+        chatFragment.updateMessages(true);
+        W1.a_2.l();
+        ILiveService service = (ILiveService) W1.a_2.q(ILiveService.class);
+        Pair[] params = new Pair[4];
+        bb.j_2 store = UserInfoStore.lazyInstance;
+        String userId = UserSession.getInstance().getUserId();
+        params[0] = new Pair("user_id", userId);
+        String targetId = chatFragment.targetId;
+        // A null target is reported as an empty string.
+        String receiverId = targetId == null ? "" : targetId;
+        params[1] = new Pair("receiver_id", receiverId);
+        Boolean fromRoom = chatFragment.isFromRoom();
+        params[2] = new Pair("is_from_room", fromRoom);
+        Long sendTime = System.currentTimeMillis();
+        params[3] = new Pair("send_time", sendTime);
+        // Logged as a "dm" event with sender, receiver, room origin and send time.
+        EventTracker.track("dm", service.buildEventParams(cb.r_2.H(params)));
+    }
+
+    @Override
+    public void onSendError(int code, IMMessage message) {
+        ChatFragment chatFragment = fragment;
+        RecyclerView.Adapter adapter = chatFragment.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+
+        // 20007 adds a local tip message, stored and shown in the list, but only while the adapter
+        // exists.
+        if (code == 20007) {
+            MessageAdapter messageAdapter = chatFragment.adapter;
+            if (messageAdapter != null) {
+                ChatManager chatManager = ChatManager.INSTANCE;
+                String targetId = chatFragment.targetId;
+                String receiverId = targetId == null ? "" : targetId;
+                TipsMessage tips = new TipsMessage("being_blocked_dm_hint", null, 2, null);
+                Conversation conversation = chatFragment.conversation;
+                IMMessage tipMessage = ChatManager.getService().generateMessage(receiverId, MessageStatus.SENT, conversation, tips);
+                ChatManager.getService().insertLocalMessage(tipMessage, null);
+                messageAdapter.addMessage(tipMessage);
+            }
+        }
+
+        // Runs for every error code, including 20007.
+        chatFragment.updateMessages(true);
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat3
+
+import app.analytics.EventTracker
+import app.flow.ToastUtils
+import app.session.UserSession
+import app.upload.FollowRequest
+import live.room.ui.ViewHelper
+
+private suspend fun FollowUserCoroutine(
+    target: RelationSheetFragment,
+    flag: Boolean,
+    userId: Long
+) {
+    ViewHelper.showFragmentDialog(target.requireActivity())
+    val response = if (flag) {
+        target.model.value.follow(userId)
+    } else {
+        target.model.value.execute(FollowRequest(target.model.value, userId, null))
+    }
+    if (response.isSuccess) {
+
+        // Tracked on every success, for follow and unfollow alike, with source "chat".
+        EventTracker.trackEventPairs(
+            "follow",
+            Pair("userId", UserSession.getInstance().getUserIdString()),
+            Pair("followed_id", userId.toString()),
+            Pair("follow_time", (System.currentTimeMillis()).toLong()),
+            Pair("source", "chat")
+        )
+
+        target.relationStatus?.setFollow(flag)
+        target.setFollowText(flag)
+
+        // Without a context no toast is shown, but the follow state is still updated.
+        target.context?.let {
+            if (flag) ToastUtils.showToastText(
+                it,
+                it.getString(R.string.follow_toast)
+            )
+            else ToastUtils.showToastText(
+                it,
+                it.getString(R.string.unfollow_toast)
+            )
+        }
+    } else {
+        target.context?.let {
+            ToastUtils.showToastCharSequence(
+                it,
+                response.errMsgKey?.let { key -> ViewHelper.resolveI18nString(key, key) }
+            )
+        }
+    }
+    // Runs after either outcome, so the text always shows the requested flag.
+    target.setFollowText(flag)
+    // Dismissed only at the end, after tracking, state and toasts are done.
+    ViewHelper.dismissFragmentDialog(target.requireActivity())
+}

@@ -1,0 +1,59 @@
+package app.chat3;
+
+import app.gift.GiftItemInfo;
+import app.gift.model.GiftItemWrapper;
+import app.lifecycle.LifecycleScopes;
+import app.coroutine.CoroutineLauncher;
+import app.util.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles each gift item passed in for RelationFragment. Every call works on a fresh instance made
+ * by create.
+ */
+public final class ObserveSuspendLambda extends SuspendLambda implements Function2 {
+
+    public Object value;
+    public final RelationFragment viewModel;
+
+    public ObserveSuspendLambda(Continuation continuation, RelationFragment fragment) {
+        super(2, continuation);
+        this.viewModel = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object continuation) {
+        // The Unit passed to invokeSuspend carries no data. The item travels in value, set by
+        // create.
+        return ((ObserveSuspendLambda) create(item, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object item, Continuation continuation) {
+        ObserveSuspendLambda lambda = new ObserveSuspendLambda(continuation, this.viewModel);
+        lambda.value = item;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        GiftItemInfo giftItemInfo = (GiftItemInfo) this.value;
+        int flag = RelationFragment.NO_VALUE;
+        RelationFragment fragment = this.viewModel;
+        // The item must be a GiftItemWrapper; any other GiftItemInfo throws ClassCastException.
+        GiftItemWrapper item = (GiftItemWrapper) giftItemInfo;
+        // Items with an empty name are skipped. This body never suspends, so it finishes within
+        // one call.
+        if (item.getName().length() != 0) {
+            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new GiftCacheCoroutine(item, fragment, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package app.chat4;
+
+import app.im.callback.BooleanCallback;
+import app.im.callback.MessagesCallback;
+import app.im.request2.HistoryCallback;
+import app.im.request2.ResultDispatcher;
+import app.im.result.ListResult;
+import app.message.tim.MessageConverter;
+import app.person.ui.DispatchCallback;
+
+import com.google.android.gms.internal.measurement.Q_2;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ConversationCallback implements V2TIMValueCallback {
+    public final int kind;
+    public final Object target;
+
+    public ConversationCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.target = owner;
+    }
+
+    public final void handleResult(List messages) {
+        switch (kind) {
+            case 2:
+                if (messages != null) {
+                    V2TIMManager.getMessageManager().deleteMessages(messages, new DispatchCallback((BooleanCallback) target, 0));
+                }
+                return;
+            default:
+                MessagesCallback callback = (MessagesCallback) target;
+                if (callback != null) {
+                    Iterable iterable = (Iterable) messages;
+                    ArrayList converted = new ArrayList<>(cb.i_2.R(iterable));
+                    for (V2TIMMessage message : (Iterable<V2TIMMessage>) iterable) {
+                        converted.add(MessageConverter.fromTimMessage(message));
+                    }
+                    ArrayList distinct = cb.m_2.W(converted);
+                    List ordered;
+                    if (distinct.size() <= 1) {
+                        ordered = cb.m_2.f0(distinct);
+                    } else {
+                        ordered = cb.m_2.g0(distinct);
+                        Collections.reverse(ordered);
+                    }
+                    HistoryCallback historyCallback = (HistoryCallback) callback;
+                    ListResult result = new ListResult(ordered);
+                    historyCallback.sink.h(result);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        switch (kind) {
+            case 0:
+                V2TIMConversationResult conversationResult = (V2TIMConversationResult) value;
+                ConversationRepository repository = (ConversationRepository) target;
+                if ((List) repository.conversations.d() != null) {
+                    repository.conversations.j(cb.o_2.a);
+                }
+                ConversationRepository.onConversationsChanged(repository, conversationResult.getConversationList());
+                return;
+            case 1:
+                Long count = (Long) value;
+                Q_2.p(target);
+                return;
+            case 2:
+                handleResult((List) value);
+                return;
+            default:
+                handleResult((List) value);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(int code, String desc) {
+        switch (kind) {
+            case 0:
+                ConversationRepository.onConversationsChanged((ConversationRepository) target, new ArrayList());
+                return;
+            case 1:
+                Q_2.p(target);
+                return;
+            case 2:
+                BooleanCallback booleanCallback = (BooleanCallback) target;
+                if (booleanCallback != null) {
+                    ((ResultDispatcher) booleanCallback).dispatch(false);
+                }
+                return;
+            default:
+                MessagesCallback messagesCallback = (MessagesCallback) target;
+                if (messagesCallback != null) {
+                    ListResult emptyResult = new ListResult(cb.o_2.a);
+                    ((HistoryCallback) messagesCallback).sink.h(emptyResult);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.chat4;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import app.im.callback.ResultCallback;
+import app.live.jojo.ConversationInfoLoader;
+import app.message.tim.MessageConverter;
+import app.model2.Conversation;
+import app.model2.IMMessage;
+import app.router.ArouterRouter;
+
+import cb.s_2;
+
+import com.cb.im.sdk.IMSdkClient;
+import com.cb.im.sdk.base.ConversationService;
+import com.cb.im.sdk.model.IMConversation;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListFilter;
+import com.tencent.imsdk.v2.V2TIMConversationManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import n7.v0_2;
+
+public final class ConversationRepository implements ConversationService {
+    public final H_2 conversations;
+    public final F_2 unreadCount;
+    public final IMSdkClient.ConversationInfoFetcher fetcher;
+
+    public static String buildConversationId(Conversation type, String targetId) {
+        int ordinal = type.ordinal();
+        return U7.b_2.v(ordinal != 0 && ordinal == 2 ? "group_" : "c2c_", targetId);
+    }
+
+    @Override
+    public final D_2 getUnreadCount() {
+        return unreadCount;
+    }
+
+    @Override
+    public final H_2 getConversations() {
+        return conversations;
+    }
+
+    @Override
+    public final void getConversation(Conversation type, String targetId, ResultCallback callback) {
+        V2TIMManager.getConversationManager().getConversation(ConversationRepository.buildConversationId(type, targetId),
+                new ConversationFetchCallback());
+    }
+
+    @Override
+    public final void getUnReadCount(ResultCallback callback, Conversation... types) {
+        V2TIMConversationManager conversationManager = V2TIMManager.getConversationManager();
+        V2TIMConversationListFilter filter = new V2TIMConversationListFilter();
+        // Group conversations use type 2, all others type 1.
+        filter.setConversationType(types[0] == Conversation.GROUP ? 2 : 1);
+        conversationManager.getUnreadMessageCountByFilter(filter, new ConversationCallback(null, 1));
+    }
+
+    @Override
+    public final void getConversationList() {
+        V2TIMManager.getConversationManager().getConversationList(0L, 100, new ConversationCallback(this, 0));
+    }
+
+    @Override
+    public final void removeConversation(IMConversation conversation, ResultCallback callback) {
+        Conversation conversationType = conversation.getConversationType();
+        String targetId = conversation.getTargetId();
+        if (targetId == null) targetId = "";
+        V2TIMManager.getConversationManager().deleteConversation(buildConversationId(conversationType, targetId),
+                new ArouterRouter(0));
+    }
+
+    @Override
+    public final void clearUnReadCount(Conversation type, String targetId, long timestamp, ResultCallback callback) {
+        V2TIMManager.getConversationManager()
+                .cleanConversationUnreadMessageCount(ConversationRepository.buildConversationId(type, targetId), 0L, 0L,
+                        new ArouterRouter(0));
+    }
+
+    // Keeps one-to-one conversations with a numeric or non-hidden user and merges them into the current list.
+    public static final void onConversationsChanged(ConversationRepository repository,
+                                                    List v2TIMConversations) {
+        if (v2TIMConversations != null && !v2TIMConversations.isEmpty()) {
+            ArrayList conversations = new ArrayList<>();
+            for (Object candidate : (Iterable) v2TIMConversations) {
+                V2TIMConversation candidateConversation = (V2TIMConversation) candidate;
+                if (candidateConversation.getGroupID() == null) {
+                    ArrayList reserved = MessageConverter.reservedUserIds;
+                    String userID = candidateConversation.getUserID();
+                    if (userID == null || TextUtils.isDigitsOnly(userID)
+                            || !MessageConverter.hiddenUserIds.contains(userID)) {
+                        conversations.add(candidate);
+                    }
+                }
+            }
+            if (!conversations.isEmpty()) {
+                List existing = (List) repository.conversations.d();
+                List list;
+                if (existing != null) {
+                    Collection existingCollection = (Collection) existing;
+                    list = new ArrayList<>(existingCollection);
+                } else {
+                    list = new ArrayList<>();
+                }
+                ArrayList changedItems = new ArrayList<>();
+                int index = 0;
+                Iterator it = conversations.iterator();
+                while (it.hasNext()) {
+                    Object item = it.next();
+                    int listIndex = index + 1;
+                    if (index < 0) {
+                        v0_2.K();
+                        throw null;
+                    }
+                    V2TIMConversation timConversation = (V2TIMConversation) item;
+                    int i = 0;
+                    Iterator it2 = list.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            i = -1;
+                            break;
+                        }
+                        IMConversation conversation = (IMConversation) it2.next();
+                        if (s_2.b(timConversation.getUserID(), conversation.getTargetId())) {
+                            break;
+                        }
+                        i++;
+                    }
+                    ArrayList imscomm = MessageConverter.reservedUserIds;
+                    String groupID = timConversation.getGroupID();
+                    Conversation conversationType = (groupID != null && groupID.length() != 0) ? Conversation.GROUP : Conversation.PRIVATE;
+                    String id = timConversation.getUserID();
+                    if (id == null) id = timConversation.getGroupID();
+                    String showName = timConversation.getShowName();
+                    String faceUrl = timConversation.getFaceUrl();
+                    int unreadCount = timConversation.getUnreadCount();
+                    boolean pinned = timConversation.isPinned();
+                    String title = timConversation.getShowName();
+                    String draftText = timConversation.getDraftText();
+                    IMMessage appMessage = null;
+                    if (timConversation.getLastMessage() != null) {
+                        appMessage = MessageConverter.fromTimMessage(timConversation.getLastMessage());
+                    }
+                    V2TIMMessage timLastMessage = timConversation.getLastMessage();
+                    long timeMillis = timLastMessage != null ? timLastMessage.getTimestamp() * 1000L : 0L;
+                    IMConversation newConversation = new IMConversation(conversationType, id, showName, faceUrl,
+                            unreadCount, pinned, timeMillis, title, draftText, appMessage, null, 1024, null);
+                    if (i < 0) {
+                        list.add(newConversation);
+                    } else {
+                        list.set(i, newConversation);
+                    }
+                    changedItems.add(newConversation);
+                    index = listIndex;
+                }
+                o4.k_2.n(E.g_2.h(O_2.i), null, new ConversationUpdateJob(repository, changedItems, list, null), 3);
+            }
+        }
+    }
+
+    public ConversationRepository(ConversationInfoLoader conversationInfoFetcher) {
+        fetcher = conversationInfoFetcher;
+        conversations = new H_2(cb.o_2.a);
+        UnreadCountMapper mapper = UnreadCountMapper.SUM_UNREAD;
+        F_2 mediator;
+        if (conversations.e != D_2.k) {
+            mediator = new F_2(mapper.l(conversations.d()));
+            mediator.l = new o.g_2();
+        } else {
+            mediator = new F_2();
+        }
+        mediator.l(conversations, new i0_2(0, new h0_2(0, mediator, mapper)));
+        unreadCount = mediator;
+        V2TIMConversationManager conversationManager = V2TIMManager.getConversationManager();
+        conversationManager.addConversationListener(new ConversationListener(this));
+    }
+}

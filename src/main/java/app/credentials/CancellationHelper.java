@@ -1,0 +1,21 @@
+package app.credentials;
+
+import android.os.CancellationSignal;
+
+import app.action.CancellationChecker;
+
+import nb.a_2;
+
+public abstract class CancellationHelper extends CredentialConstants {
+    public static final int NONE = 0;
+
+    /**
+     * Runs function0 only if the signal is not cancelled at the moment of the check. A later
+     * cancel does not stop it.
+     */
+    public static final void onNotCancelled(CancellationSignal cancellationSignal, a_2 function0) {
+        if (!CancellationChecker.isCancelled(cancellationSignal)) {
+            function0.b();
+        }
+    }
+}

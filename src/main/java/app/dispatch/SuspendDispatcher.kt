@@ -1,0 +1,187 @@
+package app.dispatch
+
+import R0.K_2
+import R0.L_2
+import R0.c_2
+import R0.j_2
+import R0.k_2
+import androidx.fragment.app.H_2
+import app.live.SelectUserEvent
+import app.person.event.PersonEvent
+import app.person.event.SignResultEvent
+import app.person.ui.DeletePersonAlbumEvent
+import com.app.global.route.provider.IGiftService.GiftItemInfo
+import com.app.global.route.provider.IProductService.GiftDialogConfig
+import event.FloatChatShowEvent
+import event.InternalEvent
+import event.InternalEvent.FollowUserSuccess
+import event.UiEvent.ChangeDynamicPageEvent
+import event.UiEvent.ChangeFeedPageEvent
+import event.UiEvent.ChangeTabEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+// Forwards each value to [delegate]; [value] picks the type filter or cast that applies first.
+class SuspendDispatcher(
+    val delegate: FlowCollector<Any?>,
+    val value: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Even codes cast, so a null or wrong-typed value throws and ends collection. Odd codes
+        // test with `is`, so null and other types are dropped silently. Any code outside 0..28
+        // falls to the PersonEvent filter.
+        when (this.value) {
+            28 -> {
+                delegate.emit(value as DeletePersonAlbumEvent)
+            }
+
+            27 -> {
+                // `is` is false for null, so null never reaches the delegate.
+                if (value is DeletePersonAlbumEvent) delegate.emit(value)
+            }
+
+            26 -> {
+                delegate.emit(value as SignResultEvent)
+            }
+
+            25 -> {
+                if (value is SignResultEvent) delegate.emit(value)
+            }
+
+            24 -> {
+                delegate.emit(value as InternalEvent)
+            }
+
+            23 -> {
+                if (value is InternalEvent) delegate.emit(value)
+            }
+
+            22 -> {
+                delegate.emit(value as ChangeTabEvent)
+            }
+
+            21 -> {
+                if (value is ChangeTabEvent) delegate.emit(value)
+            }
+
+            20 -> {
+                delegate.emit(value as InternalEvent)
+            }
+
+            19 -> {
+                if (value is InternalEvent) delegate.emit(value)
+            }
+
+            18 -> {
+                delegate.emit(value as FollowUserSuccess)
+            }
+
+            17 -> {
+                if (value is FollowUserSuccess) delegate.emit(value)
+            }
+
+            16 -> {
+                delegate.emit(value as GiftDialogConfig)
+            }
+
+            15 -> {
+                if (value is GiftDialogConfig) delegate.emit(value)
+            }
+
+            14 -> {
+                delegate.emit(value as FloatChatShowEvent)
+            }
+
+            13 -> {
+                if (value is FloatChatShowEvent) delegate.emit(value)
+            }
+
+            12 -> {
+                delegate.emit(value as FollowUserSuccess)
+            }
+
+            11 -> {
+                if (value is FollowUserSuccess) delegate.emit(value)
+            }
+
+            10 -> {
+                delegate.emit(value as SelectUserEvent)
+            }
+
+            9 -> {
+                if (value is SelectUserEvent) delegate.emit(value)
+            }
+
+            8 -> {
+                delegate.emit(value as SelectUserEvent)
+            }
+
+            7 -> {
+                if (value is SelectUserEvent) delegate.emit(value)
+            }
+
+            6 -> {
+                delegate.emit(value as ChangeFeedPageEvent)
+            }
+
+            5 -> {
+                if (value is ChangeFeedPageEvent) delegate.emit(value)
+            }
+
+            4 -> {
+                delegate.emit(value as ChangeDynamicPageEvent)
+            }
+
+            3 -> {
+                if (value is ChangeDynamicPageEvent) delegate.emit(value)
+            }
+
+            2 -> {
+                delegate.emit(value as GiftItemInfo)
+            }
+
+            1 -> {
+                if (value is GiftItemInfo) delegate.emit(value)
+            }
+
+            // The nullable cast lets null through to the else branch, which throws H_2(12, 0). Any
+            // other non-K_2 value throws ClassCastException at the cast.
+            0 -> {
+                // Unwraps a DataStore state: data is forwarded, failures are rethrown.
+                val result = value as K_2?
+                when (result) {
+                    is c_2 -> {
+                        delegate.emit(result.a)
+                    }
+
+                    is k_2 -> {
+                        // Rethrows the throwable the state carries, so the collector sees the
+                        // original failure rather than a wrapped one.
+                        throw result.a
+                    }
+
+                    is L_2 -> {
+                        // An L_2 state is never forwarded. Reaching this branch is reported as an
+                        // internal DataStore error.
+                        throw IllegalStateException(
+                            "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
+                        )
+                    }
+
+                    is j_2 -> {
+                        throw result.a
+                    }
+
+                    else -> {
+                        throw H_2(12, 0)
+                    }
+                }
+            }
+
+            else -> {
+                // This also covers negative codes. It filters like the odd codes and never throws.
+                if (value is PersonEvent) delegate.emit(value)
+            }
+        }
+    }
+
+}

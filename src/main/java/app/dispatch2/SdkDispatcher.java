@@ -1,0 +1,690 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.callback.ResultCallback;
+import app.activityresult.ResultData;
+import app.analytics.EventTracker;
+import app.billing.BillingListener;
+import app.billing.BillingManager;
+import app.callback.DeferredValue;
+import app.callback.Supplier;
+import app.camera.SeatHostFragment;
+import app.eldelin.PurchaseFailureReporter;
+import app.eldelin.RechargeViewModel;
+import app.conversion.Converter;
+import app.crashreport.FeatureGate;
+import app.crashreport.ReportListener;
+import app.crashreport.ReportRegistry;
+import app.crashreport.ReportType;
+import app.encoding.EncoderHolder;
+import app.encoding.ResponseCodes;
+import app.events.FocusNavigator;
+import app.events.NavigatorSetup;
+import app.executors.SharedExecutor;
+import app.flow.AppEventBus;
+import app.flow.GsonHolder;
+import app.flow.ToastUtils;
+import app.gift.CoinExchangeFragment;
+import app.gift.FirstRechargeDialog;
+import app.gift.RechargeCallback;
+import app.gift.RechargeFragment;
+import app.hooks.StatusCallback;
+import app.hooks.ValueCallback;
+import app.json.JsonFormat;
+import app.library.LibraryRegistry;
+import app.library.LibraryVersion;
+import app.library.VersionInfo;
+import app.library.VersionSource;
+import app.parcel.EventParcel;
+import app.pay.PayCallback;
+import app.platform.AppContextProvider;
+import app.platform.FeatureCallback;
+import app.platform.ProcessChecker;
+import app.rechargepage.RechargePageFragment;
+import app.report.ReportState;
+import app.safety.ComponentRegistry;
+import app.scene.RechargePopupInfo;
+import app.serialization.DataEncoder;
+import app.session.UserSession;
+import app.sessions.ReportEvent;
+import app.store.DeviceInfoStore;
+import app.tasks.FailureListener;
+import app.tasks.TaskContinuation;
+import app.tasks.TaskResult;
+import app.toggles.Toggle;
+
+import bb.Lazy2;
+import bb.Pair2;
+
+import cb.CollectionHelpers;
+import cb.MapFactory;
+import cb.TextMatcher;
+import app.live.jojo.JoJoLiveApplication;
+
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustSessionSuccess;
+import com.adjust.sdk.OnAttributionChangedListener;
+import com.adjust.sdk.OnSessionTrackingSucceededListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.app.global.AppGlobal;
+import com.cb.global.bean.AttributionInviteInfo;
+import com.cb.httpworker.response.product.CoinProduct;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.sysaro.person.page.SettingActivity;
+
+import di.container.PendingEntry;
+import di.internal.InstanceFactory;
+import di.internal.LazyValue;
+import di.internal.RegistrarProcessor;
+
+import event.InviterInfoEvent;
+
+import live.room.ui.ChatUiHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Shared implementation of many callbacks; {@code kind} selects what each callback does.
+ */
+public final class SdkDispatcher implements VersionSource, InstanceFactory, Supplier, FailureListener, Toggle,
+        TaskContinuation, ResultCallback, RegistrarProcessor, SeatHostFragment, Converter, EventParcel,
+        OnAttributionChangedListener, OnSessionTrackingSucceededListener, StatusCallback, ValueCallback,
+        PurchasesUpdatedListener, ReportListener {
+    /**
+     * Fixed at construction. Each interface method reads it to pick one behaviour, and methods
+     * without a switch ignore it.
+     */
+    public final int kind;
+
+    public SdkDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String extractVersion(Context context) {
+        int mode = kind;
+        String value = "";
+        switch (mode) {
+            case 0:
+                {
+                    // Form factors are checked in a fixed order: tv, then watch, then automotive,
+                    // then embedded. The first match wins. Automotive is only queried on API 23
+                    // and up, and embedded on API 26 and up. Any other device gives "".
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                        value = "tv";
+                    } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                        value = "watch";
+                    } else if (sdkInt >= 23
+                            && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                        value = "auto";
+                    } else if (sdkInt >= 26
+                            && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                        value = "embedded";
+                    }
+                    return value;
+                }
+            default:
+                {
+                    // The installer name is null when the platform records no installer. The
+                    // result is then "" instead of calling the helper.
+                    String installerPackageName = context.getPackageManager()
+                            .getInstallerPackageName(context.getPackageName());
+                    return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : value;
+                }
+        }
+    }
+
+    @Override
+    public Object convert(Object input) {
+        switch (kind) {
+            case 16:
+                {
+                    // Kind 16 turns a ReportEvent into UTF-8 JSON bytes. Every other kind encodes
+                    // a ReportState.
+                    ReportEvent event = (ReportEvent) input;
+                    return JsonFormat.instance.toJson(event).getBytes(Charset.forName("UTF-8"));
+                }
+            default:
+                {
+                    ReportState state = (ReportState) input;
+                    DataEncoder encoder = EncoderHolder.ENCODER;
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    // An IOException from the encoder is dropped, so the caller gets whatever
+                    // bytes were written before it. That may be an empty array.
+                    try {
+                        encoder.encode(state, stream);
+                    } catch (IOException ignored) {}
+                    return stream.toByteArray();
+                }
+        }
+    }
+
+    @Override
+    public List processRegistrar(ComponentRegistrar registrar) {
+        return registrar.getComponents();
+    }
+
+    @Override
+    public void handle(DeferredValue value) {}
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public Object then(TaskResult task) {
+        int code;
+        switch (kind) {
+            case 17:
+                {
+                    Object marker = ResponseCodes.marker;
+                    code = 403;
+                    break;
+                }
+            default:
+                {
+                    Object marker = ResponseCodes.marker;
+                    code = -1;
+                    break;
+                }
+        }
+        return code;
+    }
+
+    @Override
+    public void onChecked(boolean enabled) {
+        // The kind selects which startup check this callback completes. Each branch acts only when
+        // the check reports enabled.
+        switch (kind) {
+            case 26:
+                {
+                    AppContextProvider provider = AppContextProvider.INSTANCE;
+                    // Crash, error and ANR reporting are each gated separately through callbacks
+                    // of kinds 13, 14 and 15. This happens only in a supported process.
+                    if (enabled && ProcessChecker.isSupported()) {
+                        FeatureGate gate = FeatureGate.INSTANCE;
+                        ReportType crashType = ReportType.CrashReport;
+                        FeatureGate.checkFeature(new FeatureCallback(13), crashType);
+                        ReportType errorType = ReportType.ErrorReport;
+                        FeatureGate.checkFeature(new FeatureCallback(14), errorType);
+                        ReportType anrType = ReportType.AnrReport;
+                        FeatureGate.checkFeature(new FeatureCallback(15), anrType);
+                    }
+                    return;
+                }
+            case 27:
+                {
+                    AppContextProvider provider = AppContextProvider.INSTANCE;
+                    // A setup that failed once is recorded by class. Later enabled checks skip it
+                    // instead of retrying.
+                    if (enabled && !ComponentRegistry.failedClasses.contains(NavigatorSetup.class)) {
+                        // The navigator is added before the refresh, so the refresh already
+                        // includes it. Any Throwable, not only an Exception, marks the setup as
+                        // failed.
+                        try {
+                            FocusNavigator navigator = new FocusNavigator();
+                            ReportRegistry.handlers.add(navigator);
+                            ReportRegistry.refresh();
+                        } catch (Throwable e) {
+                            ComponentRegistry.markFailed(NavigatorSetup.class, e);
+                        }
+                    }
+                    return;
+                }
+            case 28:
+                // The flag is only ever set here. A disabled check leaves an earlier true value in
+                // place.
+                if (enabled) {
+                    AppContextProvider.monitoringEnabled = true;
+                } else {
+                    AppContextProvider provider = AppContextProvider.INSTANCE;
+                }
+                return;
+            default:
+                // Kinds other than 26 to 28 enable logging. As above, a disabled check never
+                // clears the flag.
+                if (enabled) {
+                    AppContextProvider.loggingEnabled = true;
+                } else {
+                    AppContextProvider provider = AppContextProvider.INSTANCE;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        // The result object must be ResultData, otherwise the cast throws.
+        SettingActivity.onNoOpDialogResult((ResultData) result);
+    }
+
+    @Override
+    public void onAttributionChanged(AdjustAttribution attribution) {
+        int defaultValue = JoJoLiveApplication.defaultValue;
+        String network = attribution.network;
+        // A null or empty network is stored as "" so the referrer preference always holds a
+        // string.
+        String referrer = network != null && network.length() != 0 ? attribution.network : "";
+        Lazy2 lazy = DeviceInfoStore.lazyHolder;
+        UserSession.getStore().preferences.putString("referrer", referrer);
+        String webUrl = AppGlobal.webUrl;
+        String attributionNetwork = attribution.network;
+        String campaign = attribution.campaign;
+        String clickLabel = attribution.clickLabel;
+        if (attributionNetwork != null && attributionNetwork.length() != 0) {
+            Locale locale = Locale.ROOT;
+            // Invite data is read only when both network and campaign match "invite" and a click
+            // label is present. Lowercasing with Locale.ROOT keeps the match the same under any
+            // device language.
+            if (TextMatcher.matches(attributionNetwork.toLowerCase(locale), "invite") && campaign != null
+                    && campaign.length() != 0
+                    && TextMatcher.matches(campaign.toLowerCase(locale), "invite") && clickLabel != null
+                    && clickLabel.length() != 0) {
+                try {
+                    // The click label is parsed as JSON. A null result is still stored, which
+                    // clears any earlier invite info, but no event is posted for it.
+                    AttributionInviteInfo info = (AttributionInviteInfo) GsonHolder.gson.parse(
+                            AttributionInviteInfo.class, clickLabel);
+                    if (info != null) {
+                        AppEventBus.post(new InviterInfoEvent(info));
+                    }
+                    AppGlobal.inviteInfo = info;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // Failures are only logged. Nothing is retried or rethrown.
+        Log.e("FirebaseCrashlytics", "Error fetching settings.", exception);
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List list) {
+        int responseCode = result.getResponseCode();
+        String popup = "popup";
+        // Play Billing response code 1 means the user cancelled. That path only closes the
+        // purchase UI and logs a "cancel" event. It never calls reportFailure, so a cancel is not
+        // counted as a failed purchase.
+        if (responseCode == 1) {
+            BillingListener listener = BillingManager.listener;
+            if (listener != null) {
+                PurchaseFailureReporter reporter = listener.delegate.purchaseCallback;
+                if (reporter != null) {
+                    RechargeViewModel model = reporter.viewModel;
+                    PayCallback payCallback = model.payCallback;
+                    if (payCallback != null) {
+                        RechargeCallback callback = (RechargeCallback) payCallback;
+                        Object target = callback.target;
+                        // The callback kind tells what its target is. 0 is a CoinExchangeFragment,
+                        // 1 a RechargeFragment, 2 a FirstRechargeDialog, 3 a RechargePageFragment,
+                        // and any other value a FragmentActivity. A fragment's activity and
+                        // context are null when it is detached, so those calls are guarded. The
+                        // activity branch has no such guard.
+                        switch (callback.kind) {
+                            case 0:
+                                {
+                                    Fragment fragment = (CoinExchangeFragment) target;
+                                    FragmentActivity activity = fragment.getActivity();
+                                    if (activity != null) {
+                                        ChatUiHelper.hideLoading(activity);
+                                    }
+                                    Context context = fragment.getContext();
+                                    if (context != null) {
+                                        ToastUtils.show(context, "User Cancel");
+                                    }
+                                    break;
+                                }
+                            case 1:
+                                {
+                                    Fragment fragment = (RechargeFragment) target;
+                                    FragmentActivity activity = fragment.getActivity();
+                                    if (activity != null) {
+                                        ChatUiHelper.hideLoading(activity);
+                                    }
+                                    Context context = fragment.getContext();
+                                    if (context != null) {
+                                        ToastUtils.show(context, "User Cancel");
+                                    }
+                                    break;
+                                }
+                            case 2:
+                                {
+                                    FirstRechargeDialog dialog = (FirstRechargeDialog) target;
+                                    int mode = FirstRechargeDialog.mode;
+                                    dialog.getPanel().close();
+                                    Context context = dialog.getContext();
+                                    if (context != null) {
+                                        ToastUtils.show(context, "User Cancel");
+                                    }
+                                    break;
+                                }
+                            case 3:
+                                {
+                                    Fragment fragment = (RechargePageFragment) target;
+                                    FragmentActivity activity = fragment.getActivity();
+                                    if (activity != null) {
+                                        ChatUiHelper.hideLoading(activity);
+                                    }
+                                    Context context = fragment.getContext();
+                                    if (context != null) {
+                                        ToastUtils.show(context, "User Cancel");
+                                    }
+                                    break;
+                                }
+                            default:
+                                {
+                                    FragmentActivity activity = (FragmentActivity) target;
+                                    ChatUiHelper.hideLoading(activity);
+                                    ToastUtils.show(activity, "User Cancel");
+                                    break;
+                                }
+                        }
+                    }
+                    RechargePopupInfo popupInfo = model.popupInfo;
+                    if (popupInfo != null) {
+                        // Missing product name, price or sku become "". The url and first-purchase
+                        // values are passed as they are and may be null. Time is wall-clock
+                        // milliseconds when the callback runs.
+                        Pair2[] params = new Pair2[9];
+                        params[0] = new Pair2("source", popupInfo.source);
+                        CoinProduct nameProduct = model.product;
+                        String productName;
+                        if (nameProduct == null || (productName = nameProduct.getProductName()) == null) {
+                            productName = "";
+                        }
+                        params[1] = new Pair2("item_name", productName);
+                        CoinProduct priceProduct = model.product;
+                        String displayPrice;
+                        if (priceProduct == null || (displayPrice = priceProduct.getDisplayPrice()) == null) {
+                            displayPrice = "";
+                        }
+                        params[2] = new Pair2("item_money_amount", displayPrice);
+                        params[3] = new Pair2("result", "cancel");
+                        CoinProduct skuProduct = model.product;
+                        String gpSku;
+                        if (skuProduct == null || (gpSku = skuProduct.getGpSku()) == null) {
+                            gpSku = "";
+                        }
+                        params[4] = new Pair2("sku", gpSku);
+                        Long time = System.currentTimeMillis();
+                        params[5] = new Pair2("time", time);
+                        String url = model.url;
+                        params[6] = new Pair2("url", url);
+                        // The ui type is "page" when the model is in page mode, otherwise "popup".
+                        String uiType = model.pageMode ? "page" : popup;
+                        params[7] = new Pair2("ui_type", uiType);
+                        Boolean firstPurchase = model.firstPurchase;
+                        params[8] = new Pair2("is_first_purchase", firstPurchase);
+                        EventTracker.track("pop_recharge_continue", MapFactory.create(params));
+                    }
+                }
+            }
+        } else {
+            // Every other code ends in reportFailure, except code 0 with at least one purchase.
+            // That case is handled as a success and returns early. A missing listener or reporter
+            // ends the call without any report.
+            int failureCode;
+            String debugMessage;
+            PurchaseFailureReporter reporter;
+            if (result.getResponseCode() != 0) {
+                BillingListener listener = BillingManager.listener;
+                if (listener == null) {
+                    return;
+                }
+                failureCode = result.getResponseCode();
+                debugMessage = result.getDebugMessage();
+                reporter = listener.delegate.purchaseCallback;
+                if (reporter == null) {
+                    return;
+                }
+            } else {
+                // Code 0 with a null or empty purchase list still goes to reportFailure, with
+                // failure code 0 and the fixed message "Purchase is Null".
+                Collection collection = (Collection) list;
+                if (collection != null && !collection.isEmpty()) {
+                    BillingListener listener = BillingManager.listener;
+                    if (listener != null) {
+                        // Only the first purchase in the list is handled. Any further purchases in
+                        // the same update are ignored here.
+                        Purchase purchase = (Purchase) CollectionHelpers.firstItem(list);
+                        PurchaseFailureReporter successReporter = listener.delegate.purchaseCallback;
+                        if (successReporter != null) {
+                            purchase.getOriginalJson();
+                            String orderId = purchase.getOrderId();
+                            // A null order id becomes "" so the analytics map below always gets a
+                            // string for "purchase_page_now".
+                            if (orderId == null) {
+                                orderId = "";
+                            }
+                            RechargeViewModel model = successReporter.viewModel;
+                            PayCallback payCallback = model.payCallback;
+                            if (payCallback != null) {
+                                RechargeCallback callback = (RechargeCallback) payCallback;
+                                Object target = callback.target;
+                                switch (callback.kind) {
+                                    case 0:
+                                        {
+                                            Fragment fragment = (CoinExchangeFragment) target;
+                                            FragmentActivity activity = fragment.getActivity();
+                                            if (activity != null) {
+                                                ChatUiHelper.hideLoading(activity);
+                                            }
+                                            Context context = fragment.getContext();
+                                            if (context != null) {
+                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                            }
+                                            break;
+                                        }
+                                    case 1:
+                                        {
+                                            Fragment fragment = (RechargeFragment) target;
+                                            FragmentActivity activity = fragment.getActivity();
+                                            if (activity != null) {
+                                                ChatUiHelper.hideLoading(activity);
+                                            }
+                                            Context context = fragment.getContext();
+                                            if (context != null) {
+                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                            }
+                                            break;
+                                        }
+                                    case 2:
+                                        {
+                                            FirstRechargeDialog dialog = (FirstRechargeDialog) target;
+                                            // On success the dialog is marked paid before it
+                                            // closes. The panel, the nested recharge fragment (if
+                                            // any) and the dialog itself are all closed. On cancel
+                                            // only the panel is closed.
+                                            dialog.paid = true;
+                                            dialog.getPanel().close();
+                                            RechargeFragment rechargeFragment = dialog.rechargeFragment;
+                                            if (rechargeFragment != null) {
+                                                rechargeFragment.close();
+                                            }
+                                            dialog.close();
+                                            Context context = dialog.getContext();
+                                            if (context != null) {
+                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                            }
+                                            break;
+                                        }
+                                    case 3:
+                                        {
+                                            Fragment fragment = (RechargePageFragment) target;
+                                            FragmentActivity activity = fragment.getActivity();
+                                            if (activity != null) {
+                                                ChatUiHelper.hideLoading(activity);
+                                            }
+                                            Context context = fragment.getContext();
+                                            if (context != null) {
+                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                            }
+                                            break;
+                                        }
+                                    default:
+                                        {
+                                            FragmentActivity activity = (FragmentActivity) target;
+                                            ChatUiHelper.hideLoading(activity);
+                                            ToastUtils.show(activity, "Pay Success,Waiting for processing results");
+                                            break;
+                                        }
+                                }
+                            }
+                            RechargePopupInfo popupInfo = model.popupInfo;
+                            if (popupInfo != null) {
+                                // The success event has ten entries: the nine from the cancel
+                                // event plus the order id. It uses the same event name as the
+                                // cancel event, and "result" tells the two apart.
+                                Pair2[] params = new Pair2[10];
+                                params[0] = new Pair2("source", popupInfo.source);
+                                CoinProduct nameProduct = model.product;
+                                String productName;
+                                if (nameProduct == null || (productName = nameProduct.getProductName()) == null) {
+                                    productName = "";
+                                }
+                                params[1] = new Pair2("item_name", productName);
+                                CoinProduct priceProduct = model.product;
+                                String displayPrice;
+                                if (priceProduct == null || (displayPrice = priceProduct.getDisplayPrice()) == null) {
+                                    displayPrice = "";
+                                }
+                                params[2] = new Pair2("item_money_amount", displayPrice);
+                                params[3] = new Pair2("result", "success");
+                                Long time = System.currentTimeMillis();
+                                params[4] = new Pair2("time", time);
+                                CoinProduct skuProduct = model.product;
+                                String gpSku;
+                                if (skuProduct == null || (gpSku = skuProduct.getGpSku()) == null) {
+                                    gpSku = "";
+                                }
+                                params[5] = new Pair2("sku", gpSku);
+                                params[6] = new Pair2("purchase_page_now", orderId);
+                                String url = model.url;
+                                params[7] = new Pair2("url", url);
+                                String uiType = model.pageMode ? "page" : "popup";
+                                params[8] = new Pair2("ui_type", uiType);
+                                Boolean firstPurchase = model.firstPurchase;
+                                params[9] = new Pair2("is_first_purchase", firstPurchase);
+                                EventTracker.track("pop_recharge_continue", MapFactory.create(params));
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                }
+                BillingListener listener = BillingManager.listener;
+                if (listener == null) {
+                    return;
+                }
+                failureCode = result.getResponseCode();
+                reporter = listener.delegate.purchaseCallback;
+                if (reporter == null) {
+                    return;
+                }
+                debugMessage = "Purchase is Null";
+            }
+            reporter.reportFailure(failureCode, debugMessage);
+        }
+    }
+
+    @Override
+    public void onSessionTrackingSucceeded(AdjustSessionSuccess success) {
+        int defaultValue = JoJoLiveApplication.defaultValue;
+        Lazy2 lazy = DeviceInfoStore.lazyHolder;
+        DeviceInfoStore store = UserSession.getStore();
+        // The adid is stored as given and may be null, unlike the referrer, which is normalised to
+        // "".
+        String adid = success.adid;
+        store.preferences.putString("adjust_id", adid);
+    }
+
+    @Override
+    public Object create(PendingEntry container) {
+        // The kind selects which component this factory builds. 0 to 2 come from three lazy
+        // scheduled executors, 3 is the shared executor, 4 to 14 are delegated, and 15 or any
+        // higher kind falls to the default.
+        switch (kind) {
+            case 0:
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            case 1:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            case 2:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            // Kind 3 reads the first executor's lazy holder without using it and always returns
+            // the shared instance.
+            case 3:
+                {
+                    LazyValue executorLazy = ExecutorsRegistrar.a;
+                    return SharedExecutor.INSTANCE;
+                }
+            case 4:
+                return TransportRegistrar.c(container);
+            case 5:
+                return TransportRegistrar.b(container);
+            case 6:
+                return TransportRegistrar.a(container);
+            case 7:
+                return FirebaseInstallationsRegistrar.a(container);
+            case 8:
+                return FirebaseMessagingRegistrar.a(container);
+            case 9:
+                {
+                    // Every LibraryVersion registered in the container is collected and passed
+                    // with the shared registry into the VersionInfo.
+                    Set versions = container.getAll(LibraryVersion.class);
+                    LibraryRegistry libraryRegistry = LibraryRegistry.instance;
+                    if (libraryRegistry == null) {
+                        // The registry is checked again under the class lock, so two threads that
+                        // both see null on first use create only one registry.
+                        synchronized (LibraryRegistry.class) {
+                            libraryRegistry = LibraryRegistry.instance;
+                            if (libraryRegistry == null) {
+                                libraryRegistry = new LibraryRegistry(0);
+                                LibraryRegistry.instance = libraryRegistry;
+                            }
+                        }
+                    }
+                    return new VersionInfo(versions, libraryRegistry);
+                }
+            case 10:
+                return FirebaseSessionsRegistrar.f(container);
+            case 11:
+                return FirebaseSessionsRegistrar.e(container);
+            case 12:
+                return FirebaseSessionsRegistrar.d(container);
+            case 13:
+                return FirebaseSessionsRegistrar.c(container);
+            case 14:
+                return FirebaseSessionsRegistrar.a(container);
+            default:
+                return FirebaseSessionsRegistrar.b(container);
+        }
+    }
+}

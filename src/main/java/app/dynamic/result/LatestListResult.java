@@ -1,0 +1,36 @@
+package app.dynamic.result;
+
+import app.camera.StringFormatter;
+import cb.s_2;
+import java.util.List;
+
+/**
+ * Latest entries without a page number.
+ */
+public final class LatestListResult extends LatestBaseResult {
+    public final List list;
+
+    public LatestListResult(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        } else {
+            return !(obj instanceof LatestListResult) ? false : s_2.b(this.list, ((LatestListResult)obj).list);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A null list hashes as 0, while an empty list hashes as 1 under the List contract.
+        return this.list == null ? 0 : this.list.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatter.appendAndClose(new StringBuilder("RecommendListResult(list="), this.list, ")");
+    }
+}

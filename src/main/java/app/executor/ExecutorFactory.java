@@ -1,0 +1,77 @@
+package app.executor;
+
+import qualifiers.DefaultDispatcher;
+import qualifiers.IoDispatcher;
+import qualifiers.MainDispatcher;
+import qualifiers.UnconfinedDispatcher;
+
+import app.queue.TaskQueue;
+
+import di.internal.InstanceFactory;
+import di.internal.EventParams;
+
+import java.util.concurrent.Executor;
+
+import components.PendingEntry;
+
+/**
+ * One shared instance per kind. Every create call still returns a new TaskQueue.
+ */
+public final class ExecutorFactory implements InstanceFactory {
+    public static final ExecutorFactory primaryInstance = new ExecutorFactory(0);
+    public static final ExecutorFactory secondaryInstance = new ExecutorFactory(1);
+    public static final ExecutorFactory tertiaryInstance = new ExecutorFactory(2);
+    public static final ExecutorFactory quaternaryInstance = new ExecutorFactory(3);
+    /**
+     * Chooses the executor qualifier: 0 IO, 1 default, 2 main. Any other value falls through to
+     * unconfined.
+     */
+    public final int kind;
+
+    public ExecutorFactory(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * The lookup key pairs the qualifier with Executor.class. The cast throws ClassCastException
+     * if the container returns anything else.
+     */
+    public final TaskQueue createExecutor(PendingEntry container) {
+        switch (this.kind) {
+            case 0: {
+                Object s1 = container.get(new EventParams(IoDispatcher.class, Executor.class));
+                return new TaskQueue((Executor) s1);
+            }
+            case 1: {
+                Object s1 = container.get(new EventParams(DefaultDispatcher.class, Executor.class));
+                return new TaskQueue((Executor) s1);
+            }
+            case 2: {
+                Object s1 = container.get(new EventParams(MainDispatcher.class, Executor.class));
+                return new TaskQueue((Executor) s1);
+            }
+            default: {
+                Object s1 = container.get(new EventParams(UnconfinedDispatcher.class, Executor.class));
+                return new TaskQueue((Executor) s1);
+            }
+        }
+    }
+
+    /**
+     * Every branch delegates, so the kind switch inside createExecutor decides the executor.
+     */
+    @Override
+    public final Object create(PendingEntry container) {
+        switch (this.kind) {
+            case 0:
+                return createExecutor(container);
+            case 1:
+                return createExecutor(container);
+            case 2:
+                return createExecutor(container);
+            default:
+                return createExecutor(container);
+        }
+
+    }
+}

@@ -1,0 +1,170 @@
+package app.game;
+
+import app.backpack2.CreationExtrasProducer;
+import app.backpack2.ViewModelFactoryProducer;
+import app.backpack2.ViewModelStoreProducer;
+import app.dispatch2.DrawableUtils;
+import app.state.flow.FunctionWrapper;
+import app.ui.base.HeightRatioHost;
+import app.view.ViewProvider;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.M_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Z_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.w_2;
+
+import bb.f_2;
+import bb.g_2;
+import bb.j_2;
+
+import cb.s_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cb.httpworker.response.game.GameModel;
+import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
+import com.live.cb.game.baishun.view.GameWebView;
+
+import scopes.LifecycleScopes;
+
+import base.BaseFragment;
+
+import launchers.CoroutineLauncher;
+
+import ob.d_2;
+import ob.v_2;
+
+import viewmodels.GameViewModel;
+
+import views.ViewFinder;
+
+@Route(
+        path = "/gamebaishun/game"
+)
+public final class GameFragment extends BaseFragment<Object> implements HeightRatioHost {
+    public static final int defaultValue = 0;
+    public final k0_2 viewModel;
+    public final j_2 liveId;
+    public final j_2 gameData;
+    public ViewProvider binding;
+
+    /**
+     * gameData and liveId wrap GameArgumentProvider types 0 and 1, which read the arguments bundle
+     * when evaluated, so arguments must be set first.
+     */
+    public GameFragment() {
+        final ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 13);
+        final g_2[] lazyModes = g_2.$VALUES;
+        final f_2 lazy = DrawableUtils.createFactory(new FunctionWrapper(9, ownerProvider));
+        final d_2 kClass = v_2.a(GameViewModel.class);
+        final ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(lazy, 8);
+        final CreationExtrasProducer extrasProducer = new CreationExtrasProducer(lazy, 8);
+        final ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazy, 8);
+        // The view model is built from a store producer, an extras producer and a factory producer
+        // that share the same owner lookup.
+        this.viewModel = new k0_2(kClass, storeProducer, factoryProducer, extrasProducer);
+        final GameArgumentProvider gameDataProvider = new GameArgumentProvider(this, 0);
+        this.gameData = new j_2(gameDataProvider);
+        final GameArgumentProvider liveIdProvider = new GameArgumentProvider(this, 1);
+        this.liveId = new j_2(liveIdProvider);
+    }
+
+    @Override
+    public final void initArguments(@Nullable Bundle bundle) {
+
+    }
+
+    @Override
+    public final float getHeightRatio() {
+        return -1.0F;
+    }
+
+    /**
+     * Throws when binding is still null, so callers must run after onCreateView has set it.
+     */
+    public final ViewProvider getBinding() {
+        ViewProvider current = this.binding;
+        if (current == null) {
+            s_2.D("viewBinding");
+            throw null;
+        } else {
+            return current;
+        }
+    }
+
+    @NonNull
+    @Override
+    public final Dialog onCreateDialog(@Nullable Bundle bundle) {
+        final Dialog dialog = super.onCreateDialog(bundle);
+        ((M_2) dialog).getOnBackPressedDispatcher().a((w_2) dialog, new Z_2(this, 10, 0));
+        return dialog;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // binding is never cleared, so getBinding still returns the web view here, and it is
+        // destroyed before it is released.
+        super.onDestroyView();
+        GameWebView webView = (GameWebView) this.getBinding().child;
+        webView.destroy();
+        webView = (GameWebView) this.getBinding().child;
+        webView.release();
+    }
+
+    @NonNull
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        // Inflated without attaching, because the caller attaches the returned root.
+        final View view = layoutInflater.inflate(R.layout.fragment_game, viewGroup, false);
+        int id = R.id.main_webview;
+        final GameWebView webView = (GameWebView) ViewFinder.findView(id, view);
+        if (webView == null) {
+            final Resources resources = view.getResources();
+            final String resourceName = resources.getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
+        } else {
+            // The root must be a ConstraintLayout, or the cast throws.
+            this.binding = new ViewProvider(3, webView, (ConstraintLayout) view);
+            final ConstraintLayout root = (ConstraintLayout) this.getBinding().root;
+            return (View) root;
+        }
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        final GameModel gameModel = (GameModel) this.gameData.getValue();
+        if (gameModel != null) {
+            // Height follows the game's 750-unit design width scaled to the screen width
+            float ratio = 750.0F / gameModel.getSafeHeight();
+            final GameWebView webView = (GameWebView) this.getBinding().child;
+            final int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
+            // Adding 0.5 before the int cast rounds non-negative heights to the nearest pixel.
+            webView.getLayoutParams().height = (int) ((float) (widthPixels / ratio) + 0.5F);
+            webView.requestLayout();
+        }
+        // The loader and launcher run as separate coroutines in this fragment's lifecycle scope.
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new GameEntranceLoader(this, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new GameEntranceLauncher(this, null), 3);
+        D_2 uiEvent = ((GameViewModel) this.viewModel.getValue()).uiEvent;
+        PermissionResultHandler handler = new PermissionResultHandler(this, 0);
+        // uiEvent is observed with this fragment as owner, and permission results go to
+        // PermissionResultHandler type 0.
+        uiEvent.e(this, new i0_2(20, handler));
+    }
+}

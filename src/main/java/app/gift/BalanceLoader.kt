@@ -1,0 +1,17 @@
+package app.gift
+
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.profile.Balance
+import app.upload.RoomServiceSyncCall
+
+/** Queries the coin balance and shows it in the fragment's balance text. */
+class BalanceLoader(private val fragment: RechargeFragment) {
+    suspend fun load() {
+        // A null data field leaves priceText unchanged. A result that is not an ApiResponse throws
+        // on the cast.
+        val response = fragment.stateRefresher.execute(RoomServiceSyncCall(fragment.stateRefresher)) as ApiResponse<*>
+        (response.data as Balance?)?.let {
+            fragment.viewBinding.priceText.text = it.coinBalance
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.gift;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.analytics.EventTracker;
+import app.billing.Billing;
+import app.eldelin.RechargeViewModel;
+import app.live.pk.FragmentFactory;
+import app.session.UserSession;
+
+import com.cb.httpworker.response.pay.PayChannel;
+import com.cb.httpworker.response.product.CoinProduct;
+import com.cb.httpworker.response.product.FirstChargeProduct;
+import com.cb.httpworker.response.product.PayChannelListModel;
+
+import java.util.List;
+
+import live.room.ui.ViewHelper;
+
+/**
+ * One body for three FirstRechargeDialog callbacks, chosen by mode. 0 is the purchase click. 1
+ * creates the CoinExchangeFragment and stores it in payViewModel. Any other value reads the
+ * streamerId argument.
+ */
+public final class FirstRechargeLambda extends ob.j_2 implements nb.a_2 {
+    public final int mode;
+    public final FirstRechargeDialog owner;
+
+    public FirstRechargeLambda(FirstRechargeDialog firstRechargeDialog, int i) {
+        super(0);
+        this.mode = i;
+        this.owner = firstRechargeDialog;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode) {
+            case 0: {
+                FirstChargeProduct firstChargeProduct = owner.firstChargeProduct;
+                CoinProduct product = firstChargeProduct != null ? firstChargeProduct.getProduct() : null;
+                // Taps during the shrink-to-anchor animation, or with no product, do nothing. Once
+                // dismissSheet has set animating, every later tap is ignored.
+                if (!this.owner.animating && product != null) {
+                    List<PayChannelListModel> payChannels;
+                    PayChannel payChannel;
+                    FirstChargeProduct firstChargeProduct2 = this.owner.firstChargeProduct;
+                    // One-click purchase needs exactly one pay channel that carries pay info. With
+                    // zero or several channels, or no pay info, the regular purchase dialog opens
+                    // instead.
+                    if (firstChargeProduct2 != null && (payChannels = firstChargeProduct2.getPayChannel()) != null
+                            && payChannels.size() == 1 && (payChannel = payChannels.get(0).getPay_info()) != null) {
+                        // Web pay channels skip the status check and go straight to one-click
+                        // purchase.
+                        if (!payChannel.isWebPay()) {
+                            FragmentFactory.get();
+                            Context requireContext = this.owner.requireContext();
+                            Billing.instance.getValue();
+                            Q5.d_2 playServices = Q5.d_2.d;
+                            int requiredVersion = Q5.e_2.a;
+                            // A non-zero status falls back to the regular purchase dialog
+                            if (playServices.b(requiredVersion, requireContext) != 0) {
+                                Long userId = UserSession.getUserInfo().getUserId();
+                                bb.h_2 userIdPair = new bb.h_2("user_id", userId);
+                                String country = UserSession.getUserInfo().getCountry();
+                                bb.h_2 countryPair = new bb.h_2("country_code", country);
+                                bb.h_2 resultPair = new bb.h_2("result", "fail");
+                                FragmentFactory.get();
+                                Context requireContext2 = this.owner.requireContext();
+                                Billing.instance.getValue();
+                                // The status is read a second time so it can be logged as
+                                // fallback_reason_code.
+                                Integer reasonCode = playServices.b(requiredVersion, requireContext2);
+                                EventTracker.trackEventWithParams("first_charge_google_invoke",
+                                        cb.r_2.H(userIdPair, countryPair, resultPair, new bb.h_2("fallback_reason_code", reasonCode)));
+                                FirstRechargeDialog.startPurchase(this.owner);
+                                return bb.o_2.a;
+                            }
+                        }
+                        Long userId = UserSession.getUserInfo().getUserId();
+                        bb.h_2 userIdPair = new bb.h_2("user_id", userId);
+                        String country = UserSession.getUserInfo().getCountry();
+                        EventTracker.trackEventWithParams("first_charge_google_invoke",
+                                cb.r_2.H(userIdPair, new bb.h_2("country_code", country), new bb.h_2("result", "success")));
+                        // The listener is set before the purchase starts. The dialog's onDestroy
+                        // clears it again.
+                        FragmentFactory.get().listener = new RechargeCallback(this.owner, 1);
+                        ViewHelper.showFragmentDialog(this.owner.requireActivity());
+                        RechargeViewModel rechargeViewModel = FragmentFactory.get();
+                        FragmentActivity activity = this.owner.requireActivity();
+                        String streamerId = (String) this.owner.streamerIdLazy.getValue();
+                        RechargeViewModel.oneClickPurchase$default(rechargeViewModel, activity, product, payChannel, this.owner.source, streamerId, 16);
+                        FragmentFactory.get().isFirstPurchase = true;
+                    } else {
+                        FirstRechargeDialog.startPurchase(this.owner);
+                    }
+                }
+                return bb.o_2.a;
+            }
+            case 1:
+                // Storing the fragment in payViewModel lets onDismiss read its pending flag.
+                // payViewModel stays null until payViewModelLazy is first read.
+                return this.owner.payViewModel = new CoinExchangeFragment();
+            default: {
+                BaseBundle arguments = this.owner.getArguments();
+                // Null when the dialog has no arguments. showWithProduct always passes an empty
+                // string here.
+                return arguments != null ? arguments.getString("streamerId") : null;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.gift;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import app.config.GiftDialogConfig;
+import app.live.viewmodel2.DownloadViewModel;
+import app.live.viewmodel2.ViewModelFactory;
+import app.scene.LiveImChatType;
+
+/**
+ * Mode 0 reads the "config" parcelable argument. Any other mode gets the DownloadViewModel for the
+ * panel's chat type.
+ */
+public final class LiveConfigLambda extends ob.j_2 implements nb.a_2 {
+    public final int mode;
+    public final GiftPanelFragment owner;
+
+    public LiveConfigLambda(GiftPanelFragment giftPanelFragment, int i) {
+        super(0);
+        this.mode = i;
+        this.owner = giftPanelFragment;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode) {
+            case 0: {
+                Bundle arguments = this.owner.getArguments();
+                return arguments != null ? (GiftDialogConfig) arguments.getParcelable("config") : null;
+            }
+            default: {
+                GiftDialogConfig config = this.owner.getPanelParams();
+                LiveImChatType chatType;
+                if (config == null || (chatType = config.source) == null) {
+                    // A missing config or source falls back to LIVE. That chat type then also
+                    // picks the factory and the view model key.
+                    chatType = LiveImChatType.LIVE;
+                }
+                FragmentActivity activity = this.owner.requireActivity();
+                ViewModelFactory factory = new ViewModelFactory(chatType);
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                d1.c_2 creationExtras = activity.getDefaultViewModelCreationExtras();
+                // Activity-scoped view model, keyed by the chat type's value
+                return (DownloadViewModel) new ic.b_2(viewModelStore, factory, creationExtras)
+                        .O(ob.v_2.a(DownloadViewModel.class), chatType.value);
+            }
+        }
+    }
+}

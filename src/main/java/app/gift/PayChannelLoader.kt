@@ -1,0 +1,27 @@
+package app.gift
+
+import com.app.global.StateType
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.pay.PayChannelResponse
+import app.upload.PayChannelRequest
+
+/** Loads the available recharge channels into the exchange list. */
+class PayChannelLoader(private val fragment: CoinExchangeFragment) {
+    suspend fun load() {
+        val response = fragment.helper.request(PayChannelRequest(fragment.helper)) as ApiResponse<*>
+        // A failed request shows NET_ERR. A success with null data or an empty channel list shows
+        // EMPTY.
+        if (response.isSuccess) {
+            val channels = (response.data as PayChannelResponse?)?.list
+            if (!channels.isNullOrEmpty()) {
+                fragment.binding.stateLayout.setState(StateType.NONE)
+                // With a null adapter the layout still switches to NONE, but no channels are set.
+                fragment.adapter?.setData(channels)
+            } else {
+                fragment.binding.stateLayout.setState(StateType.EMPTY)
+            }
+        } else {
+            fragment.binding.stateLayout.setState(StateType.NET_ERR)
+        }
+    }
+}

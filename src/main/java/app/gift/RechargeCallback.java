@@ -1,0 +1,97 @@
+package app.gift;
+
+import callback.ErrorCallback;
+import app.flow.ToastUtils;
+import live.room.ui.ViewHelper;
+import wallet.WalletFragment;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Reports purchase errors back to the screen that started the purchase. Each branch casts target
+ * to the type its kind expects, so kind and target must match.
+ */
+public final class RechargeCallback implements ErrorCallback {
+   public final int kind;
+   public final Object target;
+
+   public RechargeCallback(Fragment fragment, int kind) {
+      this.kind = kind;
+      this.target = fragment;
+   }
+
+   @Override
+   public final void onError(String message) {
+      Object target = this.target;
+      switch (kind) {
+         case 0: {
+            RechargeFragment fragment = (RechargeFragment) target;
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+               ViewHelper.dismissFragmentDialog(activity);
+            }
+
+            Context context = fragment.getContext();
+            if (context != null) {
+               ToastUtils.showToastString(context, message);
+            }
+            return;
+         }
+         case 1: {
+            FirstRechargeDialog dialog = (FirstRechargeDialog) target;
+            FragmentActivity activity = dialog.getActivity();
+            if (activity != null) {
+               ViewHelper.dismissFragmentDialog(activity);
+            }
+
+            Context context = dialog.getContext();
+            if (context != null) {
+               ToastUtils.showToastString(context, message);
+            }
+
+            // After the error toast the dialog restarts its purchase flow.
+            FirstRechargeDialog.startPurchase(dialog);
+            return;
+         }
+         case 2: {
+            CoinExchangeFragment fragment = (CoinExchangeFragment) target;
+            // This kind resets the repository instead of dismissing a dialog.
+            fragment.getRepository().reset();
+            Context context = fragment.getContext();
+            if (context != null) {
+               ToastUtils.showToastString(context, message);
+            }
+            return;
+         }
+         case 3: {
+            WalletFragment fragment = (WalletFragment) target;
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+               ViewHelper.dismissFragmentDialog(activity);
+            }
+
+            Context context = fragment.getContext();
+            if (context != null) {
+               ToastUtils.showToastString(context, message);
+            }
+            return;
+         }
+         default: {
+            // Only the activity constructor sets kind 4. A fragment passed with kind 4 or above
+            // fails this cast.
+            FragmentActivity activity = (FragmentActivity) target;
+            ViewHelper.dismissFragmentDialog(activity);
+            ToastUtils.showToastString(activity, message);
+            return;
+         }
+      }
+   }
+
+   public RechargeCallback(FragmentActivity activity) {
+      kind = 4;
+      target = activity;
+   }
+}

@@ -1,0 +1,40 @@
+package app.gift.intent;
+
+import app.ui.base.UiEventBase;
+
+import A.c_2;
+
+import cb.s_2;
+
+import java.util.Arrays;
+
+public final class WithDraw implements UiEventBase {
+    /**
+     * The caller's array is stored as is. Changing its elements later changes hashCode and
+     * toString.
+     */
+    public final Long[] array;
+
+    public WithDraw(Long[] array) {
+        this.array = array;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WithDraw)) {
+            return false;
+        }
+        return s_2.b(this.array, ((WithDraw) obj).array);
+    }
+
+    public final int hashCode() {
+        // Hashes element contents; a null array hashes to 0.
+        return Arrays.hashCode(this.array);
+    }
+
+    public final String toString() {
+        return c_2.x("WithDraw(array=", Arrays.toString(this.array), ")");
+    }
+}

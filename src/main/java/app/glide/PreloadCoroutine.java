@@ -1,0 +1,74 @@
+package app.glide;
+
+import android.content.Context;
+
+import app.options.RequestFuture;
+import app.executor.ExecutorHolder;
+import app.queue.CoroutineScope;
+
+import core.Unit;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import app.util.ResultUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Suspend lambda that loads the model as a size-by-size bitmap, waits for it and discards the
+ * result.
+ */
+public final class PreloadCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Object model;
+    public final int size;
+
+    public PreloadCoroutine(Context context, Object model, int size, Continuation completion) {
+        super(2, completion);
+        this.context = context;
+        this.model = model;
+        this.size = size;
+    }
+
+    /**
+     * Builds a fresh instance for the given completion and runs it at once. Always returns null,
+     * whatever the load does.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ((PreloadCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return null;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        Object model = this.model;
+        int size = this.size;
+        // The new instance carries over context, model and size. The scope value is not kept.
+        return (Continuation)(new PreloadCoroutine(this.context, model, size, completion));
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+
+        try {
+            AppRequestManager requestManager = (AppRequestManager)Glide.with(this.context);
+            AppRequestBuilder bitmapBuilder = requestManager.bitmapRequest();
+            AppRequestBuilder builder = (AppRequestBuilder)bitmapBuilder.loadGeneric(this.model);
+            int size = this.size;
+            RequestBuilder request = (AppRequestBuilder)builder.override(size, size);
+            // The future serves as both target and listener; blocks until the load finishes.
+            RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            request.into(future, future, request, ExecutorHolder.DIRECT_EXECUTOR);
+            future.get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

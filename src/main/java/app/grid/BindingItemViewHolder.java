@@ -1,0 +1,19 @@
+package app.grid;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import v1.a_2;
+
+/**
+ * Keeps the binding whose b() view is this holder's item view.
+ */
+public class BindingItemViewHolder extends RecyclerView.ViewHolder {
+
+
+	public final a_2 binding;
+	public BindingItemViewHolder(a_2 binding) {
+
+		super(binding.b());
+		this.binding = binding;
+	}
+}

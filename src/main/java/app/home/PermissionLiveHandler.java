@@ -1,0 +1,74 @@
+package app.home;
+
+import A.v_2;
+
+import P.f_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import bb.o_2;
+
+import chat.ChatUiHelper;
+
+import java.lang.reflect.Field;
+
+import nb.l_2;
+
+import ob.j_2;
+
+import app.flow.ToastUtils;
+
+public final class PermissionLiveHandler extends j_2 implements l_2 {
+    public final Context context;
+    public final int kind;
+
+    public PermissionLiveHandler(Context context, int kind) {
+        super(1);
+        this.kind = kind;
+        this.context = context;
+    }
+
+    // kind selects which of the callbacks sharing this class runs.
+    @Override
+    public final Object l(Object obj) {
+        // Any kind other than 0 takes the default branch.
+        switch (this.kind) {
+            case 0:
+                v_2 value = (v_2) obj;
+                f_2 instance = f_2.g;
+                // Stores the value on the shared f_2.g instance and returns that instance.
+                instance.e = value;
+                mb.a_2.t(this.context);
+                return instance;
+            default:
+                // obj must be a Boolean here, or the cast throws. true opens the live screen with
+                // room_ui_status 0.
+                if (((Boolean) obj).booleanValue()) {
+                    W1.a_2.l();
+                    W1.a_2.j("/live/LiveActivity").withInt("room_ui_status", 0).navigation(this.context);
+                } else {
+                    // Reading the field makes sure ToastUtils is initialized before use.
+                    Field field = ToastUtils.toastTnField;
+                    ToastUtils.showToastCharSequence(this.context, ChatUiHelper.getText("permission_check", "permission_check"));
+                    Intent intent = new Intent();
+                    // API 30 and above opens this package's details page; older versions open the
+                    // general application settings list.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setData(Uri.fromParts("package", this.context.getPackageName(), null));
+                    } else {
+                        intent.setAction("android.settings.APPLICATION_SETTINGS");
+                    }
+                    try {
+                        this.context.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.feed
+
+import app.dynamic.BannerFeedViewModel
+import com.app.global.RefreshEvent
+import kotlinx.coroutines.delay
+
+internal suspend fun HotFeedFragment.refreshDelayed(hadContent: Boolean) {
+  // Only a list that already showed content waits the minimum interval first.
+  if (hadContent) {
+    delay(LiveFeedFragment.REFRESH_MIN_INTERVAL_MS)
+  }
+  (viewModel as BannerFeedViewModel).dispatch(RefreshEvent(null))
+}

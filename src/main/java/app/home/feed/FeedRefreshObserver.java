@@ -1,0 +1,91 @@
+package app.home.feed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.dynamic.details.DynamicLazyProvider;
+
+import common.CollectionUtils;
+import common.JoinUtils;
+
+import com.cb.httpworker.response.list.Feed;
+import com.sysaro.home.adapter.LiveFeedAdapter;
+
+import scopes.LifecycleScopes;
+
+import action.Action;
+
+import coroutine.CoroutineLauncher;
+
+import config.ConfigHolder;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Refreshes a feed when its owner resumes. The action it takes depends on how long the owner was
+ * paused.
+ */
+public final class FeedRefreshObserver implements DefaultLifecycleObserver {
+   public final Action onRefresh;
+   public final LiveFeedAdapter feedAdapter;
+   /**
+    * A value of -1 means no pause has been recorded, so the next resume does nothing.
+    */
+   public long pausedAt;
+   public static final ConfigHolder Companion = new ConfigHolder(26, 0);
+   public static final long REFRESH_MIN_INTERVAL_MS;
+   public static final long REFRESH_MAX_INTERVAL_MS;
+
+   public FeedRefreshObserver(DynamicLazyProvider onRefresh, LiveFeedAdapter feedAdapter) {
+      this.onRefresh = onRefresh;
+      this.feedAdapter = feedAdapter;
+      this.pausedAt = -1L;
+   }
+
+   @Override
+   public final void d(LifecycleOwner owner) {
+   }
+
+   @Override
+   public final void onDestroy(LifecycleOwner owner) {
+   }
+
+   @Override
+   public final void onPause(LifecycleOwner owner) {
+      this.pausedAt = System.currentTimeMillis();
+   }
+
+   @Override
+   public final void onResume(LifecycleOwner owner) {
+      if (this.pausedAt == -1L) {
+         return;
+      }
+
+      // A long pause reloads the feed; a short one re-queries the live ids already shown.
+      long duration = System.currentTimeMillis() - this.pausedAt;
+      // Applies at 10 minutes or more; at 3 minutes or less the next branch runs instead. A pause
+      // in between, for example 5 minutes, triggers neither.
+      if (duration >= REFRESH_MAX_INTERVAL_MS) {
+         this.onRefresh.invoke();
+      } else if (duration <= REFRESH_MIN_INTERVAL_MS) {
+         ArrayList items = this.feedAdapter.displayItems;
+         ArrayList liveIds = new ArrayList<>(CollectionUtils.sizeOf(items));
+         for (Feed item : (ArrayList<Feed>) items) {
+            liveIds.add(item.getLiveId());
+         }
+
+         // Joins the live ids with commas, one id per displayed item.
+         String ids = JoinUtils.join(liveIds, ",", null, null, null, 62);
+         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(owner), null, new FetchLiveListJob(ids, this, null), 3);
+      }
+
+      // Reset so that a later resume without a new pause does nothing.
+      this.pausedAt = -1L;
+   }
+
+   static {
+      REFRESH_MIN_INTERVAL_MS = TimeUnit.MINUTES.toMillis(3L);
+      REFRESH_MAX_INTERVAL_MS = TimeUnit.MINUTES.toMillis(10L);
+   }
+}

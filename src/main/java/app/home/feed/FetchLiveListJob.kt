@@ -1,0 +1,22 @@
+package app.home.feed
+
+import app.upload.FeedPager
+import app.upload.LiveServiceStatusCall
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.list.LiveListResponse
+
+internal suspend fun LiveFeedFragment.fetchLiveList(live: String) {
+  val repository = FeedPager()
+  val response: ApiResponse<LiveListResponse> =
+      repository.request(LiveServiceStatusCall(repository, live))
+  val liveList = response.data?.list ?: emptyList()
+  val adapter = feedAdapter
+  // Null data or an empty list leaves the adapter untouched.
+  if (liveList.isNotEmpty()) {
+    // Drop the returned entries from a copy of the current items, then publish the copy.
+    val items = ArrayList(adapter.items)
+    // Entries are matched by equality, so each item is checked against the whole returned list.
+    items.removeAll { liveList.contains(it) }
+    adapter.submitItems(items)
+  }
+}

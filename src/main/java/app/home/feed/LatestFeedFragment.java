@@ -1,0 +1,171 @@
+package app.home.feed;
+
+import app.ui.base.ViewModelFragment;
+import binding.LatestFeedBinding;
+import app.person.ui.DispatchCallback;
+import app.dynamic.details.DynamicLazyProvider;
+import app.dynamic.MomentViewModel;
+import app.scene.FeedTab;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewFinder;
+
+import scopes.LifecycleScopes;
+
+import common.JobUtils;
+
+import cn.thinkingdata.analytics.TDAnalytics;
+
+import com.app.global.LoadingEvent;
+import com.app.global.RefreshEvent;
+import com.app.global.StateLayout;
+import com.cb.global.view.PositiveButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.sysaro.home.R;
+import com.sysaro.home.adapter.LiveFeedAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import event.RefreshLiveRoomEvent;
+
+import layout.LayoutBinding;
+
+import live.room.ui.ViewHelper;
+
+import utils.DimensionUtils;
+
+import coroutine.CoroutineLauncher;
+
+import bus.EventSubscriber;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.queue.CoroutineJob;
+import app.queue.ScheduledJob;
+
+/**
+ * Shows the latest feed. Fetch jobs are kept in loadJobs so that pausing or refreshing can cancel
+ * them.
+ */
+public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBinding, MomentViewModel> {
+   public final ArrayList loadJobs = new ArrayList<>();
+   public LiveFeedAdapter emptyFeedAdapter;
+   public LiveFeedAdapter feedAdapter;
+
+   /**
+    * Cancels every tracked job, then clears the list so none stays tracked.
+    */
+   public final void cancelLoadJobs() {
+      ArrayList jobs = this.loadJobs;
+      Iterator iterator = jobs.iterator();
+
+      while(iterator.hasNext()) {
+         JobUtils.cancel((CoroutineJob)iterator.next());
+      }
+
+      this.loadJobs.clear();
+   }
+
+   /**
+    * Does nothing unless the fragment is resumed, so a call while paused starts no fetch.
+    * Cancelling first keeps at most one fetch in flight.
+    */
+   public final void loadFeed(boolean page) {
+      if (this.isResumed()) {
+         this.cancelLoadJobs();
+         ScheduledJob job = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new SyncJob(page, this, null), 3);
+         this.loadJobs.add(job);
+      }
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      TDAnalytics.track("visitor_latest_feed");
+
+      try {
+         // The static may be unset. Failures are only logged so they cannot break resuming.
+         FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
+         if (firebaseAnalytics != null) {
+            firebaseAnalytics.a(null, "visitor_latest_feed");
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @EventSubscriber
+   public final void onEvent(RefreshLiveRoomEvent event) {
+      // Cancels the pending fetch so its older result cannot arrive after the refresh.
+      this.cancelLoadJobs();
+      ((MomentViewModel)this.getViewModel()).dispatchEvent(new RefreshEvent(null));
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Without this registration, onEvent never receives RefreshLiveRoomEvent.
+      ViewHelper.registerSubscriber(this, this);
+   }
+
+   @Override
+   public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+      View view = inflater.inflate(2131558580, container, false);
+      // Holds the id of the first required view that was not found, for the exception message. It
+      // switches to the state layout id only once the recycler view exists.
+      int missingId = 2131362869;
+      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(2131362869, view);
+      if (recyclerView != null) {
+         // The root view is the refresh layout, so it fills two slots in the binding.
+         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view;
+         StateLayout stateLayout = (StateLayout)ViewFinder.findView(2131363015, view);
+         if (stateLayout != null) {
+            return new LatestFeedBinding(refreshLayout, recyclerView, refreshLayout, stateLayout);
+         }
+         missingId = 2131363015;
+      }
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void initViews() {
+      ((MomentViewModel)this.getViewModel()).setActionHandler(new FeedActionHandler(this, 0));
+      LatestFeedBinding binding = (LatestFeedBinding)this.getBinding();
+      RecyclerView recyclerView = binding.recyclerView;
+      LiveFeedAdapter adapter = new LiveFeedAdapter(recyclerView.getContext(), FeedTab.LATEST, recyclerView);
+      this.getLifecycle().a(new FeedRefreshObserver(new DynamicLazyProvider(this, 4), adapter));
+      this.feedAdapter = adapter;
+      recyclerView.setAdapter(adapter);
+      View emptyView = ((LatestFeedBinding)this.getBinding()).stateLayout.getEmptyView();
+      // Without an empty view, emptyFeedAdapter stays null. The empty-state list is built for the
+      // recommend tab, not the latest tab.
+      if (emptyView != null) {
+         ((PositiveButton)emptyView.findViewById(R.id.btnAction)).setText(R.string.general_title_home);
+         RecyclerView moreRecycler = (RecyclerView)emptyView.findViewById(R.id.recyclerMore);
+         moreRecycler.setAdapter(this.emptyFeedAdapter = new LiveFeedAdapter(emptyView.getContext(), FeedTab.RECOMMEND, moreRecycler));
+      }
+
+      ((LatestFeedBinding)this.getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 8));
+      ((LatestFeedBinding)this.getBinding()).refreshLayout.z(new DispatchCallback(this, 5));
+   }
+
+   @Override
+   public final void loadData() {
+      ((MomentViewModel)this.getViewModel()).dispatchEvent(new LoadingEvent(null));
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      // Stops any fetch that is still running once the fragment leaves the foreground.
+      this.cancelLoadJobs();
+   }
+}

@@ -1,0 +1,24 @@
+package app.image2;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.f_2;
+
+import o2.B_2;
+import o2.y_2;
+
+public abstract class DrawableResource implements B_2, y_2 {
+    public final Drawable drawable;
+
+    public DrawableResource(Drawable drawable) {
+        f_2.i(drawable, "Argument must not be null");
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final Object get() {
+        Drawable.ConstantState constantState = drawable.getConstantState();
+        Drawable retrieved = constantState == null ? drawable : constantState.newDrawable();
+        return retrieved;
+    }
+}

@@ -1,0 +1,16 @@
+package app.launch
+
+import bus.MessageBus
+import app.dynamic.details.DynamicLazyProvider
+import app.push.message.PushMessage
+import util.ResultUtils
+
+suspend fun delayedInitJob(target: PushMessage) {
+    // After 3.5 seconds the message is posted first, then its dialog is queued at high priority.
+    ResultUtils.delay(3500L)
+    MessageBus.instance().post(target)
+    DialogQueue.insert(
+        priority = DialogPriority.HIGH,
+        showBlock = DynamicLazyProvider(target, 19),
+    )
+}

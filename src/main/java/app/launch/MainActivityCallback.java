@@ -1,0 +1,237 @@
+package app.launch;
+
+import android.view.View;
+
+import app.account.GuideStore;
+import app.store.UserInfoStore;
+import app.analytics.DimensionUtils;
+import app.cache.ProfileCache;
+import app.flow.PermissionUtils;
+import app.common.UidHolder;
+import app.coroutine.CoroutineLauncher;
+import app.guide.GuideSession;
+import app.home.PermissionLiveHandler;
+import user.result.AbstractUserResult;
+import user.result.IMUserTokenResult;
+import user.result.NeedShowUpgradeDialogResult;
+import user.result.ProfileInfoResult;
+import user.result.TodayHasSignResult;
+import user.result.UserResult;
+import app.router.ArouterRouter;
+import app.session.UserSession;
+import app.storage.PreferenceStore;
+import app.popup.AppUpdateFragment;
+import app.util.LifecycleScopes;
+
+import cn.thinkingdata.analytics.TDAnalytics;
+
+import com.adjust.sdk.Adjust;
+import com.cb.global.route.provider.IPersonService;
+import com.cb.httpworker.response.config.AppVersionUpdate;
+import com.cb.httpworker.response.im.IMToken;
+import com.cb.httpworker.response.profile.ProfileInfo;
+import com.google.android.gms.internal.measurement.p0_2;
+import com.google.android.gms.internal.measurement.u0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.sysaro.main.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One Function1 shared by several MainActivity callbacks. The kind chosen at construction decides
+ * which one invoke runs, so the argument passed must match that kind.
+ */
+public final class MainActivityCallback extends Lambda implements Function1 {
+    // Selects which MainActivity callback this lambda runs.
+    public final int kind;
+    public final MainActivity receiver;
+
+    public MainActivityCallback(MainActivity mainActivity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.receiver = mainActivity;
+    }
+
+    private final Unit invoke$updateUnReadMsgCount(Integer num) {
+        this.receiver.updateUnReadMsgCount(num);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Requests the live permissions through PermissionLiveHandler, then records the click. The
+     * Firebase call is wrapped so that an exception there cannot break the click.
+     */
+    public final Unit onClick(View view) {
+        MainActivity mainActivity = this.receiver;
+        PermissionUtils.requestPermissions(new PermissionLiveHandler(mainActivity, 1), mainActivity);
+        TDAnalytics.track("click_start_live");
+        try {
+            FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+            // Firebase analytics may be unset; in that case only the TDAnalytics event is
+            // recorded.
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a(null, "click_start_live");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects an Integer, 1 a View and 2 a UserResult. Any other kind is treated as a
+        // new FCM token String, and a mismatched argument throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return invoke$updateUnReadMsgCount((Integer) obj);
+            case 1:
+                return onClick((View) obj);
+            case 2:
+                return invoke$onUserResult((UserResult) obj);
+            default:
+                return invoke$onNewFcmToken((String) obj);
+        }
+    }
+
+    /**
+     * Handles one user-flow result. Result types not matched below fall through and leave
+     * everything unchanged.
+     */
+    private final Unit invoke$onUserResult(UserResult userResult) {
+        MainActivity mainActivity = this.receiver;
+        if (userResult instanceof AbstractUserResult) {
+            throw null;
+        }
+        if (userResult instanceof NeedShowUpgradeDialogResult) {
+            AppVersionUpdate data = (AppVersionUpdate) ((NeedShowUpgradeDialogResult) userResult).data.getData();
+            // A null payload, or one not flagged for prompting, skips the dialog, but the
+            // follow-up coroutine is still launched.
+            if (data != null && data.isPrompt()) {
+                AppUpdateFragment appUpdateFragment = new AppUpdateFragment();
+                appUpdateFragment.updateInfo = data;
+                // The update dialog is queued at DialogPriority.MAX, while the sign dialog further
+                // down uses HIGH.
+                DialogQueue.enqueue(DialogPriority.MAX, appUpdateFragment);
+            }
+            CoroutineLauncher.launch(LifecycleScopes.getScope(mainActivity), null, new UpdateCheckFollowUp(mainActivity, null), 3);
+        } else if (userResult instanceof ProfileInfoResult) {
+            ProfileInfo info = ((ProfileInfoResult) userResult).person;
+            // The profile is published to the activity before each field is persisted under its
+            // own prefs key.
+            mainActivity._profileInfo.j(info);
+            UidHolder.instance.uid = String.valueOf(info.getUid());
+            Lazy userInfoLazy = UserInfoStore.lazyInstance;
+            long uid = info.getUid();
+            UserSession.getUserInfo().prefs.kv.putLong(uid, "user_id");
+            String name = info.getName();
+            UserSession.getUserInfo().prefs.putString("name", name);
+            ProfileCache.name = name;
+            String avatar = info.getAvatar();
+            UserSession.getUserInfo().prefs.putString("avatar", avatar);
+            ProfileCache.avatar = avatar;
+            boolean isVip = info.isVip();
+            UserSession.getUserInfo().prefs.kv.putBoolean("is_vip", isVip);
+            String country = info.getCountry();
+            String empty = "";
+            // Country and avatarFrame are stored as an empty string when null. Name and avatar are
+            // stored exactly as returned.
+            UserSession.getUserInfo().prefs.putString("country", country == null ? "" : country);
+            int age = info.getAge();
+            UserSession.getUserInfo().prefs.putInt(age, "age");
+            int gender = info.getGender().getGender();
+            UserSession.getUserInfo().prefs.putInt(gender, "gender");
+            int userLevel = info.getUserLevel();
+            UserSession.getUserInfo().prefs.putInt(userLevel, "user_level");
+            int anchorLevel = info.getAnchorLevel();
+            UserSession.getUserInfo().prefs.putInt(anchorLevel, "anchor_level");
+            boolean showUserGuide = info.getShowUserGuide();
+            UserSession.getUserInfo().prefs.kv.putBoolean("user_guide", showUserGuide);
+            String avatarFrame = info.getAvatarFrame();
+            UserSession.getUserInfo().prefs.putString("avatarFrame", avatarFrame != null ? avatarFrame : empty);
+            int role = info.getUserRole().getRole();
+            UserSession.getUserInfo().prefs.putInt(role, "role");
+            boolean inAgency = info.getInAgency();
+            UserSession.getUserInfo().prefs.kv.putBoolean("inAgency", inAgency);
+            int ownerGuildId = info.getOwnerGuildId();
+            UserSession.getUserInfo().prefs.putInt(ownerGuildId, "guildId");
+            // The same id string is passed to TDAnalytics, Firebase analytics, the crash reporter
+            // and Adjust.
+            String userIdString = UserSession.getUserInfo().getUserIdString();
+            TDAnalytics.login(userIdString);
+            FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+            if (firebaseAnalytics != null) {
+                p0_2 client = firebaseAnalytics.a;
+                client.b(new u0_2(client, userIdString, 0));
+            }
+            g7.c_2 crashlytics = (g7.c_2) Z6.g_2.c().b(g7.c_2.class);
+            // Unlike Firebase analytics above, which is skipped when unset, a missing crash
+            // component throws.
+            if (crashlytics == null) {
+                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+            }
+            k7.p_2 core = crashlytics.a;
+            core.o.a.a(new i4.l_2(16, core, userIdString));
+            Adjust.addGlobalCallbackParameter("ta_account_id", userIdString);
+        } else if (userResult instanceof IMUserTokenResult) {
+            // Repeats the identity tagging of the profile branch before the IM token is stored and
+            // used.
+            Lazy userInfoLazy = UserInfoStore.lazyInstance;
+            String userIdString = UserSession.getUserInfo().getUserIdString();
+            TDAnalytics.login(userIdString);
+            FirebaseAnalytics analytics = DimensionUtils.analytics;
+            if (analytics != null) {
+                p0_2 client = analytics.a;
+                client.b(new u0_2(client, userIdString, 0));
+            }
+            g7.c_2 crashlytics = (g7.c_2) Z6.g_2.c().b(g7.c_2.class);
+            if (crashlytics == null) {
+                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+            }
+            k7.p_2 core = crashlytics.a;
+            core.o.a.a(new i4.l_2(16, core, userIdString));
+            Adjust.addGlobalCallbackParameter("ta_account_id", userIdString);
+            UserInfoStore userInfo = UserSession.getUserInfo();
+            IMToken imToken = ((IMUserTokenResult) userResult).imUser;
+            String token = imToken.getImToken();
+            long expireTime = imToken.getExpireTime();
+            PreferenceStore prefs = userInfo.prefs;
+            prefs.putString("im_token_v2", token);
+            // expireTime is taken as seconds from now and stored as an absolute deadline in
+            // milliseconds. For example, 7200 becomes now plus 7,200,000 ms.
+            long expireAt = expireTime * 1000 + System.currentTimeMillis();
+            prefs.kv.putLong(expireAt, "im_token_v2_expire");
+            String loginToken = imToken.getImToken();
+            String userId = imToken.getUserId();
+            // Falls back to the stored user id when the token carries no user id of its own.
+            mainActivity.loginIM(userId == null ? UserSession.getUserInfo().getUserIdString() : userId, loginToken);
+        } else if (userResult instanceof TodayHasSignResult && ((TodayHasSignResult) userResult).canSign) {
+            Lazy guideLazy = GuideStore.lazyInstance;
+            if (GuideSession.getGuideStore().shouldShowSignDialog()) {
+                GuideStore guideStore = GuideSession.getGuideStore();
+                long currentTimeMillis = System.currentTimeMillis();
+                Locale locale = Locale.ENGLISH;
+                Date date = new Date(currentTimeMillis);
+                // Locale.ENGLISH keeps the stored date string independent of the device locale.
+                String today = new SimpleDateFormat("yyyy/MM/dd", locale).format(date);
+                guideStore.prefs.putString("show_sign_dialog_time", today);
+                ArouterRouter.getInstance();
+                IPersonService iPersonService = (IPersonService) ArouterRouter.getService(IPersonService.class);
+                DialogQueue.enqueue(DialogPriority.HIGH, iPersonService.createPersonView());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Unit invoke$onNewFcmToken(String str) {
+        this.receiver.onNewFcmToken(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package app.live;
+
+import app.chat.message.MixedListAdapter;
+
+import app.dispatch.FlowHelper;
+
+import app.flow.EventBus;
+
+import app.home.feed.ViewActionHandler;
+
+import app.live.databinding.ChatListBinding;
+
+import app.person.ui.DispatchCallback;
+
+import app.room.UserListPager;
+
+import app.ui.base.ViewModelFragment;
+
+import Cb.q_2;
+
+import live.room.ui.ViewHelper;
+
+import app.model.PageType;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.global.LoadingEvent;
+import com.app.global.StateLayout;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import v1.ViewBinding;
+
+/**
+ * Chat user list. Its page type comes from the "ui_page" argument and defaults to RecentChat.
+ */
+public final class ChatListFragment extends ViewModelFragment<ChatListBinding, UserListPager> {
+    public static final int STABILITY = 0;
+    public MixedListAdapter adapter;
+    public PageType pageType = PageType.RecentChat;
+
+    @Override
+    public final void initViews() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("live_id");
+        }
+        Bundle arguments2 = getArguments();
+        PageType type = (PageType) (arguments2 != null ? arguments2.getSerializable("ui_page") : null);
+        // A missing bundle or a missing "ui_page" entry falls back to RecentChat, the same as the
+        // field default.
+        if (type == null) {
+            type = PageType.RecentChat;
+        }
+        this.pageType = type;
+        RecyclerView recyclerView = ((ChatListBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        Context context = recyclerView.getContext();
+        // adapter is first set here, so selection events handled before this point see null and
+        // are ignored.
+        this.adapter = new MixedListAdapter(context, 1);
+        recyclerView.setAdapter(this.adapter);
+        View emptyView = ((ChatListBinding) getBinding()).stateLayout.getEmptyView();
+        View iconView = emptyView != null ? emptyView.findViewById(R.id.empty_icon) : null;
+        if (iconView != null) {
+            // Hides the icon of the state layout's empty view, but only when that view and the
+            // icon exist.
+            ViewHelper.hide(iconView);
+        }
+        ChatListBinding binding = (ChatListBinding) getBinding();
+        binding.stateLayout.setOnClickRefresh(new DispatchCallback(this, 11));
+        SmartRefreshLayout refreshLayout = ((ChatListBinding) getBinding()).refreshLayout;
+        refreshLayout.z(new DispatchCallback(this, 8));
+        ((UserListPager) getViewModel()).setStateListener(new ViewActionHandler(this, 9));
+        q_2 eventQueue = EventBus.eventQueue;
+        r_2 lifecycleScope = E.g_2.h(this);
+        // 监听用户选择事件并刷新列表
+        FlowHelper flowHelper = new FlowHelper(eventQueue, 9);
+        // Collects selection events with SelectUserSuspendLambda in the scope taken from this
+        // fragment.
+        A.d_2.y(A.d_2.B(new FlowHelper(flowHelper, 10), new SelectUserSuspendLambda(null, this)), lifecycleScope);
+        // RecentChat passes false to refreshLayout.x, and every other page type passes true.
+        if (this.pageType == PageType.RecentChat) {
+            ((ChatListBinding) getBinding()).refreshLayout.x(false);
+        } else {
+            ((ChatListBinding) getBinding()).refreshLayout.x(true);
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(R.layout.chat_list, container, false);
+        int i = R.id.refresh_layout;
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) A.d_2.n(R.id.refresh_layout, rootView);
+        if (smartRefreshLayout != null) {
+            i = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) A.d_2.n(R.id.recycler_view, rootView);
+            if (recyclerView != null) {
+                StateLayout stateLayout = (StateLayout) rootView;
+                ChatListBinding chatListBinding = new ChatListBinding(recyclerView, stateLayout, stateLayout, smartRefreshLayout);
+                return chatListBinding;
+            }
+        }
+        // i holds the ID of the last lookup tried, so the message names the first view that is
+        // missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Only the page type is sent. liveId is not part of this request.
+     */
+    @Override
+    public final void loadData() {
+        ((UserListPager) getViewModel()).dispatchEvent(new LoadingEvent(this.pageType));
+    }
+}

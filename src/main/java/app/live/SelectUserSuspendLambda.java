@@ -1,0 +1,92 @@
+package app.live;
+
+import app.chat.message.MixedListAdapter;
+
+import app.home.feed.ViewActionHandler;
+
+import bb.Unit;
+
+import com.cb.httpworker.response.User;
+
+import eb.Continuation;
+
+import fb.CoroutineSingletons;
+
+import gb.SuspendLambda;
+
+import nb.Function2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 收集用户选择事件
+ */
+public final class SelectUserSuspendLambda extends SuspendLambda implements Function2 {
+    /**
+     * Holds the SelectUserEvent passed to create.
+     */
+    public Object event;
+    public final ChatListFragment fragment;
+
+    public SelectUserSuspendLambda(Continuation continuation, ChatListFragment chatListFragment) {
+        super(2, continuation);
+        this.fragment = chatListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a fresh copy that carries its own event, never on this instance.
+        SelectUserSuspendLambda selectUserSuspendLambda = (SelectUserSuspendLambda) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        selectUserSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SelectUserSuspendLambda selectUserSuspendLambda = new SelectUserSuspendLambda(continuation, this.fragment);
+        selectUserSuspendLambda.event = obj;
+        return selectUserSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        T6.b_2.o(obj);
+        SelectUserEvent selectUserEvent = (SelectUserEvent) this.event;
+        MixedListAdapter adapter = this.fragment.adapter;
+        // Events that arrive before initViews has built the adapter are dropped.
+        if (adapter != null) {
+            long uid = selectUserEvent.uid;
+            // Linear search over items. The first user with a matching uid wins, and obj is null
+            // if none matches.
+            Iterator it = adapter.items.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (((User) obj).getUid() == uid) {
+                    break;
+                }
+            }
+            User user = (User) obj;
+            // A uid that is not in items changes nothing and skips the refresh.
+            if (user != null) {
+                if (selectUserEvent.isSelect) {
+                    adapter.addUser(user);
+                } else {
+                    // Deselection only touches data2, and a null data2 is skipped.
+                    List list = (List) adapter.data2;
+                    if (list != null) {
+                        cb.k_2.U(list, new ViewActionHandler(user, 7));
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,165 @@
+package app.live.adapter;
+
+import app.live.databinding.ChestClickListener;
+import app.live.databinding.CoroutineActionLambda;
+
+import live.room.ui.EventParams;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import bb.j_2;
+
+import com.cb.components.shape.layout.ShapeConstraintLayout;
+import com.cb.components.shape.view.ShapeTextView;
+import com.cb.global.notify.model.SenderUserInfo;
+import com.sysaro.live.message.model.RoomAnnouncementMsg;
+import com.sysaro.live.message.model.RoomTextMsg;
+import com.sysaro.live.model.LiveRoomPublicMessage;
+
+import app.grid.BaseListAdapter;
+import app.grid.BindingViewHolder;
+import app.chat.ChatMessageHolder;
+import app.chat.PublicMessageBinder;
+import app.store.UserInfoStore;
+
+import views.ViewFinder;
+import session.UserSession;
+
+/**
+ * Chat list for a live room. Every item must be a LiveRoomPublicMessage, shown either as a single
+ * text row or as a richer public-message row.
+ */
+public final class LiveMessageAdapter extends BaseListAdapter {
+   public final Context context;
+   public final EventParams callback;
+
+   public LiveMessageAdapter(Context context, EventParams callback) {
+      super(context);
+      this.context = context;
+      this.callback = callback;
+      // Adds the announcement entry when the adapter is built, so a new list always has it.
+      // Passing true keeps any existing items.
+      this.setupAnnouncement(true);
+   }
+
+   @Override
+   public final void bindHolder(int position, BindingViewHolder holder) {
+      LiveRoomPublicMessage message = (LiveRoomPublicMessage)this.items.get(position);
+      ShapeTextView textView;
+      if (holder instanceof ChatMessageHolder) {
+         textView = ((ChestClickListener)((ChatMessageHolder)holder).binding).root;
+         Context viewContext = textView.getContext();
+         CharSequence content = message.getContent(viewContext, textView);
+         // The movement method is cleared before setupTextView, so a reused row does not keep the
+         // one set for an earlier message.
+         textView.setMovementMethod(null);
+         message.setupTextView(textView);
+         textView.setText(content);
+         textView.setTextColor(message.getTextColor(viewContext));
+      } else if (holder instanceof PublicMessageBinder) {
+         PublicMessageBinder binder = (PublicMessageBinder)holder;
+         binder.bindMessage(message, ((CoroutineActionLambda)binder.binding).textView);
+      }
+
+   }
+
+   @Override
+   public final BindingViewHolder createHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
+      // View type 1 (RoomTextMsg) gets the multi-view layout. Every other type, including the
+      // announcement, gets the single text layout.
+      if (viewType != 1) {
+         View root = inflater.inflate(2131558648, parent, false);
+         if (root != null) {
+            ShapeTextView rootText = (ShapeTextView)root;
+            ChestClickListener binding = new ChestClickListener(rootText);
+            return new ChatMessageHolder(binding);
+         } else {
+            throw new NullPointerException("rootView");
+         }
+      } else {
+         View view = inflater.inflate(2131558649, parent, false);
+         // missingId tracks the lookup in progress, so the error names the first child that was
+         // not found.
+         int missingId = 2131362071;
+         if (((ShapeConstraintLayout)ViewFinder.findChildViewById(2131362071, view)) != null) {
+            missingId = 2131362121;
+            View lineView = ViewFinder.findChildViewById(2131362121, view);
+            if (lineView != null) {
+               missingId = 2131362496;
+               ImageView iconView = (ImageView)ViewFinder.findChildViewById(2131362496, view);
+               if (iconView != null) {
+                  missingId = 2131362769;
+                  ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(2131362769, view);
+                  if (progressBar != null) {
+                     missingId = 2131363075;
+                     ShapeTextView textView = (ShapeTextView)ViewFinder.findChildViewById(2131363075, view);
+                     if (textView != null) {
+                        missingId = 2131363150;
+                        ShapeTextView actionView = (ShapeTextView)ViewFinder.findChildViewById(2131363150, view);
+                        if (actionView != null) {
+                           missingId = 2131363151;
+                           FrameLayout container = (FrameLayout)ViewFinder.findChildViewById(2131363151, view);
+                           if (container != null) {
+                              LinearLayout rootLayout = (LinearLayout)view;
+                              CoroutineActionLambda binding = new CoroutineActionLambda(rootLayout, lineView, iconView, progressBar, textView, actionView, container);
+                              EventParams eventCallback = this.callback;
+                              return new PublicMessageBinder(binding, eventCallback);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         // Reached only when a lookup returned null. The message includes that child's resource
+         // name.
+         String error = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+         throw new NullPointerException(error);
+      }
+   }
+
+   @Override
+   public final int viewTypeAt(int position) {
+      // Only RoomTextMsg maps to 1. Everything else maps to 0 and must bind through
+      // ChatMessageHolder.
+      return ((LiveRoomPublicMessage)this.items.get(position)) instanceof RoomTextMsg ? 1 : 0;
+   }
+
+   @Override
+   public final int resolveKey(int position) {
+      // The key is the position, so an item's key changes whenever items before it are added or
+      // removed.
+      return position;
+   }
+
+   /**
+    * With keepItems false the list is cleared first. In both cases one more announcement is added,
+    * so repeated calls with true add duplicates.
+    */
+   public final void setupAnnouncement(boolean keepItems) {
+      if (!keepItems) {
+         this.clearItems();
+      }
+
+      String announcement = this.context.getString(2131952181);
+      RoomAnnouncementMsg.Companion companion = RoomAnnouncementMsg.Companion;
+      j_2 provider = UserInfoStore.provider;
+      String userId = UserSession.getInstance().getUserId();
+      String userName = UserSession.getInstance().getUserName();
+      String avatar = UserSession.getInstance().getAvatar();
+      // The announcement is attributed to the current session user.
+      SenderUserInfo senderInfo = new SenderUserInfo(userId, userName, avatar, 0, 0, 24, null);
+      RoomAnnouncementMsg announcementMsg = new RoomAnnouncementMsg();
+      announcementMsg.announcement = announcement;
+      announcementMsg.setSenderUserInfo(senderInfo);
+      this.addItem(announcementMsg);
+   }
+}

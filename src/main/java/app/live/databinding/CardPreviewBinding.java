@@ -1,0 +1,101 @@
+package app.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cb.rtc.sdk.CBPreviewView;
+
+import viewbind.RootBinding;
+import views.ViewFinder;
+
+/**
+ * rootCard and contentCard hold the same CardView. The field named id is an ImageView, not a
+ * resource id.
+ */
+public final class CardPreviewBinding implements RootBinding {
+    public final LottieAnimationView animationView;
+    public final ConstraintLayout innerLayout;
+    public final ImageView iconImage;
+    public final ImageView iconView;
+    public final ImageView id;
+    public final CardView privacyCard;
+    public final CBPreviewView previewView;
+    public final CardView rootCard;
+    public final CardView contentCard;
+    public final TextView titleText;
+
+    public CardPreviewBinding(CardView cardView, CardView cardView2, CardView cardView3, ImageView imageView, TextView textView, CBPreviewView cBPreviewView, ImageView imageView2, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, ImageView imageView3) {
+        this.rootCard = cardView;
+        this.contentCard = cardView2;
+        this.privacyCard = cardView3;
+        this.iconView = imageView;
+        this.titleText = textView;
+        this.previewView = cBPreviewView;
+        this.id = imageView2;
+        this.animationView = lottieAnimationView;
+        this.innerLayout = constraintLayout;
+        this.iconImage = imageView3;
+    }
+
+    /**
+     * Children are checked in a fixed order. missingId always holds the id being looked up, so the
+     * exception names the first view that is absent. The layout root must be a CardView.
+     */
+    public static CardPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(2131558611, parent, false);
+        CardView rootCard = (CardView) root;
+        int missingId = 2131361995;
+        CardView cardView = (CardView) ViewFinder.findChildById(2131361995, root);
+        if (cardView != null) {
+            missingId = 2131362085;
+            ImageView imageView = (ImageView) ViewFinder.findChildById(2131362085, root);
+            if (imageView != null) {
+                missingId = 2131362684;
+                TextView textView = (TextView) ViewFinder.findChildById(2131362684, root);
+                if (textView != null) {
+                    missingId = 2131362761;
+                    CBPreviewView cBPreviewView = (CBPreviewView) ViewFinder.findChildById(2131362761, root);
+                    if (cBPreviewView != null) {
+                        missingId = 2131362769;
+                        // The ProgressBar must exist but is not kept in any field.
+                        if ((ProgressBar) ViewFinder.findChildById(2131362769, root) != null) {
+                            missingId = 2131362975;
+                            ImageView imageView2 = (ImageView) ViewFinder.findChildById(2131362975, root);
+                            if (imageView2 != null) {
+                                missingId = 2131363408;
+                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildById(2131363408, root);
+                                if (lottieAnimationView != null) {
+                                    missingId = 2131363409;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildById(2131363409, root);
+                                    if (constraintLayout != null) {
+                                        missingId = 2131363410;
+                                        ImageView imageView3 = (ImageView) ViewFinder.findChildById(2131363410, root);
+                                        if (imageView3 != null) {
+                                            // The root is passed twice, so contentCard is the root
+                                            // card. The card found by id becomes privacyCard.
+                                            return new CardPreviewBinding(rootCard, rootCard, cardView, imageView, textView, cBPreviewView, imageView2, lottieAnimationView, constraintLayout, imageView3);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootCard;
+    }
+}

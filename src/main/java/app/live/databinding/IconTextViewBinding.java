@@ -1,0 +1,42 @@
+package app.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.sysaro.live.view.IconTextView;
+
+import viewbind.RootBinding;
+import views.ViewFinder;
+
+/**
+ * A FrameLayout root holding exactly one IconTextView.
+ */
+public final class IconTextViewBinding implements RootBinding {
+    public final FrameLayout rootView;
+    public final IconTextView iconTextView;
+
+    public IconTextViewBinding(FrameLayout rootView, IconTextView iconTextView) {
+        this.rootView = rootView;
+        this.iconTextView = iconTextView;
+    }
+
+    /**
+     * Inflates without attaching, so the parent only supplies layout params. The layout root must
+     * be a FrameLayout. A missing child throws NullPointerException naming its resource.
+     */
+    public static IconTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(2131558680, parent, false);
+        IconTextView iconTextView = (IconTextView) ViewFinder.findChildById(2131362330, root);
+        if (iconTextView != null) {
+            return new IconTextViewBinding((FrameLayout) root, iconTextView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362330)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,44 @@
+package app.live.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cb.components.shape.view.ShapeImageView;
+
+import viewbind.RootBinding;
+import views.ViewFinder;
+
+public final class ShapeImageTextBinding implements RootBinding {
+    public final LinearLayout rootView;
+    public final ShapeImageView shapeImage;
+    public final TextView textView;
+
+    public ShapeImageTextBinding(LinearLayout rootView, ShapeImageView shapeImage, TextView textView) {
+        this.rootView = rootView;
+        this.shapeImage = shapeImage;
+        this.textView = textView;
+    }
+
+    /**
+     * Binds an already inflated view, whose root must be a LinearLayout. missingId switches to the
+     * text id only after the image is found, so the message names the first absent view.
+     */
+    public static ShapeImageTextBinding bind(View rootView) {
+        int missingId = 2131362348;
+        ShapeImageView shapeImageView = (ShapeImageView) ViewFinder.findChildById(2131362348, rootView);
+        if (shapeImageView != null) {
+            TextView textView = (TextView) ViewFinder.findChildById(2131363050, rootView);
+            if (textView != null) {
+                return new ShapeImageTextBinding((LinearLayout) rootView, shapeImageView, textView);
+            }
+            missingId = 2131363050;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.live.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.global.StateLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import viewbind.RootBinding;
+
+/**
+ * The root is the StateLayout, not refreshLayout. The constructor takes root, refresh layout, then
+ * recycler view.
+ */
+public final class StateRefreshBinding implements RootBinding {
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
+    public final StateLayout rootView;
+
+    public StateRefreshBinding(StateLayout stateLayout, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView) {
+        this.rootView = stateLayout;
+        this.refreshLayout = smartRefreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

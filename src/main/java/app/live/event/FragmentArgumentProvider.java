@@ -1,0 +1,63 @@
+package app.live.event;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.flow.EventBus;
+import app.scene.LiveImChatType;
+import common.DialogConfig;
+import common.LiveRoomEvent;
+import flow.core.EventChannel;
+import functions.Function0;
+import internal.Lambda;
+import lang.Unit;
+
+/**
+ * kind 0 returns the "config" parcelable from the arguments, or null. Any other kind posts a
+ * LiveRoomEvent and returns Unit.
+ */
+public final class FragmentArgumentProvider extends Lambda implements Function0 {
+
+    public final int kind;
+    public final LiveRoomFragment2 fragment;
+
+    public FragmentArgumentProvider(LiveRoomFragment2 liveRoomFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = liveRoomFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fragment fragment = (Fragment) this.fragment;
+        switch (kind) {
+            case 0: {
+                Bundle arguments = fragment.getArguments();
+                return arguments != null ? (DialogConfig) arguments.getParcelable("config") : null;
+            }
+            default: {
+                EventChannel channel = EventBus.channel;
+                BaseBundle arguments = fragment.getArguments();
+                String userId = "";
+                String liveId;
+                // A missing live id or user id becomes an empty string, so the event never carries
+                // null.
+                if (arguments == null || (liveId = arguments.getString("liveId")) == null) {
+                    liveId = "";
+                }
+                BaseBundle userArguments = fragment.getArguments();
+                if (userArguments != null) {
+                    String value = userArguments.getString("userId");
+                    if (value != null) {
+                        userId = value;
+                    }
+                }
+                // Always posted with true and the LIVE chat type.
+                EventBus.post(new LiveRoomEvent(liveId, userId, true, LiveImChatType.LIVE));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package app.live.pk;
+
+import anim.ViewAnimatorListener;
+import app.ui.base.BindingFragment;
+import binding.ViewBinding;
+import collection.MapHolder;
+import core.Pair;
+import coroutines.JobUtils;
+import app.live.databinding.PkBattleBinding;
+import app.live.event.StoreLambda;
+import io.ResultUtils;
+import jvm.ReflectUtils;
+import lottie.LottieDrawable;
+import queue.MapUtils;
+import app.queue.ScheduledJob;
+import live.room.ui.ViewHelper;
+import viewmodel.PkViewModel;
+import viewmodel.UserViewModel;
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.D0_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.i0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cb.components.shape.layout.ShapeLinearLayout;
+import com.cb.components.shape.view.ShapeTextView;
+import com.cb.components.shape.view.ShapeView;
+import com.cb.global.view.RoundImageView;
+import com.cb.httpworker.response.live.LivePKModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.libpag.PAGFile;
+import org.libpag.PAGView;
+
+/**
+ * Shows the PK battle layout. Job cleanup and hiding of the result views happen only in
+ * releaseResources, which runs from onDestroy.
+ */
+public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
+   /**
+    * NUMBER_DRAWABLES has keys '0' to '9'. SMALL_NUMBER_DRAWABLES has keys '1' to '5' only, so any
+    * other character has no entry there.
+    */
+   public static final MapHolder NUMBER_DRAWABLES;
+   public static final MapHolder SMALL_NUMBER_DRAWABLES;
+
+   public LivePKModel livePkModel;
+   public final ViewModelLazy userViewModel$delegate;
+   public final ViewModelLazy pkViewModel$delegate;
+   /**
+    * Holds ScheduledJob entries. releaseResources cancels all of them and then empties the list.
+    */
+   public final ArrayList disposables;
+
+   // Maps digit characters to drawable resources
+   static {
+      NUMBER_DRAWABLES = MapUtils.mapOf(
+            new Pair('0', 2131231568),
+            new Pair('1', 2131231569),
+            new Pair('2', 2131231571),
+            new Pair('3', 2131231573),
+            new Pair('4', 2131231575),
+            new Pair('5', 2131231577),
+            new Pair('6', 2131231579),
+            new Pair('7', 2131231580),
+            new Pair('8', 2131231581),
+            new Pair('9', 2131231582));
+      SMALL_NUMBER_DRAWABLES = MapUtils.mapOf(
+            new Pair('1', 2131231570),
+            new Pair('2', 2131231572),
+            new Pair('3', 2131231574),
+            new Pair('4', 2131231576),
+            new Pair('5', 2131231578));
+   }
+
+   public LivePkFragment() {
+      super();
+      // Each view model is resolved on the first getValue call, not when the fragment is
+      // constructed.
+      userViewModel$delegate = new ViewModelLazy(ReflectUtils.getOrCreateKotlinClass(UserViewModel.class), new D0_2(this, 26), new D0_2(this, 27), new StoreLambda(this, 11));
+      pkViewModel$delegate = new ViewModelLazy(ReflectUtils.getOrCreateKotlinClass(PkViewModel.class), new D0_2(this, 28), new D0_2(this, 29), new StoreLambda(this, 12));
+      disposables = new ArrayList<>();
+   }
+
+   /**
+    * Makes animView visible, attaches a listener built from imageView and animView, then loads
+    * assetName and starts it. The listener goes on before setAnimation and f(), so it is already
+    * registered when playback begins.
+    */
+   public static void playLottie(LottieAnimationView animView, String assetName, ImageView imageView) {
+      animView.setVisibility(View.VISIBLE);
+      LottieDrawable drawable = animView.e;
+      drawable.b.o();
+      ViewAnimatorListener listener = new ViewAnimatorListener(imageView, 2, animView);
+      drawable.b.b(listener);
+      animView.setAnimation(assetName);
+      animView.f();
+   }
+
+   /**
+    * Cancels every pending job and then hides both result images, both result animations and the
+    * center image.
+    */
+   public final void releaseResources() {
+      ArrayList disposables = this.disposables;
+      for (ScheduledJob job : (ArrayList<ScheduledJob>) disposables) {
+         JobUtils.cancel(job);
+      }
+      // The list is cleared after the loop, because removing entries inside the for-each would
+      // throw ConcurrentModificationException. Once cleared, a second call cancels nothing twice.
+      disposables.clear();
+      ViewHelper.hide(getBinding().secondResultImage);
+      ViewHelper.hide(getBinding().firstResultImage);
+      ViewHelper.hide(getBinding().firstResultAnim);
+      ViewHelper.hide(getBinding().secondResultAnim);
+      ViewHelper.hide(getBinding().centerImage);
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // Jobs are cancelled only when the fragment itself is destroyed. No cancellation is tied to
+      // its view.
+      releaseResources();
+   }
+
+   @Override
+   public final void initViews() {
+      PkBattleBinding binding = getBinding();
+      PkAnimatorListener animatorListener = new PkAnimatorListener(this, 0);
+      // Registers PkAnimatorListener on pkAnimView's drawable. Each initViews call adds another
+      // listener.
+      binding.pkAnimView.e.b.b(animatorListener);
+      D_2 pkData = getUserViewModel().pkData;
+      PkModelObserver observer = new PkModelObserver(this, 2);
+      // Registers a PkModelObserver on the user view model's pkData, passing this fragment.
+      pkData.e(this, new i0_2(9, observer));
+      PAGView explodeView = getBinding().explodeView;
+      try {
+         // Reads the whole PAG asset into memory. If the asset is missing or unreadable, the
+         // IOException is only printed and explodeView gets no composition.
+         InputStream stream = requireContext().getAssets().open("anim/explode.pag");
+         byte[] bytes = ResultUtils.readBytes(stream);
+         stream.close();
+         PAGFile file = PAGFile.Load(bytes);
+         // Load returns null for bytes it cannot parse. In that case the view is left untouched.
+         if (file != null) {
+            explodeView.setComposition(file);
+            // The explosion plays once, and the view stays invisible until something shows it.
+            explodeView.setRepeatCount(1);
+            explodeView.setVisibility(View.INVISIBLE);
+         }
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
+      // The listener is added whether or not the composition loaded.
+      PkBattleBinding binding1 = getBinding();
+      ExplodeViewListener explodeListener = new ExplodeViewListener(this);
+      binding1.explodeView.addListener(explodeListener);
+   }
+
+   @Override
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+      // Inflated with attachToRoot false. The root must be a ConstraintLayout, because the binding
+      // casts it.
+      View view = inflater.inflate(2131558595, group, false);
+      int id;
+      // Required children are checked in this order. The first missing one breaks out with id
+      // still holding its resource id, which the error message after the block uses.
+      missingId: {
+         id = 2131362008;
+         LottieAnimationView pkAnimView = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+         if (pkAnimView == null) {
+            break missingId;
+         }
+         id = 2131362042;
+         View backgroundView = ViewFinder.findChildViewById(id, view);
+         if (backgroundView == null) {
+            break missingId;
+         }
+         id = 2131362154;
+         ShapeView leftShape = (ShapeView) ViewFinder.findChildViewById(id, view);
+         if (leftShape == null) {
+            break missingId;
+         }
+         id = 2131362265;
+         // Only checked for presence. This view and the Guideline below are not passed to the
+         // binding.
+         if ((ImageView) ViewFinder.findChildViewById(id, view) == null) {
+            break missingId;
+         }
+         id = 2131362271;
+         ShapeLinearLayout progressLayout = (ShapeLinearLayout) ViewFinder.findChildViewById(id, view);
+         if (progressLayout == null) {
+            break missingId;
+         }
+         id = 2131362311;
+         if ((Guideline) ViewFinder.findChildViewById(id, view) == null) {
+            break missingId;
+         }
+         id = 2131362415;
+         ImageView leftImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         if (leftImage == null) {
+            break missingId;
+         }
+         id = 2131362431;
+         ImageView centerImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         if (centerImage == null) {
+            break missingId;
+         }
+         id = 2131362507;
+         TextView titleText = (TextView) ViewFinder.findChildViewById(id, view);
+         if (titleText == null) {
+            break missingId;
+         }
+         id = 2131362528;
+         ConstraintLayout firstResultLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+         if (firstResultLayout == null) {
+            break missingId;
+         }
+         id = 2131362529;
+         ImageView firstResultImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         if (firstResultImage == null) {
+            break missingId;
+         }
+         id = 2131362530;
+         LottieAnimationView firstResultAnim = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+         if (firstResultAnim == null) {
+            break missingId;
+         }
+         id = 2131362626;
+         ImageView middleImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         if (middleImage == null) {
+            break missingId;
+         }
+         id = 2131362665;
+         RoundImageView firstAvatar = (RoundImageView) ViewFinder.findChildViewById(id, view);
+         if (firstAvatar == null) {
+            break missingId;
+         }
+         id = 2131362666;
+         TextView firstNameText = (TextView) ViewFinder.findChildViewById(id, view);
+         if (firstNameText == null) {
+            break missingId;
+         }
+         id = 2131362667;
+         TextView firstValueText = (TextView) ViewFinder.findChildViewById(id, view);
+         if (firstValueText == null) {
+            break missingId;
+         }
+         id = 2131362718;
+         RoundImageView secondAvatar = (RoundImageView) ViewFinder.findChildViewById(id, view);
+         if (secondAvatar == null) {
+            break missingId;
+         }
+         id = 2131362719;
+         TextView secondNameText = (TextView) ViewFinder.findChildViewById(id, view);
+         if (secondNameText == null) {
+            break missingId;
+         }
+         id = 2131362720;
+         TextView secondValueText = (TextView) ViewFinder.findChildViewById(id, view);
+         if (secondValueText == null) {
+            break missingId;
+         }
+         id = 2131362721;
+         TextView secondExtraText = (TextView) ViewFinder.findChildViewById(id, view);
+         if (secondExtraText == null) {
+            break missingId;
+         }
+         id = 2131362729;
+         PAGView explodeView = (PAGView) ViewFinder.findChildViewById(id, view);
+         if (explodeView == null) {
+            break missingId;
+         }
+         id = 2131362815;
+         ImageView rightImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         if (rightImage == null) {
+            break missingId;
+         }
+         id = 2131362826;
+         ConstraintLayout secondResultLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+         if (secondResultLayout == null) {
+            break missingId;
+         }
+         id = 2131362828;
+         ImageView secondResultImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         if (secondResultImage == null) {
+            break missingId;
+         }
+         id = 2131362829;
+         LottieAnimationView secondResultAnim = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+         if (secondResultAnim == null) {
+            break missingId;
+         }
+         id = 2131362974;
+         ShapeTextView labelText = (ShapeTextView) ViewFinder.findChildViewById(id, view);
+         if (labelText == null) {
+            break missingId;
+         }
+         id = 2131363012;
+         ShapeView rightShape = (ShapeView) ViewFinder.findChildViewById(id, view);
+         if (rightShape == null) {
+            break missingId;
+         }
+         return new PkBattleBinding((ConstraintLayout) view,
+               pkAnimView, backgroundView, leftShape, progressLayout, leftImage,
+               centerImage, titleText, firstResultLayout, firstResultImage, firstResultAnim,
+               middleImage, firstAvatar, firstNameText, firstValueText, secondAvatar,
+               secondNameText, secondValueText, secondExtraText, explodeView, rightImage,
+               secondResultLayout, secondResultImage, secondResultAnim, labelText, rightShape);
+      }
+      // id is the resource id of the first missing child, so the exception names exactly that
+      // view.
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void loadData() {}
+
+   public final UserViewModel getUserViewModel() {
+      return (UserViewModel) userViewModel$delegate.getValue();
+   }
+}

@@ -1,0 +1,34 @@
+package app.live.pk;
+
+import app.live.adapter.SeatAdapter;
+import launch.CoroutineLauncher;
+import ui.listener.ViewActionListener;
+import scope.LifecycleScopes;
+
+import android.view.View;
+
+import com.cb.httpworker.response.live.SeatUserModel;
+
+/**
+ * Launches SeatMicUnlock for the clicked seat user unless mic_enabled is 2. With 2 the click does
+ * nothing.
+ */
+public final class MicToggleListener implements ViewActionListener {
+   public final PkSeatListFragment fragment;
+   public final SeatAdapter adapter;
+
+   public MicToggleListener(PkSeatListFragment fragment, SeatAdapter adapter) {
+      this.fragment = fragment;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final void onViewAction(View view, int position, Object data) {
+      // data must be a SeatUserModel, or the cast throws ClassCastException.
+      SeatUserModel model = (SeatUserModel) data;
+      if (model.getMic_enabled() != 2) {
+         PkSeatListFragment fragment = this.fragment;
+         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new SeatMicUnlock(fragment, model, adapter, null), 3);
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.live.pk;
+
+import app.dispatch.SuspendDispatcher;
+
+/**
+ * Holds the state of one suspended call to SuspendDispatcher.dispatch. q resumes that call with
+ * this object.
+ */
+public final class PkRepoSuspendContinuation extends gb.c_2 {
+    public Object result;
+    public int label;
+    public final SuspendDispatcher dispatcher;
+
+    public PkRepoSuspendContinuation(SuspendDispatcher dispatcher, eb.f_2 completion) {
+        super(completion);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // Setting the sign bit marks the label as a resumption of this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.dispatch((Object)null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.live.pk
+
+import api2.PollRequest
+import api2.SeatApiHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import app.events2.AppHolder
+
+/**
+ * 作用域存活期间每 5 秒发送一次轮询请求。
+ */
+class SeatPollingLoop(private val scope: CoroutineScope) {
+
+    suspend fun run(): Unit {
+        // Cancellation during the request or delay ends the loop there rather than at this check.
+        while (scope.isActive) {
+            val api = SeatApiHolder()
+            val liveId = AppHolder.current().liveId ?: ""
+            // The poll result is ignored, so failures neither stop nor slow the loop.
+            api.execute(PollRequest(api, liveId, null))
+
+            delay(5000L)
+        }
+
+        return Unit
+    }
+}

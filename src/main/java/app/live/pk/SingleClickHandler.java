@@ -1,0 +1,54 @@
+package app.live.pk;
+
+import android.view.View;
+
+import coroutines.CoroutineLauncher;
+import scopes.LifecycleScopes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for JoinFragment. Index 0 launches the retry handler, and any other index launches
+ * the join handler.
+ */
+public final class SingleClickHandler extends Lambda implements Function1 {
+    public final int index;
+    public final JoinFragment fragment;
+
+    public SingleClickHandler(JoinFragment joinFragment, int index) {
+        super(1);
+        this.index = index;
+        this.fragment = joinFragment;
+    }
+
+    public void handleClick(View v) {
+        int index = this.index;
+        JoinFragment joinFragment = this.fragment;
+        switch (index) {
+            case 0:
+                // Only one request at a time
+                if (!joinFragment.requesting) {
+                    // The flag is set before launching, so a second click during the request is
+                    // ignored. This class never clears the flag.
+                    joinFragment.requesting = true;
+                    CoroutineLauncher.launch(LifecycleScopes.getScope(joinFragment), null, new VideoChatRetryHandler(joinFragment, null), 3);
+                }
+                return;
+            default:
+                if (!joinFragment.requesting) {
+                    joinFragment.requesting = true;
+                    CoroutineLauncher.launch(LifecycleScopes.getScope(joinFragment), null, new VideoChatJoinHandler(joinFragment, null), 3);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object v) {
+        View clickedView = (View) v;
+        handleClick(clickedView);
+        return Unit.INSTANCE;
+    }
+}

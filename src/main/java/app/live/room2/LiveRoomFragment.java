@@ -1,0 +1,1639 @@
+package app.live.room2;
+
+import app.person.ui.DispatchCallback;
+
+import app.beauty.ConfirmDialogFragment;
+import app.beauty.LiveMenuFragment;
+import app.beauty.LiveTabsFragment;
+import app.beauty.PaywallFragment;
+import app.beauty.ProfileCardFragment;
+import app.beauty.ShareFragment;
+
+import live.room.ui.EntranceEffectPresenter;
+import live.room.ui.GiftAnimController;
+import live.room.ui.LiveChestPresenter;
+import live.room.ui.LivePanelPresenter;
+import live.room.ui.LiveRoomCoroutineAction;
+import live.room.ui.LiveRoomMessagePresenter;
+import live.room.ui.LiveRoomPresenter;
+import live.room.ui.LuckyGiftBannerPresenter;
+import live.room.ui.PkPresenter;
+import live.room.ui.RoomInfoPresenter;
+import live.room.ui.RoomLifecycleObserver;
+import live.room.ui.RoomStartController;
+import live.room.ui.RoomVisitTracker;
+import live.room.ui.ScreenShotUploader;
+import live.room.ui.VideoChatPresenter;
+import live.room.ui.ViewHelper;
+import live.room.ui.ViewModelExtrasProvider;
+import modules.ViewModelOwnerSupplier;
+
+import app.ui.dialog.BlockDialog;
+import app.ui.dialog.DialogDismissListener;
+
+import app.room.FeedViewModel;
+import app.room.LuckyGiftAnimCoroutine;
+import viewmodel.RoomViewModel;
+import app.room.SettingsViewModel;
+
+import app.live.room.LiveRoomHelper;
+import app.live.adapter.LiveMessageAdapter;
+import app.live.adapter.RoomAdapter;
+import app.analytics.EventTracker;
+import anim.AnimDrawable;
+import animator.AnimValueAnimator;
+import app.flow.EventBus;
+import app.flow.ToastUtils;
+import roomapi.LiveRoomListener;
+import im.MessageObserver;
+import app.ui.base.BindingFragment;
+import app.live.databinding.LiveInfoBinding;
+import app.live.databinding.LiveRoomBinding2;
+import app.grid.BaseBindingAdapter;
+import app.dispatch.FlowHelper;
+import app.scene.RoomExitReason;
+import status.RoomStatus;
+import app.events2.AppHolder;
+import app.chat3.TextChangeListener;
+import app.model2.Conversation;
+import app.model2.IMMessage;
+import app.queue.IoDispatchers;
+import scheduler.SchedulerDispatcher;
+import maindispatch.MainDispatchers;
+import flow.core.EventFlow;
+import event.SendGiftEvent;
+import event.UserBlockEvent;
+import eventbus.Subscriber;
+import collect.CollectionUtils;
+import session.UserSession;
+import user.UserManager;
+import msgfactory.GiftMsgFactory;
+import viewbind.BaseViewBinding;
+import popup.PopupBaseDialog;
+import viewutil.ViewFinder;
+import scope.LifecycleScopes;
+import coroutines.CoroutineLauncher;
+import roommodel.LiveRole;
+import roommodel.PriceVisibility;
+import roommodel.RoomState;
+import panels.BeautyBinding;
+import panels.CardTabBinding;
+import panels.DatePickerBinding;
+import cards.LoadingCardBinding;
+import giftpanel.GiftItemWrapper;
+import gift.GiftDialogConfig;
+import gift.GiftItemInfo;
+import feedevents.FeedLikeEvent;
+import feedevents.FeedRefreshEvent;
+import feedevents.RetryReason;
+import callback.RefreshCallback;
+import router.Router;
+import services.ServiceLocator;
+import util.EmptyMap;
+import util.Equality;
+import util.MapFactory;
+import lazyutil.Lazies;
+import com.app.global.ClickDispatcher;
+import com.app.global.NoDimDialogFragment;
+import com.cb.global.notify.model.GiftInfo;
+import com.cb.global.notify.model.SenderUserInfo;
+import com.cb.global.notify.model.TargetUserInfo;
+import com.cb.global.route.provider.IProductService;
+import com.cb.global.view.AutoScrollView;
+import com.cb.global.view.AvatarDecorate;
+import com.cb.global.view.CBTextView;
+import com.cb.global.view.RoundImageView;
+import com.cb.httpworker.response.product.GiftCategory;
+import com.cb.httpworker.response.product.GiftItem;
+import com.cb.im.sdk.base.IMObserverService;
+import com.cb.rtc.sdk.CBPreviewView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sysaro.live.message.model.RoomGiftMsg;
+import com.sysaro.live.model.GiftAnimItemModel;
+import com.sysaro.live.view.LiveChestBulletTimeView;
+import com.sysaro.live.view.LiveRoomChatRecyclerView;
+import com.sysaro.live.view.LiveRoomEntranceView;
+import com.sysaro.live.view.LiveRoomHorizontalSwipeView;
+import com.sysaro.live.view.MultiGiftFlyEffectView;
+
+import com.cb.components.shape.layout.ShapeConstraintLayout;
+import com.cb.components.shape.layout.ShapeLinearLayout;
+import com.cb.components.shape.view.ShapeTextView;
+import com.cb.effectplayer.EffectPlayerView;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.i0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import org.libpag.PAGImageView;
+import org.libpag.PAGView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+import core.Lazy2;
+import core.LazyValue;
+import core.Pair2;
+import reflect.ClassRef;
+import reflect.ReflectUtils;
+
+public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> implements LiveRoomListener, MessageObserver {
+    public static final int ROLE_INDEX_AUDIENCE;
+    /**
+     * Read through getMainHandler, which casts the value to Handler. exitRoom clears everything
+     * pending on it.
+     */
+    public final Lazy2 handlerLazy = ViewHelper.lifecycleFlow(this);
+    /**
+     * An empty value means no host is being watched. Together with watchStartTime it gates
+     * reportLeaveLive, which resets it to empty.
+     */
+    public String watchingHostId = "";
+    public String liveId;
+    public String hostId;
+    /**
+     * The most recent PaywallFragment created by showPaywall.
+     */
+    public PaywallFragment giftDialog;
+    public String shareUrl;
+
+    /**
+     * Adapter for chatViewTwo, created in initViews.
+     */
+    public RoomAdapter chatAdapter;
+    /**
+     * Set true by pauseAllModules and false at the end of exitRoom.
+     */
+    public boolean isLive;
+
+    /**
+     * -1 means no visit is being timed. reportLeaveLive skips the event in that case and restores
+     * -1 after sending.
+     */
+    public long watchStartTime = -1L;
+    public LiveRole role = LiveRole.Audience;
+
+    /**
+     * homeViewModel resolves to FeedViewModel, giftViewModel to SettingsViewModel and
+     * roomViewModel to RoomViewModel. The typed getters cast accordingly.
+     */
+    public final ViewModelLazy homeViewModel;
+    public final ViewModelLazy giftViewModel;
+    public final ViewModelLazy roomViewModel;
+
+    /**
+     * Going by the casts at their reads, loadingDialogLazy yields the NoDimDialogFragment,
+     * bottomSheetLazy the ConfirmDialogFragment and effectLazy the LiveMenuFragment.
+     */
+    public final LazyValue loadingDialogLazy;
+    public final LazyValue bottomSheetLazy;
+    public final LazyValue pkDialogLazy;
+    public final LazyValue effectLazy;
+
+    // Lazy modules
+    public final Lazy2 messageManagerLazy;
+    /**
+     * giftPanelLazy is read both as a LivePanelPresenter and as a LiveRoomMessagePresenter.
+     * seatLazy is read both as a LivePanelPresenter and as a RoomInfoPresenter. Whatever they
+     * build must satisfy both casts.
+     */
+    public final Lazy2 giftPanelLazy;
+    public final Lazy2 rankLazy;
+    public final Lazy2 shareLazy;
+    public final Lazy2 seatLazy;
+    public final Lazy2 chatLazy;
+    public final Lazy2 entranceLazy;
+
+    /**
+     * Holds registered LivePanelPresenter modules in registration order; every broadcast loop
+     * walks it front to back. It is cleared in onDestroy.
+     */
+    public final ArrayList modules = new ArrayList();
+
+    public boolean isInitialized;
+    public boolean isFinishing;
+    /**
+     * The last popup created by showProductPanel.
+     */
+    public PopupBaseDialog productPopup;
+
+    static {
+        ROLE_INDEX_AUDIENCE = 0;
+    }
+
+    /**
+     * Nothing is built here. Each ViewModelLazy resolves its view model on first getValue, from
+     * the class and the store, factory and extras providers passed in that order. The dialog and
+     * module holders are likewise only read later, through getValue.
+     */
+    public LiveRoomFragment() {
+        ClassRef homeClass = ReflectUtils.classRef(FeedViewModel.class);
+        ViewModelOwnerSupplier homeStore = new ViewModelOwnerSupplier(this, 13);
+        ViewModelExtrasProvider homeExtras = new ViewModelExtrasProvider(this, 4);
+        ViewModelOwnerSupplier homeFactory = new ViewModelOwnerSupplier(this, 14);
+        homeViewModel = new ViewModelLazy(homeClass, homeStore, homeFactory, homeExtras);
+        ClassRef giftClass = ReflectUtils.classRef(SettingsViewModel.class);
+        ViewModelOwnerSupplier giftStore = new ViewModelOwnerSupplier(this, 15);
+        ViewModelExtrasProvider giftExtras = new ViewModelExtrasProvider(this, 5);
+        ViewModelOwnerSupplier giftFactory = new ViewModelOwnerSupplier(this, 16);
+        giftViewModel = new ViewModelLazy(giftClass, giftStore, giftFactory, giftExtras);
+        ClassRef roomClass = ReflectUtils.classRef(RoomViewModel.class);
+        ViewModelOwnerSupplier roomStore = new ViewModelOwnerSupplier(this, 17);
+        ViewModelExtrasProvider roomExtras = new ViewModelExtrasProvider(this, 6);
+        ViewModelOwnerSupplier roomFactory = new ViewModelOwnerSupplier(this, 18);
+        roomViewModel = new ViewModelLazy(roomClass, roomStore, roomFactory, roomExtras);
+        loadingDialogLazy = Lazies.lazyOf(DialogFactories.loadingDialog);
+        bottomSheetLazy = Lazies.lazyOf(DialogFactories.confirmDialog);
+        pkDialogLazy = Lazies.lazyOf(DialogFactories.pkDialog);
+        effectLazy = Lazies.lazyOf(DialogFactories.menuDialog);
+        messageManagerLazy = new Lazy2(new LiveRoomCoroutineAction(this, 7));
+        giftPanelLazy = new Lazy2(new LiveRoomCoroutineAction(this, 3));
+        rankLazy = new Lazy2(new LiveRoomCoroutineAction(this, 5));
+        shareLazy = new Lazy2(new LiveRoomCoroutineAction(this, 4));
+        seatLazy = new Lazy2(new LiveRoomCoroutineAction(this, 9));
+        chatLazy = new Lazy2(new LiveRoomCoroutineAction(this, 6));
+        entranceLazy = new Lazy2(new LiveRoomCoroutineAction(this, 8));
+    }
+
+    public final Handler getMainHandler() {
+        return (Handler) this.handlerLazy.getValue();
+    }
+
+    public final SettingsViewModel getGiftViewModel() {
+        return (SettingsViewModel) this.giftViewModel.getValue();
+    }
+
+    public final FeedViewModel getHomeViewModel() {
+        return (FeedViewModel) this.homeViewModel.getValue();
+    }
+
+    public final void onRoomStatusChanged(RoomStatus type, String message) {
+        // Only the status with ordinal 1 acts: lottieTwo is hidden and a disconnect is reported
+        // with false and the given message. Every other status is ignored.
+        if (type.ordinal() == 1) {
+            ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).lottieTwo);
+            // getClass() here is a bare null check on defaultConfig: it throws before AppHolder is
+            // read if the field is null. The same pattern recurs wherever AppHolder is used.
+            LiveRoomHelper.defaultConfig.getClass();
+            LiveRoomHelper helper = AppHolder.getInstance();
+            RoomExitReason reason = RoomExitReason.NORMAL;
+            helper.notifyConnectionChange(false, message);
+        }
+
+    }
+
+    /**
+     * Sets isLive to true and calls onPrepare on every registered module in registration order.
+     * setEnabled2 and release call it.
+     */
+    public final void pauseAllModules() {
+        this.isLive = true;
+
+        Iterator iterator = this.modules.iterator();
+
+        while (iterator.hasNext()) {
+            LivePanelPresenter callback = (LivePanelPresenter) iterator.next();
+            callback.onPrepare();
+        }
+
+    }
+
+    /**
+     * Pushes the same active flag to every module, then copies it into FeedViewModel.refreshing,
+     * leaving that field equal to the last value passed here.
+     */
+    public final void setPlaybackState(boolean isActive) {
+        Iterator iterator = this.modules.iterator();
+
+        while (iterator.hasNext()) {
+            LivePanelPresenter presenter = (LivePanelPresenter) iterator.next();
+            presenter.setActive(isActive);
+        }
+
+        this.getHomeViewModel().refreshing = isActive;
+    }
+
+    /**
+     * Sends live_leave at most once per visit. Both guards are needed: a watchStartTime of -1 and
+     * an empty watchingHostId each mean no visit is being timed, and either one alone skips the
+     * event.
+     */
+    public final void reportLeaveLive(RoomExitReason reason) {
+        if (this.watchStartTime != -1L && this.watchingHostId.length() > 0) {
+            long l = System.currentTimeMillis();
+            // The duration is in whole seconds, truncated by integer division. A start of
+            // 1,000,000 ms and a now of 1,095,500 ms give 95,500 ms, so watch_live is 95.
+            long watchDuration = (l - this.watchStartTime) / (long) 1000;
+            LiveRoomHelper.defaultConfig.getClass();
+            LiveRoomHelper helper = AppHolder.getInstance();
+            Map map = MapFactory.mapOf(
+                new Pair2("reason", reason.value),
+                new Pair2("watch_live", watchDuration),
+                new Pair2("host_id", this.watchingHostId)
+            );
+            // The three visit fields are merged with the room-wide parameters from AppHolder, so
+            // the tracked event carries both sets.
+            Map allParams = helper.withRoomParams(map);
+            EventTracker.trackEventWithParams("live_leave", allParams);
+            // Restoring both markers makes later calls no-ops until a new visit is recorded. This
+            // keeps exitRoom followed by onDestroy from sending a second live_leave with the
+            // NORMAL reason.
+            this.watchStartTime = -1L;
+            this.watchingHostId = "";
+        }
+    }
+
+    /**
+     * observe() runs before the module joins the list, so no module sits in modules without having
+     * observed. contains compares with equals. The lazily built modules are the same object each
+     * time, so a repeat registration skips them. Modules created with new in registerModules are
+     * separate objects unless their class defines equality otherwise.
+     */
+    public final void addModule(LivePanelPresenter presenter) {
+        if (!this.modules.contains(presenter)) {
+            presenter.observe();
+            this.modules.add(presenter);
+        }
+    }
+
+    /**
+     * The order of these calls is the order in which every broadcast (onPrepare, setActive, reset,
+     * onReceiveMessage, onMessage) reaches the modules. The binding must already exist, because
+     * LuckyGiftBannerPresenter is built on rankView. initViews calls this only for the Audience
+     * role.
+     */
+    public final void registerModules() {
+        this.addModule((LivePanelPresenter) this.chatLazy.getValue());
+        this.addModule((LivePanelPresenter) this.giftPanelLazy.getValue());
+        this.addModule((LivePanelPresenter) this.rankLazy.getValue());
+        this.addModule((LivePanelPresenter) this.messageManagerLazy.getValue());
+        this.addModule(new LuckyGiftBannerPresenter(((LiveRoomBinding2) this.getBinding()).rankView, this));
+        this.addModule(new GiftAnimController(this));
+        this.addModule((LivePanelPresenter) this.shareLazy.getValue());
+        this.addModule((LivePanelPresenter) this.seatLazy.getValue());
+        // This RoomLifecycleObserver and the one two lines below take different arguments.
+        // addModule keeps both as separate modules.
+        this.addModule(new RoomLifecycleObserver(this, 0));
+        this.addModule(new PkPresenter(this));
+        this.addModule(new RoomLifecycleObserver(this, 1));
+        this.addModule(new RoomStartController(this));
+        this.addModule(new EntranceEffectPresenter(this));
+        // The tracker's fields are cleared before addModule, so observe() starts from the no-visit
+        // state: -1 and empty ids.
+        RoomVisitTracker visitTracker = new RoomVisitTracker(this);
+        visitTracker.enterTime = -1L;
+        visitTracker.hostId = "";
+        visitTracker.liveId = "";
+        this.addModule(visitTracker);
+        this.addModule((LivePanelPresenter) this.entranceLazy.getValue());
+        this.addModule(new LiveChestPresenter(this));
+        this.addModule(new VideoChatPresenter(this));
+    }
+
+    /**
+     * Returns the like button to its idle state, undoing playLikeAnimation. That method disables
+     * the view and attaches an animator listener; this one clears the listener and re-enables the
+     * view.
+     */
+    public final void resetLikeButton() {
+        ((LiveRoomBinding2) this.getBinding()).lottieOne.setImageResource(2131231228);
+        AnimDrawable composition = ((LiveRoomBinding2) this.getBinding()).lottieOne.e;
+        AnimValueAnimator animator = composition.animator;
+        // Clearing the listeners drops the one playLikeAnimation attached. The composition's
+        // progressUpdateListener is added back right after and must stay after the clear.
+        animator.removeAllListeners();
+        animator.addUpdateListener(composition.progressUpdateListener);
+        ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).lottieOne);
+        ((LiveRoomBinding2) this.getBinding()).lottieOne.setEnabled(true);
+    }
+
+    /**
+     * Tears the room down in a fixed order. Modules are reset first, then the leave event is sent,
+     * then UI state and pending work are cleared. AppHolder.leaveRoom runs near the end, and
+     * isLive is cleared last. start() and the block handler call this before picking the next
+     * feed, so it must complete synchronously.
+     */
+    public final void exitRoom(RoomExitReason reason) {
+        Iterator iterator = this.modules.iterator();
+
+        while (iterator.hasNext()) {
+            LivePanelPresenter callback = (LivePanelPresenter) iterator.next();
+            callback.reset();
+        }
+
+        // The leave event is sent before AppHolder.leaveRoom, using whatever visit markers are
+        // still set.
+        this.reportLeaveLive(reason);
+        this.resetLikeButton();
+        // A null token removes every pending callback and message on this Handler.
+        this.getMainHandler().removeCallbacksAndMessages(null);
+        LiveRoomHorizontalSwipeView swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        Animator animator = swipeView.animator;
+
+        // The running swipe animation is cancelled, its reference dropped and dragging cleared, so
+        // the next room starts from a still view.
+        if (animator != null) {
+            animator.cancel();
+        }
+
+        swipeView.animator = null;
+        swipeView.isDragging = false;
+        // applyScrollOffset runs only when the offset actually changes. A view already at 0 is
+        // left alone.
+        if (swipeView.scrollX != 0.0F) {
+            swipeView.scrollX = 0.0F;
+            swipeView.applyScrollOffset();
+        }
+
+        this.getHomeViewModel().cancelChildJobs();
+        LiveRoomHelper.defaultConfig.getClass();
+        AppHolder.getInstance().leaveRoom();
+        // isLive becomes false only after leaveRoom. pauseAllModules is what sets it true again.
+        this.isLive = false;
+    }
+
+    /**
+     * giftPanelLazy must yield a LiveRoomMessagePresenter, the same object registerModules adds as
+     * a panel module. The scroll targets that presenter's fragment's chatView, not chatViewTwo,
+     * which holds chatAdapter.
+     */
+    public final void scrollToLatestMessage() {
+        LiveRoomMessagePresenter callback = (LiveRoomMessagePresenter) this.giftPanelLazy.getValue();
+        int size = ((LiveMessageAdapter) callback.messageAdapterLazy.getValue()).items.size();
+        // An empty adapter skips scrolling, since the last index would be -1. With 12 items the
+        // target is position 11.
+        if (size > 0) {
+            LiveRoomBinding2 binding = (LiveRoomBinding2) callback.fragment.getBinding();
+            binding.chatView.scrollToPosition(size - 1);
+        }
+    }
+
+    /**
+     * Plays the gift animation locally for the current user. The GiftItemInfo must be a
+     * GiftItemWrapper, or the cast throws ClassCastException. The RoomGiftMsg built here is handed
+     * only to GiftAnimItemModel within this method.
+     */
+    public final void showGift(GiftItemInfo gift) {
+        GiftItemWrapper wrapper = (GiftItemWrapper) gift;
+        int id = wrapper.giftItem.getId();
+        String price = String.valueOf(ViewHelper.parseIntSafe(wrapper.giftItem.getGiftPrice()));
+        GiftItem item = wrapper.giftItem;
+        // totalPrice is the unit price times count, both ints. Price "50" with count 3 gives
+        // "150". A product past Integer.MAX_VALUE wraps to a negative number.
+        String totalPrice = String.valueOf(ViewHelper.parseIntSafe(item.getGiftPrice()) * wrapper.count);
+        String giftName = item.getGiftName();
+        String giftNameKey = item.getGiftNameKey();
+        String giftImage = item.getGiftImg();
+        GiftCategory category = item.getCategory();
+        int count = wrapper.count;
+        String extra = wrapper.extra;
+        int source = wrapper.source;
+        GiftInfo giftInfo = new GiftInfo(id, count, price, totalPrice, giftName, giftNameKey, giftImage, extra, source, category);
+        Lazy2 userLazy = UserManager.instanceLazy;
+        String userId = UserSession.current().getUserId();
+        String nickname = UserSession.current().getNickname();
+        String avatar = UserSession.current().getAvatar();
+        SenderUserInfo senderInfo = new SenderUserInfo(userId, nickname, avatar, 0, 0, 24, null);
+        GiftMsgFactory companion = RoomGiftMsg.Companion;
+        TargetUserInfo[] targets = new TargetUserInfo[1];
+        String currentHostId = this.hostId;
+        // A null hostId or a null host nickname becomes an empty string, so the single target
+        // entry always gets a non-null id and name.
+        String targetId = currentHostId == null ? "" : currentHostId;
+        String hostName = this.getGiftViewModel().nickname;
+        String targetName = hostName == null ? "" : hostName;
+        targets[0] = new TargetUserInfo(targetId, targetName, null, 0, 0, 0, 60, null);
+        ArrayList targetList = CollectionUtils.arrayListOf(targets);
+        companion.getClass();
+        RoomGiftMsg msg = new RoomGiftMsg();
+        msg.setGiftInfo(giftInfo);
+        msg.setSenderUserInfo(senderInfo);
+        msg.targetUserInfoList = targetList;
+        SettingsViewModel vm = this.getGiftViewModel();
+        GiftAnimItemModel model = new GiftAnimItemModel(gift, msg, true, false, 8, null);
+        // The coroutine is launched in SettingsViewModel's viewModelScope. The animation is
+        // therefore tied to that view model's lifetime, not to this fragment's view.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new LuckyGiftAnimCoroutine(model, vm, null), 3);
+    }
+
+    /**
+     * The click is tracked before the dialog is chosen. A PRIVATE room gets LiveTabsFragment with
+     * live_id and private=true and no share URL. Any other visibility gets ShareFragment with
+     * live_id and share_url.
+     */
+    public final void shareRoom() {
+        LiveRoomHelper.defaultConfig.getClass();
+        // Room parameters are merged into an empty map, so the event carries only the room-wide
+        // fields.
+        EventTracker.trackEventWithParams("click_share_room", AppHolder.getInstance().withRoomParams(EmptyMap.INSTANCE));
+        Context ctx;
+
+        if (this.getGiftViewModel().visibility == PriceVisibility.PRIVATE) {
+            PopupBaseDialog tab = new LiveTabsFragment();
+            ctx = this.getContext();
+            Bundle args = ResourceUtils.bundleOf(
+                new Pair2("live_id", this.liveId),
+                new Pair2("private", Boolean.TRUE)
+            );
+            tab.show(ctx, args);
+        } else {
+            PopupBaseDialog tab2 = new ShareFragment();
+            ctx = this.getContext();
+            Bundle bundle = new Bundle();
+            bundle.putString("live_id", this.liveId);
+            bundle.putString("share_url", this.shareUrl);
+            tab2.show(ctx, bundle);
+        }
+    }
+
+    /**
+     * Opens ProfileCardFragment for userId parsed as a long, passing the current liveId and role.
+     */
+    public final void showUrlDialog(String userId) {
+        ProfileCardFragment profileCard = new ProfileCardFragment();
+        profileCard.launch(this.requireContext(), this.liveId, ViewHelper.parseLongSafe(userId), this.role, false);
+    }
+
+    /**
+     * Runs RoomUserInsertion on the main dispatcher, in a LifecycleCoroutineScope for this
+     * fragment. It is cancelled when that lifecycle is destroyed.
+     */
+    @Override
+    public final void bind(String targetUserId, RefreshCallback refreshCallback) {
+        LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(this);
+        SchedulerDispatcher ioDispatcher = IoDispatchers.dispatcher;
+        CoroutineLauncher.launch(scope, MainDispatchers.main, new RoomUserInsertion(this, targetUserId, refreshCallback, null), 2);
+    }
+
+    /**
+     * Only role ordinals 0 and 1 act; any other role is left untouched. For ordinal 0 the confirm
+     * sheet is dismissed before the modules are prepared. For ordinal 1, hostJoined true prepares
+     * the modules, while false closes the hosting activity when the fragment is attached.
+     */
+    @Override
+    public final void setEnabled2(boolean hostJoined) {
+        switch (this.role.ordinal()) {
+            case 0:
+                ((ConfirmDialogFragment) this.bottomSheetLazy.getValue()).dismissDialog();
+                this.pauseAllModules();
+                break;
+            case 1:
+                if (hostJoined) {
+                    this.pauseAllModules();
+                    break;
+                } else {
+                    Activity act = this.getActivity();
+                    if (act != null) {
+                        act.finish();
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Handles removal from the room. A toast is shown only when attached, but exitRoom runs either
+     * way. It uses KICK, then moves to the next feed if there is one.
+     */
+    @Override
+    public final void start() {
+        Context ctx = this.getContext();
+        if (ctx != null) {
+            Field toastField = ToastUtils.toastField;
+            ToastUtils.showToastText(ctx, ctx.getString(2131952304));
+        }
+
+        this.exitRoom(RoomExitReason.KICK);
+        if (!this.getHomeViewModel().selectNextFeed()) {
+            LiveRoomHelper.defaultConfig.getClass();
+            // When selectNextFeed finds nothing, the state becomes Idle before the disconnect is
+            // reported with a fixed message, matching the block handler.
+            AppHolder.getInstance().roomState = RoomState.Idle;
+            AppHolder.getInstance().notifyConnectionChange(false, "\u88ab\u8e22\u51fa");
+        }
+    }
+
+    /**
+     * Only records the HOST_BANNED leave and reports a disconnect with true and a fixed message.
+     * Unlike start(), this does not call exitRoom, so modules are not reset here.
+     */
+    @Override
+    public final void stop() {
+        this.reportLeaveLive(RoomExitReason.HOST_BANNED);
+        LiveRoomHelper.defaultConfig.getClass();
+        AppHolder.getInstance().notifyConnectionChange(true, "\u4e3b\u64ad\u4e2d\u9014\u7981\u6b62\u76f4\u64ad");
+    }
+
+    /**
+     * Each call creates a new PaywallFragment carrying the text under "price" and replaces the
+     * giftDialog reference with it. It is added through the child fragment manager into container
+     * 2131362235, which createBinding requires to exist.
+     */
+    @Override
+    public final void showPaywall(String text) {
+        PaywallFragment.Companion.getClass();
+        PaywallFragment dialog = new PaywallFragment();
+        Bundle args = ResourceUtils.bundleOf(new Pair2("price", text));
+        dialog.setArguments(args);
+        this.giftDialog = dialog;
+        FragmentManager childFm = this.getChildFragmentManager();
+        childFm.getClass();
+        BackStackRecord ft = new BackStackRecord(childFm);
+        ft.g(2131362235, dialog, (String) null);
+        ft.l(true, true);
+    }
+
+    /**
+     * Binds this fragment as an IM message observer. onDestroy unbinds it, so message callbacks
+     * cover the whole fragment lifetime, not just its view.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindMessageObserver(true, this);
+        ViewHelper.registerSubscriber(this, this);
+    }
+
+    /**
+     * Modules are cleared before the IM observer is unbound, so a message delivered in between
+     * reaches no module. The final reportLeaveLive sends NORMAL only when no earlier call already
+     * closed the visit.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.modules.clear();
+        ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindMessageObserver(false, this);
+        this.reportLeaveLive(RoomExitReason.NORMAL);
+    }
+
+    /**
+     * Pairs with bindRoomCallback(true) in initViews. The binding follows the view, so a recreated
+     * view binds again.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        LiveRoomHelper.defaultConfig.getClass();
+        AppHolder.getInstance().bindRoomCallback(false, this);
+    }
+
+    @Subscriber
+    public final void onEvent(SendGiftEvent event) {
+        showGift(event.gift);
+    }
+
+    /**
+     * Edits to existing messages are ignored by this screen and its modules.
+     */
+    @Override
+    public final void onMessageModified(IMMessage message, Conversation conversationType) {
+    }
+
+    /**
+     * Every incoming message is passed to every registered module through onReceiveMessage first,
+     * whatever its conversation type. Only group messages then get the second, filtered pass
+     * through onMessage. Both passes walk modules in registration order.
+     */
+    @Override
+    public final void onReceiveMessage(IMMessage message, Conversation conversationType) {
+        Iterator iterator1 = this.modules.iterator();
+
+        while (iterator1.hasNext()) {
+            LivePanelPresenter callback = (LivePanelPresenter) iterator1.next();
+            callback.onReceiveMessage(message, conversationType);
+        }
+
+        // A group message goes on to onMessage unless it names a target that differs from the
+        // current room's imGroupId. A null or empty targetId counts as a match, so such messages
+        // reach every module. For example, with imGroupId "g1", targetId "g1" and "" are delivered
+        // and "g2" is skipped. Non-group conversations never reach onMessage.
+        if (conversationType == Conversation.GROUP) {
+            boolean shouldSkip = false;
+            String targetId = message.targetId;
+            if (targetId != null && targetId.length() != 0) {
+                LiveRoomHelper.defaultConfig.getClass();
+                shouldSkip = !Equality.areEqual(targetId, AppHolder.getInstance().imGroupId);
+            }
+
+            if (!shouldSkip) {
+                Iterator iterator2 = this.modules.iterator();
+
+                while (iterator2.hasNext()) {
+                    LivePanelPresenter callback = (LivePanelPresenter) iterator2.next();
+                    callback.onMessage(message);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same as pauseAllModules: isLive becomes true and every module's onPrepare runs.
+     */
+    @Override
+    public final void release() {
+        this.pauseAllModules();
+    }
+
+    /**
+     * Order matters in this method. The role is read before modules are registered, room ids are
+     * copied before any click handler can use them, and the room callback is bound near the end.
+     * bindRoomCallback(true) is undone in onDestroyView.
+     */
+    @Override
+    public final void initViews() {
+        ((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.giftLottie).setAnimation("anim/gift.json");
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new RoomViewModelCoroutine(this, null), 3);
+        // liveId, hostId and shareUrl are copied once from SettingsViewModel here. showGift,
+        // shareRoom, showUrlDialog, handleJoinResult, loadData and the block handler read these
+        // copies.
+        this.liveId = this.getGiftViewModel().tag;
+        this.hostId = this.getGiftViewModel().hint;
+        this.shareUrl = this.getGiftViewModel().name;
+        Activity act = this.getActivity();
+        int delayMs = 0;
+        if (act != null) {
+            Intent intent = act.getIntent();
+            if (intent != null) {
+                delayMs = intent.getIntExtra("openGiftDialogDelay", 0);
+            }
+        }
+
+        // Only a positive openGiftDialogDelay starts ChestClickListener. A missing activity,
+        // intent or extra, zero or a negative value leaves it off.
+        if (delayMs > 0) {
+            CoroutineLauncher.launch(
+                LifecycleScopes.lifecycleScope(this),
+                null, new ChestClickListener(delayMs, this, null), 3);
+        }
+
+        // The role must be read before the module branch below. Otherwise every room is set up
+        // with the default Audience role. With no arguments at all, role keeps that default.
+        // Callers that do pass arguments must put a LiveRole under "role", because setEnabled2 and
+        // loadData read role.ordinal().
+        Bundle args = this.getArguments();
+        if (args != null) {
+            this.role = (LiveRole) args.getSerializable("role");
+        }
+
+        // Push the header below the status bar.
+        ShapeConstraintLayout layout = ((LiveRoomBinding2) this.getBinding()).shapeLayout;
+        Context ctx = layout.getContext();
+        int statusBarHeight = 0;
+        int identifier = ctx.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // getIdentifier returns 0 when the platform dimension is missing; in that case no offset
+        // is added.
+        if (identifier > 0) {
+            statusBarHeight = ctx.getResources().getDimensionPixelSize(identifier);
+        }
+
+        ViewGroup.MarginLayoutParams margins =
+            (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
+        // The status bar height is added to the top margin the layout already declares, not
+        // substituted for it. For example, 8 px from the layout and a 63 px status bar give 71 px.
+        margins.topMargin = margins.topMargin + statusBarHeight;
+        layout.requestLayout();
+        // Only the Audience role registers the full module set plus LiveRoomPresenter and observes
+        // selectedFeed. Any other role, including a null one, gets ScreenShotUploader alone. Every
+        // later broadcast (onPrepare, setActive, reset, messages) therefore reaches only the
+        // modules added on the path taken here.
+        if (this.role != LiveRole.Audience) {
+            this.addModule(new ScreenShotUploader(this));
+        } else {
+            this.registerModules();
+            this.addModule(new LiveRoomPresenter(this));
+            D_2 selectedFeed = this.getHomeViewModel().selectedFeed;
+            JoinFragment observer = new JoinFragment(this, 6);
+            selectedFeed.e(this, new i0_2(15, observer));
+        }
+
+        // Each view listed here is registered with the root swipe view. exitRoom brings the swipe
+        // view's scrollX back to 0.
+        LiveRoomHorizontalSwipeView swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).shapeLayout);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).shapeTextView);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).chatViewTwo);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).linearBar);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).frameTwo);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).bottomAtoms.rootLayout);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).textLabel);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).bottomAtomsTwo.getRoot());
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).animatedImage);
+        swipeView = ((LiveRoomBinding2) this.getBinding()).secondSwipeView;
+        swipeView.addSwipeView(((LiveRoomBinding2) this.getBinding()).contentLayout);
+
+        View[] views = {
+            ((LiveRoomBinding2) this.getBinding()).priceText,
+            ((LiveRoomBinding2) this.getBinding()).iconImage,
+            ((LiveRoomBinding2) this.getBinding()).titleText
+        };
+        // The loop bound of 3 must match the length of views.
+        for (int index = 0; index < 3; index++) {
+            View view = views[index];
+            ((LiveRoomBinding2) this.getBinding()).secondSwipeView.addSwipeView(view);
+        }
+
+        D_2 feeds = this.getHomeViewModel().feedsLiveData;
+        JoinFragment feedsObserver = new JoinFragment(this, 7);
+        feeds.e(this, new i0_2(15, feedsObserver));
+        LiveRoomHelper.defaultConfig.getClass();
+        AppHolder.getInstance().bindRoomCallback(true, this);
+        ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg).setEnabled(false);
+        ViewHelper.setThrottledClickListener((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg, new JoinFragment(this, 8));
+        TextChangeListener text = new TextChangeListener(this, 5);
+        ((EditText) ((LiveRoomBinding2) this.getBinding()).bottomBar.inputText).addTextChangedListener(text);
+
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).badgeImage, new JoinFragment(this, 9));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeLayout, new JoinFragment(this, 10));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).lottieOne, new JoinFragment(this, 11));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeTextView, new JoinFragment(this, 12));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeBar, new JoinFragment(this, 2));
+        ViewHelper.setThrottledClickListener((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.giftLottie, new JoinFragment(this, 3));
+        ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.menuImage).setOnClickListener(new ClickDispatcher(this, 20));
+
+        LiveRoomChatRecyclerView chatView = ((LiveRoomBinding2) this.getBinding()).chatViewTwo;
+        // chatAdapter belongs to chatViewTwo. scrollToLatestMessage scrolls a different list,
+        // chatView.
+        RoomAdapter adapter = this.chatAdapter = new RoomAdapter(chatView.getContext(), 0);
+        chatView.setAdapter(adapter);
+        BaseBindingAdapter currentAdapter = this.chatAdapter;
+        if (currentAdapter != null) {
+            currentAdapter.clickListener = new DispatchCallback(this, 6);
+        }
+
+        ViewHelper.setThrottledClickListener((CBTextView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.tvCountry, new JoinFragment(this, 4));
+
+        // bottomSheetLazy is given its onConfirm here. showEndLiveDialog shows this same instance
+        // and setEnabled2 and handleJoinResult dismiss it, so this assignment must run before
+        // those paths.
+        ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.bottomSheetLazy.getValue();
+        dialog.onConfirm = new LiveRoomCoroutineAction(this, 2);
+
+        LiveMenuFragment gift = (LiveMenuFragment) this.effectLazy.getValue();
+        gift.sheet = new EventParams(this);
+
+        this.getHomeViewModel().observeEvents(this, new JoinFragment(this, 5));
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null,
+        new RoomCoroutine(this, null), 3);
+        // Two collectors on EventBus.eventQueue, each behind its own FlowHelper stages. Both run
+        // in this fragment's LifecycleCoroutineScope and stop with it.
+        EventFlow eventQueue = EventBus.eventQueue;
+        LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(this);
+        FlowHelper giftEvents = new FlowHelper(eventQueue, 15);
+        ViewFinder.launchIn(ViewFinder.onEach(new FlowHelper(giftEvents, 16), new EventFlowAction(this, null)), scope);
+        LifecycleCoroutineScope relationScope = LifecycleScopes.lifecycleScope(this);
+        FlowHelper relationEvents = new FlowHelper(eventQueue, 17);
+        ViewFinder.launchIn(ViewFinder.onEach(new FlowHelper(relationEvents, 18), new RelationFragment(this, null)), relationScope);
+    }
+
+    /**
+     * Builds LiveRoomBinding2 by looking up every required view in a fixed order. The first lookup
+     * that returns null throws a NullPointerException naming that view's resource. Removing a
+     * required id from the layout or one of its includes therefore fails at view creation, not on
+     * first use. Each nested include is searched from its own root with its own id variable (id2
+     * to id6), and its error message is built from that same root and variable.
+     */
+    @Override
+    public final BaseViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        // attachToParent is false. The fragment adds the returned root to the container itself,
+        // and attaching here would give the view a parent first.
+        View root = inflater.inflate(2131558591, container, false);
+        int id = 2131361884;
+        // id always holds the id of the lookup just made, so the matching else branch can name it
+        // in the exception.
+        View btnBack = ViewFinder.findChildViewById(id, root);
+        if (btnBack != null) {
+            id = 2131361919;
+            ImageView coverImage = (ImageView) ViewFinder.findChildViewById(id, root);
+            if (coverImage != null) {
+                id = 2131361985;
+                LiveChestBulletTimeView chestTimeLeft = (LiveChestBulletTimeView) ViewFinder.findChildViewById(id, root);
+                if (chestTimeLeft != null) {
+                    id = 2131362022;
+                    ShapeTextView priceText = (ShapeTextView) ViewFinder.findChildViewById(id, root);
+                    if (priceText != null) {
+                        id = 2131362023;
+                        CBTextView titleText = (CBTextView) ViewFinder.findChildViewById(id, root);
+                        if (titleText != null) {
+                            id = 2131362024;
+                            Group liveFloatInfo = (Group) ViewFinder.findChildViewById(id, root);
+                            if (liveFloatInfo != null) {
+                                id = 2131362025;
+                                ImageView iconImage = (ImageView) ViewFinder.findChildViewById(id, root);
+                                if (iconImage != null) {
+                                    id = 2131362030;
+                                    View liveFloatInfoTwo = ViewFinder.findChildViewById(id, root);
+                                    if (liveFloatInfoTwo != null) {
+                                        // From here the ids belong to the liveFloatInfoTwo include
+                                        // and are searched within it. They are tracked in id2 so
+                                        // that id still names the last root-level lookup.
+                                        int id2 = 2131361983;
+                                        FrameLayout avatarGroup = (FrameLayout) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                        if (avatarGroup != null) {
+                                            // This include's root must be a LinearLayout; it
+                                            // becomes the root of LiveInfoBinding.
+                                            LinearLayout liveInfoRoot = (LinearLayout) liveFloatInfoTwo;
+                                            id2 = 2131362418;
+                                            ImageView avatar = (ImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                            if (avatar != null) {
+                                                id2 = 2131362419;
+                                                LottieAnimationView avatarRing = (LottieAnimationView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                if (avatarRing != null) {
+                                                    id2 = 2131362443;
+                                                    ImageView iconHost = (ImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                    if (iconHost != null) {
+                                                        id2 = 2131362453;
+                                                        FrameLayout effect = (FrameLayout) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                        if (effect != null) {
+                                                            id2 = 2131362498;
+                                                            LottieAnimationView effectLottie = (LottieAnimationView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                            if (effectLottie != null) {
+                                                                id2 = 2131362499;
+                                                                PAGImageView effectPag = (PAGImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                if (effectPag != null) {
+                                                                    id2 = 2131362749;
+                                                                    ImageView effectImage = (ImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                    if (effectImage != null) {
+                                                                        id2 = 2131363027;
+                                                                        CBTextView tvHostName = (CBTextView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                        if (tvHostName != null) {
+                                                                            id2 = 2131363389;
+                                                                            CBTextView viewOnlineCount = (CBTextView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                            if (viewOnlineCount != null) {
+                                                                                LiveInfoBinding binding = new LiveInfoBinding(liveInfoRoot, avatarGroup, avatar, avatarRing, iconHost, effect, effectLottie, effectPag, effectImage, tvHostName, viewOnlineCount);
+                                                                                // The inflated root itself must be a
+                                                                                // LiveRoomHorizontalSwipeView. It is passed to the
+                                                                                // binding as secondSwipeView, so initViews and
+                                                                                // exitRoom act on the root view whenever they use
+                                                                                // secondSwipeView.
+                                                                                LiveRoomHorizontalSwipeView secondSwipeView = (LiveRoomHorizontalSwipeView) root;
+                                                                                id = 2131362145;
+                                                                                EffectPlayerView effectPlayerView = (EffectPlayerView) ViewFinder.findChildViewById(id, root);
+                                                                                if (effectPlayerView != null) {
+                                                                                    id = 2131362158;
+                                                                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                    if (contentLayout != null) {
+                                                                                        id = 2131362159;
+                                                                                        PAGImageView animatedImage = (PAGImageView) ViewFinder.findChildViewById(id, root);
+                                                                                        if (animatedImage != null) {
+                                                                                            // showPaywall places PaywallFragment into this
+                                                                                            // container id, so the layout must keep it.
+                                                                                            id = 2131362235;
+                                                                                            FrameLayout byHorizontallyScrollSwipeContainer = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                            if (byHorizontallyScrollSwipeContainer != null) {
+                                                                                                id = 2131362244;
+                                                                                                FrameLayout byHorizontallyScrollSwipeContainerTwo = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                if (byHorizontallyScrollSwipeContainerTwo != null) {
+                                                                                                    id = 2131362280;
+                                                                                                    ShapeableImageView chestAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id, root);
+                                                                                                    if (chestAvatar != null) {
+                                                                                                        id = 2131362282;
+                                                                                                        PAGView chestPag = (PAGView) ViewFinder.findChildViewById(id, root);
+                                                                                                        if (chestPag != null) {
+                                                                                                            id = 2131362283;
+                                                                                                            ConstraintLayout chestRoot = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                            if (chestRoot != null) {
+                                                                                                                id = 2131362294;
+                                                                                                                MultiGiftFlyEffectView giftFlyView = (MultiGiftFlyEffectView) ViewFinder.findChildViewById(id, root);
+                                                                                                                if (giftFlyView != null) {
+                                                                                                                    id = 2131362296;
+                                                                                                                    View giftPanelLayout = ViewFinder.findChildViewById(id, root);
+                                                                                                                    if (giftPanelLayout != null) {
+                                                                                                                        // The two included panels reuse the same ids
+                                                                                                                        // (2131361899, 2131362071, 2131362384, 2131362909).
+                                                                                                                        // Each lookup must therefore stay scoped to its own
+                                                                                                                        // include root, giftPanelBinding here and sendView
+                                                                                                                        // below, to keep the two sets apart.
+                                                                                                                        int id3 = 2131362508;
+                                                                                                                        View giftPanelBinding = ViewFinder.findChildViewById(id3, giftPanelLayout);
+                                                                                                                        if (giftPanelBinding != null) {
+                                                                                                                            id3 = 2131361899;
+                                                                                                                            ShapeableImageView aboutMeAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                            if (aboutMeAvatar != null) {
+                                                                                                                                id3 = 2131362071;
+                                                                                                                                TextView aboutMeName = (TextView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                if (aboutMeName != null) {
+                                                                                                                                    id3 = 2131362292;
+                                                                                                                                    TextView aboutMeBody = (TextView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                    if (aboutMeBody != null) {
+                                                                                                                                        id3 = 2131362293;
+                                                                                                                                        LinearLayout aboutMeAvatarContainer = (LinearLayout) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                        if (aboutMeAvatarContainer != null) {
+                                                                                                                                            id3 = 2131362295;
+                                                                                                                                            ImageView GiftPanelCreatorBinding = (ImageView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                            if (GiftPanelCreatorBinding != null) {
+                                                                                                                                                id3 = 2131362384;
+                                                                                                                                                PAGView pagView = (PAGView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                                if (pagView != null) {
+                                                                                                                                                    id3 = 2131362909;
+                                                                                                                                                    AutoScrollView scrollTabs = (AutoScrollView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                                    if (scrollTabs != null) {
+                                                                                                                                                        DatePickerBinding giftTabsContainer = new DatePickerBinding((ConstraintLayout) giftPanelBinding, aboutMeAvatar, aboutMeName, aboutMeBody, aboutMeAvatarContainer, GiftPanelCreatorBinding, pagView, scrollTabs);
+                                                                                                                                                        id3 = 2131362509;
+                                                                                                                                                        View giftPanelSendContainer = ViewFinder.findChildViewById(id3, giftPanelLayout);
+                                                                                                                                                        if (giftPanelSendContainer != null) {
+                                                                                                                                                            View sendView = giftPanelSendContainer;
+                                                                                                                                                            id3 = 2131361899;
+                                                                                                                                                            ShapeableImageView aboutHostAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                            if (aboutHostAvatar != null) {
+                                                                                                                                                                id3 = 2131362071;
+                                                                                                                                                                TextView aboutHostName = (TextView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                if (aboutHostName != null) {
+                                                                                                                                                                    // Id 2131362384 is read as a PAGView inside
+                                                                                                                                                                    // giftPanelBinding but as an ImageView inside
+                                                                                                                                                                    // sendView. The two include layouts declare
+                                                                                                                                                                    // different view types under the same id.
+                                                                                                                                                                    id3 = 2131362384;
+                                                                                                                                                                    ImageView privateGiftIcon = (ImageView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                    if (privateGiftIcon != null) {
+                                                                                                                                                                        id3 = 2131362727;
+                                                                                                                                                                        PAGView testEffect = (PAGView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                        if (testEffect != null) {
+                                                                                                                                                                            id3 = 2131362909;
+                                                                                                                                                                            AutoScrollView timelineTabs = (AutoScrollView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                            if (timelineTabs != null) {
+                                                                                                                                                                                BeautyBinding panelBinding = new BeautyBinding((ViewGroup) (ConstraintLayout) sendView, (View) aboutHostAvatar, (View) aboutHostName, (Object) privateGiftIcon, (Object) testEffect, (Object) timelineTabs, 7);
+                                                                                                                                                                                CardTabBinding cardTabBinding = new CardTabBinding((ConstraintLayout) giftPanelLayout, giftTabsContainer, panelBinding, 6);
+                                                                                                                                                                                id = 2131362298;
+                                                                                                                                                                                LinearLayout giftPanelRoot = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                if (giftPanelRoot != null) {
+                                                                                                                                                                                    id = 2131362352;
+                                                                                                                                                                                    View bottomBar = ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                    if (bottomBar != null) {
+                                                                                                                                                                                        int id4 = 2131362162;
+                                                                                                                                                                                        EditText msgInput = (EditText) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                        if (msgInput != null) {
+                                                                                                                                                                                            id4 = 2131362371;
+                                                                                                                                                                                            ImageView sendImg = (ImageView) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                            if (sendImg != null) {
+                                                                                                                                                                                                id4 = 2131362373;
+                                                                                                                                                                                                ImageView msgCountImg = (ImageView) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                                if (msgCountImg != null) {
+                                                                                                                                                                                                    id4 = 2131362940;
+                                                                                                                                                                                                    ImageView tatterPotImg = (ImageView) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                                    if (tatterPotImg != null) {
+                                                                                                                                                                                                        LoadingCardBinding bottomBarBinding = new LoadingCardBinding((LinearLayout) bottomBar, msgInput, sendImg, msgCountImg, tatterPotImg, 6);
+                                                                                                                                                                                                        id = 2131362396;
+                                                                                                                                                                                                        ImageView callFans = (ImageView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                        if (callFans != null) {
+                                                                                                                                                                                                            id = 2131362416;
+                                                                                                                                                                                                            LottieAnimationView callFansLottie = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                            if (callFansLottie != null) {
+                                                                                                                                                                                                                id = 2131362435;
+                                                                                                                                                                                                                AvatarDecorate callerBorder = (AvatarDecorate) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                if (callerBorder != null) {
+                                                                                                                                                                                                                    id = 2131362485;
+                                                                                                                                                                                                                    ImageView callerAvatar = (ImageView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                    if (callerAvatar != null) {
+                                                                                                                                                                                                                        id = 2131362513;
+                                                                                                                                                                                                                        LottieAnimationView chatLottie = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                        if (chatLottie != null) {
+                                                                                                                                                                                                                            id = 2131362521;
+                                                                                                                                                                                                                            FragmentContainerView fragmentGiftTab = (FragmentContainerView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                            if (fragmentGiftTab != null) {
+                                                                                                                                                                                                                                id = 2131362522;
+                                                                                                                                                                                                                                ViewStub giftPanelContainer = (ViewStub) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                if (giftPanelContainer != null) {
+                                                                                                                                                                                                                                    id = 2131362544;
+                                                                                                                                                                                                                                    LiveRoomEntranceView viewEnter = (LiveRoomEntranceView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                    if (viewEnter != null) {
+                                                                                                                                                                                                                                        id = 2131362546;
+                                                                                                                                                                                                                                        FrameLayout frameOne = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                        if (frameOne != null) {
+                                                                                                                                                                                                                                            id = 2131362547;
+                                                                                                                                                                                                                                            FrameLayout frameTwo = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                            if (frameTwo != null) {
+                                                                                                                                                                                                                                                id = 2131362548;
+                                                                                                                                                                                                                                                FrameLayout frameThree = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                if (frameThree != null) {
+                                                                                                                                                                                                                                                    id = 2131362549;
+                                                                                                                                                                                                                                                    View bottomAtomsView = ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                    if (bottomAtomsView != null) {
+                                                                                                                                                                                                                                                        int id5 = 2131362350;
+                                                                                                                                                                                                                                                        ShapeConstraintLayout bottomAtomsLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                        if (bottomAtomsLayout != null) {
+                                                                                                                                                                                                                                                            id5 = 2131362665;
+                                                                                                                                                                                                                                                            RoundImageView firstV = (RoundImageView) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                            if (firstV != null) {
+                                                                                                                                                                                                                                                                id5 = 2131362718;
+                                                                                                                                                                                                                                                                RoundImageView secondV = (RoundImageView) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                                if (secondV != null) {
+                                                                                                                                                                                                                                                                    id5 = 2131362748;
+                                                                                                                                                                                                                                                                    ImageView thirdV = (ImageView) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                                    if (thirdV != null) {
+                                                                                                                                                                                                                                                                        LoadingCardBinding bottomAtomsTwoBinding = new LoadingCardBinding((ConstraintLayout) bottomAtomsView, bottomAtomsLayout, firstV, secondV, thirdV, 7);
+                                                                                                                                                                                                                                                                        id = 2131362569;
+                                                                                                                                                                                                                                                                        LottieAnimationView lottieTwo = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                        if (lottieTwo != null) {
+                                                                                                                                                                                                                                                                            id = 2131362624;
+                                                                                                                                                                                                                                                                            FrameLayout frameTwoTwo = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                            if (frameTwoTwo != null) {
+                                                                                                                                                                                                                                                                                id = 2131362750;
+                                                                                                                                                                                                                                                                                FrameLayout frameThreeThree = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                if (frameThreeThree != null) {
+                                                                                                                                                                                                                                                                                    id = 2131362793;
+                                                                                                                                                                                                                                                                                    LinearLayout linearBar = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                    if (linearBar != null) {
+                                                                                                                                                                                                                                                                                        id = 2131362837;
+                                                                                                                                                                                                                                                                                        ConstraintLayout llReceiveGift = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                        if (llReceiveGift != null) {
+                                                                                                                                                                                                                                                                                            id = 2131362845;
+                                                                                                                                                                                                                                                                                            ConstraintLayout llReceiveGiftTwo = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                            if (llReceiveGiftTwo != null) {
+                                                                                                                                                                                                                                                                                                id = 2131362879;
+                                                                                                                                                                                                                                                                                                LiveRoomChatRecyclerView chatView = (LiveRoomChatRecyclerView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                if (chatView != null) {
+                                                                                                                                                                                                                                                                                                    id = 2131362891;
+                                                                                                                                                                                                                                                                                                    LiveRoomChatRecyclerView chatViewTwo = (LiveRoomChatRecyclerView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                    if (chatViewTwo != null) {
+                                                                                                                                                                                                                                                                                                        id = 2131362913;
+                                                                                                                                                                                                                                                                                                        ViewStub giftLotteryLuckyWrap = (ViewStub) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                        if (giftLotteryLuckyWrap != null) {
+                                                                                                                                                                                                                                                                                                            id = 2131362969;
+                                                                                                                                                                                                                                                                                                            ShapeLinearLayout shapeBar = (ShapeLinearLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                            if (shapeBar != null) {
+                                                                                                                                                                                                                                                                                                                id = 2131363001;
+                                                                                                                                                                                                                                                                                                                ShapeConstraintLayout shapeLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                if (shapeLayout != null) {
+                                                                                                                                                                                                                                                                                                                    id = 2131363230;
+                                                                                                                                                                                                                                                                                                                    CBTextView shapeTextView = (CBTextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                    if (shapeTextView != null) {
+                                                                                                                                                                                                                                                                                                                        id = 2131363264;
+                                                                                                                                                                                                                                                                                                                        TextView textLabel = (TextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                        if (textLabel != null) {
+                                                                                                                                                                                                                                                                                                                            id = 2131363274;
+                                                                                                                                                                                                                                                                                                                            ShapeTextView textThree = (ShapeTextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                            if (textThree != null) {
+                                                                                                                                                                                                                                                                                                                                id = 2131363278;
+                                                                                                                                                                                                                                                                                                                                CBPreviewView localVideoView = (CBPreviewView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                if (localVideoView != null) {
+                                                                                                                                                                                                                                                                                                                                    id = 2131363296;
+                                                                                                                                                                                                                                                                                                                                    CBPreviewView remoteVideoView = (CBPreviewView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                    if (remoteVideoView != null) {
+                                                                                                                                                                                                                                                                                                                                        id = 2131363318;
+                                                                                                                                                                                                                                                                                                                                        TextView textContentTwo = (TextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                        if (textContentTwo != null) {
+                                                                                                                                                                                                                                                                                                                                            id = 2131363319;
+                                                                                                                                                                                                                                                                                                                                            TextView textContentTwoTwo = (TextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                            if (textContentTwoTwo != null) {
+                                                                                                                                                                                                                                                                                                                                                id = 2131363390;
+                                                                                                                                                                                                                                                                                                                                                View flFragment = ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                                if (flFragment != null) {
+                                                                                                                                                                                                                                                                                                                                                    int id6 = 2131363387;
+                                                                                                                                                                                                                                                                                                                                                    FragmentContainerView flMainContentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id6, flFragment);
+                                                                                                                                                                                                                                                                                                                                                    if (flMainContentContainer != null) {
+                                                                                                                                                                                                                                                                                                                                                        id6 = 2131363388;
+                                                                                                                                                                                                                                                                                                                                                        FragmentContainerView actionsMainFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id6, flFragment);
+                                                                                                                                                                                                                                                                                                                                                        if (actionsMainFragmentContainer != null) {
+                                                                                                                                                                                                                                                                                                                                                            View flView = flFragment;
+                                                                                                                                                                                                                                                                                                                                                            // This include's root must be a ConstraintLayout.
+                                                                                                                                                                                                                                                                                                                                                            ConstraintLayout giftLotteryLuckyView = (ConstraintLayout) flView;
+                                                                                                                                                                                                                                                                                                                                                            id = 2131363399;
+                                                                                                                                                                                                                                                                                                                                                            ViewStub chestBoxLotteryWrap = (ViewStub) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                                            if (chestBoxLotteryWrap != null) {
+                                                                                                                                                                                                                                                                                                                                                                // The argument order must match the LiveRoomBinding2
+                                                                                                                                                                                                                                                                                                                                                                // constructor. Many neighbouring parameters share a
+                                                                                                                                                                                                                                                                                                                                                                // view type, so a swapped pair would still compile.
+                                                                                                                                                                                                                                                                                                                                                                // root appears twice: once as the binding root and
+                                                                                                                                                                                                                                                                                                                                                                // once as secondSwipeView.
+                                                                                                                                                                                                                                                                                                                                                                return new LiveRoomBinding2(secondSwipeView, btnBack, coverImage, chestTimeLeft, priceText, titleText, liveFloatInfo, iconImage, binding, secondSwipeView, effectPlayerView, contentLayout, animatedImage, chestAvatar, chestPag, chestRoot, giftFlyView, cardTabBinding, giftPanelRoot, bottomBarBinding, callFans, callFansLottie, callerBorder, callerAvatar, giftPanelContainer, viewEnter, frameTwo, bottomAtomsTwoBinding, lottieTwo, frameTwoTwo, frameThreeThree, linearBar, llReceiveGiftTwo, chatView, chatViewTwo, giftLotteryLuckyWrap, shapeBar, shapeLayout, shapeTextView, textLabel, textThree, localVideoView, remoteVideoView, textContentTwo, textContentTwoTwo, chestBoxLotteryWrap);
+                                                                                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                                                                                // getResourceName gives the full package:type/entry
+                                                                                                                                                                                                                                                                                                                                                                // name, so the message identifies the exact missing
+                                                                                                                                                                                                                                                                                                                                                                // view.
+                                                                                                                                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(flFragment.getResources().getResourceName(id6)));
+                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(flFragment.getResources().getResourceName(id6)));
+                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(bottomAtomsView.getResources().getResourceName(id5)));
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(bottomAtomsView.getResources().getResourceName(id5)));
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(bottomAtomsView.getResources().getResourceName(id5)));
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(bottomAtomsView.getResources().getResourceName(id5)));
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(bottomBar.getResources().getResourceName(id4)));
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                } else {
+                                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(bottomBar.getResources().getResourceName(id4)));
+                                                                                                                                                                                                }
+                                                                                                                                                                                            } else {
+                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(bottomBar.getResources().getResourceName(id4)));
+                                                                                                                                                                                            }
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(bottomBar.getResources().getResourceName(id4)));
+                                                                                                                                                                                        }
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                    }
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                                                                                }
+                                                                                                                                                                            } else {
+                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(sendView.getResources().getResourceName(id3)));
+                                                                                                                                                                            }
+                                                                                                                                                                        } else {
+                                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(sendView.getResources().getResourceName(id3)));
+                                                                                                                                                                        }
+                                                                                                                                                                    } else {
+                                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(sendView.getResources().getResourceName(id3)));
+                                                                                                                                                                    }
+                                                                                                                                                                } else {
+                                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(sendView.getResources().getResourceName(id3)));
+                                                                                                                                                                }
+                                                                                                                                                            } else {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(sendView.getResources().getResourceName(id3)));
+                                                                                                                                                            }
+                                                                                                                                                        } else {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(giftPanelLayout.getResources().getResourceName(id3)));
+                                                                                                                                                        }
+                                                                                                                                                    } else {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(giftPanelBinding.getResources().getResourceName(id3)));
+                                                                                                                                                    }
+                                                                                                                                                } else {
+                                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(giftPanelBinding.getResources().getResourceName(id3)));
+                                                                                                                                                }
+                                                                                                                                            } else {
+                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(giftPanelBinding.getResources().getResourceName(id3)));
+                                                                                                                                            }
+                                                                                                                                        } else {
+                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(giftPanelBinding.getResources().getResourceName(id3)));
+                                                                                                                                        }
+                                                                                                                                    } else {
+                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(giftPanelBinding.getResources().getResourceName(id3)));
+                                                                                                                                    }
+                                                                                                                                } else {
+                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(giftPanelBinding.getResources().getResourceName(id3)));
+                                                                                                                                }
+                                                                                                                            } else {
+                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(giftPanelBinding.getResources().getResourceName(id3)));
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(giftPanelLayout.getResources().getResourceName(id3)));
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                                }
+                                                                                            } else {
+                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                            }
+                                                                                        } else {
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                        }
+                                                                                    } else {
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                    }
+                                                                                } else {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                                }
+                                                                            } else {
+                                                                                throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                                            }
+                                                                        } else {
+                                                                            throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                                        }
+                                                                    } else {
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                                    }
+                                                                } else {
+                                                                    throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                                }
+                                                            } else {
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                            }
+                                                        } else {
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                        }
+                                                    } else {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                    }
+                                                } else {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                                }
+                                            } else {
+                                                throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                            }
+                                        } else {
+                                            throw new NullPointerException("Missing required view with ID: ".concat(liveFloatInfoTwo.getResources().getResourceName(id2)));
+                                        }
+                                    } else {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                    }
+                                } else {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                }
+                            } else {
+                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                            }
+                        } else {
+                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                        }
+                    } else {
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                    }
+                } else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            }
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+    }
+
+    /**
+     * Only role ordinals 0 and 1 do anything; any other role loads nothing. Ordinal 0 shows
+     * textLabel and raises FeedRefreshEvent. Ordinal 1 hides the label and checks whether the
+     * stream for this liveId is already running.
+     */
+    @Override
+    public final void loadData() {
+        switch (this.role.ordinal()) {
+            case 0:
+                ((LiveRoomBinding2) this.getBinding()).textLabel.setVisibility(View.VISIBLE);
+                this.getHomeViewModel().handleEvent(FeedRefreshEvent.INSTANCE);
+                break;
+            case 1:
+                ((LiveRoomBinding2) this.getBinding()).textLabel.setVisibility(View.INVISIBLE);
+                LiveRoomHelper.defaultConfig.getClass();
+                // The cover and lottieTwo are hidden only when the stream pusher is already
+                // pushing this same liveId; otherwise lottieTwo is shown. Objects.equals treats
+                // two null ids as equal.
+                if (AppHolder.getInstance().getStreamService().pusher.isPushing() && Objects.equals(this.liveId, AppHolder.getInstance().liveId)) {
+                    ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).lottieTwo);
+                    ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).coverImage);
+                } else {
+                    ((LiveRoomBinding2) this.getBinding()).lottieTwo.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Only a block event for the current host acts; unblocks and blocks of other users are
+     * ignored. The tail matches start(): exit with BLOCK, then move to the next feed, or go Idle
+     * and report a disconnect with a fixed message when none is left.
+     */
+    @Subscriber
+    public final void onEvent(UserBlockEvent event) {
+        if (event.block) {
+            String ownerId = this.hostId;
+            if (Equality.areEqual(event.userId, ownerId)) {
+                this.exitRoom(RoomExitReason.BLOCK);
+                if (!this.getHomeViewModel().selectNextFeed()) {
+                    LiveRoomHelper.defaultConfig.getClass();
+                    // The state is set to Idle before notifyConnectionChange runs, so it is
+                    // already Idle when the disconnect is reported.
+                    AppHolder.getInstance().roomState = RoomState.Idle;
+                    AppHolder.getInstance().notifyConnectionChange(false, "\u62c9\u9ed1");
+                }
+            }
+        }
+    }
+
+    /**
+     * Disables the like button first, so taps are not taken while the animation plays.
+     * resetLikeButton re-enables it and clears the listener attached at the end of this method.
+     */
+    public static final void playLikeAnimation(LiveRoomFragment fragment) {
+        ((LiveRoomBinding2) fragment.getBinding()).lottieOne.setEnabled(false);
+        ((LiveRoomBinding2) fragment.getBinding()).lottieOne.setAnimation("anim/focus_icon.json");
+        ((LiveRoomBinding2) fragment.getBinding()).lottieOne.f();
+        LiveRoomBinding2 binding = (LiveRoomBinding2) fragment.getBinding();
+        androidx.appcompat.widget.d_2 listener = new androidx.appcompat.widget.d_2(fragment, 8);
+        binding.lottieOne.e.animator.addListener(listener);
+    }
+
+    /**
+     * During a PK, BlockDialog offers both actions, with end_pk as positive and end_live as
+     * negative. Otherwise the plain confirm sheet configured in initViews is shown.
+     */
+    public static final void showEndLiveDialog(LiveRoomFragment fragment) {
+        if (((RoomInfoPresenter) fragment.seatLazy.getValue()).isInPk) {
+            Bundle bundle = new Bundle();
+            bundle.putString("content",
+                ViewHelper.resolveI18nString("end_pk_or_live", "end_pk_or_live"));
+            bundle.putBoolean("n_v", true);
+            bundle.putString("negative",
+                ViewHelper.resolveI18nString("end_live", "end_live"));
+            bundle.putString("positive",
+                ViewHelper.resolveI18nString("end_pk", "end_pk"));
+            bundle.putBoolean("p_v", true);
+            Context ctx = fragment.requireContext();
+            BlockDialog dialogInstance = new BlockDialog();
+            dialogInstance.show(ctx, bundle);
+            // Both callbacks are assigned right after show(), in the same call.
+            dialogInstance.onPositive = new JoinFragment(fragment, 0);
+            dialogInstance.onNegative = new JoinFragment(fragment, 1);
+        } else {
+            ((ConfirmDialogFragment) fragment.bottomSheetLazy.getValue()).show(fragment.requireContext(), (Bundle) null);
+        }
+    }
+
+    /**
+     * Requires a non-empty liveId. With a null or empty one, this only dismisses the confirm sheet
+     * and raises no event. Otherwise the loading dialog is shown and FeedLikeEvent is raised with
+     * liveId and the given reason. A reason with ordinal 1 also opens an error dialog.
+     */
+    public final void handleJoinResult(RetryReason resultCode) {
+        String tag = this.liveId;
+        if (!(tag == null) && tag.length() != 0) {
+            ((NoDimDialogFragment) this.loadingDialogLazy.getValue()).show(this.getContext(), (Bundle) null);
+            this.getHomeViewModel().handleEvent(new FeedLikeEvent(tag, resultCode));
+            if (resultCode.ordinal() == 1) {
+                Bundle bundle = new Bundle();
+                bundle.putString("content",
+                    ViewHelper.resolveI18nString("network_error2", "network_error2"));
+                // n_v is false and no negative text is supplied, so only the confirm button is
+                // configured.
+                bundle.putBoolean("n_v", false);
+                bundle.putString("positive",
+                    ViewHelper.resolveI18nString("confirm", "confirm"));
+                Context ctx = this.requireContext();
+                BlockDialog dialogInstance = new BlockDialog();
+                dialogInstance.show(ctx, bundle);
+                dialogInstance.onPositive = new DialogDismissListener(dialogInstance, 4);
+                // Back and outside-touch cancellation are both off, leaving the positive button's
+                // DialogDismissListener as the only dismissal set up here.
+                dialogInstance.setCancelOnBack(false);
+                dialogInstance.setCancelOnTouchOutside(false);
+            }
+
+        } else {
+            ((ConfirmDialogFragment) this.bottomSheetLazy.getValue()).dismissDialog();
+        }
+    }
+
+    /**
+     * Resolves IProductService through Router and builds the product popup with two JoinFragment
+     * callbacks. A CoroutineActionLambda is added as a dismiss listener, and the popup is kept in
+     * productPopup.
+     */
+    public static final void showProductPanel(LiveRoomFragment fragment, GiftDialogConfig config) {
+        // getClass() only asserts that the Router instance is non-null.
+        Router.getInstance().getClass();
+        IProductService service = (IProductService) Router.navigation(IProductService.class);
+        Context ctx = fragment.requireContext();
+        PopupBaseDialog createdView = service.createProductView(ctx, config,
+            new JoinFragment(fragment, 13),
+            new JoinFragment(fragment, 14));
+        CoroutineActionLambda setter = new CoroutineActionLambda(fragment);
+        createdView.dismissListeners.add(setter);
+        fragment.productPopup = createdView;
+    }
+}

@@ -1,0 +1,329 @@
+package app.live.room2;
+
+import app.live.databinding.AudienceBinding;
+import app.live.databinding.LiveRoomBinding;
+import app.live.role.LiveRole;
+import app.room.ActionViewModel;
+import app.room.FeedViewModel;
+
+import live.room.ui.ViewModelExtrasProvider;
+import live.room.ui.ViewModelProvider;
+import live.room.ui.ViewHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Z_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.ObserverRegistry;
+import app.ui.base.ViewModelFragment;
+import app.view.ViewProvider;
+import app.chat.message.HomeTypeAdapter;
+import app.ui.dialog.UserListAdapter;
+import app.grid.BaseBindingAdapter;
+import app.backpack2.ItemClickListener;
+import app.dispatch3.BackDispatcher;
+import app.dispatch3.BackInvokerHost;
+import app.task.LoadAnchorAction;
+import app.task.LoadLiveInfoAction;
+import app.task.ShowLoadingAction;
+import views.ViewFinder;
+import runtime.KClass;
+import runtime.ReflectUtils;
+import v1.ViewBinding;
+
+import com.cb.components.shape.layout.ShapeLinearLayout;
+import com.cb.components.shape.view.ShapeTextView;
+import com.sysaro.live.LiveActivity;
+import com.sysaro.live.R;
+
+/**
+ * Hosts one live room. After the binding exists, bindListeners reads the room arguments and
+ * initData swaps the anchor or audience layout into flRoot by role.
+ */
+public final class LiveRoomFragment3 extends ViewModelFragment<LiveRoomBinding, ActionViewModel> {
+    public static final int DEFAULT_ORDINAL = 0;
+
+    public String liveId;
+    public String anchorId;
+    public LiveRole role = LiveRole.Audience;
+    public AudienceBinding contentBinding;
+    public ViewProvider listBinding;
+    public final ViewModelLazy<FeedViewModel> viewModel5;
+
+    /**
+     * The FeedViewModel is only created on first getValue(), which happens when the anchor layout
+     * builds its chat adapter.
+     */
+    public LiveRoomFragment3() {
+        KClass feedViewModelClass = ReflectUtils.getOrCreateKotlinClass(FeedViewModel.class);
+        this.viewModel5 = new ViewModelLazy(feedViewModelClass, new ViewModelProvider(this, 11), new ViewModelProvider(this, 12), new ViewModelExtrasProvider(this, 3));
+    }
+
+    public HomeTypeAdapter chatAdapter;
+
+    @Override
+    public final void bindListeners() {
+        // Without arguments the host activity is finished and no listeners are set. liveId and
+        // anchorId stay null and role keeps its Audience default.
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+            return;
+        }
+        // The root click is throttled, so rapid repeated taps do not each reach the handler.
+        ViewHelper.setThrottledClickListener(getBinding().rootView, PkFragment.ROOT_CLICK);
+        this.liveId = arguments.getString("live_id");
+        this.anchorId = arguments.getString("anchor_id");
+        // The arguments must carry "role". A missing entry stores null over the Audience default,
+        // and role.ordinal() in initData would then throw.
+        this.role = (LiveRole) arguments.getSerializable("role");
+        BackInvokerHost activity = getActivity();
+        if (activity != null) {
+            BackDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            if (dispatcher != null) {
+                // Passing this fragment as owner ties the back callback to its lifecycle, so it
+                // stops receiving back presses once the fragment is destroyed.
+                dispatcher.addCallback(this, new Z_2(this, 4, 0));
+            }
+        }
+        getBinding().ivLiveShare.setOnClickListener(new RoomClickListener(this, 0));
+        getBinding().ivBackground.setOnClickListener(new RoomClickListener(this, 1));
+        ((ObserverRegistry) getViewModel()).observe(this, new RoomEventHandler(this, 0));
+    }
+
+/**
+ * Every required view is looked up in order. The first missing one breaks out of the block, and id
+ * still holds that view's id for the error message.
+ */
+@Override
+public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+   View root = inflater.inflate(R.layout.activity_live_room, parent, false);
+   int id;
+   missingId: {
+       id = R.id.fl_root;
+       FrameLayout flRoot = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_root, root);
+       if (flRoot == null) {
+           break missingId;
+       }
+
+       id = R.id.iv_background;
+       ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(R.id.iv_background, root);
+       if (ivBackground == null) {
+           break missingId;
+       }
+
+       id = R.id.iv_live_close;
+       ImageView ivLiveClose = (ImageView) ViewFinder.findChildViewById(R.id.iv_live_close, root);
+       if (ivLiveClose == null) {
+           break missingId;
+       }
+
+       id = R.id.iv_live_share;
+       ImageView ivLiveShare = (ImageView) ViewFinder.findChildViewById(R.id.iv_live_share, root);
+       if (ivLiveShare == null) {
+           break missingId;
+       }
+
+       id = R.id.tv_prompt;
+       TextView tvPrompt = (TextView) ViewFinder.findChildViewById(R.id.tv_prompt, root);
+       if (tvPrompt == null) {
+           break missingId;
+       }
+
+       return new LiveRoomBinding((ConstraintLayout) root, flRoot, ivBackground, ivLiveClose, ivLiveShare, tvPrompt);
+   }
+
+   // id is the last id assigned before the break, so the message names the first missing view
+   // rather than a later one.
+   String missingId = root.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+}
+
+    public UserListAdapter gridAdapter;
+
+    /**
+     * flRoot is emptied first so that running this again replaces the room layout instead of
+     * stacking a second one. Whatever the role, LoadAnchorAction for anchorId is dispatched at the
+     * end.
+     */
+    @Override
+    public final void initData() {
+        getBinding().flRoot.removeAllViews();
+        int ordinal = role.ordinal();
+        loadData:
+        {
+            // Ordinal 0 inflates activity_audience and ordinal 1 inflates activity_anchor. Any
+            // other ordinal adds nothing to flRoot but still loads the anchor.
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    // The layout is inflated with attachToRoot false so it takes rootView's layout
+                    // params, then it is added to flRoot explicitly. This is also where loading is
+                    // shown, before live info is requested.
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_anchor, getBinding().rootView, false);
+                    getBinding().flRoot.addView(view);
+                    ((ActionViewModel) getViewModel()).onAction(ShowLoadingAction.INSTANCE);
+                    ((ActionViewModel) getViewModel()).onAction(new LoadLiveInfoAction(liveId));
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, view);
+                    if (recyclerView != null) {
+                        this.listBinding = new ViewProvider(1, recyclerView, (LinearLayout) view);
+                        TextView textView = this.getBinding().tvPrompt;
+                        Context context = getContext();
+                        String string = null;
+                        // Without a context the prompt text is set to null, which clears it.
+                        if (context != null) {
+                            string = context.getString(R.string.prompt_locked_s_95);
+                        }
+                        textView.setText(string);
+
+                        ViewProvider viewProvider = this.listBinding;
+                        if (viewProvider != null && (recyclerView = (RecyclerView) viewProvider.view) != null) {
+                            // The RecyclerView's context is cast to LiveActivity, so this layout
+                            // must be hosted by a LiveActivity or the cast throws.
+                            chatAdapter = new HomeTypeAdapter((LiveActivity) recyclerView.getContext(), (FeedViewModel) this.viewModel5.getValue());
+                            recyclerView.setAdapter(chatAdapter);
+                        }
+                        // Skips the missing-view throw below.
+                        break loadData;
+                    }
+                    String missingId = view.getResources().getResourceName(R.id.recycler_view);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                }
+
+            } else {
+                // The audience path requests live info but does not dispatch ShowLoadingAction.
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_audience, getBinding().rootView, false);
+                getBinding().flRoot.addView(view);
+
+                ((ActionViewModel) getViewModel()).onAction(new LoadLiveInfoAction(liveId));
+                int id;
+                findViewById:
+                {
+                    id = R.id.audience_header;
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.audience_header, view);
+                    if (linearLayout == null) break findViewById;
+
+                    id = R.id.btn_add_subscribe;
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.btn_add_subscribe, view);
+                    if (imageView == null) break findViewById;
+
+                    id = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, view);
+                    if (progressBar == null) break findViewById;
+
+                    id = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
+                    if (recyclerView == null) break findViewById;
+
+                    id = R.id.tab_chat;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.tab_chat, view);
+                    if (imageView2 == null) break findViewById;
+
+                    id = R.id.tab_container;
+                    // tab_container must exist, but it is not kept in the binding.
+                    if ((ShapeLinearLayout) ViewFinder.findChildViewById(R.id.tab_container, view) == null) break findViewById;
+
+                    id = R.id.tab_layout;
+                    ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.tab_layout, view);
+                    if (shapeLinearLayout == null) break findViewById;
+
+                    id = R.id.tv_anchor_name;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_anchor_name, view);
+                    if (textView == null) break findViewById;
+
+                    id = R.id.tv_anchor_tag;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_anchor_tag, view);
+                    if (textView2 == null) break findViewById;
+
+                    id = R.id.tv_call;
+                    ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_call, view);
+                    if (shapeTextView == null) break findViewById;
+
+                    id = R.id.tv_call_count;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_call_count, view);
+                    if (textView3 == null) break findViewById;
+
+                    id = R.id.tv_chat_send;
+                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tv_chat_send, view);
+                    if (textView4 == null) break findViewById;
+
+                    id = R.id.tv_online_status;
+                    TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.tv_online_status, view);
+                    if (textView5 == null) break findViewById;
+
+                    id = R.id.tv_over;
+                    TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.tv_over, view);
+                    if (textView6 == null) break findViewById;
+
+                    id = R.id.tv_prize_card;
+                    TextView textView7 = (TextView) ViewFinder.findChildViewById(R.id.tv_prize_card, view);
+                    if (textView7 == null) break findViewById;
+
+                    id = R.id.tv_u255;
+                    TextView textView8 = (TextView) ViewFinder.findChildViewById(R.id.tv_u255, view);
+                    if (textView8 == null) break findViewById;
+
+                    id = R.id.tv_u588;
+                    TextView textView9 = (TextView) ViewFinder.findChildViewById(R.id.tv_u588, view);
+                    if (textView9 == null) break findViewById;
+
+                    id = R.id.tv_u65;
+                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_u65, view);
+                    if (shapeTextView2 == null) break findViewById;
+
+                    id = R.id.tv_unopen;
+                    // tv_unopen is likewise required but not kept.
+                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_unopen, view) == null) break findViewById;
+
+                    contentBinding = new AudienceBinding((ConstraintLayout) view, linearLayout, imageView, progressBar, recyclerView, imageView2, shapeLinearLayout, textView, textView2, shapeTextView, textView3, textView4, textView5, textView6, textView7, textView8, textView9, shapeTextView2);
+
+                    // The tab layout starts disabled and dimmed.
+                    ViewHelper.setEnabledWithAlpha(shapeLinearLayout, false);
+                    AudienceBinding audienceBinding = contentBinding;
+                    // The tab layout gets a throttled click handler while it is still disabled.
+                    if (audienceBinding != null && (linearLayout = audienceBinding.tabLayout) != null) {
+                        ViewHelper.setThrottledClickListener(linearLayout, new RoomEventHandler(this, 1));
+                    }
+
+                    AudienceBinding audienceBinding2 = contentBinding;
+                    if (audienceBinding2 != null && (recyclerView = audienceBinding2.recyclerView) != null) {
+                        Context context2 = recyclerView.getContext();
+                        // The grid adapter is kept in a field so its child clicks can be wired
+                        // below.
+                        gridAdapter = new UserListAdapter(context2, 2);
+
+                        recyclerView.setAdapter(gridAdapter);
+                    }
+
+                    BaseBindingAdapter baseBindingAdapter = gridAdapter;
+                    if (baseBindingAdapter != null) {
+                        // Clicks on an item's iv_order child are routed through ItemClickListener.
+                        baseBindingAdapter.setChildClickListener(R.id.iv_order, new ItemClickListener(this, 2));
+                    }
+                    break loadData;
+                }
+
+                // id still holds the first audience view that was not found.
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+
+        ((ActionViewModel) getViewModel()).onAction(new LoadAnchorAction(anchorId));
+    }
+}

@@ -1,0 +1,24 @@
+package app.live.room2;
+
+import live.room.data.RoomDataCollector;
+
+public final class RoomRetryContinuation extends gb.c_2 {
+    public final RoomDataCollector collector;
+    public Object result;
+    public int state;
+
+    public RoomRetryContinuation(RoomDataCollector collector, eb.f_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object q(Object value) {
+        // emit is called again with a null value, so the resumed result reaches it only through
+        // this field.
+        this.result = value;
+        // Marks the call as resumed from a suspension.
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

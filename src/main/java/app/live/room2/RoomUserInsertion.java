@@ -1,0 +1,97 @@
+package app.live.room2;
+
+import app.live.adapter.RoomAdapter;
+import app.live.databinding.LiveRoomBinding2;
+import com.cb.httpworker.response.room.RoomUser;
+import live.room.model.RoomUpdate;
+
+/**
+ * Sets the text, then applies one RoomUpdate to the chat list; a disabled update changes only the
+ * text.
+ */
+public final class RoomUserInsertion extends gb.i_2 implements nb.p_2 {
+    public final LiveRoomFragment $room;
+    public final String $text;
+    public final RoomUpdate $update;
+
+    public RoomUserInsertion(LiveRoomFragment room, String text, RoomUpdate roomUpdate, eb.f_2 continuation) {
+        super(2, continuation);
+        this.$room = room;
+        this.$text = text;
+        this.$update = roomUpdate;
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((RoomUserInsertion) n(scope, (eb.f_2) continuation)).q(bb.o_2.a);
+    }
+
+    @Override
+    public final eb.f_2 n(Object value, eb.f_2 continuation) {
+        // The incoming value is ignored; the new instance reuses the captured room, text and
+        // update.
+        return new RoomUserInsertion(this.$room, this.$text, this.$update, continuation);
+    }
+
+    @Override
+    public final Object q(Object value) {
+        fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
+        T6.b_2.o(value);
+        ((LiveRoomBinding2) this.$room.getBinding()).shapeTextView.setText(this.$text);
+        RoomUpdate roomUpdate = this.$update;
+        boolean remove = roomUpdate.remove;
+        if (roomUpdate.enabled) {
+            if (roomUpdate.replaceAll) {
+                // With no chatAdapter, every list change is skipped and only the text is updated.
+                RoomAdapter roomAdapter = this.$room.chatAdapter;
+                if (roomAdapter != null) {
+                    roomAdapter.setData(roomUpdate.users);
+                }
+            } else {
+                // Outside replaceAll, only one user from users is applied.
+                RoomUser roomUser = (RoomUser) cb.m_2.X(roomUpdate.users);
+                if (remove) {
+                    RoomAdapter roomAdapter2 = this.$room.chatAdapter;
+                    if (roomAdapter2 != null) {
+                        roomAdapter2.removeUser(roomUser);
+                        roomAdapter2.notifyDataSetChanged();
+                    }
+                } else {
+                    int index = roomUpdate.index;
+                    RoomAdapter roomAdapter3 = this.$room.chatAdapter;
+                    if (roomAdapter3 != null) {
+                        // Removing first means a user already in the list moves to the new spot
+                        // and is not listed twice.
+                        roomAdapter3.removeUser(roomUser);
+                    }
+                    // A negative index means append at the end.
+                    if (index < 0) {
+                        if (roomAdapter3 != null) {
+                            roomAdapter3.addUser(roomUser);
+                        }
+                    } else if (roomAdapter3 != null) {
+                        synchronized (roomAdapter3.lock) {
+                            // index equal to size is allowed and inserts at the end; a larger
+                            // index falls back to addUser.
+                            if (index <= roomAdapter3.data.size() && index >= 0) {
+                                bb.a_2.b(roomAdapter3.data).add(index, roomUser);
+                                int size = roomAdapter3.data.size();
+                                // Only one user was added, so one trim is enough. For example,
+                                // with limit 50 a size of 51 calls trimTo(50).
+                                if (size > roomAdapter3.limit) {
+                                    roomAdapter3.trimTo(size - 1);
+                                }
+                            } else {
+                                roomAdapter3.addUser(roomUser);
+                            }
+                        }
+                    }
+                    if (roomAdapter3 != null) {
+                        roomAdapter3.notifyDataSetChanged();
+                    }
+                }
+            }
+        }
+        return bb.o_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.live.viewmodel
+
+import com.cb.httpworker.response.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+import services.SearchRoomsCall
+
+class FetchListByKeyword(
+    val vm: ProfileViewModel,
+    val keyword: String?,
+    val cb: (ApiResponse) -> Unit
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // A null keyword is sent as the string "0", never as null.
+        val k = keyword ?: "0"
+        val r = vm.repository.execute(SearchRoomsCall(vm.repository, k, 20))
+        cb.invoke(r)
+    }
+}

@@ -1,0 +1,26 @@
+package app.live.viewmodel
+
+import app.analytics.EventTracker
+import app.result.FollowStateResult
+import live.room.ui.ViewHelper
+import com.cb.httpworker.response.ApiResponse
+import session.UserSession
+
+suspend fun SignalViewModel.followUserCoroutine(userId: Long) {
+    val r = sessionStore.follow(userId) as ApiResponse
+    // The follow is tracked only on success, but the result is emitted either way.
+    if (r.isSuccess) {
+        EventTracker.trackEventPairs(
+            eventName = "follow",
+            Pair("userId", UserSession.current().userIdString),
+            Pair("followed_id", userId.toString()),
+            Pair("follow_time", System.currentTimeMillis()),
+            Pair("source", "profile")
+        )
+    }
+    // A localized string for errMsgKey takes precedence over errMsg; the key itself is the
+    // fallback text.
+    val errMsgKey = r.errMsgKey
+    val errMsg = if (errMsgKey != null) ViewHelper.resolveI18nString(errMsgKey, fallback = errMsgKey) else r.errMsg
+    emit(FollowStateResult(r.isSuccess, errMsg))
+}

@@ -1,0 +1,18 @@
+package app.live.viewmodel
+
+import app.upload.FetchUser3
+import com.cb.httpworker.response.ApiResponse
+
+class KeyedRequestJob3(
+    private val viewModel: StateStoreViewModel,
+    private val key: String,
+    private val callback: (ApiResponse) -> Unit
+) {
+    /**
+     * The raw response goes to the callback, successful or not.
+     */
+    suspend fun run() {
+        val response = viewModel.stateStore.query(query = FetchUser3(viewModel.stateStore, key))
+        callback.invoke(response)
+    }
+}

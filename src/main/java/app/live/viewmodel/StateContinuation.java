@@ -1,0 +1,30 @@
+package app.live.viewmodel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
+    public UserListViewModel savedViewModel;
+
+    public Object result;
+
+    public final UserListViewModel viewModel;
+
+    public int label;
+
+    public StateContinuation(UserListViewModel userListViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = userListViewModel;
+    }
+
+    /**
+     * The sign bit on label marks a resumption, so fetchState continues from the state saved in
+     * this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.fetchState(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.live.viewmodel2;
+
+import eb.Continuation;
+import gb.ContinuationImpl;
+
+public final class ContinueClearCont extends ContinuationImpl {
+
+    public final IncomeRecordViewModel store;
+    public IncomeRecordViewModel owner;
+    public Object result;
+    public int label;
+
+    public ContinueClearCont(IncomeRecordViewModel store, Continuation completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks this continuation as resumed, so fetchData reuses it instead of
+        // creating a new one.
+        return this.store.fetchData(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.live.viewmodel2;
+
+import app.scene.LiveImChatType;
+import app.ui.base.ObserverRegistry;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class DownloadViewModel extends ObserverRegistry {
+    /**
+     * Static, so one list is shared by every instance and by GiftFileDownloader.
+     */
+    public static final CopyOnWriteArrayList<String> downloadingUrls = new CopyOnWriteArrayList<>();
+    public final LiveImChatType repository;
+
+    public final bb.j_2 stateHolder;
+
+    public final Cb.v_2 eventFlow;
+    public final ArrayList pending;
+
+    public DownloadViewModel(LiveImChatType repository) {
+        super();
+        this.repository = repository;
+        FactoryProvider provider = FactoryProvider.ALL;
+        // Built from FactoryProvider.ALL, which supplies a new RemoteHolder.
+        this.stateHolder = new bb.j_2(provider);
+        Cb.v_2 channel = Cb.w_2.a(1, 0, 6);
+        this.eventFlow = channel;
+        this.pending = new ArrayList();
+    }
+}

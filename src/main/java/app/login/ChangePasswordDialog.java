@@ -1,0 +1,83 @@
+package app.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cb.global.view.CBEditText;
+import com.cb.global.view.CBTextView;
+import com.cb.global.view.NegativeButton;
+import com.cb.global.view.PositiveGradientButton;
+
+import sheet.BaseSheet;
+
+import sheetbinding.BeautyBinding;
+
+import live.room.ui.ViewHelper;
+
+import views.ViewFinder;
+
+/**
+ * viewBinding is set only in createView; bindActions reads it, so it must run afterwards.
+ */
+public final class ChangePasswordDialog extends BaseSheet {
+    public BeautyBinding viewBinding;
+
+    @Override
+    public final void onSheetCreate(Bundle bundle) {
+    }
+
+    @Override
+    public final float getPeekRatio() {
+        return -1.0f;
+    }
+
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // attachToRoot is false; the view is returned as the sheet's root.
+        View view = layoutInflater.inflate(2131558509, viewGroup, false);
+        // id always holds the view being looked up, so the exception names the first one missing.
+        int id = 2131361951;
+        PositiveGradientButton positiveButton = (PositiveGradientButton) ViewFinder.find(2131361951, view);
+        if (positiveButton != null) {
+            id = 2131361954;
+            NegativeButton negativeButton = (NegativeButton) ViewFinder.find(2131361954, view);
+            if (negativeButton != null) {
+                id = 2131362167;
+                CBEditText editText = (CBEditText) ViewFinder.find(2131362167, view);
+                if (editText != null) {
+                    id = 2131363104;
+                    CBTextView textView1 = (CBTextView) ViewFinder.find(2131363104, view);
+                    if (textView1 != null) {
+                        id = 2131363106;
+                        CBTextView textView2 = (CBTextView) ViewFinder.find(2131363106, view);
+                        if (textView2 != null) {
+                            // Assigns the binding and returns its root in one step.
+                            return (this.viewBinding = new BeautyBinding((ConstraintLayout) view, positiveButton, negativeButton, editText, textView1, textView2, 9)).getRoot();
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onSheetReady() {
+    }
+
+    /**
+     * The negative button gets mode 0 (id check) and the positive button gets mode 1 (dismiss).
+     */
+    @Override
+    public final void bindActions() {
+        BeautyBinding beautyBinding = this.viewBinding;
+        ViewHelper.setThrottledClickListener((NegativeButton) beautyBinding.negativeButton, new ConfirmClickListener(this, 0));
+        BeautyBinding beautyBinding1 = this.viewBinding;
+        ViewHelper.setThrottledClickListener((PositiveGradientButton) beautyBinding1.positiveButton, new ConfirmClickListener(this, 1));
+    }
+}

@@ -1,0 +1,25 @@
+package app.login;
+
+import com.cb.global.route.provider.ILiveService;
+
+import common.GlobalRouter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance. Each invoke asks GlobalRouter again; nothing is cached here.
+ */
+public final class LiveServiceProvider extends Lambda implements Function0<ILiveService> {
+    public static final LiveServiceProvider INSTANCE = new LiveServiceProvider(0);
+
+    public LiveServiceProvider(int i) {
+        // Arity 0 matches Function0.
+        super(i);
+    }
+
+    @Override
+    public final ILiveService invoke() {
+        return (ILiveService) GlobalRouter.with(ILiveService.class);
+    }
+}

@@ -1,0 +1,28 @@
+package app.login;
+
+import app.dispatch.SuspendDispatcher;
+import eb.Continuation;
+import gb.ContinuationImpl;
+
+/**
+ * After storing the resumed value, it calls dispatcher.dispatch again with itself as the
+ * continuation.
+ */
+public final class LoginFlowContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final SuspendDispatcher dispatcher;
+
+    public LoginFlowContinuation(SuspendDispatcher suspendDispatcher, Continuation continuation) {
+        super(continuation);
+        this.dispatcher = suspendDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.dispatch(null, this);
+    }
+}

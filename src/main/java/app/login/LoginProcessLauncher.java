@@ -1,0 +1,42 @@
+package app.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import base.IdTokenCredential;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.sysaro.login.LoginProcessActivity;
+import login.AuthStep;
+import login.GoogleResult;
+
+public final class LoginProcessLauncher {
+    /**
+     * Opens LoginProcessActivity at authStep. If googleResult is null, only "process_type" is set.
+     */
+    public static void startLoginProcess(Context context, AuthStep authStep, GoogleResult googleResult) {
+        Intent intent = new Intent(context, LoginProcessActivity.class);
+        intent.putExtra("process_type", authStep);
+        if (googleResult != null) {
+            IdTokenCredential idTokenCredential = googleResult.googleIdTokenCredential;
+            String uri = null;
+            // An ID-token credential takes priority over a sign-in account. If both are null, no
+            // name or face extras are added. A credential with no picture puts a null "face".
+            if (idTokenCredential != null) {
+                intent.putExtra("name", idTokenCredential.name);
+                Uri uri2 = idTokenCredential.profilePictureUri;
+                if (uri2 != null) {
+                    uri = uri2.toString();
+                }
+                intent.putExtra("face", uri);
+            } else {
+                GoogleSignInAccount googleSignInAccount = googleResult.googleAccount;
+                if (googleSignInAccount != null) {
+                    intent.putExtra("name", googleSignInAccount.e);
+                    intent.putExtra("face", String.valueOf(googleSignInAccount.f));
+                }
+            }
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.login;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.sysaro.login.LoginActivity;
+import com.sysaro.login.R;
+import W1.ARouter;
+
+/**
+ * Clickable span that opens the privacy policy URL in the web view with a title bar. It is drawn
+ * underlined in the link colour.
+ */
+public final class PrivacySpan extends ClickableSpan {
+    public final LoginActivity activity;
+
+    public PrivacySpan(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String string = this.activity.getString(R.string.privacy_policy_url);
+        ARouter.getInstance().build("/web/WebViewActivity").withString("url", string).withBoolean("showTitleBar", true).navigation();
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        textPaint.setUnderlineText(true);
+        textPaint.setColor(this.activity.getResources().getColor(R.color.color_00AFE4));
+    }
+}

@@ -1,0 +1,39 @@
+package app.login;
+
+import bb.Unit;
+import nb.Function1;
+import ob.Lambda;
+
+/**
+ * String callback that does nothing in every variant. The argument is still cast, so a non-String
+ * throws ClassCastException. Null passes through.
+ */
+public final class StringIgnoringAction extends Lambda implements Function1 {
+    public static final StringIgnoringAction INSTANCE = new StringIgnoringAction(0);
+    public static final StringIgnoringAction SECOND_INSTANCE = new StringIgnoringAction(1);
+    public static final StringIgnoringAction THIRD_INSTANCE = new StringIgnoringAction(2);
+    public final int variant;
+
+    public StringIgnoringAction(int i) {
+        super(1);
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                String text = (String) obj;
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String text = (String) obj;
+                return Unit.INSTANCE;
+            }
+            default: {
+                String text = (String) obj;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.login2
+
+import analytics.AnalyticsHolder
+import cn.thinkingdata.analytics.TDAnalytics
+import com.adjust.sdk.Adjust
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.login.LoginResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import session.UserSession
+
+/**
+ * Runs the account request and hands the response to [callback]. When the
+ * response carries a user id, analytics, crash reporting and attribution
+ * trackers are re-identified to that user.
+ */
+internal suspend fun BindAccountViewModel.bindAccount(
+    account: String,
+    code: String,
+    callback: (ApiResponse<LoginResponse>) -> Unit,
+) {
+    val response = accountSettings.saveItem(account, code)
+    // Ban state is saved from every response, failures included, before trackers or the callback
+    // see it.
+    UserSession.getUserInfoStore().saveBanModel(response.data, response.errMsgKey)
+    // Trackers are re-identified only when data is present and the user id is non-null and
+    // non-empty, whatever the response status.
+    response.data
+        ?.let { loginResponse ->
+            loginResponse.userId?.takeIf { it.isNotEmpty() }
+        }?.also { userId ->
+            TDAnalytics.login(userId)
+            // With no Firebase Analytics instance only this step is skipped.
+            AnalyticsHolder.firebaseAnalytics?.also { firebase ->
+                firebase.setUserId(userId)
+            }
+            FirebaseCrashlytics.getInstance().setUserId(userId)
+            Adjust.addGlobalCallbackParameter("ta_account_id", userId)
+        }
+    // The callback always runs last, after any tracker updates.
+    callback(response)
+}

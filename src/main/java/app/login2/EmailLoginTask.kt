@@ -1,0 +1,55 @@
+package app.login2
+
+import app.firebase.AnalyticsHolder
+import app.loginresult.AuthFailure
+import app.loginresult.LoginSuccess
+import app.upload.EmailLoginRequest
+import app.session.UserSession
+import app.store.UserInfoStore
+import cn.thinkingdata.analytics.TDAnalytics
+import com.adjust.sdk.Adjust
+import com.cb.httpworker.response.ApiResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * 邮箱登录
+ */
+class EmailLoginTask(
+    private val viewModel: LoginViewModel,
+    private val account: String,
+    private val password: String,
+    private val region: String,
+    private val callback: (ApiResponse<*>) -> Unit
+) {
+    suspend operator fun invoke() {
+        val vm = viewModel
+        val apiResponse = vm.settings.execute(EmailLoginRequest(vm.settings, account, password, region))
+
+        // The callback sees the raw response before the ban check and tracking, failures included.
+        callback(apiResponse)
+
+        val provider = UserInfoStore.provider
+        UserSession.getInstance().checkBan(apiResponse.data, apiResponse.errMsgKey)
+        apiResponse.data?.let { loginResponse ->
+            val userId = loginResponse.userId
+            // Tracking ids are set whenever data carries a non-empty user id, even if isSuccess is
+            // false.
+            if (!userId.isNullOrEmpty()) {
+                TDAnalytics.login(userId)
+                AnalyticsHolder.analytics?.setUserId(userId)
+                FirebaseCrashlytics.getInstance().setUserId(userId)
+                Adjust.addGlobalCallbackParameter("ta_account_id", userId)
+            }
+        }
+
+        val result = if (apiResponse.isSuccess) {
+            // A success without data posts an empty token.
+            val token = apiResponse.data?.token ?: ""
+            // Email login finishes here; no setup step follows, unlike PhoneLoginTask.
+            LoginSuccess(token, "email", false)
+        } else {
+            AuthFailure(apiResponse, "email", false)
+        }
+        vm.postResult(result)
+    }
+}

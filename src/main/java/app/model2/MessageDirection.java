@@ -1,0 +1,12 @@
+package app.model2;
+
+/**
+ * Outgoing or incoming. IMMessage defaults to SEND.
+ */
+public enum MessageDirection {
+    SEND,
+    RECEIVE;
+
+    MessageDirection() {
+    }
+}

@@ -1,0 +1,54 @@
+package app.moments;
+
+import cb.s_2;
+
+import com.cb.httpworker.response.dynamic.MomentBean;
+
+/**
+ * Event to like a moment by id, carrying its MomentBean; two events are equal when both fields
+ * match.
+ */
+public final class LikeMoments
+  extends SocialAction
+{
+  
+  public final MomentBean item;
+  
+  public final String momentsId;
+  
+  public LikeMoments(String momentsId, MomentBean item)
+  {
+    this.momentsId = momentsId;
+    this.item = item;
+  }
+  
+  @Override public final boolean equals(Object object)
+  {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof LikeMoments)) {
+      return false;
+    }
+    object = (LikeMoments)object;
+    if (!s_2.b(momentsId, ((LikeMoments)object).momentsId)) {
+      return false;
+    }
+    if (!s_2.b(item, ((LikeMoments)object).item)) {
+      return false;
+    }
+    return true;
+  }
+  
+  @Override public final int hashCode()
+  {
+    // Both momentsId and item must be non-null, since each one is dereferenced.
+    int i = momentsId.hashCode() * 31;
+    return item.hashCode() + i;
+  }
+  
+  @Override public final String toString()
+  {
+    return "LikeMoments(momentsId=" + momentsId + ", item=" + item + ")";
+  }
+}

@@ -1,0 +1,17 @@
+package app.moments2
+
+import app.upload.FollowRepository2
+import com.cb.httpworker.response.dynamic.MomentBean
+import r2.UserSession
+
+suspend fun translateMomentCoroutine(moment: MomentBean, host: PkFragment) {
+    val result = FollowRepository2().translate(
+        moment.content, UserSession.getInstance().getUserId(), 2
+    )
+    if (result.isSuccess) {
+        moment.showTranslate = true
+        moment.translateText = result.data?.translateContent
+    }
+    // Runs whether or not the translation succeeded, so the list is always redrawn.
+    host.adapter().notifyDataSetChanged()
+}

@@ -1,0 +1,5 @@
+package app.parcel;
+
+public abstract class BlockTypes {
+    public static final Block[] BLOCKS = {BlockConstants.PRIMARY, BlockConstants.SECONDARY};
+}

@@ -1,0 +1,43 @@
+package app.person;
+
+import app.camera.StringFormatter;
+
+import app.profile.edit.OnboardingStepsFragment;
+
+import com.cb.global.route.provider.IMainService;
+
+import nb.a_2;
+
+import ob.j_2;
+
+/**
+ * Supplier keyed by actionId. 0 looks up IMainService through StringFormatter.getService. Any
+ * other value builds a new OnboardingStepsFragment on each call.
+ */
+public final class MainServiceFactory extends j_2 implements a_2 {
+    public static final MainServiceFactory defaultInstance;
+    public static final MainServiceFactory mainServiceInstance;
+    public final int actionId;
+
+    static {
+        int i = 0;
+        mainServiceInstance = new MainServiceFactory(i);
+        defaultInstance = new MainServiceFactory(1);
+    }
+
+    public MainServiceFactory(int i) {
+        // The super argument is always 0. actionId only selects the branch.
+        super(0);
+        this.actionId = i;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.actionId) {
+            case 0:
+                return (IMainService) StringFormatter.getService(IMainService.class);
+            default:
+                return new OnboardingStepsFragment();
+        }
+    }
+}

@@ -1,0 +1,593 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.person.ui
+
+import action.ActionCallback
+import app.analytics.EventTracker
+import android.content.Context
+import android.util.Log
+import android.util.SparseArray
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.O0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.S_2
+import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.b1_2
+import androidx.recyclerview.widget.c1_2
+import app.backpack2.BackPackGiftFragment
+import backpack.BackPackListFragment
+import app.backpack2.EntranceEffectFragment
+import beauty.BeautyEffectSheetController
+import api.Meter
+import listbinding.RefreshListBinding
+import listbinding.RefreshListBinding2
+import listbinding.RefreshListBinding3
+import callback.FailureCallback
+import app.chat3.ChatFragment
+import app.chat3.FloatChatFragment
+import app.chat3.FriendsFragment
+import com.app.global.LoadMoreEvent
+import com.app.global.LoadingEvent
+import com.app.global.RefreshEvent
+import com.app.global.StateListener
+import com.app.global.StateType
+import com.cb.global.bean.AppMenu
+import com.cb.global.bean.OnAppMenuClickListener
+import com.cb.global.view.AutoScrollView
+import com.cb.global.view.PicturePreviewActivity
+import com.cb.httpworker.response.backpack.BackPackGift
+import com.cb.httpworker.response.game.GameModel
+import com.cb.httpworker.response.product.CoinProduct
+import com.cb.httpworker.response.product.WithDrawRecord
+import com.cb.httpworker.response.room.RoomUser
+import com.google.android.gms.internal.measurement.c2_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.sysaro.home.adapter.MomentClickAction
+import com.sysaro.home.dialog.ReportDialog
+import com.sysaro.home.dynamic.DynamicNotifyActivity
+import com.sysaro.live.model.VideoChatSettingMenu
+import com.sysaro.person.page.BlackListActivity
+import com.sysaro.person.page.CoinTradingHistoryActivity
+import com.sysaro.person.page.PointsRewardActivity
+import com.sysaro.search.activity.InviteAgentBySearchActivity
+import com.sysaro.search.activity.SearchActivity
+import com.sysaro.web.WebViewActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMMessage
+import config.UrlConfig
+import dispatch.DispatchSource
+import app.home.feed.FollowFeedFragment
+import app.home.feed.HotFeedFragment
+import app.home.feed.LatestFeedFragment
+import feedhome.FeedHomeFragment
+import friends.FriendActionCallback
+import app.recharge.FilterDateFragment
+import income.IncomeRecordFragment
+import app.recharge.SettleDateFragment
+import java.util.Collections
+import java.util.Objects
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.launch
+import ui.listener.ValueListener
+import app.beauty.BeautyGroupDialog
+import app.beauty.LiveListFragment
+import app.beauty.LiveRoomListFragment
+import app.beauty.ResponseHandler
+import live.SettingResultHandler
+import app.beauty.VideoChatSettingsFragment
+import app.live.room.LiveRoomHelper
+import app.live.ChatListFragment
+import liveroom.LiveRoomFragment
+import moment.MomentPresenter
+import app.live.pk.PkListFragment
+import popup.PopupBaseDialog
+import app.queue.DelayedTask
+import app.gift.CoinExchangeFragment
+import recharge.RechargeFragment
+import app.user.UserRelationFragment
+import request.DateRangeRequest
+import result.ResultListener
+import live.room.ui.LuckyGiftBannerPresenter
+import live.room.ui.ViewHelper
+import roomuser.RoomUserListFragment
+import app.ui.dialog.AppMenuSheet
+import app.ui.animation.DeferredTask
+import text.StringUtils
+import app.flow.ToastUtils
+import app.room.SetCameraEnabled
+import app.room.SetMicEnabled
+import app.room.UserRoleRequest
+
+/**
+ * Shared callback whose behaviour for each interface is selected by [kind],
+ * acting on the wrapped [target].
+ */
+class DispatchCallback
+/**
+ * Each interface method switches on kind independently, so the same kind number selects unrelated
+ * targets in different methods (kind 3 is FriendsFragment in onRetry but FollowFeedFragment in
+ * reloadData). The target must match the branch of every method that will actually be called, or
+ * the cast there throws ClassCastException.
+ */
+private constructor(
+    private val kind: Int,
+    private val target: Any?,
+) : Flow<Any?>, F.c_2<Any?>, FailureCallback, ValueListener,
+    S_2, ListUpdateCallback, O0_2, c1_2, StateListener,
+    B0.x_2, ResultListener, V2TIMCallback, OnAppMenuClickListener {
+    // Takes the arguments in the opposite order to the primary constructor: source first, then
+    // kind.
+    constructor(source: Any?, type: Int) : this(type, source)
+    // Always uses kind 7, so every method takes whichever branch 7 selects there. In collect that
+    // is the final else branch.
+    constructor(source: DispatchSource) : this(7, source)
+
+    // For kind 0 the recording must already exist; the check runs before q is read. The failure is
+    // handled only while q.l is false. h then gets 8 when C_3 is null and 6 otherwise.
+    override fun a(throwable: Throwable) {
+        when (kind) {
+            0 -> { val recorder = target as Q.F_2
+                    Y5.a_2.h("In-progress recording shouldn't be null", recorder.q != null)
+                    if (!recorder.q.l) {
+                        A.d_2.j("Recorder", "Encodings end with error: $throwable")
+                        recorder.h(if (recorder.C_3 == null) 8 else 6, throwable)
+                    }
+                }
+            else -> { A.d_2.R("VideoEncoderSession", "VideoEncoder configuration failed.", throwable)
+                (target as Q.U_2).b() }
+        }
+    }
+
+    // Kind 3 maps every id to -1; all other kinds return the id unchanged.
+    override fun b(localId: Long): Long = when (kind) {
+        3 -> -1L
+        else -> localId
+    }
+
+    override fun c(wrapper: U_2): b1_2 = c2_2(this, wrapper, 15)
+
+    override fun onRetry() {
+        when (kind) {
+            // Kinds 0 to 2 set LOADING before loadData, so the state layout changes before any
+            // result can arrive.
+            0 -> { val fragment = target as BackPackListFragment
+                (fragment.getBinding() as RefreshListBinding).stateLayout.setState(StateType.LOADING)
+                fragment.getViewModel().loadData() }
+            1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
+            2 -> { val fragment = target as BackPackGiftFragment; (fragment.getBinding() as RefreshListBinding3).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
+            // Retry for kind 3 sends a RefreshEvent, while onRefresh for the same kind sends a
+            // LoadingEvent.
+            3 -> { (target as FriendsFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
+            4 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadingEvent(null)) }
+            5 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchLatest()) }
+            // Kinds 6 and 8 do not reload on retry; they jump the parent pager to page 0 without
+            // animation. A null parent does nothing, and a parent of another type throws
+            // ClassCastException.
+            6 -> { val parentFragment = (target as FollowFeedFragment).getParentFragment() as FeedHomeFragment?
+                if (parentFragment != null) {
+                    parentFragment.getBinding().pager.setCurrentItem(0, false)
+                } }
+            7 -> { (target as HotFeedFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
+            8 -> { val parentFragment = (target as LatestFeedFragment).getParentFragment() as FeedHomeFragment?
+                if (parentFragment != null) {
+                    parentFragment.getBinding().pager.setCurrentItem(0, false)
+                } }
+            9 -> { val fragment = target as LiveListFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.liveId)) }
+            10 -> { val fragment = target as LiveRoomFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(arrayOf<Any?>(fragment.liveId, fragment.getUiPage()))) }
+            11 -> { val fragment = target as ChatListFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.pageType)) }
+            12 -> { (target as PkListFragment).loadList() }
+            13 -> { (target as BlackListActivity).getViewModel().dispatchEvent(LoadingEvent(null)) }
+            14 -> { val fragment = target as UserRelationFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.type)) }
+            15 -> { (target as RechargeFragment).getPurchaseHelper().dispatchEvent(LoadingEvent(null)) }
+            16 -> { (target as CoinExchangeFragment).loadData() }
+            17 -> { (target as IncomeRecordFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
+            18 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.getDateRange())) }
+            else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+        }
+    }
+
+    // Only the first wrapper registered for the type is used. A missing or empty list throws
+    // IllegalArgumentException rather than returning null.
+    override fun e(globalViewType: Int): U_2 {
+        val list = (target as SparseArray<*>).get(globalViewType) as List<U_2>?
+        if (list != null && list.isNotEmpty()) {
+            return list[0]
+        } else {
+            throw IllegalArgumentException(StringUtils.concat("Cannot find the wrapper for global view type ", globalViewType))
+        }
+    }
+
+    // These four ListUpdateCallback methods forward positions and counts to the adapter unchanged,
+    // so diff results land directly as item notifications.
+    override fun onRemoved(position: Int, count: Int) { (target as RecyclerView.Adapter<*>).notifyItemRangeRemoved(position, count) }
+
+    override fun onMoved(fromPosition: Int, toPosition: Int) { (target as RecyclerView.Adapter<*>).notifyItemMoved(fromPosition, toPosition) }
+
+    // Both branches schedule the next step after 1000 ms; view and the scrolled flag are not used.
+    override fun onAutoScroll(view: AutoScrollView, scrolled: Boolean) { when (kind) {
+        0 -> { val presenter = target as LuckyGiftBannerPresenter
+                    presenter.handler.postDelayed(DeferredTask(presenter, 11), 1000L)
+                }
+
+        else -> { (target as DelayedTask).schedule(1000L) }
+    }
+ }
+
+    override fun onRefresh() { when (kind) {
+        0 -> { val fragment = target as BackPackListFragment
+            (fragment.getBinding() as RefreshListBinding).stateLayout.setState(StateType.LOADING)
+            fragment.getViewModel().loadData() }
+        1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
+        2 -> { val fragment = target as BackPackGiftFragment; (fragment.getBinding() as RefreshListBinding3).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
+        3 -> { (target as FriendsFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
+        4 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadingEvent(null)) }
+        5 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchLatest()) }
+        // Unlike onRetry, kinds 6 and 8 here reload their own view model instead of switching the
+        // parent pager.
+        6 -> { (target as FollowFeedFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
+        7 -> { (target as HotFeedFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
+        8 -> { (target as LatestFeedFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
+        9 -> { val fragment = target as LiveListFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.liveId)) }
+        10 -> { val fragment = target as LiveRoomFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(arrayOf<Any?>(fragment.liveId, fragment.getUiPage()))) }
+        11 -> { val fragment = target as ChatListFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.pageType)) }
+        12 -> { (target as PkListFragment).loadList() }
+        13 -> { (target as BlackListActivity).getViewModel().dispatchEvent(LoadingEvent(null)) }
+        14 -> { val fragment = target as UserRelationFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.type)) }
+        15 -> { (target as RechargeFragment).getPurchaseHelper().dispatchEvent(LoadingEvent(null)) }
+        16 -> { (target as CoinExchangeFragment).loadData() }
+        17 -> { (target as IncomeRecordFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
+        18 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.getDateRange())) }
+        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+    }
+ }
+
+    // Kinds 0 to 6 collect the upstream flow through a ForwardingCollector tagged with the same
+    // kind. Any other kind treats target as a suspend block with a FlowCollector receiver.
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            0 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 0))
+            1 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 1))
+            2 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 2))
+            3 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 3))
+            4 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 4))
+            5 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 5))
+            6 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 6))
+            else -> {
+                // Runs the flow block against a context-checking collector and releases it afterwards
+                val safeCollector = SafeCollector(collector, coroutineContext)
+                try {
+                    (target as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+                } finally {
+                    // Running this in finally releases the collector even when the block throws or
+                    // is cancelled.
+                    safeCollector.releaseIntercepted()
+                }
+            }
+        }
+    }
+
+    override fun reloadData() { when (kind) {
+        0 -> { (target as FriendsFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
+        1 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
+        2 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchHot()) }
+        3 -> { (target as FollowFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
+        4 -> { (target as HotFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
+        5 -> { (target as LatestFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
+        6 -> { val fragment = target as LiveListFragment; fragment.getViewModel().dispatchEvent(LoadMoreEvent(fragment.liveId)) }
+        7 -> { val fragment = target as LiveRoomFragment; fragment.getViewModel().dispatchEvent(LoadMoreEvent(arrayOf<Any?>(fragment.liveId, fragment.getUiPage()))) }
+        8 -> { val fragment = target as ChatListFragment; fragment.getViewModel().dispatchEvent(LoadMoreEvent(fragment.pageType)) }
+        9 -> { (target as BlackListActivity).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
+        // Continues from the cursor stored by the previous load; onRefresh clears it to null to
+        // restart.
+        10 -> { val activity = target as CoinTradingHistoryActivity; activity.loadData(activity.nextId) }
+        // page is increased before load, so the first load-more after a refresh requests page 2.
+        11 -> { val activity = target as PointsRewardActivity; activity.page = activity.page + 1; activity.load() }
+        12 -> { val fragment = target as UserRelationFragment; fragment.getViewModel().dispatchEvent(LoadMoreEvent(fragment.type)) }
+        13 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(LoadMoreEvent(fragment.getDateRange())) }
+        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+    }
+ }
+
+    override fun onInserted(position: Int, count: Int) { (target as RecyclerView.Adapter<*>).notifyItemRangeInserted(position, count) }
+
+    // Every branch except 2 returns the incoming insets unchanged, so sibling and child views
+    // still receive them.
+    override fun m(view: View, windowInsetsCompat: B0.B0_2): B0.B0_2 {
+        val impl = windowInsetsCompat.a
+        return when (kind) {
+        0 -> { val layout = target as CoordinatorLayout
+                    // Objects.equals tolerates a null stored value, and the layout is updated and
+                    // re-laid out only when the insets actually change.
+                    if (!Objects.equals(layout.m, windowInsetsCompat)) {
+                        layout.m = windowInsetsCompat
+                        layout.n = windowInsetsCompat.d() > 0
+                        // Drawing stays enabled when n is set or a background exists; otherwise
+                        // the layout skips onDraw.
+                        layout.setWillNotDraw(
+                            !layout.n && layout.getBackground() == null
+                        )
+                        if (!impl.n()) {
+                            val childCount = layout.getChildCount()
+                            var index = 0
+                            while (index < childCount) {
+                                val childAt = layout.getChildAt(index)
+                                if (childAt.getFitsSystemWindows() && ((childAt.getLayoutParams() as o0.e_2).a != null) && impl.n()) {
+                                    break
+                                }
+                                index++
+                            }
+                        }
+                        layout.requestLayout()
+                    }
+                    windowInsetsCompat
+                }
+
+        1 -> { val layout = target as AppBarLayout
+            // The stored insets become null when the layout does not fit system windows. Toggling
+            // that flag therefore also counts as a change.
+            val windowInsetsCompat2: B0.B0_2? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
+            if (!Objects.equals(layout.g, windowInsetsCompat2)) {
+                layout.g = windowInsetsCompat2
+                layout.setWillNotDraw(!(layout.v != null && layout.getTopInset() > 0))
+                layout.requestLayout()
+            }
+            windowInsetsCompat
+        }
+
+        2 -> { val layout = target as CollapsingToolbarLayout
+                    val windowInsetsCompat3: B0.B0_2? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
+                    if (!Objects.equals(layout.A_3, windowInsetsCompat3)) {
+                        layout.A_3 = windowInsetsCompat3
+                        layout.requestLayout()
+                    }
+                    // Returns impl.c() instead of the incoming insets, so descendants receive that
+                    // result rather than the original.
+                    impl.c()
+                }
+
+        3 -> { val fragment = target as FloatChatFragment
+                    val handler = (fragment.chatFragment.value as ChatFragment).insetsHandler
+                    // With no handler on the chat fragment the insets are ignored. value must be a
+                    // ChatFragment or the cast throws.
+                    handler?.applyInsets(windowInsetsCompat)
+                    windowInsetsCompat
+                }
+
+        4 -> { val root = (target as ReportDialog).getContentBinding().root
+                    // Top padding is forced to 0 and the bottom padding takes d from f(8); start
+                    // and end padding are kept.
+                    root.setPaddingRelative(root.getPaddingStart(), 0, root.getPaddingEnd(), impl.f(8).d)
+                    windowInsetsCompat
+                }
+
+        // Only the top padding comes from the insets; left, right and bottom are reset to 0.
+        5 -> { (target as InviteAgentBySearchActivity).getViewBinding().listView.setPadding(0, impl.f(1).b, 0, 0)
+                    windowInsetsCompat
+                }
+
+        6 -> { (target as SearchActivity).getViewBinding().resultList.setPadding(0, impl.f(1).b, 0, 0)
+                    windowInsetsCompat
+                }
+
+        else -> { val imeInsets = impl.f(8)
+                    val activity = target as WebViewActivity
+                    val layoutParams = activity.getViewBinding().webContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    // The margin follows d only while p(8) holds, and is reset to 0 otherwise so
+                    // an old value never sticks. With d = 600 the margin is 600, then 0 once p(8)
+                    // is false.
+                    if (impl.p(8)) {
+                        (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = imeInsets.d
+                    } else {
+                        (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
+                    }
+                    activity.getViewBinding().webContainer.requestLayout()
+                    windowInsetsCompat
+                }
+        }
+    }
+
+    override fun onChanged(position: Int, count: Int, payload: Any?) { (target as RecyclerView.Adapter<*>).notifyItemRangeChanged(position, count, payload) }
+
+    override fun onRefresh(layout: SmartRefreshLayout) { when (kind) {
+        0 -> { (target as FriendsFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
+        1 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(RefreshEvent(null)) }
+        2 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchFollow()) }
+        3 -> { (target as FollowFeedFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
+        4 -> { (target as HotFeedFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
+        5 -> { (target as LatestFeedFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
+        6 -> { val fragment = target as LiveListFragment; fragment.getViewModel().dispatchEvent(RefreshEvent(fragment.liveId)) }
+        7 -> { val fragment = target as LiveRoomFragment; fragment.getViewModel().dispatchEvent(RefreshEvent(arrayOf<Any?>(fragment.liveId, fragment.getUiPage()))) }
+        8 -> { val fragment = target as ChatListFragment; fragment.getViewModel().dispatchEvent(RefreshEvent(fragment.pageType)) }
+        9 -> { (target as BlackListActivity).getViewModel().dispatchEvent(RefreshEvent(null)) }
+        // Clearing nextId before loading makes this request start from the first page.
+        10 -> { val activity = target as CoinTradingHistoryActivity; activity.nextId = null; activity.loadData(activity.nextId) }
+        // Refresh always restarts at page 1, the value reloadData counts up from.
+        11 -> { val activity = target as PointsRewardActivity; activity.page = 1; activity.load() }
+        12 -> { val fragment = target as UserRelationFragment; fragment.getViewModel().dispatchEvent(RefreshEvent(fragment.type)) }
+        13 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(RefreshEvent(fragment.getDateRange())) }
+        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+    }
+ }
+
+    override fun onClick(menu: AppMenu, sheet: AppMenuSheet) { when (kind) {
+        0 -> { (target as (Int) -> Unit).invoke(menu.menuId) }
+
+        else -> { val menuId = menu.menuId
+            // Menu 0 opens 3, menu 1 opens 2 and menu 2 opens 5; any other id is ignored.
+            if (menuId != 0) { if (menuId == 1) { (target as BeautyEffectSheetController).open(2); return }
+                        if (menuId != 2) { return }
+                        (target as BeautyEffectSheetController).open(5)
+ }
+ else { (target as BeautyEffectSheetController).open(3) }
+    }
+    }
+ }
+
+    override fun onError(code: Int, desc: String?) { when (kind) {
+        // A null callback is skipped. A non-null one must be a FriendActionCallback and gets false
+        // on error, true in onSuccess.
+        0 -> { val callback = target as ActionCallback?; if (callback != null) (callback as FriendActionCallback).dispatch(false) }
+
+        else -> { Log.i("TIMUtil", (target as V2TIMMessage).getSender().toString() + "  cleanConversationUnreadMessageCount onError " + code + "  " + desc) }
+    }
+ }
+
+    override fun onSuccess() { when (kind) {
+        0 -> { val callback = target as ActionCallback?; if (callback != null) (callback as FriendActionCallback).dispatch(true) }
+
+        else -> { Log.i("TIMUtil", (target as V2TIMMessage).getSender().toString() + "  cleanConversationUnreadMessageCount success") }
+    }
+ }
+
+    override fun onValueChanged(position: Int, item: Any?) { when (kind) {
+        0 -> { val menu = item as AppMenu
+            val sheet = target as AppMenuSheet
+            // initViews runs even when no click listener is set.
+            sheet.menuClickListener?.onClick(menu, sheet)
+            sheet.initViews()
+        }
+
+        1 -> { (target as PicturePreviewActivity).finish() }
+        // Only expired gifts toggle selection, keyed by adapter position; each toggle redraws that
+        // one item and shows a toast. Unexpired gifts only show a toast.
+        2 -> { if ((item as BackPackGift).getGiftIsExpire()) { val fragment = target as BackPackGiftFragment
+                        if (fragment.getAdapter().selectedIds.contains(position)) { fragment.getAdapter().selectedIds.remove(position) } else { fragment.getAdapter().selectedIds.add(position) }
+                        fragment.getAdapter().notifyItemChanged(position)
+                        ToastUtils.showToastCharSequence(fragment.requireContext(),
+                            ViewHelper.resolveI18nString("serch_1002", "serch_1002"))
+                    } else { ToastUtils.showToastCharSequence((target as BackPackGiftFragment).requireContext(),
+                            ViewHelper.resolveI18nString("room_gift", "room_gift")) }
+                }
+        3 -> { val meter = item as Meter
+            val dialog = target as BeautyGroupDialog
+            (dialog.getBinding().seekBar as SeekBar).progress = (meter.getRatio() * 100).toInt()
+            with(dialog.getViewModel()) { meter.setRatio((dialog.getBinding().seekBar as SeekBar).progress.toFloat()); if (meter.isEnabled()) (dialog.getBinding().seekBar as SeekBar).setVisibility(View.INVISIBLE) else (dialog.getBinding().seekBar as SeekBar).setVisibility(View.VISIBLE) }
+            // callback is set before the adapter reads it, and notifyDataSetChanged redraws every
+            // row to move the highlight.
+            dialog.callback = meter
+            dialog.getAdapter().selectedMeter = dialog.callback
+            dialog.getAdapter().notifyDataSetChanged()
+        }
+
+        4 -> { val model: GameModel = item as GameModel
+            val fragment = target as LiveRoomListFragment
+            val parentFragmentManager = fragment.getParentFragmentManager()
+            // All three config values come from LiveRoomHelper.getDefaultConfig() at click time,
+            // not from the fragment.
+            val bundle = bundleOf("gameData" to model,
+                    "liveId" to LiveRoomHelper.getDefaultConfig().liveId,
+                    "userId" to LiveRoomHelper.getDefaultConfig().userId,
+                    "country_code" to LiveRoomHelper.getDefaultConfig().countryCode
+                        )
+            W1.a_2.l()
+            (W1.a_2.j("/gamebaishun/game").navigation() as PopupBaseDialog).showDialog(parentFragmentManager, bundle)
+            // The entrance event is tracked after the dialog is requested, with the game id as a
+            // string inside the room parameters.
+            EventTracker.trackEventWithParams("game_entrance", LiveRoomHelper.getDefaultConfig().withRoomParams(Collections.singletonMap("game", model.getGameId().toString())))
+            fragment.initViews()
+        }
+
+        5 -> { val menu = item as VideoChatSettingMenu
+            when (menu.getId()) {
+                // The camera request is sent only when not in anchor live or when the menu is
+                // checked; otherwise the click does nothing.
+                1 -> { if (!LiveRoomHelper.getDefaultConfig().isAnchorLive() || menu.getChecked()) {
+                            val fragment = target as VideoChatSettingsFragment
+                            ViewHelper.showFragmentDialog(fragment.requireActivity())
+                            val viewModel = fragment.getViewModel()
+                            val checked = menu.getChecked()
+                            val seatId = VideoChatSettingsFragment.getSeatId(fragment)
+                            val chatType = fragment.getChatType()
+                            val action = MomentClickAction(fragment, menu, position, 2)
+                            viewModel.viewModelScope.launch(block = SetCameraEnabled(viewModel, seatId, checked, chatType, action, null))
+                        }
+ }
+
+                2 -> { val fragment = target as VideoChatSettingsFragment
+                            ViewHelper.showFragmentDialog(fragment.requireActivity())
+                            val viewModel = fragment.getViewModel()
+                            val checked = menu.getChecked()
+                            val seatId = VideoChatSettingsFragment.getSeatId(fragment)
+                            val chatType = fragment.getChatType()
+                            val handler = SettingResultHandler(fragment, 1)
+                            // micEnabled is posted before the request starts, so the UI shows the
+                            // new choice before any result comes back.
+                            viewModel.micEnabled.post(checked)
+                            viewModel.viewModelScope.launch(block = SetMicEnabled(viewModel, seatId, checked, chatType, handler, null))
+                        }
+                3 -> { LiveRoomHelper.getDefaultConfig().userService().refresh() }
+                4 -> { val dialog: PopupBaseDialog = BeautyGroupDialog()
+                            val fragment = target as VideoChatSettingsFragment
+                            dialog.show(fragment.requireContext(), null)
+                            fragment.initViews()
+                        }
+
+                5 -> { val fragment = target as VideoChatSettingsFragment
+                            val activity = fragment.requireActivity()
+                            val isAnchor = LiveRoomHelper.getDefaultConfig().isAnchorLive()
+                            ViewHelper.showFragmentDialog(activity)
+                            // Anchors send a UserRoleRequest in the view model scope; everyone
+                            // else calls runAction. The handler is built with 0 or 1 to match.
+                            if (isAnchor) {
+                                val viewModel = fragment.getViewModel()
+                                val seatId = VideoChatSettingsFragment.getSeatId(fragment)
+                                val handler = ResponseHandler(activity, fragment, 0)
+                                viewModel.viewModelScope.launch(block = UserRoleRequest(viewModel, seatId, handler, null))
+                            }
+ else { fragment.getViewModel().runAction(VideoChatSettingsFragment.getSeatId(fragment), ResponseHandler(activity, fragment, 1)) }
+                        }
+            }
+        }
+
+        6 -> { val user = item as RoomUser
+            (target as RoomUserListFragment).showUrlDialog(user.getUid().toString()) }
+        7 -> { val record = item as WithDrawRecord
+            val status = record.getStatus()
+            // Status 10 opens the record page, for example baseUrl + "?record=42". Statuses 20,
+            // 30, 40 and 50 show a toast; any other status does nothing.
+            if (status != 10) { if (status == 20 || status == 30 || status == 40 || status == 50) {
+ ToastUtils.showToastCharSequence(target as Context?, ViewHelper.resolveI18nString("audit_has_been_processed", "audit_has_been_processed")) }
+ }
+ else { val url = UrlConfig.baseUrl + "?record=" + record.getId()
+                        W1.a_2.l()
+                        W1.a_2.j("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation()
+                    }
+        }
+
+        else -> { val product = item as CoinProduct
+                    val fragment = target as RechargeFragment
+                    val adapter = fragment.getCoinAdapter()
+                    // The selected product is stored before notifyDataSetChanged so every row
+                    // redraws against it, and purchase info is shown last.
+                    adapter.selectedProduct = product
+                    adapter.notifyDataSetChanged()
+                    fragment.showPurchaseInfo(product)
+                }
+    }
+ }
+
+    // result is never read. Kind 0 hands the recorder's own S and T to h; every other kind ignores
+    // the call.
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            0 -> {
+                A.d_2.j("Recorder", "Encodings end successfully.")
+                val recorder = target as Q.F_2
+                recorder.h(recorder.S, recorder.T)
+            }
+            else -> {
+            }
+        }
+    }
+}

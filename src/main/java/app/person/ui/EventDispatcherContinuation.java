@@ -1,0 +1,24 @@
+package app.person.ui;
+
+/**
+ * Holds the result and label of a suspended event dispatch between resumptions.
+ */
+public final class EventDispatcherContinuation extends gb.c_2 {
+    public Object result;
+    public int label;
+    public final EventDispatcher dispatcher;
+
+    public EventDispatcherContinuation(EventDispatcher dispatcher, eb.f_2 continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        // The result is stored before dispatch is re-entered with this continuation.
+        result = obj;
+        // 标记为恢复调用，重新进入挂起函数
+        label |= Integer.MIN_VALUE;
+        return dispatcher.dispatch(null, this);
+    }
+}

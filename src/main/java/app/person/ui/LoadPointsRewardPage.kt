@@ -1,0 +1,32 @@
+package app.person.ui
+
+import android.view.View
+import live.room.ui.ViewHelper
+import app.upload.LoadPageRangeCall
+import app.ui.binding2.PointsRewardBinding
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.product.PointsRewardModelResponse
+import com.sysaro.person.page.PointsRewardActivity
+
+suspend fun PointsRewardActivity.loadPointsRewardPage(page: Int) {
+    // Page numbers start at 1, with 20 entries per page.
+    val response: ApiResponse<PointsRewardModelResponse> = repository.request(LoadPageRangeCall(repository, page, 20))
+    val list = response.data?.list ?: emptyList()
+    val refreshLayout = (viewBinding as PointsRewardBinding).refreshLayout
+    // Page 1 replaces the list; later pages append to it.
+    if (page == 1) {
+        refreshLayout.p()
+        adapter.setData(list)
+    } else {
+        refreshLayout.n()
+        adapter.addItems(list)
+    }
+    // This checks the adapter's total, so an empty later page still shows the earlier items.
+    if (adapter.items.size == 0) {
+        (viewBinding as PointsRewardBinding).emptyView.visibility = View.VISIBLE
+        ViewHelper.hide((viewBinding as PointsRewardBinding).refreshLayout)
+    } else {
+        ViewHelper.hide((viewBinding as PointsRewardBinding).emptyView)
+        (viewBinding as PointsRewardBinding).refreshLayout.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,44 @@
+package app.person.ui
+
+import android.graphics.Typeface
+import android.os.Build
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import live.room.ui.ViewHelper
+import app.upload.FetchRoomFirst
+import app.ui.binding2.AppBarPagerBinding
+import com.cb.global.view.CBButton
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.profile.SignInListResponse
+import com.sysaro.person.page.RewardsCenterActivity
+
+suspend fun RewardsCenterActivity.loadSignInState() {
+    val response: ApiResponse<SignInListResponse> = personRepository.request(FetchRoomFirst(personRepository))
+    adapter.setData(response.data?.list ?: emptyList())
+    // Without data, the day falls back to "1" so the label still formats.
+    val signInDay = response.data?.alreadySignInDay ?: "1"
+    val label = (viewBinding as AppBarPagerBinding).signInPanel.signInDaysText as TextView
+    val text = String.format(ViewHelper.resolveI18nString("signed_in_x_for_days", "signed_in_x_for_days"), signInDay)
+    val stringBuilder = SpannableStringBuilder(text)
+    // Only the first occurrence of the day is styled; if it is absent, the text stays plain.
+    val startIndex = text.indexOf(signInDay)
+    if (startIndex >= 0) {
+        val color = resources.getColor(2131099677)
+        stringBuilder.setSpan(ForegroundColorSpan(color), startIndex, (startIndex + signInDay.length), 33)
+        // The TypefaceSpan(Typeface) constructor exists only from API 28, so older devices get
+        // colour only.
+        if (Build.VERSION.SDK_INT >= 28) {
+            stringBuilder.setSpan(TypefaceSpan(Typeface.DEFAULT_BOLD), startIndex, (startIndex + signInDay.length), 33)
+        }
+    }
+    label.text = stringBuilder
+    label.visibility = View.VISIBLE
+    val signInBtn = (viewBinding as AppBarPagerBinding).signInPanel.signInButton as CBButton
+    // The button is enabled only when todayState is true; null data disables it.
+    signInBtn.setEnabled(response.data?.todayState ?: false)
+    ((viewBinding as AppBarPagerBinding).signInPanel.signInRecycler as RecyclerView).visibility = View.VISIBLE
+}

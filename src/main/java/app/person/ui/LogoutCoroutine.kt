@@ -1,0 +1,30 @@
+package app.person.ui
+
+import com.app.global.AppLifecycleTracker
+import com.app.global.MultiLanguage
+import com.sysaro.person.page.LanguageActivity
+import live.room.ui.ChatUiHelper
+import navigation.AppNavigator
+
+class LogoutCoroutine(
+    private val activity: LanguageActivity,
+) {
+
+    suspend operator fun invoke() {
+        val session = MultiLanguage.prepareJob
+        // With no job, a job whose E() is not a T_2, or J() true, the app restarts without calling
+        // L().
+        if (session == null || session.E() !is app.queue.T_2 || session.J()) {
+            AppNavigator.restartApp()
+            return
+        }
+
+        ChatUiHelper.showFragmentDialog(activity)
+        session.L()
+        ChatUiHelper.dismissFragmentDialog(activity)
+        // Every tracked activity is finished, and the list is emptied, before the restart.
+        AppLifecycleTracker.activities.forEach { it.finish() }
+        AppLifecycleTracker.activities.clear()
+        AppNavigator.restartApp()
+    }
+}

@@ -1,0 +1,7 @@
+package app.person.ui;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public final class ReservedStub {
+}

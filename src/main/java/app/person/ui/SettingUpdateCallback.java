@@ -1,0 +1,89 @@
+package app.person.ui;
+
+import android.content.IntentSender;
+
+import com.sysaro.person.page.SettingActivity;
+
+import app.flow.ToastUtils;
+
+/**
+ * 版本更新回调类
+ */
+public final class SettingUpdateCallback extends ob.j_2 implements nb.q_2 {
+    public final SettingActivity activity;
+    public final int mode;
+
+    public SettingUpdateCallback(SettingActivity activity, int mode) {
+        super(3);
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    /**
+     * Both modes go through handleUpdateResult. The state argument is not passed on.
+     */
+    @Override
+    public Object h(Object success, Object state, Object info) {
+        boolean succ = ((Boolean) success).booleanValue();
+        T6.e_2 updateState = (T6.e_2) state;
+        T6.a_2 updateInfo = (T6.a_2) info;
+        switch (mode) {
+            case 0:
+                handleUpdateResult(succ, updateInfo);
+                break;
+            default:
+                handleUpdateResult(succ, updateInfo);
+                break;
+        }
+        return bb.o_2.a;
+    }
+
+    /**
+     * Mode 0 only shows the update badge on success. Any other mode drives the update flow from a
+     * click.
+     */
+    public final void handleUpdateResult(boolean success, T6.a_2 info) {
+        switch (mode) {
+            case 0:
+                if (success) {
+                    SettingActivity.access$getContentBinding(activity).updateBadge.setVisibility(0);
+                }
+                break;
+            default:
+                // The loading dialog is dismissed before branching, so it closes on both success
+                // and failure.
+                activity.getLoadingDialog().dismiss();
+                if (success) {
+                    f.c_2 launcher = activity.launcher;
+                    // Without a launcher this path throws and never reaches the launch call.
+                    if (launcher == null) {
+                        cb.s_2.D("launcher");
+                        throw null;
+                    }
+                    // 校验更新选项的必填属性
+                    byte flags = (byte) ((byte) (0 | 1) | 2);
+                    if (flags != 3) {
+                        StringBuilder builder = new StringBuilder();
+                        if ((flags & 1) == 0) {
+                            builder.append(" appUpdateType");
+                        }
+                        if ((flags & 2) == 0) {
+                            builder.append(" allowAssetPackDeletion");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
+                    }
+                    T6.j_2 options = new T6.j_2(0, false);
+                    // Setting info.h before launching means one info object starts the update flow
+                    // at most once. Later results carrying the same object are skipped.
+                    if (info.a(options) != null && !info.h) {
+                        info.h = true;
+                        IntentSender intentSender = info.a(options).getIntentSender();
+                        launcher.a(new f.l_2(intentSender, null, 0, 0));
+                    }
+                } else {
+                    ToastUtils.showToastResId(2131952089, activity);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.player.listener;
+
+import egl.Player;
+
+import egl.PlayerResult;
+
+import touch.TouchCallback;
+
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
+
+import org.jetbrains.annotations.NotNull;
+
+import cb.s_2;
+
+/**
+ * Touch callback bound to one player. The field is final, so the player cannot be replaced after
+ * construction.
+ */
+public final class PlayerControlListener implements TouchCallback {
+
+    @NonNull
+    public final Player player;
+
+    public PlayerControlListener(@NonNull Player player) {
+        s_2.i(player, "player");
+        this.player = player;
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        this.player.getClass();
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onResult(@NotNull PlayerResult result) {
+    }
+
+    @Override
+    public final void onTouchEvent(@NotNull MotionEvent event) {
+        s_2.i(event, "ev");
+    }
+
+    @Override
+    public final void onCancel() {
+        this.player.getClass();
+    }
+}

@@ -1,0 +1,41 @@
+package app.profile.edit
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import kotlinx.coroutines.delay
+
+class RotateAnimationContinuation(private val host: RewardReceivedFragment) {
+
+    suspend fun run() {
+        host.binding.b.visibility = View.INVISIBLE
+
+        host.binding.c.visibility = View.INVISIBLE
+        host.binding.d.visibility = View.INVISIBLE
+
+        // All three views stay hidden for 166 ms (500 / 3 in Long arithmetic) before d appears.
+        delay(500 / 3L)
+
+        host.binding.d.visibility = View.VISIBLE
+
+        RewardReceivedFragment.playScaleAnimation(host.binding.d as ImageView)
+
+        host.binding.b.visibility = View.VISIBLE
+        host.binding.c.visibility = View.VISIBLE
+
+        // 无限循环旋转
+        val binding = host.binding
+        val animatorSet = AnimatorSet()
+        animatorSet.duration = 2000L
+        // Animates from the current rotation to 360 over the set's 2000 ms, at constant speed,
+        // repeating forever.
+        val animator: ValueAnimator = ObjectAnimator.ofFloat(binding.b, "rotation", 360.0f)
+        animator.repeatCount = ValueAnimator.INFINITE
+        animatorSet.playTogether(animator)
+        animatorSet.interpolator = LinearInterpolator()
+        animatorSet.start()
+    }
+}

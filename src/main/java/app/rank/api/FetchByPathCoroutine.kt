@@ -1,0 +1,18 @@
+package app.rank.api
+
+import app.upload.LoadNameContinuation
+import com.cb.httpworker.response.ApiResponse
+
+class FetchByPathCoroutine(
+    private val repository: RankViewModel,
+    private val path: String,
+    private val callback: (ApiResponse) -> Unit,
+) {
+
+    suspend fun run() {
+        val response =
+            repository.dataSource.load(LoadNameContinuation(repository.dataSource, path))
+        // The callback runs in the calling coroutine, after the load returns.
+        callback(response)
+    }
+}

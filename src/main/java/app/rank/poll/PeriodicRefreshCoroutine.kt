@@ -1,0 +1,24 @@
+package app.rank.poll
+
+import app.rank.action.RankRequestParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+internal class PeriodicRefreshCoroutine(
+    private val owner: RankCategoryFragment,
+    private val categoryId: Int,
+) {
+
+    suspend fun run(
+        scope: CoroutineScope,
+    ) {
+        // Re-request the rank list once a minute while the scope is alive
+        while (scope.isActive) {
+            val state = RankRequestParams(categoryId)
+            // The first request goes out at once; later ones follow each one-minute delay.
+            owner.viewModel.submit(state)
+            delay(60_000L)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.rank.poll;
+
+import android.os.Bundle;
+
+import com.cb.httpworker.response.rank.RankCategoryModel;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import adapter.RankListAdapter2;
+
+import databinding.RankFragmentBinding;
+
+import collection.CollectionUtils;
+
+import ob.j_2;
+
+public final class RankTabArgs extends j_2 implements nb.a_2 {
+    public final int kind;
+    public final RankCategoryFragment fragment;
+
+    public RankTabArgs(RankCategoryFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        int kind = this.kind;
+        int fallback = 0;
+        RankCategoryFragment frag = fragment;
+        switch (kind) {
+            case 0:
+                return new RankListAdapter2(frag.requireContext(), frag.getCategoryIndex());
+            case 1:
+                Bundle arguments = frag.getArguments();
+                return arguments != null ? arguments.getInt("index", 0) : fallback;
+            case 2:
+                Bundle arguments2 = frag.getArguments();
+                return arguments2 != null ? (RankCategoryModel) arguments2.getParcelable("model") : null;
+            default:
+                return CollectionUtils.listOf(new ShapeableImageView[]{((RankFragmentBinding) frag.getBinding()).header.firstAvatar,
+                        (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.secondAvatar,
+                        (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.thirdAvatar});
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package app.recharge;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.analytics.EventTracker;
+import app.base.Lazy2;
+import app.base.Pair2;
+import app.base.Unit;
+import app.eldelin.RechargeViewModel;
+import app.events.SdkUtils;
+import app.function.Function1;
+import app.gift.FirstRechargeDialog;
+import app.glide.AppRequestManager;
+import live.room.ui.ViewHelper;
+import app.provider.RechargeViewModelProvider;
+import app.result2.BalanceResult;
+import app.result2.CoinProductList;
+import app.result2.FirstChargeProductResult;
+import app.result2.Result;
+import app.result2.ResultBase;
+import app.runtime.Lambda;
+import app.scene.RechargePopupInfo;
+import app.shop.PayChannelAdapter;
+import app.ui.binding.FragmentRechargeBinding;
+import app.util.Intrinsics;
+import app.util.ListUtils;
+import app.util.RelationFragment;
+
+import com.app.global.EmptyState;
+import com.app.global.LayoutState;
+import com.app.global.LoadingState;
+import com.app.global.NetErrorLayoutState;
+import com.app.global.NormalLayoutState;
+import com.app.global.OtherLayoutState;
+import com.app.global.StateType;
+import com.cb.httpworker.response.ApiResponse;
+import com.cb.httpworker.response.pay.PayChannel;
+import com.cb.httpworker.response.product.CoinProduct;
+import com.cb.httpworker.response.product.FirstChargeProduct;
+import com.cb.httpworker.response.product.PayChannelListModel;
+import com.cb.httpworker.response.product.ProductModel;
+import com.cb.httpworker.response.profile.Balance;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback serving several fragment hooks, chosen by type. 0 is the buy click, 1 the
+ * first-charge click, 2 a layout state, and anything else a balance result.
+ */
+public final class ClickHandler extends Lambda implements Function1 {
+    public final int type;
+    public final RechargeFragment fragment;
+
+    public ClickHandler(RechargeFragment fragment, int type) {
+        super(1);
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Type 0 starts a purchase. Every other type opens the first-charge dialog.
+     */
+    public final void handleClick(View view) {
+        int type = this.type;
+        RechargeFragment fragment = this.fragment;
+        switch (type) {
+        //点击购买
+            case 0: {
+                int defaultType = RechargeFragment.DEFAULT_TYPE;
+                CoinProduct selectedProduct = fragment.getProductAdapter().selectedProduct;
+                // If the product, pay adapter, selected channel, its pay info or the activity is
+                // missing, the click ends silently. Nothing is logged and no payment starts.
+                if (selectedProduct != null) {
+                    PayChannelAdapter payAdapter = fragment.getPaymentAdapter();
+                    if (payAdapter != null) {
+                        PayChannelListModel selectedPayChannel = payAdapter.selectedPayChannel;
+                        PayChannel payInfo = selectedPayChannel != null ? selectedPayChannel.getPay_info() : null;
+                        if (payInfo != null) {
+                            FragmentActivity activity = fragment.getActivity();
+                            if (activity != null) {
+                                ViewHelper.showFragmentDialog(fragment.requireActivity());
+                                String source = fragment.source;
+                                RechargePopupInfo rechargePopupInfo = null;
+                                // Picks the first popup entry whose source equals fragment.source.
+                                // If none matches, PURSE is used.
+                                Iterator<RechargePopupInfo> iterator = RechargePopupInfo.entries.iterator();
+                                while (iterator.hasNext()) {
+                                    RechargePopupInfo next = iterator.next();
+                                    if (Intrinsics.areEqual(next.source, source)) {
+                                        rechargePopupInfo = next;
+                                        break;
+                                    }
+                                }
+                                if (rechargePopupInfo == null) {
+                                    rechargePopupInfo = RechargePopupInfo.PURSE;
+                                }
+                                String eventSource = fragment.source;
+                                // The event logs the raw fragment.source, not the resolved popup
+                                // entry. An unmatched source is therefore logged as it is, even
+                                // though payment uses PURSE.
+                                EventTracker.logEvent("payment_initiate", RelationFragment.mapOf(
+                                        new Pair2("source", eventSource),
+                                        new Pair2("method", payInfo.getPayName()),
+                                        new Pair2("price_usd", selectedProduct.getDisplayPrice()),
+                                        new Pair2("coin_amount", String.valueOf(selectedProduct.getAmount_sum())),
+                                        new Pair2("package_id", selectedProduct.getProductId()),
+                                        new Pair2("ui_type", "page")
+                                ));
+                                Lazy2 factory = RechargeViewModel.FACTORY;
+                                RechargeViewModel.show(RechargeViewModelProvider.get(), activity, selectedProduct, payInfo, rechargePopupInfo, null, 48);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            //点击首充
+            default: {
+                // The first-charge product travels as the image's tag, which is set when the offer
+                // is shown in the layout-state branch. A click with any other tag does nothing.
+                Object tag = view.getTag();
+                if (tag != null && (tag instanceof FirstChargeProduct)) {
+                    FirstRechargeDialog firstRechargeDialog = new FirstRechargeDialog();
+                    Context context = fragment.getContext();
+                    FirstChargeProduct firstChargeProduct = (FirstChargeProduct) tag;
+                    String source = fragment.source;
+                    RechargePopupInfo rechargePopupInfo = null;
+                    // Same source lookup as the buy path, with the same PURSE fallback.
+                    Iterator<RechargePopupInfo> iterator = RechargePopupInfo.entries.iterator();
+                    while (iterator.hasNext()) {
+                        RechargePopupInfo next = iterator.next();
+                        if (Intrinsics.areEqual(next.source, source)) {
+                            rechargePopupInfo = next;
+                            break;
+                        }
+                    }
+                    if (rechargePopupInfo == null) {
+                        rechargePopupInfo = RechargePopupInfo.PURSE;
+                    }
+                    FirstRechargeDialog.showWithProduct(firstRechargeDialog, context, firstChargeProduct, null, rechargePopupInfo, 20);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Always returns Unit, which only satisfies Function1.
+        Unit unit = Unit.INSTANCE;
+        int type = this.type;
+        RechargeFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+            case 1:
+                // Both click types share handleClick, which tells buy (0) apart from first-charge
+                // (1).
+                handleClick((View) obj);
+                return unit;
+            //显示数据
+            case 2: {
+                LayoutState layoutState = (LayoutState) obj;
+                int defaultType = RechargeFragment.DEFAULT_TYPE;
+                StateType stateType;
+                // Normal and loading only switch the state layout. Empty and net-error also clear
+                // the products and end pull-to-refresh so the spinner does not stay.
+                if (layoutState instanceof NormalLayoutState) {
+                    stateType = StateType.NONE;
+                } else if (layoutState instanceof LoadingState) {
+                    stateType = StateType.LOADING;
+                } else if (layoutState instanceof EmptyState) {
+                    fragment.getProductAdapter().clearItems();
+                    ((FragmentRechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+                    stateType = StateType.EMPTY;
+                } else if (layoutState instanceof NetErrorLayoutState) {
+                    fragment.getProductAdapter().clearItems();
+                    ((FragmentRechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+                    stateType = StateType.NET_ERR;
+                } else if (layoutState instanceof OtherLayoutState) {
+                    // Results return early from inside this branch, so the state layout keeps its
+                    // current state. States of any unlisted type return without touching it too.
+                    ResultBase resultBase = (ResultBase) ((OtherLayoutState) layoutState).state;
+                    if (resultBase instanceof FirstChargeProductResult) {
+                        FirstChargeProduct firstChargeProduct = ((FirstChargeProductResult) resultBase).product;
+                        // With no first-charge offer the entry image is hidden. Its old tag stays,
+                        // but a hidden image takes no clicks.
+                        if (firstChargeProduct == null) {
+                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).firstChargeImage);
+                            return unit;
+                        } else {
+                            ((FragmentRechargeBinding) fragment.getBinding()).firstChargeImage.setVisibility(0);
+                            ((FragmentRechargeBinding) fragment.getBinding()).firstChargeImage.setTag(firstChargeProduct);
+                            FragmentRechargeBinding viewBinding = (FragmentRechargeBinding) fragment.getBinding();
+                            String smallImgV2 = firstChargeProduct.getSmallImgV2();
+                            SdkUtils.loadInto(viewBinding.firstChargeImage, smallImgV2, Integer.valueOf(R.drawable.bg_charge_first), false, null, 12.0f, null, null, null, 988);
+                            // The large image is requested only when the fragment still has a
+                            // context and the URL is not null.
+                            Context context = fragment.getContext();
+                            if (context != null) {
+                                String bigImg = firstChargeProduct.getBigImg();
+                                if (bigImg != null) {
+                                    ((AppRequestManager) com.bumptech.glide.c_2.f(context)).loadString(bigImg).Q();
+                                }
+                            }
+                        }
+                        return unit;
+                    } else if (resultBase instanceof CoinProductList) {
+                        ApiResponse response = ((CoinProductList) resultBase).response;
+                        ProductModel productModel = (ProductModel) response.getData();
+                        // yes is the review flag. It is false when the response carries no model.
+                        boolean yes = productModel != null && productModel.is_review();
+                        ProductModel productModel2 = (ProductModel) response.getData();
+                        List<PayChannelListModel> pay_channel;
+                        PayChannelListModel payChannelListModel;
+                        // In review mode the first channel is selected and the last-used channel
+                        // is ignored.
+                        if (yes) {
+                            if (productModel2 == null) {
+                                payChannelListModel = null;
+                            } else {
+                                pay_channel = productModel2.getPay_channel();
+                                if (pay_channel == null) {
+                                    payChannelListModel = null;
+                                } else {
+                                    payChannelListModel = (PayChannelListModel) ListUtils.firstOrNull(pay_channel);
+                                }
+                            }
+                        } else {
+                            payChannelListModel = null;
+                            if (productModel2 != null) {
+                                List<PayChannelListModel> payChannels = productModel2.getPay_channel();
+                                if (payChannels != null) {
+                                    // Prefer the channel used for the last payment
+                                    Iterator<PayChannelListModel> iterator = payChannels.iterator();
+                                    while (iterator.hasNext()) {
+                                        PayChannelListModel channel = iterator.next();
+                                        PayChannel channelInfo = channel.getPay_info();
+                                        if (Intrinsics.areEqual(channelInfo != null ? channelInfo.getId() : null, productModel2.getLast_pay_method_id())) {
+                                            payChannelListModel = channel;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Otherwise fall back to the first channel
+                            if (payChannelListModel == null) {
+                                if (productModel2 == null) {
+                                    payChannelListModel = null;
+                                } else {
+                                    pay_channel = productModel2.getPay_channel();
+                                    if (pay_channel == null) {
+                                        payChannelListModel = null;
+                                    } else {
+                                        payChannelListModel = (PayChannelListModel) ListUtils.firstOrNull(pay_channel);
+                                    }
+                                }
+                            }
+                        }
+
+                        // When hidden, the channel section still gets its data and selection
+                        // below, so showing it again needs no reload.
+                        if (yes) {
+                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).payChannelTitle);
+                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).payChannelList);
+                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).payChannelHint);
+                        } else {
+                            ((FragmentRechargeBinding) fragment.getBinding()).payChannelTitle.setVisibility(0);
+                            ((FragmentRechargeBinding) fragment.getBinding()).payChannelList.setVisibility(0);
+                            ((FragmentRechargeBinding) fragment.getBinding()).payChannelHint.setVisibility(0);
+                        }
+                        // Without a model, setData receives null.
+                        PayChannelAdapter payAdapter = fragment.getPaymentAdapter();
+                        if (productModel2 != null) {
+                            pay_channel = productModel2.getPay_channel();
+                        } else {
+                            pay_channel = null;
+                        }
+                        payAdapter.setData(pay_channel);
+                        PayChannelAdapter channelAdapter = fragment.getPaymentAdapter();
+                        // The selection is set after setData and before notify, so the new list
+                        // binds with the choice already marked.
+                        channelAdapter.selectedPayChannel = payChannelListModel;
+                        channelAdapter.notifyDataSetChanged();
+                        // Receives null when no channel could be chosen, either because there is
+                        // no model or because the channel list is absent or empty.
+                        fragment.showPayChannels(payChannelListModel);
+                        ((FragmentRechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+                        return unit;
+                    } else {
+                        return unit;
+                    }
+                } else {
+                    return unit;
+                }
+                // Only normal, loading, empty and net-error states reach this line.
+                FragmentRechargeBinding binding = (FragmentRechargeBinding) fragment.getBinding();
+                binding.stateLayout.setState(stateType);
+                return unit;
+            }
+            default: {
+                Result result = (Result) obj;
+                // Non-balance results and a null balance leave the displayed text unchanged.
+                if (result instanceof BalanceResult) {
+                    Balance balance = ((BalanceResult) result).balance;
+                    if (balance != null) {
+                        ((FragmentRechargeBinding) fragment.getBinding()).balanceText.setText(balance.getCoinBalance());
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package app.recharge;
+
+import app.analytics.EventTracker;
+import app.eldelin.RechargeViewModel;
+import app.gift.RechargeCallback;
+import app.live.viewmodel2.ActionViewModel;
+import app.live.viewmodel2.FirstChargeViewModel;
+import app.shop.CoinProductAdapter;
+import app.shop.PayChannelAdapter;
+import app.ui.base.ObserverRegistry;
+import app.ui.base.ViewModelFragment;
+import app.ui.binding.RechargeBinding;
+
+import billing.PayHolder;
+import bindings.LayoutBinding;
+import callback.PermissionCallback;
+import collections.CollectionHelper;
+import collections.MapFactory;
+import collections.ObjectUtils;
+import core.Lazy2;
+import core.Pair2;
+import display.DimensionUtils;
+import events.Subscriber;
+import live.room.ui.ViewHelper;
+import live.room.ui.ViewModelExtrasProvider;
+import refresh.RefreshCallback;
+import runtime.ClassRef;
+import runtime.ReflectUtils;
+import views.ViewFinder;
+
+import com.app.global.DialogInitUtils;
+import com.app.global.LoadingEvent;
+import com.app.global.StateLayout;
+import com.cb.global.message.FirstRechargeSuccessMessage;
+import com.cb.global.view.CBTextView;
+import com.cb.global.view.PositiveGradientButton;
+import com.cb.httpworker.response.pay.PayChannel;
+import com.cb.httpworker.response.product.CoinProduct;
+import com.cb.httpworker.response.product.PayChannelListModel;
+import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Recharge page that lists coin products and pay channels, sets the purchase button text from the
+ * selected product, and logs analytics tagged with the page's source. It installs itself as the
+ * RechargeViewModel singleton's listener in initViews and clears that listener in onDestroy.
+ */
+public final class RechargeFragment extends ViewModelFragment<RechargeBinding, FirstChargeViewModel> {
+    public static final int DEFAULT_TYPE = 0;
+    public final Lazy2 paymentAdapter$delegate;
+    public final Lazy2 productAdapter$delegate;
+    public final ViewModelLazy viewModel2$delegate;
+    public String source;
+
+    public RechargeFragment() {
+        // Both adapters are built on first access through the getters. Provider kind 0 yields the
+        // product adapter and kind 1 the payment adapter, matching the casts in the getters.
+        AdapterProvider productProvider = new AdapterProvider(this, 0);
+        productAdapter$delegate = new Lazy2(productProvider);
+        AdapterProvider paymentProvider = new AdapterProvider(this, 1);
+        paymentAdapter$delegate = new Lazy2(paymentProvider);
+        // A second view model of type ActionViewModel, resolved lazily from the given store,
+        // factory and extras producers. It is first touched in initViews, when it is observed.
+        ClassRef viewModelClass = ReflectUtils.classOf(ActionViewModel.class);
+        ViewModelOwnerProvider storeProducer = new ViewModelOwnerProvider(this, 4);
+        ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(this, 14);
+        ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this, 5);
+        viewModel2$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // Starts empty so that events fired before initViews send "" rather than null.
+        source = "";
+    }
+
+    public final CoinProductAdapter getProductAdapter() {
+        return (CoinProductAdapter) this.productAdapter$delegate.getValue();
+    }
+
+    public final PayChannelAdapter getPaymentAdapter() {
+        return (PayChannelAdapter) this.paymentAdapter$delegate.getValue();
+    }
+
+    public final void showPayChannels(PayChannelListModel payChannels) {
+        List<CoinProduct> productList;
+        // A null model or a null product list hands null to setData.
+        getProductAdapter().setData(payChannels != null ? payChannels.getProduct_list() : null);
+        CoinProduct coinProductFirstOrNull = null;
+        // Prefer the product that was paid for last, else fall back to the first one
+        CoinProduct coinProduct = null;
+        // The first product whose id equals last_pay_product_id wins, and the loop stops there.
+        if (payChannels != null && (productList = payChannels.getProduct_list()) != null) {
+            for (CoinProduct candidate : productList) {
+                if (ObjectUtils.areEqual(candidate.getProductId(), payChannels.getLast_pay_product_id())) {
+                    coinProduct = candidate;
+                    break;
+                }
+            }
+        }
+        // The fallback runs only when nothing matched. An empty or missing list leaves the
+        // selection null.
+        if (coinProduct == null && payChannels != null && (productList = payChannels.getProduct_list()) != null) {
+            coinProductFirstOrNull = (CoinProduct) CollectionHelper.firstOrNull(productList);
+        } else {
+            coinProductFirstOrNull = coinProduct;
+        }
+        CoinProductAdapter productAdapter = getProductAdapter();
+        // The selection is set before notifyDataSetChanged so the rebound rows show it.
+        productAdapter.selectedProduct = coinProductFirstOrNull;
+        productAdapter.notifyDataSetChanged();
+        // With no product, the button text stays as it was and no click event is logged.
+        if (coinProductFirstOrNull != null) {
+            showPurchaseSummary(coinProductFirstOrNull);
+        }
+        String currentSource = this.source;
+        PayChannel payInfo;
+        String payName;
+        // Missing pay info or a missing pay name logs the method as "".
+        if (payChannels == null || (payInfo = payChannels.getPay_info()) == null || (payName = payInfo.getPayName()) == null) {
+            payName = "";
+        }
+        Pair2[] pair2Arr = {new Pair2("source", currentSource), new Pair2("method", payName), new Pair2("ui_type", "page")};
+        EventTracker.trackEventWithParams("payment_method_select", MapFactory.mapOf(pair2Arr));
+    }
+
+    /**
+     * Sets the button to two lines: the localized "purchase" label in bold, then the display price
+     * at 12dp. It also logs recharge_package_click, so the automatic selection in showPayChannels
+     * counts as a click too.
+     */
+    public final void showPurchaseSummary(CoinProduct item) {
+        SpannableString spannableString = new SpannableString(ViewHelper.resolveI18nString("purchase", "purchase"));
+        ViewHelper.setTypefaceSpan(spannableString, Typeface.DEFAULT_BOLD, 0, spannableString.length());
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannableString);
+        spannableStringBuilder.append("\r\n");
+        SpannableString spannableString2 = new SpannableString(item.getDisplayPrice());
+        int length = spannableString2.length();
+        // 12dp is converted to pixels for the screen density, e.g. 24px at density 2.0. Flag 33 is
+        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableString2.setSpan(new AbsoluteSizeSpan(DimensionUtils.dpToPx(12, DialogInitUtils.getApplication())), 0, length, 33);
+        spannableStringBuilder.append(spannableString2);
+        ((RechargeBinding) getBinding()).purchaseButton.setText(spannableStringBuilder);
+        Pair2[] pair2Arr = {new Pair2("source", this.source), new Pair2("price_usd", item.getDisplayPrice()), new Pair2("coin_amount", String.valueOf(item.getAmount_sum())), new Pair2("package_id", item.getProductId()), new Pair2("ui_type", "page")};
+        EventTracker.trackEventWithParams("recharge_package_click", MapFactory.mapOf(pair2Arr));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Lazy2 holder = PayHolder.instance;
+        // Drops the listener set in initViews so the singleton stops calling into this destroyed
+        // fragment.
+        RechargeViewModel.getInstance().listener = null;
+    }
+
+    /**
+     * A first recharge success reloads the page with the same event that loadData sends.
+     */
+    @Subscriber
+    public final void onEvent(FirstRechargeSuccessMessage message) {
+        ((FirstChargeViewModel) getViewModel()).dispatchEvent(new LoadingEvent(null));
+    }
+
+    @Override
+    public final void initViews() {
+        Intent intent;
+        String stringExtra;
+        Activity activity = getActivity();
+        // The source comes from the host activity's "source" extra. A missing activity, intent or
+        // extra gives "".
+        if (activity == null || (intent = activity.getIntent()) == null || (stringExtra = intent.getStringExtra("source")) == null) {
+            stringExtra = "";
+        }
+        // Stored before any listener is wired, so every later event carries it.
+        this.source = stringExtra;
+        Pair2[] pair2Arr = {new Pair2("source", stringExtra), new Pair2("ui_type", "page")};
+        EventTracker.trackEventWithParams("recharge_page_view", MapFactory.mapOf(pair2Arr));
+        ((RechargeBinding) getBinding()).refreshLayout.setOnRefreshListener(new PermissionCallback(this, 22));
+        ((RechargeBinding) getBinding()).stateLayout.setOnClickRefresh(new RefreshCallback(this, 17));
+        ((RechargeBinding) getBinding()).paymentList.setAdapter(getPaymentAdapter());
+        // Kind 0 handles pay channel clicks and kind 1 handles product clicks.
+        getPaymentAdapter().clickListener = new ItemClickHandler(this, 0);
+        ((RechargeBinding) getBinding()).productList.setAdapter(getProductAdapter());
+        getProductAdapter().clickListener = new ItemClickHandler(this, 1);
+        ViewHelper.setThrottledClickListener(((RechargeBinding) getBinding()).purchaseButton, new RechargeFragmentAction(this, 0));
+        ViewHelper.setThrottledClickListener(((RechargeBinding) getBinding()).closeView, new RechargeFragmentAction(this, 1));
+        ((ObserverRegistry) getViewModel()).observe(this, new RechargeFragmentAction(this, 2));
+        ((ActionViewModel) this.viewModel2$delegate.getValue()).observe(this, new RechargeFragmentAction(this, 3));
+        Lazy2 holder = PayHolder.instance;
+        // Paired with the null assignment in onDestroy, since the singleton is reached through
+        // getInstance rather than owned by this fragment.
+        RechargeViewModel.getInstance().listener = new RechargeCallback(this, 3);
+    }
+
+    @Override
+    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        // Each id is stored before its lookup so the failure message names the first missing view.
+        // The ConstraintLayout and one TextView are only checked for presence and are not kept in
+        // the binding.
+        View view = inflater.inflate(2131558572, group, false);
+        int id = 2131362414;
+        ImageView closeView = (ImageView) ViewFinder.findChildViewById(2131362414, view);
+        if (closeView != null) {
+            id = 2131362628;
+            PositiveGradientButton purchaseButton = (PositiveGradientButton) ViewFinder.findChildViewById(2131362628, view);
+            if (purchaseButton != null) {
+                id = 2131362741;
+                RecyclerView paymentList = (RecyclerView) ViewFinder.findChildViewById(2131362741, view);
+                if (paymentList != null) {
+                    id = 2131362810;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131362810, view);
+                    if (refreshLayout != null) {
+                        id = 2131362864;
+                        RecyclerView productList = (RecyclerView) ViewFinder.findChildViewById(2131362864, view);
+                        if (productList != null) {
+                            id = 2131362901;
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362901, view) != null) {
+                                id = 2131363015;
+                                StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(2131363015, view);
+                                if (stateLayout != null) {
+                                    id = 2131363112;
+                                    CBTextView cbTextView = (CBTextView) ViewFinder.findChildViewById(2131363112, view);
+                                    if (cbTextView != null) {
+                                        id = 2131363114;
+                                        CBTextView cbTextView2 = (CBTextView) ViewFinder.findChildViewById(2131363114, view);
+                                        if (cbTextView2 != null) {
+                                            id = 2131363116;
+                                            if ((TextView) ViewFinder.findChildViewById(2131363116, view) != null) {
+                                                id = 2131363185;
+                                                TextView textView = (TextView) ViewFinder.findChildViewById(2131363185, view);
+                                                if (textView != null) {
+                                                    return new RechargeBinding((LinearLayout) view, closeView, purchaseButton, paymentList, refreshLayout,
+                                                            productList, stateLayout, cbTextView, cbTextView2, textView);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null. The message carries that view's resource name.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Same reload as the first-recharge event.
+     */
+    @Override
+    public final void loadData() {
+        ((FirstChargeViewModel) getViewModel()).dispatchEvent(new LoadingEvent(null));
+    }
+}

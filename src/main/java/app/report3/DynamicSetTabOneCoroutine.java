@@ -1,0 +1,53 @@
+package app.report3;
+
+import app.binding.HomeHeaderBinding;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.SuspendLambda;
+import event.ChangeDynamicPageEvent;
+import app.functions.Function2;
+import app.kotlin.Unit;
+import app.util.ResultUtils;
+
+/**
+ * Runs once per ChangeDynamicPageEvent collected in DynamicFragment. It moves the pager to page 1
+ * without a scroll animation.
+ */
+public final class DynamicSetTabOneCoroutine extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    public final DynamicFragment dynamicFragment;
+
+    public DynamicSetTabOneCoroutine(DynamicFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.dynamicFragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each event gets a fresh instance holding that event in value, so deliveries never share
+        // state.
+        DynamicSetTabOneCoroutine dynamicSetTabOneCoroutine = (DynamicSetTabOneCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        dynamicSetTabOneCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DynamicSetTabOneCoroutine dynamicSetTabOneCoroutine = new DynamicSetTabOneCoroutine(this.dynamicFragment, continuation);
+        dynamicSetTabOneCoroutine.value = obj;
+        return dynamicSetTabOneCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before any view is touched.
+        ResultUtils.throwOnFailure(obj);
+        ChangeDynamicPageEvent changeDynamicPageEvent = (ChangeDynamicPageEvent) this.value;
+        ((HomeHeaderBinding) this.dynamicFragment.getBinding()).pager.setCurrentItem(1, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.report3;
+
+import app.binding.IndicatorBinding;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.SuspendLambda;
+import event.ChangeFeedPageEvent;
+import app.functions.Function2;
+import app.kotlin.Unit;
+import app.util.ResultUtils;
+
+import java.util.Objects;
+
+/**
+ * Runs once per ChangeFeedPageEvent and moves the owning JoinFragment's pager to page 0 without a
+ * scroll animation.
+ */
+public final class DynamicSetTabZeroCoroutine extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    public final JoinFragment owner;
+
+    public DynamicSetTabZeroCoroutine(Continuation continuation, JoinFragment owner) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DynamicSetTabZeroCoroutine dynamicSetTabZeroCoroutine = (DynamicSetTabZeroCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        dynamicSetTabZeroCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each event gets a new instance carrying that event in value, so concurrent deliveries
+        // stay separate.
+        DynamicSetTabZeroCoroutine dynamicSetTabZeroCoroutine = new DynamicSetTabZeroCoroutine(continuation, this.owner);
+        dynamicSetTabZeroCoroutine.value = obj;
+        return dynamicSetTabZeroCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        ChangeFeedPageEvent changeFeedPageEvent = (ChangeFeedPageEvent) this.value;
+        IndicatorBinding indicatorBinding = (IndicatorBinding) this.owner.getBinding();
+        // A null event throws NullPointerException here, after the binding is fetched but before
+        // the page changes.
+        Objects.requireNonNull(changeFeedPageEvent);
+        indicatorBinding.pager.setCurrentItem(0, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.report3
+
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.fragment.app.FragmentActivity
+import app.launch.CoroutineLauncher
+import app.queue.IoDispatchers
+import com.sysaro.home.dialog.ReportDialog
+import java.io.File
+
+// Saves the screenshot on the background dispatcher, then opens the report dialog with the saved file.
+suspend fun ReportLaunchCoroutine(
+    owner: FragmentActivity,
+    screenshot: Bitmap,
+    id: Long,
+    type: Int,
+    bizId: String?
+) {
+    // The bitmap is written off the caller's dispatcher. The dialog starts only after the file
+    // exists.
+    val file = CoroutineLauncher.withContext(IoDispatchers.io, { SaveReportImage(owner, screenshot) }) as File
+    val intent = Intent(owner, ReportDialog::class.java)
+    intent.putExtra("report_id", id)
+    intent.putExtra("report_type", type)
+    intent.putExtra("biz_id", bizId)
+    // Only the path string is passed, because a File cannot go into an Intent extra.
+    intent.putExtra("file", file.absolutePath)
+    owner.startActivity(intent)
+}

@@ -1,0 +1,31 @@
+package app.report3;
+
+import app.coroutine.BaseContinuationImpl;
+import app.coroutine.Continuation;
+import app.dispatch.SuspendDispatcher;
+
+/**
+ * Records the resumed result, flags the label and re-enters the same dispatcher with this object
+ * as its state. The dispatcher reads result and label.
+ */
+public final class ResumeContinuationC extends BaseContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final SuspendDispatcher suspendFunction;
+
+    public ResumeContinuationC(SuspendDispatcher suspendFunction, Continuation continuation) {
+        super(continuation);
+        this.suspendFunction = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        // Sign bit marks this as a resumed call for the suspend function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.suspendFunction.dispatch(null, this);
+    }
+}

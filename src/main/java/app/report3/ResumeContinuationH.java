@@ -1,0 +1,31 @@
+package app.report3;
+
+import app.coroutine.BaseContinuationImpl;
+import app.coroutine.Continuation;
+import app.dispatch.SuspendDispatcher;
+
+/**
+ * Stores the resumed result, marks the label as resumed and calls the dispatcher again. Result and
+ * label act as that function's saved state.
+ */
+public final class ResumeContinuationH extends BaseContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final SuspendDispatcher suspendFunction;
+
+    public ResumeContinuationH(SuspendDispatcher suspendFunction, Continuation continuation) {
+        super(continuation);
+        this.suspendFunction = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        // Sign bit marks this as a resumed call for the suspend function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.suspendFunction.dispatch(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.request;
+
+import cb.s_2;
+
+import com.cb.httpworker.bean.LoginThirdPlatform;
+
+import login.LoginToken;
+
+public final class ThirdPartyLoginRequest extends s_2 {
+    public final LoginToken token;
+    public final LoginThirdPlatform platform;
+
+    public ThirdPartyLoginRequest(LoginToken token, LoginThirdPlatform platform) {
+        this.token = token;
+        this.platform = platform;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ThirdPartyLoginRequest)) {
+            return false;
+        }
+        ThirdPartyLoginRequest that = (ThirdPartyLoginRequest) other;
+        // Equal only when token matches and platform is the same constant.
+        if (!s_2.b(this.token, that.token)) {
+            return false;
+        }
+        return this.platform == that.platform;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if token or platform is null. Example: token hash 2 and platform hash 5 give 2 *
+        // 31 + 5 = 67.
+        return this.platform.hashCode() + (this.token.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ThirdLogin(token=" + this.token + ", platform=" + this.platform + ")";
+    }
+}

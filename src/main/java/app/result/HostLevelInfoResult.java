@@ -1,0 +1,47 @@
+package app.result;
+
+import cb.s_2;
+import com.cb.httpworker.response.level.HostLevelInfo;
+
+public final class HostLevelInfoResult extends HostLevelResult {
+
+    public final HostLevelInfo info;
+
+    public HostLevelInfoResult(HostLevelInfo info) {
+        this.info = info;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HostLevelInfoResult)) {
+            return false;
+        } else {
+            HostLevelInfoResult that = (HostLevelInfoResult) other;
+            if (!s_2.b(this.info, that.info)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Calls info.hashCode() directly, so info must be non-null or hashing throws
+     * NullPointerException.
+     */
+    @Override
+    public final int hashCode() {
+        return this.info.hashCode();
+    }
+
+    /**
+     * Prints the label LevelInfoResult, the same text LevelInfoResult uses, so log lines do not
+     * tell the two apart.
+     */
+    @Override
+    public final String toString() {
+        return "LevelInfoResult(info=" + this.info + ')';
+    }
+}

@@ -1,0 +1,46 @@
+package app.room
+
+import com.cb.httpworker.response.ApiResponse
+import com.sysaro.live.message.model.ApplyPKMessage
+import com.sysaro.live.model.ApplyPkUserModel
+import app.upload.FetchLivePkInfoCall
+
+class ApplyPkCoroutine(
+    private val pkController: EventParcel,
+    private val message: ApplyPKMessage,
+    private val accept: Boolean,
+    private val callback: (ApiResponse<FrontUserInfo>) -> Unit
+) {
+    suspend fun apply() {
+        // Sends the current pkId only when accepting; a refusal, or no current pk, sends "0".
+        val response = pkController.config.execute(
+            FetchLivePkInfoCall(
+                pkController.config,
+                message.pk_invite_id ?: "",
+                accept,
+                if (accept) pkController.pkModel.value?.pkInfo?.pkId ?: "0" else "0"
+            )
+        )
+        // The callback sees every response, success or failure, before any controller state
+        // changes.
+        callback(response)
+
+        if (response.isSuccess) {
+            if (accept) {
+                // Accepting drops the sender's refusal count and makes them the current pk.
+                pkController.pending.remove(message.user_id ?: "")
+                pkController.currentPk = ApplyPkUserModel(message.user_id ?: "", message.avatar, message.user_name)
+                pkController.pkEvent.value = response.data
+            } else {
+                // First refusal stores 0, later ones increment the count
+                val userId = message.user_id ?: ""
+                val count = pkController.pending.get(userId)
+                if (count == null) {
+                    pkController.pending.put(userId, 0)
+                } else {
+                    pkController.pending.put(userId, count + 1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.room
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.ui.base.ViewEvent
+import app.events2.AppHolder
+import app.feedevent.FeedLikeEvent
+import app.feedevent.FeedOpenEvent
+import app.feedevent.FeedRefreshEvent
+import app.feedevent.FeedSelectedEvent
+import app.feedevent.FeedShareEvent
+import app.live.LiveRole
+import app.scene.FeedTab
+import app.upload.CacheStore
+import app.upload.ContentApiHolder
+import app.upload.FeedPager
+import app.upload.FetchGiftBatch
+import app.upload.FetchGiftCount
+import app.upload.FetchGiftInfo
+import app.upload.FetchGiftList
+import app.upload.FollowRepository2
+import app.upload.LiveRepository
+import app.upload.RoomService
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.list.Feed
+import com.cb.httpworker.response.list.FeedResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import java.io.Serializable
+
+class FeedViewModel : BaseViewModel() {
+
+    private val feedRepository = ContentApiHolder()
+    private val liveRepository = LiveRepository()
+    private val userRepository = RoomService()
+    private val followRepository = FollowRepository2()
+    private var currentTab = FeedTab.TRENDING
+    private val feeds = mutableListOf<Feed>()
+
+    /**
+     * -1 means nothing is selected yet, so the first selectNextFeed picks index 0.
+     */
+    private var selectedIndex = -1
+    private val feedPager = FeedPager()
+    val selectedFeed = MutableLiveData<Feed>()
+
+    // Scope for loading room info; its child jobs are cancelled when switching feeds
+    private val roomScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val feedsLiveData = MutableLiveData<MutableList<Feed>>()
+    private var pageIndex = 0
+    private var lastLoadTime = 0L
+
+    private var refreshing = false
+    private var endReached = false
+    private var lastRequestTime = 0L
+    private val cacheStore = CacheStore()
+    private var pendingRefresh = false
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels the scope itself; any room-info load launched on roomScope after this is
+        // cancelled at once.
+        roomScope.cancel()
+    }
+
+    /**
+     * Cancels only the children, not the SupervisorJob, so roomScope keeps accepting new room-info
+     * loads after a feed switch.
+     */
+    private fun cancelChildJobs() {
+        val job = roomScope.coroutineContext[Job]
+        job?.children?.forEach {
+            it.cancel()
+        }
+    }
+
+    private fun selectFeed(index: Int, cancelJob: Boolean): Boolean {
+
+        // An out-of-range index leaves the selection, the room and the pager untouched, so
+        // selectNextFeed on the last feed returns false.
+        if (index >= feeds.size || index < 0) return false
+
+        if (cancelJob) {
+            cancelChildJobs()
+        }
+        val selectedFeed1 = feeds[index]
+        selectedFeed.j(selectedFeed1)
+
+        // The room-info load runs on roomScope, so a later selectFeed with cancelJob true can
+        // abort it.
+        handleEvent(FeedSelectedEvent(selectedFeed1.liveId))
+
+        selectedIndex = index
+
+
+        AppHolder.getInstance().joinRoom(selectedFeed1.anchorId, selectedFeed1.liveId, LiveRole.Audience)
+
+        // 如果是倒数3个触发自动加载。
+        if (selectedIndex == feeds.size - 3 || selectedIndex == feeds.size - 1) {
+            // Loading starts at the third-from-last or the last feed, e.g. indexes 17 and 19 with
+            // 20 feeds. pageIndex is raised before the request reads it.
+            pageIndex++
+            viewModelScope.launch(block = {
+                flow<Unit> {
+                    fetchFeeds(currentTab)
+                }
+                    .flowOn(Dispatchers.IO)
+                    .collect {
+                    }
+            })
+        }
+        return true
+    }
+
+    fun selectNextFeed(): Boolean {
+        val result = selectFeed(selectedIndex + 1, false)
+        return result
+    }
+
+    private fun appendNewFeeds(newFeeds: List<Feed>) {
+        val cacheList1 = feeds.toList()
+        val cacheList2 = newFeeds.toList()
+        // A new feed is kept only if neither its liveId nor its anchorId is already listed, e.g.
+        // existing (live 5, anchor 9) drops new (live 6, anchor 9).
+        val sameLivIdNewFeed = cacheList2.filter { newLivd ->
+            cacheList1.firstOrNull { cachelive ->
+                newLivd.liveId == cachelive.liveId
+                        || newLivd.anchorId == cachelive.anchorId
+            } == null
+        }
+        feeds.addAll(sameLivIdNewFeed)
+        // A page that is empty or made only of duplicates ends the current tab.
+        endReached = newFeeds.isEmpty() || sameLivIdNewFeed.isEmpty()
+    }
+
+    private suspend fun requestPage(tab: FeedTab): Serializable {
+        val repo = feedPager
+        return when (tab) {
+            // Every tab requests 20 items at the shared pageIndex.
+            FeedTab.TRENDING -> repo.request(FetchGiftList(repo, pageIndex, 20))
+
+            FeedTab.ALL -> repo.request(FetchGiftBatch(repo, pageIndex, 20))
+
+            FeedTab.FREE -> repo.request(FetchGiftCount(repo, pageIndex, 20))
+
+            FeedTab.BROADCAST -> repo.request(FetchGiftInfo(repo, pageIndex, 20))
+
+        }
+    }
+
+    private suspend fun fetchFeeds(targetTab: FeedTab) {
+        var response = requestPage(targetTab)
+        // Null data or a null list counts as an empty page, which sets endReached.
+        appendNewFeeds((response as ApiResponse<FeedResponse>).data?.list ?: emptyList())
+        if (!endReached) return
+
+        // The tab has no new feeds left: continue with trending from its first page
+        if (targetTab == FeedTab.TRENDING) return
+        else
+            pageIndex = 1
+
+        // Later page loads triggered from selectFeed also use trending.
+        currentTab = FeedTab.TRENDING
+
+        response = requestPage(FeedTab.TRENDING)
+        appendNewFeeds((response as ApiResponse<FeedResponse>).data?.list ?: emptyList())
+    }
+
+
+    fun handleEvent(event: ViewEvent) {
+
+        when (event) {
+
+            is FeedRefreshEvent -> {
+                val delayMillis = 2000L
+                viewModelScope.launch(block = {
+                    delay(delayMillis)
+                })
+            }
+
+            is FeedSelectedEvent -> {
+                roomScope.launch(
+                    block = RoomInfoLoader(
+                        this@FeedViewModel,
+                        event.liveId
+                    )
+                )
+            }
+
+            is FeedShareEvent -> {
+                // Share, like and open tasks run on viewModelScope, so switching feeds does not
+                // cancel them.
+                viewModelScope.launch(
+                    block = SubmitRequestTask(
+                        this,
+                        liveId = event.liveId,
+                    )
+                )
+            }
+
+            is FeedLikeEvent -> {
+                viewModelScope.launch(
+                    block = LeaveRoomCoroutine(
+                        this,
+                        event
+                    )
+                )
+            }
+
+            is FeedOpenEvent -> {
+                viewModelScope.launch(
+                    block = PostApiResponseTask(
+                        this,
+                        event.liveId,
+                        event.anchorId,
+
+                        )
+                )
+            }
+
+            else -> {}
+        }
+    }
+}

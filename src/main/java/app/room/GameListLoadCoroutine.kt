@@ -1,0 +1,18 @@
+package app.room
+
+import app.upload.LazyServiceHolder
+import app.upload.LoadCurrentValueCall
+
+class GameListLoadCoroutine(private val viewModel: StateViewModel) {
+    suspend fun load() {
+        // Each load builds its own LazyServiceHolder.
+        val repository = LazyServiceHolder()
+        val result = repository.execute(
+            LoadCurrentValueCall(repository)
+        )
+        val mutableLiveData = viewModel.stateLiveData
+        val gameListModel = result.data
+        // A null result clears the game list to empty instead of keeping stale entries.
+        mutableLiveData.value = gameListModel?.gameList ?: emptyList()
+    }
+}

@@ -1,0 +1,28 @@
+package app.room
+
+import com.cb.httpworker.response.ApiResponse
+import com.sysaro.live.model.ApplyPkUserModel
+import app.upload.LoadByKeyCall
+
+class PkAcceptCoroutine(
+    private val pkController: EventParcel,
+    private val targetUserId: String,
+    private val callback: (ApiResponse<FrontUserInfo>) -> Unit,
+    private val avatar: String,
+    private val userName: String
+) {
+    suspend fun accept() {
+        val response = pkController.config.execute(
+            LoadByKeyCall(pkController.config, targetUserId)
+        )
+        // The callback runs first and also gets failures.
+        callback(response)
+
+        if (response.isSuccess) {
+            // The same model instance goes to both the LiveData and currentPk.
+            val model = ApplyPkUserModel(targetUserId, avatar, userName)
+            pkController.acceptLiveData.value = model
+            pkController.currentPk = model
+        }
+    }
+}

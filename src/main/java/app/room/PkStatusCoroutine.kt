@@ -1,0 +1,22 @@
+package app.room
+
+import app.upload.LoadByKeyAndIndexCall
+
+class PkStatusCoroutine(
+    private val pkController: EventParcel,
+    private val pkId: String,
+    private val status: Int
+) {
+    suspend fun check() {
+        val response = pkController.config.execute(
+            LoadByKeyAndIndexCall(pkController.config, pkId, status)
+        )
+
+        if (response.isSuccess) {
+            // Only status 2 emits true; other statuses and failed calls emit nothing.
+            if (status == 2) {
+                pkController.emit(true)
+            }
+        }
+    }
+}

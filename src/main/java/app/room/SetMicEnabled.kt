@@ -1,0 +1,60 @@
+package app.room
+
+import api2.SetMicQuery
+import app.events2.AppHolder
+import com.cb.httpworker.response.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+
+class SetMicEnabled(
+    private val viewModel: StatusViewModel,
+    private val userId: Int,
+    private val enable: Boolean,
+    private val position: Int,
+    private val onResult: (ApiResponse<*>) -> Unit
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(queue: CoroutineScope) {
+
+        // The server flag is 2 for on and 1 for off; the seat's mic_enabled uses the same coding.
+        val result = viewModel
+            .requestQueue
+            .execute(SetMicQuery(viewModel.requestQueue, AppHolder.roomHelper().liveId ?: "", userId.toString(), if (enable) 2 else 1))
+
+        result.run{
+            //Success
+            takeIf { it.isSuccess }?.apply{
+
+                //设置当前用户状态
+
+                takeIf { !AppHolder.roomHelper().isAnchorLive() }?.apply {
+                    // The user's own mic state changes only when they are not the anchor.
+                    viewModel.isLoading.j(enable)
+                    AppHolder.roomHelper().getUserService().updateMicEnabled(enable)
+                }
+
+                //更新座位状态
+
+                (if (position == 1) AppHolder.roomHelper().primarySeatData else AppHolder.roomHelper().secondarySeatData)
+                    .let{ liveData ->
+
+                        liveData.value?.let {
+                            // Position 1 updates the primary seat and any other value the
+                            // secondary; a missing seat value is left unchanged.
+                            it.mic_enabled = if (!enable) 1 else 2
+                        }
+
+                        liveData.j(liveData.value)
+                    }
+            }
+
+
+
+            // onResult runs on failure too, and on success only after local state is updated.
+            onResult(this)
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,135 @@
+package app.room
+
+import app.ui.base.UiEventBase
+import com.app.global.BaseViewModel
+import com.app.global.DataState
+import com.app.global.EmptyState
+import com.app.global.LayoutState
+import com.app.global.NetErrorLayoutState
+import com.app.global.NormalLayoutState
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.user.FansListResponse
+import com.cb.httpworker.response.user.FollowListResponse
+import com.cb.httpworker.response.user.UserListResponse
+import model.ListKind
+import room.result.RoomPageResult
+import app.upload.FansListCall
+import app.upload.FetchByIntPairCall
+import app.upload.FollowListCall
+import services.UserRepository
+
+/**
+ * Loads one page of a user list; pageIndex is shared by all list kinds, so fetch and refresh reset
+ * it and load advances it.
+ */
+class UserListPager : BaseViewModel() {
+
+    private val userRepository = UserRepository()
+
+    /**
+     * Pages are 1-based, so page 3 holds items 41 to 60.
+     */
+    private val pageSize = 20
+    private var pageIndex = 1
+    override fun handleState(uiEvent: UiEventBase) {
+        TODO()
+    }
+
+    override suspend fun fetchData(params: Any?): LayoutState {
+
+        // A null kind returns EmptyState with no request; a non-null value that is not a ListKind
+        // throws ClassCastException.
+        val fetchType = params as ListKind? ?: return EmptyState
+
+        // This reset must come before fetchPage, which reads pageIndex.
+        pageIndex = 1
+
+        val (responseModel, responseData) = fetchPage(fetchType)
+
+        // The page is published before the layout is chosen, so observers get it even when the
+        // layout ends up empty or in error.
+        setState(DataState(RoomPageResult(pageIndex, fetchType, responseData)))
+        // Empty list gives EmptyState, otherwise a network error or the normal layout
+        return responseModel.hasApiResponseIsEmpty(responseData).takeIf { !it }
+            ?.let{ responseModel.hasApiResponseIsNetErr().takeIf{it}?.run{
+                NetErrorLayoutState
+            }?: run{
+                NormalLayoutState
+            } }?: run {
+            EmptyState
+        }
+
+    }
+
+    override suspend fun refreshData(params: Any?): LayoutState {
+
+        val fetchType = params as ListKind? ?: return EmptyState
+
+        pageIndex = 1
+
+        val (responseModel, responseData) = fetchPage(fetchType)
+
+        setState(DataState(RoomPageResult(pageIndex, fetchType, responseData)))
+        // Empty list gives EmptyState, otherwise a network error or the normal layout
+        return responseModel.hasApiResponseIsEmpty(responseData).takeIf { !it }
+            ?.let{ responseModel.hasApiResponseIsNetErr().takeIf{it}?.run{
+                NetErrorLayoutState
+            }?: run{
+                NormalLayoutState
+            } }?: run {
+            EmptyState
+        }
+    }
+
+    override suspend fun loadData(params: Any ?): LayoutState {
+        // With no kind, pageIndex stays unchanged and no request is made.
+        val fetchType = params as ListKind? ?: return NormalLayoutState
+
+        // This is raised before fetchPage reads it, and it stays raised whatever the response.
+        pageIndex += 1
+
+        val (_, responseData) = fetchPage(fetchType)
+
+        setState(DataState(RoomPageResult(pageIndex, fetchType, responseData)))
+        // Load-more reports the normal layout even if the response was empty or failed.
+        return NormalLayoutState
+    }
+
+    /**
+     * Returns the raw response with the list for that kind; ROOM_LIST may give null, the other
+     * kinds give an empty list when data is missing.
+     */
+    suspend fun fetchPage(fetchType: ListKind): Pair<ApiResponse<*>, List<*>?> {
+        return when (fetchType) {
+            ListKind.ROOM_LIST -> {
+
+                val pair = userRepository.execute(
+                    FetchByIntPairCall(userRepository, pageIndex, pageSize)
+                )
+
+                pair to (pair.data as UserListResponse?)?.list
+
+            }
+
+            ListKind.FOLLOWING_LIST -> {
+
+                val pair = userRepository.execute(
+                    FollowListCall(userRepository, pageIndex, pageSize)
+                )
+
+                pair to (pair.data as FansListResponse?)?.list.orEmpty()
+
+            }
+
+            ListKind.FAN_LIST -> {
+                val pair = userRepository.execute(
+                    FansListCall(userRepository, pageIndex, pageSize)
+                )
+
+                pair to (pair.data as FollowListResponse?)?.list.orEmpty()
+            }
+        }
+
+    }
+
+}

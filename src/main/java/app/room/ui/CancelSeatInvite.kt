@@ -1,0 +1,42 @@
+package app.room.ui
+
+import api2.SeatApiHolder
+import api2.SeatHostFragment
+import app.events2.AppHolder
+import app.flow.ToastUtils
+import com.cb.httpworker.response.room.RoomUser
+import live.room.ui.ViewHelper
+
+suspend fun cancelSeatInvite(adapter: RoomUserAdapter, seatIndex: Int, user: RoomUser) {
+    ViewHelper.showFragmentDialog(adapter.fragmentManager)
+
+    val hostApi = SeatApiHolder()
+    val response = hostApi.execute(
+        SeatHostFragment(
+            hostApi,
+            AppHolder.instance().userId ?: "",
+            seatIndex.toString(),
+            null
+        )
+    )
+    // isSuccess is nullable, so only an explicit true clears the inviting flag; a null result
+    // takes the error branch.
+    if (response.isSuccess == true) {
+        user.set_seat_inviting(false)
+        adapter.notifyDataSetChanged()
+        ToastUtils.showToastCharSequence(
+            adapter.fragmentManager,
+            ViewHelper.resolveI18nString("exchange19","exchange19")
+        )
+    } else {
+        // When errMsgKey is null, the toast receives null instead of a resolved string.
+        ToastUtils.showToastCharSequence(
+            adapter.fragmentManager,
+            response.errMsgKey?.let {
+                ViewHelper.resolveI18nString(it, it)
+            }
+        )
+    }
+
+    ViewHelper.dismissFragmentDialog(adapter.fragmentManager)
+}

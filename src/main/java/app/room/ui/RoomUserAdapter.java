@@ -1,0 +1,225 @@
+package app.room.ui;
+
+import binding.ViewFinder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.N_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.h0_2;
+
+import app.events.SdkUtils;
+import liveroom.LiveRoomProvider;
+import app.grid.BaseBindingAdapter;
+import app.grid.BindingItemViewHolder;
+import databinding.RoomUserItemBinding;
+import app.live.room.LiveRoomHelper;
+import com.cb.global.view.GenderView;
+import com.cb.global.view.LevelView;
+import com.cb.global.view.PositiveButton;
+import com.cb.httpworker.response.room.RoomUser;
+import com.cb.httpworker.response.room.SeatListModel;
+import com.sysaro.home.adapter.MomentClickAction;
+
+import cb.s_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Iterator;
+
+import live.room.ui.ViewHelper;
+
+import nb.l_2;
+
+import v1.a_2;
+
+import roles.RoleAction;
+
+/**
+ * Lists room users; the role passed in decides whether a row shows the seat icon or the action
+ * button.
+ */
+public final class RoomUserAdapter extends BaseBindingAdapter {
+    public final N_2 fragmentManager;
+    public final RoleAction role;
+
+    public RoomUserAdapter(N_2 fragmentManager, RoleAction role) {
+        super(fragmentManager);
+        this.fragmentManager = fragmentManager;
+        this.role = role;
+    }
+
+    @Override // app.grid.BaseBindingAdapter
+    public final BindingItemViewHolder createItemHolder(Context context, ViewGroup parent, LayoutInflater inflater) {
+        View view = inflater.inflate(2131558661, parent, false);
+        // Children are looked up one by one and id is set before each lookup, so the exception
+        // names the first missing view.
+        int id = 2131361963;
+        ImageView seatIcon = (ImageView) ViewFinder.findChildViewById(2131361963, view);
+        if (seatIcon != null) {
+            id = 2131361967;
+            PositiveButton actionButton = (PositiveButton) ViewFinder.findChildViewById(2131361967, view);
+            if (actionButton != null) {
+                id = 2131362381;
+                ImageView avatar = (ImageView) ViewFinder.findChildViewById(2131362381, view);
+                if (avatar != null) {
+                    id = 2131362402;
+                    TextView country = (TextView) ViewFinder.findChildViewById(2131362402, view);
+                    if (country != null) {
+                        id = 2131362429;
+                        LevelView userLevel = (LevelView) ViewFinder.findChildViewById(2131362429, view);
+                        if (userLevel != null) {
+                            id = 2131362486;
+                            ImageView adminBadge = (ImageView) ViewFinder.findChildViewById(2131362486, view);
+                            if (adminBadge != null) {
+                                id = 2131362534;
+                                GenderView genderView = (GenderView) ViewFinder.findChildViewById(2131362534, view);
+                                if (genderView != null) {
+                                    id = 2131362576;
+                                    LevelView anchorLevel = (LevelView) ViewFinder.findChildViewById(2131362576, view);
+                                    if (anchorLevel != null) {
+                                        id = 2131363262;
+                                        TextView userName = (TextView) ViewFinder.findChildViewById(2131363262, view);
+                                        if (userName != null) {
+                                            // The layout root must be a ConstraintLayout, or this
+                                            // cast throws.
+                                            ConstraintLayout layout = (ConstraintLayout) view;
+                                            RoomUserItemBinding binding = new RoomUserItemBinding(layout, seatIcon,
+                                                    actionButton, avatar, country, userLevel, adminBadge, genderView,
+                                                    anchorLevel, userName);
+                                            return new BindingItemViewHolder(binding);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override // app.grid.BaseBindingAdapter
+    public final void onBindItem(int position, a_2 viewBinding, Object obj) {
+        int seat_id;
+        l_2 emptyViewAction;
+        RoomUserItemBinding roomUserItemBinding = (RoomUserItemBinding) viewBinding;
+        RoomUser roomUser = (RoomUser) obj;
+        SdkUtils.loadInto$default(roomUserItemBinding.avatar, roomUser.getAvatar(), 2131231471, true, null, 0.0f, null, null, null, 1012);
+        roomUserItemBinding.userName.setText(roomUser.getUserName());
+        String valueOf = String.valueOf(roomUser.getAge());
+        roomUserItemBinding.genderView.setGender(roomUser.getGender().getGender(), valueOf);
+        String country = roomUser.getCountry();
+        // A null country sets null text, which clears a flag left from a reused row.
+        roomUserItemBinding.country.setText(country != null ? ViewHelper.countryCodeToFlag(country) : null);
+        roomUserItemBinding.userLevel.setUserLevel(roomUser.getUserLevel());
+        roomUserItemBinding.anchorLevel.setAnchorLevel(roomUser.getAnchorLevel());
+        // Visibility is set on both branches because rows are reused.
+        if (roomUser.showSuperAdminBadge()) {
+            roomUserItemBinding.adminBadge.setVisibility(0);
+        } else {
+            ViewHelper.hide(roomUserItemBinding.adminBadge);
+        }
+        // Branches follow the declaration order of the RoleAction constants, so reordering those
+        // constants changes which branch runs.
+        switch (this.role.ordinal()) {
+            case 0:
+                // Role 0 never shows the action button; INVISIBLE still keeps its space in the
+                // layout.
+                roomUserItemBinding.actionButton.setVisibility(4);
+                LiveRoomHelper.INSTANCE.getClass();
+                // The seat icon appears only while the anchor is live; otherwise it is hidden.
+                if (LiveRoomProvider.getLiveRoomHelper().isAnchorLive()) {
+                    roomUserItemBinding.seatIcon.setVisibility(0);
+                    roomUserItemBinding.seatIcon.setAlpha(1.0f);
+                    LiveRoomHelper liveRoomHelper = LiveRoomProvider.getLiveRoomHelper();
+                    // Seat models keep user_id as a string, so the uid is compared in string form.
+                    String valueOf2 = String.valueOf(roomUser.getUid());
+                    // Seat of the user if they are the primary or secondary anchor, else -1.
+                    D_2 primaryAnchorUser = liveRoomHelper.primaryAnchorUser;
+                    SeatListModel primaryModel = (SeatListModel) primaryAnchorUser.d();
+                    if (s_2.b(primaryModel != null ? primaryModel.getUser_id() : null, valueOf2)) {
+                        SeatListModel seatModel = (SeatListModel) primaryAnchorUser.d();
+                        seat_id = seatModel == null ? -1 : seatModel.getSeat_id();
+                    } else {
+                        D_2 secondaryAnchorUser = liveRoomHelper.secondaryAnchorUser;
+                        SeatListModel secondaryModel = (SeatListModel) secondaryAnchorUser.d();
+                        if (!s_2.b(secondaryModel != null ? secondaryModel.getUser_id() : null, valueOf2)) {
+                            seat_id = -1;
+                        } else {
+                            SeatListModel seatModel = (SeatListModel) secondaryAnchorUser.d();
+                            seat_id = seatModel == null ? -1 : seatModel.getSeat_id();
+                        }
+                    }
+                    // The user holds a seat, so the click action is built with that seat id.
+                    if (seat_id != -1) {
+                        roomUserItemBinding.seatIcon.setImageResource(2131231164);
+                        emptyViewAction = new MomentClickAction(this, seat_id, roomUser, 3);
+                    } else {
+                        roomUserItemBinding.seatIcon.setImageResource(2131231339);
+                        // While an invite is pending, the icon is dimmed to 0.3 alpha and clicks
+                        // do nothing.
+                        if (roomUser.is_seat_inviting()) {
+                            roomUserItemBinding.seatIcon.setVisibility(0);
+                            roomUserItemBinding.seatIcon.setAlpha(0.3f);
+                            emptyViewAction = EmptyViewAction.INST;
+                        } else {
+                            // Alpha goes back to 1 because a reused row may still be dimmed.
+                            roomUserItemBinding.seatIcon.setAlpha(1.0f);
+                            emptyViewAction = new h0_2(28, this, roomUser);
+                        }
+                    }
+                    // The listener is replaced on every bind, so a reused row never keeps the
+                    // previous user's action.
+                    ViewHelper.setThrottledClickListener(roomUserItemBinding.seatIcon, emptyViewAction);
+                    return;
+                } else {
+                    ViewHelper.hide(roomUserItemBinding.seatIcon);
+                    return;
+                }
+            case 1:
+                // Roles 1 to 3 show the action button with a label for that role and leave the
+                // seat icon untouched.
+                roomUserItemBinding.actionButton.setVisibility(0);
+                roomUserItemBinding.actionButton.setText("Remove Role");
+                return;
+            case 2:
+                roomUserItemBinding.actionButton.setVisibility(0);
+                roomUserItemBinding.actionButton.setText("UnMute");
+                return;
+            case 3:
+                roomUserItemBinding.actionButton.setVisibility(0);
+                roomUserItemBinding.actionButton.setText("Restore");
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Removes the first item whose uid matches. It does nothing when no item matches, including
+     * when data is empty.
+     */
+    public final void updateUserByUid(long uid) {
+        Iterator it = this.data.iterator();
+        Object next;
+        do {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+        } while (((RoomUser) next).getUid() != uid);
+        RoomUser roomUser = (RoomUser) next;
+        if (roomUser == null) {
+            return;
+        }
+        removeItem(roomUser);
+    }
+}

@@ -1,0 +1,63 @@
+package app.room.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.chat.message.MixedListAdapter;
+import app.flow.EventBus;
+import app.flow.ToastUtils;
+import app.home.feed.ViewActionHandler;
+import app.live.SelectUserEvent;
+import databinding.UserItemBinding;
+import com.cb.httpworker.response.User;
+
+import Cb.v_2;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import live.room.ui.ViewHelper;
+
+/**
+ * Applies a row's checkbox state to the adapter's selection; frozen users only get a toast.
+ */
+public final class UserClickListener implements View.OnClickListener {
+    public final MixedListAdapter adapter;
+    public final UserItemBinding holder;
+    public final User user;
+
+    public UserClickListener(User user, UserItemBinding userItemBinding, MixedListAdapter mixedListAdapter) {
+        this.user = user;
+        this.holder = userItemBinding;
+        this.adapter = mixedListAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        User user = this.user;
+        String nameKey = user.getNameKey();
+        // A null or empty nameKey marks a selectable user. Any other value shows the user_frozen
+        // message and changes nothing.
+        if (nameKey == null || nameKey.length() == 0) {
+            CompoundButton checkBox = this.holder.checkBox;
+            boolean isChecked = checkBox.isChecked();
+            MixedListAdapter mixedListAdapter = this.adapter;
+            if (isChecked) {
+                mixedListAdapter.addUser(user);
+            } else {
+                // selectedUsers may be null, and then nothing is done to the list.
+                List list = (List) mixedListAdapter.selectedUsers;
+                if (list != null) {
+                    cb.k_2.U(list, new ViewActionHandler(user, 7));
+                }
+            }
+            v_2 eventChannel = EventBus.sharedFlow;
+            // Posted for both check and uncheck, carrying the checkbox state after the list is
+            // updated.
+            EventBus.post(new SelectUserEvent(user.getUid(), checkBox.isChecked()));
+            return;
+        }
+        Field field = ToastUtils.toastTnField;
+        ToastUtils.showToastCharSequence(this.holder.root.getContext(), ViewHelper.resolveI18nString("user_frozen", "user_frozen"));
+    }
+}

@@ -1,0 +1,12 @@
+package app.scene;
+
+/**
+ * No value field, so constants are identified only by name and declaration order.
+ */
+public enum EnterScene {
+    CHAT,
+    DYNAMIC,
+    LIVE,
+    PROFILE,
+    RELATION
+}

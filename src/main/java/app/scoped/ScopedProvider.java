@@ -1,0 +1,7 @@
+package app.scoped;
+
+/**
+ * Marker type; DoubleCheckProvider.of accepts only providers of this type.
+ */
+public interface ScopedProvider extends ab.a_2 {
+}

@@ -1,0 +1,76 @@
+package app.search;
+
+import android.content.Intent;
+
+import app.chips.util.QueueCleaner;
+
+import com.sysaro.search.activity.SearchActivity;
+import com.sysaro.web.WebViewActivity;
+
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+
+import search.adapter.SearchResultBinder;
+
+import session.SessionController;
+import session.SessionHost;
+
+/**
+ * Kind picks what b yields: 0 a search binder, 1 a file chooser launch, 2 a SessionController, 3
+ * owner as a List, any other an X509Certificate list.
+ */
+public final class FactoryProvider extends ob.j_2 implements nb.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public FactoryProvider(Object owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b() {
+        Object result;
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                SearchResultBinder searchResultBinder = new SearchResultBinder((SearchActivity) owner);
+                searchResultBinder.clickListener = new QueueCleaner(1);
+                return searchResultBinder;
+            case 1:
+                // Asks for openable images through a chooser; the result comes back under
+                // REQUEST_SELECT_FILE.
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setType("image/*");
+                intent.addCategory("android.intent.category.OPENABLE");
+                WebViewActivity webViewActivity = (WebViewActivity) owner;
+                webViewActivity.startActivityForResult(Intent.createChooser(intent, "Select File"), webViewActivity.REQUEST_SELECT_FILE);
+                // Kind 1 runs only for the activity launch; its return value carries nothing.
+                return bb.o_2.a;
+            case 2:
+                return new SessionController((SessionHost) owner);
+            default:
+                switch (kind) {
+                    case 3:
+                        // Kind 3 returns owner itself, with no copy.
+                        result = (List) owner;
+                        break;
+                    default:
+                        Iterable iterable = (Iterable) ((Qb.j_2) owner).e.a();
+                        ArrayList arrayList = new ArrayList(cb.i_2.R(iterable));
+                        // Every certificate must be an X509Certificate or the cast throws
+                        // ClassCastException; an empty source gives an empty list.
+                        for (Certificate certificate : (Iterable<Certificate>) iterable) {
+                            arrayList.add((X509Certificate) certificate);
+                        }
+                        result = arrayList;
+                        break;
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.search;
+
+import com.sysaro.search.activity.InviteAgentBySearchActivity;
+
+import search.adapter.InviteAgentSearchBinder;
+
+/**
+ * Builds a new InviteAgentSearchBinder on every call, wired to a SearchResultCallback that points
+ * back at the same binder.
+ */
+public final class InviteAdapterFactory extends ob.j_2 implements nb.a_2 {
+    public final int kind;
+    public final InviteAgentBySearchActivity $this_apply;
+
+    public InviteAdapterFactory(InviteAgentBySearchActivity inviteAgentBySearchActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.$this_apply = inviteAgentBySearchActivity;
+    }
+
+    public final InviteAgentSearchBinder createAdapter() {
+        int kind = this.kind;
+        InviteAgentBySearchActivity inviteAgentBySearchActivity = this.$this_apply;
+        switch (kind) {
+            case 0:
+                // Kind 0 gives callback kind 0, which refreshes the search adapter. Any other kind
+                // gives callback kind 1, which also clears the input.
+                InviteAgentSearchBinder inviteAgentSearchBinder = new InviteAgentSearchBinder(inviteAgentBySearchActivity);
+                inviteAgentSearchBinder.callback = new SearchResultCallback(inviteAgentBySearchActivity, inviteAgentSearchBinder, 0);
+                return inviteAgentSearchBinder;
+            default:
+                InviteAgentSearchBinder inviteAgentSearchBinder2 = new InviteAgentSearchBinder(inviteAgentBySearchActivity);
+                inviteAgentSearchBinder2.callback = new SearchResultCallback(inviteAgentBySearchActivity, inviteAgentSearchBinder2, 1);
+                return inviteAgentSearchBinder2;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Both branches build a fresh binder, so callers get a new adapter on each call.
+        switch (this.kind) {
+            case 0:
+                return createAdapter();
+            default:
+                return createAdapter();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.search
+
+import app.analytics.EventTracker
+import app.upload.SearchUsersRequest
+import com.app.global.StateType
+import com.sysaro.search.activity.SearchActivity
+
+suspend fun searchUsersJob(activity: SearchActivity, queryName: String) {
+    activity.viewBinding.h.setState(StateType.LOADING)
+
+    val response = activity.repository.execute(SearchUsersRequest(activity.repository, queryName, null))
+    val body = response.data
+
+    val list = body?.list ?: emptyList()
+
+    // The query is also compared to userId as an exact id match.
+    val idMatchIndex = list.indexOfFirst { it.userId == queryName }
+    val hasResults = list.isNotEmpty()
+    // "1" means at least one result, "2" means none.
+    val resultsParam = if (hasResults) "1" else "2"
+    // "both" is an id match plus other hits, "uid" an id match alone, and "name" everything else,
+    // including no results.
+    val sourceParam = when {
+        idMatchIndex >= 0 && list.size > 1 -> "both"
+        idMatchIndex >= 0 -> "uid"
+        else -> "name"
+    }
+
+    EventTracker.trackEventWithParams("search_results", mapOf(
+        "results" to resultsParam,
+        "source" to sourceParam
+    ))
+
+    activity.adapter.setData(list)
+
+    // The empty state is based on the adapter's items after setData.
+    val state =
+        if (activity.adapter.items.size == 0) StateType.EMPTY else StateType.NONE
+
+    activity.viewBinding.h.setState(state)
+}

@@ -1,0 +1,45 @@
+package app.selririo
+
+import androidx.core.os.bundleOf
+import app.dialog.PopupBaseDialog
+import app.upload.ClaimStreamerTaskCall
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cb.httpworker.response.ApiResponse
+import com.sysaro.person.page.fragment.SelriRioFragment
+import kotlinx.coroutines.CoroutineScope
+import live.room.ui.ViewHelper
+
+class ClaimRewardAction(
+    private val viewModel: TaskButtonBinder,
+    private val taskType: SelriRioFragment,
+    private val item: SelriRioState,
+    private val dialogFragment: SelriRioFragment,
+    private val position: Int
+) {
+    /**
+     * The loading dialog is dismissed at the end whether or not the claim succeeded.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val type = taskType.type
+        // Missing task ids are sent as 0.
+        val taskId = item.claimTask?.taskId ?: 0
+        val taskUid = item.selriRio?.taskId ?: 0
+        val result =
+            viewModel.guard.request(ClaimStreamerTaskCall(viewModel.guard, type, taskId, taskUid, null)) as ApiResponse
+        if (result.isSuccess) {
+            val fragmentManager = dialogFragment.childFragmentManager
+            val count = item.selriRio?.rewardCount ?: 0
+            val args = bundleOf("count" to count)
+            val reward = ARouter.getInstance().build("/rank/reward").navigation() as PopupBaseDialog
+            reward.showWithArgs(fragmentManager, args)
+            // Mark the task as claimed locally so the row redraws without a refetch.
+            item.selriRio?.taskStatus = 3
+            // Only rebind when the binder still shows this position; otherwise it belongs to
+            // another row.
+            if (position == viewModel.adapterPosition) {
+                viewModel.bindItem(item)
+            }
+        }
+        ViewHelper.dismissFragmentDialog(taskType.requireActivity())
+    }
+}

@@ -1,0 +1,38 @@
+package app.text;
+
+import core.HashUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LookupKey {
+    public final List items;
+    public final char separator;
+    public final String tag;
+    public final double weight;
+    public final String label;
+
+    public LookupKey(ArrayList arrayList, char c, double d, String str, String str2) {
+        this.items = arrayList;
+        this.separator = c;
+        this.weight = d;
+        this.label = str;
+        this.tag = str2;
+    }
+
+    /**
+     * Only separator, tag and label feed the hash. Keys that differ only in items or weight share
+     * a hash.
+     */
+    @Override
+    public final int hashCode() {
+        return computeHash(this.separator, this.tag, this.label);
+    }
+
+    /**
+     * str2 must be non-null or hashCode throws. The char is multiplied by 31 before mixing.
+     */
+    public static int computeHash(char c, String str, String str2) {
+        return str2.hashCode() + HashUtils.mix(str, c * 31, 31);
+    }
+}

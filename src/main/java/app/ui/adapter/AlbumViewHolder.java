@@ -1,0 +1,13 @@
+package app.ui.adapter;
+
+import bindings.ItemBinding;
+import app.grid.BindingViewHolder;
+
+/**
+ * Holder for a real album image, used for every view type other than 1 in AlbumAdapter.
+ */
+public final class AlbumViewHolder extends BindingViewHolder {
+    public AlbumViewHolder(ItemBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import com.cb.global.route.provider.IMainService;
+
+import router.SmoothValue;
+
+/**
+ * Supplies the IMainService lookup. Both kinds run the same lookup, so primary and secondary
+ * return the same result.
+ */
+public final class MainServiceProvider extends ob.j_2 implements nb.a_2 {
+    public static final MainServiceProvider primary = new MainServiceProvider(0);
+    public static final MainServiceProvider secondary = new MainServiceProvider(1);
+
+    public final int kind;
+
+    public MainServiceProvider(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                return (IMainService) SmoothValue.getService(IMainService.class);
+            default:
+                return (IMainService) SmoothValue.getService(IMainService.class);
+        }
+    }
+}

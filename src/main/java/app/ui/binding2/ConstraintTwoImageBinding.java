@@ -1,0 +1,36 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ConstraintTwoImageBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView leftIcon;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    /**
+     * leftIcon and rightIcon share one type, so passing them in the wrong order compiles and
+     * silently swaps the fields.
+     */
+    public ConstraintTwoImageBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView leftIcon, @NonNull ImageView rightIcon) {
+        this.root = rootView;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

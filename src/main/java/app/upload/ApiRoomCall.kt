@@ -1,0 +1,7 @@
+package app.upload
+
+/**
+ * The second argument is fixed at 2, and pageSize is forwarded without bounds checks.
+ */
+suspend fun apiRoomCall(api: ApiClient, roomId: Int, pageSize: Int): Any? =
+    api.backpackApi.backpackList(roomId, 2, pageSize)

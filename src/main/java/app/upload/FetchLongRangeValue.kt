@@ -1,0 +1,14 @@
+package app.upload
+
+class FetchLongRangeValue(
+    private val owner: RemoteHolder,
+    private val startTime: Long,
+    private val endTime: Long,
+    private val minSize: Int,
+    private val maxSize: Int
+) {
+    /**
+     * Forwards the time bounds, then the size bounds, to getBalanceRecords in order.
+     */
+    suspend operator fun invoke() = RemoteHolder.getGiftApi(owner).getBalanceRecords(startTime, endTime, minSize, maxSize)
+}

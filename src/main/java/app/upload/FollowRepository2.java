@@ -1,0 +1,23 @@
+package app.upload;
+
+import java.io.Serializable;
+
+import kotlin.coroutines.Continuation;
+
+import app.network.ApiRequestExecutor;
+
+public final class FollowRepository2 extends ApiRequestExecutor {
+    public final bb.j_2 lazy;
+
+    public FollowRepository2() {
+        super();
+        // TRANSLATE maps to id 15, which creates a TranslateApi when invoked.
+        bb.j_2 lazy = new bb.j_2(ServiceKind.TRANSLATE);
+        this.lazy = lazy;
+    }
+
+    public final Serializable translate(String str, String str2, int i, Continuation continuation) {
+        // Both strings and i are captured in the request that executeRequest runs.
+        return executeRequest(new TranslateRequest(this, str, str2, i, null), continuation);
+    }
+}

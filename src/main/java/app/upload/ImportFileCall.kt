@@ -1,0 +1,8 @@
+package app.upload
+
+import java.io.File
+
+/**
+ * Sends 1 and the file name only; the file is never opened.
+ */
+suspend fun importFileCall(file: File) = UploadService.httpClient.getUploadConfig(1, file.name)

@@ -1,0 +1,19 @@
+package app.upload;
+
+import kotlin.Lazy;
+
+import app.network.ApiRequestExecutor;
+
+import app.dispatch2.DrawableUtils;
+
+public final class NetworkClient extends ApiRequestExecutor {
+    public final Lazy<api2.ImApi> lazy;
+
+    public NetworkClient() {
+        super();
+        Lazy<api2.ImApi> createFactory;
+        // IM maps to id 4; the ImApi is built only on the first getValue.
+        createFactory = DrawableUtils.createFactory(ServiceKind.IM);
+        this.lazy = createFactory;
+    }
+}

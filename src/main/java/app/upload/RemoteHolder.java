@@ -1,0 +1,24 @@
+package app.upload;
+
+import kotlin.Lazy;
+
+import app.network.ApiRequestExecutor;
+
+import app.dispatch2.DrawableUtils;
+
+public final class RemoteHolder extends ApiRequestExecutor {
+    public final Lazy<api2.GiftProductApi> lazy;
+
+    public RemoteHolder() {
+        super();
+        Lazy<api2.GiftProductApi> createFactory;
+        // The GIFT_PRODUCT kind is invoked to build a GiftProductApi.
+        createFactory = DrawableUtils.createFactory(ServiceKind.GIFT_PRODUCT);
+        this.lazy = createFactory;
+    }
+
+    public static final api2.GiftProductApi getGiftProductApi(RemoteHolder remoteHolder) {
+        // kotlin.Lazy computes on the first getValue and returns that same instance afterwards.
+        return (api2.GiftProductApi) remoteHolder.lazy.getValue();
+    }
+}

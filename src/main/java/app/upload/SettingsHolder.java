@@ -1,0 +1,24 @@
+package app.upload;
+
+import kotlin.Lazy;
+
+import app.network.ApiRequestExecutor;
+
+import app.dispatch2.DrawableUtils;
+
+public final class SettingsHolder extends ApiRequestExecutor {
+    public final Lazy<api2.LoginApi> lazy;
+
+    public SettingsHolder() {
+        super();
+        Lazy<api2.LoginApi> createFactory;
+        // LOGIN maps to id 10, which creates a LoginApi.
+        createFactory = DrawableUtils.createFactory(ServiceKind.LOGIN);
+        this.lazy = createFactory;
+    }
+
+    public static final api2.LoginApi getLoginApi(SettingsHolder settingsHolder) {
+        // Lazy builds the API on the first call and reuses it afterwards.
+        return (api2.LoginApi) settingsHolder.lazy.getValue();
+    }
+}

@@ -1,0 +1,17 @@
+package app.widget.badge;
+
+import J6.g_2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Subclasses must attach to a view inside a FrameLayout and react to drawable state changes.
+ */
+public abstract class AnchoredBadgeDrawable extends Drawable implements g_2 {
+    public abstract void attachToView(View view, FrameLayout frameLayout);
+
+    @Override
+    public abstract boolean onStateChange(int[] state);
+}

@@ -1,0 +1,83 @@
+package auth.webauthn.ext;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import parcelable.AbstractParcelable;
+import app.dispatch2.DrawableUtils;
+import app.dispatch3.ParcelWriter;
+import bytes.ByteArrayHolder;
+import bytes.ByteArrayUtil;
+import parcel.ParcelCreatorDispatcher;
+
+public final class HmacSecretExtension extends AbstractParcelable {
+    public static final Parcelable.Creator<HmacSecretExtension> CREATOR = new ParcelCreatorDispatcher(22);
+
+    public final ByteArrayUtil coseKeyAgreement;
+    public final ByteArrayUtil saltEnc;
+    public final ByteArrayUtil saltAuth;
+    public final int pinUvAuthProtocol;
+
+    /**
+     * Any of the three byte holders may be null. writeToParcel then writes a null array and
+     * toString passes null to the encoder.
+     */
+    public HmacSecretExtension(ByteArrayHolder coseKeyAgreement, ByteArrayHolder saltEnc, ByteArrayHolder saltAuth, int pinUvAuthProtocol) {
+        this.coseKeyAgreement = coseKeyAgreement;
+        this.saltEnc = saltEnc;
+        this.saltAuth = saltAuth;
+        this.pinUvAuthProtocol = pinUvAuthProtocol;
+    }
+
+    /**
+     * The byte holders are compared through DrawableUtils.objectsEqual and the protocol number by
+     * value. The hash below uses the same four fields.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof HmacSecretExtension)) {
+            return false;
+        } else {
+            HmacSecretExtension that = (HmacSecretExtension)o;
+            return DrawableUtils.objectsEqual(this.coseKeyAgreement, that.coseKeyAgreement) && DrawableUtils.objectsEqual(this.saltEnc, that.saltEnc) && DrawableUtils.objectsEqual(this.saltAuth, that.saltAuth) && this.pinUvAuthProtocol == that.pinUvAuthProtocol;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{this.coseKeyAgreement, this.saltEnc, this.saltAuth, this.pinUvAuthProtocol});
+    }
+
+    /**
+     * Each byte field is converted to an array and passed through f_2.k before it goes into the
+     * text. A null holder is passed as null.
+     */
+    public String toString() {
+        ByteArrayUtil byteArrayUtil = this.coseKeyAgreement;
+        String encodedKeyAgreement = com.bumptech.glide.f_2.k(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        byteArrayUtil = this.saltEnc;
+        String encodedSaltEnc = com.bumptech.glide.f_2.k(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        byteArrayUtil = this.saltAuth;
+        String encodedSaltAuth = com.bumptech.glide.f_2.k(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        return "HmacSecretExtension{coseKeyAgreement=" + encodedKeyAgreement + ", saltEnc=" + encodedSaltEnc + ", saltAuth=" + encodedSaltAuth + ", getPinUvAuthProtocol=" + this.pinUvAuthProtocol + "}";
+    }
+
+    /**
+     * Fields 1 to 3 hold the key agreement, encrypted salt and salt auth as byte arrays, in that
+     * order. Field 4 holds pinUvAuthProtocol as an int.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        int tag = ParcelWriter.beginObject(20293, dest);
+        ByteArrayUtil byteArrayUtil = this.coseKeyAgreement;
+        ParcelWriter.putByteArray(dest, 1, byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        byteArrayUtil = this.saltEnc;
+        ParcelWriter.putByteArray(dest, 2, byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        byteArrayUtil = this.saltAuth;
+        ParcelWriter.putByteArray(dest, 3, byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        ParcelWriter.writeHeader(dest, 4, 4);
+        dest.writeInt(this.pinUvAuthProtocol);
+        ParcelWriter.endObject(tag, dest);
+    }
+}

@@ -1,0 +1,49 @@
+package auth.webauthn.ext;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import parcelable.AbstractParcelable;
+import app.dispatch3.ParcelWriter;
+import app.events.SdkUtils;
+import parcel.ParcelCreatorDispatcher;
+
+public final class StringValue extends AbstractParcelable {
+    public static final Parcelable.Creator<StringValue> CREATOR = new ParcelCreatorDispatcher(21);
+
+    public final String value;
+
+    /**
+     * A null value is rejected here. That lets equals call value.equals without a null check.
+     */
+    public StringValue(String value) {
+        SdkUtils.checkNotNull(value);
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof StringValue)) {
+            return false;
+        } else {
+            StringValue that = (StringValue)o;
+            return this.value.equals(that.value);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{this.value});
+    }
+
+    /**
+     * The value is written as a string under field 1.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        int tag = ParcelWriter.beginObject(20293, dest);
+        ParcelWriter.putString(dest, 1, this.value);
+        ParcelWriter.endObject(tag, dest);
+    }
+}

@@ -1,0 +1,752 @@
+package auth.webauthn.ext;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import bytes.ByteArrayUtil;
+
+import reader.CollectionUtils;
+
+import app.events2.FallbackParcel;
+import app.events2.MediaSource;
+
+/**
+ * One Parcelable.Creator shared by many types. The kind fixed at construction picks both the type
+ * createFromParcel returns and the array type from newArray; StringParcel uses kind 2.
+ */
+public final class TypedParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public TypedParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    // The kind selects which parcelable type is read from the tagged fields.
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 0: {
+                // The end returned here bounds the loop, so reading stops at this object's last
+                // byte even when nested objects follow.
+                int end = CollectionUtils.readHeader(parcel);
+                String first = null;
+                String second = null;
+                String third = null;
+                byte[] bytes = null;
+                // Fields may come in any order or not at all. A missing field keeps its null
+                // default, and a repeated id overwrites the earlier value.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // The field id is the low 16 bits of the header, so a header of 0x00080003
+                    // selects field 3. The whole header, high bits included, is still passed to
+                    // the CollectionUtils readers.
+                    char field = (char) header;
+                    if (field == 2) {
+                        bytes = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field == 3) {
+                        first = CollectionUtils.readString(header, parcel);
+                    } else if (field == 4) {
+                        second = CollectionUtils.readString(header, parcel);
+                    } else if (field != 5) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        third = CollectionUtils.readString(header, parcel);
+                    }
+                }
+                // checkEnd compares the position against the end from readHeader only after the
+                // loop. Every case below follows the same order: header, loop, checkEnd.
+                CollectionUtils.checkEnd(end, parcel);
+                // Field 2 holds the bytes and goes last; fields 3, 4 and 5 fill the three strings
+                // in order.
+                return new AchievementDetailHolder(first, second, third, bytes);
+            }
+            case 1: {
+                String readString = parcel.readString();
+                // A null string is parsed as "" instead of being passed on, unlike kinds 3, 5 and
+                // 7, which hand readString's result straight to their parser.
+                if (readString == null) {
+                    readString = "";
+                }
+                try {
+                    return ParsedString.fromString(readString);
+                } catch (ParseException e) {
+                    // Parse failures are rethrown wrapped in RuntimeException, so callers of
+                    // createFromParcel see an unchecked exception.
+                    throw new RuntimeException(e);
+                }
+            }
+            case 2: {
+                int end = CollectionUtils.readHeader(parcel);
+                String text = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        text = CollectionUtils.readString(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new StringParcel(text);
+            }
+            case 3:
+                try {
+                    return ParsedTag.fromString(parcel.readString());
+                } catch (ParseException3 e) {
+                    throw new RuntimeException(e);
+                }
+            case 4: {
+                int end = CollectionUtils.readHeader(parcel);
+                String second = null;
+                String first = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        // Field 2 becomes the first constructor argument and field 3 the second,
+                        // even though the locals are declared the other way round.
+                        first = CollectionUtils.readString(header, parcel);
+                    } else if (field != 3) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        second = CollectionUtils.readString(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new CredentialSupportStatus(first, second);
+            }
+            case 5:
+                try {
+                    return PkFragment.fromString(parcel.readString());
+                } catch (ParseException2 e) {
+                    throw new RuntimeException(e);
+                }
+            case 6: {
+                int end = CollectionUtils.readHeader(parcel);
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        flag = CollectionUtils.readBoolean(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new BooleanExtension(flag);
+            }
+            case 7:
+                try {
+                    return ParsedKey.fromString(parcel.readString());
+                } catch (ParseException4 e) {
+                    throw new RuntimeException(e);
+                }
+            case 8: {
+                int end = CollectionUtils.readHeader(parcel);
+                ArrayList list = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        // A missing field 1 leaves the list null, not empty.
+                        list = CollectionUtils.readTypedList(parcel, header, UvmEntry.CREATOR);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new UvmEntries(list);
+            }
+            case 9: {
+                int end = CollectionUtils.readHeader(parcel);
+                int value = 0;
+                short first = 0;
+                short second = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        value = CollectionUtils.readInt(header, parcel);
+                    } else if (field == 2) {
+                        CollectionUtils.checkFieldSize(parcel, header, 4);
+                        // After the 4-byte size check, only the low 16 bits of the int are kept.
+                        // 70000 arrives as 4464 and 40000 as -25536.
+                        first = (short) parcel.readInt();
+                    } else if (field != 3) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        // Field 3 gets the same 4-byte check and the same narrowing to short as
+                        // field 2.
+                        CollectionUtils.checkFieldSize(parcel, header, 4);
+                        second = (short) parcel.readInt();
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // Arguments follow ids 1, 2, 3. An absent field leaves 0.
+                return new UvmEntry(value, first, second);
+            }
+            case 10: {
+                int end = CollectionUtils.readHeader(parcel);
+                UvmEntries uvmEntries = null;
+                ByteArrayPair byteArrayPair = null;
+                BoolFlag boolFlag = null;
+                BoolBytes boolBytes = null;
+                String text = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        uvmEntries = (UvmEntries) CollectionUtils.readParcelable(parcel, header, UvmEntries.CREATOR);
+                    } else if (field == 2) {
+                        byteArrayPair = (ByteArrayPair) CollectionUtils.readParcelable(parcel, header, ByteArrayPair.CREATOR);
+                    } else if (field == 3) {
+                        boolFlag = (BoolFlag) CollectionUtils.readParcelable(parcel, header, BoolFlag.CREATOR);
+                    } else if (field == 4) {
+                        boolBytes = (BoolBytes) CollectionUtils.readParcelable(parcel, header, BoolBytes.CREATOR);
+                    } else if (field != 5) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        text = CollectionUtils.readString(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new HomeViewHolder(uvmEntries, byteArrayPair, boolFlag, boolBytes, text);
+            }
+            case 11: {
+                int end = CollectionUtils.readHeader(parcel);
+                StringHolder stringHolder = null;
+                ItemListHolder itemListHolder = null;
+                BooleanExtension booleanExtension = null;
+                FlagHolder flagHolder = null;
+                LongValue longValue = null;
+                BooleanResult booleanResult = null;
+                EmptyHolder emptyHolder = null;
+                StringValue stringValue = null;
+                EnabledState enabledState = null;
+                ByteBundle byteBundle = null;
+                StringParcel stringParcel = null;
+                HmacSecretExtension hmacSecretExtension = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            stringHolder = (StringHolder) CollectionUtils.readParcelable(parcel, header, StringHolder.CREATOR);
+                            break;
+                        case 3:
+                            itemListHolder = (ItemListHolder) CollectionUtils.readParcelable(parcel, header, ItemListHolder.CREATOR);
+                            break;
+                        case 4:
+                            booleanExtension = (BooleanExtension) CollectionUtils.readParcelable(parcel, header, BooleanExtension.CREATOR);
+                            break;
+                        case 5:
+                            flagHolder = (FlagHolder) CollectionUtils.readParcelable(parcel, header, FlagHolder.CREATOR);
+                            break;
+                        case 6:
+                            longValue = (LongValue) CollectionUtils.readParcelable(parcel, header, LongValue.CREATOR);
+                            break;
+                        case 7:
+                            booleanResult = (BooleanResult) CollectionUtils.readParcelable(parcel, header, BooleanResult.CREATOR);
+                            break;
+                        case 8:
+                            emptyHolder = (EmptyHolder) CollectionUtils.readParcelable(parcel, header, EmptyHolder.CREATOR);
+                            break;
+                        case 9:
+                            stringValue = (StringValue) CollectionUtils.readParcelable(parcel, header, StringValue.CREATOR);
+                            break;
+                        case 10:
+                            enabledState = (EnabledState) CollectionUtils.readParcelable(parcel, header, EnabledState.CREATOR);
+                            break;
+                        case 11:
+                            byteBundle = (ByteBundle) CollectionUtils.readParcelable(parcel, header, ByteBundle.CREATOR);
+                            break;
+                        case 12:
+                            stringParcel = (StringParcel) CollectionUtils.readParcelable(parcel, header, StringParcel.CREATOR);
+                            break;
+                        case 13:
+                            hmacSecretExtension = (HmacSecretExtension) CollectionUtils.readParcelable(parcel, header, HmacSecretExtension.CREATOR);
+                            break;
+                        default:
+                            CollectionUtils.skipField(header, parcel);
+                            break;
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // Fields 2 through 13 map to the constructor arguments in order. Any absent nested
+                // object is passed as null.
+                return new RankLambda(stringHolder, itemListHolder, booleanExtension, flagHolder, longValue, booleanResult, emptyHolder, stringValue, enabledState, byteBundle, stringParcel, hmacSecretExtension);
+            }
+            case 12: {
+                int end = CollectionUtils.readHeader(parcel);
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        flag = CollectionUtils.readBoolean(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new BoolFlag(flag);
+            }
+            case 13: {
+                int end = CollectionUtils.readHeader(parcel);
+                byte[] first = null;
+                byte[] second = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        first = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field != 2) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        second = CollectionUtils.readByteArray(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // Each present array is wrapped with its own full length, and an absent field
+                // stays null. Field 1 comes first and field 2 second.
+                return new ByteArrayPair(first == null ? null : ByteArrayUtil.wrap(first.length, first), second != null ? ByteArrayUtil.wrap(second.length, second) : null);
+            }
+            case 14: {
+                int end = CollectionUtils.readHeader(parcel);
+                byte[] bytes = null;
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        flag = CollectionUtils.readBoolean(header, parcel);
+                    } else if (field != 2) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        bytes = CollectionUtils.readByteArray(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // Field 1 is the flag, defaulting to false, and field 2 the bytes, null when
+                // absent.
+                return new BoolBytes(flag, bytes != null ? ByteArrayUtil.wrap(bytes.length, bytes) : null);
+            }
+            case 15: {
+                int end = CollectionUtils.readHeader(parcel);
+                byte[] first = null;
+                byte[] second = null;
+                byte[] third = null;
+                byte[] fourth = null;
+                byte[] fifth = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        first = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field == 3) {
+                        second = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field == 4) {
+                        third = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field == 5) {
+                        fourth = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field != 6) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        fifth = CollectionUtils.readByteArray(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // Fields 2 through 6 fill the five arrays in order, each null when absent.
+                return new EmailInfo(first, second, third, fourth, fifth);
+            }
+            case 16: {
+                int end = CollectionUtils.readHeader(parcel);
+                byte[] first = null;
+                byte[] second = null;
+                byte[] third = null;
+                String[] strings = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        first = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field == 3) {
+                        second = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field == 4) {
+                        third = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field != 5) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        int size = CollectionUtils.readSize(header, parcel);
+                        int dataPosition = parcel.dataPosition();
+                        // An empty field 5 leaves strings null rather than an empty array, and
+                        // nothing past the size word is read.
+                        if (size == 0) {
+                            strings = null;
+                        } else {
+                            String[] createStringArray = parcel.createStringArray();
+                            // Jump to the recorded end of field 5 instead of relying on how far
+                            // createStringArray moved, so the next header is read from the right
+                            // place. For example, a field of size 24 whose data starts at position
+                            // 100 resumes at 124.
+                            parcel.setDataPosition(dataPosition + size);
+                            strings = createStringArray;
+                        }
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // Fields 2, 3 and 4 are the byte arrays and field 5 the string array.
+                return new ByteArraysWithStrings(first, second, third, strings);
+            }
+            case 17: {
+                int end = CollectionUtils.readHeader(parcel);
+                String text = null;
+                int second = 0;
+                int first = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        first = CollectionUtils.readInt(header, parcel);
+                    } else if (field == 3) {
+                        text = CollectionUtils.readString(header, parcel);
+                    } else if (field != 4) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        second = CollectionUtils.readInt(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // The argument order is field 2, then field 4, then the field 3 string.
+                return new AddressDetails(first, second, text);
+            }
+            case 18: {
+                String first = null;
+                String second = null;
+                String third = null;
+                Boolean bool = null;
+                int end = CollectionUtils.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        first = CollectionUtils.readString(header, parcel);
+                    } else if (field == 3) {
+                        int size = CollectionUtils.readSize(header, parcel);
+                        // Field 3 has three states. A zero-size field yields a null Boolean.
+                        // Otherwise it must hold exactly 4 bytes, and any nonzero int means true.
+                        if (size == 0) {
+                            bool = null;
+                        } else {
+                            CollectionUtils.checkSize(parcel, size, 4);
+                            bool = Boolean.valueOf(parcel.readInt() != 0);
+                        }
+                    } else if (field == 4) {
+                        second = CollectionUtils.readString(header, parcel);
+                    } else if (field != 5) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        third = CollectionUtils.readString(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // The argument order follows ids 2, 3, 4, 5, with the Boolean from field 3 second.
+                return new ChallengeParams(first, bool, second, third);
+            }
+            case 19:
+                try {
+                    // Kind 19 is not a tagged object: it is a single int handed to fromCode, with
+                    // failures wrapped in RuntimeException.
+                    return ScrollHost.fromCode(parcel.readInt());
+                } catch (DialogFragment e) {
+                    throw new RuntimeException(e);
+                }
+            case 20: {
+                byte[] first = null;
+                byte[] second = null;
+                byte[] third = null;
+                int end = CollectionUtils.readHeader(parcel);
+                long number = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        number = CollectionUtils.readLong(header, parcel);
+                    } else if (field == 2) {
+                        first = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field == 3) {
+                        second = CollectionUtils.readByteArray(header, parcel);
+                    } else if (field != 4) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        third = CollectionUtils.readByteArray(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // The long is field 1 and the three arrays are fields 2, 3 and 4.
+                return new LongBytes(number, first, second, third);
+            }
+            case 21: {
+                int end = CollectionUtils.readHeader(parcel);
+                ArrayList list = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        // Same as kind 8: the list is null when field 1 is absent.
+                        list = CollectionUtils.readTypedList(parcel, header, LongBytes.CREATOR);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new ItemListHolder(list);
+            }
+            case 22: {
+                int end = CollectionUtils.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        // The boolean is read only to move past field 1. Its value is dropped,
+                        // because EmptyHolder takes no arguments.
+                        CollectionUtils.readBoolean(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new EmptyHolder();
+            }
+            case 23:
+                try {
+                    return ParsedIntValue.fromCode(parcel.readInt());
+                } catch (IllegalArgException e) {
+                    // Kind 23 wraps its failure as IllegalArgumentException, while the other
+                    // parsing kinds use RuntimeException.
+                    throw new IllegalArgumentException(e);
+                }
+            case 24: {
+                int end = CollectionUtils.readHeader(parcel);
+                String text = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // StringHolder reads its text from field 2, not field 1. Ids 1 and 3 and up
+                    // are skipped.
+                    if (((char) header) != 2) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        text = CollectionUtils.readString(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new StringHolder(text);
+            }
+            case 25: {
+                app.events2.EventData thirdEvent = null;
+                app.events2.EventData firstEvent = null;
+                int end = CollectionUtils.readHeader(parcel);
+                long firstNumber = 0L;
+                long secondNumber = 0L;
+                long thirdNumber = 0L;
+                app.events2.EventData secondEvent = null;
+                boolean flag = false;
+                MediaSource mediaSource = null;
+                String third = null;
+                String first = null;
+                String second = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            first = CollectionUtils.readString(header, parcel);
+                            break;
+                        case 3:
+                            second = CollectionUtils.readString(header, parcel);
+                            break;
+                        case 4:
+                            mediaSource = (MediaSource) CollectionUtils.readParcelable(parcel, header, MediaSource.CREATOR);
+                            break;
+                        case 5:
+                            firstNumber = CollectionUtils.readLong(header, parcel);
+                            break;
+                        case 6:
+                            flag = CollectionUtils.readBoolean(header, parcel);
+                            break;
+                        case 7:
+                            third = CollectionUtils.readString(header, parcel);
+                            break;
+                        case 8:
+                            firstEvent = (app.events2.EventData) CollectionUtils.readParcelable(parcel, header, app.events2.EventData.CREATOR);
+                            break;
+                        case 9:
+                            secondNumber = CollectionUtils.readLong(header, parcel);
+                            break;
+                        case 10:
+                            secondEvent = (app.events2.EventData) CollectionUtils.readParcelable(parcel, header, app.events2.EventData.CREATOR);
+                            break;
+                        case 11:
+                            thirdNumber = CollectionUtils.readLong(header, parcel);
+                            break;
+                        case 12:
+                            thirdEvent = (app.events2.EventData) CollectionUtils.readParcelable(parcel, header, app.events2.EventData.CREATOR);
+                            break;
+                        default:
+                            CollectionUtils.skipField(header, parcel);
+                            break;
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // The arguments follow ids 2 through 12 in order, although the locals are declared
+                // in a different order.
+                return new app.events2.ConditionalProperty(first, second, mediaSource, firstNumber, flag, third, firstEvent, secondNumber, secondEvent, thirdNumber, thirdEvent);
+            }
+            case 26: {
+                int end = CollectionUtils.readHeader(parcel);
+                Bundle bundle = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        // AppInstanceInfo keeps its bundle in field 1.
+                        bundle = CollectionUtils.readBundle(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new app.events2.AppInstanceInfo(bundle);
+            }
+            case 27: {
+                int end = CollectionUtils.readHeader(parcel);
+                Bundle bundle = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 2) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        // MediaBundle keeps its bundle in field 2, unlike kind 26, which uses
+                        // field 1.
+                        bundle = CollectionUtils.readBundle(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                return new app.events2.MediaBundle(bundle);
+            }
+            case 28: {
+                long number = 0L;
+                app.events2.MediaBundle mediaBundle = null;
+                int end = CollectionUtils.readHeader(parcel);
+                String first = null;
+                String second = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        first = CollectionUtils.readString(header, parcel);
+                    } else if (field == 3) {
+                        mediaBundle = (app.events2.MediaBundle) CollectionUtils.readParcelable(parcel, header, app.events2.MediaBundle.CREATOR);
+                    } else if (field == 4) {
+                        second = CollectionUtils.readString(header, parcel);
+                    } else if (field != 5) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        number = CollectionUtils.readLong(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // EventData arguments follow ids 2, 3, 4, 5, with the long from field 5 last.
+                return new app.events2.EventData(first, mediaBundle, second, number);
+            }
+            // Any kind outside 0 to 28 reads a FallbackParcel, matching the default branch of
+            // newArray.
+            default: {
+                String text = null;
+                int end = CollectionUtils.readHeader(parcel);
+                long number = 0;
+                int value = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        text = CollectionUtils.readString(header, parcel);
+                    } else if (field == 2) {
+                        number = CollectionUtils.readLong(header, parcel);
+                    } else if (field != 3) {
+                        CollectionUtils.skipField(header, parcel);
+                    } else {
+                        value = CollectionUtils.readInt(header, parcel);
+                    }
+                }
+                CollectionUtils.checkEnd(end, parcel);
+                // FallbackParcel takes field 3, then field 1, then field 2.
+                return new FallbackParcel(value, text, number);
+            }
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        // Each kind must create arrays of the same type that createFromParcel returns for that
+        // kind. A new kind needs a case in both switches, or it falls to FallbackParcel here.
+        switch (this.kind) {
+            case 0:
+                return new AchievementDetailHolder[i];
+            case 1:
+                return new ParsedString[i];
+            case 2:
+                return new StringParcel[i];
+            case 3:
+                return new ParsedTag[i];
+            case 4:
+                return new CredentialSupportStatus[i];
+            case 5:
+                return new PkFragment[i];
+            case 6:
+                return new BooleanExtension[i];
+            case 7:
+                return new ParsedKey[i];
+            case 8:
+                return new UvmEntries[i];
+            case 9:
+                return new UvmEntry[i];
+            case 10:
+                return new HomeViewHolder[i];
+            case 11:
+                return new RankLambda[i];
+            case 12:
+                return new BoolFlag[i];
+            case 13:
+                return new ByteArrayPair[i];
+            case 14:
+                return new BoolBytes[i];
+            case 15:
+                return new EmailInfo[i];
+            case 16:
+                return new ByteArraysWithStrings[i];
+            case 17:
+                return new AddressDetails[i];
+            case 18:
+                return new ChallengeParams[i];
+            case 19:
+                return new ScrollHost[i];
+            case 20:
+                return new LongBytes[i];
+            case 21:
+                return new ItemListHolder[i];
+            case 22:
+                return new EmptyHolder[i];
+            case 23:
+                return new ParsedIntValue[i];
+            case 24:
+                return new StringHolder[i];
+            case 25:
+                return new app.events2.ConditionalProperty[i];
+            case 26:
+                return new app.events2.AppInstanceInfo[i];
+            case 27:
+                return new app.events2.MediaBundle[i];
+            case 28:
+                return new app.events2.EventData[i];
+            default:
+                return new FallbackParcel[i];
+        }
+    }
+}

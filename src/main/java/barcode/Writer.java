@@ -1,0 +1,14 @@
+package barcode;
+
+import matrix.BitMatrix;
+
+import java.util.EnumMap;
+
+public interface Writer {
+
+  /**
+   * hints may hold EncodeHintType keys; the result is a BitMatrix.
+   */
+  BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints);
+
+}

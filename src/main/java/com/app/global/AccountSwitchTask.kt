@@ -1,0 +1,10 @@
+package com.app.global
+
+import base.ViewFinder
+
+internal suspend fun AccountSwitchTask(viewModel: BaseViewModel, lifecycle: ViewFinder) {
+    viewModel.removeObserver(LoadingState)
+    // The lifecycle must be a LoadingEvent, or the cast throws ClassCastException.
+    val result = viewModel.refreshData((lifecycle as LoadingEvent).param)
+    viewModel.removeObserver(result as AppInstanceClient)
+}

@@ -1,0 +1,37 @@
+package com.app.global;
+
+import base.ViewFinder;
+import app.ui.base.UiEventBase;
+
+/**
+ * Wraps a UiEventBase. Two of these events are equal when cb.s_2.b holds for their intents, and
+ * the hash follows the intent's own hash.
+ */
+public final class OtherIntentEvent extends ViewFinder {
+    public final UiEventBase intent;
+
+    public OtherIntentEvent(UiEventBase uiEventBase) {
+        this.intent = uiEventBase;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OtherIntentEvent)) {
+            return false;
+        }
+        OtherIntentEvent otherIntentEvent = (OtherIntentEvent) obj;
+        return cb.s_2.b(this.intent, otherIntentEvent.intent);
+    }
+
+    public final int hashCode() {
+        // intent is dereferenced here with no null check, so it must be non-null for hashing to
+        // work.
+        return this.intent.hashCode();
+    }
+
+    public final String toString() {
+        return "OtherIntent(intent=" + this.intent + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package com.cb.global.route.provider;
+
+import gift.GiftItemWrapper;
+
+import app.scene.LiveImChatType;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * 礼物相关接口
+ */
+public interface IGiftService extends IProvider {
+
+    /**
+     * 获取礼物数据
+     */
+    GiftItemWrapper getGiftData(int giftId, Context context);
+
+    /**
+     * 充值界面操作
+     */
+    void openRecharge(Context context, LiveImChatType liveImChatType);
+}

@@ -1,0 +1,24 @@
+package com.cb.global.route.provider;
+
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.N_2;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * 首页相关接口
+ */
+public interface IHomeService extends IProvider {
+
+    /**
+     * This takes the same host, room and position arguments as openWithDraft, just without draft
+     * text.
+     */
+    void openWithImage(N_2 host, long roomId, int position, Bitmap image);
+
+    /**
+     * @param dynamicDraft 动态草稿
+     */
+    void openWithDraft(N_2 host, long roomId, int position, Bitmap image, String dynamicDraft);
+}

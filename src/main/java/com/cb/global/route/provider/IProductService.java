@@ -1,0 +1,54 @@
+package com.cb.global.route.provider;
+
+import app.gift.GiftPanelFragment;
+import app.gift.RechargeCallback;
+import app.gift.RechargeFragment;
+import app.scene.RechargePopupInfo;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.N_2;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.cb.httpworker.response.product.FirstChargeProduct;
+
+import live.FirstChargeCallback;
+import live.GiftDialogConfig;
+
+import nb.l_2;
+
+/**
+ * ￥ 支付模块接口
+ */
+public interface IProductService extends IProvider {
+
+    /**
+     * The panel and recharge views are built and returned to the caller, while the product dialog,
+     * first-charge dialog and tip are shown by the provider itself.
+     */
+    void showProductDialog(N_2 host, String title, String msg);
+    /**
+     * 礼物面板
+     */
+    GiftPanelFragment createProductView(Context context, GiftDialogConfig config , l_2 clickError, l_2 viewBlock);
+
+    RechargeFragment createChargeView(Context context, RechargePopupInfo info, String enterFrom);
+
+    /**
+     * 首充礼包弹窗
+     */
+    void showFirstChargeDialog(Context context, FirstChargeProduct product, FirstChargeCallback callback, RechargePopupInfo info);
+
+    /**
+     * 首充礼包条
+     */
+    void showFirstChargeTip(Activity activity, FirstChargeProduct product);
+
+    /**
+     *
+     * 支付回调
+     */
+    void setProductCallback(RechargeCallback callback);
+
+}

@@ -1,0 +1,11 @@
+package com.cb.httpworker.response.game
+
+import app.annotation.SerializedName
+
+/**
+ * isOpen has no default, so callers must always supply it.
+ */
+data class GameOpenStatusModel(
+    @SerializedName("is_open")
+    val isOpen: Boolean
+)

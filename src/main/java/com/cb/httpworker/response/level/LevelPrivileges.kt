@@ -1,0 +1,15 @@
+package com.cb.httpworker.response.level
+
+import json.JsonName
+
+/**
+ * Privilege tied to a level; isUnlock is read from is_unlock.
+ */
+data class LevelPrivileges(
+    val id:String,
+    val level:Int,
+    val content:String,
+    val img:String,
+    @JsonName("is_unlock")
+    val isUnlock:Boolean
+)

@@ -1,0 +1,17 @@
+package com.cb.httpworker.response.login
+
+import Q7.b_2
+import androidx.annotation.Keep
+import com.cb.httpworker.response.user.BanModel
+
+/**
+ * newToken is non-null here, while userId may still be null.
+ */
+@Keep
+data class TokenResponse(
+    @field:b_2("new_token") val newToken: String ,
+    @field:b_2("user_id") val userId: String?,
+    override val end_time: Long,
+    override val punish_type: Int,
+    override val punish_reason: Int
+) : BanModel{}

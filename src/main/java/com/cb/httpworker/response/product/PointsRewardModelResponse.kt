@@ -1,0 +1,6 @@
+package com.cb.httpworker.response.product
+
+/**
+ * The list is null, not empty, when the response omits the key.
+ */
+data class PointsRewardModelResponse(val list: List<PointsRewardModel>?)

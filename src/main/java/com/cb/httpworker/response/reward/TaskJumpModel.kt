@@ -1,0 +1,12 @@
+package com.cb.httpworker.response.reward
+
+import annotation.JsonName
+
+/**
+ * When keys are absent, type falls back to 1 and waitTime to 0.
+ */
+data class TaskJumpModel(
+    val type: Int = 1,
+    @field:JsonName("wait_time")
+    val waitTime: Int = 0
+)

@@ -1,0 +1,55 @@
+package com.cb.httpworker.response.room
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonName
+import com.cb.httpworker.response.user.BanModel
+
+data class CreateRoomResult(
+    @JsonName("live_id")
+    val liveId: String,
+    @JsonName("share_url")
+    val shareUrl: String?,
+    override val end_time: Long,
+    override val punish_type: Int,
+    override val punish_reason: Int,
+    @JsonName("channel_id")
+    val channelId: String? = null,
+    @JsonName("rtc_token")
+    val rtcToken: String? = null,
+) : Parcelable,
+    BanModel {
+    override fun describeContents(): Int = 0
+    /**
+     * Write order must match the argument order in createFromParcel; moving one field shifts every
+     * later read.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.liveId)
+        dest.writeString(this.shareUrl)
+        dest.writeLong(this.end_time)
+        dest.writeInt(this.punish_type)
+        dest.writeInt(this.punish_reason)
+        dest.writeString(this.channelId)
+        dest.writeString(this.rtcToken)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CreateRoomResult> = object : Parcelable.Creator<CreateRoomResult> {
+            // liveId is always written non-null, so the !! holds for parcels produced by
+            // writeToParcel.
+            override fun createFromParcel(source: Parcel): CreateRoomResult = CreateRoomResult(
+                source.readString()!!,
+                source.readString(),
+                source.readLong(),
+                source.readInt(),
+                source.readInt(),
+                source.readString(),
+                source.readString()
+            )
+
+            override fun newArray(size: Int): Array<CreateRoomResult?> = arrayOfNulls(size)
+        }
+    }
+}

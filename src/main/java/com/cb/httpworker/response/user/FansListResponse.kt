@@ -1,0 +1,8 @@
+package com.cb.httpworker.response.user
+
+/**
+ * The list is nullable, so null and empty must both be handled.
+ */
+data class FansListResponse(
+    val list: List<FansUser>?
+)

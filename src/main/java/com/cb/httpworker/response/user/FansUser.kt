@@ -1,0 +1,11 @@
+package com.cb.httpworker.response.user
+
+import app.annotation.JsonField
+import com.cb.httpworker.response.User
+
+/**
+ * eachFollow is a var, so it can be changed after the object is built.
+ */
+data class FansUser(
+    @JsonField("is_each_follow") var eachFollow: Boolean
+) : User()

@@ -1,0 +1,89 @@
+package com.sysaro.home.adapter;
+
+import com.cb.httpworker.response.dynamic.CommentItem;
+import com.cb.httpworker.response.dynamic.MomentBean;
+import com.sysaro.person.page.PersonAlbumPreviewActivity;
+
+/**
+ * Task with two uses chosen by kind. Kind 0 forwards a comment action to the holder's listener.
+ * Kind 2 deletes an album entry. The types in first, second and target depend on the kind.
+ */
+public final class CommentReplyTask extends ob.j_2 implements nb.a_2 {
+    public final int kind;
+    public final Object first;
+    public final int position;
+    public final Object second;
+    public final Object target;
+
+    /**
+     * For kind 0, first is the holder, second is the moment and target is the comment.
+     */
+    public CommentReplyTask(int p1, CommentItem p2, MomentBean p3, CommentViewHolder p4) {
+        super(0);
+        this.kind = 0;
+        this.first = p4;
+        this.position = p1;
+        this.second = p3;
+        this.target = p2;
+    }
+
+    /**
+     * Only valid for kind 0 data, because it casts first to a holder. It returns null when the
+     * holder has no listener.
+     */
+    public final bb.o_2 runReply() {
+        bb.o_2 result = bb.o_2.a;
+        int kind = this.kind;
+        Object target = this.target;
+        Object first = this.first;
+
+        switch (kind) {
+            case 0:
+                MomentActionListener listener = ((CommentViewHolder) first).listener;
+                if (listener != null) {
+                    CommentItem item = (CommentItem) target;
+                    listener.onCommentLongClick(position, item);
+                } else {
+                    result = null;
+                }
+                return result;
+            default:
+                MomentActionListener listener2 = ((CommentViewHolder) first).listener;
+                if (listener2 != null) {
+                    listener2.onCommentClick((CommentItem) target);
+                } else {
+                    result = null;
+                }
+                return result;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                return runReply();
+            default:
+                String s1 = (String) first;
+                if (s1 != null && !s1.isEmpty()) {
+                    String s2 = (String) second;
+                    if (s2 != null && !s2.isEmpty()) {
+                        ((PersonAlbumPreviewActivity) target).deleteAlbum(position, s1, s2);
+                    }
+                }
+                return bb.o_2.a;
+        }
+    }
+
+    /**
+     * For kind 2, first is the user id, second is the album id and target is the activity.
+     */
+    public CommentReplyTask(PersonAlbumPreviewActivity activity, int index, String userId, String albumId) {
+        super(0);
+        kind = 2;
+        first = userId;
+        second = albumId;
+        target = activity;
+        position = index;
+    }
+}

@@ -1,0 +1,220 @@
+package com.sysaro.home.dynamic
+
+import app.binding.SearchBinding
+import app.dialog.ConfirmDialogFragment
+import app.dialog.CountdownFragment
+import app.dynamic.details.DynamicPostHolder
+import app.dynamic.details.PhotoItemTouchCallback
+import app.file.prepareUploadFile
+import app.media.ChosenPhoto
+import app.picker.PhotoPicker
+import app.scene.ImageSource
+import app.storage.AppStorage
+import app.upload.EngineHolder
+import app.upload.UploadService
+import app.view.setThrottledClickListener
+import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.app.global.BaseTitleBarActivity
+import com.app.global.NoDimDialogFragment
+import com.cb.httpworker.response.upload.UploadResult
+import com.sysaro.home.R
+import com.sysaro.home.adapter.PhotoGridAdapter
+import java.io.File
+import kotlinx.coroutines.launch
+
+@Route(path = "/moments/create")
+class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
+
+    private val tipsDialog: CountdownFragment by lazy { CountdownFragment() }
+
+    private val leaveDialog: ConfirmDialogFragment by lazy { ConfirmDialogFragment() }
+
+    val loadingDialog: NoDimDialogFragment by lazy { NoDimDialogFragment() }
+
+    lateinit var photoAdapter: PhotoGridAdapter
+
+    val _dynamicRepository: EngineHolder by lazy { EngineHolder() }
+
+    private val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(PhotoItemTouchCallback(this))
+
+    // <editor-fold defaultstate="collapsed" desc="初始化">
+    override fun bindContentView(inflater: LayoutInflater): SearchBinding {
+        return SearchBinding.inflate(inflater)
+    }
+
+    override fun hasBelowInTitle(): Boolean {
+        return false
+    }
+
+    override fun initContentView() {
+        titleBarBinding.f.text = this.getString(R.string.dynamic_tab_create_title)
+        titleBarBinding.e.visibility = View.VISIBLE
+        intent.getStringExtra("preload")?.takeIf { it.isNotEmpty() }?.let {
+            contentBinding.searchInput.setText(it)
+        }
+        titleBarBinding.e.apply {
+            visibility = View.VISIBLE
+            setImageResource(R.drawable.svg_common_reservation)
+            // Starts disabled. The text watcher below enables it once text is entered.
+            isEnabled = false
+            layoutParams = layoutParams.apply {
+                width = ViewGroup.LayoutParams.WRAP_CONTENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+        }
+        // Sends the text with only the picked photo paths. The "-999" entry marks the add button
+        // and is filtered out so it is never uploaded.
+        titleBarBinding.e.setThrottledClickListener { startSubmit(contentBinding.searchInput.text.toString(), photoAdapter.displayItems.filter { it != "-999" }) }
+        getTitleBarHeight {  }
+        contentBinding.searchInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Submit is enabled only while the input holds text, so picked photos alone don't
+                // enable it.
+                titleBarBinding.e.isEnabled = !s.isNullOrEmpty()
+            }
+        })
+        contentBinding.resultList.apply {
+            photoAdapter = PhotoGridAdapter(context)
+            adapter = photoAdapter
+            itemTouchHelper.attachToRecyclerView(this)
+        }
+        photoAdapter.binding = DynamicPostHolder(this)
+        // Seeds the grid with the add-button entry so an empty grid still offers picking.
+        photoAdapter.ensureAddButton()
+        titleBarBinding.d.setThrottledClickListener{ leaveCheckAndShow() }
+        checkFriendlyReminder()
+    }
+    // </editor-fold">
+
+    // <editor-fold defaultstate="collapsed" desc="弹窗">
+    private fun checkFriendlyReminder(){
+        // Once the stored flag is true the tips dialog is skipped. Until then it shows on every
+        // open.
+        if (AppStorage.getInstance().settings.store.getBoolean("moments_friendly_reminder"))return
+        tipsDialog.show(this, null)
+    }
+
+    fun leaveCheckAndShow() {
+        val hasContent = contentBinding.searchInput.text.toString().isNotEmpty()
+        // Leaves at once only when both the text and the photos are empty. Otherwise the negative
+        // action leaves and the positive action stays on the page.
+        if (!hasContent && photoAdapter.countImages() <= 0) {
+            finish()
+        } else {
+            leaveDialog.negativeAction = {
+                finish()
+            }
+            leaveDialog.positiveAction = {
+            }
+            leaveDialog.show(this, null)
+        }
+    }
+    // </editor-fold">
+
+    fun startSubmit(text: String, urls: List<String>) {
+        loadingDialog.show(this, null)
+        // Photos upload first, and publish runs only if the upload succeeded. With no photos the
+        // text publishes with an empty list. The loading dialog is dismissed on both outcomes.
+        lifecycleScope.launch {
+            val (success, _, fileUrls) = uploadPhotos(urls)
+            if (success) {
+                _dynamicRepository.publish(text, fileUrls?.toList().orEmpty())
+            }
+            loadingDialog.dismiss()
+        }
+    }
+
+    fun updateRvPhotoStatus(){
+        // Caps the grid at 9 images. At 9 or more the add-button entry is removed, and below 9 it
+        // is put back.
+        if (photoAdapter.countImages() >= 9){
+            // 已满时移除添加按钮
+            val addIndex = photoAdapter.displayItems.indexOfFirst { it == "-999" }
+            if (addIndex != -1) {
+                photoAdapter.removeItem(addIndex)
+            }
+        } else {
+            photoAdapter.ensureAddButton()
+        }
+    }
+
+    // <editor-fold defaultstate="collapsed" desc="图片选取">
+    fun openAlbumForPhoto(currentCount: Int){
+        requestMediaPermission(
+            {
+            },
+            {
+                PhotoPicker.openAlbum(this, currentCount)
+            }
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result that isn't a non-empty photo list is ignored.
+        val photoResult = PhotoPicker.getResult(requestCode, resultCode, data)
+        if (!photoResult.isNullOrEmpty()) {
+            handleChoosePhoto(photoResult)
+        }
+    }
+    private fun handleChoosePhoto(photoResult: List<ChosenPhoto>) {
+        val urls = photoResult.map { it.path }
+        // 插入到添加按钮之前
+        val insertText = photoAdapter.displayItems.indexOfFirst { it == "-999" }
+
+        // New photos go just before the add-button entry. When that entry is missing or first,
+        // they go at the front.
+        if (insertText - 1 >= 0) {
+            photoAdapter.insertItems(insertText, urls)
+        } else {
+            photoAdapter.insertItems(0, urls)
+        }
+        // Drops the add button if this insert reached the limit.
+        updateRvPhotoStatus()
+
+    }
+    // </editor-fold">
+
+    // <editor-fold defaultstate="collapsed" desc="上传">
+    suspend fun uploadPhotos(paths: List<String>?): Triple<Boolean, String?, Array<String>?> {
+        // No paths counts as success with no URLs, so a text-only post still publishes.
+        if (paths.isNullOrEmpty()) return Triple(true, "success", null)
+        val files = paths.map {
+            prepareUploadFile(File(it), ImageSource.DYNAMIC)
+        }.toTypedArray()
+        // All files go in one call. A failure returns false, the error and no URLs.
+        return when (val uploadResult = UploadService.uploadFiles(*files, scope = lifecycleScope)) {
+            is UploadResult.Success -> {
+                Triple(true, "success", uploadResult.fileUrl.toTypedArray())
+            }
+            is UploadResult.Failure -> {
+                Triple(false, uploadResult.error, null)
+            }
+        }
+    }
+    // </editor-fold">
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        // Back runs the same leave check, and returning true stops the default finish.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            leaveCheckAndShow()
+            return true
+        }
+        return super.onKeyUp(keyCode, event)
+    }
+}

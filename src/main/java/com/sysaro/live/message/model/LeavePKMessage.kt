@@ -1,0 +1,24 @@
+package com.sysaro.live.message.model
+
+import Q7.b_2
+import android.content.Context
+import messaging.MessageType
+
+/**
+ * 离开pk会话
+ */
+@MessageType(messageType = "pk_leave")
+data class LeavePKMessage(
+    @field:b_2("pk_id") val pkId: String? = null,
+) : BaseLiveRoomMessage() {
+    override fun getContent(context: Context): CharSequence {
+        return ""
+    }
+
+    /**
+     * Always hidden, and getContent always returns an empty string.
+     */
+    override fun showInScreen(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,57 @@
+package com.sysaro.live.model
+
+import giftwrap.GiftItemWrapper
+import live.room.ui.ViewHelper
+import android.text.TextUtils
+import com.sysaro.live.message.model.RoomGiftMsg
+import giftinfo.GiftItemInfo
+
+data class GiftAnimItemModel(
+    val giftItemInfo: GiftItemInfo,
+    val message: RoomGiftMsg,
+    val local: Boolean = false,
+    override val isLuckyReward: Boolean = false
+) : AnimItemModel {
+
+    override val winType: Int
+        get() = message.luckyInfo?.winType ?: 0
+    /**
+     * A combo id, when present, splits tags per streak; e.g. 12_34_c1_false.
+     */
+    override val tag: String
+        get() = message.giftInfo?.comboId.let {
+            if (it.isNullOrEmpty()) {
+                "${(giftItemInfo as GiftItemWrapper).gift.id}_${message.senderUserInfo?.userId}_${isLuckyReward}"
+            } else {
+                "${(giftItemInfo as GiftItemWrapper).gift.id}_${message.senderUserInfo?.userId}_${it}_${isLuckyReward}"
+            }
+        }
+    /**
+     * Declared in the body, so count is outside equals and hashCode.
+     */
+    var count: Int = 1
+    /**
+     * A missing or unparseable price counts as 1: count 3, price "50" gives 150.
+     */
+    val totalPrice
+        get() = count * (message.giftInfo?.price?.toLongOrNull() ?: 1L)
+
+    override val backNum: Int
+        get() = message.luckyInfo?.luckyBackNum?.let { ViewHelper.parseIntSafe(it) } ?: 0
+    override val displayAvatar: String
+        get() = message.senderUserInfo?.userImage ?: ""
+    override val displayIconUrl: String
+        get() = message.giftInfo?.giftImg ?: ""
+    override val displayName: String
+        get() = message.senderUserInfo?.name ?: ""
+
+    fun sendTimes(): Int {
+        val giftInfo = message.giftInfo ?: return count
+        if (TextUtils.isEmpty(giftInfo.comboId)) {
+            return count
+        }
+
+        // For combos, count is in units, not sends: count 10, sendCount 5 gives 2.
+        return count / giftInfo.sendCount
+    }
+}

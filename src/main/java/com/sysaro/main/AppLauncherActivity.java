@@ -1,0 +1,181 @@
+package com.sysaro.main;
+
+import E.g_2;
+
+import live.room.ui.ViewHelper;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import bb.f_2;
+
+import cb.s_2;
+
+import cn.thinkingdata.analytics.TDAnalytics;
+
+import com.cb.components.BaseActivity;
+import com.app.global.GlobalFlags;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import action.IntentDataAction;
+import app.launch.DeepLinkAction;
+import launch.LaunchAction;
+import launch.RedirectJob;
+
+import util.DimensionUtils;
+
+import o4.k_2;
+
+import databinding.LauncherBinding;
+
+import y0.c_2;
+import y0.d_2;
+
+import session.UserSession;
+
+/**
+ * Entry activity. Every path either hands off through redirectToMain or, after 5 seconds, falls
+ * back to the login screen.
+ */
+public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
+    private final f_2 handler$delegate = ViewHelper.lifecycleFlow(this);
+    public boolean shouldKeepOnScreen = true;
+
+    private final void loadData() {
+        checkLoginState();
+        TDAnalytics.track("launcher");
+        try {
+            FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
+            if (firebaseAnalytics != null) {
+                // Tracking runs after checkLoginState has already started routing, and a failure
+                // here is only logged, so analytics cannot block the launch.
+                firebaseAnalytics.a(null, "launcher");
+            }
+        } catch (Exception e10) {
+            e10.printStackTrace();
+        }
+    }
+
+    // Splash stays visible while both flags are set.
+    private static final boolean onCreate$lambda$0(AppLauncherActivity activity) {
+        if (activity.shouldKeepOnScreen) {
+            if (GlobalFlags.holdSplash) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Fallback when launching takes too long: go to the login screen.
+    private static final void onCreate$lambda$1(AppLauncherActivity activity) {
+        // The login route gets kickOut false and a null errMsgKey, and this activity finishes
+        // after navigating.
+        W1.a_2.l();
+        W1.a_2.j("/login/LoginActivity").withBoolean("kickOut", false).withString("errMsgKey", null)
+                .withTransition(android.R.anim.fade_in, android.R.anim.fade_out).addFlags(268468224).navigation();
+        activity.finish();
+    }
+
+    private final void redirectToMain(nb.a_2 action) {
+        k_2.n(g_2.h(this), null, new RedirectJob(action, null), 3);
+    }
+
+    @Override
+    public LauncherBinding initViewBinding(LayoutInflater inflater) {
+        View view = inflater.inflate(2131558430, null, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LauncherBinding((RelativeLayout) view);
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            d_2 splashScreen;
+            if (Build.VERSION.SDK_INT >= 31) {
+                splashScreen = new c_2(this);
+            } else {
+                splashScreen = new d_2(this);
+            }
+            splashScreen.a();
+            // The splash re-checks this condition on each frame, so clearing either flag later
+            // releases it without further calls.
+            splashScreen.b(() -> onCreate$lambda$0(this));
+        }
+        String token = UserSession.userInfo().getToken();
+        // This is posted before super.onCreate and before any routing, so a redirect that never
+        // completes still ends on login. finish() removes it, so a screen that finishes first
+        // never sees the fallback.
+        getHandler().postDelayed(() -> onCreate$lambda$1(this), 5000L);
+        super.onCreate(bundle);
+        // Deep links take priority over intent extras. A true result returns before the extras are
+        // read.
+        if (checkUri(token)) {
+            return;
+        }
+        String data = getIntent().getStringExtra("data");
+        String ext = getIntent().getStringExtra("ext");
+        // Extras are used only with a non-empty token and at least one non-empty value of data or
+        // ext. Otherwise the normal login check runs.
+        if (token.length() > 0 && (data != null && data.length() != 0
+                || ext != null && ext.length() != 0)) {
+            redirectToMain(new IntentDataAction(data, ext, this, 7));
+            return;
+        }
+        loadData();
+    }
+
+    private final void checkIMPush() {
+        getIntent().getStringExtra("ext");
+    }
+
+    private final void checkLoginState() {
+        // An empty token picks LaunchAction variant 0; any other token picks variant 1.
+        redirectToMain(UserSession.userInfo().getToken().length() == 0 ? new LaunchAction(this, 0) : new LaunchAction(this, 1));
+    }
+
+    private final boolean checkUri(String token) {
+        String action = getIntent().getAction();
+        Uri data = getIntent().getData();
+        if (token.length() > 0 && s_2.b(action, "android.intent.action.VIEW") && data != null
+                && s_2.b("jojo", data.getScheme())) {
+            String host = data.getHost();
+            // The host must be exactly "chat" (case-sensitive). Any other link, or a missing
+            // token, returns false and falls back to the extras or the login check.
+            if (host != null && host.equals("chat")
+                    && s_2.b(data.getQueryParameter("type"), "1")) {
+                redirectToMain(new DeepLinkAction(this, data, 0));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // android.app.Activity
+    public void finish() {
+        super.finish();
+        // This clears the pending 5-second fallback so it cannot open login after this screen has
+        // gone.
+        getHandler().removeCallbacksAndMessages(null);
+    }
+
+    private final Handler getHandler() {
+        return (Handler) this.handler$delegate.getValue();
+    }
+
+    @Override // android.app.Activity, android.view.Window.Callback
+    @SuppressLint({"MissingSuperCall"})
+    public void onBackPressed() {
+    }
+
+    @Override // com.cb.components.BaseActivity
+    public void initView(Bundle bundle) {
+    }
+}

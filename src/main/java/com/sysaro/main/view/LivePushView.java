@@ -1,0 +1,99 @@
+package com.sysaro.main.view;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import card.CardDelegate;
+
+import com.cb.global.view.LivingView;
+import com.cb.global.view.PositiveButton;
+import com.cb.global.view.RoundImageView;
+
+import dimens.DimensionUtils;
+
+import mainbinding.LivePushBinding;
+
+import roundrect.RoundRectDrawable;
+import roundrect.RoundRectHelper;
+
+import views.ViewFinder;
+
+/**
+ * Card that inflates its own layout in the constructor and throws if any required child view is
+ * missing, so a built instance always has a complete binding.
+ */
+public final class LivePushView extends CardView {
+    public final LivePushBinding viewBinding;
+
+    public LivePushView(Activity context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Inflated with this card as the parent, so the children attach to it directly and the
+        // lookups below search this view.
+        LayoutInflater.from(context).inflate(2131558721, this);
+        // i holds the ID being checked; each failing branch sets it so the exception names the
+        // first missing view.
+        int i = 2131362071;
+        TextView textView = (TextView) ViewFinder.findChildViewById(2131362071, this);
+        if (textView != null) {
+            RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(2131362085, this);
+            if (roundImageView != null) {
+                if (((PositiveButton) ViewFinder.findChildViewById(2131362301, this)) != null) {
+                    if (((LivingView) ViewFinder.findChildViewById(2131362550, this)) != null) {
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362684, this);
+                        if (textView2 != null) {
+                            // Only the two text views and the round image are kept; the button and
+                            // living view must exist but are not stored in the binding.
+                            this.viewBinding = new LivePushBinding(this, textView, roundImageView, textView2);
+                            setCardBackgroundColor(-1);
+                            // 12dp corner radius; at density 2.0 this is 24px, which the padding
+                            // below reuses as 24px on every side.
+                            float radius = DimensionUtils.dpToPx(context, 12.0f);
+                            setRadius(radius);
+                            // Content padding equals the corner radius; the shadow padding is then recomputed.
+                            int padding = (int) radius;
+                            c.set(padding, padding, padding, padding);
+                            CardDelegate cardDelegate = this.e;
+                            // Without compat padding no shadow space is reserved. With it, the
+                            // horizontal and vertical padding come from the background drawable's
+                            // shadow size and radius, and ceil turns any fractional pixel into a
+                            // whole one.
+                            if (!((CardView) cardDelegate.cardView).getUseCompatPadding()) {
+                                cardDelegate.setShadowPadding(0, 0, 0, 0);
+                            } else {
+                                // Both casts assume the delegate's background is a
+                                // RoundRectDrawable; any other drawable throws ClassCastException.
+                                Drawable drawable = (Drawable) cardDelegate.background;
+                                float shadowSize = ((RoundRectDrawable) drawable).shadowSize;
+                                float cornerRadius = ((RoundRectDrawable) drawable).radius;
+                                int horizontalPadding = (int) Math.ceil(RoundRectHelper.horizontalPadding(shadowSize, cornerRadius, cardDelegate.getPreventCornerOverlap()));
+                                int verticalPadding = (int) Math.ceil(RoundRectHelper.verticalPadding(shadowSize, cornerRadius, cardDelegate.getPreventCornerOverlap()));
+                                cardDelegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                            }
+                            setCardElevation(DimensionUtils.dpToPx(context, 2.0f));
+                            return;
+                        }
+                        i = 2131362684;
+                    } else {
+                        i = 2131362550;
+                    }
+                } else {
+                    i = 2131362301;
+                }
+            } else {
+                i = 2131362085;
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName puts the readable ID name in
+        // the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+    }
+
+    public final LivePushBinding getViewBinding() {
+        return this.viewBinding;
+    }
+}

@@ -1,0 +1,46 @@
+package com.sysaro.person.page;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.app.global.BaseTitleBarActivity;
+import com.cb.global.view.CBButton;
+import com.cb.global.view.CBTextView;
+
+import commonbinding.ActivityBackPackBinding;
+
+import live.room.ui.ViewHelper;
+
+import app.person.ui.MenuRouteAction;
+
+import app.ui.binding2.LinearTextButtonBinding;
+
+import views.ViewFinder;
+
+public final class AccountSecurityActivity extends BaseTitleBarActivity<LinearTextButtonBinding> {
+    @Override
+    public void initContentView() {
+        ((ActivityBackPackBinding) getViewBinding()).titleBar.titleText.setText(ViewHelper.resolveI18nString("login4", "login4"));
+        ViewHelper.setThrottledClickListener(((LinearTextButtonBinding) getContentBinding()).messageView, MenuRouteAction.TEXT_CLICK);
+        ViewHelper.setThrottledClickListener(((LinearTextButtonBinding) getContentBinding()).actionButton, MenuRouteAction.BUTTON_CLICK);
+    }
+
+    @Override
+    public LinearTextButtonBinding bindContentView(LayoutInflater layoutInflater) {
+        // attachToRoot is false: the content container only supplies layout params here.
+        View inflate = layoutInflater.inflate(2131558428, ((ActivityBackPackBinding) getViewBinding()).contentContainer, false);
+        // i names the child being checked, so the exception reports the first one that is missing.
+        int i = 2131362015;
+        CBTextView cBTextView = (CBTextView) ViewFinder.findChildViewById(2131362015, inflate);
+        if (cBTextView != null) {
+            CBButton cBButton = (CBButton) ViewFinder.findChildViewById(2131362101, inflate);
+            if (cBButton != null) {
+                // The cast assumes the layout's root is a LinearLayout.
+                return new LinearTextButtonBinding((LinearLayout) inflate, cBTextView, cBButton);
+            }
+            i = 2131362101;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,894 @@
+package com.sysaro.person.page;
+
+import A.d_2;
+
+import B0.C0_2;
+import B0.D0_2;
+import B0.E0_2;
+import B0.G0_2;
+import B0.H0_2;
+
+import Cb.q_2;
+
+import E.g_2;
+
+import N6.e_2;
+
+import U1.b_2;
+
+import W1.a_2;
+
+import request.UserDetailRequest;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.L0_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bb.f_2;
+import bb.j_2;
+
+import bindings.BeautyBinding;
+import bindings.BlockContentBinding;
+
+import cb.s_2;
+
+import app.chat.message.ClickActionListener;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cb.components.BaseModelActivity;
+import com.cb.components.shape.layout.ShapeConstraintLayout;
+import com.cb.components.shape.layout.ShapeLinearLayout;
+import com.app.global.FinishActivityLambda;
+import com.app.global.MagicIndicatorPageListener;
+import com.cb.global.bean.AppMenu;
+import com.cb.global.route.provider.ILiveService;
+import com.cb.global.view.AvatarDecorate;
+import com.cb.global.view.CBTextView;
+import com.cb.global.view.GenderView;
+import com.cb.global.view.LevelView;
+import com.cb.global.view.PositiveButton;
+import com.cb.httpworker.bean.RelationStatus;
+import com.cb.httpworker.response.user.UserAlbum;
+import com.cb.httpworker.response.user.UserDetailInfo;
+import com.google.android.material.appbar.AppBarLayout;
+import com.youth.banner.Banner;
+
+import app.flow.EventBus;
+import app.flow.ToastUtils;
+
+import app.ui.binding2.ActivityUserDetailBinding;
+import app.ui.binding2.UserDetailBinding;
+
+import app.action.ActionDispatcher;
+
+import event.ProfileVisitEvent;
+
+import app.dispatch.FlowHelper;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.List;
+
+import app.person.ui.AppBarOffsetListener;
+import app.person.ui.DispatchCallback;
+import app.person.ui.ImagePreviewAction;
+import app.person.ui.MenuRouteAction;
+import app.person.ui.ModuleFactory;
+import app.person.ui.UserDetailActions;
+import app.person.ui.UserDetailClickListener;
+import app.person.ui.UserDetailMenuListener;
+import app.person.ui.UserDetailPageListener;
+import app.person.ui.UserDetailRefreshCoroutine;
+
+import n7.v0_2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import photo.FragmentAdapter;
+
+import profile.FanListFragment;
+
+import app.dynamic.details.DynamicLazyProvider;
+
+import session.UserSession;
+
+import app.scene.SourceScene;
+
+import text.StringUtils;
+
+import app.analytics.EventTracker;
+
+import live.room.ui.ViewHelper;
+
+import app.live.viewmodel.SignalViewModel;
+
+/**
+ * The user profile screen. It shows the header, the follow and chat bar, and two tabs, or a block
+ * screen when either side has blocked the other.
+ */
+@Route(path = "/user/UserDetailActivity")
+public final class UserDetailActivity extends BaseModelActivity<ActivityUserDetailBinding, SignalViewModel> {
+
+    /**
+     * id
+     */
+    public long userId;
+
+    /**
+     * 默认选中的tab
+     */
+    private int index;
+
+    /**
+     * 头部信息
+     */
+    private UserDetailBinding infoBinding;
+    private final f_2 iLiveServiceLazy = new j_2(ModuleFactory.liveService);
+
+    public final ILiveService getILiveService() {
+        return (ILiveService) iLiveServiceLazy.getValue();
+    }
+
+    /**
+     * When the user is already followed, the follow button is both hidden and disabled. Its text
+     * is still updated, so both states always set it.
+     */
+    public final void bindFollowState(boolean isFollow) {
+        if (isFollow) {
+            ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).llFollow);
+            ((ActivityUserDetailBinding) getViewBinding()).llFollow.setEnabled(false);
+            ((ActivityUserDetailBinding) getViewBinding()).tvFollow.setText(getString(2131952313));
+        } else {
+            ((ActivityUserDetailBinding) getViewBinding()).llFollow.setVisibility(View.VISIBLE);
+            ((ActivityUserDetailBinding) getViewBinding()).tvFollow.setText(getString(2131952158));
+            ((ActivityUserDetailBinding) getViewBinding()).llFollow.setEnabled(true);
+        }
+    }
+
+    /**
+     * Shows one of three mutually exclusive screens. Blocked-by-me wins over blocked-me. Both
+     * block screens show the block content and hide coordinatorLayout. Only the normal profile
+     * posts a visit event and shows the chat button.
+     */
+    public final void bindUserInfo(final UserDetailInfo userInfo) {
+        if (userInfo.getOfficial()) {
+            ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).ivReport);
+        } else {
+            ((ActivityUserDetailBinding) getViewBinding()).ivReport.setVisibility(View.VISIBLE);
+        }
+        ((ActivityUserDetailBinding) getViewBinding()).ivReport.setOnClickListener(new ClickActionListener(10, this, userInfo));
+        if (userInfo.getBlockByMe()) {
+            showBlockByMe(userInfo);
+        } else if (userInfo.getBlockMe()) {
+            BeautyBinding blockContent = ((ActivityUserDetailBinding) getViewBinding()).blockContent;
+            String userName = userInfo.getUserName();
+            // A null user name is shown as an empty string on the blocked screen.
+            String str = userName == null ? "" : userName;
+            blockContent.a().setVisibility(View.VISIBLE);
+            BlockContentBinding titleBar = (BlockContentBinding) blockContent.titleBar;
+            titleBar.tvName.setText(str);
+            ViewHelper.onClick(titleBar.ivBack, new FinishActivityLambda(this, 0));
+            ((ImageView) blockContent.ivIcon).setImageResource(2131231298);
+            ViewHelper.setTextByKey((CBTextView) blockContent.tvTitle, "content_no12");
+            ViewHelper.setTextByKey((CBTextView) blockContent.tvContent, "being_blocked_profile_invisable_hint_text");
+            ViewHelper.gone((PositiveButton) blockContent.btnAction);
+            ((ActivityUserDetailBinding) getViewBinding()).blockContent.a().setVisibility(View.VISIBLE);
+            // Hiding the coordinator layout removes the whole profile, tabs included, so only the
+            // block screen remains.
+            ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).coordinatorLayout);
+        } else {
+            // Posted only when neither block flag is set, so a blocked profile never counts as a
+            // visit.
+            EventBus.post(new ProfileVisitEvent(userInfo));
+            UserDetailBinding userDetailBinding = this.infoBinding;
+            // infoBinding is assigned in initView. If this runs before that, the throw ends the
+            // method, and every later access in this class repeats the same guard.
+            if (userDetailBinding == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding.ivCoiner.setVisibility(userInfo.isCoiner() ? View.VISIBLE : View.GONE);
+            UserDetailBinding userDetailBinding3 = this.infoBinding;
+            if (userDetailBinding3 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding3.avatarDecorate.setAvatar(userInfo.getAvatar());
+            UserDetailBinding userDetailBinding4 = this.infoBinding;
+            if (userDetailBinding4 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding4.avatarDecorate.setAvatarFrame(userInfo.getAvatarFrame());
+            UserDetailBinding userDetailBinding5 = this.infoBinding;
+            if (userDetailBinding5 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            String country = userInfo.getCountry();
+            // With no country, the flag text is set to null rather than keeping an old value.
+            userDetailBinding5.tvCountryFlag.setText(country != null ? ViewHelper.countryFlag(country) : null);
+            UserDetailBinding userDetailBinding6 = this.infoBinding;
+            if (userDetailBinding6 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding6.tvCountryName.setText(String.valueOf(userInfo.getCountryName()));
+            UserDetailBinding userDetailBinding7 = this.infoBinding;
+            if (userDetailBinding7 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding7.tvUserName.setText(userInfo.getUserName());
+            UserDetailBinding userDetailBinding8 = this.infoBinding;
+            if (userDetailBinding8 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding8.tvId.setText(StringUtils.concat("ID:", userInfo.getUid()));
+            UserDetailBinding userDetailBinding9 = this.infoBinding;
+            if (userDetailBinding9 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding9.tvFans.setText(String.valueOf(userInfo.getFansCount()));
+            UserDetailBinding userDetailBinding10 = this.infoBinding;
+            if (userDetailBinding10 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding10.tvFollowCount.setText(String.valueOf(userInfo.getFollowCount()));
+            UserDetailBinding userDetailBinding11 = this.infoBinding;
+            if (userDetailBinding11 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding11.tvEarn.setText(userInfo.getEran());
+            UserDetailBinding userDetailBinding12 = this.infoBinding;
+            if (userDetailBinding12 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding12.tvSent.setText(userInfo.getSent());
+            UserDetailBinding userDetailBinding13 = this.infoBinding;
+            if (userDetailBinding13 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            // The age is passed as text, together with the gender value.
+            String age = String.valueOf(userInfo.getAge());
+            userDetailBinding13.genderView.setGender(userInfo.getGender().getGender(), age);
+            // The user level, anchor level and anchor tag are shown only when getShowIcon is true.
+            // Otherwise all three are removed from layout.
+            if (userInfo.getShowIcon()) {
+                UserDetailBinding userDetailBinding14 = this.infoBinding;
+                if (userDetailBinding14 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                userDetailBinding14.userLevelView.setUserLevel(userInfo.getUserLevel());
+                UserDetailBinding userDetailBinding15 = this.infoBinding;
+                if (userDetailBinding15 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                userDetailBinding15.anchorLevelView.setAnchorLevel(userInfo.getAnchorLevel());
+                UserDetailBinding userDetailBinding16 = this.infoBinding;
+                if (userDetailBinding16 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                ViewHelper.bindAnchorTag(userDetailBinding16.ivAnchorTag, userInfo.getAnchorLevel(), userInfo.isContract());
+            } else {
+                UserDetailBinding userDetailBinding17 = this.infoBinding;
+                if (userDetailBinding17 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                ViewHelper.gone(userDetailBinding17.userLevelView);
+                UserDetailBinding userDetailBinding18 = this.infoBinding;
+                if (userDetailBinding18 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                ViewHelper.gone(userDetailBinding18.anchorLevelView);
+                UserDetailBinding userDetailBinding19 = this.infoBinding;
+                if (userDetailBinding19 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                ViewHelper.gone(userDetailBinding19.ivAnchorTag);
+            }
+            UserDetailBinding userDetailBinding20 = this.infoBinding;
+            if (userDetailBinding20 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            // INVISIBLE rather than GONE keeps the live badge's space, so the header layout does
+            // not shift when the user is not live.
+            userDetailBinding20.llLive.setVisibility(userInfo.isLive() ? View.VISIBLE : View.INVISIBLE);
+            UserDetailBinding userDetailBinding21 = this.infoBinding;
+            if (userDetailBinding21 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            userDetailBinding21.llLive.setTag(userInfo.getLiveId());
+            if (userInfo.isVip()) {
+                UserDetailBinding userDetailBinding22 = this.infoBinding;
+                if (userDetailBinding22 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                userDetailBinding22.ivVip.setVisibility(View.VISIBLE);
+            } else {
+                UserDetailBinding userDetailBinding23 = this.infoBinding;
+                if (userDetailBinding23 == null) {
+                    s_2.D("infoBinding");
+                    throw null;
+                }
+                ViewHelper.gone(userDetailBinding23.ivVip);
+            }
+            UserDetailBinding userDetailBinding24 = this.infoBinding;
+            if (userDetailBinding24 == null) {
+                s_2.D("infoBinding");
+                throw null;
+            }
+            ViewHelper.visibleIf(userDetailBinding24.ivSuperAdmin, userInfo.showSuperAdminBadge());
+            bindPhotos(userInfo.getAvatar(), userInfo.getPhotos());
+            // Only FOLLOW and EACH_FOLLOW count as already following. Every other relation status
+            // shows the follow button.
+            boolean followState = userInfo.getRelationStatus() == RelationStatus.FOLLOW || userInfo.getRelationStatus() == RelationStatus.EACH_FOLLOW;
+            bindFollowState(followState);
+            ((ActivityUserDetailBinding) getViewBinding()).llChat.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The banner always gets at least one page. With null or empty albums, it shows the avatar
+     * alone as a single album entry with id "-1".
+     */
+    private final void bindPhotos(String userAvatar, List<UserAlbum> albums) {
+        List photoList = albums;
+        Collection<UserAlbum> collection = albums;
+        if (collection == null || collection.isEmpty()) {
+            photoList = v0_2.x(new UserAlbum[]{new UserAlbum("-1", userAvatar)});
+        }
+        UserDetailBinding userDetailBinding = this.infoBinding;
+        if (userDetailBinding == null) {
+            s_2.D("infoBinding");
+            throw null;
+        }
+        // Tapping the avatar previews userAvatar itself, whatever the album list holds.
+        ViewHelper.onClick(userDetailBinding.avatarDecorate, new ImagePreviewAction(userAvatar, 0));
+        UserDetailBinding userDetailBinding2 = this.infoBinding;
+        if (userDetailBinding2 == null) {
+            s_2.D("infoBinding");
+            throw null;
+        }
+        userDetailBinding2.banner.setAdapter(new com.sysaro.home.adapter.BannerAdapter2(photoList)).start();
+    }
+
+    public static void onUserInfoClick(UserDetailActivity activity, UserDetailInfo userInfo, View it) {
+        openUserOrReport(activity, userInfo, it);
+    }
+
+    /**
+     * On your own profile this opens PersonDetailActivity. On anyone else's it opens the report
+     * and block menu for userInfo.
+     */
+    private static final void openUserOrReport(UserDetailActivity activity, UserDetailInfo userInfo, View it) {
+        long currentUserId = UserSession.currentUser().getUserId();
+        if (activity.userId == currentUserId) {
+            activity.startActivity(new Intent(it.getContext(), PersonDetailActivity.class));
+        } else {
+            activity.startToReportUserDialog(userInfo);
+        }
+    }
+
+    public static void onBackClick(UserDetailActivity activity, View it) {
+        finishOnBack(activity, it);
+    }
+
+    private static final void finishOnBack(UserDetailActivity activity, View it) {
+        activity.finish();
+    }
+
+    public static void onOffsetChanged(UserDetailActivity activity, AppBarLayout appBarLayout, int verticalOffset) {
+        updateToolbarForOffset(activity, appBarLayout, verticalOffset);
+    }
+
+    /**
+     * Switches the toolbar between two looks, one for the fully expanded app bar and one for the
+     * fully collapsed app bar. Offsets in between change nothing, so the toolbar keeps whichever
+     * look it had at the last end it reached.
+     */
+    private static final void updateToolbarForOffset(UserDetailActivity activity, AppBarLayout appBarLayout, int verticalOffset) {
+        e_2 insetsControllerBase;
+        boolean lightStatusBar;
+        // An offset of 0 means the app bar is fully expanded. The toolbar background becomes
+        // transparent and lightStatusBar is false.
+        if (verticalOffset == 0) {
+            ((ActivityUserDetailBinding) activity.getViewBinding()).toolbar.setBackgroundColor(Color.parseColor("#00000000"));
+            ((ActivityUserDetailBinding) activity.getViewBinding()).ivBack.setImageResource(2131231279);
+            long currentUserId = UserSession.currentUser().getUserId();
+            ((ActivityUserDetailBinding) activity.getViewBinding()).ivReport.setImageResource(activity.userId == currentUserId ? 2131231275 : 2131231277);
+            Window window = activity.getWindow();
+            m.h_2 keyboardController = new m.h_2(window.getDecorView());
+            int sdkInt = Build.VERSION.SDK_INT;
+            // Picks one of five variants by API level, checking the highest threshold first: 35,
+            // then 30, 26 and 23, with one fallback below 23. The same chain appears again in
+            // showBlockByMe.
+            insetsControllerBase = sdkInt >= 35 ? new H0_2(window, keyboardController)
+                    : sdkInt >= 30 ? new G0_2(window, keyboardController)
+                    : sdkInt >= 26 ? new E0_2(window, keyboardController)
+                    : sdkInt >= 23 ? new D0_2(window, keyboardController) : new C0_2(window, keyboardController);
+            lightStatusBar = false;
+        } else if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
+            return;
+        } else {
+            ((ActivityUserDetailBinding) activity.getViewBinding()).toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            ((ActivityUserDetailBinding) activity.getViewBinding()).ivBack.setImageResource(2131231278);
+            long currentUserId = UserSession.currentUser().getUserId();
+            ((ActivityUserDetailBinding) activity.getViewBinding()).ivReport.setImageResource(activity.userId == currentUserId ? 2131231274 : 2131231276);
+            Window window = activity.getWindow();
+            m.h_2 keyboardController = new m.h_2(window.getDecorView());
+            int sdkInt = Build.VERSION.SDK_INT;
+            insetsControllerBase = sdkInt >= 35 ? new H0_2(window, keyboardController)
+                    : sdkInt >= 30 ? new G0_2(window, keyboardController)
+                    : sdkInt >= 26 ? new E0_2(window, keyboardController)
+                    : sdkInt >= 23 ? new D0_2(window, keyboardController) : new C0_2(window, keyboardController);
+            lightStatusBar = true;
+        }
+        // Called with true only when the app bar is fully collapsed, and with false only at offset
+        // 0.
+        insetsControllerBase.V(lightStatusBar);
+    }
+
+    public static void onCopyIdClick(UserDetailActivity activity, View it) {
+        copyId(activity, it);
+    }
+
+    /**
+     * Copies this.userId, which comes from the intent extra and not from the loaded profile, as
+     * plain text labelled "id".
+     */
+    private static final void copyId(UserDetailActivity activity, View it) {
+        ((ClipboardManager) activity.getSystemService("clipboard"))
+                .setPrimaryClip(ClipData.newPlainText("id", String.valueOf(activity.userId)));
+        ToastUtils.show(activity, activity.getString(2131952122));
+    }
+
+    /**
+     * The two titles must stay in the same order as the fragments list: page 0 is FanListFragment
+     * and page 1 is the dynamic fragment.
+     */
+    private final void setupCommonNavigator() {
+        String[] strings = {getString(2131952097), getString(2131952310)};
+        MagicIndicator magicIndicator = ((ActivityUserDetailBinding) getViewBinding()).magicIndicator;
+        ViewHelper.bindIndicator(magicIndicator, strings, false, ((ActivityUserDetailBinding) getViewBinding()).viewPager);
+        Fragment dynamicFragment = (Fragment) a_2.l().j("/home/DynamicMyFragment").navigation();
+        Long uid = this.userId;
+        // The dynamic fragment gets the viewed user's id under the "uid" key as a Long.
+        dynamicFragment.setArguments(b_2.d(new bb.h_2("uid", uid)));
+        // Swiping is disabled, so pages change only through the indicator. Every fragment is kept
+        // offscreen, which means both here. Pager state saving is off, so the index extra alone
+        // chooses the page.
+        List fragments = v0_2.x(new Fragment[]{new FanListFragment(), dynamicFragment});
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+        ((ActivityUserDetailBinding) getViewBinding()).viewPager.setUserInputEnabled(false);
+        ((ActivityUserDetailBinding) getViewBinding()).viewPager.setSaveEnabled(false);
+        ((ActivityUserDetailBinding) getViewBinding()).viewPager.setOffscreenPageLimit(fragments.size());
+        ((ActivityUserDetailBinding) getViewBinding()).viewPager.setAdapter(fragmentAdapter);
+        MagicIndicator indicator = ((ActivityUserDetailBinding) getViewBinding()).magicIndicator;
+        ((ActivityUserDetailBinding) getViewBinding()).viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(indicator));
+        ((ActivityUserDetailBinding) getViewBinding()).viewPager.setCurrentItem(this.index, false);
+    }
+
+    /**
+     * Replaces the profile with the screen for a user you have blocked. Unlike the blocked-me
+     * screen, it keeps the action button visible and wires it with this user's uid as a string.
+     */
+    public final void showBlockByMe(final UserDetailInfo userInfo) {
+        BeautyBinding blockContent = ((ActivityUserDetailBinding) getViewBinding()).blockContent;
+        String userId = String.valueOf(userInfo.getUid());
+        String userName = userInfo.getUserName();
+        String str = userName == null ? "" : userName;
+        DynamicLazyProvider lazyProvider = new DynamicLazyProvider(this, 28);
+        blockContent.a().setVisibility(View.VISIBLE);
+        BlockContentBinding titleBar = (BlockContentBinding) blockContent.titleBar;
+        titleBar.tvName.setText(str);
+        ViewHelper.onClick(titleBar.ivBack, new FinishActivityLambda(this, 1));
+        ((ImageView) blockContent.ivIcon).setImageResource(2131231103);
+        ViewHelper.setTextByKey((CBTextView) blockContent.tvTitle, "blocked_operator_profile_hint_title");
+        ViewHelper.setTextByKey((CBTextView) blockContent.tvContent, "blocked_operator_not_visibla_hint_text");
+        Window window = getWindow();
+        m.h_2 keyboardController = new m.h_2(window.getDecorView());
+        int sdkInt = Build.VERSION.SDK_INT;
+        e_2 insetsControllerBase = sdkInt >= 35 ? new H0_2(window, keyboardController)
+                : sdkInt >= 30 ? new G0_2(window, keyboardController)
+                : sdkInt >= 26 ? new E0_2(window, keyboardController)
+                : sdkInt >= 23 ? new D0_2(window, keyboardController) : new C0_2(window, keyboardController);
+        // Always called with true, the same value the collapsed app bar uses.
+        insetsControllerBase.V(true);
+        PositiveButton btnBlock = (PositiveButton) blockContent.btnAction;
+        btnBlock.setVisibility(View.VISIBLE);
+        ViewHelper.onClick(btnBlock, new ActionDispatcher(this, userId, lazyProvider, 2));
+        ((ActivityUserDetailBinding) getViewBinding()).blockContent.a().setVisibility(View.VISIBLE);
+        ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).coordinatorLayout);
+    }
+
+    /**
+     * The menu item ids are 1 for report and 2 for block. UserDetailMenuListener receives the
+     * chosen item together with user. Only the block entry gets a text color.
+     */
+    private final void startToReportUserDialog(final UserDetailInfo user) {
+        AppMenu[] appMenuArray = new AppMenu[2];
+        String reportString = ViewHelper.stringByKey("report", "report");
+        appMenuArray[0] = new AppMenu(1, reportString, 0, 4, null);
+        String blockString = ViewHelper.stringByKey("block", "block");
+        appMenuArray[1] = new AppMenu(2, blockString, getResources().getColor(2131099681));
+        List menus = v0_2.v(appMenuArray);
+        UserSession.showMenuSheet(getSupportFragmentManager(), menus, new UserDetailMenuListener(this, user));
+    }
+
+    /**
+     * 初始化
+     */
+    @Override
+    public void initView(Bundle bundle) {
+        View toolbarView = ((ActivityUserDetailBinding) getViewBinding()).toolbar;
+        Resources resources = getResources();
+        // Looks up the platform status bar height dimen. If it is not found, the id is 0 and no
+        // top padding is added.
+        int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        toolbarView.setPadding(0, resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0, 0, 0);
+        View titleBarRoot = ((BlockContentBinding) ((ActivityUserDetailBinding) getViewBinding()).blockContent.titleBar).root;
+        Resources resources2 = getResources();
+        int resourceId2 = resources2.getIdentifier("status_bar_height", "dimen", "android");
+        // The block screen's title bar gets the same status bar padding as the main toolbar.
+        titleBarRoot.setPadding(0, resourceId2 > 0 ? resources2.getDimensionPixelSize(resourceId2) : 0, 0, 0);
+        // A missing user_id extra leaves userId at 0. No profile request is sent in that case, so
+        // the header stays unbound.
+        userId = getIntent().getLongExtra("user_id", 0L);
+        index = getIntent().getIntExtra("index", 0);
+        Serializable serializable = getIntent().getSerializableExtra("source");
+        SourceScene sourceScene = serializable instanceof SourceScene ? (SourceScene) serializable : null;
+        // The source falls back to SEARCH when the extra is missing or is not a SourceScene.
+        if (sourceScene == null) {
+            sourceScene = SourceScene.SEARCH;
+        }
+        // touid is the profile being viewed and visit_user_id is the viewer. visit_time is in
+        // epoch milliseconds.
+        bb.h_2[] pairArray = {new bb.h_2("touid", String.valueOf(userId)), new bb.h_2("visit_user_id", UserSession.currentUser().getUserIdString()), new bb.h_2("visit_time", Long.valueOf(System.currentTimeMillis())), new bb.h_2("source", sourceScene.value), new bb.h_2("profile_type", "full")};
+        EventTracker.trackEventWithParams("interview_profile", cb.r_2.H(pairArray));
+        ((ActivityUserDetailBinding) getViewBinding()).toolbar.setNavigationIcon(null);
+        ((ActivityUserDetailBinding) getViewBinding()).toolbar.getMenu().clear();
+        Toolbar toolbar = ((ActivityUserDetailBinding) getViewBinding()).toolbar;
+        // clear the toolbar's content insets
+        toolbar.d();
+        L0_2 spacingHelper = toolbar.t;
+        spacingHelper.h = false;
+        spacingHelper.e = spacingHelper.a = spacingHelper.f = spacingHelper.b = 0;
+        ((ActivityUserDetailBinding) getViewBinding()).toolbar.setContentInsetStartWithNavigation(0);
+        ((ActivityUserDetailBinding) getViewBinding()).toolbar.setContentInsetEndWithActions(0);
+        ((ActivityUserDetailBinding) getViewBinding()).toolbar.setContentInsetStartWithNavigation(0);
+        ((ActivityUserDetailBinding) getViewBinding()).toolbar.setContentInsetEndWithActions(0);
+        // Must be assigned before the listeners below read infoBinding and before a profile
+        // response can reach bindUserInfo.
+        this.infoBinding = ((ActivityUserDetailBinding) getViewBinding()).userDetailInfo;
+        // Runs before the own-profile check at the end, so getCurrentItem there already reflects
+        // the index extra.
+        setupCommonNavigator();
+        ((ActivityUserDetailBinding) getViewBinding()).ivBack.setOnClickListener(new UserDetailClickListener(this, 0));
+        UserDetailBinding userDetailBinding = this.infoBinding;
+        if (userDetailBinding == null) {
+            s_2.D("infoBinding");
+            throw null;
+        }
+        userDetailBinding.tvId.setOnClickListener(new UserDetailClickListener(this, 1));
+        LinearLayout llFollow = ((ActivityUserDetailBinding) getViewBinding()).llFollow;
+        ViewHelper.onClick(llFollow, new UserDetailActions(this, 0));
+        LinearLayout llChat = ((ActivityUserDetailBinding) getViewBinding()).llChat;
+        ViewHelper.onClick(llChat, new UserDetailActions(this, 1));
+        ShapeLinearLayout llPublish = ((ActivityUserDetailBinding) getViewBinding()).llPublish;
+        ViewHelper.onClick(llPublish, MenuRouteAction.INSTANCE);
+        UserDetailBinding userDetailBinding3 = this.infoBinding;
+        if (userDetailBinding3 == null) {
+            s_2.D("infoBinding");
+            throw null;
+        }
+        ViewHelper.onClick(userDetailBinding3.llLive, new UserDetailActions(this, 2));
+        AppBarLayout appBarLayout = ((ActivityUserDetailBinding) getViewBinding()).appBarLayout;
+        appBarLayout.a(new AppBarOffsetListener(this, 1));
+        ((ActivityUserDetailBinding) getViewBinding()).viewPager.registerOnPageChangeCallback(new UserDetailPageListener(this));
+        // The state observer and the event collector are registered before the profile request is
+        // dispatched.
+        observeStateOnLifecycle(getViewModel(), new UserDetailActions(this, 3));
+        q_2 eventQueue = EventBus.eventQueue;
+        androidx.lifecycle.r_2 lifecycleScope = g_2.h(this);
+        FlowHelper eventFlow = new FlowHelper(eventQueue, 29);
+        d_2.y(d_2.B(new DispatchCallback(eventFlow, 0), new UserDetailRefreshCoroutine(null, this)), lifecycleScope);
+        if (this.userId != 0L) {
+            getViewModel().dispatch(new UserDetailRequest(this.userId));
+        }
+        long currentUserId = UserSession.currentUser().getUserId();
+        // On your own profile the follow and chat bar is hidden but keeps its space. The publish
+        // button is shown only if the starting tab is page 1.
+        if (this.userId == currentUserId) {
+            ((ActivityUserDetailBinding) getViewBinding()).llBottomBar.setVisibility(View.INVISIBLE);
+            // This check runs only once at start. Showing llPublish on later tab changes is not
+            // handled here.
+            if (((ActivityUserDetailBinding) getViewBinding()).viewPager.getCurrentItem() != 1) {
+                return;
+            }
+            ((ActivityUserDetailBinding) getViewBinding()).llPublish.setVisibility(View.VISIBLE);
+        } else {
+            ((ActivityUserDetailBinding) getViewBinding()).llBottomBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * inflate布局
+     */
+    @Override
+    public ActivityUserDetailBinding initViewBinding(LayoutInflater inflater) {
+        // The layout is inflated with no parent and without attaching. Its root is later cast to
+        // FrameLayout, so the layout's root element must stay a FrameLayout.
+        View inflate = inflater.inflate(2131558468, null, false);
+        // the view whose child is looked up; its resources name the missing id
+        View parent = inflate;
+        int id;
+        missing:
+        {
+            id = 2131361890;
+            AppBarLayout appBarLayout = (AppBarLayout) d_2.n(id, inflate);
+            if (appBarLayout == null) {
+                break missing;
+            }
+            id = 2131361922;
+            View blockContentRoot = d_2.n(id, inflate);
+            if (blockContentRoot == null) {
+                break missing;
+            }
+            // From here on, lookups search inside the block content view, so parent follows it.
+            // That way a failure names a view in the right place.
+            parent = blockContentRoot;
+            id = 2131362385;
+            ImageView blockIcon = (ImageView) d_2.n(id, blockContentRoot);
+            if (blockIcon == null) {
+                break missing;
+            }
+            id = 2131363109;
+            View titleBarView = d_2.n(id, blockContentRoot);
+            if (titleBarView == null) {
+                break missing;
+            }
+            BlockContentBinding titleBar = BlockContentBinding.bind(titleBarView);
+            id = 2131363175;
+            CBTextView blockTitle = (CBTextView) d_2.n(id, blockContentRoot);
+            if (blockTitle == null) {
+                break missing;
+            }
+            id = 2131363176;
+            CBTextView blockHint = (CBTextView) d_2.n(id, blockContentRoot);
+            if (blockHint == null) {
+                break missing;
+            }
+            id = 2131363365;
+            PositiveButton blockButton = (PositiveButton) d_2.n(id, blockContentRoot);
+            if (blockButton == null) {
+                break missing;
+            }
+            // blockContentRoot is cast to ConstraintLayout, so that view must stay a
+            // ConstraintLayout in the layout.
+            BeautyBinding beautyBinding = new BeautyBinding((ConstraintLayout) blockContentRoot, blockIcon, titleBar, blockTitle, blockHint, blockButton);
+            // The block content is finished, so parent goes back to the root for the next
+            // top-level lookups.
+            parent = inflate;
+            id = 2131362388;
+            ImageView ivBack = (ImageView) d_2.n(id, inflate);
+            if (ivBack == null) {
+                break missing;
+            }
+            id = 2131362444;
+            ImageView ivReport = (ImageView) d_2.n(id, inflate);
+            if (ivReport == null) {
+                break missing;
+            }
+            id = 2131362525;
+            View infoRoot = d_2.n(id, inflate);
+            if (infoRoot == null) {
+                break missing;
+            }
+            // The header lookups search inside infoRoot, so parent moves there until the header
+            // binding is built.
+            parent = infoRoot;
+            id = 2131361908;
+            Banner banner = (Banner) d_2.n(id, infoRoot);
+            if (banner == null) {
+                break missing;
+            }
+            id = 2131362033;
+            // This view is never stored, but it must still exist. A null result aborts the whole
+            // binding like any other missing view.
+            if ((ConstraintLayout) d_2.n(id, infoRoot) == null) {
+                break missing;
+            }
+            id = 2131362287;
+            GenderView genderView = (GenderView) d_2.n(id, infoRoot);
+            if (genderView == null) {
+                break missing;
+            }
+            id = 2131362327;
+            // This view is not stored either, but it is still required to exist.
+            if ((LinearLayout) d_2.n(id, infoRoot) == null) {
+                break missing;
+            }
+            id = 2131362381;
+            AvatarDecorate avatarDecorate = (AvatarDecorate) d_2.n(id, infoRoot);
+            if (avatarDecorate == null) {
+                break missing;
+            }
+            id = 2131362402;
+            TextView tvCountryFlag = (TextView) d_2.n(id, infoRoot);
+            if (tvCountryFlag == null) {
+                break missing;
+            }
+            id = 2131362485;
+            ImageView ivAnchorTag = (ImageView) d_2.n(id, infoRoot);
+            if (ivAnchorTag == null) {
+                break missing;
+            }
+            id = 2131362500;
+            ImageView ivVip = (ImageView) d_2.n(id, infoRoot);
+            if (ivVip == null) {
+                break missing;
+            }
+            id = 2131362576;
+            LevelView anchorLevelView = (LevelView) d_2.n(id, infoRoot);
+            if (anchorLevelView == null) {
+                break missing;
+            }
+            id = 2131362578;
+            LevelView userLevelView = (LevelView) d_2.n(id, infoRoot);
+            if (userLevelView == null) {
+                break missing;
+            }
+            id = 2131362906;
+            // This view is also required even though the binding never keeps it.
+            if ((ShapeConstraintLayout) d_2.n(id, infoRoot) == null) {
+                break missing;
+            }
+            id = 2131362939;
+            ImageView ivCoiner = (ImageView) d_2.n(id, infoRoot);
+            if (ivCoiner == null) {
+                break missing;
+            }
+            id = 2131362966;
+            ShapeLinearLayout llLive = (ShapeLinearLayout) d_2.n(id, infoRoot);
+            if (llLive == null) {
+                break missing;
+            }
+            id = 2131363036;
+            ImageView ivSuperAdmin = (ImageView) d_2.n(id, infoRoot);
+            if (ivSuperAdmin == null) {
+                break missing;
+            }
+            id = 2131363191;
+            TextView tvCountryName = (TextView) d_2.n(id, infoRoot);
+            if (tvCountryName == null) {
+                break missing;
+            }
+            id = 2131363209;
+            TextView tvEarn = (TextView) d_2.n(id, infoRoot);
+            if (tvEarn == null) {
+                break missing;
+            }
+            id = 2131363213;
+            TextView tvFans = (TextView) d_2.n(id, infoRoot);
+            if (tvFans == null) {
+                break missing;
+            }
+            id = 2131363219;
+            TextView tvFollowCount = (TextView) d_2.n(id, infoRoot);
+            if (tvFollowCount == null) {
+                break missing;
+            }
+            id = 2131363239;
+            TextView tvId = (TextView) d_2.n(id, infoRoot);
+            if (tvId == null) {
+                break missing;
+            }
+            id = 2131363262;
+            TextView tvUserName = (TextView) d_2.n(id, infoRoot);
+            if (tvUserName == null) {
+                break missing;
+            }
+            id = 2131363324;
+            TextView tvSent = (TextView) d_2.n(id, infoRoot);
+            if (tvSent == null) {
+                break missing;
+            }
+            // infoRoot must be a ConstraintLayout for this cast to succeed.
+            UserDetailBinding userDetailBinding = new UserDetailBinding((ConstraintLayout) infoRoot,
+                    banner, genderView, avatarDecorate, tvCountryFlag, ivAnchorTag,
+                    ivVip, anchorLevelView, userLevelView, ivCoiner, llLive,
+                    ivSuperAdmin, tvCountryName, tvEarn, tvFans, tvFollowCount,
+                    tvId, tvUserName, tvSent);
+            // Lookups return to the root view, so parent is reset to match.
+            parent = inflate;
+            id = 2131362554;
+            LinearLayout llBottomBar = (LinearLayout) d_2.n(id, inflate);
+            if (llBottomBar == null) {
+                break missing;
+            }
+            id = 2131362581;
+            MagicIndicator magicIndicator = (MagicIndicator) d_2.n(id, inflate);
+            if (magicIndicator == null) {
+                break missing;
+            }
+            id = 2131362584;
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d_2.n(id, inflate);
+            if (coordinatorLayout == null) {
+                break missing;
+            }
+            id = 2131362961;
+            LinearLayout llChat = (LinearLayout) d_2.n(id, inflate);
+            if (llChat == null) {
+                break missing;
+            }
+            id = 2131362965;
+            LinearLayout llFollow = (LinearLayout) d_2.n(id, inflate);
+            if (llFollow == null) {
+                break missing;
+            }
+            id = 2131362967;
+            ShapeLinearLayout llPublish = (ShapeLinearLayout) d_2.n(id, inflate);
+            if (llPublish == null) {
+                break missing;
+            }
+            id = 2131363118;
+            Toolbar toolbar = (Toolbar) d_2.n(id, inflate);
+            if (toolbar == null) {
+                break missing;
+            }
+            id = 2131363220;
+            TextView tvFollow = (TextView) d_2.n(id, inflate);
+            if (tvFollow == null) {
+                break missing;
+            }
+            id = 2131363412;
+            ViewPager2 viewPager = (ViewPager2) d_2.n(id, inflate);
+            if (viewPager == null) {
+                break missing;
+            }
+            return new ActivityUserDetailBinding((FrameLayout) inflate, appBarLayout, beautyBinding,
+                    ivBack, ivReport, userDetailBinding, llBottomBar, magicIndicator,
+                    coordinatorLayout, llChat, llFollow, llPublish,
+                    toolbar, tvFollow, viewPager);
+        }
+        // Reached only when a required view is not found. id holds the last id tried and parent is
+        // the view that was searched, so the reported resource name comes from that view. For
+        // example, if the block title is missing, id is still 2131363175 and parent is
+        // blockContentRoot.
+        throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
+    }
+}

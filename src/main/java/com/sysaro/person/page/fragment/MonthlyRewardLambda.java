@@ -1,0 +1,97 @@
+package com.sysaro.person.page.fragment;
+
+import live.room.ui.ViewHelper;
+
+import app.live.pk.FragmentFactory;
+
+import app.ui.binding2.ScrollDetailBinding;
+
+import app.ui.dialog.WheelPickerSheet;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.cb.httpworker.response.ApiResponse;
+import com.cb.httpworker.response.live.LiveDataDayModel;
+
+import java.util.List;
+
+/**
+ * One callback class for several jobs picked by type. Type 0 fills monthly statistics, type 1
+ * handles a picker choice and any other type opens the month picker.
+ */
+public final class MonthlyRewardLambda extends ob.j_2 implements nb.l_2 {
+    public final int type;
+    public final MonthlyStreamerDataFragment fragment;
+
+    public MonthlyRewardLambda(MonthlyStreamerDataFragment monthlyStreamerDataFragment, int i) {
+        super(1);
+        this.type = i;
+        this.fragment = monthlyStreamerDataFragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        bb.o_2 unit = bb.o_2.a;
+        int type = this.type;
+        MonthlyStreamerDataFragment monthlyStreamerDataFragment = this.fragment;
+        switch (type) {
+            case 0:
+                {
+                    LiveDataDayModel data = (LiveDataDayModel) ((ApiResponse) obj).getData();
+                    // A response without data leaves every view unchanged.
+                    if (data != null) {
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvLiveDuration.setText(data.getLive_duration());
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvNewFans.setText(String.valueOf(data.getNew_fans()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvLiveEarnings.setText(String.valueOf(data.getLive_earnings()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvChatEarnings.setText(String.valueOf(data.getChat_earnings()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvTotalUnNewFans.setText(String.valueOf(data.getTotal_un_new_fans()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvQuarterPoints.setText(String.valueOf(data.getTotal_quarter_earned_points()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvHistoricalPoints.setText(String.valueOf(data.getTotal_historical_to_current_earned_points()));
+                        FrameLayout levelContainer = ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).levelContainer;
+                        FragmentFactory.bindLevelView(((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).levelView,
+                                levelContainer, data);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // The picker lists last month at index 0 and this month at index 1, so "1"
+                    // requests last month and "2" this month.
+                    int id = ((Number) obj).intValue();
+                    String str;
+                    // Option 0 selects "1", option 1 selects "2"; any other option is ignored.
+                    if (id != 0) {
+                        if (id != 1) {
+                            return unit;
+                        }
+                        int status = MonthlyStreamerDataFragment.STATUS;
+                        str = "2";
+                    } else {
+                        int status = MonthlyStreamerDataFragment.STATUS;
+                        str = "1";
+                    }
+                    monthlyStreamerDataFragment.loadMonthData(str);
+                    return unit;
+                }
+            default:
+                {
+                    View it = (View) obj;
+                    WheelPickerSheet show = new WheelPickerSheet();
+                    Context requireContext = monthlyStreamerDataFragment.requireContext();
+                    String title = ViewHelper.resolveI18nString("select_time", "select_time").concat("(UTC+8)");
+                    // The order of these options defines the indices read by the type 1 callback;
+                    // reordering them swaps the months requested.
+                    List options = n7.v0_2.v(new String[]{ViewHelper.resolveI18nString("last_month", "last_month"),
+                            ViewHelper.resolveI18nString("this_month", "this_month")});
+                    MonthlyRewardLambda callback = new MonthlyRewardLambda(monthlyStreamerDataFragment, 1);
+                    show.title = title;
+                    show.options = options;
+                    show.onOptionSelected = callback;
+                    show.show(requireContext, null);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.sysaro.person.page.fragment
+
+import app.ui.adapter.ProfileItemSimpleAdapter
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.sysaro.person.page.RewardsCenterActivity
+import kotlinx.coroutines.launch
+import model.RewardTaskState
+import repository.FetchTaskList
+
+internal object TaskListLoader {
+    /**
+     * Loads the task list for the fragment's type. The countdown starts only when isOnline.
+     */
+    suspend fun load(fragment: RewardRecordFragment, isOnline: Boolean) {
+        val server = fragment.roomService
+        val type = fragment.type.value
+        val apiResponse = server.fetch(
+            FetchTaskList(
+                server,
+                type,
+                null
+            )
+        )
+        val responseData = apiResponse.data
+
+        val task = responseData?.task
+        // A null response or task list yields an empty list. Separators sit only between tasks, so
+        // 3 tasks give 5 items: task, separator, task, separator, task.
+        val list = if (responseData != null && task != null) {
+            val items = ArrayList<RewardTaskState>()
+            task.forEachIndexed { index, model ->
+                items.add(
+                    RewardTaskState(
+                        false,
+                        item = model,
+                        index = index,
+                        hasSeparator = index != task.size - 1
+                    )
+                )
+                // Every task except the last is followed by a separator item
+                if (index != task.size - 1) {
+                    items.add(RewardTaskState(isSeparator = true))
+                }
+            }
+            items
+        } else emptyList()
+
+        val adapter = fragment.adapter.value as ProfileItemSimpleAdapter
+        adapter.setItems(list)
+
+        fragment.getBinding().recyclerView.visibility = View.VISIBLE
+
+        val activity = fragment.requireActivity()
+        if (activity is RewardsCenterActivity) {
+            // Called even after an empty fetch, so the activity learns when there is nothing to
+            // show.
+            activity.showUserTask(fragment.type.value, list.isNotEmpty())
+        }
+
+        if (isOnline && responseData != null) {
+            val activity = fragment.requireActivity()
+            // Type "2" gets no countdown; other types drive tabTwo.
+            if (fragment.type.value != "2") {
+                val time = responseData.countDown
+                if (activity is RewardsCenterActivity) {
+                    val countdownView = activity.viewBinding.tabTwo
+                    fragment.lifecycleScope.launch {
+                        TaskCountdownUpdater.run(countdownView, time, this)
+                    }
+                }
+            }
+        }
+    }
+}

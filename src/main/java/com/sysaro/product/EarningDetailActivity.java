@@ -1,0 +1,52 @@
+package com.sysaro.product;
+
+import views.ViewFinder;
+
+import app.eldelin.EldeLinPagerAdapter;
+
+import app.ui.binding.LinearIndicatorViewBinding;
+
+import app.live.viewmodel2.IncomeRecordViewModel;
+
+import helper.ChatUiHelper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.global.BaseTitleBarActivity2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public final class EarningDetailActivity extends BaseTitleBarActivity2<LinearIndicatorViewBinding, IncomeRecordViewModel> {
+
+    @Override
+    public LinearIndicatorViewBinding bindContentView(LayoutInflater layoutInflater) {
+        // With a null parent, the root's layout_ attributes are not applied when inflating.
+        View inflate = layoutInflater.inflate(2131558444, null, false);
+        // id tracks the last view looked up, so the exception names the first missing one.
+        int id = 2131362581;
+        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(2131362581, inflate);
+        if (magicIndicator != null) {
+            id = 2131363411;
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(2131363411, inflate);
+            if (viewPager2 != null) {
+                return new LinearIndicatorViewBinding((LinearLayout) inflate, magicIndicator, viewPager2);
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initContentView() {
+        getTitleBarBinding().titleText.setText(getString(2131952137));
+
+        // The indicator gets two tab titles and is bound to the pager before the pager has an
+        // adapter.
+        ChatUiHelper.setupMagicIndicator(((LinearIndicatorViewBinding) getContentBinding()).indicator, new String[]{ChatUiHelper.resolveI18nString("exchange15", "exchange15"), ChatUiHelper.resolveI18nString("exchange16", "exchange16")}, false, ((LinearIndicatorViewBinding) getContentBinding()).pager);
+        ((LinearIndicatorViewBinding) getContentBinding()).pager.setAdapter(new EldeLinPagerAdapter(this));
+    }
+}

@@ -1,0 +1,20 @@
+package feature;
+
+import app.action.TaskDispatcher;
+
+import handler.FeaturesHandler;
+
+import app.model.FeaturesData;
+
+import util.Checks;
+
+public final class FeatureHandler extends FeaturesHandler {
+
+  @Override
+  public void handle(FeaturesData featuresData) {
+    // Null data fails here, before any task is built or dispatched.
+    Checks.checkNotNull(featuresData, "featuresData");
+    TaskDispatcher dispatcher = new TaskDispatcher(23, this, featuresData);
+    dispatch(featuresData.bundle, featuresData.enable, dispatcher);
+  }
+}

@@ -1,0 +1,16 @@
+package fido.api;
+
+import payload.CrashPayload;
+
+import binder.BinderStub;
+
+public final class Fido2Callbacks extends BinderStub {
+    public final CrashPayload delegate;
+
+    public Fido2Callbacks(CrashPayload crashPayload) {
+        this.delegate = crashPayload;
+        // Registers this binder under the callback interface descriptor so local lookups return
+        // this object.
+        attachInterface(this, "com.google.android.gms.fido.fido2.internal.regular.IFido2AppCallbacks");
+    }
+}

@@ -1,0 +1,104 @@
+package live.room.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.WeakHashMap;
+
+import flow.core.EventFlow;
+import app.flow.EventBus;
+import app.live.databinding.LiveRoomBinding2;
+import app.dispatch.FlowHelper;
+import flowext.ViewFinder;
+import metrics.DimensionUtils;
+import app.live.room2.LiveRoomFragment;
+import scope.LifecycleScopes;
+import widget.TaggedValue;
+
+/**
+ * Sizes frameTwo for the anchor. The size depends on the active flag, on window insets seen on
+ * swipeView, and on the height passed in from outside.
+ */
+public final class AnchorPanelPresenter extends LivePanelPresenter {
+    public boolean expanded;
+
+    @Override
+    public final void observe() {
+        final LiveRoomFragment liveRoomFragment = this.fragment;
+        LiveRoomBinding2 binding = (LiveRoomBinding2) liveRoomFragment.getBinding();
+        // The listener is attached to swipeView. The event flow is collected in a scope taken from
+        // the fragment, so collection follows the fragment's lifecycle.
+        TaggedValue insetsListener = new TaggedValue(this, 1);
+        WeakHashMap viewPropertyAnimators = B0.W_2.a;
+        B0.N_2.m(binding.swipeView, insetsListener);
+        EventFlow eventQueue = EventBus.eventQueue;
+        androidx.lifecycle.r_2 forFragment = LifecycleScopes.forFragment(liveRoomFragment);
+        FlowHelper eventFlow = new FlowHelper(eventQueue, 13);
+        ViewFinder.launchIn(ViewFinder.transform(new FlowHelper(eventFlow, 14), new RoomStateSuspendLambda(null, this)), forFragment);
+    }
+
+    /**
+     * Unlike PkPresenter, the layout is recomputed on every call, even when the flag is unchanged.
+     */
+    @Override
+    public final void setActive(boolean active) {
+        this.active = active;
+        updateLayout();
+    }
+
+    /**
+     * This only edits frameTwo's params and requests no layout pass. The callers below either set
+     * the params or request a layout afterwards. Inactive uses a fixed 244dp height, which is
+     * 732px at density 3.
+     */
+    public final void updateLayout() {
+        boolean isActive = this.active;
+        LiveRoomFragment liveRoomFragment = this.fragment;
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((LiveRoomBinding2) liveRoomFragment.getBinding()).frameTwo.getLayoutParams();
+        int height;
+        if (isActive) {
+            layoutParams.j = 2131362750;
+            height = 0;
+        } else {
+            layoutParams.j = -1;
+            height = DimensionUtils.dpToPx(244, liveRoomFragment.requireContext());
+        }
+        layoutParams.height = height;
+    }
+
+    /**
+     * A positive inset is added to the base margin, so inset 48 and margin 16 give 64. A zero or
+     * negative inset leaves the margin unchanged.
+     */
+    public final void applyBottomMargin(View view, int inset, int bottomMargin) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        if (inset <= 0) {
+            marginLayoutParams.bottomMargin = bottomMargin;
+        } else {
+            marginLayoutParams.bottomMargin = inset + bottomMargin;
+        }
+        view.setLayoutParams(marginLayoutParams);
+        updateLayout();
+    }
+
+    /**
+     * A height of zero or less falls back to the active/inactive layout. Otherwise the bottom
+     * bar's measured height is subtracted: 900 - 120 = 780. If the bar has not been measured yet,
+     * it counts as 0.
+     */
+    public final void updateHeight(int height) {
+        final LiveRoomFragment liveRoomFragment = this.fragment;
+        if (height <= 0) {
+            updateLayout();
+        } else {
+            ((LiveRoomBinding2) liveRoomFragment.getBinding()).frameTwo.getLayoutParams().height = height - ((LiveRoomBinding2) liveRoomFragment.getBinding()).bottomBar.root.getMeasuredHeight();
+        }
+        ((LiveRoomBinding2) liveRoomFragment.getBinding()).frameTwo.requestLayout();
+    }
+
+    public AnchorPanelPresenter(LiveRoomFragment liveRoomFragment) {
+        super(liveRoomFragment);
+    }
+}

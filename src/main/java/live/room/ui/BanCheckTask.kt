@@ -1,0 +1,19 @@
+package live.room.ui
+
+import app.store.UserInfoStore
+import app.upload.ContentApiHolder
+import app.upload.LoadNoArgCall
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.user.BanModel
+import session.UserSession
+
+class BanCheckTask() {
+    suspend fun run() {
+        val holder = ContentApiHolder()
+        val response: ApiResponse<BanModel> = holder.request(LoadNoArgCall(holder))
+        val provider = UserInfoStore.provider
+        val session = UserSession.getInstance()
+        // Data and error key are both passed, even when no data came back.
+        session.updateBanState(response.data, response.errMsgKey)
+    }
+}

@@ -1,0 +1,41 @@
+package live.room.ui;
+
+import android.os.Handler;
+
+import app.live.room2.LiveRoomFragment;
+import app.live.status.LiveStatus;
+import app.live.status.StatusListener;
+
+/**
+ * Restarts the uploader's timeout task on each status change, then forwards the status to the
+ * host.
+ */
+public final class BannerStatusListener extends StatusListener {
+    public final LiveRoomFragment host;
+    public final ScreenShotUploader owner;
+
+    public BannerStatusListener(LiveRoomFragment host, ScreenShotUploader owner) {
+        this.host = host;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStatusChanged(LiveStatus status, String message) {
+        LiveRoomFragment fragment = this.host;
+        Handler handler = fragment.getMainHandler();
+        ScreenShotUploader uploader = this.owner;
+        // Any pending timeout is cancelled first, so only the latest status decides.
+        handler.removeCallbacks(uploader.timeoutTask);
+        switch (status.ordinal()) {
+            // Ordinal 1 runs the task now. Ordinal 2 delays it by 30000 ms (30 s). Other ordinals
+            // leave it cancelled.
+            case 1:
+                uploader.timeoutTask.run();
+                break;
+            case 2:
+                fragment.getMainHandler().postDelayed(uploader.timeoutTask, 30000L);
+                break;
+        }
+        fragment.onRoomStatusChanged(status, message);
+    }
+}

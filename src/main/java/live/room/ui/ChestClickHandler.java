@@ -1,0 +1,75 @@
+package live.room.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cb.httpworker.response.live.ChestItemModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.analytics.EventTracker;
+import common.lifecycle.LifecycleScopes;
+import app.camera.RefreshListener;
+import app.events2.AppHolder;
+import app.live.adapter.GrabRecordAdapter;
+import app.live.room.LiveRoomHelper;
+import live.widget.databinding.LoadingCardBinding;
+
+/**
+ * Click handler for one chest item. Kind 0 reloads the grab records starting from index 1. Any
+ * other kind tracks a claim event and launches the grab.
+ */
+public final class ChestClickHandler extends ob.j_2 implements nb.l_2 {
+    public final int kind;
+    public final LiveChestPresenter fragment;
+    public final ChestItemModel chestItem;
+
+    public ChestClickHandler(LiveChestPresenter liveChestPresenter, ChestItemModel chestItemModel, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = liveChestPresenter;
+        this.chestItem = chestItemModel;
+    }
+
+    public final void onClick(View view) {
+        int i = this.kind;
+        ChestItemModel chestItemModel = this.chestItem;
+        LiveChestPresenter liveChestPresenter = this.fragment;
+        switch (i) {
+            case 0:
+                ((GrabRecordAdapter) liveChestPresenter.adapterLazy.getValue()).clearData();
+                LoadingCardBinding loadingCardBinding = (LoadingCardBinding) liveChestPresenter.getBinding().loadingCard;
+                ((TextView) loadingCardBinding.loadingText).setText("");
+                // Reset before grabChest so the request starts over from index 1.
+                liveChestPresenter.index = 1;
+                loadingCardBinding.getRoot().setVisibility(0);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) loadingCardBinding.refreshLayout;
+                smartRefreshLayout.y(false);
+                smartRefreshLayout.x(true);
+                smartRefreshLayout.z(new RefreshListener(1, liveChestPresenter, chestItemModel));
+                ((LinearLayout) liveChestPresenter.getBinding().chestListLayout).setVisibility(4);
+                liveChestPresenter.grabChest(chestItemModel, liveChestPresenter.index);
+                return;
+            default:
+                LiveRoomHelper.defaultConfig.getClass();
+                // The claim is tracked before the grab starts, so it is counted even if the grab
+                // fails.
+                EventTracker.trackEventWithParams("room_chest_claim", AppHolder.getInstance().getTrackParams(cb.p_2.a));
+                o4.k_2.n(LifecycleScopes.lifecycleScope(liveChestPresenter.fragment), null, new ChestGrabContinuation(chestItemModel, liveChestPresenter, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        bb.o_2 unit = bb.o_2.a;
+        switch (this.kind) {
+            case 0:
+                onClick((View) obj);
+                return unit;
+            default:
+                onClick((View) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package live.room.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * 线性 Ticker 链 —— 按顺序循环执行多个 Ticker。
+ */
+class CountdownChain(
+    private val tickers: Array<ContinuationCallback>
+) {
+    suspend fun run(scope: CoroutineScope) {
+        var index = 0
+        while (scope.isActive) {
+            // Each ticker finishes before the next starts; an empty array throws on the first
+            // pass.
+            tickers[index].invoke()
+            index++
+            if (index >= tickers.size) index = 0
+        }
+    }
+}

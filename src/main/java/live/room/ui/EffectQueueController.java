@@ -1,0 +1,64 @@
+package live.room.ui;
+
+import com.cb.effectplayer.EffectPlayerView;
+
+import app.home.feed.ViewActionHandler;
+import app.live.databinding.LiveRoomBinding2;
+import app.live.event.StoreLambda;
+import app.live.pk.FragmentStoreLambda;
+import app.live.room2.LiveRoomFragment;
+import app.room.SettingsViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Plays gift effects one at a time. pendingGifts is consumed first in, first out, and playing
+ * blocks a second start.
+ */
+public final class EffectQueueController extends LivePanelPresenter {
+    public final EffectPlayerView effectView;
+    public final ArrayList finishedGifts;
+    public final ArrayList pendingGifts;
+    public boolean playing;
+    public final androidx.lifecycle.k0_2 roomViewModel;
+
+    public EffectQueueController(EffectPlayerView effectPlayerView, LiveRoomFragment liveRoomFragment) {
+        super(liveRoomFragment);
+        this.effectView = effectPlayerView;
+        this.pendingGifts = new ArrayList();
+        this.roomViewModel = new androidx.lifecycle.k0_2(ob.v_2.a(SettingsViewModel.class), new FragmentStoreLambda(liveRoomFragment, 27), new FragmentStoreLambda(liveRoomFragment, 28), new StoreLambda(liveRoomFragment, 26));
+        this.finishedGifts = new ArrayList();
+    }
+
+    @Override
+    public void observe() {
+        ((SettingsViewModel) this.roomViewModel.getValue()).loading.e(this.fragment, new androidx.lifecycle.i0_2(12, new ViewActionHandler(this, 19)));
+    }
+
+    public final void playNextGift() {
+        // Returns while a gift plays or the queue is empty. Whatever clears playing must call this
+        // again to advance.
+        if (this.playing || this.pendingGifts.isEmpty()) {
+            return;
+        }
+        // The gift is taken off the head before its job starts, so it can never be picked twice.
+        GiftPlayItem giftPlayItem = (GiftPlayItem) this.pendingGifts.remove(0);
+        o4.k_2.n(E.g_2.h(this.fragment), null, new GiftPreparationJob(this, giftPlayItem, null), 3);
+    }
+
+    @Override
+    public void reset() {
+        EffectPlayerView effectPlayerView = ((LiveRoomBinding2) this.fragment.getBinding()).effectView;
+        // Clears the player's own requests and views as well as this queue.
+        effectPlayerView.pendingRequests.clear();
+        effectPlayerView.removeAllViews();
+        this.pendingGifts.clear();
+        this.playing = false;
+        // The shared view model values are nulled so the next room starts with no value from this
+        // one.
+        SettingsViewModel value = (SettingsViewModel) this.roomViewModel.getValue();
+        value.loadingMutable.j(null);
+        value.errorMutable.j(null);
+        value.pendingMutable.j(null);
+    }
+}

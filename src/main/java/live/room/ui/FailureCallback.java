@@ -1,0 +1,33 @@
+package live.room.ui;
+
+import callback.ResultCallback;
+import result.ResultStatus;
+
+/**
+ * Type 0 reports FAILURE as "error:" plus the code, for example "error:7". Every other type always
+ * throws.
+ */
+public final class FailureCallback extends ob.j_2 implements nb.l_2 {
+    public final int type;
+    public final int code;
+
+    public FailureCallback(int code, int type) {
+        super(1);
+        this.type = type;
+        this.code = code;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        int type = this.type;
+        int code = this.code;
+        switch (type) {
+            case 0:
+                ((ResultCallback) obj).onResult(ResultStatus.FAILURE, "error:" + code);
+                return bb.o_2.a;
+            default:
+                ((Number) obj).intValue();
+                throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + code + '.');
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package live.room.ui;
+
+import app.dispatch.SuspendDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds state for a suspending call inside SuspendDispatcher.dispatch. Resuming re-enters dispatch
+ * with this object.
+ */
+public final class FirstSuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SuspendDispatcher owner;
+
+    public FirstSuspendContinuation(SuspendDispatcher owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the label as resumed, so dispatch continues instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.dispatch(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package live.room.ui
+
+import java.io.File
+import app.beauty.sdk.EffectRequest
+import app.beauty.sdk.EffectType
+import app.core.AppContextHolder
+import app.gift.intent.GiftItemWrapper
+import app.flow.ToastUtils
+import app.upload.StringUtils
+
+/**
+ * 本地礼物文件存在时播放特效并继续下一个，否则提示礼物准备中。
+ */
+class GiftPreparationJob(
+    private val queue: EffectQueueController,
+    private val item: GiftPlayItem
+) {
+    suspend fun run() {
+        val wrapper = item.giftItem.giftItemInfo as GiftItemWrapper
+        val context = AppContextHolder.context
+        val giftDir = StringUtils.join(context.getFilesDir().absolutePath, "/gift/")
+        val giftDirFile = File(giftDir)
+        if (!giftDirFile.exists()) {
+            giftDirFile.mkdirs()
+        }
+        val filePath = com.google.android.gms.internal.measurement.Q_2.g(giftDirFile.absolutePath, "/", wrapper.fileName)
+        val file = File(filePath)
+        // A missing file shows a toast and returns without calling playNextGift, so the queue does
+        // not advance here.
+        if (!file.exists()) {
+            ToastUtils.showToastCharSequence(queue.roomViewModel.requireContext(), resolveI18nString("gift_preparing", "gift_preparing"))
+            return
+        }
+        queue.playing = true
+        val url = (item.giftItem.giftItemInfo as GiftItemWrapper).item.fileUrl
+        // The check is case-insensitive: a ".mp4" URL plays as VAP, and anything else, including a
+        // null URL, plays as PAG.
+        val type = if (url != null && url.lowercase().endsWith(".mp4")) {
+            EffectType.VAP
+        } else {
+            EffectType.PAG
+        }
+        val request = EffectRequest(filePath, type, 28)
+        queue.effectView.load(request)
+        // playing is cleared right after load returns, then the next gift is started.
+        queue.playing = false
+        queue.playNextGift()
+    }
+}

@@ -1,0 +1,20 @@
+package live.room.ui;
+
+import app.live.room2.LiveRoomFragment;
+import app.view.ViewProvider;
+import live.anim.LiveRoomCallback;
+
+/**
+ * Holds the view provider, fragment and presenter for the room callback. It only stores them.
+ */
+public final class LiveRoomBindings implements LiveRoomCallback {
+    public final ViewProvider config;
+    public final LiveRoomFragment viewModel;
+    public final LiveRoomPresenter roomController;
+
+    public LiveRoomBindings(ViewProvider viewProvider, LiveRoomFragment liveRoomFragment, LiveRoomPresenter liveRoomPresenter) {
+        this.config = viewProvider;
+        this.viewModel = liveRoomFragment;
+        this.roomController = liveRoomPresenter;
+    }
+}

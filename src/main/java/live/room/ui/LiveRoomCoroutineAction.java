@@ -1,0 +1,90 @@
+package live.room.ui;
+
+import app.events2.AppHolder;
+import app.live.adapter.GrabRecordAdapter;
+import app.live.databinding.LiveRoomBinding2;
+import app.scene.RoomExitReason;
+import app.live.room2.LiveRoomFragment;
+import app.live.room.LiveRoomHelper;
+import live.room.join.JoinMode;
+import live.room.state.RoomState;
+
+/**
+ * Lazy factory for the room fragment. stepId 0 builds the grab record adapter, 1 and 2 run
+ * runAction, 3 to 8 build presenters, and any other value builds RoomInfoPresenter.
+ */
+public final class LiveRoomCoroutineAction extends ob.j_2 implements nb.a_2 {
+    public final int stepId;
+    public final LiveRoomFragment host;
+
+    public LiveRoomCoroutineAction(LiveRoomFragment host, int i) {
+        super(0);
+        this.stepId = i;
+        this.host = host;
+    }
+
+    /**
+     * Step 1 leaves the room as blocked. Every other step takes the join path with
+     * JoinMode.NORMAL.
+     */
+    public final void runAction() {
+        int step = this.stepId;
+        LiveRoomFragment room = this.host;
+        switch (step) {
+            case 1:
+                room.exitRoom(RoomExitReason.BLOCK);
+                // Global room state is reset to Idle only when the home view model does not keep
+                // the room.
+                if (!room.getHomeViewModel().isRoomRetained()) {
+                    LiveRoomHelper.defaultConfig.getClass();
+                    AppHolder.getInstance().roomState = RoomState.Idle;
+                    AppHolder.getInstance().updateRoomStatus(false, "");
+                }
+                return;
+            default:
+                room.handleJoinResult(JoinMode.NORMAL);
+                return;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        bb.o_2 unit = bb.o_2.a;
+        int step = this.stepId;
+        LiveRoomFragment room = this.host;
+        switch (step) {
+            case 0:
+                return new GrabRecordAdapter(room.requireContext());
+            case 1:
+                runAction();
+                return unit;
+            case 2:
+                runAction();
+                return unit;
+            case 3:
+                return new LiveRoomMessagePresenter(room);
+            case 4:
+                return new LiveRoomEventPresenter(room);
+            case 5:
+                LiveRoomBinding2 liveRoomBinding2 = (LiveRoomBinding2) room.getBinding();
+                return new EffectQueueController(liveRoomBinding2.effectView, room);
+            case 6: {
+                AnchorPresenter anchorPresenter = new AnchorPresenter(room);
+                // Marked active before the lazy holder hands it out.
+                anchorPresenter.active = true;
+                return anchorPresenter;
+            }
+            case 7: {
+                NoOpRoomPresenter noOpRoomPresenter = new NoOpRoomPresenter(room);
+                // A launch block is started on the fragment's lifecycle scope along with the no-op
+                // presenter.
+                o4.k_2.n(common.lifecycle.LifecycleScopes.lifecycleScope(room), null, new RoomLaunchBlock(2, null), 3);
+                return noOpRoomPresenter;
+            }
+            case 8:
+                return new TaskProgressPresenter(room);
+            default:
+                return new RoomInfoPresenter(room);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package live.room.ui;
+
+import com.sysaro.live.model.OperationUserInfo;
+
+import java.util.List;
+
+/**
+ * Keeps the full type List<? extends OperationUserInfo> in its superclass signature.
+ */
+public final class OperationUserInfoListType extends T7.a_2<List<? extends OperationUserInfo>> {
+}

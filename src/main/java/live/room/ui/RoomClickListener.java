@@ -1,0 +1,58 @@
+package live.room.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.live.pk.InvitePkFragment;
+
+/**
+ * Serves two buttons. clickType 0 opens the PK invite dialog, and any other value opens the live
+ * rank list dialog.
+ */
+public final class RoomClickListener extends ob.j_2 implements nb.l_2 {
+    public final int clickType;
+    public final RoomInfoPresenter owner;
+
+    public RoomClickListener(RoomInfoPresenter roomInfoPresenter, int i) {
+        super(1);
+        this.clickType = i;
+        this.owner = roomInfoPresenter;
+    }
+
+    public final void handleClick(View view) {
+        int i = this.clickType;
+        RoomInfoPresenter roomInfoPresenter = this.owner;
+        switch (i) {
+            case 0:
+                // The invite dialog opens only while the presenter's active flag is false.
+                if (!roomInfoPresenter.active) {
+                    new InvitePkFragment().showDialog(roomInfoPresenter.fragment.getChildFragmentManager(), null);
+                }
+                return;
+            default:
+                W1.a_2.l().getClass();
+                Fragment fragment = (Fragment) W1.a_2.j("/rank/rank_list_live_dialog").navigation();
+                // The routed result is shown only if it is a dialog fragment. Anything else is
+                // dropped without an error.
+                if (fragment instanceof androidx.fragment.app.x_2) {
+                    ((androidx.fragment.app.x_2) fragment).show(roomInfoPresenter.fragment.getChildFragmentManager(), "/rank/rank_list_live_dialog");
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        bb.o_2 unit = bb.o_2.a;
+        // Both branches do the same thing and return unit.
+        switch (this.clickType) {
+            case 0:
+                handleClick((View) obj);
+                return unit;
+            default:
+                handleClick((View) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package measurement;
+
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.InputEvent;
+
+import app.events.SdkUtils;
+
+import executor.ApiExecutor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Turns the callback-based platform MeasurementManager calls into Kotlin suspending calls.
+ */
+public final class MeasurementClient extends SdkUtils {
+
+    public final MeasurementManager measurementManager;
+
+    public MeasurementClient(Context context) {
+        super();
+        // getSystemService(Class) returns null when the device does not offer this service.
+        this.measurementManager = context.getSystemService(MeasurementManager.class);
+    }
+
+    @Override
+    public Object handleUriEvent(Uri uri, InputEvent event, Continuation<? super Unit> $continuation) {
+        zb.h_2 continuation = new zb.h_2(1, mb.a_2.z($continuation));
+        continuation.v();
+        // Per the platform API, a null event registers a view rather than a click.
+        measurementManager.registerSource(uri, event, new ApiExecutor(3), new w0.b_2(continuation));
+        // COROUTINE_SUSPENDED means the callback has not fired yet. The marker goes back to the
+        // caller so it suspends until the callback resumes it.
+        Object result = continuation.u();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+
+        // Any value the callback produced is dropped, so the caller only learns that registration
+        // completed.
+        return Unit.INSTANCE;
+    }
+
+    public Object registerWebSource(WebSourceParams params, Continuation<? super Unit> $continuation) {
+        new zb.h_2(1, mb.a_2.z($continuation)).v();
+        MeasurementStubs.stubWebSource();
+        throw null;
+    }
+
+    public Object registerWebTrigger(WebTriggerParams params, Continuation<? super Unit> $continuation) {
+        new zb.h_2(1, mb.a_2.z($continuation)).v();
+        MeasurementStubs.stubWebTrigger();
+        throw null;
+    }
+
+    public Object deleteRegistrations(DeletionParams params, Continuation<? super Unit> $continuation) {
+        new zb.h_2(1, mb.a_2.z($continuation)).v();
+        MeasurementStubs.newDeletionBuilder();
+        throw null;
+    }
+
+    @Override
+    public Object getAsyncResult(Continuation<? super Integer> $continuation) {
+        zb.h_2 continuation = new zb.h_2(1, mb.a_2.z($continuation));
+        continuation.v();
+        measurementManager.getMeasurementApiStatus(new ApiExecutor(6), new w0.b_2(continuation));
+        // No Unit mapping here: the result is either the suspension marker or the status value
+        // itself.
+        return continuation.u();
+    }
+
+    @Override
+    public Object fetchUri(Uri uri, Continuation<? super Unit> $continuation) {
+        zb.h_2 continuation = new zb.h_2(1, mb.a_2.z($continuation));
+        continuation.v();
+        // Same suspension handling as handleUriEvent, but a trigger takes no input event.
+        measurementManager.registerTrigger(uri, new ApiExecutor(7), new w0.b_2(continuation));
+        Object result = continuation.u();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

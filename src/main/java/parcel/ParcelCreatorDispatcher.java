@@ -1,0 +1,1097 @@
+package parcel;
+
+import app.parcel.ContextParcel;
+import app.parcel.Feature;
+import app.parcel.StatusParcel;
+import app.parcel.TokenRequest;
+
+import client.AuthResult;
+import client.ClientConfig;
+import client.ClientSettings;
+import client.ConnectionParams;
+import client.ConsentParams;
+import client.ResolveResult;
+import client.ScopeList;
+import client.SignInAccountResult;
+
+import android.accounts.Account;
+import android.app.PendingIntent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.ResultReceiver;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fido.common.Transport;
+
+import auth.webauthn.ext.AddressDetails;
+import auth.webauthn.ext.AddressInfo;
+import auth.webauthn.ext.BooleanResult;
+import auth.webauthn.ext.ByteArraysWithStrings;
+import auth.webauthn.ext.ByteBundle;
+import auth.webauthn.ext.DetailsEntry;
+import auth.webauthn.ext.DeviceDetails;
+import auth.webauthn.ext.EmailInfo;
+import auth.webauthn.ext.EnabledState;
+import auth.webauthn.ext.ExtraPayload;
+import auth.webauthn.ext.FlagHolder;
+import auth.webauthn.ext.HmacSecretExtension;
+import auth.webauthn.ext.LongValue;
+import auth.webauthn.ext.PaymentInfo;
+import auth.webauthn.ext.ProfileInfo2;
+import auth.webauthn.ext.SelectionCriteria;
+import auth.webauthn.ext.ServiceError;
+import auth.webauthn.ext.ServiceErrorFactory;
+import auth.webauthn.ext.SessionDetails;
+import auth.webauthn.ext.StringValue;
+import auth.webauthn.ext.TransportFactory;
+import auth.webauthn.ext.TransportFactoryException;
+import auth.webauthn.ext.UserDetails;
+import auth.webauthn.ext.UserEntry;
+
+import java.util.ArrayList;
+
+import fido.TransportException;
+import bytes.ByteArrayUtil;
+
+import safeparcel.ParcelReader;
+import writer.ParcelWriter;
+
+/**
+ * Serves as the Parcelable.Creator for many unrelated classes at once. The constructor's type
+ * picks which class createFromParcel builds and which array newArray allocates. Types 0 to 28 each
+ * have their own branch, and every other value falls to ServiceErrorFactory in both methods.
+ */
+public final class ParcelCreatorDispatcher implements Parcelable.Creator {
+
+    /**
+     * Both methods switch on this same value, so a given type must name the same class in
+     * createFromParcel and in newArray. If they disagree, typed arrays built by the framework hold
+     * objects of the wrong class.
+     */
+    public final int type;
+
+    public ParcelCreatorDispatcher(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Writes ClientConfig as one header-delimited object whose field ids must match the type 9
+     * branch of createFromParcel. That branch maps 1 clientVersion, 2 sessionId, 3 uid, 4
+     * packageName, 5 binder, 6 scopes, 7 extras, 8 account, 10 features, 11 apiFeatures, 12
+     * enabled, 13 resultCode, 14 active and 15 tag. Renumbering either side silently drops or
+     * swaps values.
+     */
+    public static void writeConfigToParcel(ClientConfig config, Parcel outParcel, int flags) {
+        // The returned position must be handed to endHeader after the last field. Anything written
+        // after endHeader lies outside this object.
+        int headerPos = ParcelWriter.beginHeader(20293, outParcel);
+        int i = config.clientVersion;
+        // Fixed-width fields give their byte size directly, so each int here is announced as 4
+        // bytes and then written.
+        ParcelWriter.writeFieldHeader(outParcel, 1, 4);
+        outParcel.writeInt(i);
+        int i2 = config.sessionId;
+        ParcelWriter.writeFieldHeader(outParcel, 2, 4);
+        outParcel.writeInt(i2);
+        int i3 = config.uid;
+        ParcelWriter.writeFieldHeader(outParcel, 3, 4);
+        outParcel.writeInt(i3);
+        ParcelWriter.writeString(outParcel, 4, config.packageName);
+        ParcelWriter.writeBinder(outParcel, 5, config.binder);
+        ParcelWriter.writeTypedArray(outParcel, 6, config.scopes, flags);
+        ParcelWriter.writeBundle(outParcel, 7, config.extras);
+        ParcelWriter.writeParcelable(outParcel, 8, config.account, flags);
+        // No field 9 is written, and the reader has no case for 9 either.
+        ParcelWriter.writeTypedArray(outParcel, 10, config.features, flags);
+        ParcelWriter.writeTypedArray(outParcel, 11, config.apiFeatures, flags);
+        boolean z = config.enabled;
+        ParcelWriter.writeFieldHeader(outParcel, 12, 4);
+        // Booleans travel as 4-byte ints, 1 for true and 0 for false, which is the form
+        // readBooleanField reads back in the type 9 branch.
+        outParcel.writeInt(z ? 1 : 0);
+        int i4 = config.resultCode;
+        ParcelWriter.writeFieldHeader(outParcel, 13, 4);
+        outParcel.writeInt(i4);
+        boolean z2 = config.active;
+        ParcelWriter.writeFieldHeader(outParcel, 14, 4);
+        outParcel.writeInt(z2 ? 1 : 0);
+        ParcelWriter.writeString(outParcel, 15, config.tag);
+        // Must run last so that the object's extent covers every field written above.
+        ParcelWriter.endHeader(headerPos, outParcel);
+    }
+
+    /**
+     * Most branches read one header-delimited object. Each read field id is stored in a local, an
+     * id that never appears leaves that local at its default, and an id seen twice keeps the last
+     * value read. Types 15, 16 and the default case instead read one plain string with no header.
+     */
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        Object x;
+        Object o2;
+
+        switch (this.type) {
+            case 0:
+                int headerPos1 = ParcelReader.readHeader(in);
+                int fieldId = 0;
+
+                String str = null;
+                // Reads fields until the position reaches the end given by readHeader. An object
+                // with no fields returns a Scope of (0, null).
+                while (in.dataPosition() < headerPos1) {
+                    int header = in.readInt();
+                    // Casting the int header to char keeps only its low 16 bits, so field ids are
+                    // compared against those bits alone. The full header is still passed to every
+                    // read helper.
+                    char ch = (char) header;
+                    if (ch == 1) {
+                        fieldId = ParcelReader.readIntField(header, in);
+                    } else if (ch != 2) {
+                        // Skipping unknown ids keeps objects readable when the writer sends fields
+                        // this reader does not know. Dropping this call would leave the position
+                        // inside the unread field, and the next readInt would misread it as a
+                        // header.
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        str = ParcelReader.readStringField(header, in);
+                    }
+                }
+                // Runs once the loop has reached the end position from readHeader. Every branch
+                // below ends with the same check against its own header position.
+                ParcelReader.validateEnd(headerPos1, in);
+                return new Scope(fieldId, str);
+            case 1:
+                int headerPos2 = ParcelReader.readHeader(in);
+                String statusMsg = null;
+                ConnectionResult connResult = null;
+                int statusCode = 0;
+                PendingIntent pendingIntent = null;
+
+                while (in.dataPosition() < headerPos2) {
+                    int header = in.readInt();
+                    char field = (char) header;
+
+                    if (field == 1) {
+                        statusCode = ParcelReader.readIntField(header, in);
+                    } else if (field == 2) {
+                        statusMsg = ParcelReader.readStringField(header, in);
+                    } else if (field == 3) {
+                        pendingIntent = (PendingIntent) ParcelReader.readParcelableField(in, header, PendingIntent.CREATOR);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        connResult = (ConnectionResult) ParcelReader.readParcelableField(in, header, ConnectionResult.CREATOR);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos2, in);
+                // The constructor order (code, message, intent, connection result) matches field
+                // ids 1 to 4.
+                return new Status(statusCode, statusMsg, pendingIntent, connResult);
+            case 2:
+                int headerPos3 = ParcelReader.readHeader(in);
+                int code = 0;
+
+                ArrayList list = null;
+                while (in.dataPosition() < headerPos3) {
+                    int header = in.readInt();
+                    char field = (char) header;
+
+                    if (field == 1) {
+                        code = ParcelReader.readIntField(header, in);
+                    } else if (field != 2) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        // The list elements are rebuilt with ConnectionParams.CREATOR, the same
+                        // layout this dispatcher's type 3 reads.
+                        list = ParcelReader.readParcelableListField(in, header, ConnectionParams.CREATOR);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos3, in);
+                return new ScopeList(code, list);
+            case 3:
+                int cMax = 0;
+                String host = null;
+                String uri = null;
+                int backoffMax = 0;
+                int connTimeout = 0;
+                int mode = 0;
+                // Unlike the other ints in this branch, extraCode defaults to -1 when field 9 is
+                // absent.
+                int extraCode = -1;
+
+                int headerPos4 = ParcelReader.readHeader(in);
+                long startTime = 0L;
+                long endTime = 0L;
+                while (in.dataPosition() < headerPos4) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            cMax = ParcelReader.readIntField(header, in);
+                            break;
+                        case 2:
+                            backoffMax = ParcelReader.readIntField(header, in);
+                            break;
+                        case 3:
+                            connTimeout = ParcelReader.readIntField(header, in);
+                            break;
+                        case 4:
+                            startTime = ParcelReader.readLongField(header, in);
+                            break;
+                        case 5:
+                            endTime = ParcelReader.readLongField(header, in);
+                            break;
+                        case 6:
+                            host = ParcelReader.readStringField(header, in);
+                            break;
+                        case 7:
+                            uri = ParcelReader.readStringField(header, in);
+                            break;
+                        // '\b' is char 8, so this case matches field id 8 like the numeric labels
+                        // around it.
+                        case '\b':
+                            mode = ParcelReader.readIntField(header, in);
+                            break;
+                        case 9:
+                            extraCode = ParcelReader.readIntField(header, in);
+                            break;
+                        default:
+                            ParcelReader.skipUnknownField(header, in);
+                            break;
+                    }
+                }
+                ParcelReader.validateEnd(headerPos4, in);
+                // The constructor takes values in field-id order (1 cMax through 9 extraCode), not
+                // the order the locals are declared in.
+                return new ConnectionParams(cMax, backoffMax, connTimeout, startTime, endTime, host, uri, mode, extraCode);
+            case 4:
+                Account account = null;
+                GoogleSignInAccount googleAccount = null;
+                int state = 0;
+                int socketTimeout = 0;
+
+                int headerPos5 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos5) {
+                    int header = in.readInt();
+                    char field = (char) header;
+
+                    if (field == 1) {
+                        socketTimeout = ParcelReader.readIntField(header, in);
+                    } else if (field == 2) {
+                        account = (Account) ParcelReader.readParcelableField(in, header, Account.CREATOR);
+                    } else if (field == 3) {
+                        state = ParcelReader.readIntField(header, in);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        googleAccount = (GoogleSignInAccount) ParcelReader.readParcelableField(in, header, GoogleSignInAccount.CREATOR);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos5, in);
+                // Field ids 1 to 4 map to arguments one to four in order.
+                return new SignInAccountResult(socketTimeout, account, state, googleAccount);
+            case 5:
+                boolean retry = false;
+                boolean stop = false;
+                int selections = 0;
+                ConnectionResult connResult2 = null;
+                IBinder binder = null;
+
+                int headerPos6 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos6) {
+                    int header = in.readInt();
+                    char field = (char) header;
+
+                    if (field == 1) {
+                        selections = ParcelReader.readIntField(header, in);
+                    } else if (field == 2) {
+                        binder = ParcelReader.readBinderField(header, in);
+                    } else if (field == 3) {
+                        connResult2 = (ConnectionResult) ParcelReader.readParcelableField(in, header, ConnectionResult.CREATOR);
+                    } else if (field == 4) {
+                        retry = ParcelReader.readBooleanField(header, in);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        stop = ParcelReader.readBooleanField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos6, in);
+                // Field ids 1 to 5 map to arguments in order. Absent booleans are false and an
+                // absent binder is null.
+                return new ResolveResult(selections, binder, connResult2, retry, stop);
+            case 6:
+                int corModelVersion = 0;
+                int consentVersion = 0;
+                boolean corEnabled = false;
+                boolean isPersistentConsentSupported = false;
+                int persistentConsentVersion = 0;
+
+                int headerPos7 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos7) {
+                    int header = in.readInt();
+                    char field = (char) header;
+
+                    if (field == 1) {
+                        corModelVersion = ParcelReader.readIntField(header, in);
+                    } else if (field == 2) {
+                        corEnabled = ParcelReader.readBooleanField(header, in);
+                    } else if (field == 3) {
+                        isPersistentConsentSupported = ParcelReader.readBooleanField(header, in);
+                    } else if (field == 4) {
+                        consentVersion = ParcelReader.readIntField(header, in);
+                    } else if (field != 5) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        persistentConsentVersion = ParcelReader.readIntField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos7, in);
+                // Field ids do not match argument order. Ids 1, 4 and 5 are the three ints passed
+                // first, and ids 2 and 3 are the booleans passed last.
+                return new ConsentParams(corModelVersion, consentVersion, persistentConsentVersion, corEnabled, isPersistentConsentSupported);
+            case 7:
+                Feature[] features = null;
+                Bundle arguments = null;
+                ClientSettings settings = null;
+                int serviceResult = 0;
+
+                int headerPos8 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos8) {
+                    int header = in.readInt();
+                    char field = (char) header;
+
+                    if (field == 1) {
+                        arguments = ParcelReader.readBundleField(header, in);
+                    } else if (field == 2) {
+                        features = (Feature[]) ParcelReader.readArrayField(in, header, Feature.CREATOR);
+                    } else if (field == 3) {
+                        serviceResult = ParcelReader.readIntField(header, in);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        settings = (ClientSettings) ParcelReader.readParcelableField(in, header, ClientSettings.CREATOR);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos8, in);
+                // AuthResult is filled by field assignment after a no-argument constructor, so
+                // fields that never appear stay null, or 0 for serviceResult.
+                AuthResult result = new AuthResult();
+                result.arguments = arguments;
+                result.features = features;
+                result.serviceResult = serviceResult;
+                result.settings = settings;
+                return result;
+            case 8:
+                boolean flag = false;
+                boolean useDevicePreference = false;
+                int integrityCheckResult = 0;
+                int[] operations = null;
+                int[] outputs12 = null;
+                ConsentParams consentParams = null;
+
+                int headerPos9 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos9) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            consentParams = (ConsentParams) ParcelReader.readParcelableField(in, header, ConsentParams.CREATOR);
+                            break;
+                        case 2:
+                            flag = ParcelReader.readBooleanField(header, in);
+                            break;
+                        case 3:
+                            useDevicePreference = ParcelReader.readBooleanField(header, in);
+                            break;
+                        case 4:
+                            // A size of 0 yields a null array rather than an empty one.
+                            int sizeNum = ParcelReader.readSizeField(header, in);
+                            int dataPosition = in.dataPosition();
+                            if (sizeNum == 0) {
+                                operations = null;
+                            } else {
+                                operations = in.createIntArray();
+                                // Jumping to start plus declared size lands exactly at the next
+                                // header, whatever createIntArray consumed. For example, a field
+                                // starting at 100 with size 16 continues reading at 116.
+                                in.setDataPosition(dataPosition + sizeNum);
+                            }
+                            break;
+                        case 5:
+                            integrityCheckResult = ParcelReader.readIntField(header, in);
+                            break;
+                        case 6:
+                            int sizeNum2 = ParcelReader.readSizeField(header, in);
+                            int dataPosition2 = in.dataPosition();
+                            if (sizeNum2 == 0) {
+                                outputs12 = null;
+                            } else {
+                                // Same rule as field 4: size 0 gives null, otherwise read and jump
+                                // to the declared end.
+                                outputs12 = in.createIntArray();
+                                in.setDataPosition(dataPosition2 + sizeNum2);
+                            }
+                            break;
+                        default:
+                            ParcelReader.skipUnknownField(header, in);
+                            break;
+                    }
+                }
+                ParcelReader.validateEnd(headerPos9, in);
+                // The two int arrays are ids 4 and 6, passed fourth and sixth, with id 5 between
+                // them.
+                return new ClientSettings(consentParams, flag, useDevicePreference, operations, integrityCheckResult, outputs12);
+            case 9:
+                int clientVersion = 0;
+                int sessionId = 0;
+                int uid = 0;
+                // When fields 6, 10 or 11 are absent, the shared ClientConfig defaults are used
+                // instead of null.
+                Scope[] scopes = ClientConfig.DEFAULT_SCOPES;
+                String packageName = null;
+                String cvn = null;
+
+                Feature[] tmpFeatures = ClientConfig.DEFAULT_FEATURES;
+                boolean tmpBool1 = false;
+                boolean tmpBool2 = false;
+
+                // Without field 10 or 11, tmpFeatures and apiFeatures point to the same
+                // DEFAULT_FEATURES array.
+                Feature[] apiFeatures = tmpFeatures;
+                // If field 7 is absent, extras is a new empty Bundle rather than null.
+                Bundle tmpBundle = new Bundle();
+                Account tmpAccount = null;
+                IBinder binder2 = null;
+                int resultCode = 0;
+
+                int headerPos10 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos10) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        clientVersion = ParcelReader.readIntField(header, in);
+                    } else if (field == 2) {
+                        sessionId = ParcelReader.readIntField(header, in);
+                    } else if (field == 3) {
+                        uid = ParcelReader.readIntField(header, in);
+                    } else if (field == 4) {
+                        packageName = ParcelReader.readStringField(header, in);
+                    } else if (field == 5) {
+                        binder2 = ParcelReader.readBinderField(header, in);
+                    } else if (field == 6) {
+                        scopes = (Scope[]) ParcelReader.readArrayField(in, header, Scope.CREATOR);
+                    } else if (field == 7) {
+                        tmpBundle = ParcelReader.readBundleField(header, in);
+                    } else if (field == 8) {
+                        tmpAccount = (Account) ParcelReader.readParcelableField(in, header, Account.CREATOR);
+                    } else if (field == 10) {
+                        tmpFeatures = (Feature[]) ParcelReader.readArrayField(in, header, Feature.CREATOR);
+                    } else if (field == 11) {
+                        apiFeatures = (Feature[]) ParcelReader.readArrayField(in, header, Feature.CREATOR);
+                    } else if (field == 12) {
+                        tmpBool1 = ParcelReader.readBooleanField(header, in);
+                    } else if (field == 13) {
+                        resultCode = ParcelReader.readIntField(header, in);
+                    } else if (field == 14) {
+                        tmpBool2 = ParcelReader.readBooleanField(header, in);
+                    } else if (field != 15) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        cvn = ParcelReader.readStringField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos10, in);
+                // Argument order follows field ids 1 to 8 and then 10 to 15, matching the order in
+                // which writeConfigToParcel writes them.
+                return new ClientConfig(clientVersion, sessionId, uid, packageName, binder2, scopes, tmpBundle, tmpAccount, tmpFeatures, apiFeatures, tmpBool1, resultCode, tmpBool2, cvn);
+            case 10:
+                String str3 = null;
+                PendingIntent connectionResult3 = null;
+                int bpeVer = 0;
+                int batteryPercentage = 0;
+
+                int headerPos11 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos11) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        batteryPercentage = ParcelReader.readIntField(header, in);
+                    } else if (field == 2) {
+                        bpeVer = ParcelReader.readIntField(header, in);
+                    } else if (field == 3) {
+                        connectionResult3 = (PendingIntent) ParcelReader.readParcelableField(in, header, PendingIntent.CREATOR);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        str3 = ParcelReader.readStringField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos11, in);
+                // Arguments follow field ids 1 to 4 in order.
+                return new ConnectionResult(batteryPercentage, bpeVer, connectionResult3, str3);
+            case 11:
+                String str4 = null;
+                int major = 0;
+
+                int headerPos12 = ParcelReader.readHeader(in);
+                // minor defaults to -1, not 0, when field 3 is absent.
+                long minor = -1;
+                while (in.dataPosition() < headerPos12) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        str4 = ParcelReader.readStringField(header, in);
+                    } else if (field == 2) {
+                        major = ParcelReader.readIntField(header, in);
+                    } else if (field != 3) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        minor = ParcelReader.readLongField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos12, in);
+                return new Feature(str4, major, minor);
+            case 12:
+                String str5 = null;
+                boolean isHovered = false;
+                boolean isDrawing = false;
+                IBinder windowToken = null;
+                boolean hasWindowFocus = false;
+                boolean isAttached = false;
+
+                int headerPos13 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos13) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            str5 = ParcelReader.readStringField(header, in);
+                            break;
+                        case 2:
+                            isHovered = ParcelReader.readBooleanField(header, in);
+                            break;
+                        case 3:
+                            isDrawing = ParcelReader.readBooleanField(header, in);
+                            break;
+                        case 4:
+                            windowToken = ParcelReader.readBinderField(header, in);
+                            break;
+                        case 5:
+                            hasWindowFocus = ParcelReader.readBooleanField(header, in);
+                            break;
+                        case 6:
+                            isAttached = ParcelReader.readBooleanField(header, in);
+                            break;
+                        default:
+                            ParcelReader.skipUnknownField(header, in);
+                            break;
+                    }
+                }
+                ParcelReader.validateEnd(headerPos13, in);
+                return new ContextParcel(str5, isHovered, isDrawing, windowToken, hasWindowFocus, isAttached);
+            case 13:
+                String message = null;
+                boolean ok = false;
+                int errorCode = 0;
+                int seconds = 0;
+
+                int headerPos14 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos14) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        ok = ParcelReader.readBooleanField(header, in);
+                    } else if (field == 2) {
+                        message = ParcelReader.readStringField(header, in);
+                    } else if (field == 3) {
+                        errorCode = ParcelReader.readIntField(header, in);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        seconds = ParcelReader.readIntField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos14, in);
+                // Field 1 (ok) is passed third and field 2 (message) first, so argument order is
+                // not field-id order.
+                return new StatusParcel(message, errorCode, ok, seconds);
+            case 14:
+                String str7 = null;
+                IBinder binder3 = null;
+                boolean tmpBool3 = false;
+                boolean tmpBool4 = false;
+
+                int headerPos15 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos15) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        str7 = ParcelReader.readStringField(header, in);
+                    } else if (field == 2) {
+                        binder3 = ParcelReader.readBinderField(header, in);
+                    } else if (field == 3) {
+                        tmpBool3 = ParcelReader.readBooleanField(header, in);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        tmpBool4 = ParcelReader.readBooleanField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos15, in);
+                return new TokenRequest(str7, binder3, tmpBool3, tmpBool4);
+            // Reads a bare string with no field header, so a header-delimited object arriving
+            // under this type would be misread.
+            case 15:
+                x = in.readString();
+                try {
+                    // keeps the catch valid even if the call declares no checked exception
+                    if (false) {
+                        throw (TransportException) null;
+                    }
+                    return Transport.a((String) x);
+                } catch (TransportException e) {
+                    // A checked failure becomes a RuntimeException because createFromParcel from
+                    // Parcelable.Creator declares no checked exceptions.
+                    throw new RuntimeException(e);
+                }
+            case 16:
+                // Same bare-string format as type 15, passed to TransportFactory.create. A
+                // TransportFactoryException is rethrown unchecked.
+                x = in.readString();
+                try {
+                    // Throws unchecked on failure, like type 15.
+                    return TransportFactory.create((String) x);
+                } catch (TransportFactoryException e) {
+                    throw new RuntimeException(e);
+                }
+            case 17:
+                boolean attrBool = false;
+
+                int headerPos16 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos16) {
+                    int header = in.readInt();
+                    if ((char) header != 1) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        // Single-field objects such as types 17 to 21 keep their default of false,
+                        // 0 or null if field 1 never appears.
+                        attrBool = ParcelReader.readBooleanField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos16, in);
+                return new FlagHolder(attrBool);
+            case 18:
+                long retryTimestamp = 0L;
+
+                int headerPos17 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos17) {
+                    int header = in.readInt();
+                    if ((char) header != 1) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        retryTimestamp = ParcelReader.readLongField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos17, in);
+                return new LongValue(retryTimestamp);
+            case 19:
+                boolean patternPresent = false;
+
+                int headerPos18 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos18) {
+                    int header = in.readInt();
+                    if ((char) header != 1) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        patternPresent = ParcelReader.readBooleanField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos18, in);
+                return new BooleanResult(patternPresent);
+            case 20:
+                boolean attrBool2 = false;
+
+                int headerPos19 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos19) {
+                    int header = in.readInt();
+                    if ((char) header != 1) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        attrBool2 = ParcelReader.readBooleanField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos19, in);
+                return new EnabledState(attrBool2);
+            case 21:
+                String paymentSecret2Value = null;
+
+                int headerPos20 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos20) {
+                    int header = in.readInt();
+                    if ((char) header != 1) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        paymentSecret2Value = ParcelReader.readStringField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos20, in);
+                return new StringValue(paymentSecret2Value);
+            case 22:
+                o2 = null;
+                Object o3 = null;
+                Object o4 = null;
+                int outputKey = 0;
+
+                int headerPos21 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos21) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 1) {
+                        o2 = ParcelReader.readByteArrayField(header, in);
+                    } else if (field == 2) {
+                        o3 = ParcelReader.readByteArrayField(header, in);
+                    } else if (field == 3) {
+                        o4 = ParcelReader.readByteArrayField(header, in);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        outputKey = ParcelReader.readIntField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos21, in);
+                // Each byte array present is wrapped using its own full length, and an absent one
+                // stays null. For example, a 32-byte array is wrapped as wrap(32, array).
+                return new HmacSecretExtension(o2 == null ? null : ByteArrayUtil.wrap(((byte[]) o2).length, (byte[]) o2), o3 == null ? null : ByteArrayUtil.wrap(((byte[]) o3).length, (byte[]) o3), o4 == null ? null : ByteArrayUtil.wrap(((byte[]) o4).length, (byte[]) o4), outputKey);
+            case 23:
+                int headerPos22 = ParcelReader.readHeader(in);
+
+                byte[][] byteArrays = null;
+                while (in.dataPosition() < headerPos22) {
+                    int header = in.readInt();
+                    if ((char) header != 1) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        // Unlike the single arrays above, this field holds its own element count
+                        // followed by that many byte arrays.
+                        int arraySize = ParcelReader.readSizeField(header, in);
+                        int arrayStart = in.dataPosition();
+                        // A size of 0 yields null rather than an empty outer array.
+                        if (arraySize == 0) {
+                            byteArrays = null;
+                        } else {
+                            int count = in.readInt();
+                            // A negative count makes this allocation throw
+                            // NegativeArraySizeException.
+                            byteArrays = new byte[count][];
+                            for (int index = 0; index < count; index++) {
+                                byteArrays[index] = in.createByteArray();
+                            }
+                            // Moving to start plus declared size resynchronises on the next header
+                            // even if the elements did not fill the field exactly.
+                            in.setDataPosition(arrayStart + arraySize);
+                        }
+                    }
+                }
+                ParcelReader.validateEnd(headerPos22, in);
+                return new ByteBundle(byteArrays);
+            case 24:
+                Integer paymentResult = null;
+                Double latitude = null;
+                UserDetails details = null;
+                String deviceType = null;
+                String description = null;
+
+                AddressInfo address = null;
+                ArrayList detailsList = null;
+                byte[] userHandle = null;
+                ArrayList userEntries = null;
+                SelectionCriteria criteria = null;
+                PaymentInfo paymentInfo = null;
+                ExtraPayload extraPayload = null;
+                ResultReceiver receiver = null;
+
+                // This object has no field 1, so an id of 1 goes to skipUnknownField.
+                int headerPos24 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos24) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            address = (AddressInfo) ParcelReader.readParcelableField(in, header, AddressInfo.CREATOR);
+                            break;
+                        case 3:
+                            details = (UserDetails) ParcelReader.readParcelableField(in, header, UserDetails.CREATOR);
+                            break;
+                        case 4:
+                            userHandle = ParcelReader.readByteArrayField(header, in);
+                            break;
+                        case 5:
+                            detailsList = ParcelReader.readParcelableListField(in, header, DetailsEntry.CREATOR);
+                            break;
+                        case 6:
+                            // A size of 0 leaves latitude null, so an absent value stays
+                            // distinguishable from 0.0.
+                            int challengeLength = ParcelReader.readSizeField(header, in);
+                            if (challengeLength == 0) {
+                                latitude = null;
+                            } else {
+                                // The length is checked against 8, the width of a double, before
+                                // the raw read.
+                                ParcelReader.validateSize(in, challengeLength, 8);
+                                latitude = in.readDouble();
+                            }
+                            break;
+                        case 7:
+                            userEntries = ParcelReader.readParcelableListField(in, header, UserEntry.CREATOR);
+                            break;
+                        case 8:
+                            criteria = (SelectionCriteria) ParcelReader.readParcelableField(in, header, SelectionCriteria.CREATOR);
+                            break;
+                        case 9:
+                            // Same nullable pattern, checked against 4, the width of an int.
+                            int paymentSize = ParcelReader.readSizeField(header, in);
+                            if (paymentSize == 0) {
+                                paymentResult = null;
+                            } else {
+                                ParcelReader.validateSize(in, paymentSize, 4);
+                                paymentResult = in.readInt();
+                            }
+                            break;
+                        case 10:
+                            paymentInfo = (PaymentInfo) ParcelReader.readParcelableField(in, header, PaymentInfo.CREATOR);
+                            break;
+                        case 11:
+                            deviceType = ParcelReader.readStringField(header, in);
+                            break;
+                        case 12:
+                            extraPayload = (ExtraPayload) ParcelReader.readParcelableField(in, header, ExtraPayload.CREATOR);
+                            break;
+                        case 13:
+                            description = ParcelReader.readStringField(header, in);
+                            break;
+                        case 14:
+                            receiver = (ResultReceiver) ParcelReader.readParcelableField(in, header, ResultReceiver.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipUnknownField(header, in);
+                            break;
+                    }
+                }
+                ParcelReader.validateEnd(headerPos24, in);
+                // Argument order is not field-id order: latitude (id 6) comes fifth and
+                // paymentResult (id 9) eighth.
+                return new SessionDetails(address, details, userHandle, detailsList, latitude, userEntries, criteria, paymentResult, paymentInfo, deviceType, extraPayload, description, receiver);
+            case 25:
+                String deviceId2 = null;
+                String deviceType2 = null;
+                byte[] truncatedUserId2 = null;
+                ByteArraysWithStrings maskedMessage2 = null;
+                String version = null;
+                AddressDetails addressId2 = null;
+
+                EmailInfo payload = null;
+                ProfileInfo2 profileInfo = null;
+
+                // Ids 1 to 8 become constructor arguments. Any id past 9 is skipped.
+                int headerPos26 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos26) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            deviceId2 = ParcelReader.readStringField(header, in);
+                            break;
+                        case 2:
+                            deviceType2 = ParcelReader.readStringField(header, in);
+                            break;
+                        case 3:
+                            truncatedUserId2 = ParcelReader.readByteArrayField(header, in); // truncatedUserId
+                            break;
+                        case 4:
+                            maskedMessage2 = (ByteArraysWithStrings) ParcelReader.readParcelableField(in, header, ByteArraysWithStrings.CREATOR);
+                            break;
+                        case 5:
+                            payload = (EmailInfo) ParcelReader.readParcelableField(in, header, EmailInfo.CREATOR);
+                            break;
+                        case 6:
+                            addressId2 = (AddressDetails) ParcelReader.readParcelableField(in, header, AddressDetails.CREATOR);
+                            break;
+                        case 7:
+                            profileInfo = (ProfileInfo2) ParcelReader.readParcelableField(in, header, ProfileInfo2.CREATOR);
+                            break;
+                        case 8:
+                            version = ParcelReader.readStringField(header, in);
+                            break;
+                        case 9:
+                            // field 9 is read and discarded
+                            ParcelReader.readStringField(header, in);
+                            break;
+                        default:
+                            ParcelReader.skipUnknownField(header, in);
+                            break;
+                    }
+                }
+                ParcelReader.validateEnd(headerPos26, in);
+                // The arguments are in field-id order except that payload (id 5) comes before
+                // addressId2 (id 6), matching the reads.
+                return new DeviceDetails(deviceId2, deviceType2, truncatedUserId2, maskedMessage2, payload, addressId2, profileInfo, version);
+            case 26:
+                String userName = null;
+                byte[] freshUserId = null;
+                ArrayList list2 = null;
+
+                // No case handles id 1, so it is skipped. Only ids 2 to 4 are kept.
+                int headerPos27 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos27) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        userName = ParcelReader.readStringField(header, in);
+                    } else if (field == 3) {
+                        freshUserId = ParcelReader.readByteArrayField(header, in);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        // Elements are rebuilt with Transport.CREATOR, the same list type this
+                        // dispatcher's type 15 handles.
+                        list2 = ParcelReader.readParcelableListField(in, header, Transport.CREATOR);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos27, in);
+                return new UserEntry(userName, freshUserId, list2);
+            case 27:
+                String detailName = null;
+                Integer detailValue = null;
+
+                int headerPos25 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos25) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        detailName = ParcelReader.readStringField(header, in);
+                    } else if (field != 3) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        // A size of 0 keeps detailValue null. Otherwise the length is checked
+                        // against 4 before reading the int.
+                        int valueSize = ParcelReader.readSizeField(header, in);
+                        if (valueSize == 0) {
+                            detailValue = null;
+                        } else {
+                            ParcelReader.validateSize(in, valueSize, 4);
+                            detailValue = in.readInt();
+                        }
+                    }
+                }
+                ParcelReader.validateEnd(headerPos25, in);
+                return new DetailsEntry(detailName, detailValue);
+            case 28:
+                String city = null;
+                String paymentSecret = null;
+                String country = null;
+
+                // Ids start at 2 here, so an id of 1 goes to skipUnknownField.
+                int headerPos28 = ParcelReader.readHeader(in);
+                while (in.dataPosition() < headerPos28) {
+                    int header = in.readInt();
+                    char field = (char) header;
+                    if (field == 2) {
+                        paymentSecret = ParcelReader.readStringField(header, in);
+                    } else if (field == 3) {
+                        city = ParcelReader.readStringField(header, in);
+                    } else if (field != 4) {
+                        ParcelReader.skipUnknownField(header, in);
+                    } else {
+                        country = ParcelReader.readStringField(header, in);
+                    }
+                }
+                ParcelReader.validateEnd(headerPos28, in);
+                // Field 2 is passed first, then 3 (city) and 4 (country). This is not the order
+                // the locals are declared in.
+                return new AddressInfo(paymentSecret, city, country);
+            default:
+                // Every type not listed above, including negative values, reads a bare string for
+                // ServiceErrorFactory. A ServiceError is rethrown unchecked.
+                String x2 = in.readString();
+                try {
+                    return ServiceErrorFactory.create(x2);
+                } catch (ServiceError e) {
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+
+    /**
+     * Must map each type to the same class createFromParcel builds for it. size comes from the
+     * caller and is used unchecked, so a negative size throws NegativeArraySizeException.
+     */
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.type) {
+            case 0:
+                return new Scope[size];
+            case 1:
+                return new Status[size];
+            case 2:
+                return new ScopeList[size];
+            case 3:
+                return new ConnectionParams[size];
+            case 4:
+                return new SignInAccountResult[size];
+            case 5:
+                return new ResolveResult[size];
+            case 6:
+                return new ConsentParams[size];
+            case 7:
+                return new AuthResult[size];
+            case 8:
+                return new ClientSettings[size];
+            case 9:
+                return new ClientConfig[size];
+            case 10:
+                return new ConnectionResult[size];
+            case 11:
+                return new Feature[size];
+            case 12:
+                return new ContextParcel[size];
+            case 13:
+                return new StatusParcel[size];
+            case 14:
+                return new TokenRequest[size];
+            case 15:
+                return new Transport[size];
+            case 16:
+                return new TransportFactory[size];
+            case 17:
+                return new FlagHolder[size];
+            case 18:
+                return new LongValue[size];
+            case 19:
+                return new BooleanResult[size];
+            case 20:
+                return new EnabledState[size];
+            case 21:
+                return new StringValue[size];
+            case 22:
+                return new HmacSecretExtension[size];
+            case 23:
+                return new ByteBundle[size];
+            case 24:
+                return new SessionDetails[size];
+            case 25:
+                return new DeviceDetails[size];
+            case 26:
+                return new UserEntry[size];
+            case 27:
+                return new DetailsEntry[size];
+            case 28:
+                return new AddressInfo[size];
+            // Matches the default of createFromParcel, so any unlisted type gives a
+            // ServiceErrorFactory array.
+            default:
+                return new ServiceErrorFactory[size];
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package promo
+
+import app.store.UserSession
+import app.upload.FetchIntValue
+import app.upload.FetchStringValue
+import com.cb.httpworker.bean.LiveRoomEventModel
+import liveroom.LiveRoomParams
+import roomstate.EventDetailLoaded
+import roomstate.EventListLoaded
+
+internal class LiveRoomEventFetcher(
+    private val owner: HomeViewModel, private val params: LiveRoomParams
+) {
+    /**
+     * EventListLoaded is always posted first. The detail request runs only for the first event
+     * with activityStatus 1. If there is no such event, no EventDetailLoaded is posted.
+     */
+    suspend fun fetch() {
+        val repository = owner.repository
+        repository.execute(FetchStringValue(repository, params.broadcastUserId)).let { response ->
+            owner.post(EventListLoaded(response))
+
+            // 取第一个 activityStatus == 1 的活动
+            response.getData<LiveRoomEventModel>()?.list
+                ?.firstOrNull { it.activityStatus == 1 }?.let { livingEvent ->
+                    repository.execute(
+                        FetchIntValue(
+                            repository, UserSession.info.userIdString, livingEvent.activityId
+                        )
+                    ).let {
+                        owner.post(EventDetailLoaded(it))
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package room.result;
+
+import com.google.android.gms.internal.measurement.StringBuilderHelper;
+
+import checks.ObjectChecks;
+
+/**
+ * User event carrying an avatar string. Equality and hash depend on that string only.
+ */
+public final class AnchorInfo extends UserEvent {
+    public final String avatar;
+
+    public AnchorInfo(String avatar) {
+        this.avatar = avatar;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnchorInfo)) {
+            return false;
+        }
+        return ObjectChecks.areEqual(this.avatar, ((AnchorInfo) obj).avatar);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.avatar.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("AnchorInfo(avatar="), this.avatar, ")");
+    }
+}

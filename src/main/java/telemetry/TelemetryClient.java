@@ -1,0 +1,56 @@
+package telemetry;
+
+import parcel.ApiCallbacks;
+import parcel.ApiClient;
+import parcel.ClientOptions;
+
+import app.network2.ScopeTask;
+import app.parcel.ApiFeature;
+
+import service.ScopeList;
+
+import client.RequestBuilder;
+
+import builder.StatusMapper;
+
+import api.ApiSpec;
+
+import tasks.AsyncResult;
+
+import telemetry.features.TelemetryFeatures;
+
+import event.EventPair;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class TelemetryClient extends ApiClient {
+  /**
+   * Built once during class initialisation and shared by every client instance.
+   */
+  public static final ApiSpec API;
+
+  static {
+    EventPair clientKey = new EventPair();
+    StatusMapper telemetryStatusMapper = new StatusMapper(3);
+    API = new ApiSpec("ClientTelemetry.API", telemetryStatusMapper, clientKey);
+  }
+
+  public TelemetryClient(Context context, Activity activity, ApiSpec api, ClientOptions apiOptions, ApiCallbacks apiCallbacks) {
+    super(context, activity, api, apiOptions, apiCallbacks);
+  }
+
+  /**
+   * Each request declares the client telemetry feature and turns auto-resolve off. The scopes are
+   * wrapped in a ScopeTask and sent through execute with 2.
+   */
+  public final AsyncResult requestTelemetry(ScopeList scopes) {
+    RequestBuilder telemetryRequestFactory = new RequestBuilder();
+    ApiFeature[] clientTelemetryFeatures = {TelemetryFeatures.clientTelemetryFeature};
+    telemetryRequestFactory.features = clientTelemetryFeatures;
+    telemetryRequestFactory.autoResolve = false;
+    telemetryRequestFactory.method = new ScopeTask(scopes, 4);
+    return execute(2, telemetryRequestFactory.build());
+  }
+
+}

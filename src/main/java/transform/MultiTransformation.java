@@ -1,0 +1,80 @@
+package transform;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import o2.B_2;
+
+/** A wrapper to apply multiple transformations to a single resource. */
+public final class MultiTransformation implements Transformation {
+    public final Collection<Transformation> transformations;
+
+    /**
+     * Arrays.asList is backed by the caller's array, so later writes to that array show through
+     * here.
+     */
+    public MultiTransformation(Transformation... transformations) {
+        if (transformations.length == 0) {
+            throw new IllegalArgumentException(
+                    "MultiTransformation must contain at least one Transformation");
+        }
+        this.transformations = Arrays.asList(transformations);
+    }
+
+    public MultiTransformation(ArrayList<Transformation> transformations) {
+        if (transformations.isEmpty()) {
+            throw new IllegalArgumentException(
+                    "MultiTransformation must contain at least one Transformation");
+        }
+        // The list is kept by reference, not copied.
+        this.transformations = transformations;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof MultiTransformation) {
+            MultiTransformation other = (MultiTransformation) o;
+            // List equality depends on order, so the same transformations in a different order are
+            // not equal.
+            return transformations.equals(other.transformations);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return transformations.hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Keys are added in the same order as transform applies them, so a different order gives a
+        // different cache key.
+        for (Transformation transformation : transformations) {
+            transformation.updateDiskCacheKey(messageDigest);
+        }
+    }
+
+    @Override
+    public B_2 transform(
+            Context context, B_2 resource, int outWidth, int outHeight) {
+        B_2 previous = resource;
+
+        for (Transformation transformation : transformations) {
+            B_2 transformed = transformation.transform(context, previous, outWidth, outHeight);
+            // The caller's input is never passed to d(). An intermediate result is passed only if
+            // the next step returned a different object.
+            if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
+                previous.d();
+            }
+            previous = transformed;
+        }
+
+        // With one transformation, this is exactly what that transformation returned.
+        return previous;
+    }
+}

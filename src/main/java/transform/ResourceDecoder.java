@@ -1,0 +1,20 @@
+package transform;
+
+import java.io.IOException;
+
+import o2.B_2;
+
+/** Decodes a source into a resource. */
+public interface ResourceDecoder {
+
+    /** Returns whether this decoder can handle the given source. */
+    boolean handles(Object source, Options options) throws IOException;
+
+    /** Decodes the given source at the given width and height. */
+    B_2 decode(
+            Object source,
+            int width,
+            int height,
+            Options options)
+            throws IOException;
+}

@@ -1,0 +1,36 @@
+package user.result;
+
+import cb.s_2;
+
+import com.cb.httpworker.response.ApiResponse;
+
+/**
+ * Equality and hash depend only on the wrapped data.
+ */
+public final class NeedShowUpgradeDialogResult extends UserResult {
+    public final ApiResponse data;
+
+    public NeedShowUpgradeDialogResult(ApiResponse data) {
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NeedShowUpgradeDialogResult)) return false;
+        NeedShowUpgradeDialogResult result = (NeedShowUpgradeDialogResult)other;
+        return s_2.b(this.data, result.data);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when data is null.
+        return this.data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads NeedShowUpgradeDialog, without the Result suffix.
+        return "NeedShowUpgradeDialog(data=" + this.data + ")";
+    }
+}
