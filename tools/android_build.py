@@ -146,16 +146,20 @@ def swap_id(v):
 
 
 def swap_public_xml(res, out):
-    """A copy of the app's res whose public.xml names aapt's type ids."""
+    """A copy of the app's res whose <public> ids name aapt's type ids."""
     shutil.rmtree(out, ignore_errors=True)
     shutil.copytree(res, out)
-    path = os.path.join(out, 'values', 'public.xml')
-    if os.path.exists(path):
-        with open(path, encoding='utf-8') as f:
-            text = f.read()
-        text = re.sub(r'id="0x([0-9a-fA-F]{8})"', lambda m: 'id="0x%08x"' % swap_id(int(m.group(1), 16)), text)
-        with open(path, 'w', encoding='utf-8') as f:
-            f.write(text)
+    for root, _, names in os.walk(out):
+        if not os.path.basename(root).startswith('values'):
+            continue
+        for n in names:
+            path = os.path.join(root, n)
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            if '<public ' in text:
+                text = re.sub(r'id="0x([0-9a-fA-F]{8})"', lambda m: 'id="0x%08x"' % swap_id(int(m.group(1), 16)), text)
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(text)
 
 
 REF_TYPES = (0x01, 0x02, 0x07, 0x08)
