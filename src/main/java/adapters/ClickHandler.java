@@ -5,7 +5,7 @@ import app.beauty.WaitingListFragment;
 import app.ui.binding2.AppBarPagerBinding;
 import app.gift.GiftPanelFragment;
 import app.ui.binding.ComboPanelBinding;
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.view.View;
 
@@ -19,13 +19,17 @@ import com.sysaro.search.activity.InviteAgentBySearchActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One listener class serves several screens. kind picks the handler and the type target is cast
  * to; a mismatched target throws ClassCastException. Any kind other than 0 to 5 goes to the last
  * handler. position is the tapped index, fixed when the listener is built.
  */
-public final class ClickHandler extends ob.j_2 implements nb.l_2 {
+public final class ClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final int position;
@@ -68,8 +72,8 @@ public final class ClickHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
-        bb.o_2 result = bb.o_2.a;
+    public final Object invoke(Object value) {
+        Unit result = Unit.INSTANCE;
         onClick((View) value);
         return result;
     }
@@ -124,7 +128,7 @@ public final class ClickHandler extends ob.j_2 implements nb.l_2 {
         ComboPanelBinding cppp = xx.binding;
         if (cppp == null) {
             // binding has not been initialised yet
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null raises a NullPointerException.
             throw null;
         }

@@ -1,6 +1,5 @@
 package adapters;
 
-import A.d_2;
 
 import app.binding.RoundImageBinding;
 import app.grid.BaseBindingAdapter;
@@ -11,7 +10,6 @@ import live.room.ui.ViewHelper;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,8 +19,10 @@ import android.widget.ImageView;
 
 import com.cb.components.view.RoundCornerImageView;
 import com.sysaro.home.dialog.ReportDialog;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.UiActionHandler;
 
-import v1.a_2;
 
 /**
  * Grid of report images. Tapping plainImage removes that image from this adapter and from the
@@ -37,7 +37,7 @@ public final class ImageItemAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, a_2 binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         RoundImageBinding viewBinding = (RoundImageBinding) binding;
         ReportFileModel data = (ReportFileModel) item;
         AppCompatImageView img = viewBinding.roundImage;
@@ -55,10 +55,10 @@ public final class ImageItemAdapter extends BaseBindingAdapter {
                 ViewHelper.hide(viewBinding.plainImage);
             }
         }
-        ViewHelper.onClick(viewBinding.rootView, new h0_2(15, data, this));
+        ViewHelper.setThrottledClickListener(viewBinding.rootView, new UiActionHandler(15, data, this));
         // position is captured at bind time. This stays correct because a removal calls
         // notifyDataSetChanged, which rebinds every row with its new position.
-        ViewHelper.onClick(viewBinding.plainImage, new ClickHandler(position, 0, this));
+        ViewHelper.setThrottledClickListener(viewBinding.plainImage, new ClickHandler(position, 0, this));
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class ImageItemAdapter extends BaseBindingAdapter {
         // missingId names the first absent view in the exception: plainImage is checked first,
         // then roundImage.
         int missingId = 2131362046;
-        ImageView plainImage = (ImageView) d_2.n(2131362046, view);
+        ImageView plainImage = (ImageView) ViewBindings.findChildViewById(view, 2131362046);
         if (plainImage != null) {
             missingId = 2131362335;
-            RoundCornerImageView roundImage = (RoundCornerImageView) d_2.n(2131362335, view);
+            RoundCornerImageView roundImage = (RoundCornerImageView) ViewBindings.findChildViewById(view, 2131362335);
             if (roundImage != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new BindingItemViewHolder(new RoundImageBinding(rootView, plainImage, roundImage));

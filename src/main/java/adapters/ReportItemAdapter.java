@@ -1,6 +1,5 @@
 package adapters;
 
-import A.d_2;
 
 import app.binding.ShapeTextBinding;
 import app.grid.BaseBindingAdapter;
@@ -21,8 +20,9 @@ import com.cb.httpworker.response.user.ReportItemData;
 import com.sysaro.home.dialog.ReportDialog;
 
 import util.DimensionUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import v1.a_2;
 
 /**
  * Binds report reasons as selectable chips. A checked chip is filled with no outline; an unchecked
@@ -41,7 +41,7 @@ public final class ReportItemAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, a_2 viewBinding, Object item) {
+    public final void onBindItem(int position, ViewBinding viewBinding, Object item) {
         ShapeTextBinding binding = (ShapeTextBinding) viewBinding;
         ReportItemData data = (ReportItemData) item;
         binding.labelText.setText(data.getReason());
@@ -60,7 +60,7 @@ public final class ReportItemAdapter extends BaseBindingAdapter {
             builder.setSolidColor(binding.rootView.getResources().getColor(2131100622));
             builder.setStrokeColor(Color.parseColor("#d9d9d9"));
             // The 1dp stroke is converted to pixels for the current screen density.
-            builder.setStrokeSize(DimensionUtils.dipToPx(1, binding.rootView.getContext()));
+            builder.setStrokeSize(DimensionUtils.dpToPx(1, binding.rootView.getContext()));
             builder.intoBackground();
         }
         binding.rootView.setOnClickListener(new ClickActionListener(3, this, data));
@@ -74,10 +74,10 @@ public final class ReportItemAdapter extends BaseBindingAdapter {
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = 2131362514;
-        ShapeLinearLayout shapeLayout = (ShapeLinearLayout) d_2.n(2131362514, view);
+        ShapeLinearLayout shapeLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, 2131362514);
         if (shapeLayout != null) {
             missingId = 2131363307;
-            TextView labelText = (TextView) d_2.n(2131363307, view);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131363307);
             if (labelText != null) {
                 FrameLayout rootView = (FrameLayout) view;
                 return new BindingItemViewHolder(new ShapeTextBinding(rootView, shapeLayout, labelText));

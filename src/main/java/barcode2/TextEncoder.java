@@ -51,7 +51,7 @@ public abstract class TextEncoder {
         builder.append('\u039D');
         eci = 810900 - eci;
       } else {
-        throw new FormatException(strings.StringUtils.format("ECI number not in valid range from 0..811799, but was ", eci));
+        throw new FormatException(text.StringUtils.format("ECI number not in valid range from 0..811799, but was ", eci));
       }
     } else {
       // ECIs between 0 and 899 are encoded directly

@@ -2,7 +2,7 @@ package event;
 
 import com.google.android.gms.internal.measurement.Q_2;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two events are equal when their msgId values match, so repeated events for one message count as
@@ -25,7 +25,7 @@ public final class AgreeAgentEvent {
         } else {
             AgreeAgentEvent consentTutor = (AgreeAgentEvent) other;
 
-            if (!Equality.areEqual(this.msgId, consentTutor.msgId)) {
+            if (!Intrinsics.areEqual(this.msgId, consentTutor.msgId)) {
                 return false;
             } else {
                 return true;

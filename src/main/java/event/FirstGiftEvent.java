@@ -2,10 +2,10 @@ package event;
 
 import com.cb.httpworker.response.product.FreeGiftModel;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hash follow firstGiftModel alone, so equal events hash alike only if FreeGiftModel
+ * Intrinsics and hash follow firstGiftModel alone, so equal events hash alike only if FreeGiftModel
  * keeps its own equals and hashCode consistent.
  */
 public final class FirstGiftEvent {
@@ -26,7 +26,7 @@ public final class FirstGiftEvent {
         }
         FirstGiftEvent other = (FirstGiftEvent) obj;
 
-        if (!Equality.areEqual(this.firstGiftModel, other.firstGiftModel)) {
+        if (!Intrinsics.areEqual(this.firstGiftModel, other.firstGiftModel)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package event;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 /**
  * Any two events carrying the same flag are equal.

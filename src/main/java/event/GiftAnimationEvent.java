@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import gift.GiftItemInfo;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 public final class GiftAnimationEvent {
     public final View view;
@@ -34,10 +34,10 @@ public final class GiftAnimationEvent {
         }
         GiftAnimationEvent other = (GiftAnimationEvent) obj;
 
-        if (!Equality.areEqual(this.giftItemInfo, other.giftItemInfo)) {
+        if (!Intrinsics.areEqual(this.giftItemInfo, other.giftItemInfo)) {
             return false;
         }
-        if (!Equality.areEqual(this.view, other.view)) {
+        if (!Intrinsics.areEqual(this.view, other.view)) {
             return false;
         }
         if (this.local != other.local) {

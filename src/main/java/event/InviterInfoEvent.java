@@ -2,10 +2,10 @@ package event;
 
 import com.cb.global.bean.AttributionInviteInfo;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hash follow info alone.
+ * Intrinsics and hash follow info alone.
  */
 public final class InviterInfoEvent extends BaseEvent {
 
@@ -25,7 +25,7 @@ public final class InviterInfoEvent extends BaseEvent {
         }
         InviterInfoEvent other = (InviterInfoEvent) obj;
 
-        if (!Equality.areEqual(this.info, other.info)) {
+        if (!Intrinsics.areEqual(this.info, other.info)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package event;
 
 import com.google.android.gms.internal.measurement.Q_2;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaySuccessEvent {
 
@@ -25,7 +25,7 @@ public final class PaySuccessEvent {
         }
         PaySuccessEvent other = (PaySuccessEvent) obj;
 
-        if (!Equality.areEqual(this.coinBalance, other.coinBalance)) {
+        if (!Intrinsics.areEqual(this.coinBalance, other.coinBalance)) {
             return false;
         }
         return true;

@@ -2,12 +2,12 @@ package event;
 
 import gift.GiftItemInfo;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendGiftEvent {
 
     /**
-     * Equality and hash follow the gift alone.
+     * Intrinsics and hash follow the gift alone.
      */
     public final GiftItemInfo gift;
 
@@ -25,7 +25,7 @@ public final class SendGiftEvent {
         }
         SendGiftEvent other = (SendGiftEvent) obj;
 
-        if (!Equality.areEqual(this.gift, other.gift)) {
+        if (!Intrinsics.areEqual(this.gift, other.gift)) {
             return false;
         }
         return true;

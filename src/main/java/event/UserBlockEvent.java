@@ -1,6 +1,6 @@
 package event;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserBlockEvent {
 
@@ -22,7 +22,7 @@ public final class UserBlockEvent {
         }
         UserBlockEvent other = (UserBlockEvent) obj;
 
-        if (!Equality.areEqual(this.userId, other.userId)) {
+        if (!Intrinsics.areEqual(this.userId, other.userId)) {
             return false;
         }
         if (this.block != other.block) {

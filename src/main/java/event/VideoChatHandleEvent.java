@@ -3,7 +3,7 @@ package event;
 import com.cb.httpworker.response.live.SeatUserModel;
 import com.cb.httpworker.response.live.VideoChatHandleResult;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoChatHandleEvent {
 
@@ -31,10 +31,10 @@ public final class VideoChatHandleEvent {
         if (this.agree != other.agree) {
             return false;
         }
-        if (!Equality.areEqual(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
-        if (!Equality.areEqual(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         return true;

@@ -6,14 +6,14 @@ import handler.FeaturesHandler;
 
 import app.model.FeaturesData;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureHandler extends FeaturesHandler {
 
   @Override
   public void handle(FeaturesData featuresData) {
     // Null data fails here, before any task is built or dispatched.
-    Checks.checkNotNull(featuresData, "featuresData");
+    Intrinsics.checkNotNullParameter(featuresData, "featuresData");
     TaskDispatcher dispatcher = new TaskDispatcher(23, this, featuresData);
     dispatch(featuresData.bundle, featuresData.enable, dispatcher);
   }

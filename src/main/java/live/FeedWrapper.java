@@ -3,7 +3,6 @@ package live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Checks;
 
 import com.cb.httpworker.response.list.Feed;
 
@@ -12,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.events2.MultiParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedWrapper implements Parcelable {
 
@@ -38,10 +38,10 @@ public final class FeedWrapper implements Parcelable {
       return false;
     }
     FeedWrapper livePlaybackFeed = (FeedWrapper) obj;
-    if (!Checks.areEqual(this.feed, livePlaybackFeed.feed)) {
+    if (!Intrinsics.areEqual(this.feed, livePlaybackFeed.feed)) {
       return false;
     }
-    if (!Checks.areEqual(this.feeds, livePlaybackFeed.feeds)) {
+    if (!Intrinsics.areEqual(this.feeds, livePlaybackFeed.feeds)) {
       return false;
     }
     return true;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import com.sysaro.live.R;
 import com.sysaro.live.helper.window.LiveFloatWindow;
@@ -17,7 +16,8 @@ import app.signal.MediaHolder;
 
 import collection.MapHolder;
 
-import helpers.StringUtils;
+import fragments.StringUtils;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class FloatWindowManager {
 
@@ -58,14 +58,14 @@ public final class FloatWindowManager {
       if (leftSeatFragment != null || rightSeatFragment != null) {
         FragmentManager fragmentManager = viewContext.getSupportFragmentManager();
 
-        a_2 transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
         if (leftSeatFragment != null) {
-          transaction.f(leftSeatFragment);
+          transaction.remove(leftSeatFragment);
         }
         if (rightSeatFragment != null) {
-          transaction.f(rightSeatFragment);
+          transaction.remove(rightSeatFragment);
         }
-        transaction.l(true, true);
+        transaction.commitAllowingStateLoss();
 
         // Throws NullPointerException here if defaultConfig is null.
         LiveRoomHelper.defaultConfig.getClass();

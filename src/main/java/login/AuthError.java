@@ -1,8 +1,7 @@
 package login;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result whose equality and hash depend only on message.
@@ -20,7 +19,7 @@ public final class AuthError extends AuthResult {
             return true;
         } else if (!(obj instanceof AuthError)) {
             return false;
-        } else if (!s_2.b(message, ((AuthError) obj).message)) {
+        } else if (!Intrinsics.areEqual(message, ((AuthError) obj).message)) {
             return false;
         } else {
             return true;

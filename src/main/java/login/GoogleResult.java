@@ -1,8 +1,7 @@
 package login;
 
-import cb.s_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleResult extends AuthResult {
     public final String idToken;
@@ -28,11 +27,11 @@ public final class GoogleResult extends AuthResult {
             return true;
         } else if (!(obj instanceof GoogleResult)) {
             return false;
-        } else if (!s_2.b(this.idToken, ((GoogleResult) obj).idToken)) {
+        } else if (!Intrinsics.areEqual(this.idToken, ((GoogleResult) obj).idToken)) {
             return false;
-        } else if (!s_2.b(this.googleIdTokenCredential, ((GoogleResult) obj).googleIdTokenCredential)) {
+        } else if (!Intrinsics.areEqual(this.googleIdTokenCredential, ((GoogleResult) obj).googleIdTokenCredential)) {
             return false;
-        } else if (!s_2.b(this.googleAccount, ((GoogleResult) obj).googleAccount)) {
+        } else if (!Intrinsics.areEqual(this.googleAccount, ((GoogleResult) obj).googleAccount)) {
             return false;
         } else {
             return true;

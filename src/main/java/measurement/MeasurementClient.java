@@ -12,6 +12,8 @@ import executor.ApiExecutor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Turns the callback-based platform MeasurementManager calls into Kotlin suspending calls.
@@ -28,13 +30,13 @@ public final class MeasurementClient extends SdkUtils {
 
     @Override
     public Object handleUriEvent(Uri uri, InputEvent event, Continuation<? super Unit> $continuation) {
-        zb.h_2 continuation = new zb.h_2(1, mb.a_2.z($continuation));
-        continuation.v();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1);
+        continuation.initCancellability();
         // Per the platform API, a null event registers a view rather than a click.
         measurementManager.registerSource(uri, event, new ApiExecutor(3), new w0.b_2(continuation));
         // COROUTINE_SUSPENDED means the callback has not fired yet. The marker goes back to the
         // caller so it suspends until the callback resumes it.
-        Object result = continuation.u();
+        Object result = continuation.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -45,40 +47,40 @@ public final class MeasurementClient extends SdkUtils {
     }
 
     public Object registerWebSource(WebSourceParams params, Continuation<? super Unit> $continuation) {
-        new zb.h_2(1, mb.a_2.z($continuation)).v();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1).initCancellability();
         MeasurementStubs.stubWebSource();
         throw null;
     }
 
     public Object registerWebTrigger(WebTriggerParams params, Continuation<? super Unit> $continuation) {
-        new zb.h_2(1, mb.a_2.z($continuation)).v();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1).initCancellability();
         MeasurementStubs.stubWebTrigger();
         throw null;
     }
 
     public Object deleteRegistrations(DeletionParams params, Continuation<? super Unit> $continuation) {
-        new zb.h_2(1, mb.a_2.z($continuation)).v();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1).initCancellability();
         MeasurementStubs.newDeletionBuilder();
         throw null;
     }
 
     @Override
     public Object getAsyncResult(Continuation<? super Integer> $continuation) {
-        zb.h_2 continuation = new zb.h_2(1, mb.a_2.z($continuation));
-        continuation.v();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1);
+        continuation.initCancellability();
         measurementManager.getMeasurementApiStatus(new ApiExecutor(6), new w0.b_2(continuation));
         // No Unit mapping here: the result is either the suspension marker or the status value
         // itself.
-        return continuation.u();
+        return continuation.getResult();
     }
 
     @Override
     public Object fetchUri(Uri uri, Continuation<? super Unit> $continuation) {
-        zb.h_2 continuation = new zb.h_2(1, mb.a_2.z($continuation));
-        continuation.v();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1);
+        continuation.initCancellability();
         // Same suspension handling as handleUriEvent, but a trigger takes no input event.
         measurementManager.registerTrigger(uri, new ApiExecutor(7), new w0.b_2(continuation));
-        Object result = continuation.u();
+        Object result = continuation.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

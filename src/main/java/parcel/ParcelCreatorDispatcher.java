@@ -59,7 +59,7 @@ import fido.TransportException;
 import bytes.ByteArrayUtil;
 
 import safeparcel.ParcelReader;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Serves as the Parcelable.Creator for many unrelated classes at once. The constructor's type
@@ -87,42 +87,34 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
      * swaps values.
      */
     public static void writeConfigToParcel(ClientConfig config, Parcel outParcel, int flags) {
-        // The returned position must be handed to endHeader after the last field. Anything written
-        // after endHeader lies outside this object.
-        int headerPos = ParcelWriter.beginHeader(20293, outParcel);
+        // The returned position must be handed to finishObjectHeader after the last field.
+        // Anything written after it lies outside this object.
+        int headerPos = SafeParcelWriter.beginObjectHeader(outParcel);
         int i = config.clientVersion;
-        // Fixed-width fields give their byte size directly, so each int here is announced as 4
-        // bytes and then written.
-        ParcelWriter.writeFieldHeader(outParcel, 1, 4);
-        outParcel.writeInt(i);
+        SafeParcelWriter.writeInt(outParcel, 1, i);
         int i2 = config.sessionId;
-        ParcelWriter.writeFieldHeader(outParcel, 2, 4);
-        outParcel.writeInt(i2);
+        SafeParcelWriter.writeInt(outParcel, 2, i2);
         int i3 = config.uid;
-        ParcelWriter.writeFieldHeader(outParcel, 3, 4);
-        outParcel.writeInt(i3);
-        ParcelWriter.writeString(outParcel, 4, config.packageName);
-        ParcelWriter.writeBinder(outParcel, 5, config.binder);
-        ParcelWriter.writeTypedArray(outParcel, 6, config.scopes, flags);
-        ParcelWriter.writeBundle(outParcel, 7, config.extras);
-        ParcelWriter.writeParcelable(outParcel, 8, config.account, flags);
+        SafeParcelWriter.writeInt(outParcel, 3, i3);
+        SafeParcelWriter.writeString(outParcel, 4, config.packageName, false);
+        SafeParcelWriter.writeIBinder(outParcel, 5, config.binder, false);
+        SafeParcelWriter.writeTypedArray(outParcel, 6, config.scopes, flags, false);
+        SafeParcelWriter.writeBundle(outParcel, 7, config.extras, false);
+        SafeParcelWriter.writeParcelable(outParcel, 8, config.account, flags, false);
         // No field 9 is written, and the reader has no case for 9 either.
-        ParcelWriter.writeTypedArray(outParcel, 10, config.features, flags);
-        ParcelWriter.writeTypedArray(outParcel, 11, config.apiFeatures, flags);
+        SafeParcelWriter.writeTypedArray(outParcel, 10, config.features, flags, false);
+        SafeParcelWriter.writeTypedArray(outParcel, 11, config.apiFeatures, flags, false);
         boolean z = config.enabled;
-        ParcelWriter.writeFieldHeader(outParcel, 12, 4);
         // Booleans travel as 4-byte ints, 1 for true and 0 for false, which is the form
         // readBooleanField reads back in the type 9 branch.
-        outParcel.writeInt(z ? 1 : 0);
+        SafeParcelWriter.writeBoolean(outParcel, 12, z);
         int i4 = config.resultCode;
-        ParcelWriter.writeFieldHeader(outParcel, 13, 4);
-        outParcel.writeInt(i4);
+        SafeParcelWriter.writeInt(outParcel, 13, i4);
         boolean z2 = config.active;
-        ParcelWriter.writeFieldHeader(outParcel, 14, 4);
-        outParcel.writeInt(z2 ? 1 : 0);
-        ParcelWriter.writeString(outParcel, 15, config.tag);
+        SafeParcelWriter.writeBoolean(outParcel, 14, z2);
+        SafeParcelWriter.writeString(outParcel, 15, config.tag, false);
         // Must run last so that the object's extent covers every field written above.
-        ParcelWriter.endHeader(headerPos, outParcel);
+        SafeParcelWriter.finishObjectHeader(outParcel, headerPos);
     }
 
     /**

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.cb.components.photoview.PhotoView;
 
 import databinding.PhotoItemBinding;
 
-import image.ImageLoader;
+import app.events.SdkUtils;
 
 public final class PhotoAdapter extends BaseBindingAdapter {
   @Override
-  public void onBindItem(int position, LayoutBinding binding, Object data) {
-    ImageLoader.load(((PhotoItemBinding) binding).photo, data, null, false, null, 0.0F, null, null, null, 1022);
+  public void onBindItem(int position, ViewBinding binding, Object data) {
+    SdkUtils.loadImage(((PhotoItemBinding) binding).photo, data, null, false, null, 0.0F, null, null, null, 1022);
   }
 
   @Override

@@ -1,9 +1,10 @@
 package promo
 
+import session.UserSession
+
 import app.glide.AppRequestManager
 import app.glide.GlideSetup
 import app.store.GuideStore
-import app.store.UserSession
 import app.upload.FetchUserProfile
 import app.upload.ProductRepository
 import com.bumptech.glide.Glide
@@ -23,7 +24,7 @@ internal class FirstChargeFetcher(
 
     suspend fun fetch() {
         // Evaluated before the request, so it decides whether the delay applies.
-        shouldShow = GuideStore.instance.shouldShowFirstDialog(UserSession.info.userIdString)
+        shouldShow = GuideStore.instance.shouldShowFirstDialog(UserSession.getInstance().userIdString)
         val repository = ProductRepository()
         response = repository.execute(FetchUserProfile(repository))
         response?.getData<FirstChargeProduct>()?.let { first ->

@@ -1,6 +1,7 @@
 package promo
 
-import app.store.UserSession
+import session.UserSession
+
 import app.upload.FetchIntValue
 import app.upload.FetchStringValue
 import com.cb.httpworker.bean.LiveRoomEventModel
@@ -25,7 +26,7 @@ internal class LiveRoomEventFetcher(
                 ?.firstOrNull { it.activityStatus == 1 }?.let { livingEvent ->
                     repository.execute(
                         FetchIntValue(
-                            repository, UserSession.info.userIdString, livingEvent.activityId
+                            repository, UserSession.getInstance().userIdString, livingEvent.activityId
                         )
                     ).let {
                         owner.post(EventDetailLoaded(it))

@@ -2,13 +2,12 @@ package request;
 
 import auth.openid.OpenIdTokenVerifier;
 
-import cb.s_2;
-
 import com.cb.httpworker.bean.Gender;
 
-import hash.HashUtils;
+import util.HashUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavePersonInfoRequest extends OpenIdTokenVerifier {
     public final String name;
@@ -42,22 +41,22 @@ public final class SavePersonInfoRequest extends OpenIdTokenVerifier {
             return false;
         }
         SavePersonInfoRequest savePersonInfo = (SavePersonInfoRequest) obj;
-        if (!s_2.b(this.name, savePersonInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, savePersonInfo.name)) {
             return false;
         }
-        if (!s_2.b(this.avatarPath, savePersonInfo.avatarPath)) {
+        if (!Intrinsics.areEqual(this.avatarPath, savePersonInfo.avatarPath)) {
             return false;
         }
-        if (!s_2.b(this.birth, savePersonInfo.birth)) {
+        if (!Intrinsics.areEqual(this.birth, savePersonInfo.birth)) {
             return false;
         }
-        if (!s_2.b(this.height, savePersonInfo.height)) {
+        if (!Intrinsics.areEqual(this.height, savePersonInfo.height)) {
             return false;
         }
-        if (!s_2.b(this.friendShip, savePersonInfo.friendShip)) {
+        if (!Intrinsics.areEqual(this.friendShip, savePersonInfo.friendShip)) {
             return false;
         }
-        if (!s_2.b(this.photo, savePersonInfo.photo)) {
+        if (!Intrinsics.areEqual(this.photo, savePersonInfo.photo)) {
             return false;
         }
         // gender is compared by reference, not through equals().

@@ -1,19 +1,19 @@
 package widget2;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import bb.o_2;
 
-import nb.a_2;
-import nb.l_2;
 
-import ob.j_2;
 
-public final class ViewClickAction extends j_2 implements l_2 {
+public final class ViewClickAction extends Lambda implements Function1 {
     public final int kind;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public ViewClickAction(int kind, a_2 callback) {
+    public ViewClickAction(int kind, Function0 callback) {
         super(1);
         this.kind = kind;
         this.callback = callback;
@@ -24,26 +24,26 @@ public final class ViewClickAction extends j_2 implements l_2 {
      */
     public final void dispatchClick(View view) {
         int kind = this.kind;
-        a_2 callback = this.callback;
+        Function0 callback = this.callback;
         switch (kind) {
             case 0:
-                callback.b();
+                callback.invoke();
                 return;
             case 1:
-                callback.b();
+                callback.invoke();
                 return;
             case 2:
-                callback.b();
+                callback.invoke();
                 return;
             default:
-                callback.b();
+                callback.invoke();
                 return;
         }
     }
 
     @Override
-    public final Object l(Object obj) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 dispatchClick((View) obj);

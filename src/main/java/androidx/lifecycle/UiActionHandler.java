@@ -1,5 +1,8 @@
 package androidx.lifecycle;
 
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import adapters.ImageItemAdapter;
 import app.message.agent.TextAndLinkBinder;
 import app.analytics.EventTracker;
@@ -68,7 +71,7 @@ import app.live.event.LiveRoomFragment;
 import app.home.feed.ViewActionHandler;
 import filter.FilterParams;
 import app.backpack2.BackPackGiftFragment;
-import handler.EventHandler;
+import event.EventListener;
 import app.events2.AppHolder;
 import app.chat.message.HomeTypeAdapter;
 import app.model2.Conversation;
@@ -90,7 +93,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Deferred;
 
-import launcher.CoroutineLauncher;
 import app.live.room.LiveRoomHelper;
 import login.LoginHost;
 import app.messaging.EventSink;
@@ -123,13 +125,10 @@ import app.room.ui.SeatInvite;
 import live.room.ui.GiftAnimHolder;
 import live.room.ui.ViewHelper;
 import route.RouteHelper;
-import router.ArouterRouter;
 import app.scene.EntranceSource;
 import app.scene.MessageType;
 import app.scene.SourceScene;
-import scope.LifecycleScopes;
 import app.camera.StringFormatter;
-import session.UserSession;
 import app.live.room2.LiveRoomFragment2;
 import task.FrameTask;
 import app.flow.ToastUtils;
@@ -137,6 +136,10 @@ import util.DimensionUtils;
 import app.room.ConfigRequestTask;
 import app.room.FeedViewModel;
 import viewmodel.RoomViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument lambda shared by several call sites; {@code kind} selects which behaviour runs.
@@ -193,8 +196,8 @@ public final class UiActionHandler extends Lambda implements Function1 {
                     // The guild id is placed directly after the base URL, so WEB_URL must already
                     // end where the id belongs.
                     String url = UrlConfig.WEB_URL + agentMessage.getGuildId() + "&msg_id=" + iMMessage.messageId;
-                    ArouterRouter.getInstance();
-                    ArouterRouter.build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation();
                     return;
                 }
                 return;
@@ -328,8 +331,8 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 if (!(userId == null || userId.length() == 0)) {
                     Context context = ((InvitedFriendHolder) payload).itemView.getContext();
                     Conversation conversation = Conversation.PRIVATE;
-                    ArouterRouter.getInstance();
-                    ArouterRouter.build("/chat/ChatActivity").withString("userId", userId)
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/chat/ChatActivity").withString("userId", userId)
                             .withString("source", "\u9080\u8bf7\u597d\u53cb\u7684\u7cfb\u7edf\u6d88\u606f")
                             .withSerializable("conversation_type", conversation).navigation(context);
                     return;
@@ -376,9 +379,9 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 // The Firebase logging is wrapped so that its failure cannot stop the room from
                 // being entered.
                 try {
-                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "room_list_room_click");
+                        firebaseAnalytics.logEvent("room_list_room_click", null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -479,10 +482,10 @@ public final class UiActionHandler extends Lambda implements Function1 {
                         loadingBinding.progressView.setVisibility(4);
                         loadingBinding.contentView.setVisibility(0);
                         FeedViewModel feedViewModel = (FeedViewModel) giftAnimHolder.presenter.viewModelLazy.getValue();
-                        String language = UserSession.get().getLanguage();
+                        String language = UserSession.getInstance().getAppLanguage();
                         MessageType messageType = MessageType.LIVE_ROOM_CHAT;
                         ActionHandler actionHandler = new ActionHandler(4, roomTextMsg, giftAnimHolder.fragment);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(feedViewModel), null, new ConfigRequestTask(feedViewModel, msgText, language, messageType, actionHandler, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(feedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigRequestTask(feedViewModel, msgText, language, messageType, actionHandler, null));
                         return;
                     }
                     // A cached translation is shown again without a new request.
@@ -501,11 +504,11 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 // The gift id is tracked before the send job starts.
                 EventTracker.track("free_gift_send_click", liveRoomHelper.withRoomParams(Collections.singletonMap("gift_id", freeGiftModel.getGiftId())));
                 LiveGiftPopupFragment liveGiftPopupFragment = (LiveGiftPopupFragment) payload;
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(liveGiftPopupFragment), null, new SendFreeGiftJob(freeGiftModel, liveGiftPopupFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveGiftPopupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFreeGiftJob(freeGiftModel, liveGiftPopupFragment, null));
                 return;
             case 28:
                 RoomUserAdapter roomUserAdapter = (RoomUserAdapter) target;
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(roomUserAdapter.fragmentManager), null, new SeatInvite(roomUserAdapter, (RoomUser) payload, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(roomUserAdapter.fragmentManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatInvite(roomUserAdapter, (RoomUser) payload, null));
                 return;
             default:
                 ProfileCardFragment profileCardFragment = new ProfileCardFragment();
@@ -675,7 +678,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
             case 21:
                 EventSink eventSink = (EventSink) obj;
                 // The target string is the key this handler is bound under on the sink.
-                eventSink.bind((String) target, (EventHandler) payload);
+                eventSink.bind((String) target, (EventListener) payload);
                 return Unit.INSTANCE;
             case 22:
                 onViewClick((View) obj);

@@ -1,6 +1,6 @@
 package app.action;
 
-import app.lifecycle.LifecycleScopes;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.live.event.LiveRoomPageHost;
 import app.live.event.FirstChargeBannerFragment;
@@ -27,12 +27,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
-
-import bb.o_2;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -77,14 +71,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.message.binding.TextMessageBinding;
 
-import nb.l_2;
-
-import o4.k_2;
-
 import app.events2.AppHolder;
-
-import ob.j_2;
-import ob.u_2;
 
 import app.chat3.RelationSheetFragment;
 import app.chat3.ChatMessageListener;
@@ -94,13 +81,11 @@ import app.camera.StringFormatter;
 
 import app.binding.CommentItemBinding;
 
-import app.queue.X_2;
 import app.queue.u0_2;
 
 import widget2.DefaultStyles;
-import app.ui.popup.PopupBaseDialog;
-import app.router.ArouterRouter;
-import app.analytics.DimensionUtils;
+import base.BaseFragment;
+import util.DimensionUtils;
 import app.selririo.state.SelriRioState;
 import app.dynamic.details.BlockDynamicCoroutine;
 import app.home.PermissionLiveHandler;
@@ -125,9 +110,31 @@ import app.scene.EntranceSource;
 import app.scene.RechargePopupInfo;
 import app.ui.base.ViewModelFragment;
 import app.ui.dialog.BlockDialog;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import androidx.lifecycle.UiActionHandler;
+import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /* One-argument callbacks of several screens; {@code type} selects which one runs. */
-public final class ActionDispatcher extends j_2 implements l_2 {
+public final class ActionDispatcher extends Lambda implements Function1 {
     /**
      * Selects the branch and how first, second and third are cast; each type expects its own set
      * of objects.
@@ -146,8 +153,8 @@ public final class ActionDispatcher extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         // Every branch returns the same unit value. Types 5, 7, 9, 12 and 16 go to dispatchAction;
         // 1, 18 and any type not listed go to onFailure; the rest of the view types go to
         // onViewClicked.
@@ -222,7 +229,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     if (score == null) {
                         return unit;
                     }
-                    k0_2 settingsViewModel = pkTopUsersFragment.settingsViewModel;
+                    ViewModelLazy settingsViewModel = pkTopUsersFragment.settingsViewModel;
                     // Score entry of the own side.
                     Iterator<PKScoreInfo> it = score.iterator();
                     PKScoreInfo pKScoreInfo;
@@ -230,8 +237,8 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                         if (it.hasNext()) {
                             PKScoreInfo next = it.next();
                             // The own entry is the first one whose user id equals the settings
-                            // hint; a missing list of top users becomes cb.o_2.a.
-                            if (cb.s_2.b(next.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
+                            // hint; a missing list of top users becomes an empty list.
+                            if (Intrinsics.areEqual(next.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
                                 pKScoreInfo = next;
                                 break;
                             }
@@ -242,7 +249,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     }
                     List defaultUsers = pKScoreInfo != null ? pKScoreInfo.getTopUser() : null;
                     if (defaultUsers == null) {
-                        defaultUsers = cb.o_2.a;
+                        defaultUsers = CollectionsKt.emptyList();
                     }
                     // Score entry of the opponent.
                     Iterator<PKScoreInfo> it2 = score.iterator();
@@ -252,7 +259,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                             PKScoreInfo next2 = it2.next();
                             // The opponent is the first entry whose user id differs from the hint,
                             // so with more than two entries, later ones are ignored.
-                            if (!cb.s_2.b(next2.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
+                            if (!Intrinsics.areEqual(next2.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
                                 pKScoreInfo2 = next2;
                                 break;
                             }
@@ -263,7 +270,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     }
                     List topUser = pKScoreInfo2 != null ? pKScoreInfo2.getTopUser() : null;
                     if (topUser == null) {
-                        topUser = cb.o_2.a;
+                        topUser = CollectionsKt.emptyList();
                     }
                     // Both rows of seats are updated before the empty check, so they refresh
                     // whether or not the empty state follows.
@@ -274,7 +281,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     while (true) {
                         if (it3.hasNext()) {
                             PKScoreInfo next3 = it3.next();
-                            if (cb.s_2.b(next3.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
+                            if (Intrinsics.areEqual(next3.getUserId(), ((SettingsViewModel) settingsViewModel.getValue()).hint)) {
                                 pKScoreInfo3 = next3;
                                 break;
                             }
@@ -355,7 +362,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
     public final void onFailure(Throwable th) {
         switch (this.type) {
             case 1: {
-                ((l_2) this.first).l(th);
+                ((Function1) this.first).invoke(th);
                 J7.s_2 holder = (J7.s_2) this.second;
                 Bb.a_2 channel = (Bb.a_2) (Bb.d_2) holder.d;
                 channel.getClass();
@@ -420,15 +427,15 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                                 if (closeHandler == null) {
                                     break outer;
                                 }
-                                bb.a_2.c(1, closeHandler);
-                                ((l_2) closeHandler).l((Throwable) Bb.a_2.j.get(channel));
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(closeHandler, 1);
+                                ((Function1) closeHandler).invoke((Throwable) Bb.a_2.j.get(channel));
                                 break outer;
                             }
                         } while (closeHandlerUpdater.get(channel) == closeHandler);
                     }
                 }
                 // Hand every element still buffered to the undelivered-element callback.
-                o_2 received;
+                Unit received;
                 // Polls repeat until one yields nothing. Each element that comes back is passed to
                 // this.third together with th. A Bb.f_2 result counts as nothing and ends the
                 // loop.
@@ -518,27 +525,27 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     if (element == null) {
                         received = null;
                     } else {
-                        ((nb.p_2) this.third).i(element, th);
-                        received = o_2.a;
+                        ((Function2) this.third).invoke(element, th);
+                        received = Unit.INSTANCE;
                     }
                 } while (received != null);
                 return;
             }
             case 18:
                 if (this.first != Bb.c_2.l) {
-                    l_2 function1 = ((Bb.a_2) this.second).b;
+                    Function1 function1 = ((Bb.a_2) this.second).b;
                     Q_2.p(this.third);
                     throw null;
                 }
                 return;
             default: {
-                l_2 callback = (l_2) this.first;
+                Function1 callback = (Function1) this.first;
                 eb.k_2 context = (eb.k_2) this.third;
                 // When d reports an exception, it is handed to k with the context instead of being
                 // thrown here.
-                H_2 undeliveredException = bb.a_2.d(callback, this.second, null);
+                UndeliveredElementException undeliveredException = OnUndeliveredElementKt.callUndeliveredElementCatchingException(callback, this.second, null);
                 if (undeliveredException != null) {
-                    bb.a_2.k(context, undeliveredException);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(context, undeliveredException);
                 }
                 return;
             }
@@ -551,7 +558,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                 FragmentActivity activity = (FragmentActivity) this.first;
                 // The unblock task runs in the activity's lifecycle scope, so it ends with the
                 // activity.
-                k_2.n(LifecycleScopes.getScope(activity), null, new UnblockRoomTask(activity, (String) this.second, (nb.a_2) this.third, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnblockRoomTask(activity, (String) this.second, (Function0) this.third, null));
                 return;
             }
             case 3: {
@@ -563,7 +570,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     FirstChargeProduct product = (FirstChargeProduct) this.second;
                     LiveRoomPageHost host = new LiveRoomPageHost(fragment);
                     RechargePopupInfo popupInfo = RechargePopupInfo.LIVE_FIRST_PAY;
-                    String source = (String) ((u_2) this.third).a;
+                    String source = (String) ((Ref.ObjectRef) this.third).element;
                     productService.showFirstChargeDialog(context, product, host, popupInfo);
                 }
                 return;
@@ -595,9 +602,9 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                             if (text == null) {
                                 text = "";
                             }
-                            h0_2 onTranslated = new h0_2(11, textMessage, fragment);
+                            UiActionHandler onTranslated = new UiActionHandler(11, textMessage, fragment);
                             messageViewModel.getClass();
-                            k_2.n(c0_2.e(messageViewModel), null, new LoadChatSessionCoroutine(text, onTranslated, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(messageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatSessionCoroutine(text, onTranslated, null));
                         }
                     } else {
                         // A translation that is already cached is shown again without a new
@@ -618,7 +625,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                 if (commentViewHolder.position != -1 && commentItem != null) {
                     ArrayList<ReplyItem> replies = commentItem.getReplies();
                     if (replies != null) {
-                        replyList = cb.m_2.f0(replies);
+                        replyList = CollectionsKt.toList(replies);
                     }
                 }
                 Collection collection = (Collection) replyList;
@@ -646,7 +653,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     String strF = AppHolder.formatCount(likeCount);
                     int defaultValue = DynamicActionView.DEFAULT_VALUE;
                     dynamicActionView.updateLikeCount(strF, false);
-                    ((nb.a_2) this.third).b();
+                    ((Function0) this.third).invoke();
                     momentBean.setLike(false);
                 } else {
                     likeCount = Integer.parseInt(momentBean.getLikeCount()) + 1;
@@ -655,17 +662,17 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                     String strF2 = AppHolder.formatCount(likeCount);
                     int defaultValue = DynamicActionView.DEFAULT_VALUE;
                     dynamicActionView.updateLikeCount(strF2, true);
-                    ((nb.a_2) this.third).b();
+                    ((Function0) this.third).invoke();
                     momentBean.setLike(true);
                 }
                 momentBean.setLikeCount(String.valueOf(likeCount));
                 return;
             }
             case 15: {
-                // The job held in first is handed to cb.s_2.g before the view is hidden.
-                X_2 job = (X_2) ((u_2) this.first).a;
+                // The job held in first is handed to Job.cancel before the view is hidden.
+                Job job = (Job) ((Ref.ObjectRef) this.first).element;
                 if (job != null) {
-                    cb.s_2.g(job);
+                    job.cancel((CancellationException) null);
                 }
                 LivePushView livePushView = (LivePushView) this.second;
                 // The tag is cleared along with hiding the view.
@@ -676,7 +683,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                 try {
                     FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "live_noti_in_app_click");
+                        firebaseAnalytics.logEvent("live_noti_in_app_click", null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -710,7 +717,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                 Integer taskStatus = streamerTaskItemModel != null ? streamerTaskItemModel.getTaskStatus() : null;
                 // Status 1: go do the task; status 2: claim the reward.
                 if (taskStatus != null && taskStatus.intValue() == 1) {
-                    v1.a_2 viewBinding = taskButtonBinder.binding;
+                    ViewBinding viewBinding = taskButtonBinder.binding;
                     int actionType = selriRioState.actionType;
                     Context context;
                     PermissionLiveHandler permissionHandler;
@@ -722,32 +729,32 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                             ((DialogFragment) parentFragment).dismissAllowingStateLoss();
                             return;
                         }
-                        context = viewBinding.b().getContext();
+                        context = viewBinding.getRoot().getContext();
                         permissionHandler = new PermissionLiveHandler(context, 1);
                     } else if (actionType != 1) {
                         if (actionType != 2) {
                             return;
                         }
                         if (!notInRewardsCenter) {
-                            Context rankContext = viewBinding.b().getContext();
-                            ArouterRouter.getInstance();
-                            ArouterRouter.build("/rank/rank_list_live").navigation(rankContext);
+                            Context rankContext = viewBinding.getRoot().getContext();
+                            ARouter.getInstance();
+                            ARouter.getInstance().build("/rank/rank_list_live").navigation(rankContext);
                             return;
                         }
                         Fragment parentFragment2 = selriRioFragment.getParentFragment();
                         // A missing parent or grandparent, or a route result that is not a
-                        // PopupBaseDialog, ends the click with nothing shown.
+                        // BaseFragment, ends the click with nothing shown.
                         if (parentFragment2 == null || (parentFragment2 = parentFragment2.getParentFragment()) == null) {
                             return;
                         }
-                        ArouterRouter.getInstance();
-                        Fragment rankDialog = (Fragment) ArouterRouter.build("/rank/rank_list_live_dialog").navigation();
-                        if (!(rankDialog instanceof PopupBaseDialog)) {
+                        ARouter.getInstance();
+                        Fragment rankDialog = (Fragment) ARouter.getInstance().build("/rank/rank_list_live_dialog").navigation();
+                        if (!(rankDialog instanceof BaseFragment)) {
                             return;
                         }
                         FragmentManager childFragmentManager = parentFragment2.getChildFragmentManager();
-                        int dialogDefault = PopupBaseDialog.DEFAULT_VALUE;
-                        ((PopupBaseDialog) rankDialog).showDialog(childFragmentManager, null);
+                        int dialogDefault = BaseFragment.DEFAULT_VALUE;
+                        ((BaseFragment) rankDialog).showDialog(childFragmentManager, (android.os.Bundle) null);
                         Fragment parentFragment3 = selriRioFragment.getParentFragment();
                         if (!(parentFragment3 instanceof DialogFragment)) {
                             return;
@@ -760,14 +767,14 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                             if (parentFragment4 == null || (parentFragment4 = parentFragment4.getParentFragment()) == null) {
                                 return;
                             }
-                            ArouterRouter.getInstance();
-                            Fragment invitePkDialog = (Fragment) ArouterRouter.build("/live/invite_pk").navigation();
-                            if (!(invitePkDialog instanceof PopupBaseDialog)) {
+                            ARouter.getInstance();
+                            Fragment invitePkDialog = (Fragment) ARouter.getInstance().build("/live/invite_pk").navigation();
+                            if (!(invitePkDialog instanceof BaseFragment)) {
                                 return;
                             }
                             FragmentManager childFragmentManager = parentFragment4.getChildFragmentManager();
-                            int dialogDefault = PopupBaseDialog.DEFAULT_VALUE;
-                            ((PopupBaseDialog) invitePkDialog).showDialog(childFragmentManager, null);
+                            int dialogDefault = BaseFragment.DEFAULT_VALUE;
+                            ((BaseFragment) invitePkDialog).showDialog(childFragmentManager, (android.os.Bundle) null);
                             Fragment parentFragment5 = selriRioFragment.getParentFragment();
                             if (!(parentFragment5 instanceof DialogFragment)) {
                                 return;
@@ -777,7 +784,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                         }
                         // Inside the rewards center, action type 1 falls through to the permission
                         // request.
-                        context = viewBinding.b().getContext();
+                        context = viewBinding.getRoot().getContext();
                         permissionHandler = new PermissionLiveHandler(context, 1);
                     }
                     PermissionUtils.requestPermissions(permissionHandler, context);
@@ -789,7 +796,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                 }
                 // The loading dialog is shown before the claim starts.
                 ViewHelper.showFragmentDialog(selriRioFragment.requireActivity());
-                k_2.n(LifecycleScopes.getScope(selriRioFragment), null, new ClaimRewardAction(taskButtonBinder, selriRioFragment, selriRioState, selriRioFragment, adapterPosition, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selriRioFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimRewardAction(taskButtonBinder, selriRioFragment, selriRioState, selriRioFragment, adapterPosition, null));
                 return;
             }
         }
@@ -804,19 +811,19 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                 long uid = Long.parseLong((String) this.second);
                 int initialState = RelationSheetFragment.INITIAL_STATE;
                 relationSheetFragment.getClass();
-                k_2.n(LifecycleScopes.getScope(relationSheetFragment), null, new SetBlockCoroutine(relationSheetFragment, true, uid, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(relationSheetFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetBlockCoroutine(relationSheetFragment, true, uid, null));
                 ((BlockDialog) this.third).dismissDialog();
                 return;
             }
             case 7: {
                 DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.first;
-                k_2.n(LifecycleScopes.getScope(dynamicDetailsActivity), null, new BlockDynamicCoroutine(dynamicDetailsActivity, (String) this.third, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dynamicDetailsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockDynamicCoroutine(dynamicDetailsActivity, (String) this.third, null));
                 ((BlockDialog) this.second).dismissDialog();
                 return;
             }
             case 9: {
                 MomentActionHelper momentActionHelper = (MomentActionHelper) this.first;
-                k_2.n(LifecycleScopes.getScope(momentActionHelper.fragment), null, new BlockUserCoroutine(momentActionHelper, (String) this.third, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(momentActionHelper.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockUserCoroutine(momentActionHelper, (String) this.third, null));
                 ((BlockDialog) this.second).dismissDialog();
                 return;
             }
@@ -837,7 +844,7 @@ public final class ActionDispatcher extends j_2 implements l_2 {
                 UserListViewModel viewModel = (UserListViewModel) blackListActivity.getViewModel();
                 long uid = ((User) this.second).getUid();
                 viewModel.getClass();
-                k_2.n(c0_2.e(viewModel), null, new FollowStateCoroutine(viewModel, uid, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowStateCoroutine(viewModel, uid, null));
                 ((BlockDialog) this.third).dismissDialog();
                 return;
             }

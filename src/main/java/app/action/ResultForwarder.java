@@ -1,31 +1,30 @@
 package app.action;
 
 import app.callback.ResultCallback;
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResult;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.HiddenActivity;
 
-import consumer.ValueConsumer;
-
-import nb.l_2;
+import androidx.core.util.Consumer;
 
 import signin.SignInFlow;
 
 import tasks.SuccessListener;
 
 import app.flow.PermissionUtils;
+import kotlin.jvm.functions.Function1;
 
 // 通用回调转发器：将回调结果转交给 callback
-public final class ResultForwarder implements SuccessListener, ValueConsumer, ResultCallback {
+public final class ResultForwarder implements SuccessListener, Consumer, ResultCallback {
     /**
      * kind picks the branch in onSuccess and accept, but every branch ends by handing the value on
      * through callback.
      */
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ResultForwarder(int kind, l_2 callback) {
+    public ResultForwarder(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -33,7 +32,7 @@ public final class ResultForwarder implements SuccessListener, ValueConsumer, Re
     @Override
     public final void onSuccess(Object obj) {
         int i = this.kind;
-        l_2 forward = this.callback;
+        Function1 forward = this.callback;
         // Cases 1 to 4 and default all read HiddenActivity.c without using it, then forward the
         // value unchanged. Only case 0 routes through the provider implementation instead of
         // calling l directly.
@@ -43,31 +42,31 @@ public final class ResultForwarder implements SuccessListener, ValueConsumer, Re
                 break;
             case 1:
                 int hiddenState = HiddenActivity.c;
-                forward.l(obj);
+                forward.invoke(obj);
                 break;
             case 3:
                 int hiddenState3 = HiddenActivity.c;
-                forward.l(obj);
+                forward.invoke(obj);
                 break;
             case 2:
                 int hiddenState2 = HiddenActivity.c;
-                forward.l(obj);
+                forward.invoke(obj);
                 break;
             case 4:
                 int hiddenState4 = HiddenActivity.c;
-                forward.l(obj);
+                forward.invoke(obj);
                 break;
             default:
-                forward.l(obj);
+                forward.invoke(obj);
                 break;
         }
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        // A value that is not a ResultData fails here with ClassCastException before callback is
+        // A value that is not a ActivityResult fails here with ClassCastException before callback is
         // reached.
-        ResultData result = (ResultData) obj;
+        ActivityResult result = (ActivityResult) obj;
         int requestCode = SignInFlow.requestCode;
         this.callback.l(result);
     }
@@ -75,17 +74,17 @@ public final class ResultForwarder implements SuccessListener, ValueConsumer, Re
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        l_2 forward = this.callback;
+        Function1 forward = this.callback;
         // Both branches read PERMISSIONS and forward unchanged, so kind has no effect on the
         // outcome here.
         switch (i) {
             case 5:
                 String[] permissions = PermissionUtils.PERMISSIONS;
-                forward.l(obj);
+                forward.invoke(obj);
                 break;
             default:
                 String[] permissions2 = PermissionUtils.PERMISSIONS;
-                forward.l(obj);
+                forward.invoke(obj);
                 break;
         }
     }

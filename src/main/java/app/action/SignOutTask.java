@@ -1,6 +1,6 @@
 package app.action;
 
-import account.UserSession;
+import session.UserSession;
 
 import android.util.Log;
 
@@ -16,8 +16,6 @@ import appstate.AppState;
 import beauty.BeautyItem;
 
 import facebeauty.FaceBeautyParams;
-
-import cb.s_2;
 
 import com.sysaro.main.AppLauncherActivity;
 
@@ -37,19 +35,22 @@ import loader.LoadRequest;
 import loader.LoaderContext;
 import loader.ModelList;
 
-import ob.j_2;
-
 import relation.RelationState;
 
 import routing.Router;
 
 import runnables.IndexedRunnable;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects the action. b runs run() for kinds 0 to 7, while any other kind does a lookup and
  * returns its result.
  */
-public final class SignOutTask extends j_2 implements nb.a_2 {
+public final class SignOutTask extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -78,9 +79,9 @@ public final class SignOutTask extends j_2 implements nb.a_2 {
                 // Only a positive index is destroyed, with the optional action run first.
                 // Resetting the index to -1 makes a repeat call a no-op.
                 if (controller.currentIndex > 0) {
-                    nb.a_2 action = (nb.a_2) this.third;
+                    Function0 action = (Function0) this.third;
                     if (action != null) {
-                        bb.o_2 unit = (bb.o_2) action.b();
+                        Unit unit = (Unit) action.invoke();
                     }
                     controller.getStore().destroyItem(controller.currentIndex);
                     controller.currentIndex = -1;
@@ -108,9 +109,9 @@ public final class SignOutTask extends j_2 implements nb.a_2 {
                 // below is left alone, otherwise it becomes -1.
                 kitItem2.timestamp = -99L;
                 if (kitItem2.handle > 0) {
-                    nb.a_2 action2 = (nb.a_2) this.third;
+                    Function0 action2 = (Function0) this.third;
                     if (action2 != null) {
-                        bb.o_2 unit2 = (bb.o_2) action2.b();
+                        Unit unit2 = (Unit) action2.invoke();
                     }
                     kitItem2.getSdk().destroyItem(kitItem2.handle);
                     kitItem2.handle = -1;
@@ -129,8 +130,8 @@ public final class SignOutTask extends j_2 implements nb.a_2 {
                     String userId = (String) ((List) this.second).get(0);
                     VideoRoomContext videoRoomContext = ((RoomUserUpdateListener) this.third).videoRoomContext;
                     if (videoRoomContext != null) {
-                        bb.j_2 session = AppState.session;
-                        if (s_2.b(userId, String.valueOf(UserSession.getInstance().getUserId()))) {
+                        Lazy session = AppState.session;
+                        if (Intrinsics.areEqual(userId, String.valueOf(UserSession.getInstance().getUserId()))) {
                             RoomCommandFactory roomCommandFactory = RoomCommandFactory.DEFAULT_HANDLER;
                             videoRoomContext.room.dispatch(roomCommandFactory);
                         }
@@ -146,8 +147,8 @@ public final class SignOutTask extends j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 run();

@@ -19,7 +19,6 @@ import app.chat.message.MessageAdapter;
 import app.chat3.ChatFragment;
 import app.chat3.UnblockUserCoroutine;
 import app.live.adapter.LiveMessageAdapter;
-import app.live.room.LifecycleScopes;
 import app.live.room2.LevelProgressBlock;
 import app.live.room2.LiveRoomFragment;
 import app.live.room2.LiveRoomFragment3;
@@ -39,8 +38,6 @@ import bundle.BundleItem;
 
 import callbacks.CallbackRunnable;
 
-import cb.s_2;
-
 import com.cb.effectplayer.StandardEffectView;
 import com.cb.httpworker.response.room.FinishRoomResponse;
 import com.cb.httpworker.response.user.UserDetailInfo;
@@ -48,8 +45,6 @@ import com.cb.im.sdk.base.MessageService;
 import com.faceunity.wrapper.faceunity;
 import com.google.android.gms.internal.measurement.Q_2;
 import com.sysaro.live.model.AnimItemModel;
-
-import coroutines.CoroutineLauncher;
 
 import credentialcreate.CreateController;
 
@@ -95,9 +90,6 @@ import live.room.ui.GiftAnimHolder;
 import live.room.ui.LiveRoomMessagePresenter;
 import live.room.ui.ViewHelper;
 
-import ob.j_2;
-import ob.u_2;
-
 import prefs.PreferenceFile;
 
 import results.CredentialFailure;
@@ -105,16 +97,26 @@ import results.CredentialResult;
 
 import runnables.IndexedRunnable;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import support.KitLog;
 
 import texture.TextureItem;
 
 import app.flow.ToastUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Runs one of several deferred actions, chosen by kind, on the two captured objects
-public final class TaskDispatcher extends j_2 implements nb.a_2 {
+public final class TaskDispatcher extends Lambda implements Function0 {
     /**
      * kind selects the action in run and b. first and second are cast to the types that kind
      * expects, so a mismatched pair fails with ClassCastException when the action runs.
@@ -179,7 +181,7 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                     return;
                 case 2:
                     RequestSession session2 = (RequestSession) this.first;
-                    session2.getExecutor().execute(new MultiTask(0, session2, (u_2) this.second));
+                    session2.getExecutor().execute(new MultiTask(0, session2, (Ref.ObjectRef) this.second));
                     return;
                 case 3:
                     RequestSession session3 = (RequestSession) this.first;
@@ -193,19 +195,19 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                     CreateController createController = (CreateController) this.first;
                     int createCode = CreateController.requestCode;
                     createController.getClass();
-                    s_2.D("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 case 6:
                     GetController getController = (GetController) this.first;
                     int getCode = GetController.requestCode;
                     getController.getClass();
-                    s_2.D("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 case 7:
                     GetController getController2 = (GetController) this.first;
                     int getCode2 = GetController.requestCode;
                     getController2.getClass();
-                    s_2.D("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
 
                 case 12:
@@ -218,7 +220,7 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                     SdkCore sdkCore = FuSdkController.controller;
                     int handle = ((KitItem) this.first).handle;
                     String name = (String) this.second;
-                    s_2.i(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     KitLog.verbose("KIT_SDKController", "fuDeleteTexForItem   item:" + handle + "    name:" + name);
                     // The native result is only logged. A failed delete neither throws nor stops
                     // the caller.
@@ -255,7 +257,7 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                             KitItem textureItem = (TextureItem) this.first;
                             String path = (String) value;
                             textureItem.getClass();
-                            s_2.i(path, "path");
+                            Intrinsics.checkNotNullParameter(path, "path");
                             String message = Q_2.j(new StringBuilder("createItemTex  name:").append(key), "  path:", path);
                             String tag = textureItem.tag;
                             KitLog.info(tag, message);
@@ -270,7 +272,7 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                                 TextureImage image = (TextureImage) textureCache.get(path);
                                 if (image == null) {
                                     Context context = (Context) ContextHolder.context.getValue();
-                                    s_2.i(context, "context");
+                                    Intrinsics.checkNotNullParameter(context, "context");
                                     InputStream stream = AssetStreams.open(context, path);
                                     Bitmap bitmap = null;
                                     if (stream != null) {
@@ -341,7 +343,7 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                     return;
                 case 24:
                     ChatFragment chatFragment = (ChatFragment) this.first;
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(chatFragment), null, new UnblockUserCoroutine(chatFragment, (UserDetailInfo) this.second, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnblockUserCoroutine(chatFragment, (UserDetailInfo) this.second, null));
                     return;
                 case 25:
                     String text = (String) this.first;
@@ -365,12 +367,12 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                             // The search and removal run under the adapter lock. Only the first
                             // message with a matching messageId is removed, and the index ends at
                             // -1 when none matches.
-                            List list = bb.a_2.b(messageAdapter.msgList);
+                            List list = TypeIntrinsics.asMutableList(messageAdapter.msgList);
                             Iterator it = list.iterator();
                             int index = 0;
                             while (true) {
                                 if (it.hasNext()) {
-                                    if (!s_2.b(((IMMessage) it.next()).messageId, iMMessage.messageId)) {
+                                    if (!Intrinsics.areEqual(((IMMessage) it.next()).messageId, iMMessage.messageId)) {
                                         index++;
                                         continue;
                                     }
@@ -415,17 +417,17 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
                     AudienceBinding audienceBinding = liveRoomFragment3.contentBinding;
                     // Either text view may be missing once contentBinding is cleared, so each
                     // label is set only if it is present.
-                    TextView textView = audienceBinding != null ? audienceBinding.currentLevelText : null;
+                    TextView textView = audienceBinding != null ? audienceBinding.tvCurrentLevel : null;
                     if (textView != null) {
                         textView.setText("LV." + finishRoomResponse.getCurrentLevel());
                     }
                     AudienceBinding audienceBinding2 = liveRoomFragment3.contentBinding;
-                    TextView textView2 = audienceBinding2 != null ? audienceBinding2.nextLevelText : null;
+                    TextView textView2 = audienceBinding2 != null ? audienceBinding2.tvNextLevel : null;
                     if (textView2 != null) {
                         textView2.setText("LV." + finishRoomResponse.getNextLevel());
                     }
                     float distanceNextLevelProgress = finishRoomResponse.getDistanceNextLevelProgress();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(liveRoomFragment3), null, new LevelProgressBlock(distanceNextLevelProgress, liveRoomFragment3, null, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveRoomFragment3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelProgressBlock(distanceNextLevelProgress, liveRoomFragment3, null, null));
                     break;
             }
         } catch (Throwable thrown) {
@@ -434,15 +436,15 @@ public final class TaskDispatcher extends j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             // Only kinds 13 and 28 return a value of their own. Every other kind runs run() and
             // returns the unit value.
             case 13:
                 Context context = (Context) this.first;
-                String fileName = s_2.z(".preferences_pb", ((PreferenceFile) this.second).name);
-                return new File(context.getApplicationContext().getFilesDir(), s_2.z(fileName, "datastore/"));
+                String fileName = Intrinsics.stringPlus(((PreferenceFile) this.second).name, ".preferences_pb");
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             case 28:
                 LiveRoomFragment liveRoomFragment = (LiveRoomFragment) this.first;
                 return new LiveMessageAdapter(liveRoomFragment.requireContext(), new GiftAnimHolder(liveRoomFragment, (LiveRoomMessagePresenter) this.second));

@@ -3,10 +3,8 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import bb.Pair2;
+import kotlin.Pair;
 
-import cb.Intrinsics;
-import cb.MapFactory;
 import cb.ScrollHost;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -18,10 +16,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mb.DimensionUtils;
+import util.DimensionUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends each event to ThinkingData and also to Firebase Analytics when an instance has been set.
@@ -35,7 +34,7 @@ public abstract class EventTracker {
             // A null Firebase instance skips Firebase only, and ThinkingData has already received
             // the event.
             if(analytics != null){
-                analytics.a(null, eventName);
+                analytics.logEvent(eventName, null);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -73,7 +72,7 @@ public abstract class EventTracker {
 
                 FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
                 if(analytics != null){
-                    analytics.a(bundle, eventName);
+                    analytics.logEvent(eventName, bundle);
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -89,17 +88,17 @@ public abstract class EventTracker {
      * No pairs gives the shared empty map, one pair gives a singleton map, and more pairs give a
      * LinkedHashMap sized for them.
      */
-    public static void trackEventPairs(String eventName, Pair2<String, ? extends Object> ... params) {
+    public static void trackEventPairs(String eventName, Pair<String, ? extends Object> ... params) {
        Map<String, Object> objectMap;
        if (params.length == 0) {
            objectMap = ScrollHost.emptyMap;
        } else if (params.length == 1) {
-           Pair2<String, ? extends Object> pair = params[0];
-           objectMap = Collections.<String, Object>singletonMap(pair.first, pair.second);
+           Pair<String, ? extends Object> pair = params[0];
+           objectMap = Collections.<String, Object>singletonMap(pair.getFirst(), pair.getSecond());
        } else {
-           LinkedHashMap<String, Object> linkedMap = new LinkedHashMap<>(Intrinsics.mapCapacity(params.length));
+           LinkedHashMap<String, Object> linkedMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.length));
            objectMap = linkedMap;
-           MapFactory.putAll(linkedMap, params);
+           MapsKt.putAll(linkedMap, params);
        }
        trackEventWithParams(eventName, objectMap);
     }

@@ -2,8 +2,6 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import cb.s_2;
-
 import h4.l_2;
 import h4.w_2;
 
@@ -21,6 +19,7 @@ import w4.z_2;
 import n4.b_2;
 
 import app.events.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEventBundler {
 
@@ -88,14 +87,14 @@ public final class AppEventBundler {
                 JSONObject jSONObject = appEvent.a;
                 // Events without a checksum pass. Others pass only when l_2.b of their JSON text
                 // matches the checksum; a mismatch drops the event.
-                if (str == null || s_2.b(l_2.b(jSONObject.toString()), str)) {
+                if (str == null || Intrinsics.areEqual(l_2.b(jSONObject.toString()), str)) {
                     boolean z11 = appEvent.b;
                     // Flagged events are kept only when the app setting allows them.
                     if (!z11 || (z11 && z10)) {
                         jSONArray.put(jSONObject);
                     }
                 } else {
-                    s_2.z(appEvent, "Event with invalid checksum: ");
+                    Intrinsics.stringPlus("Event with invalid checksum: ", appEvent);
                     w_2 instance = w_2.a;
                 }
             }

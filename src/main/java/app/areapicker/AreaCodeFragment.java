@@ -1,7 +1,6 @@
 package app.areapicker;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.chat.message.MixedListAdapter;
 import app.chat3.TextChangeListener;
 import app.grid.BaseBindingAdapter;
@@ -30,9 +29,8 @@ import live.room.ui.ViewHelper;
 
 import base.BaseFragment;
 
-import nb.l_2;
-
-import holders.BeautyBinding;
+import bindings.BeautyBinding;
+import kotlin.jvm.functions.Function1;
 
 public final class AreaCodeFragment extends BaseFragment<Object> {
     public BeautyBinding binding;
@@ -40,7 +38,7 @@ public final class AreaCodeFragment extends BaseFragment<Object> {
     public List<AreaCode> areaCodes;
     public MixedListAdapter adapter;
 
-    public l_2 listener;
+    public Function1 listener;
 
     @Override
     public final void initArguments(@Nullable Bundle bundle) {
@@ -55,19 +53,19 @@ public final class AreaCodeFragment extends BaseFragment<Object> {
         // id is reassigned before each lookup, so on failure it still names the first view that
         // was not found.
         int id = R.id.closeButton;
-        ImageView closeButton = (ImageView) ViewFinder.findView(id, view);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = R.id.et_search;
-            CBEditText searchText = (CBEditText) ViewFinder.findView(id, view);
+            CBEditText searchText = (CBEditText) ViewBindings.findChildViewById(view, id);
             if (searchText != null) {
                 id = R.id.remarkButton;
-                ImageView remarkButton = (ImageView) ViewFinder.findView(id, view);
+                ImageView remarkButton = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (remarkButton != null) {
                     id = R.id.rv_area_list;
-                    RecyclerView areaList = (RecyclerView) ViewFinder.findView(id, view);
+                    RecyclerView areaList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (areaList != null) {
                         id = R.id.sv_state;
-                        StateLayout stateLayout = (StateLayout) ViewFinder.findView(id, view);
+                        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
                         if (stateLayout != null) {
                             // The inflated root must be a ShapeLinearLayout, or this cast throws
                             // ClassCastException.

@@ -1,7 +1,7 @@
 package app.areapicker;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,13 +42,13 @@ public final class PhotoPickerFragment extends BaseFragment<Object> {
         // id always holds the view being looked up, so the exception below names the first view
         // that is missing.
         int id = R.id.takePhotoButton;
-        TextView takePhotoButton = (TextView) ViewFinder.findView(id, view);
+        TextView takePhotoButton = (TextView) ViewBindings.findChildViewById(view, id);
         if (takePhotoButton != null) {
             id = R.id.choosePhotoButton;
-            TextView choosePhotoButton = (TextView) ViewFinder.findView(id, view);
+            TextView choosePhotoButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (choosePhotoButton != null) {
                 id = R.id.cancelButton;
-                TextView cancelButton = (TextView) ViewFinder.findView(id, view);
+                TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, id);
                 if (cancelButton != null) {
                     ShapeLinearLayout root = (ShapeLinearLayout) view;
                     // Argument order follows the constructor: root, take-photo, choose-photo,

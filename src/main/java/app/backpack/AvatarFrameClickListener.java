@@ -2,15 +2,11 @@ package app.backpack;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-
 import backpackui.AvatarFrameFragment;
 import app.backpack2.AvatarFrameListener;
 import backpackui.AvatarFrameResponseHandler;
 
 import com.cb.httpworker.response.backpack.BackPackAvatarFrame;
-
-import coroutine.CoroutineLauncher;
 
 import java.util.ArrayList;
 
@@ -22,6 +18,10 @@ import viewmodel.ActivateFrameLoader;
 import viewmodel.AvatarFrameViewModel;
 import viewmodel.ExpiredFrameLoader;
 import viewmodel.RenewFrameLoader;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode 0 runs the server action for the clicked frame. Any other mode toggles the item's
@@ -57,7 +57,7 @@ public final class AvatarFrameClickListener extends Lambda implements Function1 
                         AvatarFrameFragment fragment = listener.fragment;
                         AvatarFrameViewModel viewModel = fragment.getViewModel();
                         AvatarFrameResponseHandler handler = new AvatarFrameResponseHandler(fragment, frame, 1);
-                        CoroutineLauncher.launch(c0_2.e(viewModel), null, new ExpiredFrameLoader(viewModel, frame, handler, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredFrameLoader(viewModel, frame, handler, null));
                     }
                 } else if (!frame.getAvatarIsExpire()) {
                     // Status 1 activates with handler code 0, status 2 renews with code 2. Any
@@ -68,7 +68,7 @@ public final class AvatarFrameClickListener extends Lambda implements Function1 
                             AvatarFrameFragment fragment = listener.fragment;
                             AvatarFrameViewModel viewModel = fragment.getViewModel();
                             AvatarFrameResponseHandler handler = new AvatarFrameResponseHandler(fragment, frame, 0);
-                            CoroutineLauncher.launch(c0_2.e(viewModel), null, new ActivateFrameLoader(viewModel, frame, handler, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateFrameLoader(viewModel, frame, handler, null));
                         }
                     }
                     if (frame.getFrameStatus() == 2) {
@@ -77,7 +77,7 @@ public final class AvatarFrameClickListener extends Lambda implements Function1 
                             AvatarFrameFragment fragment = listener.fragment;
                             AvatarFrameViewModel viewModel = fragment.getViewModel();
                             AvatarFrameResponseHandler handler = new AvatarFrameResponseHandler(fragment, frame, 2);
-                            CoroutineLauncher.launch(c0_2.e(viewModel), null, new RenewFrameLoader(viewModel, frame, handler, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenewFrameLoader(viewModel, frame, handler, null));
                         }
                     }
                 }

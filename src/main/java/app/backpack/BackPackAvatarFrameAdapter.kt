@@ -1,5 +1,8 @@
 package app.backpack
 
+import session.UserSession
+
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,11 +19,8 @@ import com.cb.components.shape.view.ShapeTextView
 import com.cb.global.view.AvatarDecorate
 import com.cb.httpworker.response.backpack.BackPackAvatarFrame
 import live.room.ui.ViewHelper
-import session.UserSession
 import util.DimensionUtils
-import v1.a_2
-import viewfinder.ViewFinder
-
+import androidx.viewbinding.ViewBinding
 class BackPackAvatarFrameAdapter(val context: Context) :
     BaseBindingAdapter<Any?>(context) {
     val selectedPositions = ArrayList<Int?>()
@@ -31,11 +31,11 @@ class BackPackAvatarFrameAdapter(val context: Context) :
         inflater: LayoutInflater?
     ): BindingItemViewHolder {
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_back_pack_avatar_frame, parent, false)
-        val iconFrame = ViewFinder.findViewOrNull(R.id.iconFrame, inflate) as ShapeFrameLayout?
-        val avatarView = ViewFinder.findViewOrNull(R.id.iconView, inflate) as AvatarDecorate?
-        val titleText = ViewFinder.findViewOrNull(R.id.titleText, inflate) as TextView?
-        val subtitleText = ViewFinder.findViewOrNull(R.id.subtitleText, inflate) as TextView?
-        val actionButton = ViewFinder.findViewOrNull(R.id.actionButton, inflate) as ShapeTextView?
+        val iconFrame = ViewBindings.findChildViewById<View>(inflate, R.id.iconFrame) as ShapeFrameLayout?
+        val avatarView = ViewBindings.findChildViewById<View>(inflate, R.id.iconView) as AvatarDecorate?
+        val titleText = ViewBindings.findChildViewById<View>(inflate, R.id.titleText) as TextView?
+        val subtitleText = ViewBindings.findChildViewById<View>(inflate, R.id.subtitleText) as TextView?
+        val actionButton = ViewBindings.findChildViewById<View>(inflate, R.id.actionButton) as ShapeTextView?
         if (iconFrame == null) {
             // Each required view is checked in turn. iconFrame must exist but is not passed into
             // the binding.
@@ -75,7 +75,7 @@ class BackPackAvatarFrameAdapter(val context: Context) :
         }
     }
 
-    override fun onBindItem(position: Int, binding: a_2, item: Any?) {
+    override fun onBindItem(position: Int, binding: ViewBinding, item: Any?) {
         val bi = binding as AvatarCardBinding
 
 
@@ -97,7 +97,7 @@ class BackPackAvatarFrameAdapter(val context: Context) :
         // Current user's avatar with the frame on top
 
 
-        val avatarUrl = UserSession.current().avatarUrl()
+        val avatarUrl = UserSession.getInstance().avatar
         // Always shows the signed-in user's avatar, with this item's frame drawn over it.
         val view = bi.avatarView
         view.loadImage(avatarUrl)

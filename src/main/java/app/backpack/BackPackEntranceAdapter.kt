@@ -1,5 +1,6 @@
 package app.backpack
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -19,9 +20,7 @@ import com.cb.components.shape.view.ShapeTextView
 import com.cb.httpworker.response.backpack.BackPackEntranceEffect
 import live.room.ui.ViewHelper
 import util.DimensionUtils
-import v1.a_2
-import viewfinder.ViewFinder
-
+import androidx.viewbinding.ViewBinding
 class BackPackEntranceAdapter(val context: Context) :
     BaseBindingAdapter<Any?>(context) {
     val selectedPositions = ArrayList<Int?>()
@@ -34,11 +33,11 @@ class BackPackEntranceAdapter(val context: Context) :
         // Inflating with attachToRoot false gives the row the parent's layout params without
         // adding it to the parent.
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_back_pack_entrance, parent, false)
-        val iconFrame = ViewFinder.findViewOrNull(R.id.iconFrame, inflate) as ShapeFrameLayout?
-        val iconView = ViewFinder.findViewOrNull(R.id.iconView, inflate) as ImageView?
-        val titleText = ViewFinder.findViewOrNull(R.id.titleText, inflate) as TextView?
-        val subtitleText = ViewFinder.findViewOrNull(R.id.subtitleText, inflate) as TextView?
-        val actionButton = ViewFinder.findViewOrNull(R.id.actionButton, inflate) as ShapeTextView?
+        val iconFrame = ViewBindings.findChildViewById<View>(inflate, R.id.iconFrame) as ShapeFrameLayout?
+        val iconView = ViewBindings.findChildViewById<View>(inflate, R.id.iconView) as ImageView?
+        val titleText = ViewBindings.findChildViewById<View>(inflate, R.id.titleText) as TextView?
+        val subtitleText = ViewBindings.findChildViewById<View>(inflate, R.id.subtitleText) as TextView?
+        val actionButton = ViewBindings.findChildViewById<View>(inflate, R.id.actionButton) as ShapeTextView?
         if (iconFrame == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + inflate.getResources()
@@ -77,7 +76,7 @@ class BackPackEntranceAdapter(val context: Context) :
         }
     }
 
-    override fun onBindItem(position: Int, binding: a_2, item: Any?) {
+    override fun onBindItem(position: Int, binding: ViewBinding, item: Any?) {
         val bi = binding as ShapeCardBinding
 
 

@@ -1,5 +1,6 @@
 package app.backpack;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBinding;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.layout.ShapeFrameLayout;
@@ -25,11 +25,11 @@ import listbinding.ShapeCardWithActionBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import live.room.ui.ViewHelper;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 public final class BackPackGiftAdapter extends BaseBindingAdapter {
     /**
@@ -48,21 +48,21 @@ public final class BackPackGiftAdapter extends BaseBindingAdapter {
         View view = LayoutInflater.from(context).inflate(2131558621, viewGroup, false);
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = 2131362079;
-        ShapeTextView actionButton = (ShapeTextView) ViewFinder.find(2131362079, view);
+        ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(view, 2131362079);
         if (actionButton != null) {
             id = 2131362327;
-            if ((ShapeFrameLayout) ViewFinder.find(2131362327, view) != null) {
+            if ((ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362327) != null) {
                 id = 2131362335;
-                ImageView iconView = (ImageView) ViewFinder.find(2131362335, view);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362335);
                 if (iconView != null) {
                     id = 2131362668;
-                    TextView titleText = (TextView) ViewFinder.find(2131362668, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362668);
                     if (titleText != null) {
                         id = 2131363103;
-                        TextView subtitleText = (TextView) ViewFinder.find(2131363103, view);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363103);
                         if (subtitleText != null) {
                             id = 2131363199;
-                            CBTextView badgeText = (CBTextView) ViewFinder.find(2131363199, view);
+                            CBTextView badgeText = (CBTextView) ViewBindings.findChildViewById(view, 2131363199);
                             if (badgeText != null) {
                                 // The root of the inflated layout becomes the binding root.
                                 ShapeConstraintLayout layout = (ShapeConstraintLayout) view;

@@ -2,15 +2,11 @@ package app.backpack;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-
 import app.backpack2.EffectResponseHandler;
 import app.backpack2.EntranceEffectFragment;
 import app.backpack2.EntranceEffectListener;
 
 import com.cb.httpworker.response.backpack.BackPackEntranceEffect;
-
-import coroutine.CoroutineLauncher;
 
 import java.util.ArrayList;
 
@@ -22,6 +18,10 @@ import viewmodel.ActivateEntranceLoader;
 import viewmodel.EntranceEffectViewModel;
 import viewmodel.ExpiredEntranceLoader;
 import viewmodel.RenewEntranceLoader;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode 0 runs the server action for the clicked effect. Any other mode toggles the item's
@@ -57,7 +57,7 @@ public final class EntranceEffectClickListener extends Lambda implements Functio
                         EntranceEffectFragment fragment = listener.fragment;
                         EntranceEffectViewModel viewModel = fragment.getViewModel();
                         EffectResponseHandler handler = new EffectResponseHandler(fragment, effect, 1);
-                        CoroutineLauncher.launch(c0_2.e(viewModel), null, new ExpiredEntranceLoader(viewModel, effect, handler, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredEntranceLoader(viewModel, effect, handler, null));
                     }
                 } else if (!effect.getAvatarIsExpire()) {
                     // Status 1 activates with handler code 0, status 2 renews with code 2. Any
@@ -68,7 +68,7 @@ public final class EntranceEffectClickListener extends Lambda implements Functio
                             EntranceEffectFragment fragment = listener.fragment;
                             EntranceEffectViewModel viewModel = fragment.getViewModel();
                             EffectResponseHandler handler = new EffectResponseHandler(fragment, effect, 0);
-                            CoroutineLauncher.launch(c0_2.e(viewModel), null, new ActivateEntranceLoader(viewModel, effect, handler, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateEntranceLoader(viewModel, effect, handler, null));
                         }
                     }
                     if (effect.getFrameStatus() == 2) {
@@ -77,7 +77,7 @@ public final class EntranceEffectClickListener extends Lambda implements Functio
                             EntranceEffectFragment fragment = listener.fragment;
                             EntranceEffectViewModel viewModel = fragment.getViewModel();
                             EffectResponseHandler handler = new EffectResponseHandler(fragment, effect, 2);
-                            CoroutineLauncher.launch(c0_2.e(viewModel), null, new RenewEntranceLoader(viewModel, effect, handler, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenewEntranceLoader(viewModel, effect, handler, null));
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.backpack2;
 
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.DispatchCallback;
 import callback.PermissionCallback;
 import app.home.ActionHandler;
@@ -15,15 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.D0_2;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyMode;
-import runtime.LazyValue;
 
 import com.app.global.StateLayout;
 import com.app.global.StateType;
@@ -31,12 +29,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import listbinding.RefreshListBinding3;
 
-import views.ViewFinder;
-
 import jvm.KClass;
-import jvm.ReflectUtils;
 
-import v1.ViewBinding;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Backpack gifts in a two-column refreshable grid, backed by SignupViewModel. The structure
@@ -44,8 +43,8 @@ import v1.ViewBinding;
  */
 public final class BackPackGiftFragment extends BindingFragment<RefreshListBinding3> {
     public static final int DEFAULT_TYPE;
-    public final k0_2 viewModel;
-    public final LazyValue adapterLazy;
+    public final ViewModelLazy viewModel;
+    public final Lazy adapterLazy;
 
     static {
         DEFAULT_TYPE = 0;
@@ -61,14 +60,14 @@ public final class BackPackGiftFragment extends BindingFragment<RefreshListBindi
         LazyMode[] modes = LazyMode.$VALUES;
         int i = 2;
         Lazy ownerLazy = DrawableUtils.createFactory(new FunctionWrapper(3, d0_2));
-        KClass kClass = ReflectUtils.kotlinClassOf(SignupViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(SignupViewModel.class);
         StoreProducer storeProducer = new StoreProducer(ownerLazy, i);
-        ExtrasProducer extrasProducer = new ExtrasProducer(ownerLazy, i);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy, i);
         int i2 = 2;
         FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, i2);
-        this.viewModel = new k0_2(kClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
         startupTask = new StartupTask(this, 22);
-        this.adapterLazy = new LazyValue(startupTask);
+        this.adapterLazy = LazyKt.lazy(startupTask);
     }
 
     public final SignupViewModel getViewModel() {
@@ -82,12 +81,12 @@ public final class BackPackGiftFragment extends BindingFragment<RefreshListBindi
         recyclerView.getContext();
         // Two columns, set before the adapter is attached.
         recyclerView.setLayoutManager(new GridLayoutManager(2));
-        D_2 d_2 = getViewModel().result;
+        LiveData d_2 = getViewModel().result;
         ActionHandler actionHandler = new ActionHandler(this, 19);
-        d_2.e(this, new i0_2(4, actionHandler));
+        d_2.observe(this, new i0_2(4, actionHandler));
         RefreshListBinding3 refreshListBinding3 = (RefreshListBinding3) getBinding();
         PermissionCallback permissionCallback = new PermissionCallback(this, 14);
-        refreshListBinding3.refreshLayout.Z0 = permissionCallback;
+        refreshListBinding3.refreshLayout.setOnRefreshListener(permissionCallback);
         DispatchCallback dispatchCallback = new DispatchCallback(this, 2);
         refreshListBinding3.stateLayout.setOnClickRefresh(dispatchCallback);
         // Taps on the child view with this ID go to ItemClickListener type 0, which launches
@@ -103,10 +102,10 @@ public final class BackPackGiftFragment extends BindingFragment<RefreshListBindi
         // names the one that is missing.
         View inflate = layoutInflater.inflate(2131558565, viewGroup, false);
         int i = 2131362808;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(2131362808, inflate);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362808);
         if (smartRefreshLayout != null) {
             i = 2131362855;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131362855, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362855);
             if (recyclerView != null) {
                 return new RefreshListBinding3((StateLayout) inflate, smartRefreshLayout, recyclerView);
             }

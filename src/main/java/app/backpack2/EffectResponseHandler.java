@@ -6,17 +6,16 @@ import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import runtime.Unit;
-
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.backpack.BackPackEntranceEffect;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import jvm.Lambda;
 
 /**
  * Result callback for one backpack request on an entrance effect. type picks the branch: 0 marks

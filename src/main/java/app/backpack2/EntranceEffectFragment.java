@@ -1,5 +1,6 @@
 package app.backpack2;
 
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.DispatchCallback;
 import callback.PermissionCallback;
 import app.home.ActionHandler;
@@ -15,14 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.D0_2;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyMode;
-import runtime.LazyValue;
 
 import com.app.global.StateLayout;
 import com.app.global.StateType;
@@ -30,20 +28,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import listbinding.RefreshListBinding2;
 
-import views.ViewFinder;
-
 import jvm.KClass;
-import jvm.ReflectUtils;
 
-import v1.ViewBinding;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Refreshable list of entrance effects, backed by AvatarViewModel.
  */
 public final class EntranceEffectFragment extends BindingFragment<RefreshListBinding2> {
     public static final int DEFAULT_TYPE;
-    public final k0_2 viewModel;
-    public final LazyValue adapterLazy;
+    public final ViewModelLazy viewModel;
+    public final Lazy adapterLazy;
 
     static {
         DEFAULT_TYPE = 0;
@@ -59,14 +58,14 @@ public final class EntranceEffectFragment extends BindingFragment<RefreshListBin
         LazyMode[] modes = LazyMode.$VALUES;
         int i = 1;
         Lazy ownerLazy = DrawableUtils.createFactory(new FunctionWrapper(2, d0_2));
-        KClass kClass = ReflectUtils.kotlinClassOf(AvatarViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(AvatarViewModel.class);
         StoreProducer storeProducer = new StoreProducer(ownerLazy, i);
-        ExtrasProducer extrasProducer = new ExtrasProducer(ownerLazy, i);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy, i);
         int i2 = 1;
         FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, i2);
-        this.viewModel = new k0_2(kClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
         startupTask = new StartupTask(this, 21);
-        this.adapterLazy = new LazyValue(startupTask);
+        this.adapterLazy = LazyKt.lazy(startupTask);
     }
 
     public final AvatarViewModel getViewModel() {
@@ -76,12 +75,12 @@ public final class EntranceEffectFragment extends BindingFragment<RefreshListBin
     @Override // app.ui.base.BindingFragment
     public final void initViews() {
         ((RefreshListBinding2) getBinding()).stateLayout.setup();
-        D_2 d_2 = getViewModel().result;
+        LiveData d_2 = getViewModel().result;
         ActionHandler actionHandler = new ActionHandler(this, 18);
-        d_2.e(this, new i0_2(3, actionHandler));
+        d_2.observe(this, new i0_2(3, actionHandler));
         RefreshListBinding2 refreshListBinding2 = (RefreshListBinding2) getBinding();
         PermissionCallback permissionCallback = new PermissionCallback(this, 13);
-        refreshListBinding2.refreshLayout.Z0 = permissionCallback;
+        refreshListBinding2.refreshLayout.setOnRefreshListener(permissionCallback);
         DispatchCallback dispatchCallback = new DispatchCallback(this, 1);
         refreshListBinding2.stateLayout.setOnClickRefresh(dispatchCallback);
         // The listener is attached before the adapter goes into the RecyclerView, so every row
@@ -96,10 +95,10 @@ public final class EntranceEffectFragment extends BindingFragment<RefreshListBin
         View inflate = layoutInflater.inflate(2131558564, viewGroup, false);
         // i tracks which ID is being looked up, so the exception names the view that was missing.
         int i = 2131362808;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(2131362808, inflate);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362808);
         if (smartRefreshLayout != null) {
             i = 2131362855;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131362855, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362855);
             if (recyclerView != null) {
                 return new RefreshListBinding2((StateLayout) inflate, smartRefreshLayout, recyclerView);
             }

@@ -5,9 +5,6 @@ import live.room.ui.ViewHelper;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
-
 import app.room.RoomUserViewModel;
 
 import intents.ActiveUserIntent;
@@ -34,7 +31,11 @@ import app.room.ActionViewModel;
 import app.ui.dialog.BlockDialog;
 import app.action.ActionDispatcher;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by four screens. type decides both what target is and what obj holds:
@@ -61,10 +62,10 @@ public final class ItemClickListener implements ViewActionListener {
                 BackPackGiftFragment backPackGiftFragment = (BackPackGiftFragment) this.target;
                 int i2 = BackPackGiftFragment.DEFAULT_TYPE;
                 SignupViewModel viewModel = backPackGiftFragment.getViewModel();
-                h0_2 uiActionHandler = new h0_2(7, backPackGiftFragment, backPackGift);
+                UiActionHandler uiActionHandler = new UiActionHandler(7, backPackGiftFragment, backPackGift);
                 // Starts GiftActionJob for the tapped gift. The handler built above holds the
                 // fragment and the gift and is passed into the job.
-                CoroutineLauncher.launch(c0_2.e(viewModel), null, new GiftActionJob(viewModel, backPackGift, uiActionHandler, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftActionJob(viewModel, backPackGift, uiActionHandler, null));
                 return;
             case 1:
                 RoomUser roomUser = (RoomUser) obj;

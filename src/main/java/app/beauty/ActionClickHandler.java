@@ -12,16 +12,25 @@ import android.widget.TextView;
 
 import com.cb.global.route.provider.IHomeService;
 
-import app.beauty.databinding.BeautyBinding;
+import bindings.BeautyBinding;
 import app.camera.StringFormatter;
 import app.notification.NotificationHelper;
 import app.flow.PixelCopyListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback for LiveActionsFragment, with type picking the action. Types 0 to 2 act only when
  * liveId and uid are both set. Any other type captures the current screen.
  */
-public final class ActionClickHandler extends ob.j_2 implements nb.l_2 {
+public final class ActionClickHandler extends Lambda implements Function1 {
 
     public final int type;
 
@@ -41,33 +50,33 @@ public final class ActionClickHandler extends ob.j_2 implements nb.l_2 {
                 if (liveActionsFragment.liveId != null && liveActionsFragment.uid != null) {
                     BeautyBinding beautyBinding = liveActionsFragment.binding;
                     if (beautyBinding == null) {
-                        cb.s_2.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) beautyBinding.confirmPk).setEnabled(false);
-                    o4.k_2.n(E.g_2.h(liveActionsFragment), null, new LoadTabThreeJob(liveActionsFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveActionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabThreeJob(liveActionsFragment, null));
                 }
                 return;
             case 1:
                 if (liveActionsFragment.liveId != null && liveActionsFragment.uid != null) {
                     BeautyBinding beautyBinding2 = liveActionsFragment.binding;
                     if (beautyBinding2 == null) {
-                        cb.s_2.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) beautyBinding2.pkRefuse).setEnabled(false);
-                    o4.k_2.n(E.g_2.h(liveActionsFragment), null, new LoadTabTwoJob(liveActionsFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveActionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabTwoJob(liveActionsFragment, null));
                 }
                 return;
             case 2:
                 if (liveActionsFragment.liveId != null && liveActionsFragment.uid != null) {
                     BeautyBinding beautyBinding3 = liveActionsFragment.binding;
                     if (beautyBinding3 == null) {
-                        cb.s_2.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) beautyBinding3.pkApply).setEnabled(false);
-                    o4.k_2.n(E.g_2.h(liveActionsFragment), null, new LoadTabOneJob(liveActionsFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveActionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTabOneJob(liveActionsFragment, null));
                 }
                 return;
             default:
@@ -76,7 +85,7 @@ public final class ActionClickHandler extends ob.j_2 implements nb.l_2 {
                 if (liveActionsFragment.getContext() != null && liveActionsFragment.uid != null) {
                     IHomeService homeService = (IHomeService) StringFormatter.getService(IHomeService.class);
                     Activity activity = liveActionsFragment.requireActivity();
-                    androidx.lifecycle.h0_2 callback = new androidx.lifecycle.h0_2(25, homeService, liveActionsFragment);
+                    UiActionHandler callback = new UiActionHandler(25, homeService, liveActionsFragment);
                     // Captures the current window into a bitmap and hands it to the callback
                     Window window = activity.getWindow();
                     // The bitmap size comes from the decor view's measured size. Before the first
@@ -91,7 +100,7 @@ public final class ActionClickHandler extends ob.j_2 implements nb.l_2 {
                     } else {
                         Canvas canvas = new Canvas(bitmap);
                         window.getDecorView().draw(canvas);
-                        callback.l(bitmap);
+                        callback.invoke(bitmap);
                     }
                 }
                 return;
@@ -99,8 +108,8 @@ public final class ActionClickHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 onClick((View) obj);

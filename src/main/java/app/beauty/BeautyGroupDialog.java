@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,16 +25,18 @@ import app.live.databinding.ShapeImageTextBinding;
 import app.person.ui.DispatchCallback;
 import base.BaseFragment;
 import bindings.BeautyBinding;
-import collections.CollectionUtils;
-import coroutines.CoroutineLauncher;
-import functions.Function2;
-import lazy.Lazy2;
 import live.room.ui.ViewHelper;
 import runtime.BeautyIcons;
-import runtime.Intrinsics;
-import scopes.LifecycleScopes;
 import viewmodels.BeautyViewModel;
-import views.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom panel with three tabs. Selecting a tab restyles the tab row, sets the adapter's corner
@@ -42,9 +45,9 @@ import views.ViewFinder;
 public final class BeautyGroupDialog extends BaseFragment<Object> {
 
     public static final int INITIAL_INDEX = 0;
-    public final Lazy2 modelLazy;
+    public final Lazy modelLazy;
     public BeautyBinding binding;
-    public final Lazy2 adapterLazy;
+    public final Lazy adapterLazy;
     public Meter callback;
 
     /**
@@ -55,9 +58,9 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
 
     public BeautyGroupDialog() {
         ProviderLambda provider = ProviderLambda.SEAT_STATE;
-        this.modelLazy = new Lazy2(provider);
+        this.modelLazy = LazyKt.lazy(provider);
         DynamicLazyProvider modelGroupAdapterLambda = new DynamicLazyProvider(this, 5);
-        this.adapterLazy = new Lazy2(modelGroupAdapterLambda);
+        this.adapterLazy = LazyKt.lazy(modelGroupAdapterLambda);
         this.groupModels = new ArrayList();
     }
 
@@ -91,31 +94,31 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
         // Every child looked up below is required. A missing one ends view creation with a
         // NullPointerException that names the resource.
         View view = inflater.inflate(2131558499, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362861, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362861);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131362861);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(2131362930, view);
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131362930);
         if (seekBar == null) {
             String resourceName = view.getResources().getResourceName(2131362930);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View childView1 = ViewFinder.findChildViewById(2131363046, view);
+        View childView1 = ViewBindings.findChildViewById(view, 2131363046);
         if (childView1 == null) {
             String resourceName = view.getResources().getResourceName(2131363046);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ShapeImageTextBinding shapeImageTextBinding1 = ShapeImageTextBinding.bind(childView1);
 
-        View childView2 = ViewFinder.findChildViewById(2131363047, view);
+        View childView2 = ViewBindings.findChildViewById(view, 2131363047);
         if (childView2 == null) {
             String resourceName = view.getResources().getResourceName(2131363047);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ShapeImageTextBinding shapeImageTextBinding2 = ShapeImageTextBinding.bind(childView2);
 
-        View childView3 = ViewFinder.findChildViewById(2131363048, view);
+        View childView3 = ViewBindings.findChildViewById(view, 2131363048);
         if (childView3 == null) {
             String resourceName = view.getResources().getResourceName(2131363048);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -151,7 +154,7 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
             // index only counts up from 0, so this guard fires only after more than
             // Integer.MAX_VALUE items.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BeautyGroupModel groupModel = (BeautyGroupModel) item;
@@ -159,7 +162,7 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
 
             // Each handler is given its own tab's position, so a click reports that tab's index.
             ClickHandler tabClick = new ClickHandler(index, 1, this);
-            ViewHelper.setClickListener(groupModel.getView().container, tabClick);
+            ViewHelper.setThrottledClickListener(groupModel.getView().container, tabClick);
 
             index = pos;
         }
@@ -184,7 +187,7 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
         for (Object item : groupModels) {
             int pos = index2 + 1;
             if (index2 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BeautyGroupModel groupModel = (BeautyGroupModel) item;
@@ -211,21 +214,21 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
             case 0: {
                 // The coroutine is tied to the fragment's lifecycle scope. Each call starts a new
                 // job, and nothing here cancels jobs started by earlier calls.
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(this);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 Function2 block = new LoadFirstGroupTask(this, null);
-                CoroutineLauncher.launch(scope, null, block, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case 1: {
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(this);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 Function2 block = new LoadSecondGroupTask(this, null);
-                CoroutineLauncher.launch(scope, null, block, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case 2: {
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(this);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 Function2 block = new LoadThirdGroupTask(this, null);
-                CoroutineLauncher.launch(scope, null, block, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.beauty;
 
+import session.UserSession;
+
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -7,11 +9,10 @@ import java.lang.reflect.Field;
 import app.flow.ToastUtils;
 import app.live.databinding.CheckBoxFormBinding;
 import app.store.UserInfoStore;
-import functions.Function2;
-import lazy.Lazy2;
 import pricing.PriceVisibility;
-import runtime.Intrinsics;
-import session.UserSession;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all price dialog controls. action selects the behaviour: 0 closes, 1
@@ -126,8 +127,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                         priceCallback.invoke(currentPrice, price.visibility);
                     }
 
-                    Lazy2 providerLazy = UserInfoStore.provider;
-                    UserInfoStore userInfoStore = UserSession.getUserInfoStore();
+                    Lazy providerLazy = UserInfoStore.provider;
+                    UserInfoStore userInfoStore = UserSession.getInstance();
                     // setUpListeners reads this value back as the starting price the next time the
                     // dialog is set up.
                     userInfoStore.personalInfo.putInt(price.price, "default_price");

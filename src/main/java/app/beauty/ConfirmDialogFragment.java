@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,9 +8,9 @@ import android.view.ViewGroup;
 
 import app.home.feed.ViewActionHandler;
 
-import base.BaseSheet;
+import base.BaseFragment;
 
-import cardbinding.CardTabBinding;
+import binding.CardTabBinding;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.app.global.ClickDispatcher;
@@ -17,14 +18,15 @@ import com.cb.global.view.NegativeButton;
 import com.cb.global.view.PositiveGradientButton;
 
 import live.room.ui.ViewHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 
-public final class ConfirmDialogFragment extends BaseSheet {
+public final class ConfirmDialogFragment extends BaseFragment<Object> {
 
     public static final int initialIndex = 0;
     public CardTabBinding binding;
-    public nb.a_2 onConfirm;
+    public Function0 onConfirm;
 
     @Override
     public final void readArguments(Bundle bundle) {
@@ -34,12 +36,12 @@ public final class ConfirmDialogFragment extends BaseSheet {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558495, viewGroup, false);
         int cancelButtonId = 2131361955;
-        PositiveGradientButton cancel = (PositiveGradientButton) ViewFinder.findChildViewById(cancelButtonId, inflate);
+        PositiveGradientButton cancel = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, cancelButtonId);
         if (cancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(cancelButtonId)));
         }
         int backId = 2131361965;
-        NegativeButton backButton = (NegativeButton) ViewFinder.findChildViewById(backId, inflate);
+        NegativeButton backButton = (NegativeButton) ViewBindings.findChildViewById(inflate, backId);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(backId)));
         }
@@ -57,7 +59,7 @@ public final class ConfirmDialogFragment extends BaseSheet {
     public final void onViewCreated() {
         CardTabBinding binding = this.binding;
         if (binding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PositiveGradientButton firstView = (PositiveGradientButton) binding.firstView;
@@ -65,7 +67,7 @@ public final class ConfirmDialogFragment extends BaseSheet {
         firstView.setOnClickListener(new ClickDispatcher(this, id));
         binding = this.binding;
         if (binding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         id = 3;

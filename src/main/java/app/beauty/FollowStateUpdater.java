@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function2;
 import live.room.ui.ViewHelper;
 
 import livebinding.LoadingCardBinding;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultUtils;
 
 // Keeps the selected uids in sync with select events and enables the confirm button while any is selected
 public final class FollowStateUpdater extends SuspendLambda implements Function2 {
@@ -48,7 +49,7 @@ public final class FollowStateUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SelectUserEvent event = (SelectUserEvent) this.L$0;
         boolean select = event.selected;
         LiveTabsFragment liveTabsFragment = this.this$0;
@@ -69,11 +70,11 @@ public final class FollowStateUpdater extends SuspendLambda implements Function2
         }
         LoadingCardBinding loadingCardBinding = liveTabsFragment.binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             Collection selectedUids = (Collection) liveTabsFragment.followedUids;
-            ViewHelper.setEnabled((PositiveGradientButton) loadingCardBinding.confirmButton, !(selectedUids == null || selectedUids.isEmpty()));
+            ViewHelper.setEnabledWithAlpha((PositiveGradientButton) loadingCardBinding.confirmButton, !(selectedUids == null || selectedUids.isEmpty()));
             return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import app.upload.LiveRepository;
 
 import base.BaseFragment;
 
-import cardbinding.CardTabBinding;
+import binding.CardTabBinding;
 
 import com.cb.components.recycler.GridViewPager;
 import com.cb.components.shape.layout.ShapeLinearLayout;
@@ -19,15 +20,15 @@ import com.app.global.StateLayout;
 import com.app.global.StateType;
 import com.cb.global.view.PositiveButton;
 
-import coroutines.CoroutineLauncher;
-
 import kotlin.coroutines.Continuation;
 
-import lifecycle.LifecycleScopes;
-
 import live.room.ui.ViewHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import views.ViewFinder;
 
 public final class GiftListFragment extends BaseFragment<Object> {
 
@@ -44,12 +45,12 @@ public final class GiftListFragment extends BaseFragment<Object> {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558494, viewGroup, false);
         int defaultTab = 2131362297;
-        GridViewPager gridViewPager = (GridViewPager) ViewFinder.findChildViewById(defaultTab, inflate);
+        GridViewPager gridViewPager = (GridViewPager) ViewBindings.findChildViewById(inflate, defaultTab);
         if (gridViewPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(defaultTab)));
         }
         int i = 2131363015;
-        StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(i, inflate);
+        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(inflate, i);
         if (stateLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
@@ -63,21 +64,21 @@ public final class GiftListFragment extends BaseFragment<Object> {
     public final void loadData() {
         CardTabBinding cardTabBinding = binding;
         if (cardTabBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StateLayout stateLayout = (StateLayout) cardTabBinding.secondView;
         StateType loading = StateType.LOADING;
         stateLayout.setState(loading);
         GiftListLoader giftListLoader = new GiftListLoader(this, (Continuation) null);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, giftListLoader, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, giftListLoader);
     }
 
     @Override
     public final void onViewCreated() {
         CardTabBinding cardTabBinding = binding;
         if (cardTabBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StateLayout stateLayout = (StateLayout) cardTabBinding.secondView;

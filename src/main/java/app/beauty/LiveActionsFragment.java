@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -9,13 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.base.BaseFragment;
-import app.camera.ViewFinder;
-import app.dialog.databinding.BeautyBinding;
+import base.BaseFragment;
+import bindings.BeautyBinding;
 import app.flow.ToastUtils;
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.app.global.ClickDispatcher;
 import com.cb.httpworker.response.ApiResponse;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Action sheet with five text entries. It takes "live_id" and "uid" from its arguments.
@@ -25,11 +27,11 @@ public final class LiveActionsFragment extends BaseFragment<Object> {
     public BeautyBinding binding;
     public String liveId;
     public Long uid;
-    public final bb.j_2 ADAPTER;
+    public final Lazy ADAPTER;
 
     public LiveActionsFragment() {
 
-        ADAPTER = new bb.j_2(ProviderLambda.ADAPTER);
+        ADAPTER = LazyKt.lazy(ProviderLambda.ADAPTER);
     }
 
     /**
@@ -62,22 +64,22 @@ public final class LiveActionsFragment extends BaseFragment<Object> {
         View inflate = layoutInflater.inflate(2131558497, viewGroup, false);
         // i keeps the ID being looked up, so the exception names the first missing view.
         int i = R.id.fifthText;
-        TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
 
             i = R.id.fourthText;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(i, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView2 != null) {
 
                 i = R.id.secondText;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(i, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView3 != null) {
                     i = R.id.sixthText;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(i, inflate);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView4 != null) {
 
                         i = R.id.thirdText;
-                        TextView textView5 = (TextView) ViewFinder.findChildViewById(i, inflate);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView5 != null) {
                             this.binding = new BeautyBinding((ShapeLinearLayout) inflate, textView, textView2, textView3, textView4, textView5, 4);
                             return this.binding.getRoot();

@@ -1,10 +1,7 @@
 package app.beauty;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import binding.ComboViewBinding;
-
-import core.Lazy2;
 
 import app.dynamic.details.DynamicLazyProvider;
 
@@ -14,16 +11,12 @@ import app.analytics.EventTracker;
 
 import live.room.ui.ViewHelper;
 
-import scopes.LifecycleScopes;
-
-import launcher.CoroutineLauncher;
-
-import images.ImageLoader;
+import app.events.SdkUtils;
 
 import runtime.Defaults;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseSheet;
+import base.BaseFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -37,18 +30,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cb.global.view.CBTextView;
 import com.cb.httpworker.response.product.FreeGiftModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Gift popup shown as a sheet; the gift model is produced lazily.
  */
-public final class LiveGiftPopupFragment extends BaseSheet {
+public final class LiveGiftPopupFragment extends BaseFragment<Object> {
     public static final AppHolder Companion = new AppHolder(28, 0);
     public ComboViewBinding viewBinding;
-    public final Lazy2 giftModel;
+    public final Lazy giftModel;
 
     public LiveGiftPopupFragment() {
         DynamicLazyProvider provider = new DynamicLazyProvider(this, 6);
-        giftModel = new Lazy2(provider);
+        giftModel = LazyKt.lazy(provider);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class LiveGiftPopupFragment extends BaseSheet {
         ComboViewBinding binding = this.viewBinding;
         if (binding == null) {
             // Throws when the binding is read before onCreateViewInner has built it.
-            RuntimeChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         return binding;
@@ -81,22 +81,22 @@ public final class LiveGiftPopupFragment extends BaseSheet {
         // id is updated before each lookup, so the exception names the first required view that is
         // missing. Keep each assignment paired with its lookup.
         int id = 2131361917;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(2131361917, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131361917);
         if (image != null) {
             id = 2131361954;
-            CBTextView text = (CBTextView) ViewFinder.findChildViewById(2131361954, view);
+            CBTextView text = (CBTextView) ViewBindings.findChildViewById(view, 2131361954);
             if (text != null) {
                 id = 2131362071;
-                CBTextView secondText = (CBTextView) ViewFinder.findChildViewById(2131362071, view);
+                CBTextView secondText = (CBTextView) ViewBindings.findChildViewById(view, 2131362071);
                 if (secondText != null) {
                     id = 2131362342;
-                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131362342, view);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362342);
                     if (secondImage != null) {
                         id = 2131363106;
-                        CBTextView titleText = (CBTextView) ViewFinder.findChildViewById(2131363106, view);
+                        CBTextView titleText = (CBTextView) ViewBindings.findChildViewById(view, 2131363106);
                         if (titleText != null) {
                             id = 2131363282;
-                            TextView plainText = (TextView) ViewFinder.findChildViewById(2131363282, view);
+                            TextView plainText = (TextView) ViewBindings.findChildViewById(view, 2131363282);
                             if (plainText != null) {
                                 viewBinding = new ComboViewBinding((ConstraintLayout) view, image, text, secondText,
                                         secondImage, titleText, plainText);
@@ -117,17 +117,17 @@ public final class LiveGiftPopupFragment extends BaseSheet {
     @Override
     public final void onInitView() {
         // The task is launched even when no gift is available.
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new GiftPopupTask(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftPopupTask(2, null));
         FreeGiftModel gift = (FreeGiftModel) giftModel.getValue();
         // With no gift, the image, price, event and click handler are all skipped.
         if (gift != null) {
-            ImageLoader.loadImage((ImageView) getViewBinding().gift, gift.getGiftImg(), null, false, null, 0.0F, null,
+            SdkUtils.loadImage((ImageView) getViewBinding().gift, gift.getGiftImg(), null, false, null, 0.0F, null,
                     null, null, 1022);
             ((TextView) getViewBinding().priceValue).getPaint().setFlags(16);
-            ((TextView) getViewBinding().priceValue).setText(gift.getPrice() + " " + ViewHelper.replaceText("coins", "coins"));
+            ((TextView) getViewBinding().priceValue).setText(gift.getPrice() + " " + ViewHelper.resolveI18nString("coins", "coins"));
             EventTracker.logEvent("free_gift_popup_show", AppHolder.getInstance().withParams(Defaults.EMPTY));
             // The buy action receives this gift and this fragment.
-            ViewHelper.setSingleClickListener((CBTextView) getViewBinding().buy, new androidx.lifecycle.h0_2(26, gift, this));
+            ViewHelper.setThrottledClickListener((CBTextView) getViewBinding().buy, new UiActionHandler(26, gift, this));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.beauty;
 
-import base.BaseSheet;
+import androidx.viewbinding.ViewBindings;
+import base.BaseFragment;
 import com.cb.components.shape.layout.ShapeRelativeLayout;
 import com.app.global.ClickDispatcher;
-import layouts.CardTabBinding;
-import viewfind.ViewFinder;
+import binding.CardTabBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,11 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet with one image and one text view. It reads no arguments and loads no data.
  */
-public final class LiveInfoFragment extends BaseSheet {
+public final class LiveInfoFragment extends BaseFragment<Object> {
     public static final int DEFAULT = 0;
     public CardTabBinding binding;
 
@@ -33,10 +34,10 @@ public final class LiveInfoFragment extends BaseSheet {
         // Both views must exist. Otherwise the exception names the first missing id.
         View inflate = inflater.inflate(2131558537, container, false);
         int i = 2131362396;
-        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = 2131363344;
-            final TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 final ShapeRelativeLayout layout = (ShapeRelativeLayout) inflate;
                 this.binding = new CardTabBinding(layout, imageView, textView, 5);
@@ -60,7 +61,7 @@ public final class LiveInfoFragment extends BaseSheet {
             ((ImageView) binding.leadingView).setOnClickListener(new ClickDispatcher(this, 18));
             return;
         }
-        cb.s_2.D("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -17,10 +18,15 @@ import com.app.global.ClickDispatcher;
 
 import java.util.Arrays;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.live.databinding.LiveInfoBinding;
 import app.upload.LiveRepository;
-import app.ui.view.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Live info panel for one room. liveId comes from the "live_id" argument, and binding exists only
@@ -50,7 +56,7 @@ public final class LiveInfoFragment2 extends BaseFragment<Object> {
             // getContext is checked first because requireContext throws once the fragment is
             // detached.
             int color = ContextCompat.getColor(requireContext(), 2131099677);
-            int start = xb.j_2.c0(format, "%s", 0, false, 6);
+            int start = StringsKt.indexOf(format, "%s", 0, false);
             String text = String.format(format, Arrays.copyOf(new Object[]{value}, 1));
             SpannableString spannableString = new SpannableString(text);
             // Colours everything from the placeholder position to the end of the text
@@ -66,36 +72,36 @@ public final class LiveInfoFragment2 extends BaseFragment<Object> {
         // One TextView is only checked for presence and is not kept in the binding.
         View inflate = inflater.inflate(2131558496, container, false);
         int i2 = 2131362033;
-        LinearLayout findViewById = (LinearLayout) ViewFinder.findChildViewById(2131362033, inflate);
+        LinearLayout findViewById = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362033);
         if (findViewById != null) {
             i2 = 2131362396;
-            ImageView findViewById2 = (ImageView) ViewFinder.findChildViewById(2131362396, inflate);
+            ImageView findViewById2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362396);
             if (findViewById2 != null) {
                 i2 = 2131363154;
-                if (((TextView) ViewFinder.findChildViewById(2131363154, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, 2131363154)) != null) {
                     i2 = 2131363155;
-                    TextView findViewById3 = (TextView) ViewFinder.findChildViewById(2131363155, inflate);
+                    TextView findViewById3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363155);
                     if (findViewById3 != null) {
                         i2 = 2131363156;
-                        TextView findViewById4 = (TextView) ViewFinder.findChildViewById(2131363156, inflate);
+                        TextView findViewById4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363156);
                         if (findViewById4 != null) {
                             i2 = 2131363168;
-                            TextView findViewById5 = (TextView) ViewFinder.findChildViewById(2131363168, inflate);
+                            TextView findViewById5 = (TextView) ViewBindings.findChildViewById(inflate, 2131363168);
                             if (findViewById5 != null) {
                                 i2 = 2131363210;
-                                TextView findViewById6 = (TextView) ViewFinder.findChildViewById(2131363210, inflate);
+                                TextView findViewById6 = (TextView) ViewBindings.findChildViewById(inflate, 2131363210);
                                 if (findViewById6 != null) {
                                     i2 = 2131363229;
-                                    TextView findViewById7 = (TextView) ViewFinder.findChildViewById(2131363229, inflate);
+                                    TextView findViewById7 = (TextView) ViewBindings.findChildViewById(inflate, 2131363229);
                                     if (findViewById7 != null) {
                                         i2 = 2131363253;
-                                        TextView findViewById8 = (TextView) ViewFinder.findChildViewById(2131363253, inflate);
+                                        TextView findViewById8 = (TextView) ViewBindings.findChildViewById(inflate, 2131363253);
                                         if (findViewById8 != null) {
                                             i2 = 2131363266;
-                                            TextView findViewById9 = (TextView) ViewFinder.findChildViewById(2131363266, inflate);
+                                            TextView findViewById9 = (TextView) ViewBindings.findChildViewById(inflate, 2131363266);
                                             if (findViewById9 != null) {
                                                 i2 = 2131363344;
-                                                TextView findViewById10 = (TextView) ViewFinder.findChildViewById(2131363344, inflate);
+                                                TextView findViewById10 = (TextView) ViewBindings.findChildViewById(inflate, 2131363344);
                                                 if (findViewById10 != null) {
                                                     this.binding = new LiveInfoBinding((ShapeConstraintLayout) inflate, findViewById, findViewById2, findViewById3, findViewById4, findViewById5, findViewById6, findViewById7, findViewById8, findViewById9, findViewById10);
                                                     ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) inflate;
@@ -119,7 +125,7 @@ public final class LiveInfoFragment2 extends BaseFragment<Object> {
         String id = this.liveId;
         // A null or empty live ID starts no load, and the panel keeps its layout defaults.
         if (id != null && id.length() != 0) {
-            o4.k_2.n(E.g_2.h(this), null, new LoadLiveInfoJob(this, id, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLiveInfoJob(this, id, null));
         }
     }
 
@@ -130,7 +136,7 @@ public final class LiveInfoFragment2 extends BaseFragment<Object> {
             // Reaching this point before createView has set binding ends in throw null.
             liveInfoBinding.shareView.setOnClickListener(new ClickDispatcher(this, 14));
         } else {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

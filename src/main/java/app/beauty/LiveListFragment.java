@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import app.room.ui.GiftRankAdapter;
 import base.BaseFragment;
 import app.person.ui.DispatchCallback;
@@ -8,11 +9,10 @@ import com.app.global.LoadingEvent;
 import com.app.global.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.home.feed.ViewActionHandler;
-import layouts.DatePickerBinding;
+import bindings.DatePickerBinding;
 import app.dynamic.details.DynamicLazyProvider;
 import role.LiveRole;
 import app.dispatch2.DrawableUtils;
-import viewfind.ViewFinder;
 import app.room.RoomGiftRankViewModel;
 
 import android.content.Context;
@@ -28,21 +28,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rank list for one live, loaded through RoomGiftRankViewModel and keyed by the live_id argument.
  */
 public final class LiveListFragment extends BaseFragment<Object> {
     public static final int DEFAULT = 0;
-    public final bb.j_2 viewModel;
-    public final bb.f_2 userState;
+    public final Lazy viewModel;
+    public final Lazy userState;
     public DatePickerBinding binding;
     public GiftRankAdapter adapter;
     public String liveId;
 
     public LiveListFragment() {
         super();
-        this.viewModel = new bb.j_2(new DynamicLazyProvider(this, 9));
+        this.viewModel = LazyKt.lazy(new DynamicLazyProvider(this, 9));
         this.userState = DrawableUtils.createFactory(ProviderLambda.DEFAULT);
     }
 
@@ -59,25 +62,25 @@ public final class LiveListFragment extends BaseFragment<Object> {
         // binding is only set on full success.
         View inflate = inflater.inflate(2131558536, container, false);
         int i = 2131362396;
-        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = 2131362478;
-            final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(i, inflate);
+            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 i = 2131362810;
-                final SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(i, inflate);
+                final SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, i);
                 if (smartRefreshLayout != null) {
                     i = 2131362841;
-                    final RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i, inflate);
+                    final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                     if (relativeLayout != null) {
                         i = 2131362883;
-                        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
+                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             i = 2131363015;
-                            final StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(i, inflate);
+                            final StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(inflate, i);
                             if (stateLayout != null) {
                                 i = 2131363344;
-                                final TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+                                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView != null) {
                                     final ShapeRelativeLayout layout = (ShapeRelativeLayout) inflate;
                                     // bindListeners relies on this positional order: first and
@@ -113,19 +116,19 @@ public final class LiveListFragment extends BaseFragment<Object> {
         // binding is null only if createView has not run. Each access fails at once instead of
         // continuing without views.
         if (binding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.firstView).setOnClickListener(new ClickListener(this, 0));
         final DatePickerBinding binding2 = this.binding;
         if (binding2 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding2.secondView).setOnClickListener(new ClickListener(this, 1));
         final DatePickerBinding binding3 = this.binding;
         if (binding3 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final RecyclerView recyclerView = (RecyclerView) binding3.fifthView;
@@ -140,19 +143,19 @@ public final class LiveListFragment extends BaseFragment<Object> {
         recyclerView.setAdapter(this.adapter = new GiftRankAdapter(context, liveId, role));
         final DatePickerBinding binding4 = this.binding;
         if (binding4 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StateLayout) binding4.sixthView).setOnClickRefresh(new DispatchCallback(this, 9));
         final DatePickerBinding binding5 = this.binding;
         if (binding5 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SmartRefreshLayout) binding5.thirdView).z(new DispatchCallback(this, 6));
         final DatePickerBinding binding6 = this.binding;
         if (binding6 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SmartRefreshLayout) binding6.thirdView).x(false);

@@ -1,5 +1,8 @@
 package app.beauty;
 
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +24,9 @@ import app.live.room2.RoomHolder;
 import base.BaseFragment;
 import databinding.LoadingCardBinding;
 import kotlin.jvm.internal.Intrinsics;
-import live.room.ui.ChatUiHelper;
-import util.CollectionUtils;
-import views.ViewFinder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Menu of live-room actions. Which rows appear depends on anchor mode and, outside it, on
@@ -33,9 +36,9 @@ public final class LiveMenuFragment extends BaseFragment<Object> {
     public static final int DEFAULT_MODE = 0;
 
     public LoadingCardBinding binding;
-    public final bb.j_2 listAdapter;
+    public final Lazy listAdapter;
     public String liveId;
-    public final bb.j_2 menuAdapter;
+    public final Lazy menuAdapter;
     /**
      * Set from outside. While it is null, actions 0 to 3 skip their work, and all but 3 only close
      * the menu.
@@ -54,9 +57,9 @@ public final class LiveMenuFragment extends BaseFragment<Object> {
         // The provider built with 1 backs listAdapter, which feeds the bottom list. The one built
         // with 0 backs menuAdapter, which feeds the top list.
         ToolMenuAdapterProvider listProvider = new ToolMenuAdapterProvider(this, 1);
-        this.listAdapter = new bb.j_2(listProvider);
+        this.listAdapter = LazyKt.lazy(listProvider);
         ToolMenuAdapterProvider menuProvider = new ToolMenuAdapterProvider(this, 0);
-        this.menuAdapter = new bb.j_2(menuProvider);
+        this.menuAdapter = LazyKt.lazy(menuProvider);
     }
 
     @Override
@@ -71,16 +74,16 @@ public final class LiveMenuFragment extends BaseFragment<Object> {
         // that was absent.
         View view = inflater.inflate(2131558539, container, false);
         int id = 2131362396;
-        ImageView closeIcon = (ImageView) ViewFinder.find(2131362396, view);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362396);
         if (closeIcon != null) {
             id = 2131362856;
-            RecyclerView topList = (RecyclerView) ViewFinder.find(2131362856, view);
+            RecyclerView topList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362856);
             if (topList != null) {
                 id = 2131362857;
-                RecyclerView bottomList = (RecyclerView) ViewFinder.find(2131362857, view);
+                RecyclerView bottomList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362857);
                 if (bottomList != null) {
                     id = 2131363107;
-                    TextView titleText = (TextView) ViewFinder.find(2131363107, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363107);
                     if (titleText != null) {
                         ShapeRelativeLayout root;
                         // The inflated root must be a ShapeRelativeLayout, otherwise this cast
@@ -115,7 +118,7 @@ public final class LiveMenuFragment extends BaseFragment<Object> {
         ((ImageView) binding.closeIcon).setOnClickListener(new ClickDispatcher(this, 16));
         LiveRoomHelper.defaultConfig.getClass();
         boolean anchorLive = AppHolder.getInstance().isAnchorLive();
-        bb.j_2 listAdapter = this.listAdapter;
+        Lazy listAdapter = this.listAdapter;
         List items;
         // The top row of controls is only shown in anchor mode.
         if (anchorLive) {
@@ -125,16 +128,16 @@ public final class LiveMenuFragment extends BaseFragment<Object> {
                 throw null;
             }
             RecyclerView topList = (RecyclerView) binding.topList;
-            bb.j_2 menuAdapter = this.menuAdapter;
+            Lazy menuAdapter = this.menuAdapter;
             topList.setAdapter((ToolMenuAdapter) menuAdapter.getValue());
             ((ToolMenuAdapter) menuAdapter.getValue())
-                    .setData(CollectionUtils.toList(new ToolMenu[]{new ToolMenu(2131231318, getResources().getString(2131952100),
+                    .setData(CollectionsKt.listOf(new ToolMenu[]{new ToolMenu(2131231318, getResources().getString(2131952100),
                     new MenuClickAction(this, 0)), new ToolMenu(2131231112, getResources().getString(2131952212),
                     new MenuClickAction(this, 1)), new ToolMenu(2131231111, getResources().getString(2131952157),
                     new MenuClickAction(this, 2)), new ToolMenu(this.switchOn ? 2131231258 : 2131231259, getResources().getString(2131952209),
                     new MenuClickAction(this, 3))}));
             // Anchor bottom row holds actions 4, 5 and 6, in that order.
-            items = CollectionUtils.toList(new ToolMenu[]{new ToolMenu(2131231320, getResources().getString(2131952126),
+            items = CollectionsKt.listOf(new ToolMenu[]{new ToolMenu(2131231320, getResources().getString(2131952126),
                     new MenuClickAction(this, 4)),
                     new ToolMenu(2131231332, getResources().getString(2131952290), new MenuClickAction(this, 5)),
                     new ToolMenu(2131231325, getResources().getString(2131951911), new MenuClickAction(this, 6))});
@@ -151,13 +154,13 @@ public final class LiveMenuFragment extends BaseFragment<Object> {
                 throw null;
             }
             // Viewers lose the top list and its title entirely.
-            ChatUiHelper.hide((RecyclerView) binding.topList);
+            ViewHelper.hide((RecyclerView) binding.topList);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ChatUiHelper.hide((TextView) binding.titleText);
+            ViewHelper.hide((TextView) binding.titleText);
             // Viewer bottom row: with rtcReady it holds only the routed item (7). Otherwise it
             // holds share (8) followed by the routed item (9).
             ArrayList menuList = new ArrayList<>();

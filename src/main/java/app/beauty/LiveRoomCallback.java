@@ -2,9 +2,9 @@ package app.beauty;
 
 import core.VoidResult;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.live.adapter.GameAdapter;
  * One-argument callback for LiveRoomListFragment. Kind 0 passes a list to the game adapter; any
  * other kind closes the fragment.
  */
-public final class LiveRoomCallback extends LambdaBase implements OneArgFunction {
+public final class LiveRoomCallback extends Lambda implements Function1 {
     public final int kind;
     public final LiveRoomListFragment owner;
 

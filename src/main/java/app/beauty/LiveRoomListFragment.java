@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import app.room.StateViewModel;
@@ -8,25 +9,17 @@ import app.room.GameListLoadCoroutine;
 
 import app.live.adapter.GameAdapter;
 
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 
 import app.dynamic.details.DynamicLazyProvider;
 
-import core.Lazy2;
+import kotlin.reflect.KClass;
 
-import functions.ClassRef;
-
-import functions.ReflectUtils;
-
-import launcher.CoroutineLauncher;
-
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.AvatarBinding;
 
 import base.BaseFragment;
-
-import views.ViewFinder;
 
 import androidx.fragment.app.D0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +32,15 @@ import android.widget.ImageView;
 
 import com.cb.components.shape.layout.ShapeRelativeLayout;
 import com.cb.global.view.CBTextView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Game list screen backed by StateViewModel; the adapter is created lazily.
@@ -46,18 +48,18 @@ import com.cb.global.view.CBTextView;
 public final class LiveRoomListFragment extends BaseFragment<Object> {
     public static final int INITIAL_STATE = 0;
     public AvatarBinding viewBinding;
-    public final androidx.lifecycle.k0_2 viewModel;
-    public final Lazy2 adapter;
+    public final ViewModelLazy viewModel;
+    public final Lazy adapter;
 
     public LiveRoomListFragment() {
-        ClassRef viewModelClass = ReflectUtils.classOf(StateViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel.class);
         D0_2 storeProducer = new D0_2(this, 8);
-        StoreLambda factoryProducer = new StoreLambda(this, 2);
+        CreationExtrasProducer factoryProducer = new CreationExtrasProducer(this, 2);
         D0_2 extrasProducer = new D0_2(this, 9);
         // The view model is resolved from its class and the three producers, not created here.
-        viewModel = new androidx.lifecycle.k0_2(viewModelClass, storeProducer, extrasProducer, factoryProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
         DynamicLazyProvider provider = new DynamicLazyProvider(this, 7);
-        adapter = new Lazy2(provider);
+        adapter = LazyKt.lazy(provider);
     }
 
     @Override
@@ -69,13 +71,13 @@ public final class LiveRoomListFragment extends BaseFragment<Object> {
         // As in the other layouts, id tracks the lookup in progress so a failure names the missing
         // view.
         int id = 2131362396;
-        ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131362396, view);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131362396);
         if (backImage != null) {
             id = 2131362857;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362857, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362857);
             if (recyclerView != null) {
                 id = 2131363106;
-                CBTextView titleText = (CBTextView) ViewFinder.findChildViewById(2131363106, view);
+                CBTextView titleText = (CBTextView) ViewBindings.findChildViewById(view, 2131363106);
                 if (titleText != null) {
                     ShapeRelativeLayout layout = (ShapeRelativeLayout) view;
                     viewBinding = new AvatarBinding(layout, backImage, recyclerView, titleText, 4);
@@ -95,24 +97,24 @@ public final class LiveRoomListFragment extends BaseFragment<Object> {
         AvatarBinding binding = viewBinding;
         if (binding == null) {
             // onInitView must run after onCreateViewInner, or this throws.
-            RuntimeChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((RecyclerView) binding.primaryView).setAdapter((GameAdapter) adapter.getValue());
-        androidx.lifecycle.k0_2 viewModel = this.viewModel;
-        androidx.lifecycle.D_2 stateLiveData = ((StateViewModel) viewModel.getValue()).stateLiveData;
+        ViewModelLazy viewModel = this.viewModel;
+        LiveData stateLiveData = ((StateViewModel) viewModel.getValue()).stateLiveData;
         // Kind 0 pushes each list it receives into the adapter set on the list just above.
         LiveRoomCallback dataCallback = new LiveRoomCallback(this, 0);
-        stateLiveData.e(this, new androidx.lifecycle.i0_2(7, dataCallback));
+        stateLiveData.observe(this, new androidx.lifecycle.i0_2(7, dataCallback));
         StateViewModel model = (StateViewModel) viewModel.getValue();
         // Loading runs in a scope taken from the view model, not from this fragment.
-        CoroutineLauncher.launch(androidx.lifecycle.c0_2.e(model), null, new GameListLoadCoroutine(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameListLoadCoroutine(model, null));
         AvatarBinding currentBinding = viewBinding;
         if (currentBinding == null) {
-            RuntimeChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         // Kind 1 closes this fragment on the back button.
-        ViewHelper.setSingleClickListener((ImageView) currentBinding.ivBack, new LiveRoomCallback(this, 1));
+        ViewHelper.setThrottledClickListener((ImageView) currentBinding.ivBack, new LiveRoomCallback(this, 1));
     }
 }

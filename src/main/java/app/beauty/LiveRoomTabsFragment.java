@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,14 +19,12 @@ import com.app.global.NavigatorTabAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import collections.CollectionUtils;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import app.live.LiveRoomFragment;
 
-import app.live.LiveRole;
+import role.LiveRole;
 import app.live.UiPage;
 
 import photo.FragmentAdapter;
@@ -34,9 +33,10 @@ import layouts.AvatarBinding;
 
 import base.BaseFragment;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-import views.ViewFinder;
 
 /**
  * Tab host for live room pages. role decides how many tabs and pages are built.
@@ -67,13 +67,13 @@ public final class LiveRoomTabsFragment extends BaseFragment<Object> {
     public final View onCreateViewInner(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131558528, group, false);
         int id = 2131362396;
-        ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131362396, view);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131362396);
         if (backImage != null) {
             id = 2131362581;
-            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(2131362581, view);
+            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, 2131362581);
             if (indicator != null) {
                 id = 2131363412;
-                ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(2131363412, view);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363412);
                 if (pager != null) {
                     ShapeRelativeLayout layout = (ShapeRelativeLayout) view;
                     binding = new AvatarBinding(layout, backImage, indicator, pager, 5);
@@ -92,7 +92,7 @@ public final class LiveRoomTabsFragment extends BaseFragment<Object> {
     public final void onInitView() {
         AvatarBinding viewBinding = binding;
         if (viewBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) viewBinding.ivBack).setOnClickListener(new ClickHandler(this, 17));
@@ -123,7 +123,7 @@ public final class LiveRoomTabsFragment extends BaseFragment<Object> {
 
         AvatarBinding indicatorBinding = binding;
         if (indicatorBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MagicIndicator) indicatorBinding.primaryView).setNavigator(commonNavigator);
@@ -134,7 +134,7 @@ public final class LiveRoomTabsFragment extends BaseFragment<Object> {
         // and page counts must agree for the indicator to line up.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.H_2(12, 0);
+                throw new NoWhenBranchMatchedException();
             }
             Fragment fragment = new LiveRoomFragment();
             Bundle bundle = new Bundle();
@@ -163,37 +163,37 @@ public final class LiveRoomTabsFragment extends BaseFragment<Object> {
             kickOutArgs.putSerializable("role", this.role);
             kickOutArgs.putSerializable("ui_page", UiPage.KickOut);
             kickOutFragment.setArguments(kickOutArgs);
-            fragments = CollectionUtils.toList(new LiveRoomFragment[]{onlineFragment, muteFragment, kickOutFragment});
+            fragments = CollectionsKt.listOf(new LiveRoomFragment[]{onlineFragment, muteFragment, kickOutFragment});
         }
 
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments);
         AvatarBinding saveBinding = binding;
         if (saveBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) saveBinding.secondaryView).setSaveEnabled(false);
         AvatarBinding limitBinding = binding;
         if (limitBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) limitBinding.secondaryView).setOffscreenPageLimit(fragments.size());
         AvatarBinding adapterBinding = binding;
         if (adapterBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) adapterBinding.secondaryView).setAdapter(adapter);
         AvatarBinding itemBinding = binding;
         if (itemBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) itemBinding.secondaryView).setCurrentItem(INITIAL_TAB, false);
         AvatarBinding callbackBinding = binding;
         if (callbackBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MagicIndicator tabIndicator = (MagicIndicator) callbackBinding.primaryView;

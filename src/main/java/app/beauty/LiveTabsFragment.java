@@ -1,5 +1,7 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import app.dispatch.FlowHelper;
 import app.dynamic.details.DynamicLazyProvider;
 import app.flow.EventBus;
 import app.live.ChatListFragment;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.room.SettingsViewModel;
 import app.upload.TabHelper;
 
@@ -28,15 +30,11 @@ import com.app.global.MagicIndicatorPageListener;
 import com.app.global.NavigatorTabAdapter;
 import com.cb.global.view.PositiveGradientButton;
 
-import common.CollectionUtils;
-
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import lifecycle.LifecycleScopes;
 
 import live.room.ui.ViewHelper;
 
@@ -48,8 +46,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import page.UiPage;
 
 import photo.FragmentAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewFinder;
 
 public final class LiveTabsFragment extends BaseFragment<Object> {
 
@@ -57,8 +62,8 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
     public LoadingCardBinding binding;
     public String liveId;
     public List followedUids;
-    public final androidx.lifecycle.k0_2 viewModel = new androidx.lifecycle.k0_2(ob.v_2.a(SettingsViewModel.class), new D0_2(this, 12), new D0_2(this, 13), new StoreLambda(this, 4));
-    public final bb.j_2 shouldShowFollowHint = new bb.j_2(new DynamicLazyProvider(this, 10));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new D0_2(this, 12), new D0_2(this, 13), new CreationExtrasProducer(this, 4));
+    public final Lazy shouldShowFollowHint = LazyKt.lazy(new DynamicLazyProvider(this, 10));
     public final TabHelper tabHelper = new TabHelper();
 
     @Override
@@ -79,22 +84,22 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558542, viewGroup, false);
         int defaultTab = 2131361964;
-        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewFinder.findChildViewById(defaultTab, inflate);
+        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, defaultTab);
         if (positiveGradientButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(defaultTab)));
         }
         defaultTab = 2131362396;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(defaultTab, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, defaultTab);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(defaultTab)));
         }
         defaultTab = 2131362581;
-        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(defaultTab, inflate);
+        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, defaultTab);
         if (magicIndicator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(defaultTab)));
         }
         defaultTab = 2131363412;
-        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(defaultTab, inflate);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, defaultTab);
         if (viewPager2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(defaultTab)));
         }
@@ -105,17 +110,17 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
 
     @Override
     public final void loadData() {
-        EventFlow eventFlow = EventBus.events;
-        androidx.lifecycle.r_2 lifecycleScope = LifecycleScopes.getLifecycleScope(this);
+        SharedFlow eventFlow = EventBus.eventQueue;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper flowHelper = new FlowHelper(eventFlow, 7);
-        ViewFinder.collectWithLifecycle(ViewFinder.transform(new FlowHelper(flowHelper, 8), new FollowStateUpdater((Continuation) null, this)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(flowHelper, 8), new FollowStateUpdater((Continuation) null, this)), lifecycleScope);
     }
 
     @Override
     public final void onViewCreated() {
         LoadingCardBinding loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = (ImageView) loadingCardBinding.closeButton;
@@ -124,14 +129,14 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
         if ((Boolean) shouldShowFollowHint.getValue()) {
             loadingCardBinding = binding;
             if (loadingCardBinding == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((PositiveGradientButton) loadingCardBinding.confirmButton).setText(2131952188);
         }
         loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((PositiveGradientButton) loadingCardBinding.confirmButton, new ViewActionHandler(this, 6));
@@ -149,7 +154,7 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
         commonNavigator.setAdapter(navigatorTabAdapter);
         loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MagicIndicator) loadingCardBinding.indicator).setNavigator(commonNavigator);
@@ -168,35 +173,35 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
         bundle3.putString("live_id", liveId);
         bundle3.putSerializable("ui_page", UiPage.Following);
         chatListFragment3.setArguments(bundle3);
-        List listOf = CollectionUtils.listOf(new ChatListFragment[]{chatListFragment, chatListFragment2, chatListFragment3});
+        List listOf = CollectionsKt.listOf(new ChatListFragment[]{chatListFragment, chatListFragment2, chatListFragment3});
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), getLifecycle(), listOf);
         loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) loadingCardBinding.pager).setSaveEnabled(false);
         loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) loadingCardBinding.pager).setOffscreenPageLimit(listOf.size());
         loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) loadingCardBinding.pager).setAdapter(fragmentAdapter);
         loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) loadingCardBinding.pager).setCurrentItem(0, false);
         loadingCardBinding = binding;
         if (loadingCardBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MagicIndicator magicIndicator2 = (MagicIndicator) loadingCardBinding.indicator;

@@ -12,7 +12,7 @@ import app.events2.AppHolder;
 import app.live.room.LiveRoomHelper;
 import app.live.room2.LiveRoomFragment;
 import app.live.room2.RoomHolder;
-import base.PopupBaseDialog;
+import base.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -95,7 +95,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     String liveId = owner.liveId;
                     // With a null or empty live id no dialog opens, but the menu still closes.
                     if (liveId != null && liveId.length() != 0) {
-                        PopupBaseDialog dialog = new LiveInfoFragment2();
+                        BaseFragment dialog = new LiveInfoFragment2();
                         Context context = owner.getContext();
                         Bundle bundle = new Bundle();
                         bundle.putString("live_id", owner.liveId);
@@ -118,18 +118,18 @@ public final class MenuClickAction extends Lambda implements Function1 {
             case 6:
                 {
                     // Indices 6, 7 and the default open the same routed fragment and leave the
-                    // menu open. A null result or one that is not a PopupBaseDialog is ignored.
+                    // menu open. A null result or one that is not a BaseFragment is ignored.
                     Fragment fragment = (Fragment) ARouter.getInstance().build("/chat/FloatMessageFragment").navigation();
-                    if (fragment instanceof PopupBaseDialog) {
-                        ((PopupBaseDialog) fragment).show(owner.requireContext(), null);
+                    if (fragment instanceof BaseFragment) {
+                        ((BaseFragment) fragment).show(owner.requireContext(), null);
                     }
                     return;
                 }
             case 7:
                 {
                     Fragment fragment = (Fragment) ARouter.getInstance().build("/chat/FloatMessageFragment").navigation();
-                    if (fragment instanceof PopupBaseDialog) {
-                        ((PopupBaseDialog) fragment).show(owner.requireContext(), null);
+                    if (fragment instanceof BaseFragment) {
+                        ((BaseFragment) fragment).show(owner.requireContext(), null);
                     }
                     return;
                 }
@@ -145,8 +145,8 @@ public final class MenuClickAction extends Lambda implements Function1 {
             default:
                 {
                     Fragment fragment = (Fragment) ARouter.getInstance().build("/chat/FloatMessageFragment").navigation();
-                    if (fragment instanceof PopupBaseDialog) {
-                        ((PopupBaseDialog) fragment).show(owner.requireContext(), null);
+                    if (fragment instanceof BaseFragment) {
+                        ((BaseFragment) fragment).show(owner.requireContext(), null);
                     }
                     return;
                 }

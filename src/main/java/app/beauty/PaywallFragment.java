@@ -1,8 +1,9 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.base.BindingFragment;
 import config.ConfigHolder;
-import databinding.LiveRoomBinding;
+import app.live.databinding.LiveRoomBinding2;
 import databinding.PaywallBinding;
 import events.FeedOpenEvent;
 import app.events2.AppHolder;
@@ -10,8 +11,7 @@ import app.dynamic.details.DynamicLazyProvider;
 import app.live.room2.LiveRoomFragment;
 import app.scene.RoomExitReason;
 import app.live.room.LiveRoomHelper;
-import app.live.event.StoreLambda;
-import viewfind.ViewFinder;
+import app.backpack2.CreationExtrasProducer;
 import live.room.ui.ViewHelper;
 import app.room.FeedViewModel;
 
@@ -31,6 +31,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.cb.global.view.PositiveGradientButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * Paywall shown over a live room. While attached it turns off touch handling on the parent room's
@@ -39,16 +47,16 @@ import com.cb.global.view.PositiveGradientButton;
 public final class PaywallFragment extends BindingFragment<PaywallBinding> {
     public static final ConfigHolder Companion = new ConfigHolder(28, 0);
     public boolean paid;
-    public final bb.j_2 liveId;
+    public final Lazy liveId;
     public final ViewModelLazy viewModel;
 
     public PaywallFragment() {
         super();
         final int i = 8;
-        this.liveId = new bb.j_2(new DynamicLazyProvider(this, i));
-        final ob.d_2 viewModelClass = ob.v_2.a(FeedViewModel.class);
+        this.liveId = LazyKt.lazy(new DynamicLazyProvider(this, i));
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
         final D0_2 storeProducer = new D0_2(this, 10);
-        final StoreLambda storeLambda = new StoreLambda(this, 3);
+        final CreationExtrasProducer storeLambda = new CreationExtrasProducer(this, 3);
         final D0_2 factoryProducer = new D0_2(this, 11);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, storeLambda);
     }
@@ -58,7 +66,7 @@ public final class PaywallFragment extends BindingFragment<PaywallBinding> {
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof LiveRoomFragment) {
-            ((LiveRoomBinding) ((LiveRoomFragment) parentFragment).getBinding()).touchContainer.setEnableTouch(false);
+            ((LiveRoomBinding2) ((LiveRoomFragment) parentFragment).getBinding()).swipeView.setEnableTouch(false);
         }
     }
 
@@ -68,7 +76,7 @@ public final class PaywallFragment extends BindingFragment<PaywallBinding> {
         // by the time the paywall leaves.
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof LiveRoomFragment) {
-            ((LiveRoomBinding) ((LiveRoomFragment) parentFragment).getBinding()).touchContainer.setEnableTouch(true);
+            ((LiveRoomBinding2) ((LiveRoomFragment) parentFragment).getBinding()).swipeView.setEnableTouch(true);
         }
         super.onDetach();
     }
@@ -84,7 +92,7 @@ public final class PaywallFragment extends BindingFragment<PaywallBinding> {
         String obtainString = getResources().getString(2131952249, (String) this.liveId.getValue());
         SpannableString spannableString = new SpannableString(obtainString);
         // Colour the text from the inserted value to the end of the message
-        int highlightStart = xb.j_2.c0(obtainString, (String) this.liveId.getValue(), 0, false, 6);
+        int highlightStart = StringsKt.indexOf(obtainString, (String) this.liveId.getValue(), 0, false);
         // A negative index means the id was not found, and the message is shown with no colour.
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         if (highlightStart >= 0) {
@@ -99,7 +107,7 @@ public final class PaywallFragment extends BindingFragment<PaywallBinding> {
         });
     }
 
-    private static bb.o_2 onConfirmClick(final PaywallFragment fragment, View view) {
+    private static Unit onConfirmClick(final PaywallFragment fragment, View view) {
         Fragment parentFragment = fragment.getParentFragment();
         // Confirm does nothing unless the paywall sits inside a LiveRoomFragment.
         if ((parentFragment instanceof LiveRoomFragment)) {
@@ -108,38 +116,38 @@ public final class PaywallFragment extends BindingFragment<PaywallBinding> {
             FeedOpenEvent event = new FeedOpenEvent(liveRoomFragment.liveId == null ? "" : liveRoomFragment.liveId, liveRoomFragment.hostId == null ? "" : liveRoomFragment.hostId);
             liveRoomFragment.getHomeViewModel().handleEvent(event);
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static bb.o_2 onCloseClick(final PaywallFragment fragment, View view) {
+    private static Unit onCloseClick(final PaywallFragment fragment, View view) {
         final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         // The paywall removes itself from its parent manager before checking whether the session
         // should end.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-        transaction.f(fragment);
-        transaction.l(true, true);
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
         // Leaving without paying and without another feed to show ends the session
         if (!fragment.paid && !((FeedViewModel) fragment.viewModel.getValue()).selectNextFeed()) {
             final LiveRoomHelper appHolderInstance = AppHolder.getInstance();
             final RoomExitReason normal = RoomExitReason.NORMAL;
             appHolderInstance.notifyConnectionChange(false, "未付费");
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public v1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Each id is stored in i before its lookup, so the exception names the first required view
         // that is missing.
         View inflate = inflater.inflate(2131558531, container, false);
         int i = 2131362046;
-        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = 2131362066;
-            final PositiveGradientButton button = (PositiveGradientButton) ViewFinder.findChildViewById(i, inflate);
+            final PositiveGradientButton button = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, i);
             if (button != null) {
                 i = 2131363276;
-                final TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     return new PaywallBinding((FrameLayout) inflate, imageView, button, textView);
                 }

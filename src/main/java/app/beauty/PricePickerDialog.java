@@ -1,5 +1,8 @@
 package app.beauty;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +24,11 @@ import app.live.databinding.CheckBoxFormBinding;
 import app.store.UserInfoStore;
 import base.BaseFragment;
 import config.ConfigHolder;
-import functions.Function2;
-import lazy.Lazy2;
 import pricing.PriceVisibility;
-import runtime.Intrinsics;
-import session.UserSession;
 import transition.TransitionHelper;
-import views.ViewFinder;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price input with buttons that step by 100, two visibility options and a confirm button. It
@@ -55,55 +56,55 @@ public final class PricePickerDialog extends BaseFragment<Object> {
         // i always holds the ID of the lookup in progress. When any lookup fails, the exception
         // below names that resource, so each branch must set i before its lookup.
         int i = 2131361974;
-        final CBButton confirmButton = (CBButton) ViewFinder.findChildViewById(2131361974, inflate);
+        final CBButton confirmButton = (CBButton) ViewBindings.findChildViewById(inflate, 2131361974);
         if (confirmButton != null) {
             i = 2131362000;
-            final CheckBox checkBoxOne = (CheckBox) ViewFinder.findChildViewById(2131362000, inflate);
+            final CheckBox checkBoxOne = (CheckBox) ViewBindings.findChildViewById(inflate, 2131362000);
             if (checkBoxOne != null) {
                 i = 2131362001;
-                final CheckBox checkBoxTwo = (CheckBox) ViewFinder.findChildViewById(2131362001, inflate);
+                final CheckBox checkBoxTwo = (CheckBox) ViewBindings.findChildViewById(inflate, 2131362001);
                 if (checkBoxTwo != null) {
                     i = 2131362036;
-                    final ConstraintLayout containerOne = (ConstraintLayout) ViewFinder.findChildViewById(2131362036, inflate);
+                    final ConstraintLayout containerOne = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362036);
                     if (containerOne != null) {
                         i = 2131362037;
-                        final ConstraintLayout containerTwo = (ConstraintLayout) ViewFinder.findChildViewById(2131362037, inflate);
+                        final ConstraintLayout containerTwo = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362037);
                         if (containerTwo != null) {
                             i = 2131362038;
-                            final ConstraintLayout containerThree = (ConstraintLayout) ViewFinder.findChildViewById(2131362038, inflate);
+                            final ConstraintLayout containerThree = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362038);
                             if (containerThree != null) {
                                 i = 2131362175;
-                                final ShapeEditText inputField = (ShapeEditText) ViewFinder.findChildViewById(2131362175, inflate);
+                                final ShapeEditText inputField = (ShapeEditText) ViewBindings.findChildViewById(inflate, 2131362175);
                                 if (inputField != null) {
                                     i = 2131362378;
-                                    final ImageView iconOne = (ImageView) ViewFinder.findChildViewById(2131362378, inflate);
+                                    final ImageView iconOne = (ImageView) ViewBindings.findChildViewById(inflate, 2131362378);
                                     if (iconOne != null) {
                                         i = 2131362396;
-                                        final ImageView iconTwo = (ImageView) ViewFinder.findChildViewById(2131362396, inflate);
+                                        final ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(inflate, 2131362396);
                                         if (iconTwo != null) {
                                             i = 2131362460;
                                             // These views are only checked for presence and are
                                             // not kept in the binding. A layout without them still
                                             // fails here.
-                                            if ((ImageView) ViewFinder.findChildViewById(2131362460, inflate) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362460) != null) {
                                                 i = 2131362463;
-                                                if ((ImageView) ViewFinder.findChildViewById(2131362463, inflate) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362463) != null) {
                                                     i = 2131362472;
-                                                    final ImageView iconThree = (ImageView) ViewFinder.findChildViewById(2131362472, inflate);
+                                                    final ImageView iconThree = (ImageView) ViewBindings.findChildViewById(inflate, 2131362472);
                                                     if (iconThree != null) {
                                                         // The root must be a ShapeConstraintLayout. The cast
                                                         // runs before the text views are checked, so a
                                                         // different root throws ClassCastException rather
                                                         // than the missing-view message.
                                                         final ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) inflate;
-                                                        if ((TextView) ViewFinder.findChildViewById(2131363206, inflate) != null) {
-                                                            if ((TextView) ViewFinder.findChildViewById(2131363283, inflate) != null) {
-                                                                if ((TextView) ViewFinder.findChildViewById(2131363284, inflate) != null) {
-                                                                    if ((TextView) ViewFinder.findChildViewById(2131363294, inflate) != null) {
-                                                                        if ((TextView) ViewFinder.findChildViewById(2131363295, inflate) != null) {
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131363326, inflate) != null) {
-                                                                                if ((TextView) ViewFinder.findChildViewById(2131363327, inflate) != null) {
-                                                                                    if ((CBTextView) ViewFinder.findChildViewById(2131363344, inflate) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131363206) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131363283) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131363284) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131363294) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131363295) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131363326) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131363327) != null) {
+                                                                                    if ((CBTextView) ViewBindings.findChildViewById(inflate, 2131363344) != null) {
                                                                                         this.binding = new CheckBoxFormBinding(shapeConstraintLayout, confirmButton, checkBoxOne, checkBoxTwo, containerOne, containerTwo, containerThree, inputField, iconOne, iconTwo, iconThree, shapeConstraintLayout);
                                                                                         return shapeConstraintLayout;
                                                                                     }
@@ -207,8 +208,8 @@ public final class PricePickerDialog extends BaseFragment<Object> {
     @Override
     public final void setUpListeners() {
       
-        final Lazy2 providerLazy = UserInfoStore.provider;
-        final UserInfoStore userInfoStore = UserSession.getUserInfoStore();
+        final Lazy providerLazy = UserInfoStore.provider;
+        final UserInfoStore userInfoStore = UserSession.getInstance();
         // -1 means no price is stored. Any other value, including 0, replaces the starting 500.
         // Confirm never stores -1, because -1 % 100 is -1 in Java.
         final int storedPrice = userInfoStore.personalInfo.store.getInt(-1, "default_price");

@@ -1,5 +1,8 @@
 package app.beauty;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -20,19 +23,26 @@ import com.cb.global.view.GenderView;
 import com.cb.global.view.LevelView;
 import com.cb.httpworker.response.user.UserInfoCard;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.live.databinding.ProfileCardBinding;
-import app.live.model.LiveRole;
+import role.LiveRole;
 import app.upload.FollowRepository;
 import app.upload.StreamHolder;
 import app.dynamic.details.DynamicLazyProvider;
 import app.store.UserInfoStore;
-import app.user.UserSession;
 import app.analytics.EventTracker;
 import app.report.AppEventReporter;
 import app.live.room.LiveRoomHelper;
 import app.scene.SourceScene;
-import app.ui.view.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Profile card for one user in a live room. showCard writes the arguments and parseArguments reads
@@ -47,7 +57,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
      * Decides in initViews whether the watch-live entry and its animation are shown. The value
      * comes through the provider built in the constructor.
      */
-    public final bb.j_2 showLiving;
+    public final Lazy showLiving;
     public String liveId;
     public Long uid;
     public LiveRole role = LiveRole.Audience;
@@ -60,7 +70,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
 
     public ProfileCardFragment() {
         DynamicLazyProvider dynamicLazyProvider = new DynamicLazyProvider(this, 11);
-        this.showLiving = new bb.j_2(dynamicLazyProvider);
+        this.showLiving = LazyKt.lazy(dynamicLazyProvider);
     }
 
     @Override
@@ -87,7 +97,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         if (isLoading) {
             ProfileCardBinding profileCardBinding = this.binding;
             if (profileCardBinding == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewHelper.hide(profileCardBinding.actionButton);
@@ -95,7 +105,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         }
         ProfileCardBinding profileCardBinding2 = this.binding;
         if (profileCardBinding2 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         profileCardBinding2.actionButton.setVisibility(0);
@@ -110,13 +120,13 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         if (isInteractive) {
             ProfileCardBinding profileCardBinding = this.binding;
             if (profileCardBinding == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileCardBinding.actionButton.setEnabled(true);
             ProfileCardBinding profileCardBinding2 = this.binding;
             if (profileCardBinding2 == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileCardBinding2.actionButton.setAlpha(1.0f);
@@ -124,13 +134,13 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         }
         ProfileCardBinding profileCardBinding3 = this.binding;
         if (profileCardBinding3 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         profileCardBinding3.actionButton.setEnabled(false);
         ProfileCardBinding profileCardBinding4 = this.binding;
         if (profileCardBinding4 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         profileCardBinding4.actionButton.setAlpha(0.3f);
@@ -155,69 +165,69 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         // names the first view that is absent from the layout.
         View inflate = inflater.inflate(2131558502, container, false);
         int i2 = 2131361883;
-        LottieAnimationView findViewById = (LottieAnimationView) ViewFinder.findChildViewById(2131361883, inflate);
+        LottieAnimationView findViewById = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131361883);
         if (findViewById != null) {
             i2 = 2131362031;
-            ConstraintLayout findViewById2 = (ConstraintLayout) ViewFinder.findChildViewById(2131362031, inflate);
+            ConstraintLayout findViewById2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362031);
             if (findViewById2 != null) {
                 i2 = 2131362033;
                 // Only this view's presence is checked; it is not passed to the binding. It is
                 // still required, as are two similar lookups further down.
-                if (((LinearLayout) ViewFinder.findChildViewById(2131362033, inflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362033)) != null) {
                     i2 = 2131362381;
-                    AvatarDecorate findViewById3 = (AvatarDecorate) ViewFinder.findChildViewById(2131362381, inflate);
+                    AvatarDecorate findViewById3 = (AvatarDecorate) ViewBindings.findChildViewById(inflate, 2131362381);
                     if (findViewById3 != null) {
                         i2 = 2131362402;
-                        TextView findViewById4 = (TextView) ViewFinder.findChildViewById(2131362402, inflate);
+                        TextView findViewById4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362402);
                         if (findViewById4 != null) {
                             i2 = 2131362416;
-                            if (((ImageView) ViewFinder.findChildViewById(2131362416, inflate)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362416)) != null) {
                                 i2 = 2131362429;
-                                LevelView findViewById5 = (LevelView) ViewFinder.findChildViewById(2131362429, inflate);
+                                LevelView findViewById5 = (LevelView) ViewBindings.findChildViewById(inflate, 2131362429);
                                 if (findViewById5 != null) {
                                     i2 = 2131362441;
-                                    ImageView findViewById6 = (ImageView) ViewFinder.findChildViewById(2131362441, inflate);
+                                    ImageView findViewById6 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362441);
                                     if (findViewById6 != null) {
                                         i2 = 2131362534;
-                                        GenderView findViewById7 = (GenderView) ViewFinder.findChildViewById(2131362534, inflate);
+                                        GenderView findViewById7 = (GenderView) ViewBindings.findChildViewById(inflate, 2131362534);
                                         if (findViewById7 != null) {
                                             i2 = 2131362550;
-                                            ShapeLinearLayout findViewById8 = (ShapeLinearLayout) ViewFinder.findChildViewById(2131362550, inflate);
+                                            ShapeLinearLayout findViewById8 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, 2131362550);
                                             if (findViewById8 != null) {
                                                 i2 = 2131362576;
-                                                LevelView findViewById9 = (LevelView) ViewFinder.findChildViewById(2131362576, inflate);
+                                                LevelView findViewById9 = (LevelView) ViewBindings.findChildViewById(inflate, 2131362576);
                                                 if (findViewById9 != null) {
                                                     i2 = 2131362577;
-                                                    ImageView findViewById10 = (ImageView) ViewFinder.findChildViewById(2131362577, inflate);
+                                                    ImageView findViewById10 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362577);
                                                     if (findViewById10 != null) {
                                                         i2 = 2131362961;
-                                                        LinearLayout findViewById11 = (LinearLayout) ViewFinder.findChildViewById(2131362961, inflate);
+                                                        LinearLayout findViewById11 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362961);
                                                         if (findViewById11 != null) {
                                                             i2 = 2131362965;
-                                                            LinearLayout findViewById12 = (LinearLayout) ViewFinder.findChildViewById(2131362965, inflate);
+                                                            LinearLayout findViewById12 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362965);
                                                             if (findViewById12 != null) {
                                                                 i2 = 2131363036;
-                                                                ImageView findViewById13 = (ImageView) ViewFinder.findChildViewById(2131363036, inflate);
+                                                                ImageView findViewById13 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363036);
                                                                 if (findViewById13 != null) {
                                                                     i2 = 2131363209;
-                                                                    TextView findViewById14 = (TextView) ViewFinder.findChildViewById(2131363209, inflate);
+                                                                    TextView findViewById14 = (TextView) ViewBindings.findChildViewById(inflate, 2131363209);
                                                                     if (findViewById14 != null) {
                                                                         i2 = 2131363213;
-                                                                        TextView findViewById15 = (TextView) ViewFinder.findChildViewById(2131363213, inflate);
+                                                                        TextView findViewById15 = (TextView) ViewBindings.findChildViewById(inflate, 2131363213);
                                                                         if (findViewById15 != null) {
                                                                             i2 = 2131363219;
-                                                                            TextView findViewById16 = (TextView) ViewFinder.findChildViewById(2131363219, inflate);
+                                                                            TextView findViewById16 = (TextView) ViewBindings.findChildViewById(inflate, 2131363219);
                                                                             if (findViewById16 != null) {
                                                                                 i2 = 2131363220;
-                                                                                if (((TextView) ViewFinder.findChildViewById(2131363220, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131363220)) != null) {
                                                                                     i2 = 2131363239;
-                                                                                    TextView findViewById17 = (TextView) ViewFinder.findChildViewById(2131363239, inflate);
+                                                                                    TextView findViewById17 = (TextView) ViewBindings.findChildViewById(inflate, 2131363239);
                                                                                     if (findViewById17 != null) {
                                                                                         i2 = 2131363262;
-                                                                                        TextView findViewById18 = (TextView) ViewFinder.findChildViewById(2131363262, inflate);
+                                                                                        TextView findViewById18 = (TextView) ViewBindings.findChildViewById(inflate, 2131363262);
                                                                                         if (findViewById18 != null) {
                                                                                             i2 = 2131363324;
-                                                                                            TextView findViewById19 = (TextView) ViewFinder.findChildViewById(2131363324, inflate);
+                                                                                            TextView findViewById19 = (TextView) ViewBindings.findChildViewById(inflate, 2131363324);
                                                                                             if (findViewById19 != null) {
                                                                                                 // Arguments must follow the ProfileCardBinding
                                                                                                 // constructor order: the root first, then the views
@@ -259,14 +269,14 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         // load starts.
         boolean isOtherUser = false;
         if (l != null) {
-            bb.j_2 provider = UserInfoStore.provider;
-            isOtherUser = l.longValue() != UserSession.getInstance().getUid();
+            Lazy provider = UserInfoStore.provider;
+            isOtherUser = l.longValue() != UserSession.getInstance().getUserId();
         }
         // Another user's card shows the role badge; without a uid or on one's own card the follow area is hidden
         if (isOtherUser) {
             ProfileCardBinding profileCardBinding = this.binding;
             if (profileCardBinding == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 4 is View.INVISIBLE. The follow text keeps its space in the layout while the role
@@ -274,7 +284,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
             profileCardBinding.tvFollow.setVisibility(4);
             ProfileCardBinding profileCardBinding2 = this.binding;
             if (profileCardBinding2 == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileCardBinding2.ivsign.setVisibility(0);
@@ -286,7 +296,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
                 if (ordinal == 1) {
                     ProfileCardBinding profileCardBinding3 = this.binding;
                     if (profileCardBinding3 == null) {
-                        cb.s_2.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     profileCardBinding3.ivsign.setImageResource(2131231234);
@@ -294,7 +304,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
             } else {
                 ProfileCardBinding profileCardBinding4 = this.binding;
                 if (profileCardBinding4 == null) {
-                    cb.s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileCardBinding4.ivsign.setImageResource(2131231230);
@@ -302,14 +312,14 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         } else {
             ProfileCardBinding profileCardBinding5 = this.binding;
             if (profileCardBinding5 == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The badge becomes invisible but keeps its space in the layout.
             profileCardBinding5.ivsign.setVisibility(4);
             ProfileCardBinding profileCardBinding6 = this.binding;
             if (profileCardBinding6 == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewHelper.hide(profileCardBinding6.tvFollow);
@@ -317,7 +327,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         // The card is loaded only when a uid is present. A bundle without "uid" still gives 0 here
         // rather than null.
         if (this.uid != null) {
-            o4.k_2.n(E.g_2.h(this), null, new LoadUserCardJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserCardJob(this, null));
         }
     }
 
@@ -327,20 +337,20 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         if (((Boolean) this.showLiving.getValue()).booleanValue()) {
             ProfileCardBinding profileCardBinding = this.binding;
             if (profileCardBinding == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileCardBinding.iviewWatchLive.setVisibility(0);
             ProfileCardBinding profileCardBinding2 = this.binding;
             if (profileCardBinding2 == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // -1 is Lottie's infinite repeat count, so the animation loops until it is stopped.
             profileCardBinding2.animView.setRepeatCount(-1);
             ProfileCardBinding profileCardBinding3 = this.binding;
             if (profileCardBinding3 == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileCardBinding3.animView.f();
@@ -348,35 +358,35 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         AppEventReporter reporter = LiveRoomHelper.getReporter();
         // String.valueOf on a null uid gives the text "null", which is then what gets reported as
         // touid.
-        bb.h_2 pair2 = new bb.h_2("touid", String.valueOf(this.uid));
-        bb.j_2 provider = UserInfoStore.provider;
-        String userId = UserSession.getInstance().getUserId();
-        bb.h_2 pair3 = new bb.h_2("visit_user_id", userId);
+        Pair pair2 = new Pair("touid", String.valueOf(this.uid));
+        Lazy provider = UserInfoStore.provider;
+        String userId = UserSession.getInstance().getUserIdString();
+        Pair pair3 = new Pair("visit_user_id", userId);
         // Wall-clock milliseconds since the epoch, taken when the views are set up rather than
         // when the card data arrives.
         Long visitTime = Long.valueOf(System.currentTimeMillis());
-        bb.h_2 pair4 = new bb.h_2("visit_time", visitTime);
+        Pair pair4 = new Pair("visit_time", visitTime);
         SourceScene sourceScene = SourceScene.LIVE;
-        EventTracker.track("interview_profile", reporter.buildParams(cb.r_2.H(pair2, pair3, pair4, new bb.h_2("source", sourceScene), new bb.h_2("profile_type", "card"))));
+        EventTracker.track("interview_profile", reporter.buildParams(MapsKt.mapOf(pair2, pair3, pair4, new Pair("source", sourceScene), new Pair("profile_type", "card"))));
         ProfileCardBinding profileCardBinding4 = this.binding;
         if (profileCardBinding4 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The handler index picks the action: 0 for actionButton, 1 for hostActionButton and 2 for
         // the role badge.
-        ViewHelper.setOnClick(profileCardBinding4.actionButton, new ProfileCardClickHandler(this, 0));
+        ViewHelper.setThrottledClickListener(profileCardBinding4.actionButton, new ProfileCardClickHandler(this, 0));
         ProfileCardBinding profileCardBinding5 = this.binding;
         if (profileCardBinding5 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHelper.setOnClick(profileCardBinding5.hostActionButton, new ProfileCardClickHandler(this, 1));
+        ViewHelper.setThrottledClickListener(profileCardBinding5.hostActionButton, new ProfileCardClickHandler(this, 1));
         ProfileCardBinding profileCardBinding6 = this.binding;
         if (profileCardBinding6 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHelper.setOnClick(profileCardBinding6.ivsign, new ProfileCardClickHandler(this, 2));
+        ViewHelper.setThrottledClickListener(profileCardBinding6.ivsign, new ProfileCardClickHandler(this, 2));
     }
 }

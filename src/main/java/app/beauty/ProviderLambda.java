@@ -2,8 +2,8 @@ package app.beauty;
 
 import app.events2.AppHolder;
 import app.upload.ContentApiHolder;
-import nb.Function0;
-import ob.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One no-arg provider per type, where type 0 is ADAPTER and type 1 is SEAT_STATE.

@@ -3,23 +3,24 @@ package app.beauty;
 import android.content.Context;
 
 import app.flow.ToastUtils;
-import bb.Unit;
 import com.cb.httpworker.response.ApiResponse;
-import dc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.VideoChatLeaveSeatEvent;
 import live.room.ui.ViewHelper;
-import nb.Function1;
-import ob.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both types currently handle a response the same way. invoke always returns Unit.
  */
 public final class ResponseHandler extends Lambda implements Function1 {
     public final int type;
-    public final androidx.fragment.app.N_2 activity;
+    public final FragmentActivity activity;
     public final VideoChatSettingsFragment fragment;
 
-    public ResponseHandler(androidx.fragment.app.N_2 activity, VideoChatSettingsFragment fragment, int type) {
+    public ResponseHandler(FragmentActivity activity, VideoChatSettingsFragment fragment, int type) {
         super(1);
         this.type = type;
         this.activity = activity;
@@ -46,7 +47,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
                 } else {
                     // The event carries the seat ID and index from the fragment's arguments, each
                     // 0 when absent. The fragment closes only after posting.
-                    EventBus.b().f(new VideoChatLeaveSeatEvent(VideoChatSettingsFragment.getSeatId(this.fragment), this.fragment.getSeatIndex()));
+                    EventBus.getDefault().post(new VideoChatLeaveSeatEvent(VideoChatSettingsFragment.getSeatId(this.fragment), this.fragment.getSeatIndex()));
                     this.fragment.close();
                 }
                 return;
@@ -63,7 +64,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
 
                     ToastUtils.showToastCharSequence(context, message);
                 } else {
-                    EventBus.b().f(new VideoChatLeaveSeatEvent(VideoChatSettingsFragment.getSeatId(this.fragment), this.fragment.getSeatIndex()));
+                    EventBus.getDefault().post(new VideoChatLeaveSeatEvent(VideoChatSettingsFragment.getSeatId(this.fragment), this.fragment.getSeatIndex()));
                     this.fragment.close();
                 }
         }

@@ -3,8 +3,8 @@ package app.beauty;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
-import nb.Function0;
-import ob.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 builds the settings menu adapter. Type 1 reads "seatId", and any other type reads

@@ -37,7 +37,7 @@ internal class SendFreeGiftJob(
             SendGiftCall(repo, "${gift.giftId}", AppHolder.getLiveRoom().hostId ?: "", 3, AppHolder.getLiveRoom().liveId ?: "", 1, ""),
         ) as ApiResponse<*>
         // The dialog is hidden before the result is handled, on both success and failure.
-        ViewHelper.hideFragmentDialog(host.requireActivity())
+        ViewHelper.dismissFragmentDialog(host.requireActivity())
         if (response.isSuccess) {
             ToastUtils.showToastCharSequence(host.requireContext(), ViewHelper.resolveI18nString("gift_sent_successfully", "gift_sent_successfully"))
             host.closePopup()

@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,13 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.camera.ViewFinder;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 import app.live.databinding.ImageAndTextBinding;
 import com.sysaro.live.model.VideoChatSettingMenu;
-import mb.DimensionUtils;
-import v1.ViewBinding;
+import util.DimensionUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds each VideoChatSettingMenu to an icon and a title, and sizes items to the screen width.
@@ -51,10 +51,10 @@ public final class SettingMenuAdapter extends BaseBindingAdapter {
                                                         LayoutInflater inflater) {
         View view = inflater.inflate(2131558681, parent, false);
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.textView;
-            TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new BindingItemViewHolder(new ImageAndTextBinding((FrameLayout) view, imageView, textView));
             }

@@ -1,12 +1,12 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import base.BaseFragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.shape.layout.ShapeRelativeLayout;
 import com.sysaro.live.view.IconShareView;
-import layouts.DatePickerBinding;
+import bindings.DatePickerBinding;
 import share.ShareHelper;
-import viewfind.ViewFinder;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routed at /live/share. The argument keys are live_id, share_url and shareText, and callers must
@@ -48,25 +49,25 @@ public final class ShareFragment extends BaseFragment<Object> {
         // All seven views are required. The first missing id is named in the exception.
         View view = inflater.inflate(2131558541, container, false);
         int i = 2131362358;
-        final IconShareView viewById = (IconShareView) ViewFinder.findChildViewById(2131362358, view);
+        final IconShareView viewById = (IconShareView) ViewBindings.findChildViewById(view, 2131362358);
         if (viewById != null) {
             i = 2131362359;
-            final IconShareView viewById2 = (IconShareView) ViewFinder.findChildViewById(2131362359, view);
+            final IconShareView viewById2 = (IconShareView) ViewBindings.findChildViewById(view, 2131362359);
             if (viewById2 != null) {
                 i = 2131362360;
-                final IconShareView viewById3 = (IconShareView) ViewFinder.findChildViewById(2131362360, view);
+                final IconShareView viewById3 = (IconShareView) ViewBindings.findChildViewById(view, 2131362360);
                 if (viewById3 != null) {
                     i = 2131362361;
-                    final IconShareView viewById4 = (IconShareView) ViewFinder.findChildViewById(2131362361, view);
+                    final IconShareView viewById4 = (IconShareView) ViewBindings.findChildViewById(view, 2131362361);
                     if (viewById4 != null) {
                         i = 2131362362;
-                        final IconShareView viewById5 = (IconShareView) ViewFinder.findChildViewById(2131362362, view);
+                        final IconShareView viewById5 = (IconShareView) ViewBindings.findChildViewById(view, 2131362362);
                         if (viewById5 != null) {
                             i = 2131362396;
-                            final ImageView viewById6 = (ImageView) ViewFinder.findChildViewById(2131362396, view);
+                            final ImageView viewById6 = (ImageView) ViewBindings.findChildViewById(view, 2131362396);
                             if (viewById6 != null) {
                                 i = 2131363344;
-                                final TextView viewById7 = (TextView) ViewFinder.findChildViewById(2131363344, view);
+                                final TextView viewById7 = (TextView) ViewBindings.findChildViewById(view, 2131363344);
                                 if (viewById7 != null) {
                                     final ShapeRelativeLayout layout = (ShapeRelativeLayout) view;
                                     // Positional order: first to fifth are the share options,
@@ -92,13 +93,13 @@ public final class ShareFragment extends BaseFragment<Object> {
     public void bindListeners() {
         final DatePickerBinding binding = this.binding;
         if (binding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.sixthView).setOnClickListener(new ShareClickListener(this, 0));
         final DatePickerBinding binding2 = this.binding;
         if (binding2 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final IconShareView e = (IconShareView) binding2.secondView;
@@ -107,7 +108,7 @@ public final class ShareFragment extends BaseFragment<Object> {
         e.setIconAndText(2131231346, (context != null) ? context.getString(2131952163) : null);
         final DatePickerBinding binding3 = this.binding;
         if (binding3 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final IconShareView d = (IconShareView) binding3.firstView;
@@ -115,7 +116,7 @@ public final class ShareFragment extends BaseFragment<Object> {
         d.setIconAndText(2131231345, (context2 != null) ? context2.getString(2131952150) : null);
         final DatePickerBinding binding4 = this.binding;
         if (binding4 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final IconShareView g = (IconShareView) binding4.fourthView;
@@ -123,7 +124,7 @@ public final class ShareFragment extends BaseFragment<Object> {
         g.setIconAndText(2131231349, (context3 != null) ? context3.getString(2131952311) : null);
         final DatePickerBinding binding5 = this.binding;
         if (binding5 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final IconShareView h = (IconShareView) binding5.fifthView;
@@ -131,7 +132,7 @@ public final class ShareFragment extends BaseFragment<Object> {
         h.setIconAndText(2131231350, (context4 != null) ? context4.getString(2131952331) : null);
         final DatePickerBinding binding6 = this.binding;
         if (binding6 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final IconShareView f = (IconShareView) binding6.thirdView;
@@ -142,32 +143,32 @@ public final class ShareFragment extends BaseFragment<Object> {
         if (shareText != null && shareText.length() != 0) {
             final DatePickerBinding binding7 = this.binding;
             if (binding7 == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewHelper.hide((IconShareView) binding7.secondView);
         }
         final DatePickerBinding binding8 = this.binding;
         if (binding8 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((IconShareView) binding8.secondView).setOnClickListener(new ShareClickListener(this, 1));
         final DatePickerBinding binding9 = this.binding;
         if (binding9 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((IconShareView) binding9.fourthView).setOnClickListener(new androidx.appcompat.widget.c_2(this, "com.twitter.android"));
         final DatePickerBinding binding10 = this.binding;
         if (binding10 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((IconShareView) binding10.firstView).setOnClickListener(new androidx.appcompat.widget.c_2(this, "com.facebook.katana"));
         final DatePickerBinding binding11 = this.binding;
         if (binding11 == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((IconShareView) binding11.thirdView).setOnClickListener(new androidx.appcompat.widget.c_2(this, "com.snapchat.android"));
@@ -176,7 +177,7 @@ public final class ShareFragment extends BaseFragment<Object> {
             ((IconShareView) binding12.fifthView).setOnClickListener(new androidx.appcompat.widget.c_2(this, "com.whatsapp"));
             return;
         }
-        cb.s_2.D("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -8,6 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.live.pk.PkSeatListFragment;
 import app.live.pk.PkListFragment;
 import app.live.pk.InvitePkFragment;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * The constructor used fixes type. Type 0, under WaitingListFragment, builds InvitePkFragment
@@ -36,7 +38,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 return invitePkFragment;
             default:
                 Fragment pkListFragment = new PkListFragment();
-                pkListFragment.setArguments(U1.b_2.d(new bb.h_2("index", Integer.valueOf(position))));
+                pkListFragment.setArguments(BundleKt.bundleOf(new Pair("index", Integer.valueOf(position))));
                 return pkListFragment;
         }
     }

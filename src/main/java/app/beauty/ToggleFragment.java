@@ -1,12 +1,12 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import base.BaseFragment;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBButton;
 import com.cb.global.view.CBTextView;
 import app.live.databinding.ButtonGroupBinding;
 import app.events2.AppHolder;
-import viewfind.ViewFinder;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -16,6 +16,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-option selector. selectedMode holds 1 or 2, and it starts from AppHolder's connectionStep.
@@ -43,7 +49,7 @@ public final class ToggleFragment extends BaseFragment<Object> {
         if (viewBinding != null) {
             return viewBinding;
         }
-        cb.s_2.D("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
@@ -73,43 +79,43 @@ public final class ToggleFragment extends BaseFragment<Object> {
         // passed to the binding. The exception names the first missing id.
         View view = inflater.inflate(2131558538, container, false);
         int i = 2131361974;
-        final CBButton viewById = (CBButton) ViewFinder.findChildViewById(2131361974, view);
+        final CBButton viewById = (CBButton) ViewBindings.findChildViewById(view, 2131361974);
         if (viewById != null) {
             i = 2131362017;
-            final ImageView viewById2 = (ImageView) ViewFinder.findChildViewById(2131362017, view);
+            final ImageView viewById2 = (ImageView) ViewBindings.findChildViewById(view, 2131362017);
             if (viewById2 != null) {
                 i = 2131362018;
-                final ImageView viewById3 = (ImageView) ViewFinder.findChildViewById(2131362018, view);
+                final ImageView viewById3 = (ImageView) ViewBindings.findChildViewById(view, 2131362018);
                 if (viewById3 != null) {
                     i = 2131362046;
-                    final ImageView viewById4 = (ImageView) ViewFinder.findChildViewById(2131362046, view);
+                    final ImageView viewById4 = (ImageView) ViewBindings.findChildViewById(view, 2131362046);
                     if (viewById4 != null) {
                         i = 2131362278;
-                        final ConstraintLayout viewById5 = (ConstraintLayout) ViewFinder.findChildViewById(2131362278, view);
+                        final ConstraintLayout viewById5 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362278);
                         if (viewById5 != null) {
                             i = 2131362325;
-                            final ImageView viewById6 = (ImageView) ViewFinder.findChildViewById(2131362325, view);
+                            final ImageView viewById6 = (ImageView) ViewBindings.findChildViewById(view, 2131362325);
                             if (viewById6 != null) {
                                 i = 2131362326;
-                                final ImageView viewById7 = (ImageView) ViewFinder.findChildViewById(2131362326, view);
+                                final ImageView viewById7 = (ImageView) ViewBindings.findChildViewById(view, 2131362326);
                                 if (viewById7 != null) {
                                     i = 2131362355;
-                                    final ConstraintLayout viewById8 = (ConstraintLayout) ViewFinder.findChildViewById(2131362355, view);
+                                    final ConstraintLayout viewById8 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362355);
                                     if (viewById8 != null) {
                                         i = 2131362615;
-                                        final CBTextView viewById9 = (CBTextView) ViewFinder.findChildViewById(2131362615, view);
+                                        final CBTextView viewById9 = (CBTextView) ViewBindings.findChildViewById(view, 2131362615);
                                         if (viewById9 != null) {
                                             i = 2131362616;
-                                            final CBTextView viewById10 = (CBTextView) ViewFinder.findChildViewById(2131362616, view);
+                                            final CBTextView viewById10 = (CBTextView) ViewBindings.findChildViewById(view, 2131362616);
                                             if (viewById10 != null) {
                                                 i = 2131362619;
-                                                final CBTextView viewById11 = (CBTextView) ViewFinder.findChildViewById(2131362619, view);
+                                                final CBTextView viewById11 = (CBTextView) ViewBindings.findChildViewById(view, 2131362619);
                                                 if (viewById11 != null) {
                                                     i = 2131362620;
-                                                    final CBTextView viewById12 = (CBTextView) ViewFinder.findChildViewById(2131362620, view);
+                                                    final CBTextView viewById12 = (CBTextView) ViewBindings.findChildViewById(view, 2131362620);
                                                     if (viewById12 != null) {
                                                         i = 2131363344;
-                                                        final CBTextView viewById13 = (CBTextView) ViewFinder.findChildViewById(2131363344, view);
+                                                        final CBTextView viewById13 = (CBTextView) ViewBindings.findChildViewById(view, 2131363344);
                                                         if (viewById13 != null) {
                                                             this.viewBinding = new ButtonGroupBinding((ShapeConstraintLayout) view, viewById, viewById2, viewById3, viewById4, viewById5, viewById8);
                                                             return this.getViewBinding().rootLayout;
@@ -157,28 +163,28 @@ public final class ToggleFragment extends BaseFragment<Object> {
         });
     }
 
-    private static bb.o_2 onCloseClick(final ToggleFragment fragment, View view) {
+    private static Unit onCloseClick(final ToggleFragment fragment, View view) {
         fragment.close();
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static bb.o_2 onFirstModeClick(final ToggleFragment fragment, View view) {
+    private static Unit onFirstModeClick(final ToggleFragment fragment, View view) {
         // Choosing a mode only updates the local selection and the icons. Nothing else happens
         // until the action button.
         fragment.selectedMode = 1;
         fragment.updateSelection();
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static bb.o_2 onSecondModeClick(final ToggleFragment fragment, View view) {
+    private static Unit onSecondModeClick(final ToggleFragment fragment, View view) {
         fragment.selectedMode = 2;
         fragment.updateSelection();
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static bb.o_2 onActionClick(final ToggleFragment fragment, View view) {
+    private static Unit onActionClick(final ToggleFragment fragment, View view) {
         // The action button's work runs through FanUserHolder, built with this fragment.
-        o4.k_2.n(E.g_2.h(fragment), null, new FanUserHolder(fragment, null), 3);
-        return bb.o_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FanUserHolder(fragment, null));
+        return Unit.INSTANCE;
     }
 }

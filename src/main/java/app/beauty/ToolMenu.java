@@ -1,8 +1,8 @@
 package app.beauty;
 
 import app.camera.StringFormatter;
-import cb.Intrinsics;
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry for the tool grid. Equality and hashing cover icon, text and click.
@@ -30,10 +30,10 @@ public final class ToolMenu {
             // unequal even when icon and text match.
             if (this.icon != other.icon) {
                 return false;
-            } else if (!Intrinsics.b(this.text, other.text)) {
+            } else if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             } else {
-                return Intrinsics.b(this.click, other.click);
+                return Intrinsics.areEqual(this.click, other.click);
             }
         }
     }

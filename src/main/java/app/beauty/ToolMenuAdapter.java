@@ -10,8 +10,8 @@ import app.home.feed.ViewActionHandler;
 import app.live.databinding.IconTextViewBinding;
 import com.sysaro.live.view.IconTextView;
 import live.room.ui.ViewHelper;
-import mb.DimensionUtils;
-import v1.ViewBinding;
+import util.DimensionUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ToolMenu to an IconTextView and sizes each item to the screen width.

@@ -1,7 +1,8 @@
 package app.beauty;
 
-import nb.Function0;
-import ob.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Supplies a ToolMenuAdapter bound to the fragment. The fragment must be attached, or

@@ -1,5 +1,6 @@
 package app.beauty;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,9 +19,7 @@ import app.camera.StringFormatter;
 import app.flow.PixelCopyListener;
 import app.model2.Conversation;
 
-import base.PopupBaseDialog;
-
-import bundles.ResourceUtils;
+import base.BaseFragment;
 
 import com.cb.global.route.provider.IHomeService;
 import com.cb.httpworker.response.User;
@@ -28,16 +27,18 @@ import com.cb.httpworker.response.user.UserInfoCard;
 
 import compat.PixelCopyCompat;
 
-import coroutines.CoroutineLauncher;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleScopes;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import route.ArouterRouter;
 
 public final class UserCardActionHandler extends Lambda implements Function1 {
 
@@ -65,9 +66,9 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                         boolean follow = userInfoCard.isFollow();
                         fragment.setFollowEnabled(false);
                         if (follow) {
-                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new UnfollowRequest(fragment, uid, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowRequest(fragment, uid, null));
                         } else {
-                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new FollowRequest(fragment, uid, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRequest(fragment, uid, null));
                         }
                     }
                 }
@@ -78,12 +79,12 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                 User user = fragment.userInfoCard;
                 String valueOf = String.valueOf(user != null ? Long.valueOf(user.getUid()) : noUid);
                 Conversation conversationType = Conversation.PRIVATE;
-                ArouterRouter.getInstance();
-                Fragment navigation = (Fragment) ArouterRouter.build("/chat/float_chat").navigation();
-                if (navigation instanceof PopupBaseDialog) {
-                    ((PopupBaseDialog) navigation).showIn(
+                ARouter.getInstance();
+                Fragment navigation = (Fragment) ARouter.getInstance().build("/chat/float_chat").navigation();
+                if (navigation instanceof BaseFragment) {
+                    ((BaseFragment) navigation).showIn(
                             childFragmentManager,
-                            ResourceUtils.bundleOf(
+                            BundleKt.bundleOf(
                                     new Pair("userId", valueOf),
                                     new Pair("source", "user_card"),
                                     new Pair("conversation_type", conversationType)));
@@ -96,7 +97,7 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                     if (ordinal == 1 && fragment.getContext() != null && fragment.uid != null) {
                         IHomeService homeService = (IHomeService) StringFormatter.findService(IHomeService.class);
                         Activity activity = fragment.requireActivity();
-                        androidx.lifecycle.h0_2 onCaptured = new androidx.lifecycle.h0_2(27, homeService, fragment);
+                        UiActionHandler onCaptured = new UiActionHandler(27, homeService, fragment);
                         // Capture the activity window into a bitmap
                         Window window = activity.getWindow();
                         Bitmap bitmap = Bitmap.createBitmap(window.getDecorView().getMeasuredWidth(),
@@ -107,11 +108,11 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                         } else {
                             Canvas canvas = new Canvas(bitmap);
                             window.getDecorView().draw(canvas);
-                            onCaptured.l(bitmap);
+                            onCaptured.invoke(bitmap);
                         }
                     }
                 } else {
-                    PopupBaseDialog dialog = new CardOptionsDialog();
+                    BaseFragment dialog = new CardOptionsDialog();
                     Context context = fragment.getContext();
                     Bundle bundle = new Bundle();
                     bundle.putString("live_id", fragment.liveId);

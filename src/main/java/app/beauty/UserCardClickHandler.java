@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.room.ui.ViewHelper;
 
-import navigation.StringUtils;
+import app.router.StringUtils;
 
 public final class UserCardClickHandler extends Lambda implements Function1 {
 
@@ -46,11 +46,11 @@ public final class UserCardClickHandler extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 Bundle bundle = new Bundle();
-                bundle.putString("content", ViewHelper.getString("are_you_sure_switch", "are_you_sure_switch"));
+                bundle.putString("content", ViewHelper.resolveI18nString("are_you_sure_switch", "are_you_sure_switch"));
                 bundle.putBoolean("p_v", true);
-                bundle.putString("positive", ViewHelper.getString("go", "go"));
+                bundle.putString("positive", ViewHelper.resolveI18nString("go", "go"));
                 bundle.putBoolean("n_v", true);
-                bundle.putString("negative", ViewHelper.getString("cancel", "cancel"));
+                bundle.putString("negative", ViewHelper.resolveI18nString("cancel", "cancel"));
                 Context context = fragment.requireContext();
                 BlockDialog blockDialog = new BlockDialog();
                 blockDialog.show(context, bundle);

@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -11,20 +12,24 @@ import android.widget.ImageView;
 import androidx.fragment.app.D0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
-import app.camera.ViewFinder;
+import base.BaseFragment;
 import app.chat.databinding.AvatarBinding;
 import app.events2.AppHolder;
 import app.live.room.LiveRoomHelper;
 import app.room.StatusViewModel;
 import app.settings.SettingItemClickHandler;
-import app.viewmodel.ViewModelExtrasProducer;
+import app.backpack2.CreationExtrasProducer;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBTextView;
 import com.cb.httpworker.response.room.SeatListModel;
 import com.sysaro.live.model.VideoChatSettingMenu;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Settings sheet for one seat. Its seat ID and index come from the "seatId" and "seatIndex"
@@ -33,24 +38,24 @@ import java.util.ArrayList;
 public final class VideoChatSettingsFragment extends BaseFragment<Object> {
     public static final AppHolder SETTINGS_MENU_CONFIG = new AppHolder(29, 0);
     public AvatarBinding binding;
-    public final androidx.lifecycle.k0_2 viewModel;
-    public final bb.j_2 menuAdapter;
-    public final bb.j_2 seatId;
-    public final bb.j_2 seatIndex;
+    public final ViewModelLazy viewModel;
+    public final Lazy menuAdapter;
+    public final Lazy seatId;
+    public final Lazy seatIndex;
 
     public VideoChatSettingsFragment() {
-        ob.d_2 viewModelClass = ob.v_2.a(StatusViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         D0_2 storeProducer = new D0_2(this, 14);
-        ViewModelExtrasProducer extrasProducer = new ViewModelExtrasProducer(this, 5);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 5);
         D0_2 factoryProducer = new D0_2(this, 15);
-        this.viewModel = new androidx.lifecycle.k0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         final VideoChatSettingsFragment fragment = VideoChatSettingsFragment.this;
 
         // Provider types 0, 1 and 2 select the adapter, seatId and seatIndex. These numbers must
         // match SeatArgumentProvider.
-        this.menuAdapter = new bb.j_2(new SeatArgumentProvider(fragment, 0));
-        this.seatId = new bb.j_2(new SeatArgumentProvider(fragment, 1));
-        this.seatIndex = new bb.j_2(new SeatArgumentProvider(fragment, 2));
+        this.menuAdapter = LazyKt.lazy(new SeatArgumentProvider(fragment, 0));
+        this.seatId = LazyKt.lazy(new SeatArgumentProvider(fragment, 1));
+        this.seatIndex = LazyKt.lazy(new SeatArgumentProvider(fragment, 2));
     }
 
     /**
@@ -94,10 +99,10 @@ public final class VideoChatSettingsFragment extends BaseFragment<Object> {
 
         } else {
             list = new ArrayList<>();
-            Boolean loading = (Boolean) this.getViewModel().isLoading.d();
+            Boolean loading = (Boolean) this.getViewModel().isLoading.getValue();
             // A LiveData value that is not set yet counts as false.
             boolean isLoading = loading == null ? Boolean.FALSE : loading;
-            Boolean ready = (Boolean) this.getViewModel().isReady.d();
+            Boolean ready = (Boolean) this.getViewModel().isReady.getValue();
             boolean isReady = ready == null ? Boolean.FALSE : ready;
             String title = ViewHelper.resolveI18nString("microphone", "microphone");
             // The microphone item is checked when isLoading is false, and the camera item is
@@ -127,17 +132,17 @@ public final class VideoChatSettingsFragment extends BaseFragment<Object> {
 
         // i holds the ID last looked up, so the exception names the first missing view.
         int i = 2131362046;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
 
 
             i = R.id.menuListView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
             if (recyclerView != null) {
 
 
                 i = 2131363344;
-                CBTextView textView = (CBTextView) ViewFinder.findChildViewById(i, inflate);
+                CBTextView textView = (CBTextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     ShapeConstraintLayout layout = (ShapeConstraintLayout) inflate;
                     this.binding = new AvatarBinding(layout, imageView, recyclerView, textView, 6);

@@ -1,12 +1,15 @@
 package app.beauty;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for WaitingListFragment. Type 0 only closes it. Any other type opens a
  * DrawerDialog through the parent fragment manager and then closes the fragment.
  */
-public final class ViewClickHandler extends ob.j_2 implements nb.l_2 {
+public final class ViewClickHandler extends Lambda implements Function1 {
 
     public final int type;
 
@@ -19,8 +22,8 @@ public final class ViewClickHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         WaitingListFragment waitingListFragment = this.fragment;
         switch (this.type) {
             case 0:

@@ -2,11 +2,11 @@ package app.beauty;
 
 import android.view.View;
 
-import bb.Unit;
 import com.cb.httpworker.response.ApiResponse;
 import live.room.ui.ViewHelper;
-import nb.Function1;
-import ob.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 closes the fragment on a view click. Any other type handles an API response by dismissing

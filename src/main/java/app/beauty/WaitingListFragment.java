@@ -1,5 +1,6 @@
 package app.beauty;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,15 +12,14 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ClickHandler;
-import app.base.BaseFragment;
-import app.camera.ViewFinder;
+import base.BaseFragment;
 import app.live.databinding.PagerLayoutBinding;
-import cb.Intrinsics;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.view.ShapeImageView;
 import com.cb.global.view.CBTextView;
 import java.util.Arrays;
 import live.room.ui.ViewHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with two tabs over a ViewPager2. selectTab keeps each tab's text style and
@@ -56,7 +56,7 @@ public final class WaitingListFragment extends BaseFragment<Object> {
         if (viewBinding != null) {
             return viewBinding;
         }
-        Intrinsics.D("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
@@ -98,34 +98,34 @@ public final class WaitingListFragment extends BaseFragment<Object> {
         // reports the first required view that is missing.
         View view = inflater.inflate(2131558504, container, false);
         int id = R.id.footerTabs;
-        LinearLayout footerTabs = (LinearLayout) ViewFinder.findChildViewById(id, view);
+        LinearLayout footerTabs = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (footerTabs != null) {
             id = R.id.gificonImageView;
-            ImageView gifIconImageView = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView gifIconImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (gifIconImageView != null) {
                 id = R.id.imageView14;
-                ImageView imageView14 = (ImageView) ViewFinder.findChildViewById(id, view);
+                ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView14 != null) {
                     id = R.id.shapeView;
-                    ShapeImageView shapeView = (ShapeImageView) ViewFinder.findChildViewById(id, view);
+                    ShapeImageView shapeView = (ShapeImageView) ViewBindings.findChildViewById(view, id);
                     if (shapeView != null) {
                         id = R.id.holderView;
-                        ShapeImageView holderView = (ShapeImageView) ViewFinder.findChildViewById(id, view);
+                        ShapeImageView holderView = (ShapeImageView) ViewBindings.findChildViewById(view, id);
                         if (holderView != null) {
                             id = R.id.footerTab;
-                            LinearLayout footerTab = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                            LinearLayout footerTab = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (footerTab != null) {
                                 id = R.id.holderTab;
-                                LinearLayout holderTab = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                LinearLayout holderTab = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (holderTab != null) {
                                     id = R.id.footerView;
-                                    CBTextView footerView = (CBTextView) ViewFinder.findChildViewById(id, view);
+                                    CBTextView footerView = (CBTextView) ViewBindings.findChildViewById(view, id);
                                     if (footerView != null) {
                                         id = R.id.titleText;
-                                        CBTextView titleText = (CBTextView) ViewFinder.findChildViewById(id, view);
+                                        CBTextView titleText = (CBTextView) ViewBindings.findChildViewById(view, id);
                                         if (titleText != null) {
                                             id = R.id.viewPager;
-                                            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, view);
+                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                             if (viewPager != null) {
                                                 this.binding = new PagerLayoutBinding((ShapeConstraintLayout) view, footerTabs, gifIconImageView, imageView14, shapeView, holderView, footerTab, holderTab, footerView, titleText, viewPager);
                                                 return this.getViewBinding().rootLayout;

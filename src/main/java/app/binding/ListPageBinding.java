@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,12 +50,12 @@ public final class ListPageBinding implements ViewBinding {
     // id is set before each lookup so the exception below names the first view that was not found.
     missingId: {
       id = 2131362869;
-      RecyclerView recyclerView = (RecyclerView) viewutil.ViewFinder.findChildViewById(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = 2131362976;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) viewutil.ViewFinder.findChildViewById(id, root);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -1,18 +1,17 @@
 package app.cache;
 
-import E.LifecycleScopes;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import N6.FloatSource;
 import N6.FloatValue;
-import N6.InsetsControllerBase;
 import N6.ShapeGroup;
 import N6.ShapeLeaf;
-import N6.ShapeModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import mb.DimensionUtils;
 
 /**
  * Twelve untyped slots. Depending on the constructor argument they hold maps and lists, shape
@@ -35,7 +34,7 @@ public final class ConfigBundle {
     public Object fromList;
     public Object toList;
 
-    public static void validateNode(LifecycleScopes node) {
+    public static void validateNode(CornerTreatment node) {
         if (node instanceof ShapeGroup) {
             ((ShapeGroup) node).getClass();
         } else if (node instanceof ShapeLeaf) {
@@ -47,23 +46,23 @@ public final class ConfigBundle {
      * Works on fields from ConfigBundle(3) or on null fields. With the maps from the default
      * branch, the casts throw ClassCastException.
      */
-    public final ShapeModel buildSnapshot() {
-        ShapeModel model = new ShapeModel(0);
+    public final ShapeAppearanceModel buildSnapshot() {
         // Corners go clockwise from top left: values, labels, tags, keys. Their sizes follow in
         // the same order.
-        model.topLeftCorner = (LifecycleScopes) this.values;
-        model.topRightCorner = (LifecycleScopes) this.labels;
-        model.bottomRightCorner = (LifecycleScopes) this.tags;
-        model.bottomLeftCorner = (LifecycleScopes) this.keys;
-        model.topLeftCornerSize = (FloatSource) this.startValues;
-        model.topRightCornerSize = (FloatSource) this.endValues;
-        model.bottomRightCornerSize = (FloatSource) this.pivots;
-        model.bottomLeftCornerSize = (FloatSource) this.scales;
-        model.topEdge = (InsetsControllerBase) this.fromMap;
-        model.rightEdge = (InsetsControllerBase) this.toMap;
-        model.bottomEdge = (InsetsControllerBase) this.fromList;
-        model.leftEdge = (InsetsControllerBase) this.toList;
-        return model;
+        return new ShapeAppearanceModel.Builder()
+                .setTopLeftCorner((CornerTreatment) this.values)
+                .setTopRightCorner((CornerTreatment) this.labels)
+                .setBottomRightCorner((CornerTreatment) this.tags)
+                .setBottomLeftCorner((CornerTreatment) this.keys)
+                .setTopLeftCornerSize((CornerSize) this.startValues)
+                .setTopRightCornerSize((CornerSize) this.endValues)
+                .setBottomRightCornerSize((CornerSize) this.pivots)
+                .setBottomLeftCornerSize((CornerSize) this.scales)
+                .setTopEdge((EdgeTreatment) this.fromMap)
+                .setRightEdge((EdgeTreatment) this.toMap)
+                .setBottomEdge((EdgeTreatment) this.fromList)
+                .setLeftEdge((EdgeTreatment) this.toList)
+                .build();
     }
 
     public ConfigBundle() {
@@ -87,10 +86,10 @@ public final class ConfigBundle {
                 this.endValues = new FloatValue(0.0F);
                 this.pivots = new FloatValue(0.0F);
                 this.scales = new FloatValue(0.0F);
-                this.fromMap = DimensionUtils.createInsetsController();
-                this.toMap = DimensionUtils.createInsetsController();
-                this.fromList = DimensionUtils.createInsetsController();
-                this.toList = DimensionUtils.createInsetsController();
+                this.fromMap = new EdgeTreatment();
+                this.toMap = new EdgeTreatment();
+                this.fromList = new EdgeTreatment();
+                this.toList = new EdgeTreatment();
                 break;
             default:
                 // fromList and toList get ArrayLists, and every other field gets an

@@ -1,8 +1,9 @@
 package app.cache;
 
-import cb.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import nb.Function0;
+
 
 /**
  * Runs a Function0. Kinds 0 and 1 also throw if it returns null.

@@ -4,18 +4,17 @@ import J4.BundleWriter;
 
 import android.os.Handler;
 
-import bb.Lazy2;
-
-import cb.Intrinsics;
-
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Path lookups backed by a BundleWriter store that the loader supplies.
  */
 public abstract class PathCache {
-    public final Lazy2 loader;
+    public final Lazy loader;
     public int currentIndex;
     public final ConcurrentHashMap loadedPaths;
     public final ConcurrentHashMap pathIndex;
@@ -24,7 +23,7 @@ public abstract class PathCache {
     public Handler handler;
 
     public PathCache() {
-        this.loader = new Lazy2(ThreadSuppliers.BUNDLE_WRITER);
+        this.loader = LazyKt.lazy(ThreadSuppliers.BUNDLE_WRITER);
         this.currentIndex = -1;
         this.loadedPaths = new ConcurrentHashMap<>(16);
         this.pathIndex = new ConcurrentHashMap<>(16);

@@ -7,10 +7,10 @@ import app.task.factory.TaskFactory;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import nb.Function0;
 
-import ob.Lambda;
 
 /**
  * Supplier chosen by kind: 0 gives the store instance, 1 gives a new thread pool, and any other

@@ -1,17 +1,17 @@
 package app.cache2;
 
-import core.Lazy2;
-
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import shared.CompanionHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CacheRegistry {
     public static volatile CacheRegistry instance;
     public static final CompanionHolder config = new CompanionHolder(16, 0);
-    public final Lazy2 cache;
+    public final Lazy cache;
     /**
      * Wrapped in a synchronized map, so single calls are locked. Iterating must hold the map's own
      * lock. LinkedHashMap keeps insertion order.
@@ -20,7 +20,7 @@ public final class CacheRegistry {
 
     public CacheRegistry() {
         CacheProvider cacheProvider = CacheProvider.INSTANCE;
-        this.cache = new Lazy2(cacheProvider);
+        this.cache = LazyKt.lazy(cacheProvider);
         this.entries = Collections.synchronizedMap(new LinkedHashMap());
     }
 }

@@ -1,5 +1,9 @@
 package app.camera;
 
+import live.room.ui.ViewHelper;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.Logger;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +19,6 @@ import android.view.ViewGroup;
 
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.H_2;
 
 import app.audio.AudioSource;
 import app.audio.AudioStream;
@@ -61,6 +64,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.SpecialEffectsController.Operation;
+import kotlin.jvm.functions.Function1;
+import androidx.core.util.Preconditions;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind},
@@ -115,7 +124,7 @@ public final class DispatchTask implements Runnable {
                 AtomicReference reference = (AtomicReference) second;
                 int requestCode = SignInHolder.requestCode;
                 holder.getClass();
-                app.core.ViewFinder.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
+                Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 System.currentTimeMillis();
                 TimeUnit.SECONDS.toMillis(3);
                 app.core.ScreenFlashHandle value = (app.core.ScreenFlashHandle) reference.get();
@@ -145,9 +154,9 @@ public final class DispatchTask implements Runnable {
                 // A null oldObserver skips the first call, but the new observer is always passed
                 // on.
                 if (oldObserver != null) {
-                    ((H_2) holder.b).i(oldObserver);
+                    ((MutableLiveData) holder.b).removeObserver(oldObserver);
                 }
-                ((H_2) holder.b).f(newObserver);
+                ((MutableLiveData) holder.b).observeForever(newObserver);
                 return;
             }
             case 5: {
@@ -224,7 +233,7 @@ public final class DispatchTask implements Runnable {
                                     }
                                     if (state != 3) {
                                         if (state != 4) {
-                                            String message = "State " + app.core.HashUtils.stateName(session.state) + " is not handled";
+                                            String message = "State " + util.HashUtils.stateName(session.state) + " is not handled";
                                             throw new IllegalStateException(message);
                                         }
                                         break handled;
@@ -246,7 +255,7 @@ public final class DispatchTask implements Runnable {
                         // starts, and the token is an already failed future carrying the
                         // exception.
                         if (CoroutineActionLambda.ordinalOf(newSession.state) != 0) {
-                            String message = "configure() shouldn't be called in ".concat(app.core.HashUtils.stateName(newSession.state));
+                            String message = "configure() shouldn't be called in ".concat(util.HashUtils.stateName(newSession.state));
                             IllegalStateException exception = new IllegalStateException(message);
                             token = new app.futures.FailedFuture(exception);
                         } else {
@@ -254,10 +263,10 @@ public final class DispatchTask implements Runnable {
                             // resolvers see the configured session.
                             newSession.state = 2;
                             newSession.surfaceRequest = request;
-                            app.core.ViewFinder.debug("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
-                            newSession.readyFuture = com.bumptech.glide.f_2.p(new app.encode.SessionResolver(newSession, 0));
-                            newSession.releasedFuture = com.bumptech.glide.f_2.p(new app.encode.SessionResolver(newSession, 1));
-                            app.completer.CompleterFuture future = com.bumptech.glide.f_2.p(new app.encode.ConfigureResolver(newSession, request, callback, surfaceValue, config));
+                            Logger.d("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
+                            newSession.readyFuture = CallbackToFutureAdapter.getFuture(new app.encode.SessionResolver(newSession, 0));
+                            newSession.releasedFuture = CallbackToFutureAdapter.getFuture(new app.encode.SessionResolver(newSession, 1));
+                            app.completer.CompleterFuture future = CallbackToFutureAdapter.getFuture(new app.encode.ConfigureResolver(newSession, request, callback, surfaceValue, config));
                             app.futures.Futures.addCallback(future, new app.person.ui.DispatchCallback(newSession, 1), newSession.executor);
                             token = app.futures.Futures.wrap(future);
                         }
@@ -268,7 +277,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 }
-                app.core.ViewFinder.warn("Recorder", "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced() + " VideoEncoderSession: " + ((app.encode.Recorder) owner).encoderSession + " has been configured with a persistent in-progress recording.");
+                Logger.w("Recorder", "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced() + " VideoEncoderSession: " + ((app.encode.Recorder) owner).encoderSession + " has been configured with a persistent in-progress recording.");
                 return;
             }
             case 11: {
@@ -278,7 +287,7 @@ public final class DispatchTask implements Runnable {
                 SessionConfig unused = app.encode.Session.defaultConfig;
                 // This throws unless it runs on the main thread. The flag is set before the entry
                 // is dropped from both the config listeners and the pending set.
-                app.check.Checks.checkState("Surface update cancellation should only occur on main thread.", app.executor.LifecycleScopes.isMainThread());
+                Preconditions.checkState(Threads.isMainThread(), "Surface update cancellation should only occur on main thread.");
                 cancelled.set(true);
                 ((List) owner.config.listeners).remove(entry);
                 owner.pendingListeners.remove(entry);
@@ -316,7 +325,7 @@ public final class DispatchTask implements Runnable {
                 // state handling below still run.
                 if (codec.state != 8) {
                     if (!buffers.isEmpty()) {
-                        app.core.ViewFinder.debug(codec.tag, "encoded data and input buffers are returned");
+                        Logger.d(codec.tag, "encoded data and input buffers are returned");
                     }
                     // A surface-input codec is flushed instead of stopped, unless a stop was
                     // requested or the quirk is registered. codecFlushed records this so the reset
@@ -379,7 +388,7 @@ public final class DispatchTask implements Runnable {
                         Objects.requireNonNull(task);
                         executor.execute(new EncoderCallbackTask(task, 2));
                     } catch (RejectedExecutionException e) {
-                        app.core.ViewFinder.error(codec.tag, "Unable to post to the supplied executor.", e);
+                        Logger.e(codec.tag, "Unable to post to the supplied executor.", e);
                     }
                 }
                 return;
@@ -405,7 +414,7 @@ public final class DispatchTask implements Runnable {
                     // If the request cannot be completed yet, fixing the holder size makes the
                     // next surface match the requested resolution, for example 1920x1080.
                     if (!state.tryComplete()) {
-                        app.core.ViewFinder.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                        Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         state.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     }
                 }
@@ -420,7 +429,7 @@ public final class DispatchTask implements Runnable {
                 // shuts the executor down. On success the executor stays running for the loader
                 // and the callback.
                 try {
-                    app.emoji.FontProviderResult provider = app.result.ResultUtils.findFontProvider(holder.context);
+                    app.emoji.FontProviderResult provider = androidx.emoji2.text.DefaultEmojiCompatConfig.create(holder.context);
                     if (provider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
@@ -445,11 +454,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 20: {
-                androidx.fragment.app.I0_2 firstTransaction = (androidx.fragment.app.I0_2) first;
-                androidx.fragment.app.I0_2 secondTransaction = (androidx.fragment.app.I0_2) second;
+                Operation firstTransaction = (Operation) first;
+                Operation secondTransaction = (Operation) second;
                 androidx.fragment.app.p_2 record = (androidx.fragment.app.p_2) third;
-                Fragment firstFragment = firstTransaction.c;
-                Fragment secondFragment = secondTransaction.c;
+                Fragment firstFragment = firstTransaction.getFragment();
+                Fragment secondFragment = secondTransaction.getFragment();
                 app.collection.MapHolder mapHolder = record.n;
                 // A pop uses the second transaction's fragment, and any other transaction uses the
                 // first.
@@ -473,7 +482,7 @@ public final class DispatchTask implements Runnable {
             case 22: {
                 StandardEffectView view = (StandardEffectView) first;
                 String path = (String) second;
-                app.function.Function1 callback = (app.function.Function1) third;
+                Function1 callback = (Function1) third;
                 int repeat = StandardEffectView.NO_REPEAT;
                 // Attachment is checked when the task runs. A detached view drops the load, and
                 // the callback is never invoked.
@@ -560,15 +569,15 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 27: {
-                androidx.fragment.app.N_2 host = (androidx.fragment.app.N_2) first;
+                FragmentActivity host = (FragmentActivity) first;
                 String productName = (String) second;
                 app.js.JsActionState state = (app.js.JsActionState) third;
                 IProductService service = (IProductService) CoroutineActionLambda.getService(IProductService.class);
                 // Without the service, nothing is shown. The product callback is set before the
                 // dialog is shown.
                 if (service != null) {
-                    live.room.ui.ViewHelper.showFragmentDialog(host);
-                    host.getLifecycle().a(new com.app.global.LifecycleCallback2(service, 3));
+                    ViewHelper.showFragmentDialog(host);
+                    host.getLifecycle().addObserver(new com.app.global.LifecycleCallback2(service, 3));
                     service.setProductCallback(new app.gift.RechargeCallback(host));
                     service.showProductDialog(host, productName, state.payload);
                     return;
@@ -587,7 +596,7 @@ public final class DispatchTask implements Runnable {
                 PAGView view = (PAGView) first;
                 String path = (String) second;
                 PAGFile.LoadListener listener = (PAGFile.LoadListener) third;
-                PAGView.a(view, path, listener);
+                view.setPathAsync(path, listener);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import core.ListenerEntry;
 import core.SurfaceHandle;
 import encoder.EncoderInput;
 import encoder.VideoEncoder;
-import font.TypefaceCallback;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import logging.Logger;
 import player.AudioPlayer;
 import app.player.PlayerListener;
@@ -113,7 +113,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
             case 4:
-                ((TypefaceCallback) this.target).notifyFailure(this.arg);
+                ((FontRequestCallback) this.target).onTypefaceRequestFailed(this.arg);
                 return;
             case 5:
                 {

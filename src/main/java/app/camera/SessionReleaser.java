@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.check.Checks;
+import androidx.core.util.Preconditions;
 import app.completer.CompleterResolver;
 import app.completer.FutureCompleter;
 
@@ -16,7 +16,7 @@ public final class SessionReleaser implements CompleterResolver {
         SessionHolder holder = this.session;
         synchronized (holder.lock) {
             // Only one release completer may be attached, and a second attach fails this check.
-            Checks.checkState("Release completer expected to be null", holder.releaseCompleter == null);
+            Preconditions.checkState(holder.releaseCompleter == null, "Release completer expected to be null");
             holder.releaseCompleter = completer;
             return "Release[session=" + holder + "]";
         }

@@ -2,13 +2,13 @@ package app.chat;
 
 import app.grid.BindingViewHolder;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared base for chat list holders. It only passes the binding up.
  */
 public abstract class BaseChatHolder extends BindingViewHolder {
-    public BaseChatHolder(ItemBinding viewBinding) {
+    public BaseChatHolder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 }

@@ -1,12 +1,12 @@
 package app.chat;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Chat row holder with no binding logic of its own.
  */
 public final class ChatMessageHolder extends BaseChatHolder {
-    public ChatMessageHolder(ItemBinding viewBinding) {
+    public ChatMessageHolder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 }

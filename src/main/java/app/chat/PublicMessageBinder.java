@@ -1,10 +1,10 @@
 package app.chat;
 
+import session.UserSession;
+
 import app.live.databinding.CoroutineActionLambda;
 
-import delegates.Lazy2;
-
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.room.ui.GiftAnimHolder;
 import live.room.ui.ViewHelper;
@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.h0_2;
-
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.global.notify.model.SenderUserInfo;
 import com.sysaro.live.message.model.RoomTextMsg;
@@ -23,9 +21,10 @@ import com.sysaro.live.model.LiveRoomPublicMessage;
 
 import state.AppState;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
-import session.UserSession;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.Lazy;
 
 public final class PublicMessageBinder extends BaseChatHolder {
     public final GiftAnimHolder translator;
@@ -53,9 +52,9 @@ public final class PublicMessageBinder extends BaseChatHolder {
         RoomTextMsg textMsg = (RoomTextMsg) msg;
         SenderUserInfo senderUserInfo = textMsg.getSenderUserInfo();
         String senderId = senderUserInfo != null ? senderUserInfo.getUserId() : null;
-        Lazy2 instanceHolder = AppState.instanceHolder;
+        Lazy instanceHolder = AppState.instanceHolder;
         // no translate controls on the current user's own messages
-        if (Equality.areEqual(senderId, UserSession.getInstance().getUserIdString())) {
+        if (Intrinsics.areEqual(senderId, UserSession.getInstance().getUserIdString())) {
             ViewHelper.hide(translateContainer);
             ViewHelper.hide(binding.translateText);
             ViewHelper.hide(binding.translateDivider);
@@ -65,7 +64,7 @@ public final class PublicMessageBinder extends BaseChatHolder {
         // own-message branch.
         translateContainer.setVisibility(0);
         binding.translateIcon.setVisibility(0);
-        ViewHelper.setThrottledClickListener(binding.translateIcon, new h0_2(24, this, textMsg));
+        ViewHelper.setThrottledClickListener(binding.translateIcon, new UiActionHandler(24, this, textMsg));
 
 
         boolean showTranslate = textMsg.getShowTranslate();

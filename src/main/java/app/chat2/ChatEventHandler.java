@@ -4,10 +4,6 @@ import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import bb.o_2;
-
-import cb.s_2;
-
 import com.app.global.EmptyState;
 import com.app.global.LayoutState;
 import com.app.global.LoadingState;
@@ -17,10 +13,6 @@ import com.app.global.OtherLayoutState;
 import com.cb.im.sdk.model.IMConversation;
 
 import java.util.List;
-
-import nb.l_2;
-
-import o4.k_2;
 
 import app.binding.ConversationBinding;
 
@@ -34,14 +26,21 @@ import app.state.ListDataState;
 import app.state.ListNoDataState;
 import app.state.ListState;
 
-import ob.j_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument callback whose kind picks the job. 0 shows a message list, 1 reacts to a layout
  * state, 2 opens the conversation menu. Any other kind hides the notification tip, and
  * NotificationClickListener passes kind 3.
  */
-public final class ChatEventHandler extends j_2 implements l_2 {
+public final class ChatEventHandler extends Lambda implements Function1 {
     public final int kind;
     public final ConversationFragment fragment;
 
@@ -52,17 +51,17 @@ public final class ChatEventHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         BaseBindingAdapter baseBindingAdapter;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ConversationFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 List list = (List) obj;
-                // The list is applied inside SetDataCoroutine started through k_2.n, not in this
+                // The list is applied inside SetDataCoroutine started through BuildersKt.launch, not in this
                 // callback.
-                k_2.n(E.g_2.h(fragment), null, new SetDataCoroutine(list, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDataCoroutine(list, fragment, null));
                 return unit;
             case 1:
                 LayoutState layoutState = (LayoutState) obj;
@@ -95,7 +94,7 @@ public final class ChatEventHandler extends j_2 implements l_2 {
                         return unit;
                     }
                     // All remaining states return without changing the view.
-                    s_2.b(layoutState, NormalLayoutState.instance);
+                    Intrinsics.areEqual(layoutState, NormalLayoutState.instance);
                     return unit;
                 } else {
                     baseBindingAdapter = fragment.messageAdapter;

@@ -1,18 +1,18 @@
 package app.chat2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.chat.message.MixedListAdapter;
-import app.dialog.PopupBaseDialog;
+import base.BaseFragment;
 import app.flow.GsonHolder;
 import app.flow.ToastUtils;
 import app.model2.Conversation;
 import app.relation.RelationEntry;
 import app.relation.RelationType;
-import app.session.UserSession;
 import app.store.UserExtraInfoStore;
 
 import com.cb.global.notify.FollowStateUserNotify;
@@ -25,6 +25,11 @@ import java.lang.reflect.Field;
 import live.room.ui.ViewHelper;
 
 import ui.listener.ValueListener;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * ValueListener for the conversation list. Action 0 reacts to a relation entry, and any other
@@ -65,11 +70,11 @@ public final class ConversationActionListener implements ValueListener {
                             }
                             break;
                         }
-                        W1.a_2.l().getClass();
+                        ARouter.getInstance().getClass();
                         // Opens the relation page with type 1, then marks the stored follow
                         // notification as read.
-                        W1.a_2.j("/person/MyRelationActivity").withLong("type", 1L).navigation();
-                        bb.j_2 lazy = UserExtraInfoStore.provider;
+                        ARouter.getInstance().build("/person/MyRelationActivity").withLong("type", 1L).navigation();
+                        Lazy lazy = UserExtraInfoStore.provider;
                         String json = ((UserExtraInfoStore) lazy.getValue()).prefs.a("follow_notify_json", "");
                         // Empty stored JSON means there is no notification to update.
                         if (json.length() == 0) {
@@ -77,14 +82,14 @@ public final class ConversationActionListener implements ValueListener {
                         }
                         // The parsed notice is flagged read and shown in the adapter if one
                         // exists. It is then written back so the read state persists.
-                        FollowStateUserNotify followStateUserNotify = (FollowStateUserNotify) GsonHolder.gson.b(FollowStateUserNotify.class, json);
+                        FollowStateUserNotify followStateUserNotify = (FollowStateUserNotify) GsonHolder.gson.fromJson(json, FollowStateUserNotify.class);
                         if (followStateUserNotify != null) {
                             followStateUserNotify.setHasRead(true);
                             MixedListAdapter mixedListAdapter = fragment.conversationAdapter;
                             if (mixedListAdapter != null) {
                                 mixedListAdapter.updateFollowNotify(followStateUserNotify);
                             }
-                            String updatedJson = GsonHolder.gson.g(followStateUserNotify);
+                            String updatedJson = GsonHolder.gson.toJson(followStateUserNotify);
                             ((UserExtraInfoStore) lazy.getValue()).prefs.c("follow_notify_json", updatedJson);
                         }
                         break;
@@ -109,13 +114,13 @@ public final class ConversationActionListener implements ValueListener {
                     if (conversationInfo2 == null || (str = conversationInfo2.getConvId()) == null) {
                         str = "";
                     }
-                    UserSession userSession = Conversation.companion;
+                    Conversation.Companion userSession = Conversation.companion;
                     IConversationInfo conversationInfo3 = iMConversation.getConversationInfo();
                     // Without conversation info, the type is taken as 0.
                     int convType = conversationInfo3 != null ? conversationInfo3.getConvType() : 0;
                     userSession.getClass();
-                    hb.b_2 entries = Conversation.entries;
-                    Conversation[] conversationArr = (Conversation[]) ob.i_2.b(entries, new Conversation[0]);
+                    EnumEntries entries = Conversation.entries;
+                    Conversation[] conversationArr = (Conversation[]) CollectionToArray.toArray(entries, new Conversation[0]);
                     int length = conversationArr.length;
                     Conversation conversation;
                     // Linear search for the Conversation whose value equals the type. With no
@@ -131,12 +136,12 @@ public final class ConversationActionListener implements ValueListener {
                         }
                         i++;
                     }
-                    W1.a_2.l().getClass();
-                    Fragment fragment2 = (Fragment) W1.a_2.j("/chat/float_chat").navigation();
-                    // The float chat opens only when the route yields a PopupBaseDialog. It gets
+                    ARouter.getInstance().getClass();
+                    Fragment fragment2 = (Fragment) ARouter.getInstance().build("/chat/float_chat").navigation();
+                    // The float chat opens only when the route yields a BaseFragment. It gets
                     // userId, source "float_message_list" and conversation_type.
-                    if (fragment2 instanceof PopupBaseDialog) {
-                        ((PopupBaseDialog) fragment2).showDialog(childFragmentManager, U1.b_2.d(new bb.h_2("userId", str), new bb.h_2("source", "float_message_list"), new bb.h_2("conversation_type", conversation)));
+                    if (fragment2 instanceof BaseFragment) {
+                        ((BaseFragment) fragment2).showDialog(childFragmentManager, BundleKt.bundleOf(new Pair("userId", str), new Pair("source", "float_message_list"), new Pair("conversation_type", conversation)));
                     }
                     return;
                 }
@@ -146,12 +151,12 @@ public final class ConversationActionListener implements ValueListener {
                 if (conversationInfo4 != null && (str2 = conversationInfo4.getConvId()) == null) {
                     str2 = "";
                 }
-                UserSession userSession2 = Conversation.companion;
+                Conversation.Companion userSession2 = Conversation.companion;
                 IConversationInfo conversationInfo5 = iMConversation.getConversationInfo();
                 int convType2 = conversationInfo5 != null ? conversationInfo5.getConvType() : 0;
                 userSession2.getClass();
-                hb.b_2 entries2 = Conversation.entries;
-                Conversation[] conversationArr2 = (Conversation[]) ob.i_2.b(entries2, new Conversation[0]);
+                EnumEntries entries2 = Conversation.entries;
+                Conversation[] conversationArr2 = (Conversation[]) CollectionToArray.toArray(entries2, new Conversation[0]);
                 int length2 = conversationArr2.length;
                 Conversation conversation2;
                 while (true) {
@@ -165,9 +170,9 @@ public final class ConversationActionListener implements ValueListener {
                     }
                     i++;
                 }
-                W1.a_2.l().getClass();
+                ARouter.getInstance().getClass();
                 // Outside full screen, ChatActivity opens with source "message_list".
-                W1.a_2.j("/chat/ChatActivity").withString("userId", str2).withString("source", "message_list").withSerializable("conversation_type", conversation2).navigation(context2);
+                ARouter.getInstance().build("/chat/ChatActivity").withString("userId", str2).withString("source", "message_list").withSerializable("conversation_type", conversation2).navigation(context2);
                 return;
         }
     }

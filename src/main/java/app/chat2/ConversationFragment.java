@@ -13,8 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +46,17 @@ import databinding.ConversationBinding;
 import messages.ModifyMessageObserver;
 import messages.ReceiveMessageObserver;
 import prefs.PrefsManager;
-import services.ServiceLocator;
+import locator.ServiceLocator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LiveData;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Conversation list screen: one RecyclerView shows the conversation adapter's rows followed by the
@@ -62,8 +70,8 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
     public MixedListAdapter conversationAdapter;
     public HomeTypeAdapter messageAdapter;
 
-    public final bb.j_2 fullScreenFlag;
-    public final bb.j_2 providerHolder;
+    public final Lazy fullScreenFlag;
+    public final Lazy providerHolder;
 
     static {
         UNSET = 0;
@@ -71,9 +79,9 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
 
     public ConversationFragment() {
         LiveServiceProvider provider = LiveServiceProvider.instance;
-        this.providerHolder = new bb.j_2(provider);
+        this.providerHolder = LazyKt.lazy(provider);
         StartupTask task = new StartupTask(this, 23);
-        this.fullScreenFlag = new bb.j_2(task);
+        this.fullScreenFlag = LazyKt.lazy(task);
     }
 
     public final boolean isFullScreen() {
@@ -133,7 +141,7 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
         if (adapter != null) {
             adapter.updateFollowNotify(msgContent);
         }
-        String json = GsonHolder.gson.g(msgContent);
+        String json = GsonHolder.gson.toJson(msgContent);
         UserExtraInfoStore value = (UserExtraInfoStore) UserExtraInfoStore.provider.getValue();
         value.prefs.put("follow_notify_json", json);
     }
@@ -141,7 +149,7 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
     @Override
     public void onResume() {
         super.onResume();
-        bb.j_2 lazy2 = GuideStore.provider;
+        Lazy lazy2 = GuideStore.provider;
         // Any stored close time above 0 skips the check entirely, so the banner keeps its current
         // visibility.
         long lastCloseTime = PrefsManager.get().store.kv.getLong(0L, "close_notification_time");
@@ -154,12 +162,12 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
             Context context = getContext();
             // A null context (fragment detached) leaves the banner as it is. From API 33 (SDK_INT
             // > 32), POST_NOTIFICATIONS is a runtime permission and 0 equals PERMISSION_GRANTED.
-            // Older versions use the q0.y_2 check instead.
+            // Older versions use NotificationManagerCompat.areNotificationsEnabled instead.
             if (context != null) {
                 // The banner stays visible only while notifications are not allowed
                 if (Build.VERSION.SDK_INT > 32
                         ? ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
-                        : new q0.y_2(context).a()) {
+                        : NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     ViewHelper.hide(((ConversationBinding) getBinding()).notificationBanner);
                 } else {
                     ((ConversationBinding) getBinding()).notificationBanner.setVisibility(0);
@@ -183,10 +191,10 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
             binding.titleBar.setPadding(0, height, 0, 0);
         }
         ConversationService conversationService = (ConversationService) ServiceLocator.get(ConversationService.class);
-        D_2 observer = conversationService.getConversations();
+        LiveData observer = conversationService.getConversations();
         ChatEventHandler listener = new ChatEventHandler(this, 0);
         i0_2 conversationObserver = new i0_2(5, listener);
-        observer.e(this, conversationObserver);
+        observer.observe(this, conversationObserver);
         ObserverRegistry remainingTimeObserver = (ObserverRegistry) getViewModel();
         ChatEventHandler onRemainingTimeChanged = new ChatEventHandler(this, 1);
         remainingTimeObserver.observe(this, onRemainingTimeChanged);
@@ -238,35 +246,35 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
         iMObserverService.bindMessageObserver(true, this);
         ConversationListener conversationListener = (ConversationListener) getViewModel();
         ConversationListener clearPublishMessage = conversationListener;
-        o4.k_2.n(c0_2.e(clearPublishMessage), null, new PublishMessageCoroutine(clearPublishMessage, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(clearPublishMessage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishMessageCoroutine(clearPublishMessage, null));
     }
 
     @Override
-    public final v1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131558573, container, false);
         // Every required child must be present; otherwise report the missing id by name
         int i = 2131361978;
         // This child and two others are only checked for presence and are not kept in the binding.
-        if ((PositiveButton) A.d_2.n(2131361978, view) != null) {
+        if ((PositiveButton) ViewBindings.findChildViewById(view, 2131361978) != null) {
             i = 2131362396;
-            ImageView sortButton = (ImageView) A.d_2.n(2131362396, view);
+            ImageView sortButton = (ImageView) ViewBindings.findChildViewById(view, 2131362396);
             if (sortButton != null) {
                 i = 2131362425;
-                if ((ImageView) A.d_2.n(2131362425, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362425) != null) {
                     i = 2131362517;
-                    ShapeConstraintLayout notificationBanner = (ShapeConstraintLayout) A.d_2.n(2131362517, view);
+                    ShapeConstraintLayout notificationBanner = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131362517);
                     if (notificationBanner != null) {
                         // The root must be a LinearLayout; any other root type throws
                         // ClassCastException here.
                         LinearLayout rootView = (LinearLayout) view;
                         i = 2131362842;
-                        RelativeLayout titleBar = (RelativeLayout) A.d_2.n(2131362842, view);
+                        RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362842);
                         if (titleBar != null) {
                             i = 2131362863;
-                            RecyclerView recyclerView = (RecyclerView) A.d_2.n(2131362863, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362863);
                             if (recyclerView != null) {
                                 i = 2131363344;
-                                if ((TextView) A.d_2.n(2131363344, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131363344) != null) {
                                     ConversationBinding binding = new ConversationBinding(rootView, sortButton, notificationBanner, titleBar, recyclerView);
                                     return binding;
                                 }

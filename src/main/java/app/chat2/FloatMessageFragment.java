@@ -21,7 +21,12 @@ import app.home.ActionHandler;
 
 import databinding.AvatarBinding;
 
-import dialogs.BaseFragment;
+import base.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a ConversationFragment, created with "float" set to 1, inside a container, with a
@@ -48,13 +53,13 @@ public final class FloatMessageFragment extends BaseFragment<Object> {
     public final View createContentView(LayoutInflater inflater, ViewGroup container) {
         View view = getLayoutInflater().inflate(2131558516, container, false);
         int i = 2131362046;
-        ImageView ivClose = (ImageView) A.d_2.n(2131362046, view);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, 2131362046);
         if (ivClose != null) {
             i = 2131362071;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) A.d_2.n(2131362071, view);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131362071);
             if (fragmentContainer != null) {
                 i = 2131363106;
-                TextView tvTitle = (TextView) A.d_2.n(2131363106, view);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131363106);
                 if (tvTitle != null) {
                     ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
                     AvatarBinding avatarBinding = new AvatarBinding(shapeConstraintLayout, ivClose, fragmentContainer, tvTitle, 0);
@@ -78,19 +83,19 @@ public final class FloatMessageFragment extends BaseFragment<Object> {
     public final void initViews() {
         Fragment fragment = new ConversationFragment();
         Integer isFloat = 1;
-        fragment.setArguments(U1.b_2.d(new bb.h_2("float", isFloat)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair("float", isFloat)));
         // Replace whatever sits in the container with the conversation list
         FragmentManager fm = getChildFragmentManager();
         Fragment existingFragment = fm.findFragmentById(2131362071);
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         if (existingFragment != null) {
-            ft.f(existingFragment);
+            ft.remove(existingFragment);
         }
-        ft.e(2131362071, fragment, null, 1);
-        ft.l(true, true);
+        ft.add(2131362071, fragment, null);
+        ft.commitAllowingStateLoss();
         AvatarBinding binding = this.viewBinding;
         if (binding == null) {
-            cb.s_2.D("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ImageView onActionHandler = (ImageView) binding.closeView;

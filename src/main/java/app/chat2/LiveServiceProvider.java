@@ -3,16 +3,16 @@ package app.chat2;
 import com.cb.global.route.provider.ILiveService;
 
 import app.camera.StringFormatter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import nb.a_2;
 
-import ob.j_2;
 
 /**
  * Shared zero-argument provider. Every call to b() looks up ILiveService again through
  * StringFormatter.getService.
  */
-public final class LiveServiceProvider extends j_2 implements a_2 {
+public final class LiveServiceProvider extends Lambda implements Function0 {
     public static final LiveServiceProvider instance = new LiveServiceProvider(0);
 
     public LiveServiceProvider(int arity) {
@@ -20,7 +20,7 @@ public final class LiveServiceProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return (ILiveService) StringFormatter.getService(ILiveService.class);
     }
 }

@@ -1,16 +1,17 @@
 package app.chat2;
 
-import bb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import nb.l_2;
 
-import ob.j_2;
+
 
 /**
- * Shared one-argument callback that ignores its string and returns o_2.a. It is the third argument
+ * Shared one-argument callback that ignores its string and returns Unit.INSTANCE. It is the third argument
  * of requestPermission in NotificationClickListener.
  */
-public final class NoOpStringHandler extends j_2 implements l_2 {
+public final class NoOpStringHandler extends Lambda implements Function1 {
     public static final NoOpStringHandler instance = new NoOpStringHandler(1);
 
     public NoOpStringHandler(int arity) {
@@ -18,8 +19,8 @@ public final class NoOpStringHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.binding.ConversationBinding;
 import app.prefs.PrefsWrapper;
 import app.storage.StorageManager;
 import app.store.GuideStore;
+import kotlin.Lazy;
 
 /**
  * Click handler for the notification tip. Action 0 asks for notification access. Any other action
@@ -83,7 +84,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             default:
                 int unset2 = ConversationFragment.UNSET;
                 ViewHelper.hide(((ConversationBinding) owner.getBinding()).notificationTip);
-                bb.j_2 lazy = GuideStore.provider;
+                Lazy lazy = GuideStore.provider;
                 PrefsWrapper prefsWrapper = StorageManager.getInstance().prefs;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Stores the close time in milliseconds under "close_notification_time".

@@ -1,54 +1,50 @@
 package app.chat2;
 
+import kotlin.ResultKt;
 import app.grid.BaseBindingAdapter;
 
-import bb.o_2;
-
-import eb.f_2;
-
-import fb.a_2;
-
-import gb.i_2;
-
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import nb.p_2;
 
-import T6.b_2;
 
-import app.queue.y_2;
 
 /**
  * Coroutine body that hands a list to the fragment's messageAdapter. It never suspends.
  */
-public final class SetDataCoroutine extends i_2 implements p_2 {
+public final class SetDataCoroutine extends SuspendLambda implements Function2 {
     public final List items;
     public final ConversationFragment fragment;
 
-    public SetDataCoroutine(List list, ConversationFragment fragment, f_2 continuation) {
+    public SetDataCoroutine(List list, ConversationFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // Builds a fresh instance for these arguments, then runs its body at once with o_2.a.
-        SetDataCoroutine create = (SetDataCoroutine) n((y_2) obj, (f_2) obj2);
-        o_2 unit = o_2.a;
-        create.q(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for these arguments, then runs its body at once with Unit.INSTANCE.
+        SetDataCoroutine create = (SetDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 n(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetDataCoroutine(this.items, this.fragment, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = this.items;
         // A null list or a missing adapter leaves the shown messages unchanged.
         if (list != null) {
@@ -57,6 +53,6 @@ public final class SetDataCoroutine extends i_2 implements p_2 {
                 baseBindingAdapter.setData(list);
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,20 +18,23 @@ import app.model2.IMMessage;
 import app.model2.MessageDirection;
 import auth.webauthn.ext.PermissionHandler;
 import app.push.message.PushMessage;
-import ui.DimensionUtils;
+import util.DimensionUtils;
 import live.room.ui.ViewHelper;
 import widget.PopupDismissClickListener;
 
 import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class shared by several call sites. $kind picks the behaviour and fixes what this$0
  * must be: 0 needs a ChatFragment (message action popup), 1 a PersonDetailActivity, and any other
  * value a DailyRewardFragment. A wrong pairing fails with a ClassCastException.
  */
-public final class ActionDispatcher extends ob.j_2 implements nb.q_2 {
+public final class ActionDispatcher extends Lambda implements Function3 {
     public final int $kind;
     public final Object this$0;
 
@@ -59,10 +62,10 @@ public final class ActionDispatcher extends ob.j_2 implements nb.q_2 {
             }
             default: {
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.YEAR, ViewHelper.parseInt(str));
+                calendar.set(Calendar.YEAR, ViewHelper.parseIntSafe(str));
                 // Calendar.MONTH counts from zero, so a month string of "3" is stored as 2.
-                calendar.set(Calendar.MONTH, ViewHelper.parseInt(str2) - 1);
-                calendar.set(Calendar.DAY_OF_MONTH, ViewHelper.parseInt(str3));
+                calendar.set(Calendar.MONTH, ViewHelper.parseIntSafe(str2) - 1);
+                calendar.set(Calendar.DAY_OF_MONTH, ViewHelper.parseIntSafe(str3));
                 DailyRewardFragment fragment = (DailyRewardFragment) target;
                 DateFormat dateFormat = fragment.dateFormat;
                 // HOUR is the 12-hour field. AM_PM is left at its current value.
@@ -79,7 +82,7 @@ public final class ActionDispatcher extends ob.j_2 implements nb.q_2 {
 
     @Override
     public final Object h(Object obj, Object obj2, Object obj3) {
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$kind) {
             case 0: {
                 ((Number) obj).intValue();

@@ -1,8 +1,10 @@
 package app.chat3;
 
+import app.events.SdkUtils;
+
 import app.chat.databinding.AvatarBinding;
 import app.startup.StartupTask;
-import app.ui.sheet.BaseSheet;
+import base.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,18 +19,21 @@ import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.global.view.NegativeButton;
 import com.cb.global.view.PositiveGradientButton;
 import com.cb.global.view.RoundImageView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class AvatarDialogFragment extends BaseSheet {
+public final class AvatarDialogFragment extends BaseFragment<Object> {
     /**
      * No-op default, so the enable button still closes the sheet when no action is set.
      */
     public Function0 emptyAction = ServiceFactory.EMPTY;
-    public final bb.j_2 avatarUrl;
+    public final Lazy avatarUrl;
     public AvatarBinding viewBinding;
 
     public AvatarDialogFragment() {
         StartupTask task = new StartupTask(this, 26);
-        avatarUrl = new bb.j_2(task);
+        avatarUrl = LazyKt.lazy(task);
     }
 
     @Override
@@ -40,13 +45,13 @@ public final class AvatarDialogFragment extends BaseSheet {
         View view = inflater.inflate(2131558549, container, false);
         // id tracks the view being looked up so the exception names the first missing one.
         int id = 2131361951;
-        NegativeButton btDisable = (NegativeButton) A.d_2.n(2131361951, view);
+        NegativeButton btDisable = (NegativeButton) ViewBindings.findChildViewById(view, 2131361951);
         if (btDisable != null) {
             id = 2131361981;
-            PositiveGradientButton btEnable = (PositiveGradientButton) A.d_2.n(2131361981, view);
+            PositiveGradientButton btEnable = (PositiveGradientButton) ViewBindings.findChildViewById(view, 2131361981);
             if (btEnable != null) {
                 id = 2131362381;
-                RoundImageView ivAvatar = (RoundImageView) A.d_2.n(2131362381, view);
+                RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(view, 2131362381);
                 if (ivAvatar != null) {
                     viewBinding = new AvatarBinding((ShapeLinearLayout) view, btDisable, btEnable, ivAvatar, 1);
                     return viewBinding.getRoot();
@@ -73,7 +78,7 @@ public final class AvatarDialogFragment extends BaseSheet {
 
         RoundImageView ivAvatar = (RoundImageView) binding.ivAvatar;
         // avatarUrl is resolved lazily on first use here.
-        ViewHelper.loadImage(ivAvatar, (String) avatarUrl.getValue());
+        SdkUtils.loadImage(ivAvatar, (String) avatarUrl.getValue(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         binding = viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

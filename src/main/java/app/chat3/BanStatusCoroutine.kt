@@ -1,6 +1,7 @@
 package app.chat3
 
-import app.session.UserSession
+import session.UserSession
+
 import app.upload.ContentApiHolder
 import app.upload.LoadNoArgCall
 
@@ -8,7 +9,7 @@ private suspend fun BanStatusCoroutine() {
     val holder = ContentApiHolder()
     val response = holder.execute(LoadNoArgCall(holder, null))
     // Data and error key are both passed on, whatever the request outcome.
-    UserSession.getInstance().updateBanModel(
+    UserSession.getInstance().saveBanModel(
         response.data,
         response.errMsgKey
     )

@@ -1,16 +1,13 @@
 package app.chat3;
 
-import B0.N_2;
-import B0.W_2;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 
 import live.room.ui.ViewHelper;
 
-import app.util.ViewFinder;
-import app.lifecycle.LifecycleScopes;
-import app.coroutines.CoroutineLauncher;
 import app.flow.EventBus;
 import app.flow.ToastUtils;
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.dispatch.FlowHelper;
 import app.ui.animation.TouchListener;
 import app.ui.base.ObserverRegistry;
@@ -28,13 +25,13 @@ import app.model2.IMMessage;
 import app.push.message.PushMessage;
 import app.media.CollectionUtils;
 import app.router.StringUtils;
-import app.widget.databinding.BlockContentBinding;
+import binding.BlockContentBinding;
 import app.picker.MediaItem;
 import app.im.callback.MessageCallback;
-import app.permission.PermissionCallback;
+import callback.PermissionCallback;
 import gesture.GestureHandler;
 import widget.TaggedValue;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.input.InputHelper;
 import app.chat.databinding.AvatarBinding;
 import app.chat.databinding.ChatBinding;
@@ -73,7 +70,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.ViewCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Chat screen for the conversation named by the "userId" argument. It registers itself as an IM
@@ -95,8 +99,8 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
      * Backs isLiveRoom(), which casts the value to Boolean, so the supplied check must yield a
      * Boolean.
      */
-    public final bb.j_2 liveRoomLazy = new bb.j_2(new LiveRoomCheck(this, 0));
-    public final bb.j_2 liveServiceLazy = new bb.j_2(SeatTimeoutFragment.INSTANCE);
+    public final Lazy liveRoomLazy = LazyKt.lazy(new LiveRoomCheck(this, 0));
+    public final Lazy liveServiceLazy = LazyKt.lazy(SeatTimeoutFragment.INSTANCE);
     public String userId;
 
     public ChatFragment() {
@@ -111,7 +115,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
     public static final void openUserDetail(ChatFragment fragment, String str) {
         long parseLong;
         boolean isLiveRoom = fragment.isLiveRoom();
-        bb.j_2 lazy2 = fragment.liveServiceLazy;
+        Lazy lazy2 = fragment.liveServiceLazy;
         Field field;
         if (isLiveRoom && ((ILiveService) lazy2.getValue()).isLiving()) {
             Context context = fragment.getContext();
@@ -236,7 +240,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
             File file = new File(item.path);
             // Runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle is
             // destroyed.
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new FileDownloadCoroutine(str, file, this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileDownloadCoroutine(str, file, this, null));
         }
     }
 
@@ -295,7 +299,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
 
     @Override
     public final void initViews() {
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new BanStatusCoroutine(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BanStatusCoroutine(2, null));
         ((ImageView) ((ChatBinding) getBinding()).inputBar.actionIcon).setEnabled(false);
         this.titleBarBinding = ((ChatBinding) getBinding()).titleBar;
         ((ChatBinding) getBinding()).recyclerView.setItemAnimator(null);
@@ -305,8 +309,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
         this.inputHelper = inputHelper;
         ChatBinding chatBinding = (ChatBinding) getBinding();
         TaggedValue taggedValue = new TaggedValue(inputHelper, 0);
-        WeakHashMap viewStates = W_2.a;
-        N_2.m(chatBinding.root, taggedValue);
+        ViewCompat.setOnApplyWindowInsetsListener(chatBinding.root, taggedValue);
         Bundle arguments = getArguments();
         this.userId = arguments != null ? arguments.getString("userId") : null;
         Bundle arguments1 = getArguments();
@@ -401,7 +404,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
 
         ChatBinding chatBinding2 = (ChatBinding) getBinding();
         PermissionCallback callback = new PermissionCallback(this, 15);
-        chatBinding2.refreshLayout.Z0 = callback;
+        chatBinding2.refreshLayout.setOnRefreshListener(callback);
 
         ChatBinding chatBinding3 = (ChatBinding) getBinding();
         ClickHandler clickListener = new ClickHandler(this, 0);
@@ -435,59 +438,59 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
         observer.observe(this, clickHandler6);
 
         // Collect app-wide events while this fragment's lifecycle scope is active
-        EventFlow flow = EventBus.eventQueue;
-        LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(this);
+        SharedFlow flow = EventBus.eventQueue;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper filteredFlow = new FlowHelper(flow, 1);
         FlowHelper objectFlow = new FlowHelper(filteredFlow, 2);
 
-        ViewFinder.launchIn(ViewFinder.onEach(objectFlow, new ObserveSuspendLambda(null, this)), scope);
+        FlowKt.launchIn(FlowKt.onEach(objectFlow, new ObserveSuspendLambda(null, this)), scope);
 
         ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindMessageObserver(true, this);
     }
 
     @Override
-    public final v1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.activity_chat, viewGroup, false);
         int missingId = R.id.effectLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(R.id.effectLayout, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.effectLayout);
         if (frameLayout != null) {
             missingId = R.id.effectPlayer;
-            EffectPlayerView effectPlayerView = (EffectPlayerView) ViewFinder.findChildView(R.id.effectPlayer, view);
+            EffectPlayerView effectPlayerView = (EffectPlayerView) ViewBindings.findChildViewById(view, R.id.effectPlayer);
             if (effectPlayerView != null) {
                 missingId = R.id.titleBar;
-                View view3 = ViewFinder.findChildView(R.id.titleBar, view);
+                View view3 = ViewBindings.findChildViewById(view, R.id.titleBar);
                 if (view3 != null) {
                     BlockContentBinding blockContentBinding = BlockContentBinding.bind(view3);
                     missingId = R.id.backButton;
-                    ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.backButton, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backButton);
                     if (imageView != null) {
                         missingId = R.id.moreButton;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.moreButton, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.moreButton);
                         if (imageView2 != null) {
                             missingId = R.id.inputBar;
-                            View view4 = ViewFinder.findChildView(R.id.inputBar, view);
+                            View view4 = ViewBindings.findChildViewById(view, R.id.inputBar);
                             if (view4 != null) {
                                 missingId = R.id.etInput;
-                                EditText editText = (EditText) ViewFinder.findChildView(R.id.etInput, view4);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(view4, R.id.etInput);
                                 if (editText != null) {
                                     missingId = R.id.ivEmoji;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.ivEmoji, view4);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view4, R.id.ivEmoji);
                                     if (imageView3 != null) {
                                         missingId = R.id.ivFilm;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildView(R.id.ivFilm, view4);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view4, R.id.ivFilm);
                                         if (imageView4 != null) {
                                             AvatarBinding avatarBinding = new AvatarBinding((RelativeLayout) view4, editText, imageView3, imageView4, 2);
                                             missingId = R.id.sendButton;
-                                            ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildView(R.id.sendButton, view);
+                                            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.sendButton);
                                             if (shapeTextView != null) {
                                                 missingId = R.id.recyclerView;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, view);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                                 if (recyclerView != null) {
                                                     missingId = R.id.vBottomContainer;
-                                                    ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildView(R.id.vBottomContainer, view);
+                                                    ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.vBottomContainer);
                                                     if (shapeLinearLayout != null) {
                                                         missingId = R.id.refreshLayout;
-                                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(R.id.refreshLayout, view);
+                                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                                                         if (smartRefreshLayout != null) {
                                                             return new ChatBinding((FrameLayout) view, frameLayout, effectPlayerView, blockContentBinding, imageView, imageView2, avatarBinding, shapeTextView, recyclerView, shapeLinearLayout, smartRefreshLayout);
                                                         }

@@ -1,18 +1,22 @@
 package app.chat3;
 
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.EventTracker;
 import app.chat.message.MessageAdapter;
-import app.im.listener.MessageListener;
+import callback.MessageListener;
 import app.im.request2.ChatManager;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import app.model2.MessageStatus;
-import app.session.UserSession;
 import app.store.UserInfoStore;
 import com.cb.global.message.TipsMessage;
 import com.cb.global.route.provider.ILiveService;
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
 
 public final class ChatMessageListener implements MessageListener {
     public final ChatFragment fragment;
@@ -22,7 +26,7 @@ public final class ChatMessageListener implements MessageListener {
     }
 
     @Override
-    public void onMessageSent(IMMessage message) {
+    public void onSuccess(IMMessage message) {
         ChatFragment chatFragment = fragment;
         RecyclerView.Adapter adapter = chatFragment.adapter;
         if (adapter != null) {
@@ -30,11 +34,11 @@ public final class ChatMessageListener implements MessageListener {
             adapter.notifyDataSetChanged();
         }
         chatFragment.updateMessages(true);
-        W1.a_2.l();
-        ILiveService service = (ILiveService) W1.a_2.q(ILiveService.class);
+        ARouter.getInstance();
+        ILiveService service = (ILiveService) ARouter.getInstance().navigation(ILiveService.class);
         Pair[] params = new Pair[4];
-        bb.j_2 store = UserInfoStore.lazyInstance;
-        String userId = UserSession.getInstance().getUserId();
+        Lazy store = UserInfoStore.lazyInstance;
+        String userId = UserSession.getInstance().getUserIdString();
         params[0] = new Pair("user_id", userId);
         String targetId = chatFragment.targetId;
         // A null target is reported as an empty string.
@@ -45,11 +49,11 @@ public final class ChatMessageListener implements MessageListener {
         Long sendTime = System.currentTimeMillis();
         params[3] = new Pair("send_time", sendTime);
         // Logged as a "dm" event with sender, receiver, room origin and send time.
-        EventTracker.track("dm", service.buildEventParams(cb.r_2.H(params)));
+        EventTracker.track("dm", service.buildEventParams(MapsKt.mapOf(params)));
     }
 
     @Override
-    public void onSendError(int code, IMMessage message) {
+    public void onError(int code, IMMessage message) {
         ChatFragment chatFragment = fragment;
         RecyclerView.Adapter adapter = chatFragment.adapter;
         if (adapter != null) {

@@ -1,5 +1,7 @@
 package app.chat3;
 
+import session.UserSession;
+
 import live.room.ui.ViewHelper;
 
 import android.app.Activity;
@@ -28,18 +30,17 @@ import app.chat.message.MessageAdapter;
 import app.model2.IMMessage;
 import app.model2.MessageDirection;
 import app.store.UserInfoStore;
-import app.session.UserSession;
 import app.flow.ToastUtils;
 import app.scene.EntranceSource;
 import app.scene.LiveImChatType;
 import app.camera.StringFormatter;
-import app.gift.GiftDialogConfig;
-import app.gift.GiftItemInfo;
+import gift.GiftDialogConfig;
+import gift.GiftItemInfo;
 import app.track.EventTracker;
-import app.analytics.DimensionUtils;
-import app.ui.dialog.PopupBaseDialog;
+import util.DimensionUtils;
+import base.BaseFragment;
 import app.common.databinding.TitleBarBinding;
-import app.chat.databinding.RelationBinding;
+import app.chat.databinding.ChatBinding;
 import app.chat.event.ChatEvent;
 import app.chat.event.ListEvent;
 import app.chat.event.NewMessageEvent;
@@ -51,6 +52,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /** Click handlers and callbacks of the chat screen; the mode selects the action. */
 public final class ClickHandler extends Lambda implements Function1 {
@@ -86,9 +88,9 @@ public final class ClickHandler extends Lambda implements Function1 {
                         TDAnalytics.track("live_btn_click");
                         // Firebase errors are caught and printed, so the report below still runs.
                         try {
-                            FirebaseAnalytics analytics = DimensionUtils.analytics;
+                            FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
                             if (analytics != null) {
-                                analytics.a(null, "live_btn_click");
+                                analytics.logEvent("live_btn_click", null);
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();
@@ -133,11 +135,11 @@ public final class ClickHandler extends Lambda implements Function1 {
 
             case 6: {
                 int status = RelationFragment.NO_VALUE;
-                // In a live room, the parent is closed only when it is a PopupBaseDialog.
+                // In a live room, the parent is closed only when it is a BaseFragment.
                 // Otherwise the click does nothing there.
                 if (fragment.isLiveRoom()) {
-                    if (fragment.getParentFragment() != null && fragment.getParentFragment() instanceof PopupBaseDialog) {
-                        ((PopupBaseDialog) fragment.getParentFragment()).close();
+                    if (fragment.getParentFragment() != null && fragment.getParentFragment() instanceof BaseFragment) {
+                        ((BaseFragment) fragment.getParentFragment()).close();
                     }
                 } else {
                     Activity activity = fragment.getActivity();
@@ -169,7 +171,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                 // The ban toast needs a non-empty user id and an active ban. Otherwise the
                 // selection has no effect here.
                 if (userId != null && userId.length() != 0) {
-                    bb.j_2 provider = UserInfoStore.provider;
+                    Lazy provider = UserInfoStore.provider;
                     BanModel ban = UserSession.getInstance().getBanModel();
                     if (ban != null && ban.isBan()) {
                         long time = ban.getEnd_time();
@@ -219,7 +221,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                 fragment.getClass();
                 if (event instanceof ListEvent) {
 
-                    ((RelationBinding) fragment.getBinding()).messageList.reset();
+                    ((ChatBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                     BaseListAdapter adapter = fragment.adapter;
                     // Measured before inserting, so only the first load scrolls to the bottom.
                     boolean isNewList = adapter == null || adapter.displayItems.size() == 0;
@@ -282,9 +284,9 @@ public final class ClickHandler extends Lambda implements Function1 {
                         }
                     }
 
-                    ((RelationBinding) fragment.getBinding()).liveTag
+                    ((ChatBinding) fragment.getBinding()).liveTag
                             .setVisibility(userInfo.isLive() ? View.VISIBLE : View.GONE);
-                    ((RelationBinding) fragment.getBinding()).liveTag.setTag(userInfo.getLiveId());
+                    ((ChatBinding) fragment.getBinding()).liveTag.setTag(userInfo.getLiveId());
 
                     TitleBarBinding titleBarBinding = fragment.titleBarBinding;
                     // Throws if titleBarBinding was never set.
@@ -294,15 +296,15 @@ public final class ClickHandler extends Lambda implements Function1 {
                     }
                     titleBarBinding.nameText.setText(userInfo.getUserName());
 
-                    ((ImageView) ((RelationBinding) fragment.getBinding()).searchBar.clearIcon)
-                            .setEnabled(((EditText) ((RelationBinding) fragment.getBinding()).searchBar.searchInput)
+                    ((ImageView) ((ChatBinding) fragment.getBinding()).inputBar.actionIcon)
+                            .setEnabled(((EditText) ((ChatBinding) fragment.getBinding()).inputBar.editText)
                                     .getText().length() > 0);
                     fragment.bindUserInfo(userInfo);
 
                     // Shows the follow button for non-official users. This code never hides it
                     // again.
                     if (!userInfo.getOfficial()) {
-                        ((RelationBinding) fragment.getBinding()).actionBar.followButton.setVisibility(View.VISIBLE);
+                        ((ChatBinding) fragment.getBinding()).actionBar.followButton.setVisibility(View.VISIBLE);
                     }
 
                 } else if (event instanceof ToastEvent) {

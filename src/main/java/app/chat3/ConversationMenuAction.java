@@ -7,7 +7,7 @@ import app.grid.BaseBindingAdapter;
 import com.cb.im.sdk.base.ConversationService;
 import com.cb.im.sdk.base.MessageService;
 import com.cb.im.sdk.model.IMConversation;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

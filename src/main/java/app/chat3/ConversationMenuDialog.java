@@ -1,5 +1,6 @@
 package app.chat3;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.room.ui.ViewHelper;
@@ -10,9 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.util.ViewFinder;
 import app.chat2.ChatOwnerHolder;
-import app.ui.dialog.BaseFragment;
+import base.BaseFragment;
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.im.sdk.model.IMConversation;
 import app.chat.databinding.ConversationMenuBinding;
@@ -35,13 +35,13 @@ public final class ConversationMenuDialog extends BaseFragment<Object> {
         ShapeLinearLayout shapeLinearLayout;
         View root = inflater.inflate(R.layout.dialog_sort_order, container, false);
         int i = R.id.btnDeleteAll;
-        TextView deleteAll = (TextView) ViewFinder.findChildView(R.id.btnDeleteAll, root);
+        TextView deleteAll = (TextView) ViewBindings.findChildViewById(root, R.id.btnDeleteAll);
         if (deleteAll != null) {
             i = R.id.btnDeleteConversation;
-            TextView deleteConv = (TextView) ViewFinder.findChildView(R.id.btnDeleteConversation, root);
+            TextView deleteConv = (TextView) ViewBindings.findChildViewById(root, R.id.btnDeleteConversation);
             if (deleteConv != null) {
                 i = R.id.btnSelectAll;
-                TextView selectall = (TextView) ViewFinder.findChildView(R.id.btnSelectAll, root);
+                TextView selectall = (TextView) ViewBindings.findChildViewById(root, R.id.btnSelectAll);
                 if (selectall != null) {
                     shapeLinearLayout = (ShapeLinearLayout)root;
                     this.binding = new ConversationMenuBinding(shapeLinearLayout, deleteAll, deleteConv, selectall, 0);

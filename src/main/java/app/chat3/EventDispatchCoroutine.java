@@ -1,41 +1,48 @@
 package app.chat3;
 
+import kotlin.ResultKt;
 import app.flow.EventBus;
 import event.FloatChatShowEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts FloatChatShowEvent(true) on the EventBus. It never suspends and always
  * finishes with the unit value.
  */
-public final class EventDispatchCoroutine extends gb.i_2 implements nb.p_2 {
+public final class EventDispatchCoroutine extends SuspendLambda implements Function2 {
 
 
-    public EventDispatchCoroutine(int int1, eb.f_2 continuation) {
+    public EventDispatchCoroutine(int int1, Continuation continuation) {
         super(int1, continuation);
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EventDispatchCoroutine(2, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        EventDispatchCoroutine coroutine = (EventDispatchCoroutine) n((zb.y_2) obj, (eb.f_2) obj2);
-        bb.o_2 unit = bb.o_2.a;
-        coroutine.q(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        EventDispatchCoroutine coroutine = (EventDispatchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result;
-        fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        T6.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         EventBus.post(new FloatChatShowEvent(true));
 
-        result = bb.o_2.a;
+        result = Unit.INSTANCE;
         return result;
     }
 }

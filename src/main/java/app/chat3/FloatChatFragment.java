@@ -1,12 +1,10 @@
 package app.chat3;
 
-import B0.N_2;
-import B0.W_2;
-import app.common.databinding.CardTabBinding;
+import binding.CardTabBinding;
 import app.person.ui.DispatchCallback;
 import app.startup.StartupTask;
 import app.ui.animation.TouchListener;
-import app.ui.sheet.BaseFragment;
+import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -24,17 +22,25 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 
-import java.util.WeakHashMap;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @Route(path = "/chat/float_chat")
 public final class FloatChatFragment extends BaseFragment<Object> {
     public static final int FLAGS = 0;
-    public final bb.j_2 chatFragment;
+    public final Lazy chatFragment;
     public CardTabBinding viewBinding;
 
     public FloatChatFragment() {
         StartupTask task = new StartupTask(this, 25);
-        chatFragment = new bb.j_2(task);
+        chatFragment = LazyKt.lazy(task);
     }
 
     @Override
@@ -56,7 +62,7 @@ public final class FloatChatFragment extends BaseFragment<Object> {
         super.onStart();
         // Started on each onStart and scoped to this fragment; onStop posts the matching hide
         // event.
-        o4.k_2.n(E.g_2.h(this), null, new CoroutineActionLambda(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineActionLambda(2, null));
         dialog = getDialog();
         // The dialog and its window can still be null at this point, so the decor listener is set
         // only when both exist.
@@ -64,8 +70,7 @@ public final class FloatChatFragment extends BaseFragment<Object> {
             View decorView = window.getDecorView();
             if (decorView != null) {
                 DispatchCallback listener = new DispatchCallback(this, 3);
-                WeakHashMap map = W_2.a;
-                N_2.m(decorView, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(decorView, listener);
             }
         }
     }
@@ -75,13 +80,13 @@ public final class FloatChatFragment extends BaseFragment<Object> {
         super.onStop();
         // Each onStop posts FloatChatShowEvent(false) so the floating chat is hidden while this
         // screen is stopped.
-        o4.k_2.n(E.g_2.h(this), null, new StopFloatChatAction(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopFloatChatAction(2, null));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131558515, container, false);
-        FragmentContainerView containerView = (FragmentContainerView) A.d_2.n(2131362071, view);
+        FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131362071);
         // The child container is required; the message names the missing resource.
         if (containerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362071)));
@@ -103,14 +108,14 @@ public final class FloatChatFragment extends BaseFragment<Object> {
         FragmentManager fragmentManager = getChildFragmentManager();
         ChatFragment fragment = (ChatFragment) chatFragment.getValue();
         Fragment fragment2 = fragmentManager.findFragmentById(2131362071);
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         // Any fragment already in the container is removed first, so a repeated bindViews leaves a
         // single chat fragment.
         if (fragment2 != null) {
-            backStackRecord.f(fragment2);
+            backStackRecord.remove(fragment2);
         }
-        backStackRecord.e(2131362071, fragment, null, 1);
-        backStackRecord.l(true, true);
+        backStackRecord.add(2131362071, fragment, null);
+        backStackRecord.commitAllowingStateLoss();
         CardTabBinding binding = viewBinding;
         // viewBinding is only set in onCreateView, so bindViews must run after it.
         if (binding == null) {

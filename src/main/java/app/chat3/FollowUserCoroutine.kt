@@ -1,8 +1,9 @@
 package app.chat3
 
+import session.UserSession
+
 import app.analytics.EventTracker
 import app.flow.ToastUtils
-import app.session.UserSession
 import app.upload.FollowRequest
 import live.room.ui.ViewHelper
 

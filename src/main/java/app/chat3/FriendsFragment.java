@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import androidx.viewbinding.ViewBindings;
 
 @Route(path = "/chat/FriendsFragment")
 public final class FriendsFragment extends ViewModelFragment<FriendsBinding, FriendsViewModel> {
@@ -38,25 +39,25 @@ public final class FriendsFragment extends ViewModelFragment<FriendsBinding, Fri
         // id is set before each lookup so the exception names the first view that is missing.
         View view = layoutInflater.inflate(2131558583, viewGroup, false);
         int id = 2131362388;
-        ImageView iconInvite = (ImageView) A.d_2.n(2131362388, view);
+        ImageView iconInvite = (ImageView) ViewBindings.findChildViewById(view, 2131362388);
         if (iconInvite != null) {
             id = 2131362389;
-            ImageView iconMore = (ImageView) A.d_2.n(2131362389, view);
+            ImageView iconMore = (ImageView) ViewBindings.findChildViewById(view, 2131362389);
             if (iconMore != null) {
                 id = 2131362843;
-                RelativeLayout ivSee = (RelativeLayout) A.d_2.n(2131362843, view);
+                RelativeLayout ivSee = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362843);
                 if (ivSee != null) {
                     id = 2131362870;
-                    RecyclerView rv = (RecyclerView) A.d_2.n(2131362870, view);
+                    RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, 2131362870);
                     if (rv != null) {
                         id = 2131362976;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) A.d_2.n(2131362976, view);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362976);
                         if (refreshLayout != null) {
                             id = 2131363015;
-                            StateLayout swipe = (StateLayout) A.d_2.n(2131363015, view);
+                            StateLayout swipe = (StateLayout) ViewBindings.findChildViewById(view, 2131363015);
                             if (swipe != null) {
                                 id = 2131363344;
-                                TextView tvTitle = (TextView) A.d_2.n(2131363344, view);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131363344);
                                 // All seven views must exist, even those the binding does not
                                 // keep.
                                 if (tvTitle != null) {

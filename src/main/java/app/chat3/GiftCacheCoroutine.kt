@@ -3,9 +3,9 @@ package app.chat3
 import app.context.AppContextHolder
 import app.effect.EffectRequest
 import app.gift.GiftCacheService
-import app.gift.GiftItemInfo
+import gift.GiftItemInfo
 import app.gift.GiftItemWrapper
-import app.util.StringUtils
+import text.StringUtils
 import com.google.android.gms.internal.measurement.Q_2
 import java.io.File
 

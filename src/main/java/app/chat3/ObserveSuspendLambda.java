@@ -1,15 +1,17 @@
 package app.chat3;
 
-import app.gift.GiftItemInfo;
-import app.gift.model.GiftItemWrapper;
-import app.lifecycle.LifecycleScopes;
-import app.coroutine.CoroutineLauncher;
-import app.util.ResultUtils;
+import gift.GiftItemInfo;
+import app.gift.GiftItemWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles each gift item passed in for RelationFragment. Every call works on a fresh instance made
@@ -42,7 +44,7 @@ public final class ObserveSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GiftItemInfo giftItemInfo = (GiftItemInfo) this.value;
         int flag = RelationFragment.NO_VALUE;
         RelationFragment fragment = this.viewModel;
@@ -51,7 +53,7 @@ public final class ObserveSuspendLambda extends SuspendLambda implements Functio
         // Items with an empty name are skipped. This body never suspends, so it finishes within
         // one call.
         if (item.getName().length() != 0) {
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new GiftCacheCoroutine(item, fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftCacheCoroutine(item, fragment, null));
         }
 
         return Unit.INSTANCE;

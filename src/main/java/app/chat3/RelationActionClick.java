@@ -27,12 +27,19 @@ import com.cb.global.route.provider.IHomeService;
 import com.cb.httpworker.response.user.RelationStatus;
 
 import java.util.Arrays;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler shared by the four sheet buttons; $id picks the action: 0 share, 1 follow toggle,
  * 2 block or unblock, any other value closes the sheet.
  */
-public final class RelationActionClick extends ob.j_2 implements nb.l_2 {
+public final class RelationActionClick extends Lambda implements Function1 {
     public final int $id;
 
     public RelationActionClick(RelationSheetFragment owner, int id) {
@@ -46,15 +53,15 @@ public final class RelationActionClick extends ob.j_2 implements nb.l_2 {
      * behaviour.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         View v = (View) obj;
         switch (this.$id) {
             case 0: case 1: case 2: case 3:
                 onClick(v);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick(v);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
         }
     }
     public final RelationSheetFragment owner;
@@ -144,7 +151,7 @@ public final class RelationActionClick extends ob.j_2 implements nb.l_2 {
                         id,
                         null
                 );
-                o4.k_2.n(E.g_2.h(this$0), null, action, 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 return;
             }
             case 2: {
@@ -157,7 +164,7 @@ public final class RelationActionClick extends ob.j_2 implements nb.l_2 {
                     long id = Long.parseLong(id_Str);
                     SetBlockCoroutine action = new SetBlockCoroutine(this$0, false, id, null);
 
-                    o4.k_2.n(E.g_2.h(this$0), null, action, 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                     return;
                 }
                 // Blocking goes through a confirmation dialog; the request itself is left to the

@@ -1,5 +1,6 @@
 package app.chat3;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -9,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import base.BaseFragment;
-import common.ViewFinder;
 import databinding.SheetBinding;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.httpworker.response.user.RelationStatus;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet with share, follow and block actions for one user. userId, userName, relationStatus and
@@ -22,10 +26,10 @@ import com.cb.httpworker.response.user.RelationStatus;
  */
 public final class RelationSheetFragment extends BaseFragment<Object> {
 
-	public final bb.j_2 lazyValue = new bb.j_2(SheetDataInitializer.INSTANCE);
+	public final Lazy lazyValue = LazyKt.lazy(SheetDataInitializer.INSTANCE);
 	public String userId;
 	public SheetBinding binding;
-	public nb.l_2 onClick = EmptyClickCallback.INSTANCE;
+	public Function1 onClick = EmptyClickCallback.INSTANCE;
 	public String userName;
 	public RelationStatus relationStatus;
 	public boolean hostIsActivity;
@@ -43,7 +47,7 @@ public final class RelationSheetFragment extends BaseFragment<Object> {
 	public final void setBlockedText(boolean  z) {
 		SheetBinding sheetBinding = this.binding;
 		if (sheetBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 		((TextView) sheetBinding.blockView).setText(getString(z ? 2131952360 : 2131951702));
@@ -55,7 +59,7 @@ public final class RelationSheetFragment extends BaseFragment<Object> {
 	public final void setFollowText(boolean  z) {
 		SheetBinding sheetBinding = this.binding;
 		if (sheetBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 		((TextView) sheetBinding.followView).setText(getString(z ? 2131952359 : 2131951835));
@@ -67,16 +71,16 @@ public final class RelationSheetFragment extends BaseFragment<Object> {
         // missing.
         View view = inflater.inflate(2131558503, container, false);
         int id = 2131363174;
-        TextView viewById = (TextView) ViewFinder.findView(2131363174, view);
+        TextView viewById = (TextView) ViewBindings.findChildViewById(view, 2131363174);
         if (viewById != null) {
             id = 2131363180;
-            TextView textView1 = (TextView) ViewFinder.findView(2131363180, view);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131363180);
             if (textView1 != null) {
                 id = 2131363219;
-                TextView textView2 = (TextView) ViewFinder.findView(2131363219, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363219);
                 if (textView2 != null) {
                     id = 2131363306;
-                    TextView textView3 = (TextView) ViewFinder.findView(2131363306, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363306);
                     if (textView3 != null) {
                         // The inflated root is cast to ShapeLinearLayout, so the layout's root
                         // must be of that type.
@@ -100,17 +104,17 @@ public final class RelationSheetFragment extends BaseFragment<Object> {
 		SheetBinding sheetBinding = this.binding;
 		boolean z = false;
 		if (sheetBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 		// Button order fixes the RelationActionClick ids: share 0, follow 1, block 2, close 3.
 		TextView textView = (TextView) sheetBinding.shareView;
-        nb.l_2 listener = new RelationActionClick(this, 0);
+        Function1 listener = new RelationActionClick(this, 0);
 		ViewHelper.setThrottledClickListener(textView, listener);
 
         sheetBinding = this.binding;
 		if (sheetBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 		TextView textView1 = (TextView) sheetBinding.followView;
@@ -119,7 +123,7 @@ public final class RelationSheetFragment extends BaseFragment<Object> {
 
         sheetBinding = this.binding;
 		if (sheetBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 		TextView textView2 = (TextView) sheetBinding.blockView;
@@ -128,7 +132,7 @@ public final class RelationSheetFragment extends BaseFragment<Object> {
 
         sheetBinding = this.binding;
 		if (sheetBinding == null) {
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 		TextView textView3 = (TextView) sheetBinding.closeView;

@@ -26,17 +26,17 @@ import app.live.databinding.LiveRoomBinding2;
 import app.live.databinding.LiveRoomBinding3;
 import app.flow.GuideStore;
 import app.areapicker.AreaCodeFragment;
-import app.common.databinding.BeautyBinding;
+import bindings.BeautyBinding;
 import app.grid.BaseBindingAdapter;
 import app.recharge.WithdrawFragment;
 import app.recharge.ExchangeFragment;
 import app.ui.binding.WithdrawBinding;
 import app.ui.binding.ExchangeBinding;
 import app.beauty.PricePickerDialog;
-import app.chat.databinding.RelationBinding;
-import app.search.databinding.InviteActivityBinding;
+import app.chat.databinding.ChatBinding;
+import search.databinding.InviteActivityBinding;
 import app.search.databinding.SearchActivityBinding;
-import app.text.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -273,12 +273,12 @@ public final class TextChangeListener implements TextWatcher {
             case 0: {
                 // The query is mirrored into keywordText, untrimmed.
                 RelationFragment fragment = (RelationFragment) this.target;
-                ((RelationBinding) fragment.getBinding()).keywordText.setText(s);
-                Editable text = ((EditText) ((RelationBinding) fragment.getBinding()).searchBar.searchInput).getText();
+                ((ChatBinding) fragment.getBinding()).previewText.setText(s);
+                Editable text = ((EditText) ((ChatBinding) fragment.getBinding()).inputBar.editText).getText();
                 // Reads the field, not s. A null Editable becomes "", which disables the clear
                 // icon.
                 String trimmed = text != null ? StringUtils.trim(text.toString()).toString() : "";
-                ((ImageView) ((RelationBinding) fragment.getBinding()).searchBar.clearIcon).setEnabled(trimmed.length() > 0);
+                ((ImageView) ((ChatBinding) fragment.getBinding()).inputBar.actionIcon).setEnabled(trimmed.length() > 0);
                 break;
             }
             case 2: {

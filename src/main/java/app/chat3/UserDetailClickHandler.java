@@ -1,5 +1,7 @@
 package app.chat3;
 
+import session.UserSession;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,7 +21,6 @@ import app.im.request2.ChatManager;
 import model.ConversationType;
 import app.model2.IMMessage;
 import app.model2.MessageStatus;
-import session.UserSession;
 import app.store.UserInfoStore;
 import app.flow.ToastUtils;
 import live.room.ui.ViewHelper;
@@ -29,12 +30,18 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $kind 0 handles the send click. 1 receives the block result from the relation sheet. Any other
  * value, including the 2 set by the second constructor, opens that sheet.
  */
-public final class UserDetailClickHandler extends ob.j_2 implements nb.l_2 {
+public final class UserDetailClickHandler extends Lambda implements Function1 {
     public final int $kind;
     public final UserDetailInfo $userInfo;
     public final ChatFragment this$0;
@@ -61,7 +68,7 @@ public final class UserDetailClickHandler extends ob.j_2 implements nb.l_2 {
                     FragmentManager childFragmentManager = chatFragment.getChildFragmentManager();
 
                     String avatar = userInfo.getAvatar();
-                    emptyDialogFragment.show(childFragmentManager, U1.b_2.d(new bb.h_2("avatar", avatar)));
+                    emptyDialogFragment.show(childFragmentManager, BundleKt.bundleOf(new Pair("avatar", avatar)));
 
                 } else {
                     Editable text = ((EditText) ((ChatBinding) chatFragment.getBinding()).inputBar.editText).getText();
@@ -74,13 +81,13 @@ public final class UserDetailClickHandler extends ob.j_2 implements nb.l_2 {
                     String userId = chatFragment.userId;
                     // Nothing happens without a target userId or with empty text.
                     if (userId != null && userId.length() != 0 && content.length() != 0) {
-                        bb.j_2 provider = UserInfoStore.provider;
+                        Lazy provider = UserInfoStore.provider;
                         BanModel banModel = UserSession.getInstance().getBanModel();
                         // An active ban replaces sending with a toast. The typed text stays in the
                         // input.
                         if (banModel != null && banModel.isBan()) {
                             long end_time = banModel.getEnd_time();
-                            String banKey = UserSession.getInstance().kvStore.getString("ban_key", "");
+                            String banKey = UserSession.getInstance().banInfo.getString("ban_key", "");
                             Field toastField = ToastUtils.toastField;
                             Context requireContext = chatFragment.requireContext();
                             String resolveI18nString = ViewHelper.resolveI18nString(banKey, banKey);
@@ -153,8 +160,8 @@ public final class UserDetailClickHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj2) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch ($kind) {
             case 0:
                 onClick((View) obj2);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import observer.NewMessageObserver;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Turns SDK message events into calls on the bound NewMessageObservers. Events with no handling

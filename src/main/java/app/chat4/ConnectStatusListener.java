@@ -1,6 +1,5 @@
 package app.chat4;
 
-import app.im.connect.ConnectStatusCallback;
 
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 
@@ -24,7 +23,7 @@ public final class ConnectStatusListener extends V2TIMSDKListener {
         owner.connected = true;
         Iterator it = owner.listeners.iterator();
         while (it.hasNext()) {
-            ConnectStatusCallback element = (ConnectStatusCallback) it.next();
+            connection.ConnectStatusListener element = (connection.ConnectStatusListener) it.next();
             element.onConnected();
         }
     }
@@ -40,7 +39,7 @@ public final class ConnectStatusListener extends V2TIMSDKListener {
         super.onUserSigExpired();
         Iterator it = owner.listeners.iterator();
         while (it.hasNext()) {
-            ConnectStatusCallback element = (ConnectStatusCallback) it.next();
+            connection.ConnectStatusListener element = (connection.ConnectStatusListener) it.next();
             element.getClass();
         }
     }
@@ -50,7 +49,7 @@ public final class ConnectStatusListener extends V2TIMSDKListener {
         super.onKickedOffline();
         Iterator it = owner.listeners.iterator();
         while (it.hasNext()) {
-            ConnectStatusCallback element = (ConnectStatusCallback) it.next();
+            connection.ConnectStatusListener element = (connection.ConnectStatusListener) it.next();
             element.onKickedOffline();
         }
     }

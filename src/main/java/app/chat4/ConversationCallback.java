@@ -17,6 +17,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ConversationCallback implements V2TIMValueCallback {
     public final int kind;
@@ -38,16 +39,16 @@ public final class ConversationCallback implements V2TIMValueCallback {
                 MessagesCallback callback = (MessagesCallback) target;
                 if (callback != null) {
                     Iterable iterable = (Iterable) messages;
-                    ArrayList converted = new ArrayList<>(cb.i_2.R(iterable));
+                    ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (V2TIMMessage message : (Iterable<V2TIMMessage>) iterable) {
                         converted.add(MessageConverter.fromTimMessage(message));
                     }
-                    ArrayList distinct = cb.m_2.W(converted);
+                    List nonNull = CollectionsKt.filterNotNull(converted);
                     List ordered;
-                    if (distinct.size() <= 1) {
-                        ordered = cb.m_2.f0(distinct);
+                    if (nonNull.size() <= 1) {
+                        ordered = CollectionsKt.toList(nonNull);
                     } else {
-                        ordered = cb.m_2.g0(distinct);
+                        ordered = CollectionsKt.toMutableList(nonNull);
                         Collections.reverse(ordered);
                     }
                     HistoryCallback historyCallback = (HistoryCallback) callback;
@@ -64,8 +65,8 @@ public final class ConversationCallback implements V2TIMValueCallback {
             case 0:
                 V2TIMConversationResult conversationResult = (V2TIMConversationResult) value;
                 ConversationRepository repository = (ConversationRepository) target;
-                if ((List) repository.conversations.d() != null) {
-                    repository.conversations.j(cb.o_2.a);
+                if ((List) repository.conversations.getValue() != null) {
+                    repository.conversations.setValue(CollectionsKt.emptyList());
                 }
                 ConversationRepository.onConversationsChanged(repository, conversationResult.getConversationList());
                 return;
@@ -100,7 +101,7 @@ public final class ConversationCallback implements V2TIMValueCallback {
             default:
                 MessagesCallback messagesCallback = (MessagesCallback) target;
                 if (messagesCallback != null) {
-                    ListResult emptyResult = new ListResult(cb.o_2.a);
+                    ListResult emptyResult = new ListResult(CollectionsKt.emptyList());
                     ((HistoryCallback) messagesCallback).sink.h(emptyResult);
                 }
                 return;

@@ -1,12 +1,9 @@
 package app.chat4;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 
 import app.im.callback.ResultCallback;
@@ -14,9 +11,7 @@ import app.live.jojo.ConversationInfoLoader;
 import app.message.tim.MessageConverter;
 import app.model2.Conversation;
 import app.model2.IMMessage;
-import app.router.ArouterRouter;
-
-import cb.s_2;
+import router.ArouterRouter;
 
 import com.cb.im.sdk.IMSdkClient;
 import com.cb.im.sdk.base.ConversationService;
@@ -31,11 +26,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import n7.v0_2;
 
 public final class ConversationRepository implements ConversationService {
-    public final H_2 conversations;
+    public final MutableLiveData conversations;
     public final F_2 unreadCount;
     public final IMSdkClient.ConversationInfoFetcher fetcher;
 
@@ -45,12 +48,12 @@ public final class ConversationRepository implements ConversationService {
     }
 
     @Override
-    public final D_2 getUnreadCount() {
+    public final LiveData getUnreadCount() {
         return unreadCount;
     }
 
     @Override
-    public final H_2 getConversations() {
+    public final MutableLiveData getConversations() {
         return conversations;
     }
 
@@ -107,7 +110,7 @@ public final class ConversationRepository implements ConversationService {
                 }
             }
             if (!conversations.isEmpty()) {
-                List existing = (List) repository.conversations.d();
+                List existing = (List) repository.conversations.getValue();
                 List list;
                 if (existing != null) {
                     Collection existingCollection = (Collection) existing;
@@ -122,7 +125,7 @@ public final class ConversationRepository implements ConversationService {
                     Object item = it.next();
                     int listIndex = index + 1;
                     if (index < 0) {
-                        v0_2.K();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     V2TIMConversation timConversation = (V2TIMConversation) item;
@@ -134,7 +137,7 @@ public final class ConversationRepository implements ConversationService {
                             break;
                         }
                         IMConversation conversation = (IMConversation) it2.next();
-                        if (s_2.b(timConversation.getUserID(), conversation.getTargetId())) {
+                        if (Intrinsics.areEqual(timConversation.getUserID(), conversation.getTargetId())) {
                             break;
                         }
                         i++;
@@ -166,23 +169,23 @@ public final class ConversationRepository implements ConversationService {
                     changedItems.add(newConversation);
                     index = listIndex;
                 }
-                o4.k_2.n(E.g_2.h(O_2.i), null, new ConversationUpdateJob(repository, changedItems, list, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationUpdateJob(repository, changedItems, list, null));
             }
         }
     }
 
     public ConversationRepository(ConversationInfoLoader conversationInfoFetcher) {
         fetcher = conversationInfoFetcher;
-        conversations = new H_2(cb.o_2.a);
+        conversations = new MutableLiveData(CollectionsKt.emptyList());
         UnreadCountMapper mapper = UnreadCountMapper.SUM_UNREAD;
         F_2 mediator;
-        if (conversations.e != D_2.k) {
-            mediator = new F_2(mapper.l(conversations.d()));
+        if (conversations.isInitialized()) {
+            mediator = new F_2(mapper.l(conversations.getValue()));
             mediator.l = new o.g_2();
         } else {
             mediator = new F_2();
         }
-        mediator.l(conversations, new i0_2(0, new h0_2(0, mediator, mapper)));
+        mediator.l(conversations, new i0_2(0, new UiActionHandler(0, mediator, mapper)));
         unreadCount = mediator;
         V2TIMConversationManager conversationManager = V2TIMManager.getConversationManager();
         conversationManager.addConversationListener(new ConversationListener(this));

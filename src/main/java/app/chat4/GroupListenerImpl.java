@@ -18,6 +18,11 @@ import observer.ChatRoomAdvanceActionObserver;
 import observer.ChatRoomNotifyEventObserver;
 
 import org.json.JSONObject;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards group dismissal and member kicks to chat-room observers; all other group events only
@@ -74,7 +79,7 @@ public final class GroupListenerImpl extends V2TIMGroupListener {
             LiveRoomMessagePresenter presenter = (LiveRoomMessagePresenter) observer;
             // Starts one SubmitRequestTask per observer for the dismissed group, from that
             // presenter's owner.
-            o4.k_2.n(E.g_2.h(presenter.owner), null, new SubmitRequestTask(groupID, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitRequestTask(groupID, null));
         }
     }
 
@@ -126,16 +131,16 @@ public final class GroupListenerImpl extends V2TIMGroupListener {
                 // uid and name come from the member cb.m_2.Y returns for the list. org.json
                 // removes a key whose value is null, so with no nickname the event is {"uid":"u1"}
                 // with no name key.
-                jSONObject.put("uid", cb.m_2.Y(list) != null ? ((V2TIMGroupMemberInfo) cb.m_2.Y(list)).getUserID() : null);
-                if (cb.m_2.Y(list) != null) {
-                    nickName = ((V2TIMGroupMemberInfo) cb.m_2.Y(list)).getNickName();
+                jSONObject.put("uid", CollectionsKt.firstOrNull(list) != null ? ((V2TIMGroupMemberInfo) CollectionsKt.firstOrNull(list)).getUserID() : null);
+                if (CollectionsKt.firstOrNull(list) != null) {
+                    nickName = ((V2TIMGroupMemberInfo) CollectionsKt.firstOrNull(list)).getNickName();
                 }
                 jSONObject.put("name", nickName);
                 String eventJson = jSONObject.toString();
                 Iterable iterable = list;
                 // userIds holds every kicked member's ID in list order, so it can list more
                 // members than the one named in the event JSON.
-                ArrayList userIds = new ArrayList(cb.i_2.R(iterable));
+                ArrayList userIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     userIds.add(((V2TIMGroupMemberInfo) it.next()).getUserID());

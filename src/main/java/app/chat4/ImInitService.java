@@ -2,7 +2,6 @@ package app.chat4;
 
 import android.content.Context;
 
-import app.im.connect.ConnectStatusCallback;
 import app.push.PushState;
 
 import com.cb.im.sdk.base.InitService;
@@ -28,7 +27,7 @@ public final class ImInitService implements InitService {
     }
 
     @Override
-    public final void bindConnectStatusListener(ConnectStatusCallback listener) {
+    public final void bindConnectStatusListener(connection.ConnectStatusListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
             if (connected) {
@@ -38,7 +37,7 @@ public final class ImInitService implements InitService {
     }
 
     @Override
-    public final void removeConnectStatusListener(ConnectStatusCallback listener) {
+    public final void removeConnectStatusListener(connection.ConnectStatusListener listener) {
         listeners.remove(listener);
     }
 

@@ -2,7 +2,7 @@ package app.chat4;
 
 import android.content.Context;
 
-import annotation.MessageTag;
+import messaging.MessageType;
 
 import app.message.tim.MessageConverter;
 import app.model2.Conversation;
@@ -13,8 +13,6 @@ import app.push.message.PushMessage;
 import callback.HistoryMessageCallback;
 import callback.MessageCallback;
 import callback.MessageListener;
-
-import cb.s_2;
 
 import com.cb.im.sdk.base.MessageService;
 import com.cb.im.sdk.model.IMConversation;
@@ -34,6 +32,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageServiceImpl implements MessageService {
     @Override // com.cb.im.sdk.base.MessageService
@@ -108,7 +107,7 @@ public final class MessageServiceImpl implements MessageService {
             if (msgContent != null) {
                 Context context = IMConfig.context;
                 if (context == null) {
-                    s_2.D("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 CharSequence pushContent = msgContent.pushContent(context);
@@ -162,8 +161,8 @@ public final class MessageServiceImpl implements MessageService {
     public final void registerCustomMessage(Class... classes) {
         ArrayList<String> arrayList = MessageConverter.reservedUserIds;
         for (Class messageClass : Arrays.copyOf(classes, classes.length)) {
-            if (messageClass.isAnnotationPresent(MessageTag.class)) {
-                MessageTag tag = (MessageTag) messageClass.getAnnotation(MessageTag.class);
+            if (messageClass.isAnnotationPresent(MessageType.class)) {
+                MessageType tag = (MessageType) messageClass.getAnnotation(MessageType.class);
                 if (tag != null) {
                     // Map every declared message type to the annotated class
                     if (tag.messageTypes().length != 0) {

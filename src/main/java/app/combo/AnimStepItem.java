@@ -1,6 +1,6 @@
 package app.combo;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Value type holding count, text id and vibrate flag. Equality and hash cover all three.

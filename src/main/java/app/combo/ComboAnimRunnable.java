@@ -12,7 +12,7 @@ import com.sysaro.product.view.ComboView;
 
 import app.common.MapHolder;
 
-import app.combo.databinding.ComboViewBinding;
+import binding.ComboViewBinding;
 
 /**
  * One Runnable type covers several ComboView steps. action picks the step, and any value above 5

@@ -1,5 +1,6 @@
 package app.compat;
 
+import androidx.viewbinding.ViewBindings;
 import app.view.tree.ActivityKeyHost;
 import app.view.tree.KeyTagHolder;
 import app.view.tree.TypefaceSpanHelper;
@@ -13,13 +14,12 @@ import checks.ParamChecks;
 
 import com.google.android.gms.internal.measurement.SignInHolder;
 
-import format.StringUtils;
+import text.StringUtils;
 
 import text.TextHelper;
 
-import views.ViewFinder;
 
-import binding.BeautyBinding;
+import bindings.BeautyBinding;
 
 import app.flow.GuideStore;
 
@@ -27,7 +27,7 @@ import app.dispatch2.DrawableUtils;
 
 import app.chat.message.ClickActionListener;
 
-import core.Equality;
+import com.google.common.base.Objects;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -101,7 +101,7 @@ public abstract class ReflectionCompat {
         while (true) {
             int entryIndex = next - 1;
             int entry = entries[entryIndex];
-            if ((entry & hashPrefixMask) == hashPrefix && Equality.equal(key, keys[entryIndex]) && (values == null || Equality.equal(value, values[entryIndex]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && Objects.equal(key, keys[entryIndex]) && (values == null || Objects.equal(value, values[entryIndex]))) {
                 int newNext = entry & mask;
                 // Removing the chain head rewrites the bucket. Otherwise only the predecessor's
                 // next bits change, and its prefix bits stay.
@@ -521,19 +521,19 @@ public abstract class ReflectionCompat {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558740, viewGroup, false);
         // i follows the id being looked up, so the exception names the first missing view.
         int i = 2131362324;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362324, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362324);
         if (imageView != null) {
             i = 2131362501;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131362501, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362501);
             if (imageView2 != null) {
                 i = 2131362514;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362514, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362514);
                 if (constraintLayout != null) {
                     i = 2131362806;
-                    ShapeView shapeView = (ShapeView) ViewFinder.findChildViewById(2131362806, inflate);
+                    ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(inflate, 2131362806);
                     if (shapeView != null) {
                         i = 2131363106;
-                        ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildViewById(2131363106, inflate);
+                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, 2131363106);
                         if (shapeTextView != null) {
                             BeautyBinding beautyBinding = new BeautyBinding((ConstraintLayout) inflate, imageView, imageView2, constraintLayout, shapeView, shapeTextView, 11);
                             beautyBinding.getRoot().setTag("reward_hahah");

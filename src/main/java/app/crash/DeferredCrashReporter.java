@@ -1,6 +1,6 @@
 package app.crash;
 
-import callbacks.PermissionCallback;
+import callback.PermissionCallback;
 
 import session.OpenSessionCallback;
 

@@ -7,9 +7,7 @@ import android.os.Build;
 import android.util.Log;
 
 import cb.BeautyIcons;
-import cb.CollectionUtils;
 import cb.ListUtils;
-import cb.s_2;
 
 import report.ProcessInfo;
 import report.ProcessInfoBuilder;
@@ -17,6 +15,8 @@ import report.ProcessInfoValue;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessLogger {
 
@@ -70,7 +70,7 @@ public final class ProcessLogger {
             }
         }
 
-        ArrayList result = new ArrayList<>(CollectionUtils.toList(filteredList));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
         for (ActivityManager.RunningAppProcessInfo processInfo : (ArrayList<ActivityManager.RunningAppProcessInfo>) filteredList) {
             ProcessInfoBuilder builder = new ProcessInfoBuilder();
             // One entry with a null name throws and fails the whole call.
@@ -82,8 +82,8 @@ public final class ProcessLogger {
             builder.initBits = (byte) (builder.initBits | 1);
             builder.importance = processInfo.importance;
             builder.initBits = (byte) (builder.initBits | 2);
-            // defaultProcess comes from s_2.b on the entry's name and this app's own process name.
-            builder.defaultProcess = s_2.b(processInfo.processName, processName);
+            // defaultProcess comes from Intrinsics.areEqual on the entry's name and this app's own process name.
+            builder.defaultProcess = Intrinsics.areEqual(processInfo.processName, processName);
             builder.initBits = (byte) (builder.initBits | 4);
             result.add(builder.build());
         }

@@ -1,5 +1,6 @@
 package app.crash2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
 import executor.CrashFilter;
@@ -7,7 +8,6 @@ import executor.CrashFilter;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import router.ArouterRouter;
 
 import app.tracking.AnalyticsException;
 
@@ -76,7 +76,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             default: {
                 // This mode only logs. No handler is chained and the process is not ended.
-                ArouterRouter.logger.info("ARouter::", "Running task appeared exception! Thread [" + t.getName() + "], because [" + e.getMessage() + "]");
+                ARouter.logger.info("ARouter::", "Running task appeared exception! Thread [" + t.getName() + "], because [" + e.getMessage() + "]");
             }
         }
     }

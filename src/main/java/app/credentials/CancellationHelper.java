@@ -3,8 +3,8 @@ package app.credentials;
 import android.os.CancellationSignal;
 
 import app.action.CancellationChecker;
+import kotlin.jvm.functions.Function0;
 
-import nb.a_2;
 
 public abstract class CancellationHelper extends CredentialConstants {
     public static final int NONE = 0;
@@ -13,9 +13,9 @@ public abstract class CancellationHelper extends CredentialConstants {
      * Runs function0 only if the signal is not cancelled at the moment of the check. A later
      * cancel does not stop it.
      */
-    public static final void onNotCancelled(CancellationSignal cancellationSignal, a_2 function0) {
+    public static final void onNotCancelled(CancellationSignal cancellationSignal, Function0 function0) {
         if (!CancellationChecker.isCancelled(cancellationSignal)) {
-            function0.b();
+            function0.invoke();
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.credentials;
 
-import cb.s_2;
-
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class CredentialConstants {
     public static final int version = 1;
@@ -10,5 +9,5 @@ public abstract class CredentialConstants {
     /**
      * Built from exactly the ids 7 and 20.
      */
-    public static final Set typeIds = s_2.x(new Integer[]{7, 20});
+    public static final Set typeIds = SetsKt.setOf(new Integer[]{7, 20});
 }

@@ -1,14 +1,11 @@
 package app.dialog;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import cb.s_2;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.NegativeButton;
@@ -18,18 +15,18 @@ import live.room.ui.ViewHelper;
 
 import viewbinding.LoadingCardBinding;
 
-import nb.a_2;
-
-import base.BaseSheet;
+import base.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button confirmation sheet. Callers set positiveAction and negativeAction. Either may stay
  * null, and its button then only dismisses.
  */
-public final class ConfirmDialogFragment extends BaseSheet {
+public final class ConfirmDialogFragment extends BaseFragment<Object> {
     public LoadingCardBinding binding;
-    public a_2 negativeAction;
-    public a_2 positiveAction;
+    public Function0 negativeAction;
+    public Function0 positiveAction;
 
     @Override // base.BaseSheet
     public final void initArguments(Bundle bundle) {
@@ -41,16 +38,16 @@ public final class ConfirmDialogFragment extends BaseSheet {
         // i always holds the id being looked up, so the exception below names the first required
         // child that was not found.
         int i = R.id.negative0BTN;
-        NegativeButton negativeButton = (NegativeButton) ViewFinder.findChildViewById(R.id.negative0BTN, inflate);
+        NegativeButton negativeButton = (NegativeButton) ViewBindings.findChildViewById(inflate, R.id.negative0BTN);
         if (negativeButton != null) {
             i = R.id.positive1BTN;
-            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewFinder.findChildViewById(R.id.positive1BTN, inflate);
+            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, R.id.positive1BTN);
             if (positiveGradientButton != null) {
                 i = R.id.titleTV;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.titleTV, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTV);
                 if (textView != null) {
                     i = R.id.txtVw;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txtVw, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVw);
                     if (textView2 != null) {
                         // binding is assigned only when all four children exist. Otherwise the
                         // method throws instead of returning a view.
@@ -74,7 +71,7 @@ public final class ConfirmDialogFragment extends BaseSheet {
     public final void bindListeners() {
         LoadingCardBinding loadingCardBinding = this.binding;
         if (loadingCardBinding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The positive button gets actionId 0 and the negative gets 1, matching ViewClickAction.
@@ -84,7 +81,7 @@ public final class ConfirmDialogFragment extends BaseSheet {
         if (loadingCardBinding2 != null) {
             ViewHelper.setThrottledClickListener((NegativeButton) loadingCardBinding2.negativeButton, new ViewClickAction(this, 1));
         } else {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

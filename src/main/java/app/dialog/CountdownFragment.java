@@ -1,7 +1,6 @@
 package app.dialog;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,16 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import bb.j_2;
-
-import cb.s_2;
-
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.global.view.PositiveGradientButton;
 
 import live.room.ui.ViewHelper;
 
-import base.BaseSheet;
+import base.BaseFragment;
 
 import binding.CardTabBinding;
 
@@ -27,12 +22,14 @@ import app.home.ActionHandler;
 import app.store.GuideStore;
 
 import prefs.AppPrefs;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet that back and outside touches cannot cancel. Its primary button stays disabled until
  * SendCodeTimer finishes.
  */
-public final class CountdownFragment extends BaseSheet {
+public final class CountdownFragment extends BaseFragment<Object> {
     public CardTabBinding binding;
     /**
      * Each fragment owns exactly one timer. bindListeners starts it and dismissDialog cancels it.
@@ -42,7 +39,7 @@ public final class CountdownFragment extends BaseSheet {
     @Override // base.BaseSheet
     public final void showDialog(Context context, Bundle bundle) {
         super.showDialog(context, bundle);
-        j_2 lazy = GuideStore.provider;
+        Lazy lazy = GuideStore.provider;
         // Showing the sheet stores moments_friendly_reminder as true at once, before any button is
         // tapped.
         AppPrefs.get().settings.storage.putBoolean("moments_friendly_reminder", true);
@@ -65,10 +62,10 @@ public final class CountdownFragment extends BaseSheet {
         View inflate = layoutInflater.inflate(R.layout.bottom_countdown_layout, viewGroup, false);
         // i tracks the id being looked up, so the exception names the missing child.
         int i = R.id.positive1BTN;
-        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewFinder.findChildViewById(R.id.positive1BTN, inflate);
+        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, R.id.positive1BTN);
         if (positiveGradientButton != null) {
             i = R.id.txtVw;
-            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.txtVw, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVw);
             if (textView != null) {
                 this.binding = new CardTabBinding((ShapeLinearLayout) inflate, positiveGradientButton, textView, 2);
                 return this.binding.getRoot();
@@ -89,13 +86,13 @@ public final class CountdownFragment extends BaseSheet {
         setOutsideCancelable(false);
         CardTabBinding cardTabBinding = this.binding;
         if (cardTabBinding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((PositiveGradientButton) cardTabBinding.primaryView, new ActionHandler(this, 25));
         CardTabBinding cardTabBinding2 = this.binding;
         if (cardTabBinding2 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PositiveGradientButton) cardTabBinding2.primaryView).setEnabled(false);

@@ -1,20 +1,21 @@
 package app.dialog;
 
-import bb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import nb.l_2;
 
-import ob.j_2;
 
-public final class EmptyStringAction extends j_2 implements l_2 {
+
+public final class EmptyStringAction extends Lambda implements Function1 {
     /**
      * Shared instance. l ignores its argument and always returns the unit value.
      */
     public static final EmptyStringAction instance = new EmptyStringAction(1);
 
     @Override
-    public final Object l(Object obj) {
-        return o_2.a;
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
     }
 
     public EmptyStringAction(int i) {

@@ -5,19 +5,18 @@ import app.picture.SelectionConfig;
 import adapters.ImageItemAdapter;
 import adapters.ReportItemAdapter;
 
-import bb.o_2;
-
 import com.sysaro.home.dialog.ReportDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import nb.a_2;
 
-import ob.j_2;
 
 /**
  * Supplier for ReportDialog keyed by actionId. 0 builds a ReportItemAdapter, 1 builds an
  * ImageItemAdapter, and any other value opens the picture selector.
  */
-public final class ReportDialogFactory extends j_2 implements a_2 {
+public final class ReportDialogFactory extends Lambda implements Function0 {
     public final int actionId;
     public final ReportDialog dialog;
 
@@ -28,9 +27,9 @@ public final class ReportDialogFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.actionId;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         ReportDialog reportDialog = this.dialog;
         switch (i) {
             case 0:

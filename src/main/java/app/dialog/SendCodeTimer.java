@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import cb.s_2;
-
 import com.cb.global.view.PositiveGradientButton;
 
 import binding.CardTabBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown of 5000 ms with 1000 ms ticks. While it runs, the owner's primary button stays
@@ -27,7 +26,7 @@ public final class SendCodeTimer extends CountDownTimer {
         CountdownFragment countdownFragment = this.owner;
         CardTabBinding cardTabBinding = countdownFragment.binding;
         if (cardTabBinding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView button = (PositiveGradientButton) cardTabBinding.primaryView;
@@ -38,7 +37,7 @@ public final class SendCodeTimer extends CountDownTimer {
         if (cardTabBinding2 != null) {
             ((PositiveGradientButton) cardTabBinding2.primaryView).setEnabled(true);
         } else {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -48,7 +47,7 @@ public final class SendCodeTimer extends CountDownTimer {
         CountdownFragment countdownFragment = this.owner;
         CardTabBinding cardTabBinding = countdownFragment.binding;
         if (cardTabBinding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PositiveGradientButton) cardTabBinding.primaryView).setEnabled(false);
@@ -61,7 +60,7 @@ public final class SendCodeTimer extends CountDownTimer {
             ((PositiveGradientButton) cardTabBinding2.primaryView).setText(string + "(" + (j / 1000) + ")");
             return;
         }
-        s_2.D("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

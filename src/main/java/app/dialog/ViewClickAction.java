@@ -1,17 +1,18 @@
 package app.dialog;
 
-import bb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import nb.a_2;
-import nb.l_2;
 
-import ob.j_2;
+
 
 /**
  * Click handler for the two ConfirmDialogFragment buttons. actionId 0 runs the positive action;
  * any other value runs the negative one.
  */
-public final class ViewClickAction extends j_2 implements l_2 {
+public final class ViewClickAction extends Lambda implements Function1 {
     public final int actionId;
     public final ConfirmDialogFragment dialog;
 
@@ -22,8 +23,8 @@ public final class ViewClickAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         ConfirmDialogFragment confirmDialogFragment = this.dialog;
         // Both outer branches switch again on the same actionId, so the result depends only on
@@ -35,16 +36,16 @@ public final class ViewClickAction extends j_2 implements l_2 {
                         // The dialog is dismissed before the callback runs. A null action leaves
                         // only the dismiss.
                         confirmDialogFragment.dismissDialog();
-                        a_2 function0 = confirmDialogFragment.positiveAction;
+                        Function0 function0 = confirmDialogFragment.positiveAction;
                         if (function0 != null) {
-                            function0.b();
+                            function0.invoke();
                         }
                         break;
                     default:
                         confirmDialogFragment.dismissDialog();
-                        a_2 function02 = confirmDialogFragment.negativeAction;
+                        Function0 function02 = confirmDialogFragment.negativeAction;
                         if (function02 != null) {
-                            function02.b();
+                            function02.invoke();
                         }
                         break;
                 }
@@ -54,16 +55,16 @@ public final class ViewClickAction extends j_2 implements l_2 {
                 switch (i) {
                     case 0:
                         confirmDialogFragment.dismissDialog();
-                        a_2 function03 = confirmDialogFragment.positiveAction;
+                        Function0 function03 = confirmDialogFragment.positiveAction;
                         if (function03 != null) {
-                            function03.b();
+                            function03.invoke();
                         }
                         break;
                     default:
                         confirmDialogFragment.dismissDialog();
-                        a_2 function04 = confirmDialogFragment.negativeAction;
+                        Function0 function04 = confirmDialogFragment.negativeAction;
                         if (function04 != null) {
-                            function04.b();
+                            function04.invoke();
                         }
                         break;
                 }

@@ -1,19 +1,19 @@
 package app.dialog;
 
 import app.upload.StreamHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import nb.a_2;
 
-import ob.j_2;
 
-public final class WorkerFactory extends j_2 implements a_2 {
+public final class WorkerFactory extends Lambda implements Function0 {
     /**
      * Shared supplier. Each b call returns a new StreamHolder.
      */
     public static final WorkerFactory instance = new WorkerFactory(0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return new StreamHolder();
     }
 

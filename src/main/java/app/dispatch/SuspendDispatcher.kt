@@ -5,13 +5,12 @@ import R0.L_2
 import R0.c_2
 import R0.j_2
 import R0.k_2
-import androidx.fragment.app.H_2
 import app.live.SelectUserEvent
 import app.person.event.PersonEvent
 import app.person.event.SignResultEvent
 import app.person.ui.DeletePersonAlbumEvent
-import com.app.global.route.provider.IGiftService.GiftItemInfo
-import com.app.global.route.provider.IProductService.GiftDialogConfig
+import gift.GiftItemInfo
+import gift.GiftDialogConfig
 import event.FloatChatShowEvent
 import event.InternalEvent
 import event.InternalEvent.FollowUserSuccess
@@ -143,7 +142,7 @@ class SuspendDispatcher(
                 if (value is GiftItemInfo) delegate.emit(value)
             }
 
-            // The nullable cast lets null through to the else branch, which throws H_2(12, 0). Any
+            // The nullable cast lets null through to the else branch, which throws NoWhenBranchMatchedException(). Any
             // other non-K_2 value throws ClassCastException at the cast.
             0 -> {
                 // Unwraps a DataStore state: data is forwarded, failures are rethrown.
@@ -172,7 +171,7 @@ class SuspendDispatcher(
                     }
 
                     else -> {
-                        throw H_2(12, 0)
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import egl.FloatRect;
 
 import live.room.ui.ViewHelper;
@@ -10,25 +11,23 @@ import app.camera.StringFormatter;
 
 import app.events.SdkUtils;
 
-import util.ResourceUtils;
 
 import text.StringUtils;
 
-import view.ViewFinder;
 
-import databinding.CardTabBinding;
+import binding.CardTabBinding;
 
-import metrics.DimensionUtils;
+import util.DimensionUtils;
 
 import function.Producer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import lazy.EventPair;
 
 import lazy.SafeLazy;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.ByteArrayUtil;
 
@@ -151,8 +150,8 @@ public abstract class DrawableUtils {
      * 0.4,0.1, 0.4,0.3.
      */
     public static void normalizeRect(int width, int height, FloatRect floatRect, float[] array) {
-        NullChecks.checkParameter(floatRect, "rect");
-        NullChecks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(floatRect, "rect");
+        Intrinsics.checkNotNullParameter(array, "array");
         float left = floatRect.x;
         float widthF = width;
         float normLeft = left / widthF;
@@ -178,7 +177,7 @@ public abstract class DrawableUtils {
         // Mutating keeps tint-mode changes from reaching other drawables that share the same
         // constant state.
         if (colorStateList != null) {
-            drawable = ViewFinder.wrap(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             if (mode != null) {
                 drawable.setTintMode(mode);
             }
@@ -190,15 +189,15 @@ public abstract class DrawableUtils {
     }
 
     public static final void logDebug(String tag, String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (StringFormatter.rankOf(logLevel) <= 1) {
             Log.d(tag, msg);
         }
     }
 
     public static final void logError(String tag, String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (StringFormatter.rankOf(logLevel) <= 4) {
             Log.e(tag, msg);
         }
@@ -308,7 +307,7 @@ public abstract class DrawableUtils {
         while (true) {
             try {
                 if (!future.isDone()) {
-                    throw new IllegalStateException(DimensionUtils.format("Future was expected to be done: %s", future));
+                    throw new IllegalStateException(com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", future));
                 }
                 future.get();
                 if (interrupted) {
@@ -331,7 +330,7 @@ public abstract class DrawableUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = ResourceUtils.getDrawable(context, resourceId);
+                Drawable drawable = ContextCompat.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -369,8 +368,8 @@ public abstract class DrawableUtils {
     }
 
     public static final void logInfo(String tag, String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (StringFormatter.rankOf(logLevel) <= 2) {
             Log.i(tag, msg);
         }
@@ -381,7 +380,7 @@ public abstract class DrawableUtils {
     }
 
     // Lazy value without synchronization; the initializer runs on first access.
-    public static LazyValue createFactory(Producer initializer) {
+    public static Lazy createFactory(Producer initializer) {
         EventPair uninitialized = EventPair.INSTANCE;
         SafeLazy lazy = new SafeLazy();
         lazy.initializer = initializer;
@@ -414,8 +413,8 @@ public abstract class DrawableUtils {
     }
 
     public static final void logVerbose(String tag, String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (StringFormatter.rankOf(logLevel) <= 0) {
             Log.v(tag, msg);
         }

@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import live.room.ui.ViewHelper;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -8,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callback.ResultCallback;
-import app.activityresult.ResultData;
+import androidx.activity.result.ActivityResult;
 import app.analytics.EventTracker;
 import app.billing.BillingListener;
 import app.billing.BillingManager;
@@ -42,7 +44,7 @@ import app.library.LibraryVersion;
 import app.library.VersionInfo;
 import app.library.VersionSource;
 import app.parcel.EventParcel;
-import app.pay.PayCallback;
+import callback.PayCallback;
 import app.platform.AppContextProvider;
 import app.platform.FeatureCallback;
 import app.platform.ProcessChecker;
@@ -51,7 +53,6 @@ import app.report.ReportState;
 import app.safety.ComponentRegistry;
 import app.scene.RechargePopupInfo;
 import app.serialization.DataEncoder;
-import app.session.UserSession;
 import app.sessions.ReportEvent;
 import app.store.DeviceInfoStore;
 import app.tasks.FailureListener;
@@ -59,11 +60,9 @@ import app.tasks.TaskContinuation;
 import app.tasks.TaskResult;
 import app.toggles.Toggle;
 
-import bb.Lazy2;
-import bb.Pair2;
+import kotlin.Pair;
 
 import cb.CollectionHelpers;
-import cb.MapFactory;
 import cb.TextMatcher;
 import app.live.jojo.JoJoLiveApplication;
 
@@ -88,12 +87,10 @@ import com.sysaro.person.page.SettingActivity;
 
 import di.container.PendingEntry;
 import di.internal.InstanceFactory;
-import di.internal.LazyValue;
+import kotlin.Lazy;
 import di.internal.RegistrarProcessor;
 
 import event.InviterInfoEvent;
-
-import live.room.ui.ChatUiHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -103,6 +100,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared implementation of many callbacks; {@code kind} selects what each callback does.
@@ -277,8 +275,8 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
 
     @Override
     public void onActivityResult(Object result) {
-        // The result object must be ResultData, otherwise the cast throws.
-        SettingActivity.onNoOpDialogResult((ResultData) result);
+        // The result object must be ActivityResult, otherwise the cast throws.
+        SettingActivity.onNoOpDialogResult((ActivityResult) result);
     }
 
     @Override
@@ -288,8 +286,8 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
         // A null or empty network is stored as "" so the referrer preference always holds a
         // string.
         String referrer = network != null && network.length() != 0 ? attribution.network : "";
-        Lazy2 lazy = DeviceInfoStore.lazyHolder;
-        UserSession.getStore().preferences.putString("referrer", referrer);
+        Lazy lazy = DeviceInfoStore.lazyHolder;
+        ((DeviceInfoStore) DeviceInfoStore.provider.getValue()).prefs.putString("referrer", referrer);
         String webUrl = AppGlobal.webUrl;
         String attributionNetwork = attribution.network;
         String campaign = attribution.campaign;
@@ -306,8 +304,8 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                 try {
                     // The click label is parsed as JSON. A null result is still stored, which
                     // clears any earlier invite info, but no event is posted for it.
-                    AttributionInviteInfo info = (AttributionInviteInfo) GsonHolder.gson.parse(
-                            AttributionInviteInfo.class, clickLabel);
+                    AttributionInviteInfo info = (AttributionInviteInfo) GsonHolder.gson.fromJson(
+                            clickLabel, AttributionInviteInfo.class);
                     if (info != null) {
                         AppEventBus.post(new InviterInfoEvent(info));
                     }
@@ -338,7 +336,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                 PurchaseFailureReporter reporter = listener.delegate.purchaseCallback;
                 if (reporter != null) {
                     RechargeViewModel model = reporter.viewModel;
-                    PayCallback payCallback = model.payCallback;
+                    PayCallback payCallback = model.listener;
                     if (payCallback != null) {
                         RechargeCallback callback = (RechargeCallback) payCallback;
                         Object target = callback.target;
@@ -353,7 +351,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                     Fragment fragment = (CoinExchangeFragment) target;
                                     FragmentActivity activity = fragment.getActivity();
                                     if (activity != null) {
-                                        ChatUiHelper.hideLoading(activity);
+                                        ViewHelper.dismissFragmentDialog(activity);
                                     }
                                     Context context = fragment.getContext();
                                     if (context != null) {
@@ -366,7 +364,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                     Fragment fragment = (RechargeFragment) target;
                                     FragmentActivity activity = fragment.getActivity();
                                     if (activity != null) {
-                                        ChatUiHelper.hideLoading(activity);
+                                        ViewHelper.dismissFragmentDialog(activity);
                                     }
                                     Context context = fragment.getContext();
                                     if (context != null) {
@@ -390,7 +388,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                     Fragment fragment = (RechargePageFragment) target;
                                     FragmentActivity activity = fragment.getActivity();
                                     if (activity != null) {
-                                        ChatUiHelper.hideLoading(activity);
+                                        ViewHelper.dismissFragmentDialog(activity);
                                     }
                                     Context context = fragment.getContext();
                                     if (context != null) {
@@ -401,7 +399,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                             default:
                                 {
                                     FragmentActivity activity = (FragmentActivity) target;
-                                    ChatUiHelper.hideLoading(activity);
+                                    ViewHelper.dismissFragmentDialog(activity);
                                     ToastUtils.show(activity, "User Cancel");
                                     break;
                                 }
@@ -412,37 +410,37 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                         // Missing product name, price or sku become "". The url and first-purchase
                         // values are passed as they are and may be null. Time is wall-clock
                         // milliseconds when the callback runs.
-                        Pair2[] params = new Pair2[9];
-                        params[0] = new Pair2("source", popupInfo.source);
+                        Pair[] params = new Pair[9];
+                        params[0] = new Pair("source", popupInfo.source);
                         CoinProduct nameProduct = model.product;
                         String productName;
                         if (nameProduct == null || (productName = nameProduct.getProductName()) == null) {
                             productName = "";
                         }
-                        params[1] = new Pair2("item_name", productName);
+                        params[1] = new Pair("item_name", productName);
                         CoinProduct priceProduct = model.product;
                         String displayPrice;
                         if (priceProduct == null || (displayPrice = priceProduct.getDisplayPrice()) == null) {
                             displayPrice = "";
                         }
-                        params[2] = new Pair2("item_money_amount", displayPrice);
-                        params[3] = new Pair2("result", "cancel");
+                        params[2] = new Pair("item_money_amount", displayPrice);
+                        params[3] = new Pair("result", "cancel");
                         CoinProduct skuProduct = model.product;
                         String gpSku;
                         if (skuProduct == null || (gpSku = skuProduct.getGpSku()) == null) {
                             gpSku = "";
                         }
-                        params[4] = new Pair2("sku", gpSku);
+                        params[4] = new Pair("sku", gpSku);
                         Long time = System.currentTimeMillis();
-                        params[5] = new Pair2("time", time);
+                        params[5] = new Pair("time", time);
                         String url = model.url;
-                        params[6] = new Pair2("url", url);
+                        params[6] = new Pair("url", url);
                         // The ui type is "page" when the model is in page mode, otherwise "popup".
                         String uiType = model.pageMode ? "page" : popup;
-                        params[7] = new Pair2("ui_type", uiType);
+                        params[7] = new Pair("ui_type", uiType);
                         Boolean firstPurchase = model.firstPurchase;
-                        params[8] = new Pair2("is_first_purchase", firstPurchase);
-                        EventTracker.track("pop_recharge_continue", MapFactory.create(params));
+                        params[8] = new Pair("is_first_purchase", firstPurchase);
+                        EventTracker.track("pop_recharge_continue", MapsKt.mapOf(params));
                     }
                 }
             }
@@ -484,7 +482,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                 orderId = "";
                             }
                             RechargeViewModel model = successReporter.viewModel;
-                            PayCallback payCallback = model.payCallback;
+                            PayCallback payCallback = model.listener;
                             if (payCallback != null) {
                                 RechargeCallback callback = (RechargeCallback) payCallback;
                                 Object target = callback.target;
@@ -494,7 +492,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                             Fragment fragment = (CoinExchangeFragment) target;
                                             FragmentActivity activity = fragment.getActivity();
                                             if (activity != null) {
-                                                ChatUiHelper.hideLoading(activity);
+                                                ViewHelper.dismissFragmentDialog(activity);
                                             }
                                             Context context = fragment.getContext();
                                             if (context != null) {
@@ -507,7 +505,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                             Fragment fragment = (RechargeFragment) target;
                                             FragmentActivity activity = fragment.getActivity();
                                             if (activity != null) {
-                                                ChatUiHelper.hideLoading(activity);
+                                                ViewHelper.dismissFragmentDialog(activity);
                                             }
                                             Context context = fragment.getContext();
                                             if (context != null) {
@@ -540,7 +538,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                             Fragment fragment = (RechargePageFragment) target;
                                             FragmentActivity activity = fragment.getActivity();
                                             if (activity != null) {
-                                                ChatUiHelper.hideLoading(activity);
+                                                ViewHelper.dismissFragmentDialog(activity);
                                             }
                                             Context context = fragment.getContext();
                                             if (context != null) {
@@ -551,7 +549,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                     default:
                                         {
                                             FragmentActivity activity = (FragmentActivity) target;
-                                            ChatUiHelper.hideLoading(activity);
+                                            ViewHelper.dismissFragmentDialog(activity);
                                             ToastUtils.show(activity, "Pay Success,Waiting for processing results");
                                             break;
                                         }
@@ -562,37 +560,37 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                 // The success event has ten entries: the nine from the cancel
                                 // event plus the order id. It uses the same event name as the
                                 // cancel event, and "result" tells the two apart.
-                                Pair2[] params = new Pair2[10];
-                                params[0] = new Pair2("source", popupInfo.source);
+                                Pair[] params = new Pair[10];
+                                params[0] = new Pair("source", popupInfo.source);
                                 CoinProduct nameProduct = model.product;
                                 String productName;
                                 if (nameProduct == null || (productName = nameProduct.getProductName()) == null) {
                                     productName = "";
                                 }
-                                params[1] = new Pair2("item_name", productName);
+                                params[1] = new Pair("item_name", productName);
                                 CoinProduct priceProduct = model.product;
                                 String displayPrice;
                                 if (priceProduct == null || (displayPrice = priceProduct.getDisplayPrice()) == null) {
                                     displayPrice = "";
                                 }
-                                params[2] = new Pair2("item_money_amount", displayPrice);
-                                params[3] = new Pair2("result", "success");
+                                params[2] = new Pair("item_money_amount", displayPrice);
+                                params[3] = new Pair("result", "success");
                                 Long time = System.currentTimeMillis();
-                                params[4] = new Pair2("time", time);
+                                params[4] = new Pair("time", time);
                                 CoinProduct skuProduct = model.product;
                                 String gpSku;
                                 if (skuProduct == null || (gpSku = skuProduct.getGpSku()) == null) {
                                     gpSku = "";
                                 }
-                                params[5] = new Pair2("sku", gpSku);
-                                params[6] = new Pair2("purchase_page_now", orderId);
+                                params[5] = new Pair("sku", gpSku);
+                                params[6] = new Pair("purchase_page_now", orderId);
                                 String url = model.url;
-                                params[7] = new Pair2("url", url);
+                                params[7] = new Pair("url", url);
                                 String uiType = model.pageMode ? "page" : "popup";
-                                params[8] = new Pair2("ui_type", uiType);
+                                params[8] = new Pair("ui_type", uiType);
                                 Boolean firstPurchase = model.firstPurchase;
-                                params[9] = new Pair2("is_first_purchase", firstPurchase);
-                                EventTracker.track("pop_recharge_continue", MapFactory.create(params));
+                                params[9] = new Pair("is_first_purchase", firstPurchase);
+                                EventTracker.track("pop_recharge_continue", MapsKt.mapOf(params));
                             }
                             return;
                         }
@@ -617,8 +615,8 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
     @Override
     public void onSessionTrackingSucceeded(AdjustSessionSuccess success) {
         int defaultValue = JoJoLiveApplication.defaultValue;
-        Lazy2 lazy = DeviceInfoStore.lazyHolder;
-        DeviceInfoStore store = UserSession.getStore();
+        Lazy lazy = DeviceInfoStore.lazyHolder;
+        DeviceInfoStore store = (DeviceInfoStore) DeviceInfoStore.provider.getValue();
         // The adid is stored as given and may be null, unlike the referrer, which is normalised to
         // "".
         String adid = success.adid;
@@ -641,7 +639,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
             // the shared instance.
             case 3:
                 {
-                    LazyValue executorLazy = ExecutorsRegistrar.a;
+                    Lazy executorLazy = ExecutorsRegistrar.a;
                     return SharedExecutor.INSTANCE;
                 }
             case 4:

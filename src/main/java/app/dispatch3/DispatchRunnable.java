@@ -1,9 +1,10 @@
 package app.dispatch3;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.Logger;
 import app.callbacks.CallbackRegistry;
 import app.capture.CaptureRecord;
 import app.concurrent.Completer;
-import app.executor.ExecutorHolder;
 import app.opengl.GlUtils;
 import app.tasks.Executor;
 import app.util.Consumer;
@@ -15,7 +16,6 @@ import app.camera.core.RequestState;
 import app.camera.core.ResultWrapper;
 import app.camera.core.SurfaceRequest;
 import app.camera.core.UseCaseConfig;
-import app.camera.core.ViewFinder;
 
 import app.camera.futures.Futures;
 
@@ -58,6 +58,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs one of several deferred actions; {@code kind} selects the action,
@@ -117,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                     // value or failure, is passed on to completer.
                     long timeout = cameraSession.sessionUpdateId();
                     TaskAction action = new TaskAction(timeout, 0, cameraSession);
-                    Futures.propagate(com.bumptech.glide.f_2.p(action), completer);
+                    Futures.propagate(CallbackToFutureAdapter.getFuture(action), completer);
                 }
                 break;
             case 4:
@@ -290,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                         // The caller's stack trace is logged before the throw, so the place that
                         // started the termination shows up even if the exception is swallowed
                         // further up.
-                        ViewFinder.warn("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stacktrace);
+                        Logger.w("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stacktrace);
                         // closed and useCount are read under the surface lock, so the message
                         // shows one consistent pair of values.
                         synchronized (surface.lock) {
@@ -307,14 +308,14 @@ public final class DispatchRunnable implements Runnable {
                 {
                     c2_2 dataFlow = (c2_2)target;
                     StateChange stateChange = (StateChange)argument;
-                    ((androidx.lifecycle.H_2)dataFlow.b).i(stateChange);
+                    ((MutableLiveData)dataFlow.b).removeObserver(stateChange);
                 }
                 break;
             case 24:
                 {
                     c2_2 dataFlow = (c2_2)target;
                     Completer completer = (Completer)argument;
-                    StateValue stateValue = (StateValue)((androidx.lifecycle.H_2)dataFlow.b).d();
+                    StateValue stateValue = (StateValue)((MutableLiveData)dataFlow.b).getValue();
                     // With no value yet, completer fails with IllegalStateException rather than
                     // being given null. Either way it is always completed.
                     if (stateValue == null) {
@@ -341,7 +342,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     CaptureCallbackWrapper captureCallbackWrapper = (CaptureCallbackWrapper)target;
                     UseCaseConfig config = (UseCaseConfig)argument;
-                    ExecutorHolder executor = captureCallbackWrapper.executor;
+                    java.util.concurrent.Executor executor = captureCallbackWrapper.executor;
                     Executor closeCallback = new Executor(1,
                      captureCallbackWrapper, config
                     );
@@ -370,7 +371,7 @@ public final class DispatchRunnable implements Runnable {
                     // gives a 1920x1080 buffer.
                     surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
                     Surface surface = new Surface(surfaceTexture);
-                    ExecutorHolder executor = captureCallbackWrapper2.executor;
+                    java.util.concurrent.Executor executor = captureCallbackWrapper2.executor;
                     // The state listener is registered before the surface is handed over, so state
                     // updates caused by provideSurface reach it.
                     surfaceRequest.setStateListener(executor, new FrameCallback(5, captureCallbackWrapper2, surfaceRequest));

@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import androidx.camera.core.Logger
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
@@ -12,7 +13,6 @@ import app.camera.capture2.CaptureCallbackWrapper
 import app.camera.capture2.ScheduledTask
 import app.camera.core.CameraSessionConfig
 import app.camera.core.SurfaceRequest
-import app.camera.core.ViewFinder
 import app.camera.session.CaptureCallbackWrapperAlt
 import app.camera.surface.SurfaceToken
 import app.camera.view.TextureViewHolder
@@ -87,7 +87,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                 val surface = second as Surface
                 val surfaceToClean = third as SurfaceToken
                 val surfaceRequestToClean = fourth as SurfaceRequest
-                ViewFinder.log("TextureViewImpl", "Safe to release surface.")
+                Logger.d("TextureViewImpl", "Safe to release surface.")
                 // Cancels any pending task before the surface is released.
                 if (viewHolder.task != null) {
                     viewHolder.task!!.cancel()

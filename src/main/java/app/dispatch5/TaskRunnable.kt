@@ -26,7 +26,6 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.H_2
 import appbar.AppBarScroller
 import badge.BadgeAttacher
 import binder.BaseProxy
@@ -44,12 +43,12 @@ import com.google.android.gms.internal.measurement.c_2
 import com.google.android.gms.internal.measurement.d0_2
 import com.google.android.gms.internal.measurement.w_2
 import com.google.android.material.appbar.AppBarLayout
-import consumer.ValueConsumer
+import androidx.core.util.Consumer
 import egl.MediaPlayerHolder
 import egl.MediaRunnable
 import eglfilter.GlFilter
 import font.TypefaceHolder
-import fontcompat.TypefaceCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import job.JobServiceHolder
 import lifecycle.DynamicLifecycleState
 import lifecycle.LifecycleState
@@ -72,6 +71,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.min
 
+import com.alibaba.android.arouter.exception.HandlerException
 /**
  * Single Runnable whose work is picked by type; the three slots context, first and second are
  * untyped and mean something different for each type, so each branch casts them and a mismatched
@@ -106,8 +106,8 @@ class TaskRunnable(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (this.type) {
-            0 -> ((this.first as TypefaceHolder).callback as TypefaceCallback?)?.onTypefaceLoaded(this.second as Typeface)
-            1 -> (this.first as ValueConsumer<Any?>).accept(this.second)
+            0 -> ((this.first as TypefaceHolder).callback as FontRequestCallback?)?.onTypefaceRetrieved(this.second as Typeface)
+            1 -> (this.first as Consumer<Any?>).accept(this.second)
             // Runs the Callable on the current thread, then posts a type 1 task to the Handler.
             // That task has this as context, the consumer as first and the result as second, so
             // the consumer receives the result on the Handler's thread.
@@ -119,7 +119,7 @@ class TaskRunnable(
                     // consumer cannot tell a failure from a genuine null.
                     null
                 }
-                (this.context as Handler).post(TaskRunnable(this, this.second as ValueConsumer<Any?>, result, 1))
+                (this.context as Handler).post(TaskRunnable(this, this.second as Consumer<Any?>, result, 1))
             }
             3 -> {
                 val (interceptor, context) = this.first as Postcard to this.second as InterceptorCallback
@@ -131,7 +131,7 @@ class TaskRunnable(
                     // means not every interceptor finished in time.
                     counter.await(interceptor.timeout.toLong(), TimeUnit.SECONDS)
                     if (counter.count > 0L) {
-                        context.onInterrupt(H_2("The interceptor processing timed out.", 3))
+                        context.onInterrupt(HandlerException("The interceptor processing timed out."))
                     } else if (interceptor.tag != null) {
                         context.onInterrupt(interceptor.tag as Throwable)
                     } else {

@@ -6,7 +6,7 @@ import app.ui.base.UiEventBase
 import app.upload.FeedPager
 import app.upload.FetchGiftList
 import app.upload.RoomRepoStateCall
-import app.util.StringUtils
+import text.StringUtils
 import com.app.global.BaseViewModel
 import com.app.global.EmptyState
 import com.app.global.LayoutState

@@ -1,5 +1,7 @@
 package app.dynamic
 
+import session.UserSession
+
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.dynamic.result.DeleteActionResult
@@ -22,8 +24,6 @@ import com.app.global.NormalLayoutState
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.dynamic.DynamicListResponse
 import kotlinx.coroutines.launch
-import session.UserSession
-
 class DynamicViewModel : BaseViewModel() {
 
     private val dynamicRepository = EngineHolder()

@@ -1,11 +1,11 @@
 package app.dynamic
 
+import session.UserSession
+
 import app.analytics.EventTracker
 import app.dynamic.result.FollowActionResult
 import app.moments.FollowUser2
 import app.moments.SocialAction
-import session.UserSession
-
 object FollowUserAction : BaseActionSpace() {
     override suspend fun BaseActionContext<CommentViewModel>.dispatch(action: SocialAction) {
         when (action) {

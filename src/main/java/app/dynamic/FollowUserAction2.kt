@@ -1,11 +1,11 @@
 package app.dynamic
 
+import session.UserSession
+
 import app.analytics.EventTracker
 import app.dynamic.result.FollowResult
 import app.moments.FollowUser
 import app.moments.MomentAction
-import app.session.UserSession
-
 class FollowUserAction2(
     private val viewModel: DynamicListViewModel,
     private val action: MomentAction

@@ -1,11 +1,11 @@
 package app.dynamic
 
+import session.UserSession
+
 import app.analytics.EventTracker
 import app.dynamic.result.FollowResult
 import moments.FollowUser
 import app.moments.MomentAction
-import session.UserSession
-
 /**
 * 关注用户 coroutine
 */

@@ -11,10 +11,10 @@ import com.app.global.NormalLayoutState
 import com.app.global.OtherLayoutState
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.list.FeedResponse
-import launcher.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import app.upload.FeedPager
 import app.upload.FetchGiftCount
+import kotlinx.coroutines.launch
 
 /**
  * Paged feed state. pageIndex holds the last page requested; fetchData and refreshData reset it to
@@ -79,7 +79,7 @@ class MomentViewModel : BaseViewModel() {
     override fun handleState(event: UiEventBase) {
         when (event) {
             is RecommendListRefresh -> {
-                CoroutineLauncher.launch(viewModelScope) {
+                viewModelScope.launch {
                     BannerLoadAction(this@MomentViewModel).run(this@MomentViewModel)
                 }
             }

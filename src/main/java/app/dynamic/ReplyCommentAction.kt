@@ -1,9 +1,10 @@
 package app.dynamic
 
+import session.UserSession
+
 import app.dynamic.result.ReplyCommentResult
 import app.moments.ReplyComment
 import app.moments.SocialAction
-import session.UserSession
 import app.upload.ReplyCommentRequest
 
 object ReplyCommentAction : BaseActionSpace() {
@@ -16,7 +17,7 @@ object ReplyCommentAction : BaseActionSpace() {
 
                 // The current user goes in reply_user_id. user_id carries the uid of the comment
                 // being replied to.
-                val senderId = UserSession.getInstance().getUserIdLong()
+                val senderId = UserSession.getInstance().getUserId()
 
                 val repo = viewModel.getRepo()
                 val apiResponse = repo.request(

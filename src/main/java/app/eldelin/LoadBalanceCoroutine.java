@@ -12,9 +12,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
-
 import event.PaySuccessEvent;
+import kotlin.ResultKt;
 
 /**
  * Runs on each PaySuccessEvent and reloads the activity's coin balance. create copies the event
@@ -49,7 +48,7 @@ public final class LoadBalanceCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If resumed with a failure, it is rethrown before the activity is touched.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PaySuccessEvent paySuccessEvent = (PaySuccessEvent)this.event;
       this.activity.loadBalance$Product_release();
       return Unit.INSTANCE;

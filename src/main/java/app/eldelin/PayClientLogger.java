@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Logs the platform initialisation result code as one info entry under the "[ PayClient ]" tag,

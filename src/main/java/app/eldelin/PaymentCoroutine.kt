@@ -1,5 +1,7 @@
 package app.eldelin
 
+import session.UserSession
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -9,7 +11,6 @@ import app.pay.GooglePayAction
 import app.pay.PayManager
 import app.pay.WebPayAction
 import app.scene.RechargePopupInfo
-import app.store.UserSession
 import app.upload.PreOrderRepository
 import com.cb.httpworker.response.pay.PayChannel
 import com.cb.httpworker.response.pay.PreOrder
@@ -57,7 +58,7 @@ internal class PaymentCoroutine(
             if (channel.isWebPay) {
                 WebPayAction(activity, preOrder.payUrl)
             } else {
-                GooglePayAction(activity, product.gpSku, UserSession.info.userId.toString(), preOrder.preOrder)
+                GooglePayAction(activity, product.gpSku, UserSession.getInstance().userId.toString(), preOrder.preOrder)
             }
         } else {
             channel.isWebPay

@@ -2,8 +2,6 @@ package app.eldelin;
 
 import kotlin.Pair;
 
-import cb.r_2;
-
 import app.gift.RechargeCallback;
 
 import callback.PayCallback;
@@ -13,6 +11,7 @@ import app.scene.RechargePopupInfo;
 import com.cb.httpworker.response.product.CoinProduct;
 
 import app.analytics.EventTracker;
+import kotlin.collections.MapsKt;
 
 public final class PurchaseFailureReporter {
    public final RechargeViewModel viewModel;
@@ -72,7 +71,7 @@ public final class PurchaseFailureReporter {
          params[8] = new Pair("ui_type", model.isPageUi ? "page" : "popup");
          Boolean firstPurchase = model.isFirstPurchase;
          params[9] = new Pair("is_first_purchase", firstPurchase);
-         EventTracker.trackEventWithParams("pop_recharge_continue", r_2.H(params));
+         EventTracker.trackEventWithParams("pop_recharge_continue", MapsKt.mapOf(params));
       }
 
    }

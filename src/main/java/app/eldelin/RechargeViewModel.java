@@ -1,8 +1,5 @@
 package app.eldelin;
 
-import Eb.e_2;
-import Eb.o_2;
-
 import Fb.d_2;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,29 +7,33 @@ import androidx.fragment.app.FragmentActivity;
 import com.cb.httpworker.response.pay.PayChannel;
 import com.cb.httpworker.response.product.CoinProduct;
 
-import app.queue.H_2;
 import app.queue.i0_2;
 import app.queue.o0_2;
-
-import bb.j_2;
 
 import callback.PayCallback;
 
 import app.scene.RechargePopupInfo;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-import results.ResultUtils;
 
-import resources.ResourceUtils;
 
-import launcher.CoroutineLauncher;
 
 public final class RechargeViewModel {
    /**
     * Shared instance built lazily from SHOP_VIEW_MODEL_FACTORY.
     */
-   public static final j_2 FACTORY$delegate;
-   public final e_2 scope;
-   public final j_2 purchaseFactory;
+   public static final Lazy FACTORY$delegate;
+   public final CoroutineScope scope;
+   public final Lazy purchaseFactory;
    public CoinProduct product;
    public RechargePopupInfo source;
    public String url;
@@ -42,19 +43,19 @@ public final class RechargeViewModel {
 
    static {
       ShopFactory shopFactory = ShopFactory.SHOP_VIEW_MODEL_FACTORY;
-      FACTORY$delegate = new j_2(shopFactory);
+      FACTORY$delegate = LazyKt.lazy(shopFactory);
    }
 
    public RechargeViewModel() {
       ShopFactory walletFactory = ShopFactory.WALLET_VIEW_MODEL_FACTORY;
       // Each view model gets its own PayRepository holder, built lazily from
       // WALLET_VIEW_MODEL_FACTORY.
-      this.purchaseFactory = new j_2(walletFactory);
-      d_2 scheduler = H_2.a;
-      i0_2 dispatcher = o_2.a;
-      o0_2 job = ResultUtils.createJob();
+      this.purchaseFactory = LazyKt.lazy(walletFactory);
+      d_2 scheduler = Dispatchers.getDefault();
+      i0_2 dispatcher = Dispatchers.getMain();
+      o0_2 job = JobKt.Job((Job) null);
       // The scope combines the dispatcher with its own job.
-      this.scope = CoroutineLauncher.createScope(ResourceUtils.plus(dispatcher, job));
+      this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
       // url starts empty rather than null, because it is sent as-is in failure reports.
       this.url = "";
    }
@@ -76,6 +77,6 @@ public final class RechargeViewModel {
       viewModel.isFirstPurchase = false;
       PurchaseCoroutine block = new PurchaseCoroutine(viewModel, product, channel, source, fromPage, false, activity, null);
       // Launched on the view model's scope, so show returns before the purchase finishes.
-      CoroutineLauncher.launch$default(viewModel.scope, null, block, 3);
+      BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
    }
 }

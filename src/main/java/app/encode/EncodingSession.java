@@ -39,7 +39,6 @@ import app.filter.ProfileFilter;
 import app.frames.FrameProcessor;
 import app.lazy.MemoSupplier;
 import app.media.CameraSessionConfig;
-import app.media.ViewFinder;
 import app.modules.ModuleConfig;
 import app.net.DefaultNetworkCallback;
 import app.pending.PendingEntry;
@@ -48,8 +47,8 @@ import app.profiles.ProfileProvider;
 import app.profiles.Resolver;
 import app.resolve.Resolvers;
 import app.snapshot.SnapshotHolder;
-import app.supply.LazyValue;
-import app.utils.DimensionUtils;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+import util.DimensionUtils;
 import app.validate.ValidatedProvider;
 import auth.webauthn.ext.PermissionHandler;
 import barcode.FormatException;
@@ -64,7 +63,7 @@ import qr.segment.SegmentNode;
  * to one constructor's types, so calling it on an instance built another way throws
  * ClassCastException.
  */
-public final class EncodingSession implements CapabilitiesSource, LazyValue, ConnectivityMonitor {
+public final class EncodingSession implements CapabilitiesSource, GlideSupplier, ConnectivityMonitor {
 
     public Object value;
 
@@ -119,7 +118,7 @@ public final class EncodingSession implements CapabilitiesSource, LazyValue, Con
         this.input = new AtomicMarkableReference(input, false);
     }
 
-    public EncodingSession(com.bumptech.glide.c_2 cVar, List list, ModuleConfig streamFactored) {
+    public EncodingSession(com.bumptech.glide.Glide cVar, List list, ModuleConfig streamFactored) {
         input = cVar;
         value = list;
         callback = streamFactored;
@@ -192,17 +191,17 @@ public final class EncodingSession implements CapabilitiesSource, LazyValue, Con
 
     @Override
     public final void unregister() {
-        ((ConnectivityManager)((LazyValue)value).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback)callback);
+        ((ConnectivityManager)((GlideSupplier)value).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback)callback);
     }
 
     @Override
     public final boolean register() {
         // Connectivity is recorded before registering, so active is current even if registration
         // fails.
-        final boolean connected = ((ConnectivityManager)((LazyValue)value).get()).getActiveNetwork() != null;
+        final boolean connected = ((ConnectivityManager)((GlideSupplier)value).get()).getActiveNetwork() != null;
         active = connected;
         try {
-            ((ConnectivityManager)((LazyValue)value).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback)callback);
+            ((ConnectivityManager)((GlideSupplier)value).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback)callback);
             return true;
         } catch (final RuntimeException runtimeException) {
             // Failure is logged only when WARN (5) is loggable for this tag, and false is returned
@@ -273,10 +272,10 @@ public final class EncodingSession implements CapabilitiesSource, LazyValue, Con
         if (active) {
             throw new IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
         }
-        Trace.beginSection(ViewFinder.traceTag("Glide registry"));
+        androidx.tracing.Trace.beginSection("Glide registry");
         active = true;
         try {
-            return DimensionUtils.buildRegistry((com.bumptech.glide.c_2)input, (List)value, (ModuleConfig)callback);
+            return DimensionUtils.buildRegistry((com.bumptech.glide.Glide)input, (List)value, (ModuleConfig)callback);
         } finally {
             active = false;
             Trace.endSection();

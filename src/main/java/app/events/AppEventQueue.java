@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import B4.a_2;
-import cb.s_2;
 import h4.E_2;
 import h4.l_2;
 import h4.w_2;
@@ -19,6 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buffers events for one appInfo/applicationId pair. New events sit in pendingEvents, and events
@@ -121,11 +121,11 @@ public final class AppEventQueue {
                     // An event with a null checksum is accepted. Otherwise the checksum must equal
                     // l_2.b of the event JSON text. A mismatched event is logged and not sent, but
                     // it stays in flushingEvents until resetAfterFlush.
-                    if (str == null || s_2.b(l_2.b(appEvent.a.toString()), str)) {
+                    if (str == null || Intrinsics.areEqual(l_2.b(appEvent.a.toString()), str)) {
                         // Events whose b flag is set go out only when includeImplicit is true.
                         if (includeImplicit || !appEvent.b) jSONArray.put(appEvent.a);
                     } else {
-                        s_2.z(appEvent, "Event with invalid checksum: ");
+                        Intrinsics.stringPlus("Event with invalid checksum: ", appEvent);
                         w_2 settings = w_2.a;
                     }
                 }

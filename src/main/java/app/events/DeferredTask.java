@@ -3,11 +3,11 @@ package app.events;
 import android.content.SharedPreferences;
 
 import B4.a_2;
-import cb.s_2;
 import h4.j_2;
 import app.events.w_2;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A deferred write of one key/value pair. Type 0 stores the pair in w_2's SharedPreferences. Any
@@ -46,9 +46,9 @@ public final class DeferredTask implements Runnable {
                         return;
                     } else {
                         // If the store is still null, control ends in the catch below, either from
-                        // s_2.D or from the throw. The failure is reported through a_2 and not to
+                        // Intrinsics.throwUninitializedPropertyAccessException or from the throw. The failure is reported through a_2 and not to
                         // the caller.
-                        s_2.D("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                 } catch (Throwable th) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import java.lang.reflect.Method;
 
 import app.ui.base.UiEventBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions are the platform focus constants: 17 left, 33 up, 66 right, 130 down. Any other value
@@ -85,13 +86,13 @@ public abstract class FocusNavigator implements UiEventBase {
             }
             Class player = unityPlayer;
             if (player == null) {
-                cb.s_2.D("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
             Method method = player.getMethod("UnitySendMessage", String.class, String.class, String.class);
             Class receiver = unityPlayer;
             if (receiver == null) {
-                cb.s_2.D("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
             method.invoke(receiver, "UnityFacebookSDKPlugin", methodName, message);

@@ -1,5 +1,7 @@
 package app.events
 
+import androidx.viewbinding.ViewBindings
+import com.alibaba.android.arouter.launcher.ARouter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.job.JobParameters
@@ -15,7 +17,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.auth.TokenStore
-import app.binding.ViewFinder
 import app.callback.ResultCallback
 import app.callback.Supplier
 import app.camera.SurfaceToken
@@ -38,7 +39,6 @@ import app.indexing.IndexingScheduler
 import di.internal.DoubleCheck
 import app.inject.LazySet
 import app.installations.TokenFetcher
-import app.lifecycle.LifecycleScopes
 import app.limits.KeyLimits
 import app.live.databinding.LiveRoomBinding2
 import app.live.room2.LiveRoomFragment
@@ -47,7 +47,6 @@ import app.queue.IoDispatchers
 import app.reporting.KeyValueWriter
 import app.reporting.ReportingCore
 import app.report2.ReportSender
-import app.router.ArouterRouter
 import app.runners.ScheduledWrite
 import app.scene.SeatState
 import app.tasks.TaskHolder
@@ -57,15 +56,13 @@ import app.threads.ThreadConfig
 import app.transport.SendPriority
 import app.transport.runtime.RuntimeRegistry
 import app.transport.runtime.RuntimeTransport
-import app.tuples.Pair2
+import kotlin.Pair
 import app.ui.animation.DeferredTask
-import app.ui.dialog.PopupBaseDialog
+import base.BaseFragment
 import app.ui.panel.SlidingPanel
-import app.util.ResourceUtils
 import app.view.ViewProvider
 import app.viewtracking.TextInputTracker
 import app.work.BatchSender
-import app.work.CoroutineLauncher
 import com.airbnb.lottie.LottieAnimationView
 import com.app.global.PropHelper
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -94,7 +91,11 @@ import java.util.TimerTask
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicMarkableReference
+import androidx.core.os.bundleOf
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 /**
  * Runs one of several small tasks, chosen by [kind], on the two given arguments.
  */
@@ -430,8 +431,8 @@ class JoinFragment(
                     if (!propFile.exists()) {
                         // A missing file starts a background download on the owner's lifecycle
                         // scope; the effect is not played in this call.
-                        val scope = LifecycleScopes.scopeOf(presenter.owner)
-                        CoroutineLauncher.launch(scope, IoDispatchers.io, SessionClearCoroutine(url, null), 2)
+                        val scope = presenter.owner.lifecycleScope
+                        scope.launch(IoDispatchers.io, block = SessionClearCoroutine(url, null) as suspend CoroutineScope.() -> Unit)
                         presenter.pending = true
                     } else {
                         val pagFile = PAGFile.Load(propFile.absolutePath)
@@ -459,7 +460,7 @@ class JoinFragment(
                     val rootBinding = host.binding as LiveRoomBinding2
                     val stub = rootBinding.stubTwo
                     val stubRoot = stub.inflate()
-                    val lottie = ViewFinder.findById(2131362324, stubRoot) as LottieAnimationView?
+                    val lottie = ViewBindings.findChildViewById<View>(stubRoot, 2131362324) as LottieAnimationView?
                     if (lottie == null) {
                         val missingId = stubRoot.getResources().getResourceName(2131362324)
                         throw NullPointerException("Missing required view with ID: $missingId")
@@ -487,7 +488,7 @@ class JoinFragment(
                 ) {
                     // A chat request is launched only in room mode 1 and only when the seat is
                     // neither being applied for nor already taken.
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hosting), null, ChatRequestContinuation(presenter, hosting, null), 3)
+                    hosting.lifecycleScope.launch(block = ChatRequestContinuation(presenter, hosting, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             25 -> {
@@ -497,12 +498,12 @@ class JoinFragment(
             }
             26 -> {
                 val activity = first as FragmentActivity?; val dataJson = second as String?
-                ArouterRouter.getInstance()
-                val fragment = ArouterRouter.build("/live/share").navigation() as Fragment?
-                if (fragment is PopupBaseDialog) {
+                ARouter.getInstance()
+                val fragment = ARouter.getInstance().build("/live/share").navigation() as Fragment?
+                if (fragment is BaseFragment<*>) {
                     val fragmentManager = activity!!.getSupportFragmentManager()
                     val shareText = JSONObject(dataJson).optString("shareText")
-                    fragment.showWithArgs(fragmentManager, ResourceUtils.bundleOf(Pair2("shareText", shareText)))
+                    fragment.showWithArgs(fragmentManager, bundleOf(Pair("shareText", shareText)))
                 }
             }
             27 -> {
@@ -516,7 +517,7 @@ class JoinFragment(
             }
             else -> {
                 val path = first as String?; val listener = second as PAGFile.LoadListener?
-                PAGFile.b(path, listener)
+                PAGFile.LoadAsync(path, listener)
             }
         }
     }

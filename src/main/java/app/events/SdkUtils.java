@@ -13,7 +13,6 @@ import android.util.TypedValue;
 import android.view.InputEvent;
 import android.widget.ImageView;
 
-import androidx.fragment.app.H_2;
 import androidx.lifecycle.G_2;
 
 import callbacks.PermissionCallback;
@@ -26,7 +25,6 @@ import imageloader.ImageTransition;
 import app.glide.ScaleTypeMapping;
 import app.blur.BlurTransformParam;
 import app.blur.Margins;
-import mapping.ListMapper;
 import provider.ApiClientProvider;
 import provider.ContextHolder;
 import requests.BaseRequestBuilder;
@@ -65,6 +63,10 @@ import cbor.CborValue;
 import cbor.EventTaskHost;
 import cbor.RelationFragment;
 import cbor.SessionHolder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static helpers for argument checks, canonical CBOR parsing, image loading and event persistence.
@@ -406,7 +408,7 @@ public abstract class SdkUtils {
             bitmapConfig = BitmapConfig.RGB_565;
         }
         try {
-            AppRequestBuilder request = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.c_2.f(imageView.getContext())).bitmapRequest().load(obj);
+            AppRequestBuilder request = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.Glide.with(imageView.getContext())).bitmapRequest().load(obj);
             if (size != null) {
                 request = request.overrideSize(size);
             }
@@ -426,13 +428,13 @@ public abstract class SdkUtils {
             // transformation.
             int scaleIndex = scaleType == null ? -1 : ScaleTypeMapping.$SwitchMap$android$widget$ImageView$ScaleType[scaleType.ordinal()];
             if (scaleIndex == 1) {
-                v2.e_2 centerCropTransform = new CenterCropTransform();
+                BitmapTransformation centerCropTransform = new CenterCropTransform();
                 transformations.add(centerCropTransform);
             } else if (scaleIndex == 2) {
-                v2.e_2 fitCenterTransform = new FitCenterTransform();
+                BitmapTransformation fitCenterTransform = new FitCenterTransform();
                 transformations.add(fitCenterTransform);
             } else if (scaleIndex == 3) {
-                v2.e_2 centerInsideTransform = new CenterInsideTransform();
+                BitmapTransformation centerInsideTransform = new CenterInsideTransform();
                 transformations.add(centerInsideTransform);
             }
             if (circleCrop) {
@@ -450,7 +452,7 @@ public abstract class SdkUtils {
                 }
             }
             if (!transformations.isEmpty()) {
-                request = (AppRequestBuilder) request.transform(new m2.h_2(transformations), true);
+                request = (AppRequestBuilder) request.transform(new MultiTransformation(transformations), true);
             }
             // Ordinal 0 selects PREFER_RGB_565 and ordinal 1 PREFER_ARGB_8888. Any further
             // constant throws, the catch below swallows it, and nothing is loaded.
@@ -458,7 +460,7 @@ public abstract class SdkUtils {
             BaseRequestBuilder formatted;
             if (configOrdinal != 0) {
                 if (configOrdinal != 1) {
-                    throw new H_2(12, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 formatted = request.format(m2.b_2.PREFER_ARGB_8888);
             } else {
@@ -540,7 +542,7 @@ public abstract class SdkUtils {
             crashPayload.setResult(parcelable);
             return;
         }
-        ErrorResult error = ListMapper.fromStatus(status);
+        ErrorResult error = com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
         crashPayload.task.setError(error);
     }
 
@@ -593,13 +595,13 @@ public abstract class SdkUtils {
 
     public abstract long getCurrentTime();
 
-    public abstract Object fetchUri(Uri uri, eb.f_2 continuation);
+    public abstract Object fetchUri(Uri uri, Continuation continuation);
 
     public abstract Location getLastLocation();
 
-    public abstract Object getAsyncResult(eb.f_2 continuation);
+    public abstract Object getAsyncResult(Continuation continuation);
 
     public abstract long getElapsedTime();
 
-    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, eb.f_2 continuation);
+    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, Continuation continuation);
 }

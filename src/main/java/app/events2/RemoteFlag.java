@@ -1,6 +1,6 @@
 package app.events2;
 
-import dimensions.DimensionUtils;
+import util.DimensionUtils;
 import java.util.List;
 import threads.ThreadUtils;
 

@@ -1,40 +1,38 @@
 package app.executor2;
 
-import Mb.A_2;
-import Mb.B_2;
-
-import bb.j_2;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.OkHttpClient;
 
 /**
  * Each instance owns a three-thread pool and one client, so every new instance adds three threads.
  */
 public final class NetworkExecutor {
-    public static final j_2 lazyInstance;
+    public static final Lazy lazyInstance;
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
-    public final B_2 networkClient;
+    public final OkHttpClient networkClient;
 
     static {
         ThreadPoolFactory factory = ThreadPoolFactory.INSTANCE;
         // Assigned once when the class loads, wrapping the shared factory instance.
-        lazyInstance = new j_2(factory);
+        lazyInstance = LazyKt.lazy(factory);
     }
 
     public NetworkExecutor() {
         // The queue is created but not kept.
         new LinkedBlockingQueue<>();
-        A_2 clientBuilder = new A_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Client timeouts, given in seconds.
-        clientBuilder.t = Nb.b_2.b(30L, unit);
+        clientBuilder.writeTimeout(30L, unit);
         // With the neighbouring lines this gives timeouts of 30, 10 and 30 seconds.
-        clientBuilder.r = Nb.b_2.b(10L, unit);
-        clientBuilder.s = Nb.b_2.b(30L, unit);
-        clientBuilder.f = true;
-        this.networkClient = new B_2(clientBuilder);
+        clientBuilder.connectTimeout(10L, unit);
+        clientBuilder.readTimeout(30L, unit);
+        clientBuilder.retryOnConnectionFailure(true);
+        this.networkClient = new OkHttpClient(clientBuilder);
     }
 }

@@ -1,10 +1,11 @@
 package app.executor2;
 
-import ob.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import nb.a_2;
 
-public final class ThreadPoolFactory extends j_2 implements a_2 {
+
+public final class ThreadPoolFactory extends Lambda implements Function0 {
     public static final ThreadPoolFactory INSTANCE = new ThreadPoolFactory(0);
 
     public ThreadPoolFactory(int i) {
@@ -12,7 +13,7 @@ public final class ThreadPoolFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return new NetworkExecutor();
     }
 }

@@ -4,7 +4,7 @@ import app.notify.NotificationHelper;
 
 import com.google.android.gms.internal.measurement.Q_2;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import android.app.NotificationChannel;
 

@@ -2,14 +2,14 @@ package app.flow;
 
 import app.permission.PermissionResult;
 
-import app.core.Unit;
 import app.core.WrappedError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.check.Intrinsics;
 
-import app.function.Function1;
 
-import app.lambda.Lambda;
 
 /**
  * Kinds 0 and 1 pass the permission's granted flag to the callback. Kind 2 passes an int and
@@ -27,7 +27,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Function1 function1 = this.callback;
         switch (i) {

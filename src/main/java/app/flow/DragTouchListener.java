@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.core.Lazy;
-
 import app.dispatch2.DrawableUtils;
 
 import android.content.Context;
@@ -12,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.Lazy;
 
 /**
  * Drags the view with the finger by calling layout(). On release it copies the position into
@@ -168,12 +168,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                         lp.setMarginEnd(0);
                         lp.bottomMargin = 0;
                         view.setLayoutParams(lp);
-                    } else if (params instanceof androidx.constraintlayout.widget.c_2) {
-                        androidx.constraintlayout.widget.c_2 lp = (androidx.constraintlayout.widget.c_2) view.getLayoutParams();
-                        l0.d_2 widget = lp.p0;
-                        if (widget != null) widget.D();
-                        lp.i = 0;
-                        lp.t = 0;
+                    } else if (params instanceof ConstraintLayout.LayoutParams) {
+                        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+                        lp.reset();
+                        lp.topToTop = 0;
+                        lp.startToStart = 0;
                         lp.setMarginStart(view.getLeft());
                         lp.topMargin = view.getTop();
                         lp.setMarginEnd(0);

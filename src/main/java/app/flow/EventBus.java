@@ -1,29 +1,31 @@
 package app.flow;
 
-import flow.core.EventChannel;
-import flow.core.EventFlow;
-import flow.core.FlowFactory;
-
-import androidx.lifecycle.H_2;
-
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.context.MainDispatcher;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class EventBus {
-    public static final EventChannel sharedFlow;
-    public static final EventFlow eventQueue;
-    public static final H_2 liveData = new H_2();
+    public static final MutableSharedFlow sharedFlow;
+    public static final SharedFlow eventQueue;
+    public static final MutableLiveData liveData = new MutableLiveData();
 
     public static void post(Object event) {
-        CoroutineLauncher.launch(MainDispatcher.instance, new SourceCollector(event, null));
+        BuildersKt.launch(MainDispatcher.instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCollector(event, null));
     }
 
     static {
-        EventChannel channel = FlowFactory.create(0, 50, 4);
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 50, BufferOverflow.SUSPEND);
         sharedFlow = channel;
         // eventQueue wraps the same channel as sharedFlow, so events emitted on one are seen
         // through the other.
-        eventQueue = new EventFlow(channel);
+        eventQueue = FlowKt.asSharedFlow(channel);
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.collection.MapHolder;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import com.tencent.mmkv.MMKV;
 
@@ -35,7 +35,7 @@ public final class GuideStore {
         String key = prefix;
         MMKV store = cache.get(key);
         if (store == null) {
-            store = MMKV.o(StringUtils.concat("guide_", prefix), cryptKey);
+            store = MMKV.mmkvWithID(StringUtils.concat("guide_", prefix), MMKV.SINGLE_PROCESS_MODE, cryptKey);
             cache.put(key, store);
         }
         return store;

@@ -18,9 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.function.Function1;
-
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PermissionUtils {
     public static final String[] cameraPermissions;

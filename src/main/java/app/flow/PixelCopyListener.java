@@ -2,8 +2,8 @@ package app.flow;
 
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
+import kotlin.jvm.functions.Function1;
 
-import app.function.Function1;
 
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     public final Function1 callback;

@@ -2,11 +2,9 @@ package app.flow;
 
 import app.rank.RankListAdapter;
 
-import app.lambda.Lambda;
-
-import app.function.Function0;
-
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy size source for drag bounds. The kind decides whether invoke returns a pixel size or an

@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.view.ViewFinder;
 
-import app.dimen.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
+import util.DimensionUtils;
 
 import android.content.Context;
 import android.os.Handler;
@@ -52,7 +52,7 @@ public abstract class ToastUtils {
             Toast toast = new Toast(context);
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(2131558751, null, false);
-            TextView textView = (TextView) ViewFinder.findChildViewById(android.R.id.message, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, android.R.id.message);
             if (textView != null) {
                 // The layout root must be a FrameLayout. Otherwise the cast throws, the exception
                 // is caught below and no toast appears.

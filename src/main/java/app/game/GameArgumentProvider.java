@@ -3,10 +3,11 @@ package app.game;
 import android.os.Bundle;
 
 import com.cb.httpworker.response.game.GameModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ob.j_2;
 
-public final class GameArgumentProvider extends j_2 implements nb.a_2 {
+public final class GameArgumentProvider extends Lambda implements Function0 {
     public final GameFragment fragment;
     public final int type;
 
@@ -21,7 +22,7 @@ public final class GameArgumentProvider extends j_2 implements nb.a_2 {
      * give null when the fragment has no arguments.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Bundle arguments;
         Object value;
         switch (type) {

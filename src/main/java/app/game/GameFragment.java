@@ -1,5 +1,6 @@
 package app.game;
 
+import androidx.viewbinding.ViewBindings;
 import app.backpack2.CreationExtrasProducer;
 import app.backpack2.ViewModelFactoryProducer;
 import app.backpack2.ViewModelStoreProducer;
@@ -20,43 +21,39 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.M_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Z_2;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.w_2;
-
-import bb.f_2;
-import bb.g_2;
-import bb.j_2;
-
-import cb.s_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.httpworker.response.game.GameModel;
 import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
 import com.live.cb.game.baishun.view.GameWebView;
 
-import scopes.LifecycleScopes;
-
 import base.BaseFragment;
 
-import launchers.CoroutineLauncher;
-
-import ob.d_2;
-import ob.v_2;
-
 import viewmodels.GameViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import views.ViewFinder;
 
 @Route(
         path = "/gamebaishun/game"
 )
 public final class GameFragment extends BaseFragment<Object> implements HeightRatioHost {
     public static final int defaultValue = 0;
-    public final k0_2 viewModel;
-    public final j_2 liveId;
-    public final j_2 gameData;
+    public final ViewModelLazy viewModel;
+    public final Lazy liveId;
+    public final Lazy gameData;
     public ViewProvider binding;
 
     /**
@@ -65,19 +62,19 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
      */
     public GameFragment() {
         final ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 13);
-        final g_2[] lazyModes = g_2.$VALUES;
-        final f_2 lazy = DrawableUtils.createFactory(new FunctionWrapper(9, ownerProvider));
-        final d_2 kClass = v_2.a(GameViewModel.class);
+        final LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
+        final Lazy lazy = DrawableUtils.createFactory(new FunctionWrapper(9, ownerProvider));
+        final KClass kClass = Reflection.getOrCreateKotlinClass(GameViewModel.class);
         final ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(lazy, 8);
         final CreationExtrasProducer extrasProducer = new CreationExtrasProducer(lazy, 8);
         final ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazy, 8);
         // The view model is built from a store producer, an extras producer and a factory producer
         // that share the same owner lookup.
-        this.viewModel = new k0_2(kClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
         final GameArgumentProvider gameDataProvider = new GameArgumentProvider(this, 0);
-        this.gameData = new j_2(gameDataProvider);
+        this.gameData = LazyKt.lazy(gameDataProvider);
         final GameArgumentProvider liveIdProvider = new GameArgumentProvider(this, 1);
-        this.liveId = new j_2(liveIdProvider);
+        this.liveId = LazyKt.lazy(liveIdProvider);
     }
 
     @Override
@@ -96,7 +93,7 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
     public final ViewProvider getBinding() {
         ViewProvider current = this.binding;
         if (current == null) {
-            s_2.D("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else {
             return current;
@@ -107,7 +104,7 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle bundle) {
         final Dialog dialog = super.onCreateDialog(bundle);
-        ((M_2) dialog).getOnBackPressedDispatcher().a((w_2) dialog, new Z_2(this, 10, 0));
+        ((M_2) dialog).getOnBackPressedDispatcher().addCallback((LifecycleOwner) dialog, new Z_2(this, 10, 0));
         return dialog;
     }
 
@@ -128,7 +125,7 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
         // Inflated without attaching, because the caller attaches the returned root.
         final View view = layoutInflater.inflate(R.layout.fragment_game, viewGroup, false);
         int id = R.id.main_webview;
-        final GameWebView webView = (GameWebView) ViewFinder.findView(id, view);
+        final GameWebView webView = (GameWebView) ViewBindings.findChildViewById(view, id);
         if (webView == null) {
             final Resources resources = view.getResources();
             final String resourceName = resources.getResourceName(id);
@@ -159,12 +156,12 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
             webView.requestLayout();
         }
         // The loader and launcher run as separate coroutines in this fragment's lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new GameEntranceLoader(this, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new GameEntranceLauncher(this, null), 3);
-        D_2 uiEvent = ((GameViewModel) this.viewModel.getValue()).uiEvent;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameEntranceLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameEntranceLauncher(this, null));
+        LiveData uiEvent = ((GameViewModel) this.viewModel.getValue()).uiEvent;
         PermissionResultHandler handler = new PermissionResultHandler(this, 0);
         // uiEvent is observed with this fragment as owner, and permission results go to
         // PermissionResultHandler type 0.
-        uiEvent.e(this, new i0_2(20, handler));
+        uiEvent.observe(this, new i0_2(20, handler));
     }
 }

@@ -2,23 +2,21 @@ package app.game;
 
 import live.room.ui.ViewHelper;
 
-import bb.o_2;
-
 import app.ui.dialog.BlockDialog;
-
-import cb.s_2;
 
 import events.Dismissed;
 import events.Granted;
 import events.Ignored;
 import events.PermissionResult;
 import events.Rejected;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nb.l_2;
 
-import ob.j_2;
 
-public final class PermissionResultHandler extends j_2 implements l_2 {
+public final class PermissionResultHandler extends Lambda implements Function1 {
     public final int type;
     public final GameFragment fragment;
 
@@ -35,21 +33,21 @@ public final class PermissionResultHandler extends j_2 implements l_2 {
      * does nothing.
      */
     @Override
-    public final Object l(Object value) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 PermissionResult result = (PermissionResult) value;
 
-                if (s_2.b(result, Granted.INSTANCE)) {
+                if (Intrinsics.areEqual(result, Granted.INSTANCE)) {
                     ViewHelper.dismissFragmentDialog(this.fragment.requireActivity());
-                } else if (!s_2.b(result, Ignored.INSTANCE)) {
-                    if (s_2.b(result, Dismissed.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(result, Ignored.INSTANCE)) {
+                    if (Intrinsics.areEqual(result, Dismissed.INSTANCE)) {
                         ViewHelper.dismissFragmentDialog(this.fragment.requireActivity());
                         return unit;
                     }
 
-                    if (s_2.b(result, Rejected.INSTANCE)) {
+                    if (Intrinsics.areEqual(result, Rejected.INSTANCE)) {
                         ViewHelper.showFragmentDialog(this.fragment.requireActivity());
                     }
 

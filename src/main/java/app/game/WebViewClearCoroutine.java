@@ -1,37 +1,36 @@
 package app.game;
 
-import bb.o_2;
-
 import com.live.cb.game.baishun.view.GameWebView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import eb.f_2;
 
-import fb.a_2;
 
-import gb.i_2;
 
-import nb.p_2;
 
-import results.ResultUtils;
 
-import app.queue.y_2;
 
-public final class WebViewClearCoroutine extends i_2 implements p_2 {
+public final class WebViewClearCoroutine extends SuspendLambda implements Function2 {
     public final GameFragment host;
 
     /**
      * The 2 passed to super matches the scope and continuation taken by i.
      */
-    public WebViewClearCoroutine(GameFragment host, f_2 continuation) {
+    public WebViewClearCoroutine(GameFragment host, Continuation continuation) {
         super(2, continuation);
         this.host = host;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        WebViewClearCoroutine coroutine = (WebViewClearCoroutine) this.n((y_2) scope, (f_2) continuation);
-        o_2 unit = o_2.a;
-        coroutine.q(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        WebViewClearCoroutine coroutine = (WebViewClearCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -39,7 +38,7 @@ public final class WebViewClearCoroutine extends i_2 implements p_2 {
      * Each launch gets a new instance bound to the same host fragment.
      */
     @Override
-    public final f_2 n(Object value, f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WebViewClearCoroutine(host, continuation);
     }
 
@@ -48,14 +47,14 @@ public final class WebViewClearCoroutine extends i_2 implements p_2 {
      * before the web view is touched.
      */
     @Override
-    public final Object q(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         // getBinding throws when no binding is set, so this must run while the fragment's view
         // exists.
         GameWebView webView = (GameWebView) this.host.getBinding().child;
         webView.clear();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.gift;
 
-import views.ViewFinder;
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
 import base.BaseFragment;
 import bindings.BeautyBinding;
 import app.eldelin.RechargeViewModel;
@@ -11,17 +13,13 @@ import app.person.ui.DispatchCallback;
 import app.person.ui.ViewClickDispatcher;
 import app.upload.PayRepository;
 import common.LazyRef;
-import common.LazyValue;
-import lang.Checks;
+import kotlin.Lazy;
 import com.app.global.NoDimDialogFragment;
 import com.app.global.StateLayout;
 import com.app.global.StateType;
 import com.cb.global.view.PositiveGradientButton;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.httpworker.response.product.CoinProduct;
-import live.room.ui.ChatUiHelper;
-import launcher.CoroutineLauncher;
-import scopes.LifecycleScopes;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,6 +29,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 金币商品页面
@@ -45,21 +49,21 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
     public boolean pending;
     public CoinProduct product;
     public RoomAdapter adapter;
-    public final LazyValue streamerId;
-    public final LazyValue source;
+    public final Lazy streamerId;
+    public final Lazy source;
 
     /**
      * Arguments are not yet attached when the constructor runs, so both values are wrapped in
-     * LazyValue providers instead of being read here.
+     * Lazy providers instead of being read here.
      */
     public CoinExchangeFragment() {
         // 延迟创建 NoDimDialogFragment 实例
         repository = DrawableUtils.createFactory(GiftRepositoryFactory.instance);
         // 延迟读取 Fragment 参数
         ArgumentProvider streamerIdProvider = new ArgumentProvider(this, 1);
-        streamerId = new LazyValue(streamerIdProvider);
+        streamerId = LazyKt.lazy(streamerIdProvider);
         ArgumentProvider sourceProvider = new ArgumentProvider(this, 0);
-        source = new LazyValue(sourceProvider);
+        source = LazyKt.lazy(sourceProvider);
     }
 
     @Override
@@ -83,10 +87,10 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
         if (binding != null) {
             ((StateLayout) binding.stateLayout).setState(StateType.LOADING);
             // The coroutine is tied to the fragment's lifecycle scope.
-            CoroutineLauncher.launch(LifecycleScopes.forFragment(this), null, new PayChannelLoader(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayChannelLoader(this, null));
             return;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -104,19 +108,19 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
         // Holds the ID of the view being looked up, so the exception names the first missing
         // child.
         int i = R.id.button;
-        PositiveGradientButton button = (PositiveGradientButton) ViewFinder.findView(R.id.button, view);
+        PositiveGradientButton button = (PositiveGradientButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             i = R.id.icon_view;
-            ImageView imageView = (ImageView) ViewFinder.findView(R.id.icon_view, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_view);
             if (imageView != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recycler_view, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     i = R.id.state_layout;
-                    StateLayout stateLayout = (StateLayout) ViewFinder.findView(R.id.state_layout, view);
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, R.id.state_layout);
                     if (stateLayout != null) {
                         i = R.id.price_text;
-                        TextView textView = (TextView) ViewFinder.findView(R.id.price_text, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.price_text);
                         if (textView != null) {
                             // binding is set only when all five children exist; otherwise the
                             // lookup falls through to the exception.
@@ -147,7 +151,7 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
             RechargeViewModel.get().listener = new RechargeCallback(this, 2);
             return;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -171,19 +175,19 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
                     recyclerView.setAdapter(adapter);
                     BeautyBinding binding4 = this.binding;
                     if (binding4 != null) {
-                        ChatUiHelper.setThrottledClickListener((PositiveGradientButton) binding4.button, new CallbackDispatcher(this, 15));
+                        ViewHelper.setThrottledClickListener((PositiveGradientButton) binding4.button, new CallbackDispatcher(this, 15));
                         return;
                     }
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -26,7 +26,7 @@ import app.live.pk.FragmentFactory;
 import app.person.ui.ViewClickDispatcher;
 import app.queue.CoroutineActionLambda;
 import app.scene.RechargePopupInfo;
-import app.sheet.BaseSheet;
+import base.BaseFragment;
 
 import com.cb.global.message.FirstRechargeSuccessMessage;
 import com.cb.httpworker.response.product.CoinProduct;
@@ -42,12 +42,20 @@ import live.room.ui.AnimatorEndListener;
 import live.room.ui.ViewHelper;
 
 import org.libpag.PAGView;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * First-recharge offer sheet. showWithProduct sets firstChargeProduct and anchorHolder before the
  * sheet is shown. binding exists only after onCreateView.
  */
-public final class FirstRechargeDialog extends BaseSheet {
+public final class FirstRechargeDialog extends BaseFragment<Object> {
     public static final int STATE_IDLE = 0;
     public LoadingCardBinding binding;
     public CoinExchangeFragment payViewModel;
@@ -58,9 +66,9 @@ public final class FirstRechargeDialog extends BaseSheet {
      * The purchase fragment is built on first use and then reused for every later startPurchase
      * call.
      */
-    public final bb.j_2 payViewModelLazy = new bb.j_2(new FirstRechargeLambda(this, 1));
+    public final Lazy payViewModelLazy = LazyKt.lazy(new FirstRechargeLambda(this, 1));
     public final RechargePopupInfo source = RechargePopupInfo.LIVE;
-    public final bb.j_2 streamerIdLazy = new bb.j_2(new FirstRechargeLambda(this, 2));
+    public final Lazy streamerIdLazy = LazyKt.lazy(new FirstRechargeLambda(this, 2));
     public final long openTimeMillis = System.currentTimeMillis();
 
     public FirstRechargeDialog() {
@@ -83,7 +91,7 @@ public final class FirstRechargeDialog extends BaseSheet {
         dialog.firstChargeProduct = firstChargeProduct;
         dialog.anchorHolder = anchor;
         // streamerId is always passed as an empty string from here.
-        dialog.show(context, U1.b_2.d(new bb.h_2("source", rechargePopupInfo), new bb.h_2("streamerId", "")));
+        dialog.show(context, BundleKt.bundleOf(new Pair("source", rechargePopupInfo), new Pair("streamerId", "")));
     }
 
     @Override
@@ -127,7 +135,7 @@ public final class FirstRechargeDialog extends BaseSheet {
             if (freeGiftModel != null && freeGiftModel.getFreeGiftStatus() == 1) {
                 CoinExchangeFragment coinExchangeFragment = this.payViewModel;
                 if (coinExchangeFragment == null || !coinExchangeFragment.pending) {
-                    dc.e_2.b().f(new FirstGiftEvent(freeGiftModel));
+                    EventBus.getDefault().post(new FirstGiftEvent(freeGiftModel));
                     freeGiftModel.setFreeGiftStatus(0);
                 }
             }
@@ -144,9 +152,9 @@ public final class FirstRechargeDialog extends BaseSheet {
         }
     }
 
-    @dc.k_2
+    @Subscribe
     public final void onEvent(FirstRechargeDialog firstRechargeDialog) {
-        if (!cb.s_2.b(firstRechargeDialog, this)) {
+        if (!Intrinsics.areEqual(firstRechargeDialog, this)) {
             dismissSheet();
         }
     }
@@ -186,7 +194,7 @@ public final class FirstRechargeDialog extends BaseSheet {
                 ofPropertyValuesHolder.start();
                 return;
             }
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -197,16 +205,16 @@ public final class FirstRechargeDialog extends BaseSheet {
         // i tracks the id being looked up, so the exception names the first view that is missing
         // from the layout.
         int i = R.id.bannerLayout;
-        FrameLayout frameLayout = (FrameLayout) A.d_2.n(R.id.bannerLayout, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerLayout);
         if (frameLayout != null) {
             i = R.id.btnClose;
-            ImageView imageView = (ImageView) A.d_2.n(R.id.btnClose, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
             if (imageView != null) {
                 i = R.id.layoutRecharge;
-                PAGView pAGView = (PAGView) A.d_2.n(R.id.layoutRecharge, inflate);
+                PAGView pAGView = (PAGView) ViewBindings.findChildViewById(inflate, R.id.layoutRecharge);
                 if (pAGView != null) {
                     i = R.id.root;
-                    TextView textView = (TextView) A.d_2.n(R.id.root, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.root);
                     if (textView != null) {
                         LoadingCardBinding loadingCardBinding = new LoadingCardBinding((ConstraintLayout) inflate, frameLayout, imageView, pAGView, textView, 12);
                         this.binding = loadingCardBinding;
@@ -227,7 +235,7 @@ public final class FirstRechargeDialog extends BaseSheet {
             if (loadingCardBinding != null) {
                 SdkUtils.loadInto$default((ImageView) loadingCardBinding.image, firstChargeProduct.getBigImgV2(), null, false, ImageListener.DEFAULT, 0.0f, null, null, BitmapConfig.ARGB_8888, 750);
             } else {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -239,8 +247,8 @@ public final class FirstRechargeDialog extends BaseSheet {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         EventTracker.trackEvent("home_top_up");
-        dc.e_2.b().f(this);
-        EventTracker.trackEventPairs("first_recharge_popup_show", new bb.h_2("source_page", this.source.value));
+        EventBus.getDefault().post(this);
+        EventTracker.trackEventPairs("first_recharge_popup_show", new Pair("source_page", this.source.value));
         LoadingCardBinding loadingCardBinding = this.binding;
         if (loadingCardBinding != null) {
             CoroutineActionLambda.loadPag((PAGView) loadingCardBinding.pagView, "anim/first_recharge_btn.pag", true);
@@ -270,20 +278,20 @@ public final class FirstRechargeDialog extends BaseSheet {
                         ViewHelper.setThrottledClickListener((PAGView) loadingCardBinding2.pagView, new ViewClickAction(3, purchaseClick));
                         return;
                     }
-                    cb.s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cb.s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cb.s_2.D("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    @dc.k_2
+    @Subscribe
     public final void onEvent(FirstRechargeSuccessMessage firstRechargeSuccessMessage) {
         FreeGiftModel freeGiftModel;
         FirstChargeProduct firstChargeProduct = this.firstChargeProduct;
@@ -313,17 +321,17 @@ public final class FirstRechargeDialog extends BaseSheet {
                 String str = (String) firstRechargeDialog.streamerIdLazy.getValue();
                 coinExchangeFragment.product = product;
                 coinExchangeFragment.callback = firstRechargeDialog;
-                bb.h_2[] pairs = new bb.h_2[2];
-                pairs[0] = new bb.h_2("source", firstRechargeDialog.source);
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair("source", firstRechargeDialog.source);
                 // A null streamerId is sent as an empty string.
-                pairs[1] = new bb.h_2("streamerId", str == null ? "" : str);
-                coinExchangeFragment.show(context, U1.b_2.d(pairs));
+                pairs[1] = new Pair("streamerId", str == null ? "" : str);
+                coinExchangeFragment.show(context, BundleKt.bundleOf(pairs));
                 EventTracker.trackEventWithParams("home_top_up_purchase", Collections.singletonMap("price", product.getOriginPrice()));
                 LoadingCardBinding loadingCardBinding = firstRechargeDialog.binding;
                 if (loadingCardBinding != null) {
                     EventTracker.trackEventWithParams("first_recharge_cta_click", Collections.singletonMap("button_text", ((TextView) loadingCardBinding.label).getText()));
                 } else {
-                    cb.s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

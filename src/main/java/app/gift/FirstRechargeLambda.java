@@ -1,5 +1,7 @@
 package app.gift;
 
+import session.UserSession;
+
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -9,7 +11,6 @@ import app.analytics.EventTracker;
 import app.billing.Billing;
 import app.eldelin.RechargeViewModel;
 import app.live.pk.FragmentFactory;
-import app.session.UserSession;
 
 import com.cb.httpworker.response.pay.PayChannel;
 import com.cb.httpworker.response.product.CoinProduct;
@@ -19,13 +20,18 @@ import com.cb.httpworker.response.product.PayChannelListModel;
 import java.util.List;
 
 import live.room.ui.ViewHelper;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One body for three FirstRechargeDialog callbacks, chosen by mode. 0 is the purchase click. 1
  * creates the CoinExchangeFragment and stores it in payViewModel. Any other value reads the
  * streamerId argument.
  */
-public final class FirstRechargeLambda extends ob.j_2 implements nb.a_2 {
+public final class FirstRechargeLambda extends Lambda implements Function0 {
     public final int mode;
     public final FirstRechargeDialog owner;
 
@@ -36,7 +42,7 @@ public final class FirstRechargeLambda extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 FirstChargeProduct firstChargeProduct = owner.firstChargeProduct;
@@ -62,11 +68,11 @@ public final class FirstRechargeLambda extends ob.j_2 implements nb.a_2 {
                             int requiredVersion = Q5.e_2.a;
                             // A non-zero status falls back to the regular purchase dialog
                             if (playServices.b(requiredVersion, requireContext) != 0) {
-                                Long userId = UserSession.getUserInfo().getUserId();
-                                bb.h_2 userIdPair = new bb.h_2("user_id", userId);
-                                String country = UserSession.getUserInfo().getCountry();
-                                bb.h_2 countryPair = new bb.h_2("country_code", country);
-                                bb.h_2 resultPair = new bb.h_2("result", "fail");
+                                Long userId = UserSession.getInstance().getUserId();
+                                Pair userIdPair = new Pair("user_id", userId);
+                                String country = UserSession.getInstance().getCountry();
+                                Pair countryPair = new Pair("country_code", country);
+                                Pair resultPair = new Pair("result", "fail");
                                 FragmentFactory.get();
                                 Context requireContext2 = this.owner.requireContext();
                                 Billing.instance.getValue();
@@ -74,16 +80,16 @@ public final class FirstRechargeLambda extends ob.j_2 implements nb.a_2 {
                                 // fallback_reason_code.
                                 Integer reasonCode = playServices.b(requiredVersion, requireContext2);
                                 EventTracker.trackEventWithParams("first_charge_google_invoke",
-                                        cb.r_2.H(userIdPair, countryPair, resultPair, new bb.h_2("fallback_reason_code", reasonCode)));
+                                        MapsKt.mapOf(userIdPair, countryPair, resultPair, new Pair("fallback_reason_code", reasonCode)));
                                 FirstRechargeDialog.startPurchase(this.owner);
-                                return bb.o_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
-                        Long userId = UserSession.getUserInfo().getUserId();
-                        bb.h_2 userIdPair = new bb.h_2("user_id", userId);
-                        String country = UserSession.getUserInfo().getCountry();
+                        Long userId = UserSession.getInstance().getUserId();
+                        Pair userIdPair = new Pair("user_id", userId);
+                        String country = UserSession.getInstance().getCountry();
                         EventTracker.trackEventWithParams("first_charge_google_invoke",
-                                cb.r_2.H(userIdPair, new bb.h_2("country_code", country), new bb.h_2("result", "success")));
+                                MapsKt.mapOf(userIdPair, new Pair("country_code", country), new Pair("result", "success")));
                         // The listener is set before the purchase starts. The dialog's onDestroy
                         // clears it again.
                         FragmentFactory.get().listener = new RechargeCallback(this.owner, 1);
@@ -97,7 +103,7 @@ public final class FirstRechargeLambda extends ob.j_2 implements nb.a_2 {
                         FirstRechargeDialog.startPurchase(this.owner);
                     }
                 }
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Storing the fragment in payViewModel lets onDismiss read its pending flag.

@@ -7,9 +7,9 @@ import app.format.queueFormat
 import app.i18n.resolveI18nString
 import app.store.UserInfoStore
 import app.ui.binding.AutoScrollBinding
-import app.ui.span.AvatarSpan
-import app.ui.span.CoinIconSpan
-import app.util.DimensionUtils
+import app.span.AvatarSpan
+import app.span.CoinIconSpan
+import util.DimensionUtils
 import com.cb.httpworker.response.product.GiftItem
 import com.cb.httpworker.response.product.GiftRankModel
 import kotlinx.coroutines.CoroutineScope
@@ -66,8 +66,8 @@ class GiftBroadcastLoop(
                     payIcon.setBounds(
                         0,
                         0,
-                        DimensionUtils.dp(12, context),
-                        DimensionUtils.dp(12, context)
+                        DimensionUtils.dpToPx(12, context),
+                        DimensionUtils.dpToPx(12, context)
                     )
                     markedUp.setSpan(
                         CoinIconSpan(
@@ -94,15 +94,15 @@ class GiftBroadcastLoop(
                     giftIcon.setBounds(
                         0,
                         0,
-                        DimensionUtils.dp(16, context),
-                        DimensionUtils.dp(16, context)
+                        DimensionUtils.dpToPx(16, context),
+                        DimensionUtils.dpToPx(16, context)
                     )
                     markedUp.setSpan(
                         AvatarSpan(
                             url = giftUrl,
                             targetView = holder.label,
                             defaultDrawable = giftIcon,
-                            size = DimensionUtils.dp(16, context),
+                            size = DimensionUtils.dpToPx(16, context),
                             circleCrop = false,
                         ),
                         giftPos,
@@ -121,15 +121,15 @@ class GiftBroadcastLoop(
                 placeHolder.setBounds(
                     0,
                     0,
-                    DimensionUtils.dp(16, context),
-                    DimensionUtils.dp(16, context)
+                    DimensionUtils.dpToPx(16, context),
+                    DimensionUtils.dpToPx(16, context)
                 )
                 face.setSpan(
                     AvatarSpan(
                         url = face2,
                         targetView = holder.label,
                         defaultDrawable = placeHolder,
-                        size = DimensionUtils.dp(16, context),
+                        size = DimensionUtils.dpToPx(16, context),
                         circleCrop = true,
                     ),
                     0,

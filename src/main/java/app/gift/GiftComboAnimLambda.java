@@ -1,5 +1,6 @@
 package app.gift;
 
+import kotlin.ResultKt;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,30 +12,35 @@ import com.sysaro.product.helper.GiftAnimHelper;
 import com.sysaro.product.view.ComboView;
 
 import event.GiftAnimationEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the combo animation for a GiftAnimationEvent. Only events with local set animate; all
  * others are ignored.
  */
-public final class GiftComboAnimLambda extends gb.i_2 implements nb.p_2 {
+public final class GiftComboAnimLambda extends SuspendLambda implements Function2 {
     public Object event;
     public final GiftPanelFragment owner;
 
-    public GiftComboAnimLambda(GiftPanelFragment giftPanelFragment, eb.f_2 continuation) {
+    public GiftComboAnimLambda(GiftPanelFragment giftPanelFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = giftPanelFragment;
     }
 
     @Override
-    public final Object q(Object obj) {
-        T6.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         GiftAnimationEvent giftAnimationEvent = (GiftAnimationEvent) this.event;
         if (giftAnimationEvent.local) {
             GiftPanelFragment owner = this.owner;
             GiftAnimHelper giftAnimHelper = owner.giftAnimHelper;
             ComboPanelBinding comboPanelBinding = owner.binding;
             if (comboPanelBinding == null) {
-                cb.s_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ComboView comboView = comboPanelBinding.comboView;
@@ -52,11 +58,11 @@ public final class GiftComboAnimLambda extends gb.i_2 implements nb.p_2 {
                     decorView instanceof ViewGroup ? (ViewGroup) decorView : null,
                     owner.canCombo() ? owner.comboMultiplier : 1);
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each event gets a fresh instance holding that event, so two events never share the event
         // field.
         GiftComboAnimLambda giftComboAnimLambda = new GiftComboAnimLambda(this.owner, continuation);
@@ -65,11 +71,11 @@ public final class GiftComboAnimLambda extends gb.i_2 implements nb.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        GiftComboAnimLambda giftComboAnimLambda = (GiftComboAnimLambda) n(obj, (eb.f_2) obj2);
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        GiftComboAnimLambda giftComboAnimLambda = (GiftComboAnimLambda) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // q runs to completion here, and unit is returned whatever the animation does.
-        giftComboAnimLambda.q(unit);
+        giftComboAnimLambda.invokeSuspend(unit);
         return unit;
     }
 }

@@ -8,19 +8,19 @@ import androidx.core.content.ContextCompat;
 import app.grid.ClickDispatcher;
 import com.cb.global.view.ScaleTitleView;
 import com.cb.httpworker.response.product.GiftGroupData;
-import metrics.DimensionUtils;
+import util.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.TitleAdapterBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 礼物分组标题适配器
  * Tab 选中时文字颜色与字体变化
  */
-public final class GiftGroupTabAdapter extends TitleAdapterBase {
+public final class GiftGroupTabAdapter extends CommonNavigatorAdapter {
 
     public final GiftPanelFragment fragment;
     public final List titles;
@@ -42,21 +42,21 @@ public final class GiftGroupTabAdapter extends TitleAdapterBase {
     }
 
     @Override
-    public final LinePagerIndicator createIndicator(Context context) {
+    public final LinePagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator;
         // The indicator takes the fragment's context, not the context argument.
         linePagerIndicator = new LinePagerIndicator(fragment.getContext());
         linePagerIndicator.setColors(ContextCompat.getColor(linePagerIndicator.getContext(), R.color.color_primary));
-        linePagerIndicator.setRoundRadius(DimensionUtils.dpToPxFloat(linePagerIndicator.getContext(), 2.0f));
+        linePagerIndicator.setRoundRadius(DimensionUtils.dpToPx(linePagerIndicator.getContext(), 2.0f));
         linePagerIndicator.setMode(2);
         // A 10 dp wide, 3 dp tall line with 2 dp corner radius, in the primary color.
-        linePagerIndicator.setLineWidth(DimensionUtils.dpToPxFloat(linePagerIndicator.getContext(), 10.0f));
-        linePagerIndicator.setLineHeight(DimensionUtils.dpToPxFloat(linePagerIndicator.getContext(), 3.0f));
+        linePagerIndicator.setLineWidth(DimensionUtils.dpToPx(linePagerIndicator.getContext(), 10.0f));
+        linePagerIndicator.setLineHeight(DimensionUtils.dpToPx(linePagerIndicator.getContext(), 3.0f));
         return linePagerIndicator;
     }
 
     @Override
-    public final ScaleTitleView createTitleView(int pos, Context context) {
+    public final ScaleTitleView getTitleView(int pos, Context context) {
         ScaleTitleView titleView = new ScaleTitleView(context, 0.9f);
         // Titles are cast to CharSequence, so the list must hold text.
         titleView.setText((CharSequence) titles.get(pos));

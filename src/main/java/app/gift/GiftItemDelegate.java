@@ -1,5 +1,8 @@
 package app.gift;
 
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
 import app.analytics.EventTracker;
 import app.combo.ComboCallback;
 import app.events.SdkUtils;
@@ -10,16 +13,12 @@ import app.scene.LiveImChatType;
 import app.ui.binding.ComboPanelBinding;
 import app.ui.binding.GiftItemBinding;
 import common.KeyValuePair;
-import lang.Checks;
-import lang.MapFactory;
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.httpworker.response.product.GiftCategory;
 import com.cb.httpworker.response.product.GiftGroupItem;
 import com.cb.httpworker.response.product.GiftItem;
-import dialog.GiftDialogConfig;
-import live.room.ui.ChatUiHelper;
-import metrics.DimensionUtils;
-import views.ViewFinder;
+import gift.GiftDialogConfig;
+import util.DimensionUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +29,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * 礼物项委托
@@ -61,25 +62,25 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
             // Holds the ID of the view being looked up, so a failed lookup reports the first
             // missing child.
             int i = R.id.chest_mark;
-            ImageView imageView = (ImageView) ViewFinder.findView(R.id.chest_mark, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.chest_mark);
             if (imageView != null) {
                 i = R.id.gift_badge;
-                ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.gift_badge, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.gift_badge);
                 if (imageView2 != null) {
                     i = R.id.gift_icon;
-                    ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.gift_icon, view);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.gift_icon);
                     if (imageView3 != null) {
                         i = R.id.gift_level;
-                        ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findView(R.id.gift_level, view);
+                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.gift_level);
                         if (shapeTextView != null) {
                             i = R.id.gift_name;
-                            TextView textView = (TextView) ViewFinder.findView(R.id.gift_name, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gift_name);
                             if (textView != null) {
                                 i = R.id.gift_owned;
-                                TextView textView2 = (TextView) ViewFinder.findView(R.id.gift_owned, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.gift_owned);
                                 if (textView2 != null) {
                                     i = R.id.gift_price;
-                                    TextView textView3 = (TextView) ViewFinder.findView(R.id.gift_price, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.gift_price);
                                     if (textView3 != null) {
                                         binding = new GiftItemBinding((ConstraintLayout) view, imageView,
                                                 imageView2, imageView3, shapeTextView, textView, textView2, textView3);
@@ -101,7 +102,7 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
         SdkUtils.loadInto(binding.icon, gift.getGiftImg(), R.drawable.ic_default_prop_art, false, null, 0.0f, null, null, null, 1020);
         // The plain gift name is the second argument here, while the click event passes the name
         // key twice.
-        String resolveI18nString = ChatUiHelper.resolveI18nString(gift.getGiftNameKey(), gift.getGiftName());
+        String resolveI18nString = ViewHelper.resolveI18nString(gift.getGiftNameKey(), gift.getGiftName());
         binding.nameText.setText(resolveI18nString);
 
         String price = gift.getGiftPrice();
@@ -127,7 +128,7 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
         // The badge is hidden when there is no badge URL, when the backpack group is selected, or
         // when the gift is a chest.
         if (eventIcon == null || eventIcon.length() == 0 || (gf.selectedGroup != null && gf.selectedGroup.isBackpack()) || gift.isChest()) {
-            ChatUiHelper.hide(badge);
+            ViewHelper.hide(badge);
         } else {
             badge.setVisibility(View.VISIBLE);
             String eventIcon2 = gift.getEventBadge();
@@ -137,7 +138,7 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
         if (gift.isChest()) {
             chestMark.setVisibility(View.VISIBLE);
         } else {
-            ChatUiHelper.hide(chestMark);
+            ViewHelper.hide(chestMark);
         }
 
         // 锁定时显示解锁等级
@@ -151,7 +152,7 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
         }
 
         // 选中状态
-        if (Checks.areEqual(gf.selectedGift, gift)) {
+        if (Intrinsics.areEqual(gf.selectedGift, gift)) {
             // Resource 0 clears the highlight left on a recycled view.
             view.setBackgroundResource(R.drawable.item_selected);
         } else {
@@ -203,10 +204,10 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
         GiftPanelFragment gf = fragment;
 
         // 若选中礼物变化，重置连赠视图状态
-        if (!Checks.areEqual(gift, gf.selectedGift)) {
+        if (!Intrinsics.areEqual(gift, gf.selectedGift)) {
             ComboPanelBinding panelBinding = gf.binding;
             if (panelBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             panelBinding.comboView.reset();
@@ -235,14 +236,14 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
         GiftDialogConfig config = gf.getDialogConfig();
         LiveImChatType source;
         // The source falls back to LIVE when there is no dialog config or it has no source.
-        if (config == null || (source = config.source) == null) {
+        if (config == null || (source = config.chatType) == null) {
             source = LiveImChatType.LIVE;
         }
         pairs[1] = new KeyValuePair("source", source);
         pairs[2] = new KeyValuePair("giftId", gift.getId());
         String giftNameKey = gift.getGiftNameKey();
-        pairs[3] = new KeyValuePair("giftName", ChatUiHelper.resolveI18nString(giftNameKey, giftNameKey));
-        EventTracker.track("click_gift", MapFactory.fromPairs(pairs));
+        pairs[3] = new KeyValuePair("giftName", ViewHelper.resolveI18nString(giftNameKey, giftNameKey));
+        EventTracker.track("click_gift", MapsKt.mapOf(pairs));
 
         // 刷新发送按钮和面板显示
         GiftPanelFragment.updateSendButton(gf);

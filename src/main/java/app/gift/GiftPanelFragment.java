@@ -1,5 +1,9 @@
 package app.gift;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import app.person.ui.DispatchCallback;
 
 import app.live.viewmodel2.ConfigViewModel;
@@ -60,8 +64,6 @@ import java.util.UUID;
 
 import app.upload.RoomService;
 
-import app.collection.CollectionUtils;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.queue.CancellableContinuation;
@@ -70,13 +72,13 @@ import app.queue.MapBuilder;
 
 import app.ui.binding.AutoScrollBinding;
 import app.ui.binding.ComboPanelBinding;
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow.EventBus;
 import app.analytics.EventTracker;
 import app.scene.LiveImChatType;
 import app.scene.RechargePopupInfo;
 import app.gift.intent.SendGiftIntent;
-import app.gift.event.GiftItemWrapper;
+import app.gift.GiftItemWrapper;
 import app.live.pk.ActionHandler;
 import app.live.pk.LayoutChangeAction;
 import app.dispatch5.TaskRunnable;
@@ -95,30 +97,33 @@ import app.camera.StringFormatter;
 import app.person.ui.ViewClickDispatcher;
 import adapters.ClickHandler;
 import live.room.ui.LayoutViewFactory;
-import app.lang.Lazy;
-import app.lang.LazyValue;
+import kotlin.Lazy;
+
 import app.lang.ValuePair;
 import app.holder.MapHolder;
-import app.dialog.GiftDialogConfig;
+import gift.GiftDialogConfig;
 import app.span.CoinIconSpan;
 import app.suspend.CoroutineSingletons;
-import app.coroutine.Continuation;
-import app.function.Function1;
-import app.measure.DimensionUtils;
-import app.launch.CoroutineLauncher;
-import app.scope.LifecycleScopes;
-import app.common.Intrinsics;
+import kotlin.coroutines.Continuation;
+import util.DimensionUtils;
 import app.common.BeautyIcons;
-import app.common.MapFactory;
 import app.common.ListUtils;
 import app.common.ListOps;
 import app.reflect.KClass;
-import app.reflect.ReflectUtils;
-import app.text.StringUtils;
-import app.view.ViewFinder;
+import text.StringUtils;
 import app.viewgroup.ViewGroupUtils;
-import app.session.UserSession;
-import app.base.BaseFragment;
+import base.BaseFragment;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.concurrent.CancellationException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.MapsKt;
 
 /**
  * Gift panel fragment. The binding is only assigned in onCreateView, and every later access checks
@@ -140,7 +145,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
     public int selectedPosition;
     public CoroutineJob luckyJob;
     public final RoomService lock = new RoomService();
-    public final LazyValue argsLazy;
+    public final Lazy argsLazy;
     /**
      * Starts at -1 so that sendGift treats the balance as insufficient until a real value arrives
      * through setBalance. Non-backpack sends open the recharge dialog until then.
@@ -153,8 +158,8 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
      * canCombo() is true; otherwise the count is 1.
      */
     public int comboMultiplier;
-    public final LazyValue handlerLazy;
-    public final LazyValue viewModelLazy;
+    public final Lazy handlerLazy;
+    public final Lazy viewModelLazy;
     public final ViewModelLazy giftViewModel;
     public final LayoutChangeAction layoutChangeListener;
     public final ArrayList pendingResults;
@@ -200,20 +205,20 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
 
     public GiftPanelFragment() {
         LiveConfigLambda argsConfig = new LiveConfigLambda(this, 0);
-        argsLazy = new LazyValue(argsConfig);
+        argsLazy = LazyKt.lazy(argsConfig);
         coinBalance = -1L;
         giftAnimHelper = new GiftAnimHelper();
         comboCounts = new Integer[]{1, 10, 99, 199};
         comboMultiplier = 1;
         handlerLazy = ViewHelper.lifecycleFlow(this);
         LiveConfigLambda viewModelConfig = new LiveConfigLambda(this, 1);
-        viewModelLazy = new LazyValue(viewModelConfig);
+        viewModelLazy = LazyKt.lazy(viewModelConfig);
         // The view model store and creation extras come from ownerLazy rather than from this
         // fragment. The ConfigViewModel instance is therefore the one held by that owner's store,
         // created on the first getValue().
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 1);
         Lazy ownerLazy = DrawableUtils.createFactory(new FunctionWrapper(5, ownerProvider));
-        KClass viewModelClass = ReflectUtils.getKClass(ConfigViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 4);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy, 4);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 4);
@@ -231,7 +236,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         // the posted task.
         scrollBinding.scrollBottom.scrollTo(0, 0);
         Handler handler = new Handler(Looper.getMainLooper());
-        CancellableContinuation cancellable = new CancellableContinuation(1, DimensionUtils.intercepted(continuation));
+        CancellableContinuation cancellable = new CancellableContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
         // Cancellation handling is registered before the task is posted, so a cancel that arrives
         // before the task runs still has the handler to act on.
@@ -309,7 +314,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
                 throw null;
             }
             binding5.titleText.animate().cancel();
-            LazyValue handlerLazy = fragment.handlerLazy;
+            Lazy handlerLazy = fragment.handlerLazy;
             Handler handler = (Handler) handlerLazy.getValue();
             DeferredTask hideRunnable = fragment.hideAnimRunnable;
             handler.removeCallbacksAndMessages(hideRunnable);
@@ -403,7 +408,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
             source = LiveImChatType.LIVE;
         }
         pairs[1] = new ValuePair("source", source);
-        EventTracker.trackEventWithParams("gift_panel", MapFactory.createMap(pairs));
+        EventTracker.trackEventWithParams("gift_panel", MapsKt.mapOf(pairs));
         List items = ((GiftGroupItem) data.getList().get(index)).getItems();
         // A group with null items is shown as an empty grid rather than skipped, so the previous
         // group's items do not stay on screen.
@@ -428,7 +433,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         if (gift != null) {
             CoroutineJob job = fragment.luckyJob;
             if (job != null) {
-                Intrinsics.cancelJob(job);
+                job.cancel((CancellationException) null);
             }
             if (gift.getCategory() == GiftCategory.LUCKY_GIFT) {
                 ComboPanelBinding binding1 = fragment.binding;
@@ -439,7 +444,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
                 binding1.shapePanel.setVisibility(0);
                 // The loop receives 3000 ms and runs in the fragment's lifecycle scope, so it
                 // stops with that lifecycle even if it is never cancelled here.
-                fragment.luckyJob = CoroutineLauncher.launch(LifecycleScopes.getScope(fragment), null, new GiftBroadcastLoop(fragment, gift, 3000L, null), 3);
+                fragment.luckyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftBroadcastLoop(fragment, gift, 3000L, null));
             } else {
                 ComboPanelBinding binding1 = fragment.binding;
                 if (binding1 == null) {
@@ -535,7 +540,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
                     // it is reported as the total + 1.
                     String shortage = String.valueOf(totalPrice - this.coinBalance);
                     pairs[4] = new ValuePair("coin_shortage", shortage);
-                    EventTracker.trackEventWithParams("gift_insufficient", MapFactory.createMap(pairs));
+                    EventTracker.trackEventWithParams("gift_insufficient", MapsKt.mapOf(pairs));
                     return;
                 }
             }
@@ -563,7 +568,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
             // sendSource is 2 for backpack and 1 otherwise. The count is comboMultiplier only when
             // canCombo() is true, so backpack sends always send 1.
             SendGiftIntent intentCopy = intent = new SendGiftIntent(gift, config3 = getPanelParams(), sendSource = backpackFlag != 0 ? 2 : 1, sendCount = canCombo() ? comboMultiplier : 1, idValue);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(user), null, new GiftExchangeJob(user, gift, config3, sendSource, sendCount, intentCopy, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(user), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftExchangeJob(user, gift, config3, sendSource, sendCount, intentCopy, null));
             // The backpack stock is changed locally right after the request is launched, without
             // waiting for its result. When the last unit is used, matching items are removed from
             // the group instead of being set to 0.
@@ -630,8 +635,8 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         }
         binding1.descText.setText(balance);
         coinBalance = ViewHelper.parseLongSafe(balance);
-        LazyValue provider = UserInfoStore.provider;
-        UserSession.getInstance().storage.put("balance", balance);
+        Lazy provider = UserInfoStore.provider;
+        UserSession.getInstance().personalInfo.put("balance", balance);
     }
 
     public final void styleTab(ShapeTextView view, boolean selected) {
@@ -711,7 +716,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         super.onResume();
         // The coin balance is reloaded on every resume, so spending made elsewhere is picked up
         // when the panel returns.
-        CoroutineLauncher.launch(LifecycleScopes.getScope(this), null, new CoinBalanceLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoinBalanceLoader(this, null));
     }
 
     @Override
@@ -720,50 +725,48 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         // viewId is updated before each lookup, so the exception names the first required view
         // that is missing.
         int viewId = 2131361931;
-        if ((LinearLayout) ViewFinder.findChildView(2131361931, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131361931) != null) {
             viewId = 2131361977;
-            FrameLayout overlay = (FrameLayout) ViewFinder.findChildView(2131361977, view);
+            FrameLayout overlay = (FrameLayout) ViewBindings.findChildViewById(view, 2131361977);
             if (overlay != null) {
                 viewId = 2131362046;
-                View divider = ViewFinder.findChildView(2131362046, view);
+                View divider = ViewBindings.findChildViewById(view, 2131362046);
                 if (divider != null) {
                     viewId = 2131362063;
-                    ComboView comboView = (ComboView) ViewFinder.findChildView(2131362063, view);
+                    ComboView comboView = (ComboView) ViewBindings.findChildViewById(view, 2131362063);
                     if (comboView != null) {
                         viewId = 2131362071;
-                        ShapeConstraintLayout shapeContainer = (ShapeConstraintLayout) ViewFinder.findChildView(2131362071, view);
+                        ShapeConstraintLayout shapeContainer = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131362071);
                         if (shapeContainer != null) {
                             viewId = 2131362079;
-                            LinearLayout leftPanel = (LinearLayout) ViewFinder.findChildView(2131362079, view);
+                            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view, 2131362079);
                             if (leftPanel != null) {
                                 viewId = 2131362080;
-                                LinearLayout rightPanel = (LinearLayout) ViewFinder.findChildView(2131362080, view);
+                                LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view, 2131362080);
                                 if (rightPanel != null) {
                                     viewId = 2131362297;
-                                    GridViewPager gridPager = (GridViewPager) ViewFinder.findChildView(2131362297, view);
+                                    GridViewPager gridPager = (GridViewPager) ViewBindings.findChildViewById(view, 2131362297);
                                     if (gridPager != null) {
                                         viewId = 2131362420;
-                                        ImageView image = (ImageView) ViewFinder.findChildView(2131362420, view);
+                                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362420);
                                         if (image != null) {
                                             viewId = 2131362575;
-                                            ShapeLinearLayout shapePanel = (ShapeLinearLayout) ViewFinder.findChildView(2131362575, view);
+                                            ShapeLinearLayout shapePanel = (ShapeLinearLayout) ViewBindings.findChildViewById(view, 2131362575);
                                             if (shapePanel != null) {
                                                 viewId = 2131362581;
-                                                MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildView(2131362581, view);
+                                                MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, 2131362581);
                                                 if (indicator != null) {
                                                     viewId = 2131362797;
-                                                    ShapeFrameLayout framePanel = (ShapeFrameLayout) ViewFinder.findChildView(2131362797,
-                                                            view);
+                                                    ShapeFrameLayout framePanel = (ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362797);
                                                     if (framePanel != null) {
                                                         viewId = 2131363165;
-                                                        TextView titleText = (TextView) ViewFinder.findChildView(2131363165, view);
+                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363165);
                                                         if (titleText != null) {
                                                             viewId = 2131363170;
-                                                            TextView descText = (TextView) ViewFinder.findChildView(2131363170, view);
+                                                            TextView descText = (TextView) ViewBindings.findChildViewById(view, 2131363170);
                                                             if (descText != null) {
                                                                 viewId = 2131363400;
-                                                                ViewSwitcher switcher = (ViewSwitcher) ViewFinder.findChildView(2131363400,
-                                                                        view);
+                                                                ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(view, 2131363400);
                                                                 if (switcher != null) {
                                                                     ConstraintLayout rootLayout;
                                                                     // The layout root must be a ConstraintLayout, or
@@ -799,8 +802,8 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         // The second job is tied to the fragment's lifecycle.
         DownloadViewModel value = (DownloadViewModel) viewModelLazy.getValue();
         value.getClass();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), null, new GiftDataLoadAction(value, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.getScope(this), null, new ShowcaseStarter(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftDataLoadAction(value, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowcaseStarter(this, null));
     }
 
     @Override
@@ -847,11 +850,11 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         ViewModelLazy giftLazy = giftViewModel;
         ConfigViewModel user = (ConfigViewModel) giftLazy.getValue();
         GiftPanelLambda responseCallback = new GiftPanelLambda(this, 4);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(user), null, new ResponseDispatcher(user, responseCallback, null), 3);
-        LazyValue provider = UserInfoStore.provider;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(user), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResponseDispatcher(user, responseCallback, null));
+        Lazy provider = UserInfoStore.provider;
         // The stored value is parsed and turned back into a string, with "0" as the default, so
         // the displayed balance and coinBalance always come from a number.
-        setBalance(String.valueOf(ViewHelper.parseLongSafe(UserSession.getInstance().storage.get("balance", "0"))));
+        setBalance(String.valueOf(ViewHelper.parseLongSafe(UserSession.getInstance().personalInfo.get("balance", "0"))));
         ComboPanelBinding binding4 = binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -902,7 +905,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
             // The index overflows only after Integer.MAX_VALUE children. The check turns that into
             // an exception instead of a negative position.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view;
@@ -911,13 +914,13 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
             ViewHelper.setThrottledClickListener(childView, new ClickHandler(index, 5, this));
             index = nextIndex;
         }
-        EventFlow eventQueue = EventBus.eventQueue;
-        LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getScope(this);
+        SharedFlow eventQueue = EventBus.eventQueue;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         DispatchCallback eventMapper = new DispatchCallback(eventQueue, 5);
         // transformLatest cancels the block still running for an older event when a newer one
         // arrives, so only the latest combo animation continues. Collection stops with the
         // lifecycle scope.
-        ViewFinder.launchIn(ViewFinder.transformLatest(new DispatchCallback(eventMapper, 6), new GiftComboAnimLambda(this, null)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(new DispatchCallback(eventMapper, 6), new GiftComboAnimLambda(this, null)), lifecycleScope);
         ComboPanelBinding binding10 = binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,14 +1,15 @@
 package app.gift;
 
+import session.UserSession;
+
 import android.content.Context;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import app.config.GiftDialogConfig;
+import gift.GiftDialogConfig;
 import app.flow.ToastUtils;
 import app.result2.SendGiftSuccessState;
 import app.scene.RechargePopupInfo;
-import app.session.UserSession;
 
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.gift.SendGiftResult;
@@ -21,13 +22,19 @@ import java.util.Collections;
 import java.util.List;
 
 import live.room.ui.ViewHelper;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One body for several gift panel callbacks, chosen by mode. 0 closes the panel, 1 opens the
  * product dialog, 2 handles a send-gift result, 3 tests for the selected gift, and any other value
  * loads the rank list.
  */
-public final class GiftPanelLambda extends ob.j_2 implements nb.l_2 {
+public final class GiftPanelLambda extends Lambda implements Function1 {
     public final int mode;
     public final GiftPanelFragment panel;
 
@@ -38,8 +45,8 @@ public final class GiftPanelLambda extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 View view = (View) obj;
@@ -66,36 +73,36 @@ public final class GiftPanelLambda extends ob.j_2 implements nb.l_2 {
                         }
                     }
                 }
-                bb.h_2[] pairArr = new bb.h_2[8];
+                Pair[] pairArr = new Pair[8];
                 // The value is "request_result" on success and "fail_reason" otherwise.
-                pairArr[0] = new bb.h_2("result_gifting", apiResponse.isSuccess() ? "request_result" : "fail_reason");
+                pairArr[0] = new Pair("result_gifting", apiResponse.isSuccess() ? "request_result" : "fail_reason");
                 GiftItem item = sendGiftSuccessState.item;
-                pairArr[1] = new bb.h_2("giftid", item.getId());
-                pairArr[2] = new bb.h_2("gifname", item.getGiftName());
-                pairArr[3] = new bb.h_2("gift_value", item.getGiftPrice());
-                pairArr[4] = new bb.h_2("uid", UserSession.getUserInfo().getUserIdString());
+                pairArr[1] = new Pair("giftid", item.getId());
+                pairArr[2] = new Pair("gifname", item.getGiftName());
+                pairArr[3] = new Pair("gift_value", item.getGiftPrice());
+                pairArr[4] = new Pair("uid", UserSession.getInstance().getUserIdString());
                 GiftDialogConfig panelParams = this.panel.getPanelParams();
                 String str = "";
                 String toUid;
-                // touid and host_id both come from hostId. A missing config or id gives an empty
+                // touid and host_id both come from userId. A missing config or id gives an empty
                 // string.
-                if (panelParams == null || (toUid = panelParams.hostId) == null) {
+                if (panelParams == null || (toUid = panelParams.userId) == null) {
                     toUid = "";
                 }
-                pairArr[5] = new bb.h_2("touid", toUid);
+                pairArr[5] = new Pair("touid", toUid);
                 panelParams = this.panel.getPanelParams();
                 String hostId;
-                if (panelParams == null || (hostId = panelParams.hostId) == null) {
+                if (panelParams == null || (hostId = panelParams.userId) == null) {
                     hostId = "";
                 }
-                pairArr[6] = new bb.h_2("host_id", hostId);
+                pairArr[6] = new Pair("host_id", hostId);
                 panelParams = this.panel.getPanelParams();
                 String liveId;
                 if (panelParams == null || (liveId = panelParams.roomId) == null) {
                     liveId = "";
                 }
-                pairArr[7] = new bb.h_2("live_id", liveId);
-                EventTracker.trackEventWithParams("result_gifting", cb.r_2.H(pairArr));
+                pairArr[7] = new Pair("live_id", liveId);
+                EventTracker.trackEventWithParams("result_gifting", MapsKt.mapOf(pairArr));
                 SendGiftResult sendGiftResult = (SendGiftResult) apiResponse.getData();
                 // The balance is updated whenever data comes back, including with an error code.
                 if (sendGiftResult != null) {
@@ -113,32 +120,32 @@ public final class GiftPanelLambda extends ob.j_2 implements nb.l_2 {
                 // opens the product dialog.
                 if (apiResponse.getErrCode() == 180015) {
                     ToastUtils.showToastCharSequence(this.panel.requireContext(), apiResponse.getErrMsg());
-                    bb.h_2[] popupPairs = new bb.h_2[4];
+                    Pair[] popupPairs = new Pair[4];
                     RechargePopupInfo source = RechargePopupInfo.LIVE_GIFT_PANEL;
-                    popupPairs[0] = new bb.h_2("source", source);
-                    popupPairs[1] = new bb.h_2("ui_type", "popup");
+                    popupPairs[0] = new Pair("source", source);
+                    popupPairs[1] = new Pair("ui_type", "popup");
                     panelParams = this.panel.getPanelParams();
                     String popupUserId;
-                    if (panelParams == null || (popupUserId = panelParams.hostId) == null) {
+                    if (panelParams == null || (popupUserId = panelParams.userId) == null) {
                         popupUserId = "";
                     }
-                    popupPairs[2] = new bb.h_2("user_id", popupUserId);
+                    popupPairs[2] = new Pair("user_id", popupUserId);
                     panelParams = this.panel.getPanelParams();
                     String popupRoomId;
                     if (panelParams == null || (popupRoomId = panelParams.roomId) == null) {
                         popupRoomId = "";
                     }
-                    popupPairs[3] = new bb.h_2("room_id", popupRoomId);
-                    EventTracker.trackEventWithParams("recharge_popup_open", cb.r_2.H(popupPairs));
-                    bb.h_2[] shortagePairs = new bb.h_2[5];
-                    shortagePairs[0] = new bb.h_2("source", source);
-                    shortagePairs[1] = new bb.h_2("gift_id", item.getId());
+                    popupPairs[3] = new Pair("room_id", popupRoomId);
+                    EventTracker.trackEventWithParams("recharge_popup_open", MapsKt.mapOf(popupPairs));
+                    Pair[] shortagePairs = new Pair[5];
+                    shortagePairs[0] = new Pair("source", source);
+                    shortagePairs[1] = new Pair("gift_id", item.getId());
                     panelParams = this.panel.getPanelParams();
                     String shortageUserId;
-                    if (panelParams == null || (shortageUserId = panelParams.hostId) == null) {
+                    if (panelParams == null || (shortageUserId = panelParams.userId) == null) {
                         shortageUserId = "";
                     }
-                    shortagePairs[2] = new bb.h_2("user_id", shortageUserId);
+                    shortagePairs[2] = new Pair("user_id", shortageUserId);
                     panelParams = this.panel.getPanelParams();
                     if (panelParams != null) {
                         String roomId = panelParams.roomId;
@@ -146,15 +153,15 @@ public final class GiftPanelLambda extends ob.j_2 implements nb.l_2 {
                             str = roomId;
                         }
                     }
-                    shortagePairs[3] = new bb.h_2("room_id", str);
+                    shortagePairs[3] = new Pair("room_id", str);
                     SendGiftResult sendGiftResult2 = (SendGiftResult) apiResponse.getData();
                     Object balance;
                     if (sendGiftResult2 == null || (balance = sendGiftResult2.getBalance()) == null) {
                         // coin_shortage carries the returned balance, or 0 when there is no data.
                         balance = 0;
                     }
-                    shortagePairs[4] = new bb.h_2("coin_shortage", balance);
-                    EventTracker.trackEventWithParams("gift_insufficient", cb.r_2.H(shortagePairs));
+                    shortagePairs[4] = new Pair("coin_shortage", balance);
+                    EventTracker.trackEventWithParams("gift_insufficient", MapsKt.mapOf(shortagePairs));
                     this.panel.showProductDialog();
                 } else if (apiResponse.getErrCode() == 180020) {
                     Context context = this.panel.requireContext();
@@ -172,7 +179,7 @@ public final class GiftPanelLambda extends ob.j_2 implements nb.l_2 {
                 GiftRankResponse giftRankResponse = (GiftRankResponse) ((ApiResponse) obj).getData();
                 List list;
                 if (giftRankResponse == null || (list = giftRankResponse.getList()) == null) {
-                    list = cb.o_2.a;
+                    list = CollectionsKt.emptyList();
                 }
                 Collection collection = (Collection) list;
                 // An empty or missing list keeps the current pendingGifts. A non-empty list

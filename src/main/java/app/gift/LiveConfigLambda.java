@@ -5,16 +5,19 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.config.GiftDialogConfig;
+import gift.GiftDialogConfig;
 import app.live.viewmodel2.DownloadViewModel;
 import app.live.viewmodel2.ViewModelFactory;
 import app.scene.LiveImChatType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Mode 0 reads the "config" parcelable argument. Any other mode gets the DownloadViewModel for the
  * panel's chat type.
  */
-public final class LiveConfigLambda extends ob.j_2 implements nb.a_2 {
+public final class LiveConfigLambda extends Lambda implements Function0 {
     public final int mode;
     public final GiftPanelFragment owner;
 
@@ -25,7 +28,7 @@ public final class LiveConfigLambda extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 Bundle arguments = this.owner.getArguments();
@@ -34,7 +37,7 @@ public final class LiveConfigLambda extends ob.j_2 implements nb.a_2 {
             default: {
                 GiftDialogConfig config = this.owner.getPanelParams();
                 LiveImChatType chatType;
-                if (config == null || (chatType = config.source) == null) {
+                if (config == null || (chatType = config.chatType) == null) {
                     // A missing config or source falls back to LIVE. That chat type then also
                     // picks the factory and the view model key.
                     chatType = LiveImChatType.LIVE;
@@ -45,7 +48,7 @@ public final class LiveConfigLambda extends ob.j_2 implements nb.a_2 {
                 d1.c_2 creationExtras = activity.getDefaultViewModelCreationExtras();
                 // Activity-scoped view model, keyed by the chat type's value
                 return (DownloadViewModel) new ic.b_2(viewModelStore, factory, creationExtras)
-                        .O(ob.v_2.a(DownloadViewModel.class), chatType.value);
+                        .O(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), chatType.value);
             }
         }
     }

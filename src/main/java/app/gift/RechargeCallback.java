@@ -1,6 +1,6 @@
 package app.gift;
 
-import callback.ErrorCallback;
+import callback.PayCallback;
 import app.flow.ToastUtils;
 import live.room.ui.ViewHelper;
 import wallet.WalletFragment;
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
  * Reports purchase errors back to the screen that started the purchase. Each branch casts target
  * to the type its kind expects, so kind and target must match.
  */
-public final class RechargeCallback implements ErrorCallback {
+public final class RechargeCallback implements PayCallback {
    public final int kind;
    public final Object target;
 

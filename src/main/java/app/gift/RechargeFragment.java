@@ -1,27 +1,22 @@
 package app.gift;
 
+import androidx.viewbinding.ViewBindings;
 import app.analytics.EventTracker;
 import base.BaseFragment;
-import common.Checks;
-import common.MapFactory;
-import core.Lazy2;
-import core.Pair2;
+import kotlin.Pair;
 import app.ui.binding.RecyclerLayoutBinding;
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 import app.person.ui.DispatchCallback;
 import app.person.ui.ViewClickDispatcher;
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.live.pk.FragmentFactory;
-import launcher.CoroutineLauncher;
-import listeners.PermissionCallback;
+import callback.PermissionCallback;
 import app.scene.RechargePopupInfo;
-import scopes.LifecycleScopes;
 import app.upload.RoomService;
 import app.shop.CoinProductAdapter;
 import app.shop.PayChannelAdapter;
 import live.room.ui.ViewHelper;
 import app.live.viewmodel2.FirstChargeViewModel;
-import views.ViewFinder;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -48,6 +43,14 @@ import com.cb.httpworker.response.product.CoinProduct;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Recharge popup listing pay channels and coin products. RechargeHandler drives its state updates
@@ -59,11 +62,11 @@ public final class RechargeFragment extends BaseFragment<Object> {
     * This is null until onCreateView succeeds; every access throws while it is null.
     */
    public RecyclerLayoutBinding viewBinding;
-   public final Lazy2 coinAdapter$delegate;
-   public final Lazy2 payChannelAdapter$delegate;
-   public final Lazy2 purchaseHelper$delegate;
+   public final Lazy coinAdapter$delegate;
+   public final Lazy payChannelAdapter$delegate;
+   public final Lazy purchaseHelper$delegate;
    public final RoomService stateRefresher;
-   public final Lazy2 sourceType$delegate;
+   public final Lazy sourceType$delegate;
 
    /**
     * Each provider kind builds one lazy value on first getValue: 0 the coin adapter, 2 the channel
@@ -71,14 +74,14 @@ public final class RechargeFragment extends BaseFragment<Object> {
     */
    public RechargeFragment() {
       RechargeLazyProvider coinAdapterProvider = new RechargeLazyProvider(this, 0);
-      coinAdapter$delegate = new Lazy2(coinAdapterProvider);
+      coinAdapter$delegate = LazyKt.lazy(coinAdapterProvider);
       RechargeLazyProvider payChannelAdapterProvider = new RechargeLazyProvider(this, 2);
-      payChannelAdapter$delegate = new Lazy2(payChannelAdapterProvider);
+      payChannelAdapter$delegate = LazyKt.lazy(payChannelAdapterProvider);
       RechargeLazyProvider purchaseHelperProvider = new RechargeLazyProvider(this, 3);
-      purchaseHelper$delegate = new Lazy2(purchaseHelperProvider);
+      purchaseHelper$delegate = LazyKt.lazy(purchaseHelperProvider);
       stateRefresher = new RoomService();
       RechargeLazyProvider sourceProvider = new RechargeLazyProvider(this, 1);
-      sourceType$delegate = new Lazy2(sourceProvider);
+      sourceType$delegate = LazyKt.lazy(sourceProvider);
    }
 
    @Override
@@ -106,34 +109,34 @@ public final class RechargeFragment extends BaseFragment<Object> {
       builder.append("\r\n");
       SpannableString price = new SpannableString(product.getDisplayPrice());
       int length = price.length();
-      // The price is drawn at 12, converted to pixels by DimensionUtils.toPx.
-      price.setSpan(new AbsoluteSizeSpan(DimensionUtils.toPx(12, AppGlobal.getApplication())), 0, length, 33);
+      // The price is drawn at 12, converted to pixels by DimensionUtils.dpToPx.
+      price.setSpan(new AbsoluteSizeSpan(DimensionUtils.dpToPx(12, AppGlobal.getApplication())), 0, length, 33);
       builder.append(price);
       RecyclerLayoutBinding binding = this.viewBinding;
       if (binding == null) {
-         Checks.throwUninitialized("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          throw null;
       }
 
       binding.submitButton.setText(builder);
-      Pair2[] pairs = new Pair2[5];
+      Pair[] pairs = new Pair[5];
       RechargePopupInfo source = this.getSource();
       String sourceName;
       if (source == null || (sourceName = source.source) == null) {
          sourceName = "";
       }
 
-      pairs[0] = new Pair2("source", sourceName);
+      pairs[0] = new Pair("source", sourceName);
       String displayPrice = product.getDisplayPrice();
-      pairs[1] = new Pair2("price_usd", displayPrice);
+      pairs[1] = new Pair("price_usd", displayPrice);
       String coinAmount = String.valueOf(product.getAmount_sum());
-      pairs[2] = new Pair2("coin_amount", coinAmount);
+      pairs[2] = new Pair("coin_amount", coinAmount);
       String productId = product.getProductId();
-      pairs[3] = new Pair2("package_id", productId);
-      pairs[4] = new Pair2("ui_type", "popup");
+      pairs[3] = new Pair("package_id", productId);
+      pairs[4] = new Pair("ui_type", "popup");
       // This also fires when RechargeHandler auto-selects a product from a product-list result,
       // not only on a tap.
-      EventTracker.trackEventWithParams("recharge_package_click", MapFactory.mapOf(pairs));
+      EventTracker.trackEventWithParams("recharge_package_click", MapsKt.mapOf(pairs));
    }
 
    @Override
@@ -141,10 +144,10 @@ public final class RechargeFragment extends BaseFragment<Object> {
       super.onDestroy();
       // initView sets this callback, and clearing it here drops the view model's reference to this
       // fragment.
-      FragmentFactory.getRechargeViewModel().callback = null;
+      FragmentFactory.getRechargeViewModel().listener = null;
    }
 
-   @EventHandler
+   @Subscribe
    public final void onEvent(FirstRechargeSuccessMessage message) {
       // A first-recharge success reloads the products with the same event refreshData sends.
       this.getPurchaseHelper().dispatchEvent(new LoadingEvent(null));
@@ -156,38 +159,38 @@ public final class RechargeFragment extends BaseFragment<Object> {
       // missingId always holds the view being looked up, so the exception names the first required
       // view that is absent. The card and one text view are checked but not kept in the binding.
       int missingId = 2131361996;
-      if ((CardView) ViewFinder.findChildViewById(2131361996, view) != null) {
+      if ((CardView) ViewBindings.findChildViewById(view, 2131361996) != null) {
          missingId = 2131362396;
-         ImageView backIcon = (ImageView) ViewFinder.findChildViewById(2131362396, view);
+         ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362396);
          if (backIcon != null) {
             missingId = 2131362414;
-            ImageView moreIcon = (ImageView) ViewFinder.findChildViewById(2131362414, view);
+            ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362414);
             if (moreIcon != null) {
                missingId = 2131362628;
-               PositiveGradientButton submitButton = (PositiveGradientButton) ViewFinder.findChildViewById(2131362628, view);
+               PositiveGradientButton submitButton = (PositiveGradientButton) ViewBindings.findChildViewById(view, 2131362628);
                if (submitButton != null) {
                   missingId = 2131362741;
-                  RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(2131362741, view);
+                  RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131362741);
                   if (list != null) {
                      missingId = 2131362810;
-                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131362810, view);
+                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362810);
                      if (refreshLayout != null) {
                         missingId = 2131362864;
-                        RecyclerView gridList = (RecyclerView) ViewFinder.findChildViewById(2131362864, view);
+                        RecyclerView gridList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362864);
                         if (gridList != null) {
                            missingId = 2131363015;
-                           StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(2131363015, view);
+                           StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, 2131363015);
                            if (stateLayout != null) {
                               missingId = 2131363112;
-                              CBTextView titleText = (CBTextView) ViewFinder.findChildViewById(2131363112, view);
+                              CBTextView titleText = (CBTextView) ViewBindings.findChildViewById(view, 2131363112);
                               if (titleText != null) {
                                  missingId = 2131363114;
-                                 CBTextView subtitleText = (CBTextView) ViewFinder.findChildViewById(2131363114, view);
+                                 CBTextView subtitleText = (CBTextView) ViewBindings.findChildViewById(view, 2131363114);
                                  if (subtitleText != null) {
                                     missingId = 2131363170;
-                                    if ((TextView) ViewFinder.findChildViewById(2131363170, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363170) != null) {
                                        missingId = 2131363171;
-                                       TextView bottomText = (TextView) ViewFinder.findChildViewById(2131363171, view);
+                                       TextView bottomText = (TextView) ViewBindings.findChildViewById(view, 2131363171);
                                        if (bottomText != null) {
                                           ShapeLinearLayout root = (ShapeLinearLayout) view;
                                           this.viewBinding = new RecyclerLayoutBinding(root, backIcon, moreIcon, submitButton, list, refreshLayout, gridList, stateLayout, titleText, subtitleText, bottomText);
@@ -213,7 +216,7 @@ public final class RechargeFragment extends BaseFragment<Object> {
    @Override
    public final void refreshData() {
       // The balance loader runs in this fragment's lifecycle scope, alongside the product reload.
-      CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new BalanceLoader(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceLoader(this, null));
       this.getPurchaseHelper().dispatchEvent(new LoadingEvent(null));
    }
 
@@ -233,21 +236,21 @@ public final class RechargeFragment extends BaseFragment<Object> {
       EventTracker.trackEventWithParams("recharge_dialog", Collections.singletonMap("source", sourceName));
       RecyclerLayoutBinding backBinding = this.viewBinding;
       if (backBinding == null) {
-         Checks.throwUninitialized("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          throw null;
       }
 
       backBinding.backIcon.setOnClickListener(new ViewClickDispatcher(this, 1));
       RecyclerLayoutBinding stateBinding = this.viewBinding;
       if (stateBinding == null) {
-         Checks.throwUninitialized("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          throw null;
       }
 
       stateBinding.stateLayout.setOnClickRefresh(new DispatchCallback(this, 15));
       RecyclerLayoutBinding listBinding = this.viewBinding;
       if (listBinding == null) {
-         Checks.throwUninitialized("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          throw null;
       }
 
@@ -255,16 +258,16 @@ public final class RechargeFragment extends BaseFragment<Object> {
       listBinding.list.setAdapter(channelAdapter);
       RecyclerLayoutBinding refreshBinding = this.viewBinding;
       if (refreshBinding == null) {
-         Checks.throwUninitialized("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          throw null;
       }
 
-      refreshBinding.refreshLayout.Z0 = new PermissionCallback(this, 21);
+      refreshBinding.refreshLayout.setOnRefreshListener(new PermissionCallback(this, 21));
       refreshBinding.gridList.setAdapter(this.getCoinAdapter());
       this.getCoinAdapter().clickListener = new DispatchCallback(this, 8);
       RecyclerLayoutBinding moreBinding = this.viewBinding;
       if (moreBinding == null) {
-         Checks.throwUninitialized("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          throw null;
       }
 
@@ -274,12 +277,12 @@ public final class RechargeFragment extends BaseFragment<Object> {
       this.getPurchaseHelper().observe(this, new RechargeHandler(this, 1));
       RecyclerLayoutBinding submitBinding = this.viewBinding;
       if (submitBinding == null) {
-         Checks.throwUninitialized("viewBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
          throw null;
       }
 
       ViewHelper.setThrottledClickListener(submitBinding.submitButton, new RechargeHandler(this, 2));
       // The error callback is registered here and cleared in onDestroy.
-      FragmentFactory.getRechargeViewModel().callback = new RechargeCallback(this, 0);
+      FragmentFactory.getRechargeViewModel().listener = new RechargeCallback(this, 0);
    }
 }

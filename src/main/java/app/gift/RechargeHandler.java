@@ -3,15 +3,12 @@ package app.gift;
 import app.grid.BaseBindingAdapter;
 import app.analytics.EventTracker;
 import app.eldelin.RechargeViewModel;
-import common.Checks;
-import common.ListHelpers;
-import common.MapFactory;
-import core.Lazy2;
-import core.Pair2;
-import core.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.ui.binding.RecyclerLayoutBinding;
 import app.live.pk.FragmentFactory;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.events.SdkUtils;
 import app.glide.AppRequestManager;
 import lambda.ArityLambda;
@@ -46,12 +43,15 @@ import com.cb.httpworker.response.product.ProductModel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Callbacks of {@link RechargeFragment}: kind 0 handles the first-charge icon click,
  * kind 1 the purchase state updates and kind 2 the purchase button click.
  */
-public final class RechargeHandler extends ArityLambda implements OneArgFunction {
+public final class RechargeHandler extends ArityLambda implements Function1 {
    /**
     * Selects the callback: 0 handles the first-charge icon click, 1 handles layout state updates
     * in invoke, and any other value runs the purchase click.
@@ -128,7 +128,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                               break;
                            }
                            candidate = iterator.next();
-                        } while (!Checks.areEqual(((RechargePopupInfo) candidate).source, sourceName));
+                        } while (!Intrinsics.areEqual(((RechargePopupInfo) candidate).source, sourceName));
 
                         RechargePopupInfo source = (RechargePopupInfo) candidate;
                         if (source == null) {
@@ -137,19 +137,19 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
 
                         // This event sends the RechargePopupInfo entry itself as "source", whereas
                         // payment_method_select and recharge_package_click send the name string.
-                        Pair2 sourcePair = new Pair2("source", source);
+                        Pair sourcePair = new Pair("source", source);
                         String payName = payInfo.getPayName();
-                        Pair2 methodPair = new Pair2("method", payName);
+                        Pair methodPair = new Pair("method", payName);
                         String displayPrice = product.getDisplayPrice();
-                        Pair2 pricePair = new Pair2("price_usd", displayPrice);
+                        Pair pricePair = new Pair("price_usd", displayPrice);
                         // The coin amount is sent as text; for example, an amount of 500 becomes
                         // "500".
                         String coinAmount = String.valueOf(product.getAmount_sum());
-                        Pair2 amountPair = new Pair2("coin_amount", coinAmount);
+                        Pair amountPair = new Pair("coin_amount", coinAmount);
                         String productId = product.getProductId();
                         EventTracker.trackEventWithParams("payment_initiate",
-                                MapFactory.mapOf(sourcePair, methodPair, pricePair, amountPair,
-                                        new Pair2("package_id", productId), new Pair2("ui_type", "popup")));
+                                MapsKt.mapOf(sourcePair, methodPair, pricePair, amountPair,
+                                        new Pair("package_id", productId), new Pair("ui_type", "popup")));
                         RechargeViewModel viewModel = FragmentFactory.getRechargeViewModel();
                         Bundle arguments = fragment.getArguments();
                         // streamerId is null when the fragment has no arguments or the key is
@@ -168,8 +168,8 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
 
    @Override
    public final Object invoke(Object argument) {
-      // Every branch returns UnitValue.INSTANCE, so callers get no result from invoke.
-      UnitValue done = UnitValue.INSTANCE;
+      // Every branch returns Unit.INSTANCE, so callers get no result from invoke.
+      Unit done = Unit.INSTANCE;
       switch (kind) {
          case 0:
             this.onClick((View) argument);
@@ -185,7 +185,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                if (binding == null) {
                   // viewBinding is assigned only in onCreateView. Every access throws instead of
                   // continuing with a null binding.
-                  Checks.throwUninitialized("viewBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                   throw null;
                }
 
@@ -193,7 +193,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
             } else if (state instanceof LoadingState) {
                binding = fragment.viewBinding;
                if (binding == null) {
-                  Checks.throwUninitialized("viewBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                   throw null;
                }
 
@@ -206,7 +206,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
 
                RecyclerLayoutBinding refreshBinding = fragment.viewBinding;
                if (refreshBinding == null) {
-                  Checks.throwUninitialized("viewBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                   throw null;
                }
 
@@ -215,7 +215,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                refreshBinding.refreshLayout.p();
                binding = fragment.viewBinding;
                if (binding == null) {
-                  Checks.throwUninitialized("viewBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                   throw null;
                }
 
@@ -234,7 +234,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                         if (product == null) {
                            RecyclerLayoutBinding hideBinding = fragment.viewBinding;
                            if (hideBinding == null) {
-                              Checks.throwUninitialized("viewBinding");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                               throw null;
                            }
 
@@ -244,14 +244,14 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
 
                         RecyclerLayoutBinding showBinding = fragment.viewBinding;
                         if (showBinding == null) {
-                           Checks.throwUninitialized("viewBinding");
+                           Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                            throw null;
                         }
 
                         showBinding.moreIcon.setVisibility(0);
                         RecyclerLayoutBinding tagBinding = fragment.viewBinding;
                         if (tagBinding == null) {
-                           Checks.throwUninitialized("viewBinding");
+                           Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                            throw null;
                         }
 
@@ -260,7 +260,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                         tagBinding.moreIcon.setTag(product);
                         RecyclerLayoutBinding imageBinding = fragment.viewBinding;
                         if (imageBinding == null) {
-                           Checks.throwUninitialized("viewBinding");
+                           Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                            throw null;
                         }
 
@@ -274,7 +274,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                               return done;
                            }
 
-                           ((AppRequestManager) Glide.with(context)).load(bigImage).Q();
+                           ((AppRequestManager) Glide.with(context)).load(bigImage).preload();
                         }
 
                         return done;
@@ -299,7 +299,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                                  if (payChannels == null) {
                                     channel = null;
                                  } else {
-                                    channel = (PayChannelListModel) ListHelpers.firstOrNull(payChannels);
+                                    channel = (PayChannelListModel) CollectionsKt.firstOrNull(payChannels);
                                  }
                               }
                            } else {
@@ -319,7 +319,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                                        }
                                        candidate = iterator.next();
                                        payInfo = ((PayChannelListModel) candidate).getPay_info();
-                                    } while (!Checks.areEqual(payInfo != null ? payInfo.getId() : null,
+                                    } while (!Intrinsics.areEqual(payInfo != null ? payInfo.getId() : null,
                                             productModel.getLast_pay_method_id()));
 
                                     channel = (PayChannelListModel) candidate;
@@ -338,7 +338,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                                  if (payChannels == null) {
                                     channel = null;
                                  } else {
-                                    channel = (PayChannelListModel) ListHelpers.firstOrNull(payChannels);
+                                    channel = (PayChannelListModel) CollectionsKt.firstOrNull(payChannels);
                                  }
                               }
                            }
@@ -351,21 +351,21 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                            fragment.setListVisible(true);
                            RecyclerLayoutBinding titleBinding = fragment.viewBinding;
                            if (titleBinding == null) {
-                              Checks.throwUninitialized("viewBinding");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                               throw null;
                            }
 
                            ViewHelper.hide(titleBinding.titleText);
                            RecyclerLayoutBinding subtitleBinding = fragment.viewBinding;
                            if (subtitleBinding == null) {
-                              Checks.throwUninitialized("viewBinding");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                               throw null;
                            }
 
                            ViewHelper.hide(subtitleBinding.subtitleText);
                            RecyclerLayoutBinding listBinding = fragment.viewBinding;
                            if (listBinding == null) {
-                              Checks.throwUninitialized("viewBinding");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                               throw null;
                            }
 
@@ -373,28 +373,28 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                         } else {
                            RecyclerLayoutBinding titleBinding = fragment.viewBinding;
                            if (titleBinding == null) {
-                              Checks.throwUninitialized("viewBinding");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                               throw null;
                            }
 
                            titleBinding.titleText.setVisibility(0);
                            RecyclerLayoutBinding subtitleBinding = fragment.viewBinding;
                            if (subtitleBinding == null) {
-                              Checks.throwUninitialized("viewBinding");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                               throw null;
                            }
 
                            subtitleBinding.subtitleText.setVisibility(0);
                            RecyclerLayoutBinding listBinding = fragment.viewBinding;
                            if (listBinding == null) {
-                              Checks.throwUninitialized("viewBinding");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                               throw null;
                            }
 
                            listBinding.list.setVisibility(0);
                         }
 
-                        Lazy2 payChannelLazy = fragment.payChannelAdapter$delegate;
+                        Lazy payChannelLazy = fragment.payChannelAdapter$delegate;
                         ((PayChannelAdapter) payChannelLazy.getValue()).setData(productModel != null ? productModel.getPay_channel() : null);
                         PayChannelAdapter channelAdapter = (PayChannelAdapter) payChannelLazy.getValue();
                         channelAdapter.selectedPayChannel = channel;
@@ -418,7 +418,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                                        break;
                                     }
                                     candidate = iterator.next();
-                                 } while (!Checks.areEqual(((CoinProduct) candidate).getProductId(),
+                                 } while (!Intrinsics.areEqual(((CoinProduct) candidate).getProductId(),
                                          channel.getLast_pay_product_id()));
 
                                  product = (CoinProduct) candidate;
@@ -432,7 +432,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                            if (channel != null && (productList = channel.getProduct_list()) != null) {
                               // Fallback when no product matches: the first product, or null for a
                               // missing or empty list.
-                              product = (CoinProduct) ListHelpers.firstOrNull(productList);
+                              product = (CoinProduct) CollectionsKt.firstOrNull(productList);
                            } else {
                               product = null;
                            }
@@ -448,7 +448,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
 
                         // This event fires on every product-list result. The method is an empty
                         // string when the channel, its pay info or its pay name is missing.
-                        Pair2[] pairs = new Pair2[3];
+                        Pair[] pairs = new Pair[3];
                         RechargePopupInfo source = fragment.getSource();
                         String method = "";
                         String sourceName;
@@ -456,7 +456,7 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                            sourceName = "";
                         }
 
-                        pairs[0] = new Pair2("source", sourceName);
+                        pairs[0] = new Pair("source", sourceName);
                         if (channel != null) {
                            PayChannel payInfo = channel.getPay_info();
                            if (payInfo != null) {
@@ -467,12 +467,12 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
                            }
                         }
 
-                        pairs[1] = new Pair2("method", method);
-                        pairs[2] = new Pair2("ui_type", "popup");
-                        EventTracker.trackEventWithParams("payment_method_select", MapFactory.mapOf(pairs));
+                        pairs[1] = new Pair("method", method);
+                        pairs[2] = new Pair("ui_type", "popup");
+                        EventTracker.trackEventWithParams("payment_method_select", MapsKt.mapOf(pairs));
                         RecyclerLayoutBinding refreshBinding = fragment.viewBinding;
                         if (refreshBinding == null) {
-                           Checks.throwUninitialized("viewBinding");
+                           Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                            throw null;
                         }
 
@@ -491,14 +491,14 @@ public final class RechargeHandler extends ArityLambda implements OneArgFunction
 
                RecyclerLayoutBinding refreshBinding = fragment.viewBinding;
                if (refreshBinding == null) {
-                  Checks.throwUninitialized("viewBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                   throw null;
                }
 
                refreshBinding.refreshLayout.p();
                binding = fragment.viewBinding;
                if (binding == null) {
-                  Checks.throwUninitialized("viewBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                   throw null;
                }
 

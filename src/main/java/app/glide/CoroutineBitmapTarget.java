@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import app.callback.BitmapCallback;
 import app.data.cache.DataSource;
 import app.target.SimpleTarget;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
 
 /**
  * Square target that passes each loaded bitmap, together with the caller's tag, to the callback.

@@ -3,16 +3,12 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
 
 import app.options.RequestFuture;
-import app.executor.ExecutorHolder;
+import com.bumptech.glide.util.Executors;
 import app.queue.CoroutineScope;
-import app.util.ResultUtils;
 
 import app.downsample.DownsampleStrategies;
 import app.downsample.DownsampleStrategy;
@@ -22,6 +18,10 @@ import app.options.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that loads the model as a bitmap at full size and returns it, or null on any
@@ -58,7 +58,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Bitmap bitmap;
         try {
@@ -81,7 +81,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
             RequestBuilder request = (AppRequestBuilder)builder.loadGeneric(this.model);
             // The future serves as both target and listener; blocks until the bitmap is ready.
             RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.into(future, future, request, ExecutorHolder.DIRECT_EXECUTOR);
+            request.into(future, future, request, Executors.directExecutor());
             bitmap = (Bitmap)future.get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,18 +3,18 @@ package app.glide;
 import android.content.Context;
 
 import app.options.RequestFuture;
-import app.executor.ExecutorHolder;
+import com.bumptech.glide.util.Executors;
 import app.queue.CoroutineScope;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import app.util.ResultUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that loads the model as a size-by-size bitmap, waits for it and discards the
@@ -53,7 +53,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             AppRequestManager requestManager = (AppRequestManager)Glide.with(this.context);
@@ -63,7 +63,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2 {
             RequestBuilder request = (AppRequestBuilder)builder.override(size, size);
             // The future serves as both target and listener; blocks until the load finishes.
             RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.into(future, future, request, ExecutorHolder.DIRECT_EXECUTOR);
+            request.into(future, future, request, Executors.directExecutor());
             future.get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import ui.listener.ValueListener;
 import ui.listener.ViewActionListener;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adapter over items, with data pointing at the same list. It binds rows through onBindItem and
@@ -30,7 +30,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
 	public SparseArray childClickListeners;
 	public ValueListener clickListener;
 
-	public abstract void onBindItem(int position, a_2 bind, Object item);
+	public abstract void onBindItem(int position, ViewBinding bind, Object item);
 
 	/**
 	 * The map is created on first use. A second listener for the same view id replaces the first.
@@ -158,7 +158,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
 
 	public abstract BindingItemViewHolder createItemHolder(Context context, ViewGroup parent, LayoutInflater inflater);
 
-	public void bindItem(int position, a_2 bind, Object item) {
+	public void bindItem(int position, ViewBinding bind, Object item) {
 
 		this.onBindItem(position, bind, item);
 	}
@@ -169,14 +169,14 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
 		BindingItemViewHolder bindingHolder = (BindingItemViewHolder)holder;
 
 		Object item = items.get(position);
-		a_2 bind = bindingHolder.binding;
+		ViewBinding bind = bindingHolder.binding;
 		bindItem(position, bind, item);
 
 		// The row click is wired only if clickListener is set when the row binds.
 		if(clickListener != null){
 
 			ClickDispatcher clickDispatcher = new ClickDispatcher(this, position, item, 1);
-			bind.b().setOnClickListener(clickDispatcher);
+			bind.getRoot().setOnClickListener(clickDispatcher);
 		}
 
 		SparseArray listeners = childClickListeners;
@@ -194,7 +194,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
 				int viewId = listeners.keyAt(idx);
 				ViewActionListener childListener = (ViewActionListener)listeners.valueAt(idx);
 
-				View childView = bind.b().findViewById(viewId);
+				View childView = bind.getRoot().findViewById(viewId);
 				ClickDispatcher dispatcher = new ClickDispatcher(childListener, position, item, 2);
 
 				childView.setOnClickListener(dispatcher);

@@ -1,8 +1,8 @@
 package app.grid;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
 /**
  * Keeps the binding whose b() view is this holder's item view.
@@ -10,10 +10,10 @@ import v1.a_2;
 public class BindingItemViewHolder extends RecyclerView.ViewHolder {
 
 
-	public final a_2 binding;
-	public BindingItemViewHolder(a_2 binding) {
+	public final ViewBinding binding;
+	public BindingItemViewHolder(ViewBinding binding) {
 
-		super(binding.b());
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 }

@@ -1,18 +1,18 @@
 package app.grid;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
 /**
  * Keeps the binding whose b() view is this holder's item view.
  */
 abstract public class BindingViewHolder extends RecyclerView.ViewHolder {
 
-	public final a_2 binding;
-	public BindingViewHolder(a_2 binding) {
+	public final ViewBinding binding;
+	public BindingViewHolder(ViewBinding binding) {
 
-		super(binding.b());
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 }

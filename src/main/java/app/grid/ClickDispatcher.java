@@ -4,7 +4,7 @@ import app.ui.adapter.AlbumAdapter;
 import app.ui.adapter.SearchAdapter;
 import app.ui.binding.ComboPanelBinding;
 import app.gift.GiftPanelFragment;
-import indicator.NavigatorRef;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import ui.listener.ValueListener;
 import ui.listener.ViewActionListener;
 import person.PersonAlbumCompanion;
@@ -25,6 +25,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single click listener shared by several adapters. kind picks the branch, and target and extra
@@ -128,12 +129,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// branch must only run while the fragment's binding is set.
 				if(bind != null){
 
-					NavigatorRef navRef = bind.indicator.a;
+					IPagerNavigator navRef = bind.indicator.getNavigator();
 
 					if(navRef != null){
 
 						CommonNavigator navigator = (CommonNavigator)navRef;
-						navigator.c(position);
+						navigator.onPageSelected(position);
 					}
 
 					bind = fragment.binding;
@@ -144,12 +145,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 						GiftPanelFragment.onGroupSelected(position,dataGiftGroup,fragment);
 					}
 					else{
-						cb.s_2.D("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
 				else{
-					cb.s_2.D("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 

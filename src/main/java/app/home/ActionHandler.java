@@ -1,5 +1,7 @@
 package app.home;
 
+import session.UserSession;
+
 import app.grid.BaseBindingAdapter;
 import app.grid.BaseListAdapter;
 
@@ -9,8 +11,6 @@ import android.os.CancellationSignal;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
 
 import backpack.BackPackAvatarFragment;
 import app.backpack2.BackPackGiftFragment;
@@ -91,12 +91,9 @@ import app.dynamic.result.RecommendResult;
 
 import app.chat3.FriendsFragment;
 
-import friendsbinding.FriendsBinding;
+import app.chat.databinding.FriendsBinding;
 
 import friendsdata.PageResult;
-
-import functions.Function0;
-import functions.Function1;
 
 import holders.LazyFieldHolder;
 
@@ -104,7 +101,7 @@ import homebinding.FollowFeedBinding;
 import homebinding.HotFeedBinding;
 import homebinding.MomentsListBinding;
 
-import imaging.ImageLoader;
+import app.events.SdkUtils;
 
 import items.ItemEvent;
 import items.ItemHolder;
@@ -116,11 +113,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import lambda.Lambda;
-
-import lang.Lazy;
-import lang.Unit;
 
 import app.live.event.EventRewardItem;
 import app.live.event.FirstChargeFlow;
@@ -149,20 +141,16 @@ import roomevent.RoomEventState;
 import roomevent.RoomEventSuccess;
 import roomevent.RoomRewardEvent;
 
-import routing.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.scene.EntranceSource;
 import app.scene.LiveImChatType;
 
 import secondary.ExecutorOwnerB;
 
-import session.UserSession;
-
 import app.dialog.CountdownFragment;
 
-import stdlib.Checks;
-import stdlib.CollectionUtils;
-import stdlib.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.store.GuideStore;
 import app.store.UserInfoStore;
@@ -178,6 +166,15 @@ import live.room.ui.ViewHelper;
 
 import views.ViewNames;
 import views.ViewRegistry;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single-argument callback shared by many screens; {@code kind} selects which behaviour runs. */
 public final class ActionHandler extends Lambda implements Function1 {
@@ -204,10 +201,10 @@ public final class ActionHandler extends Lambda implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 9:
-                ((ActivityBackPackBinding) ((BaseTitleBarActivity) target).getViewBinding()).titleBar.setPadding(0, i, 0, 0);
+                ((ActivityBackPackBinding) ((BaseTitleBarActivity) target).getViewBinding()).titleBar.titleBarLayout.setPadding(0, i, 0, 0);
                 return;
             default:
-                ((ActivityBackPackBinding) ((BaseTitleBarActivity2) target).getViewBinding()).titleBar.setPadding(0, i, 0, 0);
+                ((ActivityBackPackBinding) ((BaseTitleBarActivity2) target).getViewBinding()).titleBar.titleBarLayout.setPadding(0, i, 0, 0);
                 return;
         }
     }
@@ -228,14 +225,14 @@ public final class ActionHandler extends Lambda implements Function1 {
                     }
                     if (!((Collection) list).isEmpty()) {
                         // Only the first event is shown on the banner.
-                        LiveRoomEventItemModel model = (LiveRoomEventItemModel) CollectionUtils.firstOrNull(list);
+                        LiveRoomEventItemModel model = (LiveRoomEventItemModel) CollectionsKt.firstOrNull(list);
                         if (model != null) {
                             BindingFragment fragment = (LiveRoomFragment) target;
                             ((ActivityBannerBinding) fragment.getBinding()).container.setVisibility(0);
                             ActivityBannerBinding banner = (ActivityBannerBinding) fragment.getBinding();
                             String activityIcon = model.getActivityIcon();
                             Integer placeholder = 2131231419;
-                            ImageLoader.load(banner.iconImage, activityIcon, placeholder, false, null, 0.0F, null, null, null, 1020);
+                            SdkUtils.loadImage(banner.iconImage, activityIcon, placeholder, false, null, 0.0F, null, null, null, 1020);
                             ActivityBannerBinding countBanner = (ActivityBannerBinding) fragment.getBinding();
                             // Counts of 100 or more are capped for display
                             String countText = model.getActivityCount() >= 100 ? "99+"
@@ -247,7 +244,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             // A click handler is attached only when the item has a redirect.
                             if (redirect != null) {
                                 ActivityBannerBinding clickBanner = (ActivityBannerBinding) fragment.getBinding();
-                                h0_2 listener = new h0_2(2, fragment, redirect);
+                                UiActionHandler listener = new UiActionHandler(2, fragment, redirect);
                                 ViewHelper.setThrottledClickListener(clickBanner.container, listener);
                             }
                         }
@@ -310,7 +307,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             // arriving while the fetch runs therefore starts no new fetch. It
                             // finds no cached response yet and skips the first-charge flow.
                             viewModel.loaded = true;
-                            Launcher.launch(c0_2.e(viewModel), null, new FirstChargeFetcher(viewModel, flow, null), 3);
+                            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FirstChargeFetcher(viewModel, flow, null), 3);
                         }
                     }
                 } else if (state instanceof RoomRewardEvent) {
@@ -531,7 +528,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                                             Field toastField = ToastUtils.toastField;
                                             Context context = fragment.requireContext();
                                             String errMsgKey = response.getErrMsgKey();
-                                            ToastUtils.showError(context, errMsgKey != null ? ViewHelper.translate(errMsgKey, errMsgKey) : fallback);
+                                            ToastUtils.showError(context, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : fallback);
                                             return;
                                         }
                                         if (result instanceof OperationResult) {
@@ -556,7 +553,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                                                     Context context = fragment.requireContext();
                                                     String errMsgKey = response.getErrMsgKey();
                                                     ToastUtils.showError(context,
-                                                            errMsgKey != null ? ViewHelper.translate(errMsgKey, errMsgKey) : fallback);
+                                                            errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : fallback);
                                                 }
                                                 // Request failed: revert the optimistic like toggle
                                                 MomentBean moment = like.moment;
@@ -569,7 +566,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                                                 // count the wrong way.
                                                 moment.setLike(!moment.isLike());
                                                 moment.setLikeCount(String.valueOf(moment.isLike()
-                                                        ? ViewHelper.parseInt(moment.getLikeCount()) + 1 : ViewHelper.parseInt(moment.getLikeCount()) - 1));
+                                                        ? ViewHelper.parseIntSafe(moment.getLikeCount()) + 1 : ViewHelper.parseIntSafe(moment.getLikeCount()) - 1));
                                                 helper.adapter().notifyDataSetChanged();
                                             }
                                             return;
@@ -612,7 +609,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             adapter.clear();
                         }
                         ((FollowFeedBinding) fragment.getBinding()).refreshLayout.finishRefresh();
-                        ((FeedViewModel) fragment.viewModel()).dispatch(new OtherIntentEvent(RecommendIntent.INSTANCE));
+                        ((FeedViewModel) fragment.getViewModel()).dispatch(new OtherIntentEvent(RecommendIntent.INSTANCE));
                         binding = (FollowFeedBinding) fragment.getBinding();
                         type = StateType.EMPTY;
                     } else {
@@ -913,7 +910,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Iterable iterable = (Iterable) (Collection) target;
                     View value = (View) entry.getValue();
                     WeakHashMap views = ViewRegistry.views;
-                    return CollectionUtils.contains(iterable, ViewNames.nameOf(value));
+                    return CollectionsKt.contains(iterable, ViewNames.nameOf(value));
                 }
             case 8:
                 {
@@ -1012,7 +1009,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     ExecutorOwnerA owner = (ExecutorOwnerA) target;
                     int id = ExecutorOwnerA.id;
                     owner.getClass();
-                    Checks.throwUninitialized("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
             default:
@@ -1020,7 +1017,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     ExecutorOwnerB owner = (ExecutorOwnerB) target;
                     int id = ExecutorOwnerB.id;
                     owner.getClass();
-                    Checks.throwUninitialized("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
         }

@@ -12,7 +12,6 @@ import android.os.Build;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.ArrayList;
@@ -31,12 +30,12 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
         this.manager = manager;
         // Brings the manager in line with the owner's current state (d() if STARTED or later, v()
         // otherwise) before this observer registers.
-        if (((LifecycleRegistry) owner.getLifecycle()).d.isAtLeast(Lifecycle.State.STARTED)) {
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             manager.d();
         } else {
             manager.v();
         }
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -148,7 +147,7 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
                 // if the owner is already STARTED.
                 this.stopped = false;
                 if (
-                    ((LifecycleRegistry) this.owner.getLifecycle()).d.isAtLeast(
+                    this.owner.getLifecycle().getCurrentState().isAtLeast(
                         Lifecycle.State.STARTED
                     )
                 ) {

@@ -42,7 +42,7 @@ public final class LifecycleSubscriptionCleaner implements LifecycleObserver {
                 ((Map) registry.c).remove(observer);
                 // Unregisters the observer returned by h from its own owner's lifecycle, which is
                 // not necessarily this instance's.
-                observer.owner.getLifecycle().b(observer);
+                observer.owner.getLifecycle().removeObserver(observer);
             }
         }
     }

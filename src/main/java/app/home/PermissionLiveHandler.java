@@ -1,5 +1,8 @@
 package app.home;
 
+import live.room.ui.ViewHelper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import A.v_2;
 
 import P.f_2;
@@ -9,19 +12,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import bb.o_2;
-
-import chat.ChatUiHelper;
-
 import java.lang.reflect.Field;
 
-import nb.l_2;
-
-import ob.j_2;
-
 import app.flow.ToastUtils;
+import androidx.camera.core.impl.utils.ContextUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionLiveHandler extends j_2 implements l_2 {
+public final class PermissionLiveHandler extends Lambda implements Function1 {
     public final Context context;
     public final int kind;
 
@@ -33,7 +32,7 @@ public final class PermissionLiveHandler extends j_2 implements l_2 {
 
     // kind selects which of the callbacks sharing this class runs.
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Any kind other than 0 takes the default branch.
         switch (this.kind) {
             case 0:
@@ -41,18 +40,18 @@ public final class PermissionLiveHandler extends j_2 implements l_2 {
                 f_2 instance = f_2.g;
                 // Stores the value on the shared f_2.g instance and returns that instance.
                 instance.e = value;
-                mb.a_2.t(this.context);
+                ContextUtil.getPersistentApplicationContext(this.context);
                 return instance;
             default:
                 // obj must be a Boolean here, or the cast throws. true opens the live screen with
                 // room_ui_status 0.
                 if (((Boolean) obj).booleanValue()) {
-                    W1.a_2.l();
-                    W1.a_2.j("/live/LiveActivity").withInt("room_ui_status", 0).navigation(this.context);
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/live/LiveActivity").withInt("room_ui_status", 0).navigation(this.context);
                 } else {
                     // Reading the field makes sure ToastUtils is initialized before use.
                     Field field = ToastUtils.toastTnField;
-                    ToastUtils.showToastCharSequence(this.context, ChatUiHelper.getText("permission_check", "permission_check"));
+                    ToastUtils.showToastCharSequence(this.context, ViewHelper.resolveI18nString("permission_check", "permission_check"));
                     Intent intent = new Intent();
                     // API 30 and above opens this package's details page; older versions open the
                     // general application settings list.
@@ -68,7 +67,7 @@ public final class PermissionLiveHandler extends j_2 implements l_2 {
                         e.printStackTrace();
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.image2;
 
+import com.bumptech.glide.util.Preconditions;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f_2;
 
 import o2.B_2;
 import o2.y_2;
@@ -11,7 +11,7 @@ public abstract class DrawableResource implements B_2, y_2 {
     public final Drawable drawable;
 
     public DrawableResource(Drawable drawable) {
-        f_2.i(drawable, "Argument must not be null");
+        Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 

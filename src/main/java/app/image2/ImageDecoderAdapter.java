@@ -17,8 +17,8 @@ import transform.m_2;
 import o2.B_2;
 
 import p2.g_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import app.queue.z_2;
 
 // Kind 0 reads from a ByteBuffer, any other kind from an InputStream.
 public final class ImageDecoderAdapter implements m_2 {
@@ -35,14 +35,14 @@ public final class ImageDecoderAdapter implements m_2 {
         switch (kind) {
             case 0:
                 ByteBuffer buffer = (ByteBuffer) source;
-                ImageType imageType = z_2.e((List) decoder.b, buffer);
+                ImageType imageType = ImageHeaderParserUtils.getType((List) decoder.b, buffer);
                 if (imageType == ImageType.ANIMATED_WEBP) {
                     return true;
                 }
                 return Build.VERSION.SDK_INT >= 31 && imageType == ImageType.ANIMATED_AVIF;
             default:
                 InputStream stream = (InputStream) source;
-                ImageType imageType2 = z_2.f((g_2) decoder.c, stream, (List) decoder.b);
+                ImageType imageType2 = ImageHeaderParserUtils.getType((List) decoder.b, stream, (g_2) decoder.c);
                 if (imageType2 == ImageType.ANIMATED_WEBP) {
                     return true;
                 }

@@ -9,9 +9,10 @@ import com.cb.global.view.ScaleTitleView;
 
 import java.util.ArrayList;
 
-import titles.TitleView;
-import positions.TitlePosition;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -23,7 +24,7 @@ public final class IndicatorHelper {
     public int previousPosition;
     public float positionOffset;
     public int scrollState;
-    public NavigatorListener navigator;
+    public IPagerNavigator navigator;
     public boolean scrolling;
     /**
      * Per-position scale values. Positions with no entry read as 0.
@@ -37,12 +38,12 @@ public final class IndicatorHelper {
      * navigator or layout.
      */
     public final void onPageSelected(int position) {
-        NavigatorListener activeNavigator = this.navigator;
+        IPagerNavigator activeNavigator = this.navigator;
         if (activeNavigator != null) {
-            ViewGroup titleLayout = ((CommonNavigator) activeNavigator).b;
+            ViewGroup titleLayout = ((CommonNavigator) activeNavigator).titleContainer;
             if (titleLayout != null) {
                 View child = titleLayout.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     // The cast assumes every TitleView child here is a ScaleTitleView.
                     ScaleTitleView titleView = (ScaleTitleView) child;
                     titleView.setTextColor(titleView.selectedColor);
@@ -54,44 +55,44 @@ public final class IndicatorHelper {
     }
 
     public final void onPageDeselected(int position) {
-        NavigatorListener activeNavigator = this.navigator;
+        IPagerNavigator activeNavigator = this.navigator;
         if (activeNavigator != null) {
             CommonNavigator commonNavigator = (CommonNavigator) activeNavigator;
-            ViewGroup titleLayout = commonNavigator.b;
+            ViewGroup titleLayout = commonNavigator.titleContainer;
             if (titleLayout != null) {
                 View child = titleLayout.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     ScaleTitleView titleView = (ScaleTitleView) child;
                     titleView.setTextColor(titleView.normalColor);
                     titleView.setTypeface(titleView.normalTypeface);
                 }
                 // scroll the title strip so the deselected title's position is brought into view
-                if (!commonNavigator.g && !commonNavigator.k && commonNavigator.a != null) {
-                    ArrayList positions = commonNavigator.p;
+                if (!commonNavigator.adjustMode && !commonNavigator.followTouch && commonNavigator.scrollView != null) {
+                    ArrayList positions = commonNavigator.positions;
                     if (positions.size() > 0) {
                         // Position is clamped to the last entry. For example, size 3 and position
                         // 5 use index 2.
-                        TitlePosition positionData = (TitlePosition) positions.get(Math.min(positions.size() - 1, position));
-                        if (commonNavigator.h) {
+                        PositionData positionData = (PositionData) positions.get(Math.min(positions.size() - 1, position));
+                        if (commonNavigator.pivotScroll) {
                             // Title centre minus a's width times i. For example, left 300, width
                             // 60, a width 400 and i 0.5 give 330 − 200 = 130.
-                            float f = positionData.width() / 2 + positionData.left - commonNavigator.a.getWidth() * commonNavigator.i;
-                            if (commonNavigator.j) {
-                                commonNavigator.a.smoothScrollTo((int) f, 0);
+                            float f = positionData.width() / 2 + positionData.left - commonNavigator.scrollView.getWidth() * commonNavigator.scrollPivotX;
+                            if (commonNavigator.smoothScroll) {
+                                commonNavigator.scrollView.smoothScrollTo((int) f, 0);
                             } else {
-                                commonNavigator.a.scrollTo((int) f, 0);
+                                commonNavigator.scrollView.scrollTo((int) f, 0);
                             }
-                        } else if (commonNavigator.a.getScrollX() > positionData.left) {
-                            if (commonNavigator.j) {
-                                commonNavigator.a.smoothScrollTo(positionData.left, 0);
+                        } else if (commonNavigator.scrollView.getScrollX() > positionData.left) {
+                            if (commonNavigator.smoothScroll) {
+                                commonNavigator.scrollView.smoothScrollTo(positionData.left, 0);
                             } else {
-                                commonNavigator.a.scrollTo(positionData.left, 0);
+                                commonNavigator.scrollView.scrollTo(positionData.left, 0);
                             }
-                        } else if (commonNavigator.a.getScrollX() + commonNavigator.getWidth() < positionData.right) {
-                            if (commonNavigator.j) {
-                                commonNavigator.a.smoothScrollTo(positionData.right - commonNavigator.getWidth(), 0);
+                        } else if (commonNavigator.scrollView.getScrollX() + commonNavigator.getWidth() < positionData.right) {
+                            if (commonNavigator.smoothScroll) {
+                                commonNavigator.scrollView.smoothScrollTo(positionData.right - commonNavigator.getWidth(), 0);
                             } else {
-                                commonNavigator.a.scrollTo(positionData.right - commonNavigator.getWidth(), 0);
+                                commonNavigator.scrollView.scrollTo(positionData.right - commonNavigator.getWidth(), 0);
                             }
                         }
                     }
@@ -107,12 +108,12 @@ public final class IndicatorHelper {
         if ((!this.scrolling) && (position != this.currentPosition) && (this.scrollState != 1) && (!forceUpdate)) {
             return;
         }
-        NavigatorListener activeNavigator = this.navigator;
+        IPagerNavigator activeNavigator = this.navigator;
         if (activeNavigator != null) {
-            ViewGroup titleLayout = ((CommonNavigator) activeNavigator).b;
+            ViewGroup titleLayout = ((CommonNavigator) activeNavigator).titleContainer;
             if (titleLayout != null) {
                 View child = titleLayout.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     ScaleTitleView selectedView = (ScaleTitleView) child;
                     float minScale = selectedView.minScale;
                     // Grows from minScale at offset 0 to 1.0 at offset 1. For example, minScale
@@ -134,12 +135,12 @@ public final class IndicatorHelper {
         if ((skipUpdate) && (!forceUpdate)) {
             return;
         }
-        NavigatorListener activeNavigator = this.navigator;
+        IPagerNavigator activeNavigator = this.navigator;
         if (activeNavigator != null) {
-            ViewGroup titleLayout = ((CommonNavigator) activeNavigator).b;
+            ViewGroup titleLayout = ((CommonNavigator) activeNavigator).titleContainer;
             if (titleLayout != null) {
                 View child = titleLayout.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     ScaleTitleView selectedView = (ScaleTitleView) child;
                     // Shrinks from 1.0 at offset 0 to minScale at offset 1. For example, minScale
                     // 0.8 and offset 0.25 give 0.95.

@@ -7,16 +7,16 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
 import app.compat.TypefaceHolder;
-import app.keyboard.PermissionCallback;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 
 /**
  * Passes committed content to a permission callback first and falls back to the wrapped
  * connection.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final PermissionCallback listener;
+    public final OnCommitContentListener listener;
 
-    public ContentInputConnection(InputConnection inputConnection, PermissionCallback permissionCallback) {
+    public ContentInputConnection(InputConnection inputConnection, OnCommitContentListener permissionCallback) {
         super(inputConnection, false);
         this.listener = permissionCallback;
     }

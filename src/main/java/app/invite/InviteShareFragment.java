@@ -1,16 +1,10 @@
 package app.invite;
 
-import A.d_2;
-
-import E.g_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import cb.s_2;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.layout.ShapeLinearLayout;
@@ -19,10 +13,14 @@ import com.cb.global.view.CBTextView;
 
 import app.upload.StateHolder;
 
-import o4.k_2;
-
 import base.BaseFragment;
 import binding.ComboViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * inviteCode and shareUrl start null. Until they hold non-empty text, taps on the buttons do
@@ -48,17 +46,17 @@ public final class InviteShareFragment extends BaseFragment<Object> {
         int id = 2131361956;
         // Required views are checked in order. The first missing one sets id, and the rest are
         // skipped.
-        ShapeTextView copyCodeButton = (ShapeTextView) d_2.n(2131361956, inflated);
+        ShapeTextView copyCodeButton = (ShapeTextView) ViewBindings.findChildViewById(inflated, 2131361956);
         if (copyCodeButton != null) {
-            ImageView inviteIcon = (ImageView) d_2.n(2131362384, inflated);
+            ImageView inviteIcon = (ImageView) ViewBindings.findChildViewById(inflated, 2131362384);
             if (inviteIcon != null) {
-                ShapeLinearLayout copyUrlButton = (ShapeLinearLayout) d_2.n(2131362963, inflated);
+                ShapeLinearLayout copyUrlButton = (ShapeLinearLayout) ViewBindings.findChildViewById(inflated, 2131362963);
                 if (copyUrlButton != null) {
-                    ShapeLinearLayout facebookButton = (ShapeLinearLayout) d_2.n(2131362964, inflated);
+                    ShapeLinearLayout facebookButton = (ShapeLinearLayout) ViewBindings.findChildViewById(inflated, 2131362964);
                     if (facebookButton != null) {
-                        ShapeLinearLayout whatsappButton = (ShapeLinearLayout) d_2.n(2131362971, inflated);
+                        ShapeLinearLayout whatsappButton = (ShapeLinearLayout) ViewBindings.findChildViewById(inflated, 2131362971);
                         if (whatsappButton != null) {
-                            CBTextView inviteTitle = (CBTextView) d_2.n(2131363244, inflated);
+                            CBTextView inviteTitle = (CBTextView) ViewBindings.findChildViewById(inflated, 2131363244);
                             if (inviteTitle != null) {
                                 ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) inflated;
                                 binding = new ComboViewBinding(shapeConstraintLayout, copyCodeButton, inviteIcon, copyUrlButton, facebookButton, whatsappButton, inviteTitle);
@@ -87,7 +85,7 @@ public final class InviteShareFragment extends BaseFragment<Object> {
     @Override
     public final void loadData() {
         // Loading starts here with an InviteDataLoader that holds this fragment.
-        k_2.n(g_2.h(this), null, new InviteDataLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteDataLoader(this, null));
     }
 
     @Override
@@ -96,19 +94,19 @@ public final class InviteShareFragment extends BaseFragment<Object> {
         // createView ends in the throw.
         ComboViewBinding binding = this.binding;
         if (binding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeTextView) binding.copyCodeButton).setOnClickListener(new InviteShareClickListener(this, 0));
         ComboViewBinding binding2 = this.binding;
         if (binding2 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeLinearLayout) binding2.facebookButton).setOnClickListener(new InviteShareClickListener(this, 1));
         ComboViewBinding binding3 = this.binding;
         if (binding3 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeLinearLayout) binding3.whatsappButton).setOnClickListener(new InviteShareClickListener(this, 2));
@@ -118,7 +116,7 @@ public final class InviteShareFragment extends BaseFragment<Object> {
         if (binding4 != null) {
             ((ShapeLinearLayout) binding4.copyUrlButton).setOnClickListener(new InviteShareClickListener(this, 3));
         } else {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

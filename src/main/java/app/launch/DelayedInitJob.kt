@@ -3,11 +3,11 @@ package app.launch
 import bus.MessageBus
 import app.dynamic.details.DynamicLazyProvider
 import app.push.message.PushMessage
-import util.ResultUtils
+import kotlinx.coroutines.delay
 
 suspend fun delayedInitJob(target: PushMessage) {
     // After 3.5 seconds the message is posted first, then its dialog is queued at high priority.
-    ResultUtils.delay(3500L)
+    delay(3500L)
     MessageBus.instance().post(target)
     DialogQueue.insert(
         priority = DialogPriority.HIGH,

@@ -1,14 +1,16 @@
 package app.launch;
 
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import app.account.GuideStore;
 import app.store.UserInfoStore;
-import app.analytics.DimensionUtils;
+import util.DimensionUtils;
 import app.cache.ProfileCache;
 import app.flow.PermissionUtils;
 import app.common.UidHolder;
-import app.coroutine.CoroutineLauncher;
 import app.guide.GuideSession;
 import app.home.PermissionLiveHandler;
 import user.result.AbstractUserResult;
@@ -17,11 +19,8 @@ import user.result.NeedShowUpgradeDialogResult;
 import user.result.ProfileInfoResult;
 import user.result.TodayHasSignResult;
 import user.result.UserResult;
-import app.router.ArouterRouter;
-import app.session.UserSession;
 import app.storage.PreferenceStore;
 import app.popup.AppUpdateFragment;
-import app.util.LifecycleScopes;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -30,8 +29,6 @@ import com.cb.global.route.provider.IPersonService;
 import com.cb.httpworker.response.config.AppVersionUpdate;
 import com.cb.httpworker.response.im.IMToken;
 import com.cb.httpworker.response.profile.ProfileInfo;
-import com.google.android.gms.internal.measurement.p0_2;
-import com.google.android.gms.internal.measurement.u0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sysaro.main.MainActivity;
 
@@ -43,6 +40,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 shared by several MainActivity callbacks. The kind chosen at construction decides
@@ -73,11 +74,11 @@ public final class MainActivityCallback extends Lambda implements Function1 {
         PermissionUtils.requestPermissions(new PermissionLiveHandler(mainActivity, 1), mainActivity);
         TDAnalytics.track("click_start_live");
         try {
-            FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+            FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
             // Firebase analytics may be unset; in that case only the TDAnalytics event is
             // recorded.
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(null, "click_start_live");
+                firebaseAnalytics.logEvent("click_start_live", null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +122,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 // down uses HIGH.
                 DialogQueue.enqueue(DialogPriority.MAX, appUpdateFragment);
             }
-            CoroutineLauncher.launch(LifecycleScopes.getScope(mainActivity), null, new UpdateCheckFollowUp(mainActivity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckFollowUp(mainActivity, null));
         } else if (userResult instanceof ProfileInfoResult) {
             ProfileInfo info = ((ProfileInfoResult) userResult).person;
             // The profile is published to the activity before each field is persisted under its
@@ -130,46 +131,45 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             UidHolder.instance.uid = String.valueOf(info.getUid());
             Lazy userInfoLazy = UserInfoStore.lazyInstance;
             long uid = info.getUid();
-            UserSession.getUserInfo().prefs.kv.putLong(uid, "user_id");
+            UserSession.getInstance().personalInfo.kv.putLong(uid, "user_id");
             String name = info.getName();
-            UserSession.getUserInfo().prefs.putString("name", name);
+            UserSession.getInstance().personalInfo.putString("name", name);
             ProfileCache.name = name;
             String avatar = info.getAvatar();
-            UserSession.getUserInfo().prefs.putString("avatar", avatar);
+            UserSession.getInstance().personalInfo.putString("avatar", avatar);
             ProfileCache.avatar = avatar;
             boolean isVip = info.isVip();
-            UserSession.getUserInfo().prefs.kv.putBoolean("is_vip", isVip);
+            UserSession.getInstance().personalInfo.kv.putBoolean("is_vip", isVip);
             String country = info.getCountry();
             String empty = "";
             // Country and avatarFrame are stored as an empty string when null. Name and avatar are
             // stored exactly as returned.
-            UserSession.getUserInfo().prefs.putString("country", country == null ? "" : country);
+            UserSession.getInstance().personalInfo.putString("country", country == null ? "" : country);
             int age = info.getAge();
-            UserSession.getUserInfo().prefs.putInt(age, "age");
+            UserSession.getInstance().personalInfo.putInt(age, "age");
             int gender = info.getGender().getGender();
-            UserSession.getUserInfo().prefs.putInt(gender, "gender");
+            UserSession.getInstance().personalInfo.putInt(gender, "gender");
             int userLevel = info.getUserLevel();
-            UserSession.getUserInfo().prefs.putInt(userLevel, "user_level");
+            UserSession.getInstance().personalInfo.putInt(userLevel, "user_level");
             int anchorLevel = info.getAnchorLevel();
-            UserSession.getUserInfo().prefs.putInt(anchorLevel, "anchor_level");
+            UserSession.getInstance().personalInfo.putInt(anchorLevel, "anchor_level");
             boolean showUserGuide = info.getShowUserGuide();
-            UserSession.getUserInfo().prefs.kv.putBoolean("user_guide", showUserGuide);
+            UserSession.getInstance().personalInfo.kv.putBoolean("user_guide", showUserGuide);
             String avatarFrame = info.getAvatarFrame();
-            UserSession.getUserInfo().prefs.putString("avatarFrame", avatarFrame != null ? avatarFrame : empty);
+            UserSession.getInstance().personalInfo.putString("avatarFrame", avatarFrame != null ? avatarFrame : empty);
             int role = info.getUserRole().getRole();
-            UserSession.getUserInfo().prefs.putInt(role, "role");
+            UserSession.getInstance().personalInfo.putInt(role, "role");
             boolean inAgency = info.getInAgency();
-            UserSession.getUserInfo().prefs.kv.putBoolean("inAgency", inAgency);
+            UserSession.getInstance().personalInfo.kv.putBoolean("inAgency", inAgency);
             int ownerGuildId = info.getOwnerGuildId();
-            UserSession.getUserInfo().prefs.putInt(ownerGuildId, "guildId");
+            UserSession.getInstance().personalInfo.putInt(ownerGuildId, "guildId");
             // The same id string is passed to TDAnalytics, Firebase analytics, the crash reporter
             // and Adjust.
-            String userIdString = UserSession.getUserInfo().getUserIdString();
+            String userIdString = UserSession.getInstance().getUserIdString();
             TDAnalytics.login(userIdString);
-            FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+            FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                p0_2 client = firebaseAnalytics.a;
-                client.b(new u0_2(client, userIdString, 0));
+                firebaseAnalytics.setUserId(userIdString);
             }
             g7.c_2 crashlytics = (g7.c_2) Z6.g_2.c().b(g7.c_2.class);
             // Unlike Firebase analytics above, which is skipped when unset, a missing crash
@@ -184,12 +184,11 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             // Repeats the identity tagging of the profile branch before the IM token is stored and
             // used.
             Lazy userInfoLazy = UserInfoStore.lazyInstance;
-            String userIdString = UserSession.getUserInfo().getUserIdString();
+            String userIdString = UserSession.getInstance().getUserIdString();
             TDAnalytics.login(userIdString);
-            FirebaseAnalytics analytics = DimensionUtils.analytics;
+            FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
             if (analytics != null) {
-                p0_2 client = analytics.a;
-                client.b(new u0_2(client, userIdString, 0));
+                analytics.setUserId(userIdString);
             }
             g7.c_2 crashlytics = (g7.c_2) Z6.g_2.c().b(g7.c_2.class);
             if (crashlytics == null) {
@@ -198,7 +197,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             k7.p_2 core = crashlytics.a;
             core.o.a.a(new i4.l_2(16, core, userIdString));
             Adjust.addGlobalCallbackParameter("ta_account_id", userIdString);
-            UserInfoStore userInfo = UserSession.getUserInfo();
+            UserInfoStore userInfo = UserSession.getInstance();
             IMToken imToken = ((IMUserTokenResult) userResult).imUser;
             String token = imToken.getImToken();
             long expireTime = imToken.getExpireTime();
@@ -211,7 +210,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             String loginToken = imToken.getImToken();
             String userId = imToken.getUserId();
             // Falls back to the stored user id when the token carries no user id of its own.
-            mainActivity.loginIM(userId == null ? UserSession.getUserInfo().getUserIdString() : userId, loginToken);
+            mainActivity.loginIM(userId == null ? UserSession.getInstance().getUserIdString() : userId, loginToken);
         } else if (userResult instanceof TodayHasSignResult && ((TodayHasSignResult) userResult).canSign) {
             Lazy guideLazy = GuideStore.lazyInstance;
             if (GuideSession.getGuideStore().shouldShowSignDialog()) {
@@ -222,8 +221,8 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 // Locale.ENGLISH keeps the stored date string independent of the device locale.
                 String today = new SimpleDateFormat("yyyy/MM/dd", locale).format(date);
                 guideStore.prefs.putString("show_sign_dialog_time", today);
-                ArouterRouter.getInstance();
-                IPersonService iPersonService = (IPersonService) ArouterRouter.getService(IPersonService.class);
+                ARouter.getInstance();
+                IPersonService iPersonService = (IPersonService) ARouter.getInstance().navigation(IPersonService.class);
                 DialogQueue.enqueue(DialogPriority.HIGH, iPersonService.createPersonView());
             }
         }

@@ -2,7 +2,7 @@ package app.launch;
 
 import android.app.Activity;
 
-import app.popup.PopupBaseDialog;
+import base.BaseFragment;
 
 import com.app.global.AppLifecycleTracker;
 
@@ -49,7 +49,7 @@ public final class StartupAdLoader extends SuspendLambda implements Function2 {
             DialogQueue.popupShown = true;
             PopupSource popupSource = DialogQueue.popupSource;
             if (popupSource != null) {
-                PopupBaseDialog popup = popupSource.getPopup();
+                BaseFragment popup = popupSource.getPopup();
                 if (popup == null || !popup.isShowing()) {
                     AppLifecycleTracker tracker = AppLifecycleTracker.INSTANCE;
                     if (!AppLifecycleTracker.isInBackground()) {
@@ -57,15 +57,15 @@ public final class StartupAdLoader extends SuspendLambda implements Function2 {
                         if (activity != null) {
                             // getPopup is called again for each step, and a null result skips only
                             // that step.
-                            PopupBaseDialog listenerTarget = popupSource.getPopup();
+                            BaseFragment listenerTarget = popupSource.getPopup();
                             if (listenerTarget != null) {
                                 StartupPopupListener listener = new StartupPopupListener();
                                 // The listener is added before show is called.
-                                listenerTarget.listeners.add(listener);
+                                listenerTarget.dismissListeners.add(listener);
                             }
-                            PopupBaseDialog showTarget = popupSource.getPopup();
+                            BaseFragment showTarget = popupSource.getPopup();
                             if (showTarget != null) {
-                                int mode = PopupBaseDialog.showMode;
+                                int mode = BaseFragment.showMode;
                                 // Shown on whatever activity is currently on top, which need not
                                 // be MainActivity.
                                 showTarget.show(activity, null);

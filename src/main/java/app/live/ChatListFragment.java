@@ -16,8 +16,6 @@ import app.room.UserListPager;
 
 import app.ui.base.ViewModelFragment;
 
-import Cb.q_2;
-
 import live.room.ui.ViewHelper;
 
 import app.model.PageType;
@@ -28,7 +26,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +33,13 @@ import com.app.global.LoadingEvent;
 import com.app.global.StateLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import v1.ViewBinding;
 
 /**
  * Chat user list. Its page type comes from the "ui_page" argument and defaults to RecentChat.
@@ -80,13 +82,13 @@ public final class ChatListFragment extends ViewModelFragment<ChatListBinding, U
         SmartRefreshLayout refreshLayout = ((ChatListBinding) getBinding()).refreshLayout;
         refreshLayout.z(new DispatchCallback(this, 8));
         ((UserListPager) getViewModel()).setStateListener(new ViewActionHandler(this, 9));
-        q_2 eventQueue = EventBus.eventQueue;
-        r_2 lifecycleScope = E.g_2.h(this);
+        SharedFlow eventQueue = EventBus.eventQueue;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // 监听用户选择事件并刷新列表
         FlowHelper flowHelper = new FlowHelper(eventQueue, 9);
         // Collects selection events with SelectUserSuspendLambda in the scope taken from this
         // fragment.
-        A.d_2.y(A.d_2.B(new FlowHelper(flowHelper, 10), new SelectUserSuspendLambda(null, this)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(flowHelper, 10), new SelectUserSuspendLambda(null, this)), lifecycleScope);
         // RecentChat passes false to refreshLayout.x, and every other page type passes true.
         if (this.pageType == PageType.RecentChat) {
             ((ChatListBinding) getBinding()).refreshLayout.x(false);
@@ -99,10 +101,10 @@ public final class ChatListFragment extends ViewModelFragment<ChatListBinding, U
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.chat_list, container, false);
         int i = R.id.refresh_layout;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) A.d_2.n(R.id.refresh_layout, rootView);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
         if (smartRefreshLayout != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) A.d_2.n(R.id.recycler_view, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView != null) {
                 StateLayout stateLayout = (StateLayout) rootView;
                 ChatListBinding chatListBinding = new ChatListBinding(recyclerView, stateLayout, stateLayout, smartRefreshLayout);

@@ -2,9 +2,9 @@ package app.live;
 
 import app.dispatch.SuspendDispatcher;
 
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import gb.ContinuationImpl;
 
 public final class InvokeSuspendContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package app.live;
 
 import app.home.feed.ViewActionHandler;
 
-import app.live.databinding.LiveRoomBinding;
+import app.binding.ListPageBinding;
 
 import app.person.ui.DispatchCallback;
 
@@ -24,22 +24,22 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.j_2;
-
 import com.app.global.LoadingEvent;
 import com.app.global.StateLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import v1.ViewBinding;
-
-import app.model.LiveRole;
+import role.LiveRole;
 import app.model.UiPage;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists the users of one live room. The arguments "live_id", "role" and "ui_page" configure it.
  */
-public final class LiveRoomFragment extends ViewModelFragment<LiveRoomBinding, RoomUserViewModel> {
+public final class LiveRoomFragment extends ViewModelFragment<ListPageBinding, RoomUserViewModel> {
     public static final int STABILITY = 0;
 
     public String liveId;
@@ -48,9 +48,9 @@ public final class LiveRoomFragment extends ViewModelFragment<LiveRoomBinding, R
      * Both holders receive a PageInitializer for this fragment: kind 0 for the page type and kind
      * 1 for the adapter.
      */
-    public final j_2 uiPage = new j_2(new PageInitializer(this, 0));
+    public final Lazy uiPage = LazyKt.lazy(new PageInitializer(this, 0));
 
-    public final j_2 adapter = new j_2(new PageInitializer(this, 1));
+    public final Lazy adapter = LazyKt.lazy(new PageInitializer(this, 1));
 
     public LiveRole role = LiveRole.Audience;
 
@@ -76,16 +76,16 @@ public final class LiveRoomFragment extends ViewModelFragment<LiveRoomBinding, R
             liveRole = LiveRole.Audience;
         }
         this.role = liveRole;
-        RecyclerView recyclerView = ((LiveRoomBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((ListPageBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Building the adapter calls requireActivity, so this must run while the fragment is
         // attached.
         recyclerView.setAdapter(getAdapter());
         getAdapter().itemClickListener = new SearchResultCallback(recyclerView, this, 2);
         getAdapter().setChildClickListener(R.id.user_follow, new ItemClickListener(this, 1));
-        LiveRoomBinding binding = (LiveRoomBinding) getBinding();
+        ListPageBinding binding = (ListPageBinding) getBinding();
         binding.stateLayout.setOnClickRefresh(new DispatchCallback(this, 10));
-        SmartRefreshLayout refreshLayout = ((LiveRoomBinding) getBinding()).refreshLayout;
+        SmartRefreshLayout refreshLayout = ((ListPageBinding) getBinding()).refreshLayout;
         refreshLayout.z(new DispatchCallback(this, 7));
         ((RoomUserViewModel) getViewModel()).setStateListener(new ViewActionHandler(this, 8));
     }
@@ -94,14 +94,14 @@ public final class LiveRoomFragment extends ViewModelFragment<LiveRoomBinding, R
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.live_room, container, false);
         int i = R.id.refresh_layout;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) A.d_2.n(R.id.refresh_layout, rootView);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
         if (smartRefreshLayout != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) A.d_2.n(R.id.recycler_view, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView != null) {
                 // The root view is itself the StateLayout, so it fills two slots of the binding.
                 StateLayout stateLayout = (StateLayout) rootView;
-                LiveRoomBinding liveRoomBinding = new LiveRoomBinding(recyclerView, stateLayout, stateLayout, smartRefreshLayout);
+                ListPageBinding liveRoomBinding = new ListPageBinding(recyclerView, stateLayout, stateLayout, smartRefreshLayout);
                 return liveRoomBinding;
             }
         }

@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import app.room.ui.RoomUserAdapter;
 
-import nb.Function0;
-
-import ob.Lambda;
-
 import app.model.UiPage;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies values for LiveRoomFragment's uiPage and adapter holders: kind 0 builds the page type,

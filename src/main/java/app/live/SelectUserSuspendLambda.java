@@ -1,23 +1,22 @@
 package app.live;
 
+import kotlin.ResultKt;
 import app.chat.message.MixedListAdapter;
 
 import app.home.feed.ViewActionHandler;
 
-import bb.Unit;
-
 import com.cb.httpworker.response.User;
 
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fb.CoroutineSingletons;
 
-import gb.SuspendLambda;
-
-import nb.Function2;
-
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 收集用户选择事件
@@ -53,7 +52,7 @@ public final class SelectUserSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T6.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         SelectUserEvent selectUserEvent = (SelectUserEvent) this.event;
         MixedListAdapter adapter = this.fragment.adapter;
         // Events that arrive before initViews has built the adapter are dropped.
@@ -81,7 +80,7 @@ public final class SelectUserSuspendLambda extends SuspendLambda implements Func
                     // Deselection only touches data2, and a null data2 is skipped.
                     List list = (List) adapter.data2;
                     if (list != null) {
-                        cb.k_2.U(list, new ViewActionHandler(user, 7));
+                        CollectionsKt.removeAll(list, new ViewActionHandler(user, 7));
                     }
                 }
                 adapter.notifyDataSetChanged();

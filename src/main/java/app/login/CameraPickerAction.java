@@ -6,9 +6,9 @@ import app.picture.SelectionConfig;
 import com.sysaro.login.LoginProcessActivity;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import bb.Unit;
-import nb.Function0;
-import ob.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-item picker with crop on and compression off. Variant 0 goes through openPictureSelector

@@ -1,19 +1,17 @@
 package app.login;
 
+import session.UserSession;
+
 import app.login2.AccountBindCoroutine;
 import app.login2.AccountRepository;
 
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-
 import com.cb.global.view.CBEditText;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.login.LoginResponse;
 import com.sysaro.login.ChangePasswordActivity;
-
-import coroutine.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,13 +19,15 @@ import kotlin.jvm.internal.Lambda;
 
 import dialogbinding.DialogConfirmBinding;
 
-import session.UserSession;
-
 import app.store.UserInfoStore;
 
 import app.flow.ToastUtils;
 
 import live.room.ui.ViewHelper;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode 0 handles the API response, mode 1 submits the form, and any other mode finishes the
@@ -68,13 +68,13 @@ public final class ChangePasswordClickListener extends Lambda implements Functio
                     if (footerInput != null && footerInput.length() != 0 && headerInput != null && headerInput.length() != 0) {
                         // The loading indicator shown here is hidden in the mode 0 branch on both
                         // success and failure.
-                        ViewHelper.showLoading(activity);
+                        ViewHelper.showFragmentDialog(activity);
                         AccountRepository viewModel = activity.getViewModel();
                         // A mode 0 instance of this class receives the ApiResponse when the
                         // coroutine completes.
                         ChangePasswordClickListener callback = new ChangePasswordClickListener(activity, 0);
                         // Footer text is passed before header text.
-                        CoroutineLauncher.launch(c0_2.e(viewModel), null, new AccountBindCoroutine(viewModel, footerInput, headerInput, callback, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountBindCoroutine(viewModel, footerInput, headerInput, callback, null));
                     }
                     return;
                 }
@@ -92,10 +92,10 @@ public final class ChangePasswordClickListener extends Lambda implements Functio
                 {
                     ApiResponse response = (ApiResponse) obj;
                     ChangePasswordActivity activity = this.activity;
-                    ViewHelper.hideLoading(activity);
+                    ViewHelper.dismissFragmentDialog(activity);
                     if (response.isSuccess()) {
                         ToastUtils.showToast(activity, ViewHelper.resolveI18nString("change_success", "change_success"));
-                        UserInfoStore store = UserSession.getStore();
+                        UserInfoStore store = UserSession.getInstance();
                         LoginResponse data = (LoginResponse) response.getData();
                         String token;
                         // A missing data object or token is stored as an empty string.

@@ -1,5 +1,6 @@
 package app.login;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,18 +13,17 @@ import com.cb.global.view.CBTextView;
 import com.cb.global.view.NegativeButton;
 import com.cb.global.view.PositiveGradientButton;
 
-import sheet.BaseSheet;
+import base.BaseFragment;
 
-import sheetbinding.BeautyBinding;
+import bindings.BeautyBinding;
 
 import live.room.ui.ViewHelper;
 
-import views.ViewFinder;
 
 /**
  * viewBinding is set only in createView; bindActions reads it, so it must run afterwards.
  */
-public final class ChangePasswordDialog extends BaseSheet {
+public final class ChangePasswordDialog extends BaseFragment<Object> {
     public BeautyBinding viewBinding;
 
     @Override
@@ -41,19 +41,19 @@ public final class ChangePasswordDialog extends BaseSheet {
         View view = layoutInflater.inflate(2131558509, viewGroup, false);
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = 2131361951;
-        PositiveGradientButton positiveButton = (PositiveGradientButton) ViewFinder.find(2131361951, view);
+        PositiveGradientButton positiveButton = (PositiveGradientButton) ViewBindings.findChildViewById(view, 2131361951);
         if (positiveButton != null) {
             id = 2131361954;
-            NegativeButton negativeButton = (NegativeButton) ViewFinder.find(2131361954, view);
+            NegativeButton negativeButton = (NegativeButton) ViewBindings.findChildViewById(view, 2131361954);
             if (negativeButton != null) {
                 id = 2131362167;
-                CBEditText editText = (CBEditText) ViewFinder.find(2131362167, view);
+                CBEditText editText = (CBEditText) ViewBindings.findChildViewById(view, 2131362167);
                 if (editText != null) {
                     id = 2131363104;
-                    CBTextView textView1 = (CBTextView) ViewFinder.find(2131363104, view);
+                    CBTextView textView1 = (CBTextView) ViewBindings.findChildViewById(view, 2131363104);
                     if (textView1 != null) {
                         id = 2131363106;
-                        CBTextView textView2 = (CBTextView) ViewFinder.find(2131363106, view);
+                        CBTextView textView2 = (CBTextView) ViewBindings.findChildViewById(view, 2131363106);
                         if (textView2 != null) {
                             // Assigns the binding and returns its root in one step.
                             return (this.viewBinding = new BeautyBinding((ConstraintLayout) view, positiveButton, negativeButton, editText, textView1, textView2, 9)).getRoot();

@@ -1,10 +1,10 @@
 package app.login;
 
+import session.UserSession;
+
 import android.view.View;
 
 import com.cb.global.view.CBEditText;
-
-import coroutine.CoroutineLauncher;
 
 import java.util.Objects;
 
@@ -12,15 +12,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import scopes.LifecycleScopes;
-
-import session.UserSession;
-
-import sheetbinding.BeautyBinding;
+import bindings.BeautyBinding;
 
 import app.flow.ToastUtils;
 
 import live.room.ui.ViewHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode 0 checks the typed id and continues on a match; any other mode dismisses the dialog.
@@ -45,9 +45,9 @@ public final class ConfirmClickListener extends Lambda implements Function1 {
                     // throwing.
                     String string = String.valueOf(((CBEditText) beautyBinding.editText).getText());
                     // Continue only when the entered id matches the signed-in user.
-                    if (Objects.equals(UserSession.getStore().getUserIdOrEmpty(), string)) {
+                    if (Objects.equals(UserSession.getInstance().getUserIdOrEmpty(), string)) {
                         // Launched in the dialog's lifecycle scope.
-                        CoroutineLauncher.launch(LifecycleScopes.getScope(changePasswordDialog), null, new SeatTimeoutFragment(changePasswordDialog, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(changePasswordDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatTimeoutFragment(changePasswordDialog, null));
                     } else {
                         // On a mismatch the dialog stays open so the user can retry.
                         ToastUtils.showToast(changePasswordDialog.requireContext(), ViewHelper.resolveI18nString("input_id_is_incorrect", "input_id_is_incorrect"));

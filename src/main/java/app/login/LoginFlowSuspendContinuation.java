@@ -1,8 +1,8 @@
 package app.login;
 
 import app.dispatch.SuspendDispatcher;
-import eb.Continuation;
-import gb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * After storing the resumed value, it calls dispatcher.dispatch again with itself as the

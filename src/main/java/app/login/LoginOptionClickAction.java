@@ -1,17 +1,17 @@
 package app.login;
 
+import session.UserSession;
+
 import android.content.Intent;
 import android.view.View;
 
 import app.analytics.EventTracker;
 import app.flow.ToastUtils;
 import app.store.UserInfoStore;
-import auth.AuthFailure;
-import auth.AuthResult;
-import auth.AuthSuccess;
-import auth.LoginSuccess;
-import bb.Pair;
-import bb.Unit;
+import login.AuthFailure;
+import login.AuthResult;
+import login.AuthSuccess;
+import login.LoginSuccess;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.user.BanModel;
 import com.sysaro.login.LoginActivity;
@@ -19,9 +19,6 @@ import com.sysaro.login.LoginProcessActivity;
 import dialog.DialogHelper;
 import live.room.ui.ViewHelper;
 import login.AuthStep;
-import nb.Function1;
-import ob.Lambda;
-import session.UserSession;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -29,6 +26,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared login handler chosen by variant. Variants 0 to 2 handle clicks on the login options. Any
@@ -95,7 +97,7 @@ public final class LoginOptionClickAction extends Lambda implements Function1 {
                 AuthResult authResult = (AuthResult) obj;
                 LoginActivity loginActivity = this.activity;
                 if (authResult instanceof AuthSuccess) {
-                    UserInfoStore userInfoStore = UserSession.getUserInfoStore();
+                    UserInfoStore userInfoStore = UserSession.getInstance();
                     String str = ((AuthSuccess) authResult).token;
                     userInfoStore.personalInfo.putString("token", str);
                     loginActivity.loadingDialog.dismiss();
@@ -103,23 +105,22 @@ public final class LoginOptionClickAction extends Lambda implements Function1 {
                     // AuthSuccess is not the end of login: it opens another login step, passing
                     // its step and Google result, and this screen stays open.
                     LoginProcessLauncher.startLoginProcess(loginActivity, ((AuthSuccess) authResult).step, ((AuthSuccess) authResult).googleResult);
-                    // For AuthSuccess "last_login" gets lastLogin, while LoginSuccess stores its
-                    // method there.
-                    UserSession.getUserInfoStore().loginInfo.putString("last_login", ((AuthSuccess) authResult).lastLogin);
+                    // "last_login" gets the login method, as for LoginSuccess.
+                    UserSession.getInstance().loginInfo.putString("last_login", ((AuthSuccess) authResult).method);
                 } else if (authResult instanceof LoginSuccess) {
-                    UserInfoStore userInfoStore2 = UserSession.getUserInfoStore();
+                    UserInfoStore userInfoStore2 = UserSession.getInstance();
                     String str2 = ((LoginSuccess) authResult).token;
                     userInfoStore2.personalInfo.putString("token", str2);
                     loginActivity.loadingDialog.dismiss();
                     DialogHelper.show(null, false, null, 7);
-                    UserSession.getUserInfoStore().loginInfo.putString("last_login", ((LoginSuccess) authResult).method);
+                    UserSession.getInstance().loginInfo.putString("last_login", ((LoginSuccess) authResult).method);
                     // A registration logs only app_register. A plain login logs login_result and
                     // app_login.
                     if (((LoginSuccess) authResult).isRegister) {
                         Map<String, String> params = Collections.singletonMap("method", ((LoginSuccess) authResult).method);
                         EventTracker.trackEventWithParams("app_register", params);
                     } else {
-                        EventTracker.trackEventWithParams("login_result", cb.r_2.H(new Pair("result", "success"), new Pair("reason", ""), new Pair("method", ((LoginSuccess) authResult).method)));
+                        EventTracker.trackEventWithParams("login_result", MapsKt.mapOf(new Pair("result", "success"), new Pair("reason", ""), new Pair("method", ((LoginSuccess) authResult).method)));
                         Map<String, String> params2 = Collections.singletonMap("method", ((LoginSuccess) authResult).method);
                         EventTracker.trackEventWithParams("app_login", params2);
                     }
@@ -129,8 +130,8 @@ public final class LoginOptionClickAction extends Lambda implements Function1 {
                     loginActivity.loadingDialog.dismiss();
                     ApiResponse apiResponse = ((AuthFailure) authResult).response;
                     // The failure event is sent only when shouldLog is false.
-                    if (!((AuthFailure) authResult).shouldLog) {
-                        EventTracker.trackEventWithParams("login_result", cb.r_2.H(new Pair("result", "fail"), new Pair("reason", apiResponse.getErrMsg()), new Pair("method", ((AuthFailure) authResult).method)));
+                    if (!((AuthFailure) authResult).isRegister) {
+                        EventTracker.trackEventWithParams("login_result", MapsKt.mapOf(new Pair("result", "fail"), new Pair("reason", apiResponse.getErrMsg()), new Pair("method", ((AuthFailure) authResult).method)));
                     }
                     // Error code 2400001 shows a fixed warning instead of the server message.
                     if (apiResponse.getErrCode() == 2400001) {

@@ -1,15 +1,15 @@
 package app.login;
 
 import app.login.page.SetupLoginProcess;
-import bb.Unit;
 import event.BaseEvent;
 import event.InviterInfoEvent;
 import com.sysaro.login.LoginProcessActivity;
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 import fb.CoroutineSingletons;
-import gb.SuspendLambda;
-import nb.Function2;
-import T6.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles each BaseEvent for LoginProcessActivity. Only InviterInfoEvent has an effect, and only

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Intent;
 
 import com.sysaro.login.LoginActivity;
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Login provider contract: it receives activity results and runs login as a suspend call.

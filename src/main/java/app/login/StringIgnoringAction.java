@@ -1,8 +1,9 @@
 package app.login;
 
-import bb.Unit;
-import nb.Function1;
-import ob.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * String callback that does nothing in every variant. The argument is still cast, so a non-String

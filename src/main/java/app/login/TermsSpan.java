@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sysaro.login.LoginActivity;
 import com.sysaro.login.R;
-import W1.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Clickable span that opens the user policy URL in the web view with a title bar. It is drawn

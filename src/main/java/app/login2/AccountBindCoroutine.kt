@@ -1,13 +1,13 @@
 package app.login2
 
+import session.UserSession
+
 import analytics.AnalyticsHolder
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.login.LoginResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import session.UserSession
-
 /**
  * Runs the account request and hands the response to [callback]. When the
  * response carries a user id, analytics, crash reporting and attribution
@@ -21,7 +21,7 @@ internal suspend fun BindAccountViewModel.bindAccount(
     val response = accountSettings.saveItem(account, code)
     // Ban state is saved from every response, failures included, before trackers or the callback
     // see it.
-    UserSession.getUserInfoStore().saveBanModel(response.data, response.errMsgKey)
+    UserSession.getInstance().saveBanModel(response.data, response.errMsgKey)
     // Trackers are re-identified only when data is present and the user id is non-null and
     // non-empty, whatever the response status.
     response.data

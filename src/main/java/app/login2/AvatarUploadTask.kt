@@ -1,8 +1,8 @@
 package app.login2
 
 import app.analytics.EventTracker
-import app.loginresult.AuthFailure
-import app.loginresult.LoginSuccess
+import login.AuthFailure
+import login.LoginSuccess
 import app.request.SetupDataRequest
 import app.upload.ProfileUpdateRequest
 import app.upload.UploadService

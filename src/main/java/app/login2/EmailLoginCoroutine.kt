@@ -1,5 +1,7 @@
 package app.login2
 
+import session.UserSession
+
 import analytics.AnalyticsHolder
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
@@ -8,8 +10,6 @@ import com.cb.httpworker.response.login.LoginResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import login.AuthFailure
 import login.LoginSuccess
-import session.UserSession
-
 /**
  * Perform an email+password login. The user's analytics and crash-reporting
  * identity is updated when the returned [LoginResponse] carries a user id.
@@ -21,7 +21,7 @@ internal suspend fun LoginViewModel.emailLogin(
 ) {
     val response = settings.emailLogin(account, password)
     // Ban state is stored even for a failed login.
-    UserSession.getUserInfoStore().saveBanModel(response.data, response.errMsgKey)
+    UserSession.getInstance().saveBanModel(response.data, response.errMsgKey)
     // The callback sees the response before trackers are re-identified and before any result is
     // posted.
     callback(response)

@@ -1,10 +1,11 @@
 package app.login2
 
+import session.UserSession
+
 import app.firebase.AnalyticsHolder
-import app.loginresult.AuthFailure
-import app.loginresult.LoginSuccess
+import login.AuthFailure
+import login.LoginSuccess
 import app.upload.EmailLoginRequest
-import app.session.UserSession
 import app.store.UserInfoStore
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
@@ -29,7 +30,7 @@ class EmailLoginTask(
         callback(apiResponse)
 
         val provider = UserInfoStore.provider
-        UserSession.getInstance().checkBan(apiResponse.data, apiResponse.errMsgKey)
+        UserSession.getInstance().saveBanModel(apiResponse.data, apiResponse.errMsgKey)
         apiResponse.data?.let { loginResponse ->
             val userId = loginResponse.userId
             // Tracking ids are set whenever data carries a non-empty user id, even if isSuccess is

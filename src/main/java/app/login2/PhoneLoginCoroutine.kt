@@ -1,5 +1,7 @@
 package app.login2
 
+import session.UserSession
+
 import analytics.AnalyticsHolder
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
@@ -8,8 +10,6 @@ import com.cb.httpworker.response.login.LoginResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import login.AuthFailure
 import login.LoginSuccess
-import session.UserSession
-
 /**
  * Perform a phone+password login using the regional [countryCode].
  */
@@ -22,7 +22,7 @@ internal suspend fun LoginViewModel.phoneLogin(
     val response = settings.phoneLogin(countryCode, phone, password)
     // The callback runs before the ban model is stored, so it sees the response first.
     callback(response)
-    UserSession.getUserInfoStore().saveBanModel(response.data, response.errMsgKey)
+    UserSession.getInstance().saveBanModel(response.data, response.errMsgKey)
     // Identity is set for any non-empty user id, even when isSuccess() is false.
     response.data
         ?.let { loginResponse ->

@@ -1,10 +1,11 @@
 package app.login2
 
+import session.UserSession
+
 import app.firebase.AnalyticsHolder
-import app.loginresult.AuthFailure
-import app.loginresult.AuthSuccess
+import login.AuthFailure
+import login.AuthSuccess
 import app.upload.PhoneLoginRequest
-import app.session.UserSession
 import app.store.UserInfoStore
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
@@ -32,7 +33,7 @@ class PhoneLoginTask(
         callback(apiResponse)
 
         val provider = UserInfoStore.provider
-        UserSession.getInstance().checkBan(apiResponse.data, apiResponse.errMsgKey)
+        UserSession.getInstance().saveBanModel(apiResponse.data, apiResponse.errMsgKey)
         apiResponse.data?.let { loginResponse ->
             val userId = loginResponse.userId
             // Tracking ids are set whenever data carries a non-empty user id, whatever isSuccess

@@ -1,10 +1,11 @@
 package app.login2
 
+import session.UserSession
+
 import app.firebase.AnalyticsHolder
-import app.loginresult.AuthFailure
-import app.loginresult.LoginSuccess
+import login.AuthFailure
+import login.LoginSuccess
 import app.upload.SubmitFourFieldsCall
-import app.session.UserSession
 import app.store.UserInfoStore
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
@@ -42,7 +43,7 @@ class PhonePasswordLoginTask(
             }
         }
         val provider = UserInfoStore.provider
-        UserSession.getInstance().checkBan(response.data, response.errMsgKey)
+        UserSession.getInstance().saveBanModel(response.data, response.errMsgKey)
 
         // A success without data posts an empty token, and no setup step follows.
         val result = if (response.isSuccess) {

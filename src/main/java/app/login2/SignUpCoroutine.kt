@@ -1,5 +1,7 @@
 package app.login2
 
+import session.UserSession
+
 import analytics.AnalyticsHolder
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
@@ -8,8 +10,6 @@ import com.cb.httpworker.response.login.LoginResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import login.AuthFailure
 import login.AuthSuccess
-import session.UserSession
-
 internal suspend fun LoginViewModel.signUp(
     email: String,
     password: String,
@@ -19,7 +19,7 @@ internal suspend fun LoginViewModel.signUp(
     val response = settings.emailSignUp(account = email, password = password, code = code)
     // loginData is the same object checked below; a null here forces the failure branch.
     val loginData = response.data
-    UserSession.getUserInfoStore().saveBanModel(response.data, response.errMsgKey)
+    UserSession.getInstance().saveBanModel(response.data, response.errMsgKey)
     // The callback sees the response before trackers are updated or a result is posted.
     callback(response)
     response.data

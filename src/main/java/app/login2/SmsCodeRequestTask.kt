@@ -1,6 +1,6 @@
 package app.login2
 
-import app.loginresult.SmsCodeResult
+import login.SmsCodeResult
 import app.upload.SendStringAndIntCall
 
 /**

@@ -1,6 +1,6 @@
 package app.login2
 
-import app.loginresult.SmsCodeSent
+import login.SmsCodeSent
 import app.upload.SubmitStringsAndIntCall
 
 /**

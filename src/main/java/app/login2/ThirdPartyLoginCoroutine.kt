@@ -1,5 +1,7 @@
 package app.login2
 
+import session.UserSession
+
 import analytics.AnalyticsHolder
 import login.GoogleResult
 import app.login.LoginCredential
@@ -10,8 +12,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import login.AuthFailure
 import login.AuthSuccess
 import login.LoginSuccess
-import session.UserSession
-
 /**
  * Exchange a third-party credential for an app session. Registered users get a
  * login result; otherwise the setup step for the platform is posted.
@@ -30,7 +30,7 @@ internal suspend fun LoginViewModel.thirdPartyLogin(
             auth_access = googleResult.idToken,
             third_platform = platform,
         )
-    UserSession.getUserInfoStore().saveBanModel(response.data, response.errMsgKey)
+    UserSession.getInstance().saveBanModel(response.data, response.errMsgKey)
     // Trackers are updated before the success check, so a failed response carrying a user id still
     // re-identifies them.
     response.data

@@ -31,7 +31,7 @@ import app.layout.ViewGroupHelper;
 
 import app.guard.ComponentRegistry;
 
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 public abstract class TensorOps implements WindowInsetsListener {
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * The only constructor sets remark to null and id to 0, so in practice equality rests on bundle,

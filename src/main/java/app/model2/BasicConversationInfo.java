@@ -1,12 +1,11 @@
 package app.model2;
 
-import cb.s_2;
-
 import com.cb.im.sdk.model.IConversationInfo;
 
 import session.UserSession;
 
 import app.camera.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. equals and hashCode both cover all nine fields, so a field added to one
@@ -29,7 +28,7 @@ public final class BasicConversationInfo implements IConversationInfo {
      */
     public BasicConversationInfo(String str, String str2) {
         // Reading this static field initialises the Conversation class.
-        UserSession userSession = Conversation.userSession;
+        Conversation.Companion userSession = Conversation.companion;
         // convId must not be null, because hashCode calls convId.hashCode() directly. The other
         // strings are null-checked there and hash as 0.
         this.convId = str;
@@ -56,25 +55,25 @@ public final class BasicConversationInfo implements IConversationInfo {
             return false;
         }
         BasicConversationInfo basicConversationInfo = (BasicConversationInfo) obj;
-        if (!s_2.b(this.convId, basicConversationInfo.convId)) {
+        if (!Intrinsics.areEqual(this.convId, basicConversationInfo.convId)) {
             return false;
         }
-        if (!s_2.b(this.convName, basicConversationInfo.convName)) {
+        if (!Intrinsics.areEqual(this.convName, basicConversationInfo.convName)) {
             return false;
         }
-        if (!s_2.b(this.convNameKey, basicConversationInfo.convNameKey)) {
+        if (!Intrinsics.areEqual(this.convNameKey, basicConversationInfo.convNameKey)) {
             return false;
         }
         if (this.convType != basicConversationInfo.convType) {
             return false;
         }
-        if (!s_2.b(this.convCover, basicConversationInfo.convCover)) {
+        if (!Intrinsics.areEqual(this.convCover, basicConversationInfo.convCover)) {
             return false;
         }
-        if (!s_2.b(this.avatarFrame, basicConversationInfo.avatarFrame)) {
+        if (!Intrinsics.areEqual(this.avatarFrame, basicConversationInfo.avatarFrame)) {
             return false;
         }
-        if (!s_2.b(this.liveId, basicConversationInfo.liveId)) {
+        if (!Intrinsics.areEqual(this.liveId, basicConversationInfo.liveId)) {
             return false;
         }
         return this.isLive == basicConversationInfo.isLive && this.userStatus == basicConversationInfo.userStatus;

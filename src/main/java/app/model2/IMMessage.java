@@ -1,17 +1,15 @@
 package app.model2;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.Map;
 
-import ob.i_2;
-
 import util.HashUtils;
 
 import app.push.message.PushMessage;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordering uses sentTime alone. Two messages with the same sentTime compare as 0 even when equals
@@ -53,7 +51,7 @@ public final class IMMessage implements Comparable {
         senderAvatar = (i10 & 32) != 0 ? null : senderAvatar;
         if ((i10 & 64) != 0) {
             // Default status: the first one whose value is 0, otherwise SENDING.
-            MessageStatus[] statuses = (MessageStatus[]) i_2.b(MessageStatus.ENTRIES, new MessageStatus[0]);
+            MessageStatus[] statuses = (MessageStatus[]) CollectionToArray.toArray(MessageStatus.ENTRIES, new MessageStatus[0]);
             MessageStatus defaultStatus = MessageStatus.SENDING;
             for (MessageStatus status : statuses) {
                 if (status.value == 0) {
@@ -90,7 +88,7 @@ public final class IMMessage implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         // Throws ClassCastException when obj is not an IMMessage.
-        return s_2.k(this.sentTime, ((IMMessage) obj).sentTime);
+        return Intrinsics.compare(this.sentTime, ((IMMessage) obj).sentTime);
     }
 
     @Override
@@ -102,22 +100,22 @@ public final class IMMessage implements Comparable {
             return false;
         }
         IMMessage iMMessage = (IMMessage) obj;
-        if (!s_2.b(this.targetId, iMMessage.targetId)) {
+        if (!Intrinsics.areEqual(this.targetId, iMMessage.targetId)) {
             return false;
         }
-        if (!s_2.b(this.messageId, iMMessage.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, iMMessage.messageId)) {
             return false;
         }
         if (this.messageDirection != iMMessage.messageDirection) {
             return false;
         }
-        if (!s_2.b(this.senderUserId, iMMessage.senderUserId)) {
+        if (!Intrinsics.areEqual(this.senderUserId, iMMessage.senderUserId)) {
             return false;
         }
-        if (!s_2.b(this.senderUserName, iMMessage.senderUserName)) {
+        if (!Intrinsics.areEqual(this.senderUserName, iMMessage.senderUserName)) {
             return false;
         }
-        if (!s_2.b(this.senderAvatar, iMMessage.senderAvatar)) {
+        if (!Intrinsics.areEqual(this.senderAvatar, iMMessage.senderAvatar)) {
             return false;
         }
         if (this.sentStatus != iMMessage.sentStatus) {
@@ -129,13 +127,13 @@ public final class IMMessage implements Comparable {
         if (this.sentTime != iMMessage.sentTime) {
             return false;
         }
-        if (!s_2.b(this.extra, iMMessage.extra)) {
+        if (!Intrinsics.areEqual(this.extra, iMMessage.extra)) {
             return false;
         }
         if (this.isOffline != iMMessage.isOffline) {
             return false;
         }
-        if (!s_2.b(this.msgContent, iMMessage.msgContent)) {
+        if (!Intrinsics.areEqual(this.msgContent, iMMessage.msgContent)) {
             return false;
         }
         if (this.msgSeq != iMMessage.msgSeq) {
@@ -144,7 +142,7 @@ public final class IMMessage implements Comparable {
         if (this.conversationType != iMMessage.conversationType) {
             return false;
         }
-        return s_2.b(this.timMessage, iMMessage.timMessage);
+        return Intrinsics.areEqual(this.timMessage, iMMessage.timMessage);
     }
 
     public final int hashCode() {

@@ -1,8 +1,7 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the text of a comment to add to a moment; two events are equal when both fields
@@ -31,10 +30,10 @@ public final class AddComment
       return false;
     }
     object = (AddComment)object;
-    if (!s_2.b(momentsId, ((AddComment)object).momentsId)) {
+    if (!Intrinsics.areEqual(momentsId, ((AddComment)object).momentsId)) {
       return false;
     }
-    if (!s_2.b(content, ((AddComment)object).content)) {
+    if (!Intrinsics.areEqual(content, ((AddComment)object).content)) {
       return false;
     }
     return true;

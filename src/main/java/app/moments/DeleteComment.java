@@ -1,9 +1,8 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.ReplyItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for deleting from a moment's comments; commentItem and replyItem may be null, but
@@ -35,13 +34,13 @@ public final class DeleteComment
       return false;
     }
     object = (DeleteComment)object;
-    if (!s_2.b(momentsId, ((DeleteComment)object).momentsId)) {
+    if (!Intrinsics.areEqual(momentsId, ((DeleteComment)object).momentsId)) {
       return false;
     }
-    if (!s_2.b(commentItem, ((DeleteComment)object).commentItem)) {
+    if (!Intrinsics.areEqual(commentItem, ((DeleteComment)object).commentItem)) {
       return false;
     }
-    if (!s_2.b(replyItem, ((DeleteComment)object).replyItem)) {
+    if (!Intrinsics.areEqual(replyItem, ((DeleteComment)object).replyItem)) {
       return false;
     }
     return true;

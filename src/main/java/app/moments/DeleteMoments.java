@@ -1,8 +1,7 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to delete a moment; equality and hash use only momentsId, which must be non-null for
@@ -28,7 +27,7 @@ public final class DeleteMoments
       return false;
     }
     object = (DeleteMoments)object;
-    if (!s_2.b(momentsId, ((DeleteMoments)object).momentsId)) {
+    if (!Intrinsics.areEqual(momentsId, ((DeleteMoments)object).momentsId)) {
       return false;
     }
     return true;

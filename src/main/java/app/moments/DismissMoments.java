@@ -1,8 +1,7 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to dismiss a moment; equality and hash use only momentsId, which must be non-null for
@@ -28,7 +27,7 @@ public final class DismissMoments
       return false;
     }
     object = (DismissMoments)object;
-    if (!s_2.b(momentsId, ((DismissMoments)object).momentsId)) {
+    if (!Intrinsics.areEqual(momentsId, ((DismissMoments)object).momentsId)) {
       return false;
     }
     return true;

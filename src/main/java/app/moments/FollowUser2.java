@@ -1,8 +1,7 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to follow a user; equality and hash depend only on userId, which must be non-null for
@@ -28,7 +27,7 @@ public final class FollowUser2
       return false;
     }
     object = (FollowUser2)object;
-    if (!s_2.b(userId, ((FollowUser2)object).userId)) {
+    if (!Intrinsics.areEqual(userId, ((FollowUser2)object).userId)) {
       return false;
     }
     return true;

@@ -1,8 +1,7 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.dynamic.MomentBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to like the moment at a list position; two events match only when position and item are
@@ -34,7 +33,7 @@ public final class LikeMoment
     if (position != ((LikeMoment)object).position) {
       return false;
     }
-    if (!s_2.b(item, ((LikeMoment)object).item)) {
+    if (!Intrinsics.areEqual(item, ((LikeMoment)object).item)) {
       return false;
     }
     return true;

@@ -1,8 +1,7 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.dynamic.MomentBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to like a moment by id, carrying its MomentBean; two events are equal when both fields
@@ -31,10 +30,10 @@ public final class LikeMoments
       return false;
     }
     object = (LikeMoments)object;
-    if (!s_2.b(momentsId, ((LikeMoments)object).momentsId)) {
+    if (!Intrinsics.areEqual(momentsId, ((LikeMoments)object).momentsId)) {
       return false;
     }
-    if (!s_2.b(item, ((LikeMoments)object).item)) {
+    if (!Intrinsics.areEqual(item, ((LikeMoments)object).item)) {
       return false;
     }
     return true;

@@ -1,8 +1,7 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event marking a moment as not of interest; it is identified by momentsId alone.
@@ -27,7 +26,7 @@ public final class NotInterestedMoments
       return false;
     }
     object = (NotInterestedMoments)object;
-    if (!s_2.b(momentsId, ((NotInterestedMoments)object).momentsId)) {
+    if (!Intrinsics.areEqual(momentsId, ((NotInterestedMoments)object).momentsId)) {
       return false;
     }
     return true;

@@ -1,9 +1,8 @@
 package app.moments;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.google.android.gms.internal.measurement.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event replying with the given text to a comment under a moment.
@@ -34,13 +33,13 @@ public final class ReplyComment
       return false;
     }
     object = (ReplyComment)object;
-    if (!s_2.b(momentsId, ((ReplyComment)object).momentsId)) {
+    if (!Intrinsics.areEqual(momentsId, ((ReplyComment)object).momentsId)) {
       return false;
     }
-    if (!s_2.b(commentItem, ((ReplyComment)object).commentItem)) {
+    if (!Intrinsics.areEqual(commentItem, ((ReplyComment)object).commentItem)) {
       return false;
     }
-    if (!s_2.b(content, ((ReplyComment)object).content)) {
+    if (!Intrinsics.areEqual(content, ((ReplyComment)object).content)) {
       return false;
     }
     return true;

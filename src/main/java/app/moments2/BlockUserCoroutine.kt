@@ -2,7 +2,7 @@ package app.moments2
 
 import app.flow.ToastUtils
 import app.upload.FollowRepository
-import dc.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.UserBlockEvent
 import live.room.ui.ViewHelper
 

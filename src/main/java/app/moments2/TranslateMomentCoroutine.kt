@@ -1,9 +1,9 @@
 package app.moments2
 
+import session.UserSession
+
 import app.upload.FollowRepository2
 import com.cb.httpworker.response.dynamic.MomentBean
-import r2.UserSession
-
 suspend fun translateMomentCoroutine(moment: MomentBean, host: PkFragment) {
     val result = FollowRepository2().translate(
         moment.content, UserSession.getInstance().getUserId(), 2

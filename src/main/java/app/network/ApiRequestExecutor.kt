@@ -1,7 +1,6 @@
 package app.network
 
 import android.util.Log
-import app.coroutines.CoroutineLauncher
 import app.errors.NetworkAnomalyException
 import app.kickout.KickOutNotifier
 import app.queue.SignInHolder
@@ -17,6 +16,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
+import kotlinx.coroutines.withContext
 
 /**
  * Shared state and a shared dispatcher for all request executors; the kick-out state stays null
@@ -45,7 +45,7 @@ abstract class ApiRequestExecutor {
     }
 
     suspend fun executeRequest(block: suspend () -> ApiResponse<*>): ApiResponse<*> {
-        val response = CoroutineLauncher.withContext(dispatcher) {
+        val response = withContext(dispatcher) {
             try {
                 block()
             } catch (t: Throwable) {

@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.ParcelWriter;
 
 import fu.binder.BinderWrapper;
 
 import parcel.ParcelCreatorDispatcher;
 
 import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ContextParcel extends AbstractParcelable {
     public static final Parcelable.Creator<ContextParcel> CREATOR = new ParcelCreatorDispatcher(12);
@@ -34,17 +34,13 @@ public final class ContextParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeString(dest, 1, this.name);
-        ParcelWriter.writeHeader(dest, 2, 4);
-        dest.writeInt(this.active ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 3, 4);
-        dest.writeInt(this.visible ? 1 : 0);
-        ParcelWriter.writeBinder(dest, 4, new BinderWrapper(this.context));
-        ParcelWriter.writeHeader(dest, 5, 4);
-        dest.writeInt(this.paused ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 6, 4);
-        dest.writeInt(this.hidden ? 1 : 0);
-        ParcelWriter.finishObjectHeader(header, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.name, false);
+        SafeParcelWriter.writeBoolean(dest, 2, this.active);
+        SafeParcelWriter.writeBoolean(dest, 3, this.visible);
+        SafeParcelWriter.writeIBinder(dest, 4, new BinderWrapper(this.context), false);
+        SafeParcelWriter.writeBoolean(dest, 5, this.paused);
+        SafeParcelWriter.writeBoolean(dest, 6, this.hidden);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

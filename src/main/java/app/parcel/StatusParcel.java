@@ -10,6 +10,7 @@ import app.events.SdkUtils;
 import parcel.ParcelCreatorDispatcher;
 
 import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StatusParcel extends AbstractParcelable {
     public static final Parcelable.Creator<StatusParcel> CREATOR = new ParcelCreatorDispatcher(13);
@@ -27,14 +28,11 @@ public final class StatusParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
-        dest.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeString(dest, 2, this.label);
-        ParcelWriter.writeHeader(dest, 3, 4);
-        dest.writeInt(this.mode);
-        ParcelWriter.writeHeader(dest, 4, 4);
-        dest.writeInt(this.state);
-        ParcelWriter.finishObjectHeader(header, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.enabled);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.writeInt(dest, 3, this.mode);
+        SafeParcelWriter.writeInt(dest, 4, this.state);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

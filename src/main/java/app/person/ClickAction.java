@@ -1,8 +1,9 @@
 package app.person;
 
-import android.content.Context;
+import session.UserSession;
 
-import bb.j_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import android.content.Context;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -14,17 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import router.ArouterRouter;
-
 import app.scene.SourceScene;
-
-import session.UserSession;
 
 import app.store.UserInfoStore;
 
-import tracking.DimensionUtils;
+import util.DimensionUtils;
 
-import util.StringUtils;
+import app.router.StringUtils;
+import kotlin.Lazy;
 
 /**
  * Kotlin one-argument lambda whose actionType picks what a click opens. The shared instances cover
@@ -53,18 +51,18 @@ public final class ClickAction extends Lambda implements Function1 {
       case 0: {
         String str = UrlConfig.anchorUrl;
 
-        ArouterRouter.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // The URL is read from UrlConfig on every click, so a change there takes effect on the
         // next click. The web screen opens without its title bar.
-        ArouterRouter.build("/web/WebViewActivity")
+        ARouter.getInstance().build("/web/WebViewActivity")
             .withString("url", str)
             .withBoolean("showTitleBar", false)
             .navigation();
         TDAnalytics.track("click_me_anchordata");
         try {
-          FirebaseAnalytics fa = DimensionUtils.analytics;
-          // Firebase logging is skipped while DimensionUtils.analytics is still null.
-          if (fa != null) fa.a(null, "click_me_anchordata");
+          FirebaseAnalytics fa = DimensionUtils.firebaseAnalytics;
+          // Firebase logging is skipped while DimensionUtils.firebaseAnalytics is still null.
+          if (fa != null) fa.logEvent("click_me_anchordata", null);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -73,15 +71,15 @@ public final class ClickAction extends Lambda implements Function1 {
       case 1: {
         String str = UrlConfig.userUrl;
 
-        ArouterRouter.getInstance().getClass();
-        ArouterRouter.build("/web/WebViewActivity")
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/web/WebViewActivity")
             .withString("url", str)
             .withBoolean("showTitleBar", false)
             .navigation();
         TDAnalytics.track("click_me_anchordata");
         try {
-          FirebaseAnalytics fa = DimensionUtils.analytics;
-          if (fa != null) fa.a(null, "click_me_anchordata");
+          FirebaseAnalytics fa = DimensionUtils.firebaseAnalytics;
+          if (fa != null) fa.logEvent("click_me_anchordata", null);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -90,23 +88,23 @@ public final class ClickAction extends Lambda implements Function1 {
       case 2: {
         String str = UrlConfig.userUrl;
 
-        ArouterRouter.getInstance().getClass();
-        ArouterRouter.build("/web/WebViewActivity")
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/web/WebViewActivity")
             .withString("url", str)
             .withBoolean("showTitleBar", false)
             .navigation();
         TDAnalytics.track("click_me_anchordata");
         try {
-          FirebaseAnalytics fa = DimensionUtils.analytics;
-          if (fa != null) fa.a(null, "click_me_anchordata");
+          FirebaseAnalytics fa = DimensionUtils.firebaseAnalytics;
+          if (fa != null) fa.logEvent("click_me_anchordata", null);
         } catch (Exception e) {
           e.printStackTrace();
         }
         return;
       }
       case 3: {
-        j_2 provider = UserInfoStore.provider;
-        long uid = UserSession.current().getUserId();
+        Lazy provider = UserInfoStore.provider;
+        long uid = UserSession.getInstance().getUserId();
 
         // Opens the current user's detail page with index 1 and SELF_CENTER as the source. The id
         // is read from UserSession at click time.
@@ -115,8 +113,8 @@ public final class ClickAction extends Lambda implements Function1 {
             "source", SourceScene.SELF_CENTER);
         TDAnalytics.track("click_me_dynamic");
         try {
-          FirebaseAnalytics fa = DimensionUtils.analytics;
-          if (fa != null) fa.a(null, "click_me_dynamic");
+          FirebaseAnalytics fa = DimensionUtils.firebaseAnalytics;
+          if (fa != null) fa.logEvent("click_me_dynamic", null);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -126,15 +124,15 @@ public final class ClickAction extends Lambda implements Function1 {
       default:
         String str = UrlConfig.defaultUrl;
 
-        ArouterRouter.getInstance().getClass();
-        ArouterRouter.build("/web/WebViewActivity")
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/web/WebViewActivity")
             .withString("url", str)
             .withBoolean("showTitleBar", false)
             .navigation();
         TDAnalytics.track("click_me_anchordata");
         try {
-          FirebaseAnalytics fa = DimensionUtils.analytics;
-          if (fa != null) fa.a(null, "click_me_anchordata");
+          FirebaseAnalytics fa = DimensionUtils.firebaseAnalytics;
+          if (fa != null) fa.logEvent("click_me_anchordata", null);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -5,16 +5,16 @@ import app.camera.StringFormatter;
 import app.profile.edit.OnboardingStepsFragment;
 
 import com.cb.global.route.provider.IMainService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import nb.a_2;
 
-import ob.j_2;
 
 /**
  * Supplier keyed by actionId. 0 looks up IMainService through StringFormatter.getService. Any
  * other value builds a new OnboardingStepsFragment on each call.
  */
-public final class MainServiceFactory extends j_2 implements a_2 {
+public final class MainServiceFactory extends Lambda implements Function0 {
     public static final MainServiceFactory defaultInstance;
     public static final MainServiceFactory mainServiceInstance;
     public final int actionId;
@@ -32,7 +32,7 @@ public final class MainServiceFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 return (IMainService) StringFormatter.getService(IMainService.class);

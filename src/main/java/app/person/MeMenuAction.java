@@ -1,5 +1,6 @@
 package app.person;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.grid.BaseBindingAdapter;
 
 import app.live.pk.ActionHandler;
@@ -16,11 +17,7 @@ import app.ui.animation.DeferredTask;
 
 import app.ui.binding2.ProfileBinding;
 
-import bb.o_2;
-
 import binding.CardTabBinding;
-
-import cb.s_2;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -42,13 +39,9 @@ import java.util.List;
 
 import live.room.ui.ViewHelper;
 
-import analytics.DimensionUtils;
+import util.DimensionUtils;
 
 import menu.MeMenuItem;
-
-import nb.l_2;
-
-import ob.j_2;
 
 import text.StringUtils;
 
@@ -56,12 +49,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the Me page, keyed by actionId. Values 0 to 9 are menu clicks routed through
  * navigate(). 10 applies a PersonBanner. Any other value applies a ProfileInfo.
  */
-public final class MeMenuAction extends j_2 implements l_2 {
+public final class MeMenuAction extends Lambda implements Function1 {
     public final int actionId;
     public final PersonFragment fragment;
 
@@ -84,8 +82,8 @@ public final class MeMenuAction extends j_2 implements l_2 {
                 // Some cases use requireContext and others getContext. requireContext throws when
                 // the fragment has no context; getContext returns null.
                 Context contextRequireContext = personFragment.requireContext();
-                W1.a_2.l().getClass();
-                W1.a_2.j("/backpack/backpack").navigation(contextRequireContext);
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/backpack/backpack").navigation(contextRequireContext);
                 return;
             case 1:
                 personFragment.startActivity(new Intent(personFragment.getContext(), HostLevelActivity.class));
@@ -105,7 +103,7 @@ public final class MeMenuAction extends j_2 implements l_2 {
                 try {
                     FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "click_me_rank_lv");
+                        firebaseAnalytics.logEvent("click_me_rank_lv", null);
                     }
                     return;
                 } catch (Exception e) {
@@ -115,14 +113,14 @@ public final class MeMenuAction extends j_2 implements l_2 {
             case 5:
                 Context contextRequireContext2 = personFragment.requireContext();
                 RechargePopupInfo rechargePopupInfo = RechargePopupInfo.LIVE;
-                W1.a_2.l().getClass();
+                ARouter.getInstance().getClass();
                 // The "source" extra marks the store as opened from the person center.
-                W1.a_2.j("/store/CoinStoreActivity").withString("source", "person_center").navigation(contextRequireContext2);
+                ARouter.getInstance().build("/store/CoinStoreActivity").withString("source", "person_center").navigation(contextRequireContext2);
                 TDAnalytics.track("click_me_purse");
                 try {
                     FirebaseAnalytics firebaseAnalytics2 = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a(null, "click_me_purse");
+                        firebaseAnalytics2.logEvent("click_me_purse", null);
                     }
                     return;
                 } catch (Exception e2) {
@@ -138,7 +136,7 @@ public final class MeMenuAction extends j_2 implements l_2 {
                 try {
                     FirebaseAnalytics firebaseAnalytics3 = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics3 != null) {
-                        firebaseAnalytics3.a(null, "click_me_assist");
+                        firebaseAnalytics3.logEvent("click_me_assist", null);
                     }
                     return;
                 } catch (Exception e3) {
@@ -159,7 +157,7 @@ public final class MeMenuAction extends j_2 implements l_2 {
                 try {
                     FirebaseAnalytics firebaseAnalytics4 = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics4 != null) {
-                        firebaseAnalytics4.a(null, "click_me_evaluate");
+                        firebaseAnalytics4.logEvent("click_me_evaluate", null);
                     }
                     return;
                 } catch (Exception e4) {
@@ -170,8 +168,8 @@ public final class MeMenuAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         PersonFragment personFragment = this.fragment;
         switch (i) {
@@ -221,34 +219,34 @@ public final class MeMenuAction extends j_2 implements l_2 {
                         CardTabBinding cardTabBinding = personFragment.featureListBinding;
                         // The featureListBinding view must already exist, or this branch throws.
                         if (cardTabBinding == null) {
-                            s_2.D("featureListBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureListBinding");
                             throw null;
                         }
                         ((Banner) cardTabBinding.primaryView).setVisibility(0);
-                        cb.o_2 defaultData = cb.o_2.a;
+                        List defaultData = CollectionsKt.emptyList();
                         BannerAdapter2 bannerAdapter2 = new BannerAdapter2(personFragment, defaultData, 1);
                         CardTabBinding cardTabBinding2 = personFragment.featureListBinding;
                         if (cardTabBinding2 == null) {
-                            s_2.D("featureListBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureListBinding");
                             throw null;
                         }
                         ((Banner) cardTabBinding2.primaryView).setAdapter(bannerAdapter2);
                         CardTabBinding cardTabBinding3 = personFragment.featureListBinding;
                         if (cardTabBinding3 == null) {
-                            s_2.D("featureListBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureListBinding");
                             throw null;
                         }
                         ((Banner) cardTabBinding3.primaryView).setDatas(list);
                         CardTabBinding cardTabBinding4 = personFragment.featureListBinding;
                         if (cardTabBinding4 == null) {
-                            s_2.D("featureListBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureListBinding");
                             throw null;
                         }
                         ((Banner) cardTabBinding4.primaryView).start();
                     } else {
                         CardTabBinding cardTabBinding5 = personFragment.featureListBinding;
                         if (cardTabBinding5 == null) {
-                            s_2.D("featureListBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureListBinding");
                             throw null;
                         }
                         ViewHelper.hide((Banner) cardTabBinding5.primaryView);
@@ -264,13 +262,13 @@ public final class MeMenuAction extends j_2 implements l_2 {
                 ProfileInfo profileInfo = (ProfileInfo) obj;
                 ProfileBinding profileBinding = personFragment.profileBinding;
                 if (profileBinding == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding.uidText.setText(StringUtils.concat("ID:", profileInfo.getUid()));
                 ProfileBinding profileBinding2 = personFragment.profileBinding;
                 if (profileBinding2 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 // The uid click handler captures this profileInfo, so each profile update rebinds
@@ -278,68 +276,68 @@ public final class MeMenuAction extends j_2 implements l_2 {
                 ViewHelper.setThrottledClickListener(profileBinding2.uidText, new ActionHandler(10, personFragment, profileInfo));
                 ProfileBinding profileBinding3 = personFragment.profileBinding;
                 if (profileBinding3 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE; non-coiners leave no space for the badge.
                 profileBinding3.coinerBadge.setVisibility(profileInfo.isCoiner() ? 0 : 8);
                 ProfileBinding profileBinding4 = personFragment.profileBinding;
                 if (profileBinding4 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding4.userNameText.setText(profileInfo.getUserName());
                 ProfileBinding profileBinding5 = personFragment.profileBinding;
                 if (profileBinding5 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding5.avatarView.setAvatar(profileInfo.getAvatar());
                 ProfileBinding profileBinding6 = personFragment.profileBinding;
                 if (profileBinding6 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding6.avatarView.setAvatarFrame(profileInfo.getAvatarFrame());
                 ProfileBinding profileBinding7 = personFragment.profileBinding;
                 if (profileBinding7 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding7.genderAgeView.setGenderAge(profileInfo.getGender().getGender(), String.valueOf(profileInfo.getAge()));
                 ProfileBinding profileBinding8 = personFragment.profileBinding;
                 if (profileBinding8 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding8.userLevelView.setUserLevel(profileInfo.getUserLevel());
                 ProfileBinding profileBinding9 = personFragment.profileBinding;
                 if (profileBinding9 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding9.anchorLevelView.setAnchorLevel(profileInfo.getAnchorLevel());
                 ProfileBinding profileBinding10 = personFragment.profileBinding;
                 if (profileBinding10 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 ViewHelper.setLevelBadge(profileBinding10.anchorBadge, profileInfo.getAnchorLevel(), profileInfo.isContract());
                 ProfileBinding profileBinding11 = personFragment.profileBinding;
                 if (profileBinding11 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding11.fansCountText.setText(profileInfo.getFansCount());
                 ProfileBinding profileBinding12 = personFragment.profileBinding;
                 if (profileBinding12 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 profileBinding12.followCountText.setText(profileInfo.getFollowCount());
                 ProfileBinding profileBinding13 = personFragment.profileBinding;
                 if (profileBinding13 == null) {
-                    s_2.D("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 ViewHelper.setImageVisibility(profileBinding13.superAdminBadge, profileInfo.showSuperAdminBadge());
@@ -383,7 +381,7 @@ public final class MeMenuAction extends j_2 implements l_2 {
                         ((RecyclerView) cardTabBinding6.secondaryView).post(new DeferredTask(personFragment, 19));
                         return unit;
                     }
-                    s_2.D("featureBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("featureBinding");
                     throw null;
                 }
                 return unit;

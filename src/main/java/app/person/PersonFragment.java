@@ -1,5 +1,9 @@
 package app.person;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import app.ui.dialog.UserListAdapter;
 
 import android.content.Context;
@@ -14,21 +18,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.ObserverRegistry;
 import app.ui.base.ViewModelFragment;
 
-import bb.g_2;
-import bb.j_2;
-
 import app.flow.EventBus;
 
-import cardbinding.CardTabBinding;
+import binding.CardTabBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
@@ -40,11 +39,9 @@ import com.youth.banner.Banner;
 
 import app.dispatch2.DrawableUtils;
 
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.dispatch.FlowHelper;
-
-import helpers.ViewFinder;
 
 import host.ProfileHost;
 
@@ -62,8 +59,6 @@ import app.dynamic.details.DynamicLazyProvider;
 
 import app.report3.MeEntryClickListener;
 
-import listutil.CollectionUtils;
-
 import menu.MenuItem;
 
 import app.profile.edit.OnboardingStepsFragment;
@@ -76,15 +71,17 @@ import app.grid.BaseBindingAdapter;
 import request.PersonBannerRequest;
 import request.SignStateRequest;
 
-import scopes.LifecycleScopes;
-
-import session.UserSession;
-
 import app.store.UserInfoStore;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import app.live.viewmodel.EventViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Profile page reached through this router path. It holds a profile header, a menu grid and a
@@ -102,7 +99,7 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
 	 * Created lazily. initViews casts its value to OnboardingStepsFragment.
 	 */
 	public final Lazy bannerState;
-  public final j_2 stateHolder;
+  public final Lazy stateHolder;
 	/**
 	 * Holds the same MenuItem objects handed to featureAdapter, so editing an item here and
 	 * notifying the adapter updates the grid.
@@ -110,10 +107,10 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
 	public final ArrayList menuItems;
 
 	public PersonFragment() {
-    g_2[] modes = g_2.values();
+    LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
     this.bannerState = DrawableUtils.createFactory(MainServiceFactory.defaultInstance);
     MainServiceFactory initializer = MainServiceFactory.mainServiceInstance;
-    stateHolder = new j_2(initializer);
+    stateHolder = LazyKt.lazy(initializer);
     menuItems = new ArrayList<>();
 	}
 
@@ -190,9 +187,9 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
       Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
       throw null;
 		}
-    j_2 provider = UserInfoStore.provider;
+    Lazy provider = UserInfoStore.provider;
     // The text is built from the "ID:" prefix and the current user id.
-    String value = StringUtils.concat("ID:", UserSession.current().getUserId());
+    String value = StringUtils.concat("ID:", UserSession.getInstance().getUserId());
     profile.idText.setText(value);
 
 		ProfileBinding header = profileBinding;
@@ -268,7 +265,7 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
     Context hostContext;
     // The title is null when the fragment has no context.
     MenuItem resourceItem = new MenuItem(2131231181, (hostContext = getContext()) != null ? hostContext.getString(2131952180) : null, new MeMenuAction(this, 1));
-    List items = CollectionUtils.asList(new MenuItem[]{rewardItem, ssItem, walletItem,
+    List items = CollectionsKt.listOf(new MenuItem[]{rewardItem, ssItem, walletItem,
         new MenuItem(2131231188, ViewHelper.resolveI18nString("user_level", "user_level"), new MeMenuAction(this, 4)), resourceItem,
         new MenuItem(2131231267, ViewHelper.resolveI18nString("my_achie", "my_achie"), new MeMenuAction(this, 2))});
     ArrayList menuItems = this.menuItems;
@@ -282,19 +279,19 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
 
     FragmentActivity activity = requireActivity();
     if (activity instanceof ProfileHost) {
-      D_2 profileInfo = ((ProfileHost) activity).getProfileInfo();
+      LiveData profileInfo = ((ProfileHost) activity).getProfileInfo();
       MeMenuAction profileObserver = new MeMenuAction(this, 11);
       // Observation is bound to this fragment's lifecycle.
-      profileInfo.e(this, new i0_2(18, profileObserver));
+      profileInfo.observe(this, new i0_2(18, profileObserver));
     }
 
     ((ObserverRegistry) getViewModel()).observe(this, new MeMenuAction(this, 10));
-    EventFlow eventQueue = EventBus.eventQueue;
-    r_2 scope = LifecycleScopes.lifecycleScope(this);
+    SharedFlow eventQueue = EventBus.eventQueue;
+    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
     FlowHelper source = new FlowHelper(eventQueue, 25);
     // Collection runs in the fragment's lifecycle scope and feeds each result to
     // ShowLoadingLambda.
-    ViewFinder.collect(ViewFinder.onEach(new FlowHelper(source, 26), new ShowLoadingLambda(null, this)), scope);
+    FlowKt.launchIn(FlowKt.onEach(new FlowHelper(source, 26), new ShowLoadingLambda(null, this)), scope);
     ((EventViewModel) getViewModel()).handleEvent(PersonBannerRequest.instance);
 	}
 
@@ -311,11 +308,11 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
     int missingId = 2131362495;
     findViews: {
       // Required to be present even though it is not kept in the binding.
-      if ((ImageView) ViewFinder.findView(2131362495, root) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(root, 2131362495) != null) {
         missingId = 2131362518;
-        View featureView = ViewFinder.findView(2131362518, root);
+        View featureView = ViewBindings.findChildViewById(root, 2131362518);
         if (featureView != null) {
-          RecyclerView featureRecycler = (RecyclerView) ViewFinder.findView(2131362867, featureView);
+          RecyclerView featureRecycler = (RecyclerView) ViewBindings.findChildViewById(featureView, 2131362867);
           if (featureRecycler == null) {
             // The name is resolved through featureView's resources because that view owns the
             // missing child.
@@ -324,75 +321,75 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
           }
           ShapeConstraintLayout featureLayout = (ShapeConstraintLayout) featureView;
           CardTabBinding featureTab = new CardTabBinding(featureLayout, featureRecycler, featureLayout);
-          View featureListView = ViewFinder.findView(2131362519, root);
+          View featureListView = ViewBindings.findChildViewById(root, 2131362519);
           if (featureListView != null) {
             int featureListMissingId = 2131361910;
-            Banner banner = (Banner) ViewFinder.findView(2131361910, featureListView);
+            Banner banner = (Banner) ViewBindings.findChildViewById(featureListView, 2131361910);
             if (banner != null) {
               featureListMissingId = 2131362868;
-              RecyclerView featureListRecycler = (RecyclerView) ViewFinder.findView(2131362868, featureListView);
+              RecyclerView featureListRecycler = (RecyclerView) ViewBindings.findChildViewById(featureListView, 2131362868);
               if (featureListRecycler != null) {
                 CardTabBinding featureListTab = new CardTabBinding((LinearLayout) featureListView, banner, featureListRecycler, 14);
-                View profileView = ViewFinder.findView(2131362520, root);
+                View profileView = ViewBindings.findChildViewById(root, 2131362520);
                 if (profileView != null) {
                   ConstraintLayout profileLayout = (ConstraintLayout) profileView;
                   // Updated before each lookup, so the throw after the nested checks names the
                   // first child that was missing.
                   int profileMissingId = 2131362287;
-                  GenderView genderView = (GenderView) ViewFinder.findView(2131362287, profileView);
+                  GenderView genderView = (GenderView) ViewBindings.findChildViewById(profileView, 2131362287);
                   if (genderView != null) {
                     profileMissingId = 2131362380;
-                    if ((ImageView) ViewFinder.findView(2131362380, profileView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(profileView, 2131362380) != null) {
                       profileMissingId = 2131362381;
-                      AvatarDecorate avatarDecorate = (AvatarDecorate) ViewFinder.findView(2131362381, profileView);
+                      AvatarDecorate avatarDecorate = (AvatarDecorate) ViewBindings.findChildViewById(profileView, 2131362381);
                       if (avatarDecorate != null) {
                         profileMissingId = 2131362483;
-                        ImageView settingsImage = (ImageView) ViewFinder.findView(2131362483, profileView);
+                        ImageView settingsImage = (ImageView) ViewBindings.findChildViewById(profileView, 2131362483);
                         if (settingsImage != null) {
                           profileMissingId = 2131362485;
-                          ImageView actionImage = (ImageView) ViewFinder.findView(2131362485, profileView);
+                          ImageView actionImage = (ImageView) ViewBindings.findChildViewById(profileView, 2131362485);
                           if (actionImage != null) {
                             profileMissingId = 2131362500;
                             // Required but not kept in the binding.
-                            if ((ImageView) ViewFinder.findView(2131362500, profileView) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(profileView, 2131362500) != null) {
                               profileMissingId = 2131362559;
-                              LinearLayout ssEntry = (LinearLayout) ViewFinder.findView(2131362559, profileView);
+                              LinearLayout ssEntry = (LinearLayout) ViewBindings.findChildViewById(profileView, 2131362559);
                               if (ssEntry != null) {
                                 profileMissingId = 2131362561;
-                                LinearLayout walletEntry = (LinearLayout) ViewFinder.findView(2131362561, profileView);
+                                LinearLayout walletEntry = (LinearLayout) ViewBindings.findChildViewById(profileView, 2131362561);
                                 if (walletEntry != null) {
                                   profileMissingId = 2131362568;
-                                  LinearLayout achieveEntry = (LinearLayout) ViewFinder.findView(2131362568, profileView);
+                                  LinearLayout achieveEntry = (LinearLayout) ViewBindings.findChildViewById(profileView, 2131362568);
                                   if (achieveEntry != null) {
                                     profileMissingId = 2131362576;
-                                    LevelView levelView = (LevelView) ViewFinder.findView(2131362576, profileView);
+                                    LevelView levelView = (LevelView) ViewBindings.findChildViewById(profileView, 2131362576);
                                     if (levelView != null) {
                                       profileMissingId = 2131362578;
-                                      LevelView extraLevelView = (LevelView) ViewFinder.findView(2131362578, profileView);
+                                      LevelView extraLevelView = (LevelView) ViewBindings.findChildViewById(profileView, 2131362578);
                                       if (extraLevelView != null) {
                                         profileMissingId = 2131362939;
-                                        ImageView markImage = (ImageView) ViewFinder.findView(2131362939, profileView);
+                                        ImageView markImage = (ImageView) ViewBindings.findChildViewById(profileView, 2131362939);
                                         if (markImage != null) {
                                           profileMissingId = 2131363036;
-                                          ImageView statusImage = (ImageView) ViewFinder.findView(2131363036, profileView);
+                                          ImageView statusImage = (ImageView) ViewBindings.findChildViewById(profileView, 2131363036);
                                           if (statusImage != null) {
                                             profileMissingId = 2131363061;
                                             // Required but not kept in the binding.
-                                            if ((HorizontalScrollView) ViewFinder.findView(2131363061, profileView) != null) {
+                                            if ((HorizontalScrollView) ViewBindings.findChildViewById(profileView, 2131363061) != null) {
                                               profileMissingId = 2131363213;
-                                              TextView nameText = (TextView) ViewFinder.findView(2131363213, profileView);
+                                              TextView nameText = (TextView) ViewBindings.findChildViewById(profileView, 2131363213);
                                               if (nameText != null) {
                                                 profileMissingId = 2131363219;
-                                                TextView infoText = (TextView) ViewFinder.findView(2131363219, profileView);
+                                                TextView infoText = (TextView) ViewBindings.findChildViewById(profileView, 2131363219);
                                                 if (infoText != null) {
                                                   profileMissingId = 2131363262;
-                                                  TextView signText = (TextView) ViewFinder.findView(2131363262, profileView);
+                                                  TextView signText = (TextView) ViewBindings.findChildViewById(profileView, 2131363262);
                                                   if (signText != null) {
                                                     profileMissingId = 2131363358;
                                                     // Required but not kept in the binding.
-                                                    if ((TextView) ViewFinder.findView(2131363358, profileView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(profileView, 2131363358) != null) {
                                                       profileMissingId = 2131363372;
-                                                      TextView idText = (TextView) ViewFinder.findView(2131363372, profileView);
+                                                      TextView idText = (TextView) ViewBindings.findChildViewById(profileView, 2131363372);
                                                       if (idText != null) {
                                                         ProfileBinding profile = new ProfileBinding(profileLayout, profileLayout, genderView,
                                                             avatarDecorate, settingsImage, actionImage, ssEntry,

@@ -8,11 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import request.SignStateRequest;
 
-import results.ResultUtils;
-
 import state.PersonUiState;
 
 import app.live.viewmodel.EventViewModel;
+import kotlin.ResultKt;
 
 /**
  * Runs once for each PersonUiState emitted to it. create stores that value in state.
@@ -52,7 +51,7 @@ public final class ShowLoadingLambda extends SuspendLambda implements Function2 
     CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
 
     // Rethrows if resumed with a failure instead of a value.
-    ResultUtils.throwOnFailure(p1);
+    ResultKt.throwOnFailure(p1);
     boolean loading = ((PersonUiState) state).loading;
     // While loading, the reward menu entry is hidden. Otherwise the sign state is requested again.
     if (loading) {

@@ -1,6 +1,6 @@
 package app.picture;
 
-import G2.HomeViewHolder;
+import com.bumptech.glide.util.Executors;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -29,7 +29,7 @@ public final class GlideImageEngine implements UCropImageEngine {
         try {
             RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
             FutureBitmapTarget created = new FutureBitmapTarget(width, height);
-            request.into(created, created, request, HomeViewHolder.callbackExecutor);
+            request.into(created, created, request, Executors.directExecutor());
             // only a target that was handed to Glide gets cleared afterwards
             target = created;
             Bitmap bitmap = (Bitmap) target.get();

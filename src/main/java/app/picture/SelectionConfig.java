@@ -2,7 +2,7 @@ package app.picture;
 
 import B5.PermissionCallback;
 
-import W1.ArouterRouter;
+import router.ArouterRouter;
 
 import android.app.Activity;
 

@@ -1,5 +1,7 @@
 package app.popup;
 
+import session.UserSession;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,18 +17,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseSheet;
+import base.BaseFragment;
 import databinding.AvatarBinding;
-import session.UserSession;
 import app.ui.animation.DeferredTask;
 import userdata.UserDataStore;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Sheet showing the stored anchor level with a matching badge, animation and coloured label.
  */
-public final class AnchorLevelFragment extends BaseSheet {
+public final class AnchorLevelFragment extends BaseFragment<Object> {
 
 	public AvatarBinding binding;
 
@@ -44,8 +47,8 @@ public final class AnchorLevelFragment extends BaseSheet {
 
 	@Override
 	public final void initView() {
-        bb.j_2 storeLazy = UserDataStore.lazyInstance;
-        int level = UserSession.getInstance().config.preferences.getInt(0, "anchor_level");
+        Lazy storeLazy = UserDataStore.lazyInstance;
+        int level = UserSession.getInstance().personalInfo.preferences.getInt(0, "anchor_level");
         // Bands are 0-5, 6-10 and 11-15; any other value, negative ones included, gets the top
         // band's badge and animation.
         if (level >= 0 && level < 6) {
@@ -89,7 +92,7 @@ public final class AnchorLevelFragment extends BaseSheet {
 			charSequence = spannableString;
 
 			// The string resource must contain levelText, since both spans use its position.
-			int startIndex = xb.j_2.c0(text, levelText, 0, false, 6);
+			int startIndex = StringsKt.indexOf(text, levelText, 0, false);
 			// The highlighted range is as long as levelText: 4 characters for "LV.7", 5 for
 			// "LV.12".
 			int endIndex = levelText.length() + startIndex;

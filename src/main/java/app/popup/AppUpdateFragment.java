@@ -1,5 +1,6 @@
 package app.popup;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -21,15 +22,14 @@ import com.cb.httpworker.response.config.AppVersionUpdate;
 
 import app.chat.message.HomeTypeAdapter;
 import app.grid.BaseBindingAdapter;
-import bindings.ComboViewBinding;
-import base.BaseSheet;
-import util.ViewFinder;
+import binding.ComboViewBinding;
+import base.BaseFragment;
 
 /**
  * Sheet that announces a new app version. Set update before loadData; if it is null, only the
  * button label is filled in.
  */
-public final class AppUpdateFragment extends BaseSheet {
+public final class AppUpdateFragment extends BaseFragment<Object> {
     public static final int DEFAULT_VALUE;
     public ComboViewBinding binding;
     public HomeTypeAdapter adapter;
@@ -71,22 +71,22 @@ public final class AppUpdateFragment extends BaseSheet {
         // missing.
         View rootView = inflater.inflate(2131558546, parent, false);
         int id = 2131361982;
-        PositiveGradientButton btn = (PositiveGradientButton) ViewFinder.find(id, rootView);
+        PositiveGradientButton btn = (PositiveGradientButton) ViewBindings.findChildViewById(rootView, id);
         if (btn != null) {
             id = 2131362396;
-            ImageView closeBtn = (ImageView) ViewFinder.find(id, rootView);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn != null) {
                 id = 2131362493;
-                ImageView iconVersion = (ImageView) ViewFinder.find(id, rootView);
+                ImageView iconVersion = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconVersion != null) {
                     id = 2131362892;
-                    RecyclerView list = (RecyclerView) ViewFinder.find(id, rootView);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (list != null) {
                         id = 2131363032;
-                        ShapeTextView ver = (ShapeTextView) ViewFinder.find(id, rootView);
+                        ShapeTextView ver = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                         if (ver != null) {
                             id = 2131363267;
-                            CBTextView versionNotes = (CBTextView) ViewFinder.find(id, rootView);
+                            CBTextView versionNotes = (CBTextView) ViewBindings.findChildViewById(rootView, id);
                             if (versionNotes != null) {
                                 binding = new ComboViewBinding((ConstraintLayout) rootView, btn, closeBtn, iconVersion, list, ver, versionNotes);
                                 View root = this.binding.getRoot();
@@ -147,7 +147,7 @@ public final class AppUpdateFragment extends BaseSheet {
         this.binding.closeView.setOnClickListener(new UpdateClickListener(this, 0));
 
 
-        RecyclerView list = (RecyclerView) this.binding.content;
+        RecyclerView list = (RecyclerView) this.binding.updateList;
         list.setAdapter(this.adapter = new HomeTypeAdapter(this, list.getContext()));
 
         ((PositiveGradientButton) this.binding.actionButton).setOnClickListener(new UpdateClickListener(this, 1));

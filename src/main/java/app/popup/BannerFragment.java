@@ -1,5 +1,6 @@
 package app.popup;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -18,15 +19,14 @@ import app.login.page.CallbackDispatcher;
 import app.events.SdkUtils;
 import image.ImageOptions;
 import com.app.global.ClickDispatcher;
-import util.ViewFinder;
-import base.BaseSheet;
-import bindings.CardTabBinding;
+import base.BaseFragment;
+import binding.CardTabBinding;
 
 /**
  * Sheet that shows one banner image with a close icon. imageUrl is only read in loadData, so set
  * it before that runs.
  */
-public final class BannerFragment extends BaseSheet {
+public final class BannerFragment extends BaseFragment<Object> {
     public static final int DEFAULT_VALUE;
     public String imageUrl;
     public BannerRedirect banner;
@@ -58,10 +58,10 @@ public final class BannerFragment extends BaseSheet {
         View rootView = inflater.inflate(2131558529, parent, false);
         int id;
         id = 2131362377;
-        ImageView adImage = (ImageView) ViewFinder.find(id, rootView);
+        ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (adImage != null) {
             id = 2131362396;
-            ImageView close = (ImageView) ViewFinder.find(id, rootView);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close != null) {
                 binding = new CardTabBinding((ConstraintLayout) rootView, adImage, close, 11);
                 return binding.getRoot();

@@ -1,5 +1,6 @@
 package app.popup;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.animation.AnimatorSet;
@@ -16,9 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseSheet;
-import cb.s_2;
-import common.ViewFinder;
+import base.BaseFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cb.global.message.InviteRewardMessage;
@@ -31,13 +30,22 @@ import java.util.Arrays;
 import app.binding.InviteRewardBinding;
 
 import app.dynamic.details.DynamicLazyProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sheet announcing an invite reward. The message is loaded lazily and may be null, in which case
  * the reward text is left as laid out.
  */
-public final class InviteRewardFragment extends BaseSheet {
-	public final bb.j_2 rewardMessage = new bb.j_2(new DynamicLazyProvider(this, 21));
+public final class InviteRewardFragment extends BaseFragment<Object> {
+	public final Lazy rewardMessage = LazyKt.lazy(new DynamicLazyProvider(this, 21));
 	public InviteRewardBinding binding;
 	public static final int NO_VALUE = 0;
 
@@ -68,7 +76,7 @@ public final class InviteRewardFragment extends BaseSheet {
 	public final InviteRewardBinding getBinding() {
 		InviteRewardBinding inviteRewardBinding = this.binding;
 		if (inviteRewardBinding == null) {
-            s_2.D("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 		return inviteRewardBinding;
@@ -79,28 +87,28 @@ public final class InviteRewardFragment extends BaseSheet {
         // id is updated before each lookup so the exception at the end names the missing view.
         View view = inflater.inflate(2131558524, container, false);
         int id = 2131361883;
-        ImageView imageView1 = (ImageView) ViewFinder.findView(2131361883, view);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131361883);
         if (imageView1 != null) {
             id = 2131361917;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(2131361917, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131361917);
             if (imageView2 != null) {
                 id = 2131361963;
-                CBTextView textView1 = (CBTextView) ViewFinder.findView(2131361963, view);
+                CBTextView textView1 = (CBTextView) ViewBindings.findChildViewById(view, 2131361963);
                 if (textView1 != null) {
                     id = 2131362048;
-                    ImageView imageView3 = (ImageView) ViewFinder.findView(2131362048, view);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362048);
                     if (imageView3 != null) {
                         id = 2131362404;
-                        ImageView imageView4 = (ImageView) ViewFinder.findView(2131362404, view);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131362404);
                         if (imageView4 != null) {
                             id = 2131362573;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(2131362573, view);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362573);
                             if (lottieAnimationView != null) {
                                 id = 2131363106;
-                                CBTextView textView2 = (CBTextView) ViewFinder.findView(2131363106, view);
+                                CBTextView textView2 = (CBTextView) ViewBindings.findChildViewById(view, 2131363106);
                                 if (textView2 != null) {
                                     id = 2131363188;
-                                    TextView textView3 = (TextView) ViewFinder.findView(2131363188, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363188);
                                     if (textView3 != null) {
                                         InviteRewardBinding inviteRewardBinding = new InviteRewardBinding((ConstraintLayout) view, imageView1, imageView2, textView1, imageView3, imageView4, lottieAnimationView, textView2, textView3);
                                         this.binding = inviteRewardBinding;
@@ -128,10 +136,10 @@ public final class InviteRewardFragment extends BaseSheet {
 		lottieView.f();
 
 		View view = (CBTextView) getBinding().actionButton;
-        nb.l_2 listener = new CallbackDispatcher(this, 1);
+        Function1 listener = new CallbackDispatcher(this, 1);
 		ViewHelper.setThrottledClickListener(view, listener);
 
-		o4.k_2.n(E.g_2.h(this), null, new RankLambda(this, null), 3);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankLambda(this, null));
 
         ImageView imageView2 = (ImageView) getBinding().pulseImage;
 		pulseScale(imageView2);
@@ -162,13 +170,7 @@ public final class InviteRewardFragment extends BaseSheet {
                             3)
 			);
 
-			int indexOf = xb.j_2.c0(
-					formattedString,
-                    String.valueOf(reward.getCoins()),
-                    0,
-                    false,
-                    6
-            );
+			int indexOf = StringsKt.indexOf(formattedString, String.valueOf(reward.getCoins()), 0, false);
 
 			SpannableStringBuilder spannableString = new SpannableStringBuilder(formattedString);
 

@@ -1,5 +1,7 @@
 package app.popup;
 
+import session.UserSession;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,16 +19,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.store.UserInfoStore;
-import session.UserSession;
 import app.ui.animation.DeferredTask;
-import base.BaseSheet;
+import base.BaseFragment;
 import layouts.AvatarBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Sheet that shows the stored user level. The icon, animation and label colour are chosen in bands
  * of ten levels.
  */
-public final class LevelFragment extends BaseSheet {
+public final class LevelFragment extends BaseFragment<Object> {
     public AvatarBinding binding;
     public LevelFragment() {
         super();
@@ -47,7 +49,7 @@ public final class LevelFragment extends BaseSheet {
     @Override
     public final void loadData() {
         Object userInfoProvider = UserInfoStore.provider;
-        int level = UserSession.getInstance().storage.preferences.getInt(0, "user_level");
+        int level = UserSession.getInstance().personalInfo.preferences.getInt(0, "user_level");
         int pre_page_icon;
         LottieAnimationView lottieAnimationView;
         String levelAnimation;
@@ -111,7 +113,7 @@ public final class LevelFragment extends BaseSheet {
             SpannableString spannableString = new SpannableString(levelString);
             spannedText = spannableString;
             // position of the level label inside the formatted text
-            int levelTextIndx = xb.j_2.c0(levelString, levelText, 0, false, 6);
+            int levelTextIndx = StringsKt.indexOf(levelString, levelText, 0, false);
             // The spans cover exactly the label. "LV.7" found at index 10 is spanned from 10 to
             // 14, so the format string must contain the label.
             int levelTextLen = levelText.length();

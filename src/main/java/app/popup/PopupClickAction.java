@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.DimensionUtils;
+import util.DimensionUtils;
 import gift.GiftDialogHost;
 import app.analytics.EventTracker;
 
@@ -13,12 +13,19 @@ import cn.thinkingdata.analytics.TDAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the recharge success popup: id 0 is the close button, any other id the
  * recharge button.
  */
-public final class PopupClickAction extends ob.j_2 implements nb.l_2 {
+public final class PopupClickAction extends Lambda implements Function1 {
     public final int $id;
 
     public PopupClickAction(RechargeSuccessFragment owner, int id) {
@@ -28,15 +35,15 @@ public final class PopupClickAction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         View v = (View) obj;
         switch (this.$id) {
             case 0: case 1:
                 onClick(v);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick(v);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
         }
     }
     public final RechargeSuccessFragment owner;
@@ -61,7 +68,7 @@ public final class PopupClickAction extends ob.j_2 implements nb.l_2 {
                 try {
                     FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "click_send_gift_btn");
+                        firebaseAnalytics.logEvent("click_send_gift_btn", null);
                     }
 
                 } catch (Exception e) {
@@ -81,7 +88,7 @@ public final class PopupClickAction extends ob.j_2 implements nb.l_2 {
                     owner.closeDialog();
                 } else {
                     SeatTimeoutFragment coroutine = new SeatTimeoutFragment(owner, null);
-                    o4.k_2.n(E.g_2.h(owner), null, coroutine, 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.popup;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.AnimatorEndListener;
 import live.room.ui.ViewHelper;
 
@@ -13,10 +14,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.DimensionUtils;
-import base.BaseSheet;
-import cb.s_2;
-import common.ViewFinder;
+import util.DimensionUtils;
+import base.BaseFragment;
 import app.events.SdkUtils;
 import app.glide.BitmapConfig;
 import imaging.ImageTransform;
@@ -33,17 +32,25 @@ import org.libpag.PAGView;
 import app.dynamic.details.DynamicLazyProvider;
 
 import app.queue.CoroutineActionLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Popup shown after a first recharge. Cancelling and outside taps are turned off in setupView, so
  * only its buttons act on it.
  */
-public final class RechargeSuccessFragment extends BaseSheet {
+public final class RechargeSuccessFragment extends BaseFragment<Object> {
 
-	public final bb.j_2 avatarUrl = new bb.j_2(new DynamicLazyProvider(this, 20));
+	public final Lazy avatarUrl = LazyKt.lazy(new DynamicLazyProvider(this, 20));
 	public final RoomService tracker = new RoomService();
 
-	public viewbinding.BeautyBinding binding;
+	public bindings.BeautyBinding binding;
 	/**
 	 * Set when the fragment is constructed; closing the popup reports the seconds elapsed since
 	 * then.
@@ -68,10 +75,10 @@ public final class RechargeSuccessFragment extends BaseSheet {
 	/**
 	 * Throws if called before onCreateView has set the binding.
 	 */
-	public final viewbinding.BeautyBinding getBinding() {
-		viewbinding.BeautyBinding beautyBinding = this.binding;
+	public final bindings.BeautyBinding getBinding() {
+		bindings.BeautyBinding beautyBinding = this.binding;
 		if (beautyBinding == null) {
-            s_2.D("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 		return beautyBinding;
@@ -82,21 +89,21 @@ public final class RechargeSuccessFragment extends BaseSheet {
         // id is updated before each lookup so the exception at the end names the missing view.
         View view = inflater.inflate(2131558514, container, false);
         int id = 2131362396;
-        ImageView viewById = (ImageView) ViewFinder.findView(2131362396, view);
+        ImageView viewById = (ImageView) ViewBindings.findChildViewById(view, 2131362396);
         if (viewById != null) {
             id = 2131362462;
-            ImageView imageView = (ImageView) ViewFinder.findView(2131362462, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362462);
             if (imageView != null) {
                 id = 2131362729;
-                PAGView pagView1 = (PAGView) ViewFinder.findView(2131362729, view);
+                PAGView pagView1 = (PAGView) ViewBindings.findChildViewById(view, 2131362729);
                 if (pagView1 != null) {
                     id = 2131362730;
-                    PAGView pagView2 = (PAGView) ViewFinder.findView(2131362730, view);
+                    PAGView pagView2 = (PAGView) ViewBindings.findChildViewById(view, 2131362730);
                     if (pagView2 != null) {
                         id = 2131363301;
-                        CBTextView textView = (CBTextView) ViewFinder.findView(2131363301, view);
+                        CBTextView textView = (CBTextView) ViewBindings.findChildViewById(view, 2131363301);
                         if (textView != null) {
-                            viewbinding.BeautyBinding beautyBinding = new viewbinding.BeautyBinding((ConstraintLayout) view, viewById, imageView, pagView1, pagView2, textView, 10);
+                            bindings.BeautyBinding beautyBinding = new bindings.BeautyBinding((ConstraintLayout) view, viewById, imageView, pagView1, pagView2, textView, 10);
                             this.binding = beautyBinding;
                             return beautyBinding.getRoot();
                         }
@@ -122,14 +129,14 @@ public final class RechargeSuccessFragment extends BaseSheet {
 		try {
 			FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
 			if (firebaseAnalytics != null) {
-				firebaseAnalytics.a(null, "first_recharge_success_popup_show");
+				firebaseAnalytics.logEvent("first_recharge_success_popup_show", null);
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 
         View view = (ImageView) getBinding().closeButton;
-		nb.l_2 listener = new PopupClickAction(this, 0);
+		Function1 listener = new PopupClickAction(this, 0);
 		ViewHelper.setThrottledClickListener(view, listener);
 
         CoroutineActionLambda.loadPag(
@@ -138,7 +145,7 @@ public final class RechargeSuccessFragment extends BaseSheet {
                 true
         );
 
-		o4.k_2.n(E.g_2.h(this), null, new RechargeSuccessCoroutine(this, null), 3);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechargeSuccessCoroutine(this, null));
 
 		AnimatorSet animatorSet = new AnimatorSet();
 
@@ -187,7 +194,7 @@ public final class RechargeSuccessFragment extends BaseSheet {
 
 		// Id 1 sends taps on the animated recharge button to the send-gift path of
 		// PopupClickAction.
-		nb.l_2 listener2 = new PopupClickAction(this, 1);
+		Function1 listener2 = new PopupClickAction(this, 1);
 		ViewHelper.setThrottledClickListener(
                 (PAGView) getBinding().rechargeButton,
                 listener2

@@ -1,5 +1,6 @@
 package app.popup;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -26,15 +27,14 @@ import app.live.event.EventRewardItem;
 import app.reward.ui.RewardItemAdapter;
 import com.app.global.ClickDispatcher;
 import kotlin.jvm.functions.Function0;
-import bindings.ComboViewBinding;
-import base.BaseSheet;
-import util.ViewFinder;
+import binding.ComboViewBinding;
+import base.BaseFragment;
 
 /**
  * Sheet filled from rewardNotify, giftNotify or both. If both are set, the gift branch runs second
  * and overwrites the title, the content and the list data.
  */
-public final class RewardFragment extends BaseSheet {
+public final class RewardFragment extends BaseFragment<Object> {
     public ComboViewBinding binding;
     public RewardItemAdapter adapter;
     public EventRewardItem giftNotify;
@@ -53,22 +53,22 @@ public final class RewardFragment extends BaseSheet {
         // the layout.
         View rootView = inflater.inflate(2131558534, parent, false);
         int id = 2131361961;
-        PositiveGradientButton btn = (PositiveGradientButton) ViewFinder.find(id, rootView);
+        PositiveGradientButton btn = (PositiveGradientButton) ViewBindings.findChildViewById(rootView, id);
         if (btn != null) {
             id = 2131362494;
-            ImageView closeImage = (ImageView) ViewFinder.find(id, rootView);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage != null) {
                 id = 2131362888;
-                RecyclerView list = (RecyclerView) ViewFinder.find(id, rootView);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
                     id = 2131362902;
-                    ShapeConstraintLayout popContainer = (ShapeConstraintLayout) ViewFinder.find(id, rootView);
+                    ShapeConstraintLayout popContainer = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (popContainer != null) {
                         id = 2131363188;
-                        TextView title = (TextView) ViewFinder.find(id, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = 2131363344;
-                            TextView title2 = (TextView) ViewFinder.find(id, rootView);
+                            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title2 != null) {
                                 binding = new ComboViewBinding((ConstraintLayout) rootView, btn, closeImage, list, popContainer, title, title2);
                                 View root = this.binding.getRoot();

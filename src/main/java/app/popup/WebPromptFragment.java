@@ -1,5 +1,6 @@
 package app.popup;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -12,14 +13,13 @@ import android.widget.ImageView;
 import com.cb.global.view.CBTextView;
 import com.cb.global.view.PositiveButton;
 
-import base.BaseSheet;
+import base.BaseFragment;
 import layouts.AvatarBinding;
-import util.ViewFinder;
 
 /**
  * Prompt sheet with a close icon and one button that leads to UrlConfig.webUrl.
  */
-public final class WebPromptFragment extends BaseSheet {
+public final class WebPromptFragment extends BaseFragment<Object> {
     public AvatarBinding binding;
 
     @Override
@@ -38,13 +38,13 @@ public final class WebPromptFragment extends BaseSheet {
         View root = inflater.inflate(2131558545, container, false);
         int cancel;
         cancel = 2131362046;
-        final ImageView closeView = (ImageView) ViewFinder.find(cancel, root);
+        final ImageView closeView = (ImageView) ViewBindings.findChildViewById(root, cancel);
         if (closeView != null) {
             cancel = 2131362300;
-            final PositiveButton ac = (PositiveButton) ViewFinder.find(cancel, root);
+            final PositiveButton ac = (PositiveButton) ViewBindings.findChildViewById(root, cancel);
             if (ac != null) {
                 cancel = 2131363104;
-                final CBTextView img = (CBTextView) ViewFinder.find(cancel, root);
+                final CBTextView img = (CBTextView) ViewBindings.findChildViewById(root, cancel);
                 if (img != null) {
                     // The layout root must be a FrameLayout, or this cast throws.
                     FrameLayout layout = (FrameLayout) root;

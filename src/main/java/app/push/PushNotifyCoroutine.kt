@@ -26,7 +26,7 @@ internal suspend fun PushNotifyCoroutine(
     // Parse push data from extras map
     val pushModel = remotePushMessage.extras
         ?.get("data")
-        ?.let { GsonHolder.fromJson(PushModel::class.java, it as String) }
+        ?.let { GsonHolder.gson.fromJson(it as String, PushModel::class.java) }
 
     // While the app is in the foreground, skip pushes with redirect type 1
     if (!AppLifecycleTracker.isBackground() && pushModel != null) {

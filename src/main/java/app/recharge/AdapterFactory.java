@@ -2,10 +2,10 @@ package app.recharge;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.Function0;
-import app.runtime.Lambda;
 import app.shop.CoinProductAdapter;
 import app.shop.PayChannelAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an adapter on demand. Type 0 gives a CoinProductAdapter and any other type a

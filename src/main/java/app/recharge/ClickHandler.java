@@ -6,12 +6,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.EventTracker;
-import app.base.Lazy2;
-import app.base.Pair2;
-import app.base.Unit;
+import kotlin.Pair;
 import app.eldelin.RechargeViewModel;
 import app.events.SdkUtils;
-import app.function.Function1;
 import app.gift.FirstRechargeDialog;
 import app.glide.AppRequestManager;
 import live.room.ui.ViewHelper;
@@ -21,11 +18,9 @@ import app.result2.CoinProductList;
 import app.result2.FirstChargeProductResult;
 import app.result2.Result;
 import app.result2.ResultBase;
-import app.runtime.Lambda;
 import app.scene.RechargePopupInfo;
 import app.shop.PayChannelAdapter;
 import app.ui.binding.FragmentRechargeBinding;
-import app.util.Intrinsics;
 import app.util.ListUtils;
 import app.util.RelationFragment;
 
@@ -46,6 +41,11 @@ import com.cb.httpworker.response.profile.Balance;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback serving several fragment hooks, chosen by type. 0 is the buy click, 1 the
@@ -103,14 +103,14 @@ public final class ClickHandler extends Lambda implements Function1 {
                                 // entry. An unmatched source is therefore logged as it is, even
                                 // though payment uses PURSE.
                                 EventTracker.logEvent("payment_initiate", RelationFragment.mapOf(
-                                        new Pair2("source", eventSource),
-                                        new Pair2("method", payInfo.getPayName()),
-                                        new Pair2("price_usd", selectedProduct.getDisplayPrice()),
-                                        new Pair2("coin_amount", String.valueOf(selectedProduct.getAmount_sum())),
-                                        new Pair2("package_id", selectedProduct.getProductId()),
-                                        new Pair2("ui_type", "page")
+                                        new Pair("source", eventSource),
+                                        new Pair("method", payInfo.getPayName()),
+                                        new Pair("price_usd", selectedProduct.getDisplayPrice()),
+                                        new Pair("coin_amount", String.valueOf(selectedProduct.getAmount_sum())),
+                                        new Pair("package_id", selectedProduct.getProductId()),
+                                        new Pair("ui_type", "page")
                                 ));
-                                Lazy2 factory = RechargeViewModel.FACTORY;
+                                Lazy factory = RechargeViewModel.FACTORY;
                                 RechargeViewModel.show(RechargeViewModelProvider.get(), activity, selectedProduct, payInfo, rechargePopupInfo, null, 48);
                                 return;
                             }
@@ -208,7 +208,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                             if (context != null) {
                                 String bigImg = firstChargeProduct.getBigImg();
                                 if (bigImg != null) {
-                                    ((AppRequestManager) com.bumptech.glide.c_2.f(context)).loadString(bigImg).Q();
+                                    ((AppRequestManager) com.bumptech.glide.Glide.with(context)).loadString(bigImg).preload();
                                 }
                             }
                         }

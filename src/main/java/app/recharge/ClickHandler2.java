@@ -1,16 +1,13 @@
 package app.recharge;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import live.room.ui.ViewHelper;
 
 import app.flow.ToastUtils;
-import router.ArouterRouter;
 import config.UrlConfig;
 import text.LongParser;
-import display.DimensionUtils;
+import util.DimensionUtils;
 import app.model2.Conversation;
-import core.Unit;
-import runtime.Lambda;
-import functions.Function1;
 import app.result2.BalanceResult;
 import app.result2.PointRatioResult;
 import app.result2.SimpleResult;
@@ -26,6 +23,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.cb.httpworker.response.integral.PointRation;
 
 import java.lang.reflect.Field;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callbacks of the exchange page: 0 and 2 are clicks, 1 and 3 are results, any other kind is a touch event.
@@ -130,8 +130,8 @@ public final class ClickHandler2 extends Lambda implements Function1 {
                                     // The typed digits go out as typed, including leading zeros.
                                     // For example: ?amount=50000&dollar=500.0.
                                     String url = UrlConfig.exchangeUrl + "?amount=" + inputText2 + "&dollar=" + dollar;
-                                    ArouterRouter.getInstance().getClass();
-                                    ArouterRouter.build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation();
+                                    ARouter.getInstance().getClass();
+                                    ARouter.getInstance().build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation();
                                 }
                             }
                         }
@@ -145,8 +145,8 @@ public final class ClickHandler2 extends Lambda implements Function1 {
             // Kind 2 opens a private chat with user "99" and an empty source.
             Context context2 = page.requireContext();
             Conversation convType = Conversation.PRIVATE;
-            ArouterRouter.getInstance().getClass();
-            ArouterRouter.build("/chat/ChatActivity").withString("userId", "99").withString("source", "").withSerializable("conversation_type", convType).navigation(context2);
+            ARouter.getInstance().getClass();
+            ARouter.getInstance().build("/chat/ChatActivity").withString("userId", "99").withString("source", "").withSerializable("conversation_type", convType).navigation(context2);
         }
     }
 

@@ -10,7 +10,7 @@ import app.ui.binding.ListLayoutBinding;
 import com.app.global.BaseViewModel;
 import com.app.global.LoadingEvent;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback3;
 import runtime.BaseLambda;
 
@@ -105,7 +105,7 @@ public final class DateRangeCallback extends BaseLambda implements Callback3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Both kinds forward the three arguments, which must be Strings.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onDateSelected((String) obj, (String) obj2, (String) obj3);

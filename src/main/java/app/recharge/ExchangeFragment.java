@@ -1,5 +1,6 @@
 package app.recharge;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.viewmodel2.EventViewModel;
 
 import live.room.ui.ViewModelExtrasProvider;
@@ -18,16 +19,14 @@ import com.cb.global.view.CBEditText;
 import com.cb.global.view.CBTextView;
 import com.cb.global.view.PositiveButton;
 
-import runtime.ReflectUtils;
-
 import app.ui.base.ViewModelFragment;
 import app.ui.binding.ExchangeBinding;
 import app.live.viewmodel2.ActionViewModel;
 import app.chat3.TextChangeListener;
 import app.gift.intent.GetPointRation;
 import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
-import v1.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Exchange page. It turns points into a dollar amount using withdrawalRatio and opens the exchange
@@ -55,7 +54,7 @@ public final class ExchangeFragment extends ViewModelFragment<ExchangeBinding, E
 
     public ExchangeFragment() {
         super();
-        viewModel4 = new ViewModelLazy(ReflectUtils.getKotlinClass(ActionViewModel.class),
+        viewModel4 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActionViewModel.class),
                 new ViewModelOwnerProvider(this, 8),
                 new ViewModelOwnerProvider(this, 9),
                 new ViewModelExtrasProvider(this, 16)
@@ -67,16 +66,16 @@ public final class ExchangeFragment extends ViewModelFragment<ExchangeBinding, E
         View view = inflater.inflate(2131558605, container, false);
         // The id tracks the current lookup, so the exception names the first missing view.
         int id = 2131361984;
-        PositiveButton button = (PositiveButton) ViewFinder.find(2131361984, view);
+        PositiveButton button = (PositiveButton) ViewBindings.findChildViewById(view, 2131361984);
         if (button != null) {
             id = 2131362174;
-            CBEditText input = (CBEditText) ViewFinder.find(2131362174, view);
+            CBEditText input = (CBEditText) ViewBindings.findChildViewById(view, 2131362174);
             if (input != null) {
                 id = 2131363196;
-                CBTextView service = (CBTextView) ViewFinder.find(2131363196, view);
+                CBTextView service = (CBTextView) ViewBindings.findChildViewById(view, 2131363196);
                 if (service != null) {
                     id = 2131363343;
-                    TextView tip = (TextView) ViewFinder.find(2131363343, view);
+                    TextView tip = (TextView) ViewBindings.findChildViewById(view, 2131363343);
                     if (tip != null) {
                         return new ExchangeBinding((LinearLayout) view, button, input, service, tip);
                     }

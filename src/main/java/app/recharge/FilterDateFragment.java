@@ -10,8 +10,7 @@ import app.ui.dialog.UserListAdapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bindings.LayoutBinding;
-import core.Lazy2;
+import androidx.viewbinding.ViewBinding;
 import refresh.RefreshCallback;
 import state.StateObserver;
 
@@ -21,6 +20,8 @@ import com.cb.components.shape.view.ShapeTextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Income record list limited to the range between two date fields, both set to today when the
@@ -29,7 +30,7 @@ import java.util.Locale;
 public final class FilterDateFragment extends ViewModelFragment<ListLayoutBinding, IncomeRecordViewModel> {
     public static final int DEFAULT = 0;
     public UserListAdapter adapter;
-    public final Lazy2 dialogProvider;
+    public final Lazy dialogProvider;
     /**
      * True while the start field is the target. The click listeners set it before opening the
      * sheet.
@@ -38,12 +39,12 @@ public final class FilterDateFragment extends ViewModelFragment<ListLayoutBindin
 
     public FilterDateFragment() {
         LazyAdapterFactory filterSheet = LazyAdapterFactory.FILTER_SHEET;
-        dialogProvider = new Lazy2(filterSheet);
+        dialogProvider = LazyKt.lazy(filterSheet);
         isStart = true;
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater p0, ViewGroup p1) {
+    public final ViewBinding createBinding(LayoutInflater p0, ViewGroup p1) {
         return ListLayoutBinding.inflate(p0, p1);
     }
 

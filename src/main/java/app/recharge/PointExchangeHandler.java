@@ -23,13 +23,15 @@ import com.sysaro.product.EldeLinActivity;
 
 import java.lang.reflect.Field;
 
-import core.UnitValue;
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
 import functions.Callback1;
 import live.room.ui.ViewHelper;
-import popup.PopupBaseDialog;
+import base.BaseFragment;
 import runtime.BaseLambda;
 import text.LongParser;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callbacks for the exchange screen. Kind 0 handles the exchange button tap, with the View as its
@@ -97,7 +99,7 @@ public final class PointExchangeHandler extends BaseLambda implements Callback1 
                     // The balance is refetched after every exchange result, success or failure, in
                     // the ActionViewModel's scope.
                     ActionViewModel actionViewModel = (ActionViewModel) withdrawFragment.viewModel3.getValue();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(actionViewModel), null, new FetchBalanceAction(actionViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(actionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBalanceAction(actionViewModel, null));
                 }
                 break;
         }
@@ -105,7 +107,7 @@ public final class PointExchangeHandler extends BaseLambda implements Callback1 
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
@@ -117,7 +119,7 @@ public final class PointExchangeHandler extends BaseLambda implements Callback1 
                 if (string.length() > 0 && TextUtils.isDigitsOnly(string)) {
                     NoDimDialogFragment noDimDialogFragment = (NoDimDialogFragment) withdrawFragment.lazyState.getValue();
                     Context context = withdrawFragment.getContext();
-                    int dialogDefault = PopupBaseDialog.DEFAULT;
+                    int dialogDefault = BaseFragment.DEFAULT;
                     // Shown before the action is sent, and dismissed when the ExchangeCoinResult
                     // arrives.
                     noDimDialogFragment.show(context, null);

@@ -1,5 +1,6 @@
 package app.recharge;
 
+import androidx.viewbinding.ViewBindings;
 import app.analytics.EventTracker;
 import app.eldelin.RechargeViewModel;
 import app.gift.RechargeCallback;
@@ -12,21 +13,17 @@ import app.ui.base.ViewModelFragment;
 import app.ui.binding.RechargeBinding;
 
 import billing.PayHolder;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import callback.PermissionCallback;
 import collections.CollectionHelper;
-import collections.MapFactory;
 import collections.ObjectUtils;
-import core.Lazy2;
-import core.Pair2;
-import display.DimensionUtils;
-import events.Subscriber;
+import kotlin.Pair;
+import util.DimensionUtils;
+import org.greenrobot.eventbus.Subscribe;
 import live.room.ui.ViewHelper;
 import live.room.ui.ViewModelExtrasProvider;
 import refresh.RefreshCallback;
-import runtime.ClassRef;
-import runtime.ReflectUtils;
-import views.ViewFinder;
+import kotlin.reflect.KClass;
 
 import com.app.global.DialogInitUtils;
 import com.app.global.LoadingEvent;
@@ -58,6 +55,10 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
 
 /**
  * Recharge page that lists coin products and pay channels, sets the purchase button text from the
@@ -66,8 +67,8 @@ import java.util.List;
  */
 public final class RechargeFragment extends ViewModelFragment<RechargeBinding, FirstChargeViewModel> {
     public static final int DEFAULT_TYPE = 0;
-    public final Lazy2 paymentAdapter$delegate;
-    public final Lazy2 productAdapter$delegate;
+    public final Lazy paymentAdapter$delegate;
+    public final Lazy productAdapter$delegate;
     public final ViewModelLazy viewModel2$delegate;
     public String source;
 
@@ -75,12 +76,12 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         // Both adapters are built on first access through the getters. Provider kind 0 yields the
         // product adapter and kind 1 the payment adapter, matching the casts in the getters.
         AdapterProvider productProvider = new AdapterProvider(this, 0);
-        productAdapter$delegate = new Lazy2(productProvider);
+        productAdapter$delegate = LazyKt.lazy(productProvider);
         AdapterProvider paymentProvider = new AdapterProvider(this, 1);
-        paymentAdapter$delegate = new Lazy2(paymentProvider);
+        paymentAdapter$delegate = LazyKt.lazy(paymentProvider);
         // A second view model of type ActionViewModel, resolved lazily from the given store,
         // factory and extras producers. It is first touched in initViews, when it is observed.
-        ClassRef viewModelClass = ReflectUtils.classOf(ActionViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ActionViewModel.class);
         ViewModelOwnerProvider storeProducer = new ViewModelOwnerProvider(this, 4);
         ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(this, 14);
         ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this, 5);
@@ -135,8 +136,8 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         if (payChannels == null || (payInfo = payChannels.getPay_info()) == null || (payName = payInfo.getPayName()) == null) {
             payName = "";
         }
-        Pair2[] pair2Arr = {new Pair2("source", currentSource), new Pair2("method", payName), new Pair2("ui_type", "page")};
-        EventTracker.trackEventWithParams("payment_method_select", MapFactory.mapOf(pair2Arr));
+        Pair[] pair2Arr = {new Pair("source", currentSource), new Pair("method", payName), new Pair("ui_type", "page")};
+        EventTracker.trackEventWithParams("payment_method_select", MapsKt.mapOf(pair2Arr));
     }
 
     /**
@@ -156,14 +157,14 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         spannableString2.setSpan(new AbsoluteSizeSpan(DimensionUtils.dpToPx(12, DialogInitUtils.getApplication())), 0, length, 33);
         spannableStringBuilder.append(spannableString2);
         ((RechargeBinding) getBinding()).purchaseButton.setText(spannableStringBuilder);
-        Pair2[] pair2Arr = {new Pair2("source", this.source), new Pair2("price_usd", item.getDisplayPrice()), new Pair2("coin_amount", String.valueOf(item.getAmount_sum())), new Pair2("package_id", item.getProductId()), new Pair2("ui_type", "page")};
-        EventTracker.trackEventWithParams("recharge_package_click", MapFactory.mapOf(pair2Arr));
+        Pair[] pair2Arr = {new Pair("source", this.source), new Pair("price_usd", item.getDisplayPrice()), new Pair("coin_amount", String.valueOf(item.getAmount_sum())), new Pair("package_id", item.getProductId()), new Pair("ui_type", "page")};
+        EventTracker.trackEventWithParams("recharge_package_click", MapsKt.mapOf(pair2Arr));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Lazy2 holder = PayHolder.instance;
+        Lazy holder = PayHolder.instance;
         // Drops the listener set in initViews so the singleton stops calling into this destroyed
         // fragment.
         RechargeViewModel.getInstance().listener = null;
@@ -172,7 +173,7 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
     /**
      * A first recharge success reloads the page with the same event that loadData sends.
      */
-    @Subscriber
+    @Subscribe
     public final void onEvent(FirstRechargeSuccessMessage message) {
         ((FirstChargeViewModel) getViewModel()).dispatchEvent(new LoadingEvent(null));
     }
@@ -189,8 +190,8 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         }
         // Stored before any listener is wired, so every later event carries it.
         this.source = stringExtra;
-        Pair2[] pair2Arr = {new Pair2("source", stringExtra), new Pair2("ui_type", "page")};
-        EventTracker.trackEventWithParams("recharge_page_view", MapFactory.mapOf(pair2Arr));
+        Pair[] pair2Arr = {new Pair("source", stringExtra), new Pair("ui_type", "page")};
+        EventTracker.trackEventWithParams("recharge_page_view", MapsKt.mapOf(pair2Arr));
         ((RechargeBinding) getBinding()).refreshLayout.setOnRefreshListener(new PermissionCallback(this, 22));
         ((RechargeBinding) getBinding()).stateLayout.setOnClickRefresh(new RefreshCallback(this, 17));
         ((RechargeBinding) getBinding()).paymentList.setAdapter(getPaymentAdapter());
@@ -202,48 +203,48 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         ViewHelper.setThrottledClickListener(((RechargeBinding) getBinding()).closeView, new RechargeFragmentAction(this, 1));
         ((ObserverRegistry) getViewModel()).observe(this, new RechargeFragmentAction(this, 2));
         ((ActionViewModel) this.viewModel2$delegate.getValue()).observe(this, new RechargeFragmentAction(this, 3));
-        Lazy2 holder = PayHolder.instance;
+        Lazy holder = PayHolder.instance;
         // Paired with the null assignment in onDestroy, since the singleton is reached through
         // getInstance rather than owned by this fragment.
         RechargeViewModel.getInstance().listener = new RechargeCallback(this, 3);
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // Each id is stored before its lookup so the failure message names the first missing view.
         // The ConstraintLayout and one TextView are only checked for presence and are not kept in
         // the binding.
         View view = inflater.inflate(2131558572, group, false);
         int id = 2131362414;
-        ImageView closeView = (ImageView) ViewFinder.findChildViewById(2131362414, view);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131362414);
         if (closeView != null) {
             id = 2131362628;
-            PositiveGradientButton purchaseButton = (PositiveGradientButton) ViewFinder.findChildViewById(2131362628, view);
+            PositiveGradientButton purchaseButton = (PositiveGradientButton) ViewBindings.findChildViewById(view, 2131362628);
             if (purchaseButton != null) {
                 id = 2131362741;
-                RecyclerView paymentList = (RecyclerView) ViewFinder.findChildViewById(2131362741, view);
+                RecyclerView paymentList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362741);
                 if (paymentList != null) {
                     id = 2131362810;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131362810, view);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362810);
                     if (refreshLayout != null) {
                         id = 2131362864;
-                        RecyclerView productList = (RecyclerView) ViewFinder.findChildViewById(2131362864, view);
+                        RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362864);
                         if (productList != null) {
                             id = 2131362901;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362901, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362901) != null) {
                                 id = 2131363015;
-                                StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(2131363015, view);
+                                StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, 2131363015);
                                 if (stateLayout != null) {
                                     id = 2131363112;
-                                    CBTextView cbTextView = (CBTextView) ViewFinder.findChildViewById(2131363112, view);
+                                    CBTextView cbTextView = (CBTextView) ViewBindings.findChildViewById(view, 2131363112);
                                     if (cbTextView != null) {
                                         id = 2131363114;
-                                        CBTextView cbTextView2 = (CBTextView) ViewFinder.findChildViewById(2131363114, view);
+                                        CBTextView cbTextView2 = (CBTextView) ViewBindings.findChildViewById(view, 2131363114);
                                         if (cbTextView2 != null) {
                                             id = 2131363116;
-                                            if ((TextView) ViewFinder.findChildViewById(2131363116, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363116) != null) {
                                                 id = 2131363185;
-                                                TextView textView = (TextView) ViewFinder.findChildViewById(2131363185, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363185);
                                                 if (textView != null) {
                                                     return new RechargeBinding((LinearLayout) view, closeView, purchaseButton, paymentList, refreshLayout,
                                                             productList, stateLayout, cbTextView, cbTextView2, textView);

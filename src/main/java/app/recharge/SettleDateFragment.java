@@ -12,8 +12,7 @@ import app.ui.dialog.UserListAdapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bindings.LayoutBinding;
-import core.Lazy2;
+import androidx.viewbinding.ViewBinding;
 import refresh.RefreshCallback;
 import state.StateObserver;
 
@@ -23,6 +22,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Settlement list limited to the range between two date fields, both set to today when the views
@@ -32,7 +33,7 @@ import java.util.Locale;
 public final class SettleDateFragment extends ViewModelFragment<ListLayoutBinding, FeedViewModel> {
     public static final int DEFAULT = 0;
     public UserListAdapter adapter;
-    public final Lazy2 dialogProvider;
+    public final Lazy dialogProvider;
     /**
      * True while the start field is the target. The click listeners set it before opening the
      * sheet.
@@ -41,12 +42,12 @@ public final class SettleDateFragment extends ViewModelFragment<ListLayoutBindin
 
     public SettleDateFragment() {
         LazyAdapterFactory settleSheet = LazyAdapterFactory.SETTLE_SHEET;
-        dialogProvider = new Lazy2(settleSheet);
+        dialogProvider = LazyKt.lazy(settleSheet);
         isStart = true;
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater p0, ViewGroup p1) {
+    public final ViewBinding createBinding(LayoutInflater p0, ViewGroup p1) {
         return ListLayoutBinding.inflate(p0, p1);
     }
 

@@ -1,5 +1,6 @@
 package app.recharge;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.viewmodel2.EventViewModel;
 
 import live.room.ui.ViewModelExtrasProvider;
@@ -18,19 +19,17 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.cb.global.view.PositiveButton;
 
-import runtime.ReflectUtils;
-
 import app.ui.base.ViewModelFragment;
 import app.ui.binding.WithdrawBinding;
 import app.live.viewmodel2.ActionViewModel;
 import app.chat3.TextChangeListener;
 import app.gift.intent.GetPointRation;
 import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
-import v1.ViewBinding;
-import views.ViewFinder;
-import core.Lazy;
 import app.recharge.LazyAdapterFactory;
 import app.dispatch2.DrawableUtils;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Withdraw page. It requires five views in its layout, binds four of them, and wires its handlers
@@ -56,7 +55,7 @@ public final class WithdrawFragment extends ViewModelFragment<WithdrawBinding, E
 
     public WithdrawFragment() {
         super();
-        viewModel3 = new ViewModelLazy(ReflectUtils.getKotlinClass(ActionViewModel.class),
+        viewModel3 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActionViewModel.class),
                 new ViewModelOwnerProvider(this, 6),
                 new ViewModelOwnerProvider(this, 7),
                 new ViewModelExtrasProvider(this, 15)
@@ -69,19 +68,19 @@ public final class WithdrawFragment extends ViewModelFragment<WithdrawBinding, E
         // The id is set before each lookup, so on failure it still holds the first id that was not
         // found.
         int id = 2131361959;
-        PositiveButton button = (PositiveButton) ViewFinder.find(2131361959, view);
+        PositiveButton button = (PositiveButton) ViewBindings.findChildViewById(view, 2131361959);
         if (button != null) {
             id = 2131362174;
-            EditText input = (EditText) ViewFinder.find(2131362174, view);
+            EditText input = (EditText) ViewBindings.findChildViewById(view, 2131362174);
             if (input != null) {
                 id = 2131362457;
                 // This view must exist, but it is not passed to the binding.
-                if ((ImageView) ViewFinder.find(2131362457, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362457) != null) {
                     id = 2131363237;
-                    TextView label = (TextView) ViewFinder.find(2131363237, view);
+                    TextView label = (TextView) ViewBindings.findChildViewById(view, 2131363237);
                     if (label != null) {
                         id = 2131363343;
-                        TextView tip = (TextView) ViewFinder.find(2131363343, view);
+                        TextView tip = (TextView) ViewBindings.findChildViewById(view, 2131363343);
                         if (tip != null) {
                             return new WithdrawBinding((LinearLayout) view, button, input, label, tip);
                         }

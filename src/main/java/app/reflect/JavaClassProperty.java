@@ -1,10 +1,11 @@
 package app.reflect;
 
-import ob.c_2;
 import ob.m_2;
 import ob.n_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlinx.coroutines.DebugStringsKt;
 
-import app.queue.z_2;
 
 public final class JavaClassProperty extends n_2 {
     // 0: the javaClass property, 1: the classSimpleName property.
@@ -31,10 +32,10 @@ public final class JavaClassProperty extends n_2 {
     }
 
     @Override
-    public final c_2 e() {
+    public final ClassBasedDeclarationContainer e() {
         switch (kind) {
             case 0:
-                return new m_2(mb.a_2.class);
+                return new m_2(JvmClassMappingKt.class);
             default:
                 return super.e();
         }
@@ -52,7 +53,7 @@ public final class JavaClassProperty extends n_2 {
     }
 
     public JavaClassProperty(Object o) {
-        super(o, z_2.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(o, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
         this.kind = 1;
     }
 }

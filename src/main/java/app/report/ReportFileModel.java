@@ -1,6 +1,7 @@
 package app.report;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ReportFileModel {
 

@@ -1,5 +1,7 @@
 package app.report3;
 
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,25 +14,19 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.HomeHeaderBinding;
-import app.binding.ViewBinding;
-import app.coroutine.CoroutineLauncher;
 import app.dispatch.FlowHelper;
 import app.dynamic.details.DynamicDetailFragment;
 import app.dynamic.details.DynamicPostFragment;
 import app.flow.EventBus;
 import app.flow.GuideStore;
-import app.im.MessageListener;
-import app.kotlin.Intrinsics;
-import app.lifecycle.LifecycleScopes;
+import listener.MessageListener;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import app.push.message.PushMessage;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.ui.base.BindingFragment;
 import app.ui.base.ViewModelFragment;
 import app.upload.EngineHolder;
-import app.util.CollectionUtils;
-import app.view.ViewFinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.shape.view.ShapeView;
@@ -42,7 +38,7 @@ import com.cb.global.notify.DynamicNotifyUnReadNotify;
 import com.cb.im.sdk.base.IMObserverService;
 import com.tencent.mmkv.MMKV;
 
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 
@@ -50,6 +46,13 @@ import live.room.ui.ViewHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home tab with the follow and hot feeds in a ViewPager under a MagicIndicator. It also has a
@@ -73,43 +76,43 @@ public final class DynamicFragment extends BindingFragment<HomeHeaderBinding> im
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.divider_view;
-        View dividerView = ViewFinder.findViewById(R.id.divider_view, inflate);
+        View dividerView = ViewBindings.findChildViewById(inflate, R.id.divider_view);
         if (dividerView != null) {
             i = R.id.first_icon;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.first_icon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.first_icon);
             if (imageView != null) {
                 i = R.id.second_icon;
-                ImageView imageView2 = (ImageView) ViewFinder.findViewById(R.id.second_icon, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.second_icon);
                 if (imageView2 != null) {
                     i = R.id.third_icon;
-                    ImageView imageView3 = (ImageView) ViewFinder.findViewById(R.id.third_icon, inflate);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.third_icon);
                     if (imageView3 != null) {
                         i = R.id.fourth_icon;
-                        ImageView imageView4 = (ImageView) ViewFinder.findViewById(R.id.fourth_icon, inflate);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fourth_icon);
                         if (imageView4 != null) {
                             i = R.id.fifth_icon;
-                            ImageView imageView5 = (ImageView) ViewFinder.findViewById(R.id.fifth_icon, inflate);
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fifth_icon);
                             if (imageView5 != null) {
                                 i = R.id.tab_indicator;
-                                MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findViewById(R.id.tab_indicator, inflate);
+                                MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, R.id.tab_indicator);
                                 if (magicIndicator != null) {
                                     i = R.id.bottom_divider;
-                                    View bottomDivider = ViewFinder.findViewById(R.id.bottom_divider, inflate);
+                                    View bottomDivider = ViewBindings.findChildViewById(inflate, R.id.bottom_divider);
                                     if (bottomDivider != null) {
                                         i = R.id.badge_view;
-                                        ShapeView shapeView = (ShapeView) ViewFinder.findViewById(R.id.badge_view, inflate);
+                                        ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(inflate, R.id.badge_view);
                                         if (shapeView != null) {
                                             i = R.id.title_text;
-                                            TextView textView = (TextView) ViewFinder.findViewById(R.id.title_text, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
                                             if (textView != null) {
                                                 i = R.id.subtitle_text;
-                                                TextView textView2 = (TextView) ViewFinder.findViewById(R.id.subtitle_text, inflate);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle_text);
                                                 if (textView2 != null) {
                                                     i = R.id.footer_text;
-                                                    TextView textView3 = (TextView) ViewFinder.findViewById(R.id.footer_text, inflate);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.footer_text);
                                                     if (textView3 != null) {
                                                         i = R.id.pager;
-                                                        ViewPager viewPager = (ViewPager) ViewFinder.findViewById(R.id.pager, inflate);
+                                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.pager);
                                                         if (viewPager != null) {
                                                             return new HomeHeaderBinding((ConstraintLayout) inflate, dividerView, imageView, imageView2, imageView3, imageView4, imageView5, magicIndicator, bottomDivider, shapeView, textView, textView2, textView3, viewPager);
                                                         }
@@ -168,10 +171,10 @@ public final class DynamicFragment extends BindingFragment<HomeHeaderBinding> im
             ((HomeHeaderBinding) getBinding()).fifthIcon.setOnClickListener(new MeEntryClickListener(0));
             // Events from the global queue pass through two FlowHelper stages. Each surviving
             // event then moves the pager to page 1 within this fragment's lifecycle scope.
-            EventFlow eventFlow = EventBus.eventQueue;
-            LifecycleCoroutineScope scope = LifecycleScopes.get(this);
+            SharedFlow eventFlow = EventBus.eventQueue;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             FlowHelper flowHelper = new FlowHelper(eventFlow, 3);
-            ViewFinder.collectIn(ViewFinder.onEach(new FlowHelper(flowHelper, 4), new DynamicSetTabOneCoroutine(this, null)), scope);
+            FlowKt.launchIn(FlowKt.onEach(new FlowHelper(flowHelper, 4), new DynamicSetTabOneCoroutine(this, null)), scope);
             ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindMessageObserver(true, this);
             return;
         }
@@ -194,7 +197,7 @@ public final class DynamicFragment extends BindingFragment<HomeHeaderBinding> im
         commonNavigator.setAdapter(new NavigatorTabAdapter(strArr, this, 1));
         ((HomeHeaderBinding) getBinding()).tabIndicator.setNavigator(commonNavigator);
         // Page order matches the titles by index: 0 is follow and 1 is hot.
-        List asList = CollectionUtils.asList(new ViewModelFragment[]{new DynamicDetailFragment(), new DynamicPostFragment()});
+        List asList = CollectionsKt.listOf(new ViewModelFragment[]{new DynamicDetailFragment(), new DynamicPostFragment()});
         // Saving is disabled so the pager does not restore an old page over the one chosen below.
         // An offscreen limit of 2, the page count, keeps both feeds alive.
         OldViewPagerAdapter oldViewPagerAdapter = new OldViewPagerAdapter(getChildFragmentManager(), asList);
@@ -208,7 +211,7 @@ public final class DynamicFragment extends BindingFragment<HomeHeaderBinding> im
         IndicatorPageListener indicatorPageListener = new IndicatorPageListener(mockChat.tabIndicator, 0);
         mockChat2.pager.addOnPageChangeListener(indicatorPageListener);
         ((HomeHeaderBinding) getBinding()).pager.setCurrentItem(1, false);
-        CoroutineLauncher.launch(LifecycleScopes.get(this), null, new ApiVisibilityCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiVisibilityCoroutine(this, null));
     }
 
     /**

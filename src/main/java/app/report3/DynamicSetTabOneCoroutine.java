@@ -1,13 +1,13 @@
 package app.report3;
 
 import app.binding.HomeHeaderBinding;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
 import event.ChangeDynamicPageEvent;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per ChangeDynamicPageEvent collected in DynamicFragment. It moves the pager to page 1
@@ -45,7 +45,7 @@ public final class DynamicSetTabOneCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeDynamicPageEvent changeDynamicPageEvent = (ChangeDynamicPageEvent) this.value;
         ((HomeHeaderBinding) this.dynamicFragment.getBinding()).pager.setCurrentItem(1, false);
         return Unit.INSTANCE;

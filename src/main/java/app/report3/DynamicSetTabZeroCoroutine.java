@@ -1,15 +1,15 @@
 package app.report3;
 
 import app.binding.IndicatorBinding;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
 import event.ChangeFeedPageEvent;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.util.ResultUtils;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per ChangeFeedPageEvent and moves the owning JoinFragment's pager to page 0 without a
@@ -46,7 +46,7 @@ public final class DynamicSetTabZeroCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeFeedPageEvent changeFeedPageEvent = (ChangeFeedPageEvent) this.value;
         IndicatorBinding indicatorBinding = (IndicatorBinding) this.owner.getBinding();
         // A null event throws NullPointerException here, after the binding is fetched but before

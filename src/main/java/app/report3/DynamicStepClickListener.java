@@ -3,10 +3,10 @@ package app.report3;
 import android.view.View;
 
 import app.binding.HomeHeaderBinding;
-import app.coroutine.Lambda;
-import app.functions.Function1;
-import app.kotlin.Unit;
 import live.room.ui.ViewHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the three-step guide overlay on dividerView. Steps 0 and 1 each show the next hint and

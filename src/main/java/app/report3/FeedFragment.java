@@ -1,5 +1,7 @@
 package app.report3;
 
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.r_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -25,17 +26,13 @@ import app.helper.AppHelper;
 import app.home.feed.FollowFeedFragment;
 import app.home.feed.HotFeedFragment;
 import app.home.feed.LatestFeedFragment;
-import app.lang.Lazy2;
-import app.lifecycle.LifecycleScopes;
 import app.store.GuideStore;
 import app.ui.base.BindingFragment;
 import app.ui.base.ViewModelFragment;
-import app.util.CollectionUtils;
-import app.util.DimensionUtils;
-import app.view.ViewFinder;
-import app.viewbinding.LayoutBinding;
+import util.DimensionUtils;
+import androidx.viewbinding.ViewBinding;
 
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.ops.TransformedFlow;
 
 import java.lang.reflect.Field;
@@ -45,6 +42,10 @@ import live.room.ui.ViewHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 @Route(path = "/home/FeedFragment")
 public final class FeedFragment extends BindingFragment<IndicatorBinding> implements SkinUpdatable {
@@ -55,7 +56,7 @@ public final class FeedFragment extends BindingFragment<IndicatorBinding> implem
      */
     @Override
     public final void onSkinUpdate() {
-        Lazy2 provider = GuideStore.provider;
+        Lazy provider = GuideStore.provider;
         if (AppHelper.getInstance().config.storage.getBoolean("replace_activity_skin")) {
             ImageView view = this.getBinding().firstIcon;
             String url = "file:///android_asset/skin/christmas/bg_feed.png";
@@ -84,39 +85,36 @@ public final class FeedFragment extends BindingFragment<IndicatorBinding> implem
         ViewHelper.setThrottledClickListener(this.getBinding().secondIcon, new HomeToolbarClickListener(this, 0));
         ViewHelper.setThrottledClickListener(this.getBinding().thirdIcon, new HomeToolbarClickListener(this, 1));
         // Listen to the event queue for as long as the fragment's lifecycle scope lives
-        EventFlow eventQueue = EventBus.eventQueue;
-        r_2 lifecycleOwner = LifecycleScopes.of(this);
+        SharedFlow eventQueue = EventBus.eventQueue;
+        LifecycleCoroutineScope lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(this);
         TransformedFlow queueFlow = new TransformedFlow(eventQueue, 5);
-        ViewFinder.collectWithLifecycle(
-                ViewFinder.mapFlow(new TransformedFlow(queueFlow, 6), new DynamicSetTabZeroCoroutine(null, this)),
-                lifecycleOwner
-        );
+        FlowKt.launchIn(FlowKt.onEach(new TransformedFlow(queueFlow, 6), new DynamicSetTabZeroCoroutine(null, this)), lifecycleOwner);
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Inflated without attaching; the root must be a RelativeLayout for the cast at the
         // return.
         View root = inflater.inflate(2131558577, container, false);
         // viewId always holds the ID being looked up, so when a lookup fails the exception below
         // names that view; lookups stop at the first miss.
         int viewId = 2131362263;
-        RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findView(viewId, root);
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(root, viewId);
         if (contentLayout != null) {
             viewId = 2131362384;
-            ImageView firstIcon = (ImageView) ViewFinder.findView(viewId, root);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (firstIcon != null) {
                 viewId = 2131362464;
-                ImageView secondIcon = (ImageView) ViewFinder.findView(viewId, root);
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(root, viewId);
                 if (secondIcon != null) {
                     viewId = 2131362480;
-                    ImageView thirdIcon = (ImageView) ViewFinder.findView(viewId, root);
+                    ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(root, viewId);
                     if (thirdIcon != null) {
                         viewId = 2131362581;
-                        MagicIndicator tabIndicator = (MagicIndicator) ViewFinder.findView(viewId, root);
+                        MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(root, viewId);
                         if (tabIndicator != null) {
                             viewId = 2131363412;
-                            ViewPager viewPager = (ViewPager) ViewFinder.findView(viewId, root);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, viewId);
                             if (viewPager != null) {
                                 return new IndicatorBinding(
                                         (RelativeLayout) root,
@@ -159,7 +157,7 @@ public final class FeedFragment extends BindingFragment<IndicatorBinding> implem
         navigator.setAdapter(new NavigatorTabAdapter(titles, this, 2));
         MagicIndicator tabIndicator = this.getBinding().tabIndicator;
         tabIndicator.setNavigator(navigator);
-        List fragments = CollectionUtils.listOf(new ViewModelFragment[]{
+        List fragments = CollectionsKt.listOf(new ViewModelFragment[]{
                 new HotFeedFragment(),
                 new FollowFeedFragment(),
                 new LatestFeedFragment()
@@ -181,10 +179,10 @@ public final class FeedFragment extends BindingFragment<IndicatorBinding> implem
         this.getBinding().pager.addOnPageChangeListener(listener);
         // Widen the fading edge of the navigator's inner scroll view
         try {
-            // Reads CommonNavigator's non-public field by name; its value must be a
+            // Reads CommonNavigator's scroll view field by name; its value must be a
             // HorizontalScrollView or the cast throws into the catch below.
             Class clazz = CommonNavigator.class;
-            String fieldName = "a";
+            String fieldName = "scrollView";
             Field field = clazz.getDeclaredField(fieldName);
             field.setAccessible(true);
             HorizontalScrollView scrollView = (HorizontalScrollView) field.get(navigator);

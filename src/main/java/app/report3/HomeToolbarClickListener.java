@@ -1,19 +1,19 @@
 package app.report3;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.coroutine.Lambda;
-import app.functions.Function1;
-import app.kotlin.Unit;
-import app.router.ArouterRouter;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home toolbar clicks. Type 0 opens the live leaderboard, and any other value opens search. Each
@@ -52,15 +52,15 @@ public final class HomeToolbarClickListener extends Lambda implements Function1 
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 Context requireContext = joinFragment.requireContext();
-                ArouterRouter arouterRouter = ArouterRouter.getInstance();
+                ARouter arouterRouter = ARouter.getInstance();
                 arouterRouter.getClass();
-                ArouterRouter.build("/rank/rank_list_live").navigation(requireContext);
+                ARouter.getInstance().build("/rank/rank_list_live").navigation(requireContext);
                 // The leaderboard is tracked after navigating. A Firebase failure is only printed.
                 TDAnalytics.track("click_leaderboard");
                 try {
-                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "click_leaderboard");
+                        firebaseAnalytics.logEvent("click_leaderboard", null);
                         return;
                     }
                     return;
@@ -73,17 +73,17 @@ public final class HomeToolbarClickListener extends Lambda implements Function1 
                 // navigation still runs after a tracking failure.
                 TDAnalytics.track("search_home");
                 try {
-                    FirebaseAnalytics firebaseAnalytics2 = DimensionUtils.analytics;
+                    FirebaseAnalytics firebaseAnalytics2 = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a(null, "search_home");
+                        firebaseAnalytics2.logEvent("search_home", null);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 Context requireContext2 = joinFragment.requireContext();
-                ArouterRouter arouterRouter2 = ArouterRouter.getInstance();
+                ARouter arouterRouter2 = ARouter.getInstance();
                 arouterRouter2.getClass();
-                ArouterRouter.build("/search/search_page").navigation(requireContext2);
+                ARouter.getInstance().build("/search/search_page").navigation(requireContext2);
                 return;
         }
     }

@@ -1,19 +1,19 @@
 package app.report3;
 
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.kotlin.Lazy2;
 import app.person.PersonFragment;
 import app.person.ui.RelationCompanion;
-import app.router.ArouterRouter;
 import app.scene.SourceScene;
 import app.store.UserInfoStore;
-import app.user.UserSession;
 import app.flow.ToastUtils;
-import app.util.DimensionUtils;
-import app.util.StringUtils;
+import util.DimensionUtils;
+import app.router.StringUtils;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -21,6 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sysaro.person.page.MyRelationActivity;
 
 import java.lang.reflect.Field;
+import kotlin.Lazy;
 
 /**
  * The type set at construction picks the action: 0 creates a moment, 1 is the profile, 2 is fans,
@@ -39,24 +40,24 @@ public final class MeEntryClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = DynamicFragment.DEFAULT_TAB;
-                ArouterRouter arouterRouter = ArouterRouter.getInstance();
+                ARouter arouterRouter = ARouter.getInstance();
                 arouterRouter.getClass();
                 // Type 0 only navigates and sends no analytics event.
-                ArouterRouter.build("/moments/create").navigation();
+                ARouter.getInstance().build("/moments/create").navigation();
                 return;
             case 1:
                 int i2 = PersonFragment.INITIAL_INDEX;
-                Lazy2 lazy2 = UserInfoStore.provider;
-                long userId = UserSession.getUserInfo().getUserId();
+                Lazy lazy2 = UserInfoStore.provider;
+                long userId = UserSession.getInstance().getUserId();
                 StringUtils.applyParams(StringUtils.buildRoute("/user/UserDetailActivity", "user_id", userId), "index", 0, "source", SourceScene.SELF_CENTER);
                 TDAnalytics.track("click_me_profile");
                 // Firebase errors are printed and swallowed so tracking can never break the click.
                 // A null analytics instance skips only the Firebase event, because the TDAnalytics
                 // event has already been sent.
                 try {
-                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "click_me_profile");
+                        firebaseAnalytics.logEvent("click_me_profile", null);
                         return;
                     }
                     return;
@@ -76,9 +77,9 @@ public final class MeEntryClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 TDAnalytics.track("click_me_fans");
                 try {
-                    FirebaseAnalytics firebaseAnalytics2 = DimensionUtils.analytics;
+                    FirebaseAnalytics firebaseAnalytics2 = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a(null, "click_me_fans");
+                        firebaseAnalytics2.logEvent("click_me_fans", null);
                         return;
                     }
                     return;
@@ -96,9 +97,9 @@ public final class MeEntryClickListener implements View.OnClickListener {
                 context2.startActivity(intent2);
                 TDAnalytics.track("click_me_follow");
                 try {
-                    FirebaseAnalytics firebaseAnalytics3 = DimensionUtils.analytics;
+                    FirebaseAnalytics firebaseAnalytics3 = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics3 != null) {
-                        firebaseAnalytics3.a(null, "click_me_follow");
+                        firebaseAnalytics3.logEvent("click_me_follow", null);
                         return;
                     }
                     return;

@@ -3,10 +3,11 @@ package app.report3
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import app.launch.CoroutineLauncher
 import app.queue.IoDispatchers
 import com.sysaro.home.dialog.ReportDialog
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 // Saves the screenshot on the background dispatcher, then opens the report dialog with the saved file.
 suspend fun ReportLaunchCoroutine(
@@ -18,7 +19,7 @@ suspend fun ReportLaunchCoroutine(
 ) {
     // The bitmap is written off the caller's dispatcher. The dialog starts only after the file
     // exists.
-    val file = CoroutineLauncher.withContext(IoDispatchers.io, { SaveReportImage(owner, screenshot) }) as File
+    val file = withContext(IoDispatchers.io, SaveReportImage(owner, screenshot, null) as suspend CoroutineScope.() -> File)
     val intent = Intent(owner, ReportDialog::class.java)
     intent.putExtra("report_id", id)
     intent.putExtra("report_type", type)

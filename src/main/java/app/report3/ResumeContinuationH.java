@@ -1,7 +1,7 @@
 package app.report3;
 
 import app.coroutine.BaseContinuationImpl;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch.SuspendDispatcher;
 
 /**

@@ -2,46 +2,46 @@ package app.report3;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.N_2;
-
 import app.helper.AppHelper;
-import app.util.ResultUtils;
 
-import bb.o_2;
-
-import nb.p_2;
-
-import app.queue.y_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Saves the bitmap as a timestamped JPEG report image
-public final class SaveReportImage extends gb.i_2 implements p_2 {
-    public final N_2 owner;
+public final class SaveReportImage extends SuspendLambda implements Function2 {
+    public final FragmentActivity owner;
     public final Bitmap bitmap;
 
     /**
      * n copies owner and bitmap into each new instance, so every run saves the same bitmap.
      */
-    public SaveReportImage(N_2 owner, Bitmap bitmap, eb.f_2 completion) {
+    public SaveReportImage(FragmentActivity owner, Bitmap bitmap, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        return ((SaveReportImage) n((y_2) scope, (eb.f_2) completion)).q(o_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveReportImage) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final eb.f_2 n(Object value, eb.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveReportImage(owner, bitmap, completion);
     }
 
     @Override
-    public final Object q(Object result) {
-        fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any file is written.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Name is report_ plus epoch milliseconds; two saves in the same millisecond get the same
         // name.
         String path = "report_" + System.currentTimeMillis() + ".jpg";

@@ -1,8 +1,9 @@
 package app.request;
 
-import cb.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailCodeRequest extends s_2 {
+
+public final class EmailCodeRequest {
     public final String email;
     public final int scene;
 
@@ -23,7 +24,7 @@ public final class EmailCodeRequest extends s_2 {
             return false;
         }
         EmailCodeRequest that = (EmailCodeRequest) other;
-        if (!s_2.b(this.email, that.email)) {
+        if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
         }
         return this.scene == that.scene;

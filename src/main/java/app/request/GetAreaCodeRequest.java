@@ -1,11 +1,10 @@
 package app.request;
 
-import cb.s_2;
 
 /**
  * Has no fields, so every instance is equal to the shared instance.
  */
-public final class GetAreaCodeRequest extends s_2 {
+public final class GetAreaCodeRequest {
     public static final GetAreaCodeRequest instance = new GetAreaCodeRequest();
 
     @Override

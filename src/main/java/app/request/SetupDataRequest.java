@@ -1,19 +1,18 @@
 package app.request;
 
-import cb.s_2;
-
 import com.cb.httpworker.bean.Gender;
 import com.google.android.gms.internal.measurement.Q_2;
 
-import hash.HashUtils;
+import util.HashUtils;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares six fields. The third-party avatar URL is not a field; it takes part only as a
  * constant.
  */
-public final class SetupDataRequest extends s_2 {
+public final class SetupDataRequest {
     public final File avatar;
     public final String name;
     public final String inviteCode;
@@ -39,27 +38,27 @@ public final class SetupDataRequest extends s_2 {
             return false;
         }
         SetupDataRequest that = (SetupDataRequest) other;
-        if (!s_2.b(this.avatar, that.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
         }
-        if (!s_2.b(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!s_2.b(this.inviteCode, that.inviteCode)) {
+        if (!Intrinsics.areEqual(this.inviteCode, that.inviteCode)) {
             return false;
         }
         // gender is compared by identity.
         if (this.gender != that.gender) {
             return false;
         }
-        if (!s_2.b(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
-        if (!s_2.b(this.loginMethod, that.loginMethod)) {
+        if (!Intrinsics.areEqual(this.loginMethod, that.loginMethod)) {
             return false;
         }
         // The third-party avatar URL is always empty
-        if (!s_2.b("", "")) {
+        if (!Intrinsics.areEqual("", "")) {
             return false;
         }
         return true;

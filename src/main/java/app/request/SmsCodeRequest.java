@@ -1,12 +1,11 @@
 package app.request;
 
-import cb.s_2;
-
-import hash.HashUtils;
+import util.HashUtils;
 
 import app.camera.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SmsCodeRequest extends s_2 {
+public final class SmsCodeRequest {
     public final String areaCode;
     public final String phone;
     public final int scene;
@@ -27,10 +26,10 @@ public final class SmsCodeRequest extends s_2 {
         }
         SmsCodeRequest that = (SmsCodeRequest) other;
         // Equal only when areaCode, phone and scene all match.
-        if (!s_2.b(this.areaCode, that.areaCode)) {
+        if (!Intrinsics.areEqual(this.areaCode, that.areaCode)) {
             return false;
         }
-        if (!s_2.b(this.phone, that.phone)) {
+        if (!Intrinsics.areEqual(this.phone, that.phone)) {
             return false;
         }
         return this.scene == that.scene;

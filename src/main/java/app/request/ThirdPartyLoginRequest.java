@@ -1,12 +1,11 @@
 package app.request;
 
-import cb.s_2;
-
 import com.cb.httpworker.bean.LoginThirdPlatform;
 
 import login.LoginToken;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThirdPartyLoginRequest extends s_2 {
+public final class ThirdPartyLoginRequest {
     public final LoginToken token;
     public final LoginThirdPlatform platform;
 
@@ -25,7 +24,7 @@ public final class ThirdPartyLoginRequest extends s_2 {
         }
         ThirdPartyLoginRequest that = (ThirdPartyLoginRequest) other;
         // Equal only when token matches and platform is the same constant.
-        if (!s_2.b(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
         return this.platform == that.platform;

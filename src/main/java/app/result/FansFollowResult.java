@@ -1,6 +1,7 @@
 package app.result;
 
-import cb.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class FansFollowResult extends FanRelationResult {
 
@@ -29,7 +30,7 @@ public final class FansFollowResult extends FanRelationResult {
                 return false;
             } else if (this.success != that.success) {
                 return false;
-            } else if (!s_2.b(this.err, that.err)) {
+            } else if (!Intrinsics.areEqual(this.err, that.err)) {
                 return false;
             } else {
                 return true;

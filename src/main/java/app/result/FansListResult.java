@@ -1,8 +1,8 @@
 package app.result;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Fans page event. Page and list must both match for equality, and the hash is 31 * page plus the
@@ -28,7 +28,7 @@ public final class FansListResult extends FanRelationResult {
             FansListResult that = (FansListResult) other;
             if (this.page != that.page) {
                 return false;
-            } else if (!s_2.b(this.list, that.list)) {
+            } else if (!Intrinsics.areEqual(this.list, that.list)) {
                 return false;
             } else {
                 return true;

@@ -1,8 +1,8 @@
 package app.result;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Followed-users page event keyed by page number. Equality checks page before the list.
@@ -27,7 +27,7 @@ public final class FollowListResult extends FanRelationResult {
             FollowListResult that = (FollowListResult) other;
             if (this.page != that.page) {
                 return false;
-            } else if (!s_2.b(this.list, that.list)) {
+            } else if (!Intrinsics.areEqual(this.list, that.list)) {
                 return false;
             } else {
                 return true;

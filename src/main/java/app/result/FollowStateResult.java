@@ -1,6 +1,7 @@
 package app.result;
 
-import cb.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class FollowStateResult extends FollowOpResult {
 
@@ -25,7 +26,7 @@ public final class FollowStateResult extends FollowOpResult {
             FollowStateResult that = (FollowStateResult) other;
             if (this.ret != that.ret) {
                 return false;
-            } else if (!s_2.b(this.err, that.err)) {
+            } else if (!Intrinsics.areEqual(this.err, that.err)) {
                 return false;
             } else {
                 return true;

@@ -1,7 +1,7 @@
 package app.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.level.HostLevelInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostLevelInfoResult extends HostLevelResult {
 
@@ -19,7 +19,7 @@ public final class HostLevelInfoResult extends HostLevelResult {
             return false;
         } else {
             HostLevelInfoResult that = (HostLevelInfoResult) other;
-            if (!s_2.b(this.info, that.info)) {
+            if (!Intrinsics.areEqual(this.info, that.info)) {
                 return false;
             } else {
                 return true;

@@ -1,8 +1,8 @@
 package app.result;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Host level event holding the task list; the reference is stored exactly as passed.
@@ -23,7 +23,7 @@ public final class HostLevelTaskList extends HostLevelResult {
             return false;
         } else {
             HostLevelTaskList that = (HostLevelTaskList) other;
-            if (!s_2.b(this.list, that.list)) {
+            if (!Intrinsics.areEqual(this.list, that.list)) {
                 return false;
             } else {
                 return true;

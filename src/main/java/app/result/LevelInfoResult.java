@@ -1,7 +1,7 @@
 package app.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.level.LevelInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Level event wrapping LevelInfo. Equality depends only on info.
@@ -22,7 +22,7 @@ public final class LevelInfoResult extends LevelResult {
             return false;
         } else {
             LevelInfoResult that = (LevelInfoResult) other;
-            if (!s_2.b(this.info, that.info)) {
+            if (!Intrinsics.areEqual(this.info, that.info)) {
                 return false;
             } else {
                 return true;

@@ -1,8 +1,8 @@
 package app.result;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Level event holding the task list as passed. HostLevelTaskList prints the same label but is a
@@ -24,7 +24,7 @@ public final class LevelTaskList extends LevelResult {
             return false;
         } else {
             LevelTaskList that = (LevelTaskList) other;
-            if (!s_2.b(this.list, that.list)) {
+            if (!Intrinsics.areEqual(this.list, that.list)) {
                 return false;
             } else {
                 return true;

@@ -1,8 +1,8 @@
 package app.result;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Blacklist page event carrying the offset it was loaded from and the entries found there.
@@ -27,7 +27,7 @@ public final class ListResult extends BlacklistResult {
             ListResult that = (ListResult) other;
             if (this.offset != that.offset) {
                 return false;
-            } else if (!s_2.b(this.list, that.list)) {
+            } else if (!Intrinsics.areEqual(this.list, that.list)) {
                 return false;
             } else {
                 return true;

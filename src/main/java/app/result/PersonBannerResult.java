@@ -1,8 +1,8 @@
 package app.result;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Banner event. The list is kept as the reference passed in, so later changes to that list show
@@ -24,7 +24,7 @@ public final class PersonBannerResult extends PersonBanner {
             return false;
         } else {
             PersonBannerResult that = (PersonBannerResult) other;
-            if (!s_2.b(this.banner, that.banner)) {
+            if (!Intrinsics.areEqual(this.banner, that.banner)) {
                 return false;
             } else {
                 return true;

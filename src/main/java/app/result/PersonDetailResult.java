@@ -1,8 +1,8 @@
 package app.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.profile.ProfileDetail;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile event pairing the parsed detail with the ApiResponse. Both must match for two instances
@@ -26,9 +26,9 @@ public final class PersonDetailResult extends PersonResult {
             return false;
         } else {
             PersonDetailResult that = (PersonDetailResult) other;
-            if (!s_2.b(this.profileDetail, that.profileDetail)) {
+            if (!Intrinsics.areEqual(this.profileDetail, that.profileDetail)) {
                 return false;
-            } else if (!s_2.b(this.response, that.response)) {
+            } else if (!Intrinsics.areEqual(this.response, that.response)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,7 @@
 package app.result;
 
-import cb.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class SaveProfileInfoResult extends PersonResult {
 
@@ -26,7 +27,7 @@ public final class SaveProfileInfoResult extends PersonResult {
             SaveProfileInfoResult that = (SaveProfileInfoResult) other;
             if (this.result != that.result) {
                 return false;
-            } else if (!s_2.b(this.err, that.err)) {
+            } else if (!Intrinsics.areEqual(this.err, that.err)) {
                 return false;
             } else {
                 return true;

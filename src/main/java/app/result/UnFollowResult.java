@@ -1,6 +1,7 @@
 package app.result;
 
-import cb.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Result of an unfollow request for uid. Success and err together describe the outcome.
@@ -29,7 +30,7 @@ public final class UnFollowResult extends FanRelationResult {
                 return false;
             } else if (this.success != that.success) {
                 return false;
-            } else if (!s_2.b(this.err, that.err)) {
+            } else if (!Intrinsics.areEqual(this.err, that.err)) {
                 return false;
             } else {
                 return true;

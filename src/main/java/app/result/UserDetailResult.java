@@ -1,7 +1,7 @@
 package app.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.user.UserDetailInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow-screen event carrying the user detail. Equality rests on detail alone.
@@ -22,7 +22,7 @@ public final class UserDetailResult extends FollowOpResult {
             return false;
         } else {
             UserDetailResult that = (UserDetailResult) other;
-            if (!s_2.b(this.detail, that.detail)) {
+            if (!Intrinsics.areEqual(this.detail, that.detail)) {
                 return false;
             } else {
                 return true;

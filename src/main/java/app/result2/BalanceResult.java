@@ -1,8 +1,7 @@
 package app.result2;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.profile.Balance;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a balance, compared by that balance alone.
@@ -22,7 +21,7 @@ public final class BalanceResult extends Result {
         if (!(obj instanceof BalanceResult)) {
             return false;
         }
-        return s_2.b(this.balance, ((BalanceResult) obj).balance);
+        return Intrinsics.areEqual(this.balance, ((BalanceResult) obj).balance);
     }
 
     @Override

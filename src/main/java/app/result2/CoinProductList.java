@@ -1,8 +1,7 @@
 package app.result2;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.ApiResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a coin product response, compared by that response alone.
@@ -22,7 +21,7 @@ public final class CoinProductList extends ResultBase {
         if (!(obj instanceof CoinProductList)) {
             return false;
         }
-        return s_2.b(this.response, ((CoinProductList) obj).response);
+        return Intrinsics.areEqual(this.response, ((CoinProductList) obj).response);
     }
 
     /**

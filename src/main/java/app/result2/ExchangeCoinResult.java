@@ -1,6 +1,7 @@
 package app.result2;
 
-import cb.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Exchange outcome; equal only when both the success flag and err match.
@@ -18,7 +19,7 @@ public final class ExchangeCoinResult extends Result {
             return false;
         }
         ExchangeCoinResult exchangeCoinResult = (ExchangeCoinResult) obj;
-        return this.success == exchangeCoinResult.success && s_2.b(this.err, exchangeCoinResult.err);
+        return this.success == exchangeCoinResult.success && Intrinsics.areEqual(this.err, exchangeCoinResult.err);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.result2;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.product.FirstChargeProduct;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a first-charge product, compared by that product alone.
@@ -22,7 +21,7 @@ public final class FirstChargeProductResult extends ResultBase {
         if (!(obj instanceof FirstChargeProductResult)) {
             return false;
         }
-        return s_2.b(this.product, ((FirstChargeProductResult) obj).product);
+        return Intrinsics.areEqual(this.product, ((FirstChargeProductResult) obj).product);
     }
 
     @Override

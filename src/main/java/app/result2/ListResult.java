@@ -1,11 +1,11 @@
 package app.result2;
 
 import app.ui.base.ViewEvent;
-import cb.s_2;
 
 import java.util.List;
 
 import app.camera.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a list that may be null; it is compared by that list alone.
@@ -25,7 +25,7 @@ public final class ListResult implements ViewEvent {
         if (!(obj instanceof ListResult)) {
             return false;
         }
-        return s_2.b(this.list, ((ListResult) obj).list);
+        return Intrinsics.areEqual(this.list, ((ListResult) obj).list);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.result2;
 
 import app.ui.base.ViewEvent;
-import cb.s_2;
 
 import java.util.List;
 
 import app.camera.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of a list plus whether the bottom has been reached.
@@ -24,7 +24,7 @@ public final class PagedListResult implements ViewEvent {
             return false;
         }
         PagedListResult pagedListResult = (PagedListResult) obj;
-        return this.page == pagedListResult.page && this.hasBottom == pagedListResult.hasBottom && s_2.b(this.list, pagedListResult.list);
+        return this.page == pagedListResult.page && this.hasBottom == pagedListResult.hasBottom && Intrinsics.areEqual(this.list, pagedListResult.list);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.result2;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.integral.PointRation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a point ratio, compared by that ratio alone.
@@ -22,7 +21,7 @@ public final class PointRatioResult extends Result {
         if (!(obj instanceof PointRatioResult)) {
             return false;
         }
-        return s_2.b(this.ratio, ((PointRatioResult) obj).ratio);
+        return Intrinsics.areEqual(this.ratio, ((PointRatioResult) obj).ratio);
     }
 
     @Override

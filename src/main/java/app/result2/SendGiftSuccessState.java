@@ -1,10 +1,10 @@
 package app.result2;
 
 import app.ui.base.ViewEvent;
-import cb.s_2;
 
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.product.GiftItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gift-send event; two instances are equal only when both the item and the result match.
@@ -27,7 +27,7 @@ public final class SendGiftSuccessState implements ViewEvent {
             return false;
         }
         SendGiftSuccessState sendGiftSuccessState = (SendGiftSuccessState) obj;
-        return s_2.b(this.item, sendGiftSuccessState.item) && s_2.b(this.result, sendGiftSuccessState.result);
+        return Intrinsics.areEqual(this.item, sendGiftSuccessState.item) && Intrinsics.areEqual(this.result, sendGiftSuccessState.result);
     }
 
     @Override

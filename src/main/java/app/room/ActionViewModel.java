@@ -4,8 +4,6 @@ import actions.ViewAction;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.c0_2;
-
 import app.ui.base.ObserverRegistry;
 
 import roomactions.LoadAnchorAction;
@@ -13,25 +11,31 @@ import roomactions.LoadLiveInfoAction;
 import roomactions.ReportSuccessAction;
 import roomactions.RoomEventAction;
 import roomactions.ShowLoadingAction;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionViewModel extends ObserverRegistry {
 
-    public final bb.j_2 loaderFirst;
+    public final Lazy loaderFirst;
 
-    public final bb.j_2 loaderSecond;
+    public final Lazy loaderSecond;
 
-    public final bb.j_2 loaderThird;
+    public final Lazy loaderThird;
 
-    public final bb.j_2 loaderFourth;
+    public final Lazy loaderFourth;
 
-    public final bb.j_2 loaderFifth;
+    public final Lazy loaderFifth;
 
     public ActionViewModel() {
-        this.loaderFirst = new bb.j_2(ComponentFactory.fourthFactory);
-        this.loaderSecond = new bb.j_2(ComponentFactory.secondFactory);
-        this.loaderThird = new bb.j_2(ComponentFactory.thirdFactory);
-        this.loaderFourth = new bb.j_2(ComponentFactory.firstFactory);
-        this.loaderFifth = new bb.j_2(ComponentFactory.fifthFactory);
+        this.loaderFirst = LazyKt.lazy(ComponentFactory.fourthFactory);
+        this.loaderSecond = LazyKt.lazy(ComponentFactory.secondFactory);
+        this.loaderThird = LazyKt.lazy(ComponentFactory.thirdFactory);
+        this.loaderFourth = LazyKt.lazy(ComponentFactory.firstFactory);
+        this.loaderFifth = LazyKt.lazy(ComponentFactory.fifthFactory);
     }
 
     public final void onAction(ViewAction action) {
@@ -39,27 +43,19 @@ public final class ActionViewModel extends ObserverRegistry {
             var anchorRequest = (LoadAnchorAction) action;
             String anchorId = anchorRequest.anchorId;
             if (TextUtils.isDigitsOnly(anchorId)) {
-                o4.k_2.n(
-                        c0_2.e(this), null, new UserAvatarSyncCoroutine(this, anchorId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserAvatarSyncCoroutine(this, anchorId, null));
             }
         } else if (action instanceof LoadLiveInfoAction) {
             var liveRequest = (LoadLiveInfoAction) action;
-            o4.k_2.n(
-                    c0_2.e(this),
-                    null,
-                    new FinishRoomCoroutine(this, liveRequest.liveId, null),
-                    3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishRoomCoroutine(this, liveRequest.liveId, null));
         } else if (action instanceof ShowLoadingAction) {
-            o4.k_2.n(
-                    c0_2.e(this), null, new FeedLoadCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedLoadCoroutine(this, null));
         } else if (action instanceof ReportSuccessAction) {
             var reportRequest = (ReportSuccessAction) action;
-            o4.k_2.n(
-                    c0_2.e(this), null, new ReportSuccessRequest(this, reportRequest.roomId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSuccessRequest(this, reportRequest.roomId, null));
         } else if (action instanceof RoomEventAction) {
             var eventAction = (RoomEventAction) action;
-            o4.k_2.n(
-                    c0_2.e(this), null, new RoomEventRequest(this, eventAction.roomId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomEventRequest(this, eventAction.roomId, null));
         }
     }
 }

@@ -4,9 +4,10 @@ import com.cb.httpworker.response.ApiResponse
 import com.sysaro.live.message.model.ApplyPKMessage
 import com.sysaro.live.model.ApplyPkUserModel
 import app.upload.FetchLivePkInfoCall
+import com.cb.httpworker.response.live.LivePKModel
 
 class ApplyPkCoroutine(
-    private val pkController: EventParcel,
+    private val pkController: PkViewModel,
     private val message: ApplyPKMessage,
     private val accept: Boolean,
     private val callback: (ApiResponse<FrontUserInfo>) -> Unit
@@ -28,17 +29,17 @@ class ApplyPkCoroutine(
         if (response.isSuccess) {
             if (accept) {
                 // Accepting drops the sender's refusal count and makes them the current pk.
-                pkController.pending.remove(message.user_id ?: "")
-                pkController.currentPk = ApplyPkUserModel(message.user_id ?: "", message.avatar, message.user_name)
-                pkController.pkEvent.value = response.data
+                pkController.rejectCounts.remove(message.user_id ?: "")
+                pkController.currentApplicant = ApplyPkUserModel(message.user_id ?: "", message.avatar, message.user_name)
+                pkController.pkModel.value = response.data as LivePKModel?
             } else {
                 // First refusal stores 0, later ones increment the count
                 val userId = message.user_id ?: ""
-                val count = pkController.pending.get(userId)
+                val count = pkController.rejectCounts.get(userId)
                 if (count == null) {
-                    pkController.pending.put(userId, 0)
+                    pkController.rejectCounts.put(userId, 0)
                 } else {
-                    pkController.pending.put(userId, count + 1)
+                    pkController.rejectCounts.put(userId, count + 1)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.room
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.ui.base.ViewEvent
 import app.events2.AppHolder
 import app.feedevent.FeedLikeEvent
@@ -10,7 +10,7 @@ import app.feedevent.FeedOpenEvent
 import app.feedevent.FeedRefreshEvent
 import app.feedevent.FeedSelectedEvent
 import app.feedevent.FeedShareEvent
-import app.live.LiveRole
+import role.LiveRole
 import app.scene.FeedTab
 import app.upload.CacheStore
 import app.upload.ContentApiHolder
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
-class FeedViewModel : BaseViewModel() {
+class FeedViewModel : ViewModel() {
 
     private val feedRepository = ContentApiHolder()
     private val liveRepository = LiveRepository()
@@ -92,7 +92,7 @@ class FeedViewModel : BaseViewModel() {
             cancelChildJobs()
         }
         val selectedFeed1 = feeds[index]
-        selectedFeed.j(selectedFeed1)
+        selectedFeed.setValue(selectedFeed1)
 
         // The room-info load runs on roomScope, so a later selectFeed with cancelJob true can
         // abort it.

@@ -1,7 +1,5 @@
 package app.room;
 
-import androidx.lifecycle.c0_2;
-
 import app.ui.base.ObserverRegistry;
 
 import app.events.FocusNavigator;
@@ -13,6 +11,10 @@ import roomactions.LoadRoomConfigAction;
 
 import app.upload.ContentApiHolder;
 import app.upload.LiveRepository;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FileConversionViewModel extends ObserverRegistry {
     public final ContentApiHolder fileLoader = new ContentApiHolder();
@@ -20,21 +22,17 @@ public final class FileConversionViewModel extends ObserverRegistry {
 
     public final void onEvent(FocusNavigator action) {
         if (action instanceof LoadRoomConfigAction) {
-            o4.k_2.n(c0_2.e(this), null, new LoadRoomConfig(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoomConfig(this, null));
         } else if (action instanceof CreateRoomAction) {
             CreateRoomAction request = (CreateRoomAction) action;
-            e1.a_2 scope = c0_2.e(this);
+            e1.a_2 scope = ViewModelKt.getViewModelScope(this);
             int roomType = request.roomType;
             int code = request.roomMode;
             String coverUrl = request.coverUrl;
             File coverFile = request.coverFile;
             String roomName = request.roomName;
-            o4.k_2.n(
-                    scope,
-                    null,
-                    new CreateRoomWithCover(
-                            coverUrl, coverFile, this, roomName, roomType, code, null),
-                    3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateRoomWithCover(
+                            coverUrl, coverFile, this, roomName, roomType, code, null));
         }
     }
 }

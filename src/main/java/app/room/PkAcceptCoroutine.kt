@@ -5,7 +5,7 @@ import com.sysaro.live.model.ApplyPkUserModel
 import app.upload.LoadByKeyCall
 
 class PkAcceptCoroutine(
-    private val pkController: EventParcel,
+    private val pkController: PkViewModel,
     private val targetUserId: String,
     private val callback: (ApiResponse<FrontUserInfo>) -> Unit,
     private val avatar: String,
@@ -19,10 +19,10 @@ class PkAcceptCoroutine(
         callback(response)
 
         if (response.isSuccess) {
-            // The same model instance goes to both the LiveData and currentPk.
+            // The same model instance goes to both the LiveData and currentApplicant.
             val model = ApplyPkUserModel(targetUserId, avatar, userName)
-            pkController.acceptLiveData.value = model
-            pkController.currentPk = model
+            pkController.applicant.value = model
+            pkController.currentApplicant = model
         }
     }
 }

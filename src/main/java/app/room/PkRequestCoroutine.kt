@@ -4,7 +4,7 @@ import com.cb.httpworker.response.ApiResponse
 import app.upload.FetchNamedValue
 
 class PkRequestCoroutine(
-    private val pkController: EventParcel,
+    private val pkController: PkViewModel,
     private val targetId: String,
     private val callback: (ApiResponse<FrontUserInfo>) -> Unit
 ) {

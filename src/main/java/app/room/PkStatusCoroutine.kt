@@ -3,7 +3,7 @@ package app.room
 import app.upload.LoadByKeyAndIndexCall
 
 class PkStatusCoroutine(
-    private val pkController: EventParcel,
+    private val pkController: PkViewModel,
     private val pkId: String,
     private val status: Int
 ) {
@@ -15,7 +15,7 @@ class PkStatusCoroutine(
         if (response.isSuccess) {
             // Only status 2 emits true; other statuses and failed calls emit nothing.
             if (status == 2) {
-                pkController.emit(true)
+                pkController.endPk(true)
             }
         }
     }

@@ -35,7 +35,7 @@ public final class PlayAnimationSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.owner.pendingMutable.j(this.animationItem);
+        this.owner.pendingMutable.setValue(this.animationItem);
         return Unit.INSTANCE;
     }
 }

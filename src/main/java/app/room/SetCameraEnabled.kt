@@ -29,7 +29,7 @@ class SetCameraEnabled(
 
                 takeIf { !AppHolder.roomHelper().isAnchorLive() }?.apply {
                     // The user's own camera state changes only when they are not the anchor.
-                    viewModel.isReady.j(enable)
+                    viewModel.isReady.setValue(enable)
                     AppHolder.roomHelper().getUserService().updateCameraEnabled(enable)
                 }
 
@@ -44,7 +44,7 @@ class SetCameraEnabled(
                             it.camera_enabled = if (!enable) 1 else 2
                         }
 
-                        liveData.j(liveData.value)
+                        liveData.setValue(liveData.value)
                     }
             }
 

@@ -28,7 +28,7 @@ class SetMicEnabled(
 
                 takeIf { !AppHolder.roomHelper().isAnchorLive() }?.apply {
                     // The user's own mic state changes only when they are not the anchor.
-                    viewModel.isLoading.j(enable)
+                    viewModel.isLoading.setValue(enable)
                     AppHolder.roomHelper().getUserService().updateMicEnabled(enable)
                 }
 
@@ -43,7 +43,7 @@ class SetMicEnabled(
                             it.mic_enabled = if (!enable) 1 else 2
                         }
 
-                        liveData.j(liveData.value)
+                        liveData.setValue(liveData.value)
                     }
             }
 

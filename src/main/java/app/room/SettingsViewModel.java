@@ -1,11 +1,11 @@
 package app.room;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.j0_2;
 
 import types.PriceVisibility;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class SettingsViewModel extends j0_2 {
+public final class SettingsViewModel extends ViewModel {
     public String description;
     public String label;
     public String tag;
@@ -15,12 +15,12 @@ public final class SettingsViewModel extends j0_2 {
 
     public final Cb.A_2 countMutable = new Cb.A_2(0);
     public final Cb.r_2 count = new Cb.r_2(countMutable);
-    public final H_2 loadingMutable = new H_2();
-    public final H_2 errorMutable = new H_2();
-    public final H_2 loading = loadingMutable;
-    public final H_2 error = errorMutable;
-    public final H_2 pendingMutable = new H_2();
-    public final H_2 pending = pendingMutable;
+    public final MutableLiveData loadingMutable = new MutableLiveData();
+    public final MutableLiveData errorMutable = new MutableLiveData();
+    public final MutableLiveData loading = loadingMutable;
+    public final MutableLiveData error = errorMutable;
+    public final MutableLiveData pendingMutable = new MutableLiveData();
+    public final MutableLiveData pending = pendingMutable;
 
     public PriceVisibility visibility = PriceVisibility.PUBLIC;
 

@@ -1,9 +1,9 @@
 package app.room;
 
-import androidx.lifecycle.H_2;
 
-import base.BaseViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class StateViewModel extends BaseViewModel {
-    public final H_2 stateLiveData = new H_2();
+public final class StateViewModel extends ViewModel {
+    public final MutableLiveData stateLiveData = new MutableLiveData();
 }

@@ -1,13 +1,8 @@
 package app.room;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.w_2;
 
-import base.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.live.databinding.CardPreviewBinding;
 
@@ -18,34 +13,39 @@ import app.live.room.LiveRoomHelper;
 import api2.SeatApiHolder;
 
 import app.scene.SeatState;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class StatusViewModel extends BaseViewModel {
-    public final H_2 isLoading = new H_2(Boolean.FALSE);
-    public final H_2 isReady = new H_2(Boolean.FALSE);
-    public final H_2 state = new H_2(SeatState.IDLE);
+public final class StatusViewModel extends ViewModel {
+    public final MutableLiveData isLoading = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData isReady = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData state = new MutableLiveData(SeatState.IDLE);
     public final SeatApiHolder requestQueue = new SeatApiHolder();
-    public final H_2 count = new H_2(0);
+    public final MutableLiveData count = new MutableLiveData(0);
     public long startTime;
     public int retryCount;
 
-    public final void runAction(int mode, nb.l_2 onSuccess) {
-        o4.k_2.n(
-                c0_2.e(this),
-                null,
-                new UserRoleRequestAlt(this, mode, onSuccess, null),
-                3);
+    public final void runAction(int mode, Function1 onSuccess) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserRoleRequestAlt(this, mode, onSuccess, null));
     }
 
     public final void setState(SeatState value) {
-        state.j(value);
+        state.setValue(value);
     }
 
     public static void observeWithMode(
-            w_2 owner, CardPreviewBinding binding, int mode) {
+            LifecycleOwner owner, CardPreviewBinding binding, int mode) {
         LiveRoomHelper helper = AppHolder.getInstance();
-        D_2 target = mode == 1 ? helper.primarySeatData : helper.secondarySeatData;
-        target.e(
+        LiveData target = mode == 1 ? helper.primarySeatData : helper.secondarySeatData;
+        target.observe(
                 owner,
-                new i0_2(6, new h0_2(20, helper, binding)));
+                new i0_2(6, new UiActionHandler(20, helper, binding)));
     }
 }

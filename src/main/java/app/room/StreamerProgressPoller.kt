@@ -19,7 +19,7 @@ class StreamerProgressPoller(
             val info = result.data as StreamerTaskProgressModel?
             if (info != null && !info.isStreamer) break
 
-            viewModel.feedsLiveData.j(result.data)
+            viewModel.feedsLiveData.setValue(result.data)
             // This poller requests first and then waits 30,000 ms.
             delay(30 * 1000)
         }

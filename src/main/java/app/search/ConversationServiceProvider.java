@@ -2,9 +2,11 @@ package app.search;
 
 import com.cb.im.sdk.base.ConversationService;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConversationServiceProvider extends ob.j_2 implements nb.a_2 {
+public final class ConversationServiceProvider extends Lambda implements Function0 {
     /**
      * Shared instance. Each b call looks the service up again from ServiceLocator; nothing is
      * cached here.
@@ -16,7 +18,7 @@ public final class ConversationServiceProvider extends ob.j_2 implements nb.a_2 
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return (ConversationService) ServiceLocator.get(ConversationService.class);
     }
 }

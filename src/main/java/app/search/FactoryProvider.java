@@ -16,12 +16,16 @@ import search.adapter.SearchResultBinder;
 
 import session.SessionController;
 import session.SessionHost;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind picks what b yields: 0 a search binder, 1 a file chooser launch, 2 a SessionController, 3
  * owner as a List, any other an X509Certificate list.
  */
-public final class FactoryProvider extends ob.j_2 implements nb.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -32,7 +36,7 @@ public final class FactoryProvider extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object result;
         int kind = this.kind;
         Object owner = this.owner;
@@ -50,7 +54,7 @@ public final class FactoryProvider extends ob.j_2 implements nb.a_2 {
                 WebViewActivity webViewActivity = (WebViewActivity) owner;
                 webViewActivity.startActivityForResult(Intent.createChooser(intent, "Select File"), webViewActivity.REQUEST_SELECT_FILE);
                 // Kind 1 runs only for the activity launch; its return value carries nothing.
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 return new SessionController((SessionHost) owner);
             default:
@@ -61,7 +65,7 @@ public final class FactoryProvider extends ob.j_2 implements nb.a_2 {
                         break;
                     default:
                         Iterable iterable = (Iterable) ((Qb.j_2) owner).e.a();
-                        ArrayList arrayList = new ArrayList(cb.i_2.R(iterable));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         // Every certificate must be an X509Certificate or the cast throws
                         // ClassCastException; an empty source gives an empty list.
                         for (Certificate certificate : (Iterable<Certificate>) iterable) {

@@ -3,12 +3,14 @@ package app.search;
 import com.sysaro.search.activity.InviteAgentBySearchActivity;
 
 import search.adapter.InviteAgentSearchBinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new InviteAgentSearchBinder on every call, wired to a SearchResultCallback that points
  * back at the same binder.
  */
-public final class InviteAdapterFactory extends ob.j_2 implements nb.a_2 {
+public final class InviteAdapterFactory extends Lambda implements Function0 {
     public final int kind;
     public final InviteAgentBySearchActivity $this_apply;
 
@@ -36,7 +38,7 @@ public final class InviteAdapterFactory extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both branches build a fresh binder, so callers get a new adapter on each call.
         switch (this.kind) {
             case 0:

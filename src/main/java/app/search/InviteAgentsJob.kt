@@ -1,13 +1,14 @@
 package app.search
 
+import live.room.ui.ViewHelper
+
 import app.flow.ToastUtils
-import live.room.ui.ChatUiHelper
 import app.upload.InviteAgentsRequest
 import app.upload.SearchRepository
 import com.sysaro.search.activity.InviteAgentBySearchActivity
 
 suspend fun inviteAgentsJob(activity: InviteAgentBySearchActivity) {
-    ChatUiHelper.showFragmentDialog(activity)
+    ViewHelper.showFragmentDialog(activity)
 
     val repo = SearchRepository()
     // Selected ids are sent as one comma-joined string, e.g. ids 3, 7 and 9 become "3,7,9".
@@ -16,16 +17,16 @@ suspend fun inviteAgentsJob(activity: InviteAgentBySearchActivity) {
     val res = repo.execute(InviteAgentsRequest(repo, userIds, null))
 
     if (res.isSuccess) {
-        val str = ChatUiHelper.resolveI18nString("invite_ppl_num_toast", "invite_ppl_num_toast")
+        val str = ViewHelper.resolveI18nString("invite_ppl_num_toast", "invite_ppl_num_toast")
         ToastUtils.showToastCharSequence(activity, String.format(str, activity.selectIds.size.toString()))
     } else{
         // With no error key the toast text is null; a key without a translation is shown as the
         // key itself.
-        val errorMsg = res.errMsgKey?.let { key -> ChatUiHelper.resolveI18nString(key, key) }
+        val errorMsg = res.errMsgKey?.let { key -> ViewHelper.resolveI18nString(key, key) }
         ToastUtils.showToastCharSequence(activity, errorMsg)
     }
 
     // Runs after both success and failure, so the dialog always closes and the screen exits.
-    ChatUiHelper.dismissFragmentDialog(activity)
+    ViewHelper.dismissFragmentDialog(activity)
     activity.finish()
 }

@@ -10,11 +10,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import search.databinding.InviteActivityBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind picks the action: 0 invite, 1 clear input, 2 search, 3 toggle select-all, any other finish.
  */
-public final class InviteClickListener extends ob.j_2 implements nb.l_2 {
+public final class InviteClickListener extends Lambda implements Function1 {
     public final int kind;
     public final InviteAgentBySearchActivity this$0;
 
@@ -54,7 +58,7 @@ public final class InviteClickListener extends ob.j_2 implements nb.l_2 {
                     inviteAgentBySearchActivity.getSelectIds().clear();
                     ArrayList selectIds = inviteAgentBySearchActivity.getSelectIds();
                     Iterable iterable = (Iterable) filterUsable;
-                    ArrayList arrayList = new ArrayList(cb.i_2.R(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         arrayList.add(((SearchResultModel) iterator.next()).getUserId());
@@ -75,9 +79,9 @@ public final class InviteClickListener extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object arg) {
+    public final Object invoke(Object arg) {
         View view = (View) arg;
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind goes through onClick, which does its own switch on kind.
         switch (this.kind) {
             case 0:

@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.sysaro.search.activity.SearchActivity;
 
-import search.databinding.SearchActivityBinding;
+import app.search.databinding.SearchActivityBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 searches with the input text, 1 clears the input, and any other kind finishes the
  * activity.
  */
-public final class SearchClickListener extends ob.j_2 implements nb.l_2 {
+public final class SearchClickListener extends Lambda implements Function1 {
     public final int kind;
     public final SearchActivity this$0;
 
@@ -38,9 +41,9 @@ public final class SearchClickListener extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object arg) {
+    public final Object invoke(Object arg) {
         View view = (View) arg;
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind goes through onClick, which does its own switch on kind.
         switch (this.kind) {
             case 0:

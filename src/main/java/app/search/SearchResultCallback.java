@@ -1,5 +1,7 @@
 package app.search;
 
+import live.room.ui.ViewHelper;
+
 import android.content.Context;
 import android.view.KeyEvent;
 
@@ -17,7 +19,6 @@ import com.sysaro.search.activity.InviteAgentBySearchActivity;
 
 import java.lang.reflect.Field;
 
-import live.room.ui.ChatUiHelper;
 
 import search.adapter.InviteAgentSearchBinder;
 import search.databinding.InviteActivityBinding;
@@ -49,7 +50,7 @@ public final class SearchResultCallback implements ValueListener {
                 // A user with status 2 gets the banned toast, and the selection is left unchanged.
                 if (searchResultModel.getUser_status() == 2) {
                     Field toastTnField = ToastUtils.toastTnField;
-                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ChatUiHelper.resolveI18nString("id_banned_toast", "id_banned_toast"));
+                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ViewHelper.resolveI18nString("id_banned_toast", "id_banned_toast"));
                     return;
                 } else if (!searchResultModel.is_join_guild()) {
                     InviteAgentBySearchActivity inviteAgentBySearchActivity = (InviteAgentBySearchActivity) callback;
@@ -68,7 +69,7 @@ public final class SearchResultCallback implements ValueListener {
                     return;
                 } else {
                     Field toastTnField2 = ToastUtils.toastTnField;
-                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ChatUiHelper.resolveI18nString("cant_invite_became_others_subagent_toast", "cant_invite_became_others_subagent_toast"));
+                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ViewHelper.resolveI18nString("cant_invite_became_others_subagent_toast", "cant_invite_became_others_subagent_toast"));
                     return;
                 }
             // Kind 1 toggles the same way as kind 0. It also refreshes the recycler view adapter,
@@ -76,7 +77,7 @@ public final class SearchResultCallback implements ValueListener {
             default:
                 if (searchResultModel.getUser_status() == 2) {
                     Field toastTnField3 = ToastUtils.toastTnField;
-                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ChatUiHelper.resolveI18nString("id_banned_toast", "id_banned_toast"));
+                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ViewHelper.resolveI18nString("id_banned_toast", "id_banned_toast"));
                     return;
                 } else if (!searchResultModel.is_join_guild()) {
                     InviteAgentBySearchActivity inviteAgentBySearchActivity2 = (InviteAgentBySearchActivity) callback;
@@ -92,12 +93,12 @@ public final class SearchResultCallback implements ValueListener {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    ChatUiHelper.hide(((InviteActivityBinding) inviteAgentBySearchActivity2.getViewBinding()).hintView);
+                    ViewHelper.hide(((InviteActivityBinding) inviteAgentBySearchActivity2.getViewBinding()).hintView);
                     ((InviteActivityBinding) inviteAgentBySearchActivity2.getViewBinding()).searchInput.setText("");
                     return;
                 } else {
                     Field toastTnField4 = ToastUtils.toastTnField;
-                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ChatUiHelper.resolveI18nString("cant_invite_became_others_subagent_toast", "cant_invite_became_others_subagent_toast"));
+                    ToastUtils.showToastCharSequence((InviteAgentBySearchActivity) callback, ViewHelper.resolveI18nString("cant_invite_became_others_subagent_toast", "cant_invite_became_others_subagent_toast"));
                     return;
                 }
         }

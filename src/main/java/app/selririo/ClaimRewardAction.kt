@@ -1,7 +1,7 @@
 package app.selririo
 
 import androidx.core.os.bundleOf
-import app.dialog.PopupBaseDialog
+import base.BaseFragment
 import app.upload.ClaimStreamerTaskCall
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cb.httpworker.response.ApiResponse
@@ -30,7 +30,7 @@ class ClaimRewardAction(
             val fragmentManager = dialogFragment.childFragmentManager
             val count = item.selriRio?.rewardCount ?: 0
             val args = bundleOf("count" to count)
-            val reward = ARouter.getInstance().build("/rank/reward").navigation() as PopupBaseDialog
+            val reward = ARouter.getInstance().build("/rank/reward").navigation() as BaseFragment<*>
             reward.showWithArgs(fragmentManager, args)
             // Mark the task as claimed locally so the row redraws without a refetch.
             item.selriRio?.taskStatus = 3

@@ -1,7 +1,7 @@
 package app.selririo
 
 import androidx.core.os.bundleOf
-import app.dialog.PopupBaseDialog
+import base.BaseFragment
 import app.upload.ClaimTaskRewardCall
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cb.httpworker.response.ApiResponse
@@ -32,7 +32,7 @@ class ClaimRewardDialogAction(
             val args = bundleOf(
                 "count" to task.rewardCount, "icon" to R.drawable.ic_reward_red
             )
-            val reward = ARouter.getInstance().build("/rank/reward").navigation() as PopupBaseDialog
+            val reward = ARouter.getInstance().build("/rank/reward").navigation() as BaseFragment<*>
             reward.showWithArgs(fragmentManager, args)
             // Mark the task as claimed locally so the row redraws without a refetch.
             task.taskStatus = 3

@@ -26,7 +26,7 @@ class FeedJumpAction(
                 LiveRoomNavigator.enterLiveRoom(
                     (result.data as Feed?)?.anchorId,
                     (result.data as Feed?)?.liveId,
-                    cb.o_2.a,
+                    emptyList(),
                     EntranceSource.FLOAT_WINDOW,
                     1,
                     waitTime = task.jumpType?.waitTime ?: 0

@@ -13,8 +13,8 @@ import com.cb.httpworker.response.reward.StreamerTaskItemModel;
 import com.sysaro.person.page.fragment.SelriRioFragment;
 
 import live.room.ui.ViewHelper;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
 // 基础类
 public abstract class TaskButtonBinder extends BindingViewHolder {
@@ -24,7 +24,7 @@ public abstract class TaskButtonBinder extends BindingViewHolder {
      */
     public final RoomService guard = new RoomService();
     public static final int DEFAULT_VALUE = 0;
-    public TaskButtonBinder(a_2 binding) {
+    public TaskButtonBinder(ViewBinding binding) {
         super(binding);
     }
 
@@ -50,18 +50,18 @@ public abstract class TaskButtonBinder extends BindingViewHolder {
             StreamerTaskItemModel itemModel = task.getItem();
             Integer taskStatus = itemModel != null ? itemModel.getTaskStatus() : null;
             if (taskStatus != null && taskStatus == 1) {
-                btn.setTextColor(binding.b().getContext().getResources().getColor(2131099677));
+                btn.setTextColor(binding.getRoot().getContext().getResources().getColor(2131099677));
                 btn.getShapeDrawableBuilder().setStrokeColor(btn.getContext().getResources().getColor(2131099677)).intoBackground();
                 btn.setText(ViewHelper.resolveI18nString("go", "go"));
                 // The icon is optional; the card binder passes null.
                 if (icon != null) icon.setImageResource(2131231254);
             } else if (taskStatus != null && taskStatus == 2) {
-                btn.setTextColor(binding.b().getContext().getResources().getColor(2131100513));
-                btn.getShapeDrawableBuilder().setStrokeColor(binding.b().getContext().getResources().getColor(2131100513)).intoBackground();
+                btn.setTextColor(binding.getRoot().getContext().getResources().getColor(2131100513));
+                btn.getShapeDrawableBuilder().setStrokeColor(binding.getRoot().getContext().getResources().getColor(2131100513)).intoBackground();
                 btn.setText(ViewHelper.resolveI18nString("claim", "claim"));
                 if (icon != null) icon.setImageResource(2131231116);
             } else if (taskStatus != null && taskStatus == 3) {
-                btn.setTextColor(binding.b().getContext().getResources().getColor(2131099687));
+                btn.setTextColor(binding.getRoot().getContext().getResources().getColor(2131099687));
                 btn.getShapeDrawableBuilder().setStrokeColor(btn.getContext().getResources().getColor(2131099687)).intoBackground();
                 btn.setText(ViewHelper.resolveI18nString("claimed", "claimed"));
                 if (icon != null) icon.setImageResource(2131231116);

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.model.SelriRioState;
 import app.ui.binding2.AppBarPagerBinding;
 import app.ui.binding2.TaskCardBinding;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 import com.app.global.IndicatorPageListener;
 import com.cb.httpworker.response.reward.StreamerTaskItemModel;
@@ -22,9 +22,8 @@ import com.sysaro.person.page.RewardsCenterActivity;
 import com.sysaro.person.page.fragment.RewardCenterFloatFragment;
 import com.sysaro.person.page.fragment.SelriRioFragment;
 
-import cb.s_2;
-
 import live.room.ui.ViewHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 // 任务卡片绑定器
 // 用于显示任务卡片样式（头部+可展开内容）
@@ -63,14 +62,14 @@ public final class TaskCardBinder extends TaskButtonBinder {
         }
 
         // 控制按钮显示
-        if (task.getType() != 2 && !s_2.b(fragment3.getType(), "duration")) {
+        if (task.getType() != 2 && !Intrinsics.areEqual(fragment3.getType(), "duration")) {
             b.button.setVisibility(View.INVISIBLE);
         } else {
             b.button.setVisibility(View.VISIBLE);
             updateButton(b.button, null, task ,fragment3);
         }
         // 设置描述
-        if (s_2.b(fragment3.getType(), "duration")) {
+        if (Intrinsics.areEqual(fragment3.getType(), "duration")) {
             b.description.setVisibility(View.VISIBLE);
             String taskDescKey = item.getTaskDescKey();
             b.description.setText(taskDescKey != null ? ViewHelper.resolveI18nString(taskDescKey, taskDescKey) : null);
@@ -101,7 +100,7 @@ public final class TaskCardBinder extends TaskButtonBinder {
         ViewHelper.setThrottledClickListener(b.title, new TaskClickListener(this, task, 1));
 
         // 提示框
-        if (s_2.b(fragment3.getType(), "duration")) {
+        if (Intrinsics.areEqual(fragment3.getType(), "duration")) {
             // The fragment keeps at most one tip popup. An existing popup is shown again at this
             // row's reward count. A new one is built only when none exists and the task asks for
             // it.

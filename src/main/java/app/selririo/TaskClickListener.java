@@ -9,10 +9,6 @@ import app.ui.adapter.ProfileItemAdapter;
 import app.ui.binding2.TaskCardBinding;
 import app.ui.dialog.BlockDialog;
 
-import bb.o_2;
-
-import cb.s_2;
-
 import com.cb.httpworker.response.reward.StreamerTaskItemModel;
 import com.sysaro.person.page.fragment.SelriRioFragment;
 
@@ -21,13 +17,15 @@ import java.util.Collection;
 import java.util.List;
 
 import live.room.ui.ViewHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nb.l_2;
 
-import ob.j_2;
 
 // 点击处理：0 切换展开状态，1 显示任务说明对话框
-public final class TaskClickListener extends j_2 implements l_2 {
+public final class TaskClickListener extends Lambda implements Function1 {
     /**
      * 0 toggles expansion; any other value behaves like 1 and opens the info dialog.
      */
@@ -80,7 +78,7 @@ public final class TaskClickListener extends j_2 implements l_2 {
                 String content1;
                 // The duration tab uses one fixed text for every task type and does not use the
                 // rule arguments.
-                if (s_2.b(fragment.getType(), "duration")) {
+                if (Intrinsics.areEqual(fragment.getType(), "duration")) {
                     content1 = ViewHelper.resolveI18nString("daily_duration_task_info_text1", "daily_duration_task_info_text1");
                 } else {
                     final int type = task.getType();
@@ -110,7 +108,7 @@ public final class TaskClickListener extends j_2 implements l_2 {
                 String key;
                 // The title key follows the same tab and type choice as the content, so both
                 // always describe the same task.
-                if (s_2.b(fragment.getType(), "duration")) {
+                if (Intrinsics.areEqual(fragment.getType(), "duration")) {
                     key = "daily_duration_task_info_title";
                 } else if (task.getType() == 0) {
                     key = "daily_point_task_info_title";
@@ -138,8 +136,8 @@ public final class TaskClickListener extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 onClick((View) obj);

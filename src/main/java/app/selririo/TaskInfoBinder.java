@@ -7,6 +7,7 @@ import com.cb.httpworker.response.reward.StreamerTaskItemModel;
 import com.sysaro.person.page.fragment.SelriRioFragment;
 
 import live.room.ui.ViewHelper;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 // 内容绑定器
 public final class TaskInfoBinder extends TaskButtonBinder {
@@ -32,17 +33,17 @@ public final class TaskInfoBinder extends TaskButtonBinder {
         b.rewardCount.setText("+" + item.getRewardCount());
 
         // 根据状态调整UI
-        androidx.constraintlayout.widget.c_2 lp = (androidx.constraintlayout.widget.c_2)b.content.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)b.content.getLayoutParams();
         // The layout params are edited in place, so requestLayout below is what makes the new
         // constraints take effect.
         if (task.getAlignRight()) {
-            lp.l = -1;
-            lp.k = R.id.icon;
-            lp.i = 0;
+            lp.bottomToBottom = -1;
+            lp.bottomToTop = R.id.icon;
+            lp.topToTop = 0;
         } else {
-            lp.l = 0;
-            lp.i = 0;
-            lp.k = -1;
+            lp.bottomToBottom = 0;
+            lp.topToTop = 0;
+            lp.bottomToTop = -1;
         }
         b.content.requestLayout();
 

@@ -40,15 +40,15 @@ public final class TaskStatusBinder extends TaskButtonBinder {
         // Statuses other than 1 to 3 keep the previous style.
         Integer taskStatus = item.getTaskStatus();
         if (taskStatus == 1) {
-            btn.setTextColor(binding.b().getContext().getResources().getColor(2131099677));
+            btn.setTextColor(binding.getRoot().getContext().getResources().getColor(2131099677));
             btn.getShapeDrawableBuilder().setStrokeColor(btn.getContext().getResources().getColor(2131099677)).intoBackground();
             btn.setText(ViewHelper.resolveI18nString("go", "go"));
         } else if (taskStatus == 2) {
-            btn.setTextColor(binding.b().getContext().getResources().getColor(2131100513));
-            btn.getShapeDrawableBuilder().setStrokeColor(binding.b().getContext().getResources().getColor(2131100513)).intoBackground();
+            btn.setTextColor(binding.getRoot().getContext().getResources().getColor(2131100513));
+            btn.getShapeDrawableBuilder().setStrokeColor(binding.getRoot().getContext().getResources().getColor(2131100513)).intoBackground();
             btn.setText(ViewHelper.resolveI18nString("claim", "claim"));
         } else if (taskStatus == 3) {
-            btn.setTextColor(binding.b().getContext().getResources().getColor(2131099687));
+            btn.setTextColor(binding.getRoot().getContext().getResources().getColor(2131099687));
             btn.getShapeDrawableBuilder().setStrokeColor(btn.getContext().getResources().getColor(2131099687)).intoBackground();
             btn.setText(ViewHelper.resolveI18nString("claimed", "claimed"));
         }

@@ -1,8 +1,8 @@
 package app.session;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import sessions.Subscriber;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
 import sync.DefaultMutexLock;
 import sync.MutexLock;
@@ -16,7 +16,7 @@ public final class Dependency {
      * subscriber is mutable and is part of equals and hashCode. Changing it while the object is a
      * map key or set member breaks lookup.
      */
-    public Subscriber subscriber;
+    public SessionSubscriber subscriber;
 
     public Dependency(DefaultMutexLock mutex) {
         this.mutex = mutex;
@@ -32,10 +32,10 @@ public final class Dependency {
             return false;
         }
         Dependency other = (Dependency) o;
-        if (!RuntimeChecks.areEqual(mutex, other.mutex)) {
+        if (!Intrinsics.areEqual(mutex, other.mutex)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(subscriber, other.subscriber)) {
+        if (!Intrinsics.areEqual(subscriber, other.subscriber)) {
             return false;
         }
         return true;
@@ -45,7 +45,7 @@ public final class Dependency {
     public final int hashCode() {
         // Standard 31-multiplier combination; a null subscriber contributes 0.
         int result = mutex.hashCode() * 31;
-        Subscriber subscriber = this.subscriber;
+        SessionSubscriber subscriber = this.subscriber;
         return result + (subscriber == null ? 0 : subscriber.hashCode());
     }
 

@@ -1,7 +1,7 @@
 package app.shop;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 
@@ -18,16 +18,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cb.components.shape.builder.ShapeDrawableBuilder;
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.global.view.CBTextView;
 import com.cb.httpworker.response.product.CoinProduct;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CoinProductAdapter extends BaseBindingAdapter {
     /**
@@ -41,10 +41,10 @@ public final class CoinProductAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void onBindItem(int position, final ItemBinding viewBinding, final Object item) {
+    public void onBindItem(int position, final ViewBinding viewBinding, final Object item) {
         CoinProductBinding binding = (CoinProductBinding) viewBinding;
         CoinProduct product = (CoinProduct) item;
-        boolean isSelected = Equality.areEqual(product, this.selectedProduct);
+        boolean isSelected = Intrinsics.areEqual(product, this.selectedProduct);
         ShapeLinearLayout container = binding.container;
         ImageView checkMark = binding.checkMark;
         ShapeDrawableBuilder shapeDrawableBuilder = container.getShapeDrawableBuilder();
@@ -84,25 +84,25 @@ public final class CoinProductAdapter extends BaseBindingAdapter {
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = 2131361969;
-        TextView amountView = (TextView) ViewFinder.find(i, view);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(view, i);
         if (amountView != null) {
             i = 2131362071;
-            ShapeLinearLayout container = (ShapeLinearLayout) ViewFinder.find(i, view);
+            ShapeLinearLayout container = (ShapeLinearLayout) ViewBindings.findChildViewById(view, i);
             if (container != null) {
                 i = 2131362234;
-                CBTextView ratioText = (CBTextView) ViewFinder.find(i, view);
+                CBTextView ratioText = (CBTextView) ViewBindings.findChildViewById(view, i);
                 if (ratioText != null) {
                     i = 2131362462;
-                    ImageView coinIcon = (ImageView) ViewFinder.find(i, view);
+                    ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (coinIcon != null) {
                         i = 2131362959;
-                        ImageView checkMark = (ImageView) ViewFinder.find(i, view);
+                        ImageView checkMark = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (checkMark != null) {
                             i = 2131363232;
-                            TextView bonusText = (TextView) ViewFinder.find(i, view);
+                            TextView bonusText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (bonusText != null) {
                                 i = 2131363290;
-                                TextView priceText = (TextView) ViewFinder.find(i, view);
+                                TextView priceText = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (priceText != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.

@@ -1,7 +1,7 @@
 package app.shop;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import app.events.SdkUtils;
 
 import app.grid.BaseBindingAdapter;
@@ -20,16 +20,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cb.components.shape.builder.ShapeDrawableBuilder;
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.httpworker.response.pay.PayChannel;
 import com.cb.httpworker.response.product.PayChannelListModel;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lists pay channels and highlights the one equal to selectedPayChannel.
@@ -46,7 +46,7 @@ public final class PayChannelAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void onBindItem(int position, ItemBinding viewBinding, Object item) {
+    public void onBindItem(int position, ViewBinding viewBinding, Object item) {
         PayChannelBinding binding = (PayChannelBinding) viewBinding;
         PayChannelListModel channel = (PayChannelListModel) item;
         PayChannel info = channel.getPay_info();
@@ -54,7 +54,7 @@ public final class PayChannelAdapter extends BaseBindingAdapter {
         SdkUtils.loadImage(binding.icon, info != null ? info.getPayImg() : null, null, false, null, 0.0F, null, null, null, 1022);
         String name = info != null ? info.getPayName() : null;
         binding.nameText.setText(name);
-        boolean isSelected = Equality.areEqual(selectedPayChannel, channel);
+        boolean isSelected = Intrinsics.areEqual(selectedPayChannel, channel);
         ShapeLinearLayout container = binding.container;
         ImageView checkMark = binding.checkMark;
         ShapeDrawableBuilder shapeDrawableBuilder = container.getShapeDrawableBuilder();
@@ -78,16 +78,16 @@ public final class PayChannelAdapter extends BaseBindingAdapter {
         // i always holds the ID being looked up, so the exception reports the first view that is
         // missing.
         int i = 2131362071;
-        ShapeLinearLayout container = (ShapeLinearLayout) ViewFinder.find(i, view);
+        ShapeLinearLayout container = (ShapeLinearLayout) ViewBindings.findChildViewById(view, i);
         if (container != null) {
             i = 2131362393;
-            ImageView icon = (ImageView) ViewFinder.find(i, view);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
             if (icon != null) {
                 i = 2131362959;
-                ImageView checkMark = (ImageView) ViewFinder.find(i, view);
+                ImageView checkMark = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (checkMark != null) {
                     i = 2131363290;
-                    TextView nameText = (TextView) ViewFinder.find(i, view);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (nameText != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         PayChannelBinding binding = new PayChannelBinding((ConstraintLayout) view, container, icon, checkMark, nameText);

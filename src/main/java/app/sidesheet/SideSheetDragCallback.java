@@ -1,6 +1,5 @@
 package app.sidesheet;
 
-import util.ParcelWriter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import drag.DragCallback;
 
 import java.util.Iterator;
+import androidx.core.math.MathUtils;
 
 /**
  * Drag callback that keeps the sheet moving horizontally only and picks the settle state on
@@ -134,7 +134,7 @@ public final class SideSheetDragCallback extends DragCallback {
                 break;
         }
 
-        return ParcelWriter.clamp(unclampedPosition, leftBound, rightBound);
+        return MathUtils.clamp(unclampedPosition, leftBound, rightBound);
     }
 
     @Override

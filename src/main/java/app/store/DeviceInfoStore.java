@@ -1,15 +1,15 @@
 package app.store;
 
-import bb.j_2;
-
 import storage.KeyValueStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DeviceInfoStore {
-    public static final j_2 provider;
+    public static final Lazy provider;
     public final KeyValueStore prefs = new KeyValueStore("device_info");
 
     static {
         // The deviceInfo factory builds a new DeviceInfoStore on each invoke.
-        provider = new j_2(PrefsProvider.deviceInfo);
+        provider = LazyKt.lazy(PrefsProvider.deviceInfo);
     }
 }

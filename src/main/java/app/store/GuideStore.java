@@ -1,7 +1,5 @@
 package app.store;
 
-import bb.j_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -9,13 +7,15 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import storage.KeyValueStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GuideStore {
-    public static final j_2 provider;
+    public static final Lazy provider;
     public final KeyValueStore prefs = new KeyValueStore("guide_data");
 
     static {
-        provider = new j_2(PrefsProvider.guideData);
+        provider = LazyKt.lazy(PrefsProvider.guideData);
     }
 
     public final boolean shouldShowFirstDialog(final String s) {

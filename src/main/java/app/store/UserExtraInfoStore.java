@@ -1,15 +1,15 @@
 package app.store;
 
-import bb.j_2;
-
 import storage.KeyValueStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class UserExtraInfoStore {
-    public static final j_2 provider;
+    public static final Lazy provider;
     public final KeyValueStore prefs = new KeyValueStore("user_extra_info");
 
     static {
         // The userExtraInfo factory builds a new UserExtraInfoStore on each invoke.
-        provider = new j_2(PrefsProvider.userExtraInfo);
+        provider = LazyKt.lazy(PrefsProvider.userExtraInfo);
     }
 }

@@ -1,7 +1,5 @@
 package app.store;
 
-import bb.j_2;
-
 import com.cb.httpworker.response.user.BanModel;
 import com.cb.httpworker.response.user.BanModelImpl;
 
@@ -11,19 +9,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import storage.KeyValueStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Keeps its data in four separate stores: personal_info, ban_info, login_info and language.
  */
 public final class UserInfoStore {
-    public static final j_2 provider;
+    public static final Lazy provider;
     public final KeyValueStore personalInfo;
     public final KeyValueStore banInfo = new KeyValueStore("ban_info");
     public final KeyValueStore loginInfo = new KeyValueStore("login_info");
     public final KeyValueStore language = new KeyValueStore("language");
 
     static {
-        provider = new j_2(PrefsProvider.userInfo);
+        provider = LazyKt.lazy(PrefsProvider.userInfo);
     }
 
     public UserInfoStore() {

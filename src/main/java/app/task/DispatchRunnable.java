@@ -1,5 +1,6 @@
 package app.task;
 
+import androidx.camera.core.Logger;
 import app.view.tree.ViewCompat2;
 
 import relation.RelationFragment;
@@ -23,7 +24,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.o0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
@@ -62,11 +62,10 @@ import holder.MeasurementHolder;
 import live.anim.ThrowIconState;
 
 import callback.CallbackHolder;
-import common.CollectionUtils;
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import crash.CrashHolder;
-import databinding.DatePickerBinding;
-import dimen.DimensionUtils;
+import bindings.DatePickerBinding;
+import util.DimensionUtils;
 import drag.DragHelper;
 import executor.RunnableHolder;
 import executor.SerialQueue;
@@ -75,14 +74,15 @@ import listener.OnItemSelectedListener;
 import queue.EventQueueWorker;
 import queue.QueuedEvent;
 import random.RandomGenerator;
-import result.ResultUtils;
 import rpc.PendingCall;
 import sheet.BottomSheetTask;
-import util.ViewFinder;
 import wakelock.WakeLockHolder;
 import wheel.WheelAdapter;
 import app.ui.widget.AutoScrollTouchListener;
 import widget.ScrollState;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.RandomKt;
 
 /**
  * Runs one small task on target, chosen by kind. Each branch casts target to its own type, so
@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException is logged and the loop moves on to the next runnable. An
                     // Error is not caught here.
-                    ViewFinder.log("SequentialExecutor", "Exception while executing runnable " + runnable, e);
+                    Logger.e("SequentialExecutor", "Exception while executing runnable " + runnable, e);
                 }
             }
         } finally {
@@ -286,7 +286,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                o0_2 layoutTarget = (o0_2) this.target;
+                RecyclerView.LayoutManager layoutTarget = (RecyclerView.LayoutManager) this.target;
                 layoutTarget.requestLayout();
                 layoutTarget.requestSimpleAnimationsInNextLayout();
                 return;
@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
                     case 0:
                         DatePickerBinding datePickerBinding = datePickerSheet.binding;
                         if (datePickerBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         List days = ((DateMonthOfDay) ((DateYearOfMonth) datePickerSheet.years.get(((WheelView) datePickerBinding.yearWheel).getCurrentItem())).months.get(currentItem)).days;
@@ -331,11 +331,11 @@ public final class DispatchRunnable implements Runnable {
                                 ((WheelView) datePickerBinding3.dayWheel).setCurrentItem(0);
                                 return;
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     default:
                         // The year changed, so the month wheel is rebuilt from month labels and
@@ -343,11 +343,11 @@ public final class DispatchRunnable implements Runnable {
                         List months = ((DateYearOfMonth) datePickerSheet.years.get(currentItem)).months;
                         DatePickerBinding datePickerBinding4 = datePickerSheet.binding;
                         if (datePickerBinding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WheelView monthWheel = (WheelView) datePickerBinding4.monthWheel;
-                        ArrayList monthLabels = new ArrayList(CollectionUtils.sizeOrDefault(months));
+                        ArrayList monthLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(months, 10));
                         Iterator it = months.iterator();
                         while (it.hasNext()) {
                             monthLabels.add(((DateMonthOfDay) it.next()).label);
@@ -355,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                         monthWheel.setAdapter(new WheelAdapter(monthLabels));
                         DatePickerBinding datePickerBinding5 = datePickerSheet.binding;
                         if (datePickerBinding5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((WheelView) datePickerBinding5.monthWheel).setCurrentItem(0);
@@ -363,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
                         List firstDays = ((DateMonthOfDay) months.get(0)).days;
                         DatePickerBinding datePickerBinding6 = datePickerSheet.binding;
                         if (datePickerBinding6 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((WheelView) datePickerBinding6.dayWheel).setAdapter(new WheelAdapter(firstDays));
@@ -372,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                             ((WheelView) datePickerBinding7.dayWheel).setCurrentItem(0);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                 }
@@ -491,8 +491,8 @@ public final class DispatchRunnable implements Runnable {
                 throwIconState.startTime = System.currentTimeMillis();
                 // The seed mixes the clock with seq, so icons thrown in the same millisecond still
                 // get different offsets.
-                RandomGenerator random = ResultUtils.newRandom(System.currentTimeMillis() + throwIconView.getSeq());
-                DimensionUtils.dpToPxInt(100, throwIconView.getContext());
+                RandomGenerator random = RandomKt.Random(System.currentTimeMillis() + throwIconView.getSeq());
+                DimensionUtils.dpToPx(100, throwIconView.getContext());
                 random.nextFloat();
                 throwIconState.startX = throwIconView.getViewTranslationX();
                 // The horizontal offset is uniform in [-200, 200) dp. For example, nextFloat 0.75
@@ -521,7 +521,7 @@ public final class DispatchRunnable implements Runnable {
                 // The chain re-posts itself with seq + 1 until seq reaches 9. Each step waits 120
                 // to 150 ms.
                 if (throwIconView.getSeq() < 9) {
-                    RandomGenerator delayRandom = ResultUtils.newRandom(System.currentTimeMillis() + throwIconView.getSeq());
+                    RandomGenerator delayRandom = RandomKt.Random(System.currentTimeMillis() + throwIconView.getSeq());
                     throwIconView.handler.postDelayed(new DispatchRunnable(throwIconView, 23), (long) ((delayRandom.nextFloat() * 30.0f) + 120.0f));
                     throwIconView.setSeq(throwIconView.getSeq() + 1);
                     return;
@@ -532,7 +532,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 25:
                 PageIndicatorView pageIndicatorView = (PageIndicatorView) this.target;
-                pageIndicatorView.a.q().getClass();
                 // Any running animation is cancelled first, so the 250 ms fade to transparent
                 // starts from the current alpha.
                 pageIndicatorView.animate().cancel();
@@ -542,11 +541,11 @@ public final class DispatchRunnable implements Runnable {
                 // Reached for kind 16 and any kind above 25. The listener is detached before the
                 // TextureView reference is dropped and the children are removed.
                 AnimView animView = (AnimView) this.target;
-                TextureView textureView = animView.e;
+                TextureView textureView = animView.textureView;
                 if (textureView != null) {
                     textureView.setSurfaceTextureListener(null);
                 }
-                animView.e = null;
+                animView.textureView = null;
                 animView.removeAllViews();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.task;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.ColorFilter;
@@ -9,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.SparseArray;
 
-import util.ViewFinder;
 
 /**
  * Shared state of a container drawable. Children are held either as live drawables or as constant
@@ -231,7 +231,7 @@ public abstract class DrawableContainerState extends Drawable.ConstantState {
                 Drawable[] drawableArr = this.drawables;
                 Drawable newDrawable = constantState.newDrawable(this.resources);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ViewFinder.setLayoutDirection(newDrawable, this.layoutDirection);
+                    DrawableCompat.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 Drawable mutate = newDrawable.mutate();
                 mutate.setCallback(this.owner);
@@ -278,7 +278,7 @@ public abstract class DrawableContainerState extends Drawable.ConstantState {
             if (indexOfKey >= 0) {
                 Drawable newDrawable = ((Drawable.ConstantState) this.constantStates.valueAt(indexOfKey)).newDrawable(this.resources);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ViewFinder.setLayoutDirection(newDrawable, this.layoutDirection);
+                    DrawableCompat.setLayoutDirection(newDrawable, this.layoutDirection);
                 }
                 Drawable mutate = newDrawable.mutate();
                 mutate.setCallback(this.owner);

@@ -2,12 +2,11 @@ package app.tasks;
 
 import G0.f_2;
 
-import nb.p_2;
-
 import ob.h_2;
+import kotlin.jvm.functions.Function2;
 
 // Bound reference to getCredentialExceptionTypeToException; kind selects the mapping.
-public final class ExceptionMappingFunction extends h_2 implements p_2 {
+public final class ExceptionMappingFunction extends h_2 implements Function2 {
     public final int kind;
 
     /**
@@ -26,7 +25,7 @@ public final class ExceptionMappingFunction extends h_2 implements p_2 {
      * on every branch.
      */
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Object receiver = this.b;
         int kind = this.kind;
         switch (kind) {

@@ -8,7 +8,6 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.I0_2;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.r_2;
@@ -19,9 +18,7 @@ import app.player.AgoraMediaPlayer;
 import app.player.PlayerListener;
 import app.session.UserSession;
 import app.startup.StartupCallback;
-import app.utils.StringUtils;
-
-import cb.s_2;
+import fragments.StringUtils;
 
 import com.app.global.BaseTitleBarActivity;
 import com.app.global.BaseTitleBarActivity2;
@@ -60,10 +57,6 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import nb.l_2;
-
-import ob.u_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -72,6 +65,11 @@ import rtc.publisher.AgoraPublisher;
 import rtc.publisher.PublisherCallback;
 
 import w4.O_2;
+import androidx.fragment.app.SpecialEffectsController.Operation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Deferred action picked by kind. Target and argument must have the types the chosen case casts
@@ -96,10 +94,10 @@ public final class MultiTask implements Runnable {
                 case 0:
                     {
                         PkFragment fragment = (PkFragment) target;
-                        u_2 parcel = (u_2) this.argument;
+                        Ref.ObjectRef parcel = (Ref.ObjectRef) this.argument;
                         StartupCallback callback = fragment.getCallback();
                         // Only the parcel's a field is delivered, not the parcel itself.
-                        Object value = parcel.a;
+                        Object value = parcel.element;
                         ((g_2) callback).e(value);
                         return;
                     }
@@ -133,7 +131,7 @@ public final class MultiTask implements Runnable {
                         return;
                     }
                 case 11:
-                    ((r_2) target).a((I0_2) this.argument);
+                    ((r_2) target).a((Operation) this.argument);
                     return;
                 case 12:
                     {
@@ -142,10 +140,10 @@ public final class MultiTask implements Runnable {
                         // Views are attached in list order. Entries whose fragment has no view yet
                         // are skipped rather than failing.
                         for (q_2 entry : (List<q_2>) host.c) {
-                            I0_2 record = entry.a;
-                            View view = record.c.getView();
+                            Operation record = entry.a;
+                            View view = record.getFragment().getView();
                             if (view != null) {
-                                StringUtils.attachView(record.a, view, container);
+                                StringUtils.attachView(record.getFinalState(), view, container);
                             }
                         }
                         return;
@@ -153,14 +151,14 @@ public final class MultiTask implements Runnable {
                 case 15:
                     {
                         Context context = (Context) target;
-                        l_2 callback = (l_2) this.argument;
+                        Function1 callback = (Function1) this.argument;
                         try {
                             // The callback may be null; the lookup still runs. On failure the
                             // callback is not called, and an event carries the exception class and
                             // message joined by " 1 ".
                             String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                             if (callback != null) {
-                                callback.l(id);
+                                callback.invoke(id);
                             }
                         } catch (Exception e) {
                             EventTracker.trackEventWithParams("google_ad_id_error",
@@ -171,10 +169,10 @@ public final class MultiTask implements Runnable {
                         return;
                     }
                 case 16:
-                    BaseTitleBarActivity.measureTitleBarHeight((l_2) target, (BaseTitleBarActivity) this.argument);
+                    BaseTitleBarActivity.measureTitleBarHeight((Function1) target, (BaseTitleBarActivity) this.argument);
                     return;
                 case 17:
-                    BaseTitleBarActivity2.measureTitleBarHeight((l_2) target, (BaseTitleBarActivity2) this.argument);
+                    BaseTitleBarActivity2.measureTitleBarHeight((Function1) target, (BaseTitleBarActivity2) this.argument);
                     return;
                 case 18:
                     {
@@ -264,11 +262,11 @@ public final class MultiTask implements Runnable {
                     }
                 case 23:
                     {
-                        nb.a_2 action = (nb.a_2) target;
+                        Function0 action = (Function0) target;
                         CountDownLatch latch = (CountDownLatch) this.argument;
                         // b() finishes before the latch is released. If it throws, the latch is
                         // never counted down and the throwable propagates.
-                        action.b();
+                        action.invoke();
                         latch.countDown();
                         return;
                     }
@@ -292,7 +290,7 @@ public final class MultiTask implements Runnable {
                                 w4.c_2 attribution = h4.l_2.f(context);
                                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking",
                                         0);
-                                String pingKey = s_2.z("ping", applicationId);
+                                String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                                 // 0 means no ping has been recorded for this application id.
                                 long lastPing = sharedPreferences.getLong(pingKey, 0L);
                                 JSONObject object;

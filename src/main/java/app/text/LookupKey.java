@@ -1,6 +1,6 @@
 package app.text;
 
-import core.HashUtils;
+import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;

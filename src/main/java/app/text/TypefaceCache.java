@@ -1,12 +1,12 @@
 package app.text;
 
 import fonts.TypefaceHandle;
+import androidx.collection.LruCache;
 
-import g0.k_2;
 
 public final class TypefaceCache {
     public static final TypefaceCache INSTANCE = new TypefaceCache();
-    public final k_2 cache = new k_2(20);
+    public final LruCache cache = new LruCache(20);
 
     /**
      * A null name returns null without consulting the cache.
@@ -15,6 +15,6 @@ public final class TypefaceCache {
         if (str == null) {
             return null;
         }
-        return (TypefaceHandle) cache.b(str);
+        return (TypefaceHandle) cache.get(str);
     }
 }

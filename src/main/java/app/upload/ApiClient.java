@@ -1,14 +1,16 @@
 package app.upload;
 
 import app.network.ApiRequestExecutor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ApiClient extends ApiRequestExecutor {
-    public final bb.j_2 lazy;
+    public final Lazy lazy;
 
     public ApiClient() {
         super();
         // BACKPACK maps to id 0, which creates a BackpackApi.
-        bb.j_2 lazy = new bb.j_2(ServiceKind.BACKPACK);
+        Lazy lazy = LazyKt.lazy(ServiceKind.BACKPACK);
         this.lazy = lazy;
     }
 

@@ -1,14 +1,16 @@
 package app.upload;
 
 import app.network.ApiRequestExecutor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ConfigHolder extends ApiRequestExecutor {
-    public final bb.j_2 lazy;
+    public final Lazy lazy;
 
     public ConfigHolder() {
         super();
         // LIVE_PK makes ServiceKind create a LivePkApi when invoked.
-        bb.j_2 lazy = new bb.j_2(ServiceKind.LIVE_PK);
+        Lazy lazy = LazyKt.lazy(ServiceKind.LIVE_PK);
         this.lazy = lazy;
     }
 }

@@ -5,14 +5,16 @@ import java.io.Serializable;
 import kotlin.coroutines.Continuation;
 
 import app.network.ApiRequestExecutor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FollowRepository2 extends ApiRequestExecutor {
-    public final bb.j_2 lazy;
+    public final Lazy lazy;
 
     public FollowRepository2() {
         super();
         // TRANSLATE maps to id 15, which creates a TranslateApi when invoked.
-        bb.j_2 lazy = new bb.j_2(ServiceKind.TRANSLATE);
+        Lazy lazy = LazyKt.lazy(ServiceKind.TRANSLATE);
         this.lazy = lazy;
     }
 

@@ -1,14 +1,16 @@
 package app.upload;
 
 import app.network.ApiRequestExecutor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyServiceHolder extends ApiRequestExecutor {
-    public final bb.j_2 lazy;
+    public final Lazy lazy;
 
     public LazyServiceHolder() {
         super();
         // GAME makes ServiceKind create a GameApi when invoked.
-        bb.j_2 lazy = new bb.j_2(ServiceKind.GAME);
+        Lazy lazy = LazyKt.lazy(ServiceKind.GAME);
         this.lazy = lazy;
     }
 }

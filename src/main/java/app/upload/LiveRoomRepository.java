@@ -1,14 +1,16 @@
 package app.upload;
 
 import app.network.ApiRequestExecutor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LiveRoomRepository extends ApiRequestExecutor {
-    public final bb.j_2 lazy;
+    public final Lazy lazy;
 
     public LiveRoomRepository() {
         super();
         // LIVE_ACTIVITY makes ServiceKind create a LiveActivityApi when invoked.
-        bb.j_2 lazy = new bb.j_2(ServiceKind.LIVE_ACTIVITY);
+        Lazy lazy = LazyKt.lazy(ServiceKind.LIVE_ACTIVITY);
         this.lazy = lazy;
     }
 }

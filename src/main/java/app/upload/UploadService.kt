@@ -1,7 +1,6 @@
 package app.upload
 
 import api2.AwsUploadApi
-import app.coroutine.CoroutineLauncher
 import app.network.ApiRequestExecutor
 import com.cb.httpworker.bean.MultipleFileUpload
 import com.cb.httpworker.response.upload.AwsUploadConfig
@@ -11,6 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 import java.io.File
+import kotlinx.coroutines.async
 
 /**
  * Upload service.
@@ -46,7 +46,7 @@ object UploadService : ApiRequestExecutor() {
 
         // Step 2: Upload each file concurrently
         val uploadJobs = awsConfigs.mapIndexed { index, awsConfig ->
-            CoroutineLauncher.asyncTask(scope) {
+            scope.async {
                 // Only the first value of each header is sent, and an empty value list throws.
                 val headers = awsConfig.header.mapValues { it.value[0] }
                 client.uploadFile(headers, awsConfig.uploadUrl, files[index].asRequestBody())

@@ -1,14 +1,16 @@
 package app.upload;
 
 import app.network.ApiRequestExecutor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class UserService2 extends ApiRequestExecutor {
-    public final bb.j_2 lazy;
+    public final Lazy lazy;
 
     public UserService2() {
         super();
         // ANCHOR_REPORT makes ServiceKind create an AnchorReportApi when invoked.
-        bb.j_2 lazy = new bb.j_2(ServiceKind.ANCHOR_REPORT);
+        Lazy lazy = LazyKt.lazy(ServiceKind.ANCHOR_REPORT);
         this.lazy = lazy;
     }
 }

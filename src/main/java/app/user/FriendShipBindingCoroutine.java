@@ -1,20 +1,16 @@
 package app.user;
 
-import result.ResultUtils;
+import live.room.ui.ViewHelper;
 
 import app.ui.binding2.NestedScrollBinding;
 
-import lang.Unit;
-
-import coroutines.Continuation;
-
-import continuations.SuspendLambda;
-
-import room.ChatUiHelper;
-
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import event.ProfileVisitEvent;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one profile event: shows the friendship text and pushes the event's tags into the
@@ -46,13 +42,13 @@ public final class FriendShipBindingCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object output) {
         // Rethrows a failed resume value before any view is touched.
-        ResultUtils.throwOnFailure(output);
+        ResultKt.throwOnFailure(output);
         ProfileVisitEvent event = (ProfileVisitEvent) data;
         CharSequence friendShip = event.userInfo.getFriendShip();
         // A null or empty friendship hides the text view; otherwise it is made visible (0 is
         // View.VISIBLE) and filled.
         if (friendShip == null || friendShip.length() == 0) {
-            ChatUiHelper.hide(((NestedScrollBinding)fragment.getBinding()).textView);
+            ViewHelper.hide(((NestedScrollBinding)fragment.getBinding()).textView);
         } else {
             ((NestedScrollBinding)fragment.getBinding()).textView.setVisibility(0);
             ((NestedScrollBinding)fragment.getBinding()).textView.setText(event.userInfo.getFriendShip());

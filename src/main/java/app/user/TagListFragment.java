@@ -1,8 +1,8 @@
 package app.user;
 
-import views.ViewFinder;
 
-import scopes.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow.EventBus;
@@ -25,9 +24,11 @@ import app.ui.dialog.UserListAdapter;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import viewbinding.ViewBinding;
 
 /**
  * Shows the friendship text and tags from profile events on the shared event bus.
@@ -40,13 +41,13 @@ public final class TagListFragment extends BindingFragment<NestedScrollBinding> 
         ((NestedScrollBinding) getBinding()).recyclerView.setLayoutManager(new FlexboxLayoutManager(((NestedScrollBinding) getBinding()).recyclerView.getContext()));
         ((NestedScrollBinding) getBinding()).recyclerView.setAdapter(adapter = new UserListAdapter(((NestedScrollBinding) getBinding()).recyclerView.getContext(), 10));
         // Shows the friendship text and tags for each incoming profile event while the fragment lives.
-        EventFlow events = EventBus.events;
+        SharedFlow events = EventBus.eventQueue;
         // Collection is launched in this fragment's lifecycle scope rather than a global one.
-        r_2 scope = LifecycleScopes.lifecycleScopeOf(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         DispatchCallback eventSource = new DispatchCallback(events, 1);
         // The adapter is assigned above before collection starts, so events reaching the handler
         // find it set.
-        ViewFinder.launchIn(ViewFinder.onEach(new DispatchCallback(eventSource, 2), new FriendShipBindingCoroutine(null, this)), scope);
+        FlowKt.launchIn(FlowKt.onEach(new DispatchCallback(eventSource, 2), new FriendShipBindingCoroutine(null, this)), scope);
     }
 
     /**
@@ -61,10 +62,10 @@ public final class TagListFragment extends BindingFragment<NestedScrollBinding> 
         View view = inflater.inflate(2131558566, container, false);
         // id holds the view being looked up, so the exception names the first missing child.
         int id = 2131362890;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362890, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362890);
         if (recyclerView != null) {
             id = 2131363221;
-            TextView textView = (TextView) ViewFinder.findChildViewById(2131363221, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363221);
             if (textView != null) {
                 // The inflated root itself must be a NestedScrollView, or the cast throws.
                 return new NestedScrollBinding((NestedScrollView) view, recyclerView, textView);

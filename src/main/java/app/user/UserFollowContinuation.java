@@ -2,9 +2,9 @@ package app.user;
 
 import app.person.ui.EventDispatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.ContinuationImpl;
 
 public final class UserFollowContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,8 @@
 package app.user;
 
-import util.StringUtils;
+import live.room.ui.ViewHelper;
+
+import app.router.StringUtils;
 
 import app.flow.ToastUtils;
 
@@ -13,7 +15,6 @@ import com.cb.httpworker.response.user.FollowUser;
 
 import java.lang.reflect.Field;
 
-import room.ChatUiHelper;
 
 /**
  * Row click handler for both relation lists: hashCode 0 treats items as FollowUser, any other
@@ -44,7 +45,7 @@ public final class UserItemClickListener implements ValueListener {
                 Field toastTnField = ToastUtils.toastTnField;
                 // requireContext throws if the fragment is detached when the click arrives.
                 ToastUtils.showToastCharSequence(fragment.requireContext(),
-                        ChatUiHelper.resolveI18nString("user_frozen", "user_frozen"));
+                        ViewHelper.resolveI18nString("user_frozen", "user_frozen"));
             }
         } else {
             // nameKey包含代表封号了
@@ -56,7 +57,7 @@ public final class UserItemClickListener implements ValueListener {
             } else {
                 Field toastTnField = ToastUtils.toastTnField;
                 ToastUtils.showToastCharSequence(fragment.requireContext(),
-                        ChatUiHelper.resolveI18nString("user_frozen", "user_frozen"));
+                        ViewHelper.resolveI18nString("user_frozen", "user_frozen"));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.user;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,24 +17,23 @@ import app.person.ui.DispatchCallback;
 
 import app.ui.base.ViewModelFragment;
 
-import binding.RelationBinding;
+import app.binding.ListPageBinding;
 
 import app.ui.dialog.UserListAdapter;
 
-import views.ViewFinder;
 
 import com.app.global.LoadingEvent;
 
 import com.app.global.StateLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBinding;
 
 /**
  * Shows either followed users or fans, chosen by the "type" argument: 1 for follows, 2 for fans.
  */
-public final class UserRelationFragment extends ViewModelFragment<RelationBinding, UserListViewModel2> {
+public final class UserRelationFragment extends ViewModelFragment<ListPageBinding, UserListViewModel2> {
     public static final int DEFAULT_TYPE = 0;
     public int type = DEFAULT_TYPE + 1;
     public UserListAdapter followAdapter;
@@ -44,9 +44,9 @@ public final class UserRelationFragment extends ViewModelFragment<RelationBindin
         // With arguments but no "type" key, getInt yields 0, which matches neither branch below,
         // so no adapter or listeners are set.
         this.type = (getArguments() == null) ? DEFAULT_TYPE + 1 : getArguments().getInt("type");
-        ((RelationBinding)getBinding()).refreshLayout.setOnClickRefresh(new DispatchCallback(this, 14));
-        ((RelationBinding)getBinding()).stateLayout.z(new DispatchCallback(this, 12));
-        RelationBinding bind = (RelationBinding)getBinding();
+        ((ListPageBinding)getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 14));
+        ((ListPageBinding)getBinding()).refreshLayout.z(new DispatchCallback(this, 12));
+        ListPageBinding bind = (ListPageBinding)getBinding();
         int currentType = this.type;
         if (currentType == DEFAULT_TYPE + 1) {
             RecyclerView recyclerView = bind.recyclerView;
@@ -85,14 +85,14 @@ public final class UserRelationFragment extends ViewModelFragment<RelationBindin
         View view = inflater.inflate(2131558601, container, false);
         // id holds the view being looked up, so the exception names the first missing child.
         int id = 2131362810;
-        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(2131362810, view);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362810);
         if (refresh != null) {
             id = 2131362885;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362885, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362885);
             if (recyclerView != null) {
                 // The root is both the binding root and the state layout, so it is passed twice.
                 StateLayout root = (StateLayout) view;
-                return new RelationBinding(recyclerView, root, root, refresh);
+                return new ListPageBinding(recyclerView, root, root, refresh);
             }
         }
         String resourceName = view.getResources().getResourceName(id);

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaro.live.view.LiveRoomInterceptTouchView;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
-public final class ViewProvider implements a_2 {
+public final class ViewProvider implements ViewBinding {
     // Selects the layout type the root is returned as.
     public final int type;
     public final ViewGroup root;
@@ -27,7 +27,7 @@ public final class ViewProvider implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Each type casts root to its own layout class, so a root of any other class throws
         // ClassCastException. Types other than 0 to 2 expect a ConstraintLayout. view is never
         // returned here.

@@ -1,24 +1,25 @@
 package app.viewmodel;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.c0_2;
-
-import app.ui.base.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.upload.ApiClient;
 
-import async.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ProfileViewModel extends BaseViewModel {
-    public final H_2 mutableResult = new H_2();
+public final class ProfileViewModel extends ViewModel {
+    public final MutableLiveData mutableResult = new MutableLiveData();
     /**
      * result and mutableResult are one object; load starts ProfileLoadAction through
-     * CoroutineLauncher.
+     * BuildersKt.launch.
      */
-    public final H_2 result = mutableResult;
+    public final MutableLiveData result = mutableResult;
     public final ApiClient eventChannel = new ApiClient();
 
     public final void load() {
-        CoroutineLauncher.launch(c0_2.e(this), null, new ProfileLoadAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadAction(this, null));
     }
 }

@@ -1,12 +1,12 @@
 package app.window;
 
-import D.i_2;
 
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
+import androidx.core.math.MathUtils;
 
 public final class BottomSheetDragCallback extends k4.d_2 {
     public final BottomSheetBehavior sheet;
@@ -22,7 +22,7 @@ public final class BottomSheetDragCallback extends k4.d_2 {
 
     @Override
     public final int b(View view, int i) {
-        return i_2.j(i, this.sheet.y(), g());
+        return MathUtils.clamp(i, this.sheet.y(), g());
     }
 
     @Override

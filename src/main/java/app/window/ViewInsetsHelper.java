@@ -1,12 +1,12 @@
 package app.window;
 
-import B0.B0_2;
 import B0.n0_2;
 
 import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ViewInsetsHelper {
     public int startY;
@@ -19,7 +19,7 @@ public final class ViewInsetsHelper {
         this.view = view;
     }
 
-    public final void applyTranslation(B0_2 insets, List list) {
+    public final void applyTranslation(WindowInsetsCompat insets, List list) {
         // The list is cast unchecked, so an element that is not an n0_2 throws ClassCastException
         // when reached.
         for (n0_2 animation : (List<n0_2>) list) {

@@ -4,13 +4,10 @@ import app.encode.PublicKeyFetcher;
 import app.ui.base.UiEventBase;
 import api.ApiResponse;
 import Tb.x_2;
-import cb.s_2;
 import ec.Q_2;
 import ec.X_2;
 import ec.Y_2;
 import h4.w_2;
-import ob.u_2;
-import xb.j_2;
 
 import android.util.Base64;
 
@@ -30,6 +27,10 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class OpenIdTokenVerifier implements UiEventBase {
     public static Y_2 retrofit;
@@ -37,7 +38,7 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
     public static final PublicKey parsePublicKey(String keyStr) throws NoSuchAlgorithmException, InvalidKeySpecException {
         // Strips newlines and the PEM header and footer before decoding. The result must be an
         // X.509 RSA public key, or an exception is thrown.
-        String cleanKey = j_2.m0(j_2.m0(j_2.m0(keyStr, "\n", ""), "-----BEGIN PUBLIC KEY-----", ""), "-----END PUBLIC KEY-----", "");
+        String cleanKey = StringsKt.replace(StringsKt.replace(StringsKt.replace(keyStr, "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false);
         byte[] decodedKey = Base64.decode(cleanKey, 0);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decodedKey);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
@@ -50,13 +51,13 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
      */
     public static final String fetchOpenIdKey(String keyId) throws InterruptedException, MalformedURLException {
         w_2 sdk = w_2.a;
-        String host = s_2.z(w_2.q, "www.");
+        String host = Intrinsics.stringPlus("www.", w_2.q);
         URL endpoint = new URL("https", host, "/.well-known/oauth/openid/keys/");
 
         ReentrantLock lock = new ReentrantLock();
         Condition condition = lock.newCondition();
 
-        u_2 resultHolder = new u_2();
+        Ref.ObjectRef resultHolder = new Ref.ObjectRef();
 
         w_2.c().execute(new PublicKeyFetcher(endpoint, resultHolder, keyId, lock, condition, 1));
 
@@ -68,7 +69,7 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
             lock.unlock();
         }
 
-        return (String) resultHolder.a;
+        return (String) resultHolder.element;
     }
 
     public void onError(Throwable throwable) {
@@ -87,7 +88,7 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
     public static Object createApi(Class service) {
         Y_2 client = retrofit;
         if (client == null) {
-            s_2.D("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             throw null;
         }
 
@@ -138,7 +139,7 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
         try {
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initVerify(publicKey);
-            byte[] dataBytes = data.getBytes(xb.a_2.a);
+            byte[] dataBytes = data.getBytes(Charsets.UTF_8);
             signature.update(dataBytes);
             byte[] sigBytes = Base64.decode(signatureBase64, 8);
             return signature.verify(sigBytes);

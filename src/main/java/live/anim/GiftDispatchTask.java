@@ -2,7 +2,7 @@ package live.anim;
 
 import app.live.databinding.FanUserHolder;
 import app.live.databinding.ProfileDialogFragment;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sysaro.live.model.GiftAnimItemModel;
 
@@ -22,7 +22,7 @@ public final class GiftDispatchTask implements Runnable
         }
     }
 
-    public GiftDispatchTask(final LayoutBinding target, final GiftAnimItemModel gift, final int kind)
+    public GiftDispatchTask(final ViewBinding target, final GiftAnimItemModel gift, final int kind)
     {
         this.target = target;
         this.gift = gift;
@@ -30,6 +30,6 @@ public final class GiftDispatchTask implements Runnable
     }
 
     public final int kind;
-    public final LayoutBinding target;
+    public final ViewBinding target;
     public final GiftAnimItemModel gift;
 }

@@ -2,7 +2,7 @@ package room.result;
 
 import com.google.android.gms.internal.measurement.StringBuilderHelper;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User event carrying an avatar string. Equality and hash depend on that string only.
@@ -22,7 +22,7 @@ public final class AnchorInfo extends UserEvent {
         if (!(obj instanceof AnchorInfo)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.avatar, ((AnchorInfo) obj).avatar);
+        return Intrinsics.areEqual(this.avatar, ((AnchorInfo) obj).avatar);
     }
 
     @Override

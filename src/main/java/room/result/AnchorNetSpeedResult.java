@@ -2,7 +2,7 @@ package room.result;
 
 import com.google.android.gms.internal.measurement.StringBuilderHelper;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room event carrying a speed string. Equality and hash depend on that string only.
@@ -22,7 +22,7 @@ public final class AnchorNetSpeedResult extends RoomEvent {
         if (!(obj instanceof AnchorNetSpeedResult)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.speed, ((AnchorNetSpeedResult) obj).speed);
+        return Intrinsics.areEqual(this.speed, ((AnchorNetSpeedResult) obj).speed);
     }
 
     @Override

@@ -2,7 +2,7 @@ package room.result;
 
 import com.google.android.gms.internal.measurement.StringBuilderHelper;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelKickOutResult extends ModerationEvent {
     public final String err;
@@ -33,7 +33,7 @@ public final class CancelKickOutResult extends ModerationEvent {
         if (this.success != cancelKickOutResult.success) {
             return false;
         }
-        return ObjectChecks.areEqual(this.err, cancelKickOutResult.err);
+        return Intrinsics.areEqual(this.err, cancelKickOutResult.err);
     }
 
     @Override

@@ -2,7 +2,7 @@ package room.result;
 
 import com.google.android.gms.internal.measurement.StringBuilderHelper;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelMuteResult extends ModerationEvent {
     public final String err;
@@ -34,7 +34,7 @@ public final class CancelMuteResult extends ModerationEvent {
         if (this.success != cancelMuteResult.success) {
             return false;
         }
-        return ObjectChecks.areEqual(this.err, cancelMuteResult.err);
+        return Intrinsics.areEqual(this.err, cancelMuteResult.err);
     }
 
     @Override

@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.ApiResponse;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the response of a failed room creation. Equality and hash depend on that response
@@ -23,7 +23,7 @@ public final class CreateLiveRoomFailure extends LiveRoomEvent {
         if (!(obj instanceof CreateLiveRoomFailure)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.result, ((CreateLiveRoomFailure) obj).result);
+        return Intrinsics.areEqual(this.result, ((CreateLiveRoomFailure) obj).result);
     }
 
     @Override

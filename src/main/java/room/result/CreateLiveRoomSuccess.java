@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.room.CreateRoomResult;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the created room's result. Equality and hash depend on info alone.
@@ -22,7 +22,7 @@ public final class CreateLiveRoomSuccess extends LiveRoomEvent {
         if (!(obj instanceof CreateLiveRoomSuccess)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.info, ((CreateLiveRoomSuccess) obj).info);
+        return Intrinsics.areEqual(this.info, ((CreateLiveRoomSuccess) obj).info);
     }
 
     @Override

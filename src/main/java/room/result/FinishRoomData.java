@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.room.FinishRoomResponse;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User event wrapping the finish-room response. Equality and hash depend on data only.
@@ -22,7 +22,7 @@ public final class FinishRoomData extends UserEvent {
         if (!(obj instanceof FinishRoomData)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.data, ((FinishRoomData) obj).data);
+        return Intrinsics.areEqual(this.data, ((FinishRoomData) obj).data);
     }
 
     @Override

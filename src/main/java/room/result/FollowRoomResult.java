@@ -2,7 +2,7 @@ package room.result;
 
 import com.google.android.gms.internal.measurement.StringBuilderHelper;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowRoomResult extends RoomEvent {
     public final boolean isFollow;
@@ -25,7 +25,7 @@ public final class FollowRoomResult extends RoomEvent {
         if (this.isFollow != followRoomResult.isFollow) {
             return false;
         }
-        return ObjectChecks.areEqual(this.msg, followRoomResult.msg);
+        return Intrinsics.areEqual(this.msg, followRoomResult.msg);
     }
 
     @Override

@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.ApiResponse;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowUserSuccess extends UserEvent {
     public final ApiResponse response;
@@ -25,7 +25,7 @@ public final class FollowUserSuccess extends UserEvent {
         if (this.uid != followUserSuccess.uid) {
             return false;
         }
-        return ObjectChecks.areEqual(this.response, followUserSuccess.response);
+        return Intrinsics.areEqual(this.response, followUserSuccess.response);
     }
 
     @Override

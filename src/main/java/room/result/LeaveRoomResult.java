@@ -1,8 +1,8 @@
 package room.result;
 
-import hashing.HashUtils;
+import util.HashUtils;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import reasons.LeaveReason;
 
@@ -30,7 +30,7 @@ public final class LeaveRoomResult extends RoomEvent {
             return false;
         }
         // reason is compared by reference, not with equals(). err is compared null-safely.
-        return ObjectChecks.areEqual(this.err, leaveRoomResult.err) && this.reason == leaveRoomResult.reason;
+        return Intrinsics.areEqual(this.err, leaveRoomResult.err) && this.reason == leaveRoomResult.reason;
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.camera.StringFormatter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pages.ModerationPage;
 
@@ -35,7 +35,7 @@ public final class ListResult extends ModerationEvent {
         if (this.uiPage != listResult.uiPage) {
             return false;
         }
-        return ObjectChecks.areEqual(this.list, listResult.list);
+        return Intrinsics.areEqual(this.list, listResult.list);
     }
 
     @Override

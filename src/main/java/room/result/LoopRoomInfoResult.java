@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.room.RoomInfo;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room event carrying room info. Equality and hash depend on info alone.
@@ -22,7 +22,7 @@ public final class LoopRoomInfoResult extends RoomEvent {
         if (!(obj instanceof LoopRoomInfoResult)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.info, ((LoopRoomInfoResult) obj).info);
+        return Intrinsics.areEqual(this.info, ((LoopRoomInfoResult) obj).info);
     }
 
     @Override

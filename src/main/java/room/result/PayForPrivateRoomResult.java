@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.ApiResponse;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room event carrying the pay-for-private-room response. Equality and hash depend on it alone.
@@ -22,7 +22,7 @@ public final class PayForPrivateRoomResult extends RoomEvent {
         if (!(obj instanceof PayForPrivateRoomResult)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.result, ((PayForPrivateRoomResult) obj).result);
+        return Intrinsics.areEqual(this.result, ((PayForPrivateRoomResult) obj).result);
     }
 
     @Override

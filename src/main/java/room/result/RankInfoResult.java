@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.ApiResponse;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room event carrying the rank response. Equality and hash depend on it alone.
@@ -22,7 +22,7 @@ public final class RankInfoResult extends RoomEvent {
         if (!(obj instanceof RankInfoResult)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.info, ((RankInfoResult) obj).info);
+        return Intrinsics.areEqual(this.info, ((RankInfoResult) obj).info);
     }
 
     @Override

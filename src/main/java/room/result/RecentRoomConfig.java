@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.room.RoomConfig;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a room config. Equality and hash depend on config alone.
@@ -22,7 +22,7 @@ public final class RecentRoomConfig extends LiveRoomEvent {
         if (!(obj instanceof RecentRoomConfig)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.config, ((RecentRoomConfig) obj).config);
+        return Intrinsics.areEqual(this.config, ((RecentRoomConfig) obj).config);
     }
 
     @Override

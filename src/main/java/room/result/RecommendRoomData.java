@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.camera.StringFormatter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User event carrying a recommendation list. Equality and hash depend on the list only.
@@ -24,7 +24,7 @@ public final class RecommendRoomData extends UserEvent {
         if (!(obj instanceof RecommendRoomData)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.list, ((RecommendRoomData) obj).list);
+        return Intrinsics.areEqual(this.list, ((RecommendRoomData) obj).list);
     }
 
     @Override

@@ -2,7 +2,7 @@ package room.result;
 
 import com.google.android.gms.internal.measurement.StringBuilderHelper;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveAdminResult extends ModerationEvent {
     public final String err;
@@ -34,7 +34,7 @@ public final class RemoveAdminResult extends ModerationEvent {
         if (this.success != removeAdminResult.success) {
             return false;
         }
-        return ObjectChecks.areEqual(this.err, removeAdminResult.err);
+        return Intrinsics.areEqual(this.err, removeAdminResult.err);
     }
 
     @Override

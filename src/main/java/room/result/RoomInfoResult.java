@@ -2,7 +2,7 @@ package room.result;
 
 import com.cb.httpworker.response.ApiResponse;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room event carrying the room-info response. Equality and hash depend on it alone.
@@ -22,7 +22,7 @@ public final class RoomInfoResult extends RoomEvent {
         if (!(obj instanceof RoomInfoResult)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.info, ((RoomInfoResult) obj).info);
+        return Intrinsics.areEqual(this.info, ((RoomInfoResult) obj).info);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.camera.StringFormatter;
 
 import app.ui.base.ViewEvent;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomListResult implements ViewEvent {
     public final List list;
@@ -23,7 +23,7 @@ public final class RoomListResult implements ViewEvent {
         if (!(obj instanceof RoomListResult)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.list, ((RoomListResult) obj).list);
+        return Intrinsics.areEqual(this.list, ((RoomListResult) obj).list);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.camera.StringFormatter;
 
 import app.ui.base.ViewEvent;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pages.RoomListPage;
 
@@ -37,7 +37,7 @@ public final class RoomPageResult implements ViewEvent {
         if (this.uiPage != roomPageResult.uiPage) {
             return false;
         }
-        return ObjectChecks.areEqual(this.list, roomPageResult.list);
+        return Intrinsics.areEqual(this.list, roomPageResult.list);
     }
 
     @Override

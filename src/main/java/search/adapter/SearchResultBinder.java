@@ -1,7 +1,9 @@
 package search.adapter;
 
-import views.ViewFinder;
+import app.events.SdkUtils;
 
+
+import androidx.viewbinding.ViewBindings;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 
@@ -9,9 +11,8 @@ import binding.SeatTimeoutFragment;
 
 import live.room.ui.ViewHelper;
 
-import v1.a_2;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cb.global.view.GenderView;
 import com.cb.global.view.LevelView;
 import com.cb.httpworker.response.search.SearchResultModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds SearchResultModel rows into SeatTimeoutFragment item views. onBindItem casts its binding
@@ -32,7 +34,7 @@ import com.cb.httpworker.response.search.SearchResultModel;
  */
 public final class SearchResultBinder extends BaseBindingAdapter {
   @Override
-  public final void onBindItem(int i, a_2 viewBinding, Object obj) {
+  public final void onBindItem(int i, ViewBinding viewBinding, Object obj) {
     SeatTimeoutFragment binding;
     TextView textView;
     binding = (SeatTimeoutFragment) viewBinding;
@@ -40,7 +42,7 @@ public final class SearchResultBinder extends BaseBindingAdapter {
     String country = searchResultModel.getCountry();
     textView = binding.tvCountry;
     // A null country sets null text, which clears whatever a recycled holder showed before.
-    String countryText = country != null ? ViewHelper.formatCountry(country) : null;
+    String countryText = country != null ? ViewHelper.countryCodeToFlag(country) : null;
     textView.setText(countryText);
     String idText = StringUtils.concat("ID:", searchResultModel.getUserId());
     binding.tvId.setText(idText);
@@ -55,7 +57,7 @@ public final class SearchResultBinder extends BaseBindingAdapter {
     binding.tvName.setText(searchResultModel.getUserName());
     String avatar = searchResultModel.getAvatar();
     ImageView avatarView = binding.avatarView;
-    ViewHelper.loadImage(avatarView, avatar);
+    SdkUtils.loadImage(avatarView, avatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
     binding.layoutUserLevel.setUserLevel(searchResultModel.getLevel());
     String age = String.valueOf(searchResultModel.getAge());
     int gender = searchResultModel.getGender();
@@ -72,28 +74,28 @@ public final class SearchResultBinder extends BaseBindingAdapter {
     // lacks.
     View view = layoutInflater.inflate(2131558760, viewGroup, false);
     int id = 2131361882;
-    LevelView layoutAnchorLevel = (LevelView) ViewFinder.find(2131361882, view);
+    LevelView layoutAnchorLevel = (LevelView) ViewBindings.findChildViewById(view, 2131361882);
     if (layoutAnchorLevel != null) {
       id = 2131362084;
-      TextView tvCountry = (TextView) ViewFinder.find(2131362084, view);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(view, 2131362084);
       if (tvCountry != null) {
         id = 2131362286;
-        GenderView genderView = (GenderView) ViewFinder.find(2131362286, view);
+        GenderView genderView = (GenderView) ViewBindings.findChildViewById(view, 2131362286);
         if (genderView != null) {
           id = 2131362381;
-          ImageView avatarView = (ImageView) ViewFinder.find(2131362381, view);
+          ImageView avatarView = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
           if (avatarView != null) {
             id = 2131362532;
-            LevelView layoutUserLevel = (LevelView) ViewFinder.find(2131362532, view);
+            LevelView layoutUserLevel = (LevelView) ViewBindings.findChildViewById(view, 2131362532);
             if (layoutUserLevel != null) {
               id = 2131362684;
-              TextView tvName = (TextView) ViewFinder.find(2131362684, view);
+              TextView tvName = (TextView) ViewBindings.findChildViewById(view, 2131362684);
               if (tvName != null) {
                 id = 2131362939;
-                ImageView layoutCoinerIcon = (ImageView) ViewFinder.find(2131362939, view);
+                ImageView layoutCoinerIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362939);
                 if (layoutCoinerIcon != null) {
                   id = 2131363239;
-                  TextView tvId = (TextView) ViewFinder.find(2131363239, view);
+                  TextView tvId = (TextView) ViewBindings.findChildViewById(view, 2131363239);
                   if (tvId != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

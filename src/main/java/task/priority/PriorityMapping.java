@@ -1,6 +1,6 @@
 package task.priority;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.util.SparseArray;
 

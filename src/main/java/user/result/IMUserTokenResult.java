@@ -1,8 +1,7 @@
 package user.result;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.im.IMToken;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on imUser.
@@ -19,7 +18,7 @@ public final class IMUserTokenResult extends UserResult {
         if (this == other) return true;
         if (!(other instanceof IMUserTokenResult)) return false;
         IMUserTokenResult result = (IMUserTokenResult)other;
-        return s_2.b(this.imUser, result.imUser);
+        return Intrinsics.areEqual(this.imUser, result.imUser);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package user.result;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.ApiResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped data.
@@ -19,7 +18,7 @@ public final class NeedShowUpgradeDialogResult extends UserResult {
         if (this == other) return true;
         if (!(other instanceof NeedShowUpgradeDialogResult)) return false;
         NeedShowUpgradeDialogResult result = (NeedShowUpgradeDialogResult)other;
-        return s_2.b(this.data, result.data);
+        return Intrinsics.areEqual(this.data, result.data);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package user.result;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.profile.ProfileInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on person.
@@ -19,7 +18,7 @@ public final class ProfileInfoResult extends UserResult {
         if (this == other) return true;
         if (!(other instanceof ProfileInfoResult)) return false;
         ProfileInfoResult result = (ProfileInfoResult)other;
-        return s_2.b(this.person, result.person);
+        return Intrinsics.areEqual(this.person, result.person);
     }
 
     @Override

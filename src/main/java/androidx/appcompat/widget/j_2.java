@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -82,7 +83,7 @@ import common.ErrorMessages;
 import common.ResolveResult;
 import completer.Completer;
 import app.camera.PreferenceQueue;
-import coroutine.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import draw.DrawObserver;
 import errors.RequestException;
 import futures.FutureUtils;
@@ -128,13 +129,11 @@ import messenger.MessengerConnection;
 import messenger.PendingRequest;
 import perf.StartupTracker;
 import pool.ResourceRegistry;
-import preconditions.Checks;
 import preference.StringPref;
 import recreation.RecreationCallbacks;
 import recreation.Recreator;
 import registry.InterceptorIndex;
 import router.ArouterCore;
-import router.ArouterRouter;
 import routing.RouteRegistry;
 import signin.ConnectionHolder;
 import storage.StorageManager;
@@ -146,11 +145,13 @@ import app.tracking.EngagementTimer;
 import tracking.PropertyValidator;
 import app.tracking.TimeUtil;
 import ui.EdgeToEdgeHelper;
-import values.UnitValue;
+import kotlin.Unit;
 import video.VideoSize;
 import wrappers.PackageWrapper;
 
 import org.json.JSONObject;
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runnable whose work is chosen by {@link #a}; {@link #c} and {@link #b} hold the operands of that work.
@@ -368,7 +369,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 10: {
-                StorageManager storage = ((ThinkingAnalyticsSDK) this.c).mStorageManager;
+                StorageManager storage = (StorageManager) ((ThinkingAnalyticsSDK) this.c).mStorageManager;
                 JSONObject properties = (JSONObject) this.b;
                 TimeZone timeZone = ((ThinkingAnalyticsSDK) this.c).mConfig.getDefaultTimeZone();
                 boolean shouldThrow = ((ThinkingAnalyticsSDK) this.c).mConfig.shouldThrowException();
@@ -494,14 +495,14 @@ public final class j_2 implements Runnable {
                             provider.init((Context) this.b);
                             RouteRegistry.interceptors.add(provider);
                         } catch (Exception failed) {
-                            throw new androidx.fragment.app.H_2("ARouter::ARouter init interceptor error! name = [" + interceptorClass.getName() + "], reason = [" + failed.getMessage() + "]", 3);
+                            throw new HandlerException("ARouter::ARouter init interceptor error! name = [" + interceptorClass.getName() + "], reason = [" + failed.getMessage() + "]");
                         }
                     }
 
                     // The flag is set and waiters on InterceptorServiceImpl.b are notified only
                     // after every interceptor has been added.
                     InterceptorServiceImpl.a = true;
-                    ArouterRouter.logger.info("ARouter::", "ARouter interceptors init over.");
+                    ARouter.logger.info("ARouter::", "ARouter interceptors init over.");
                     Object lock = InterceptorServiceImpl.b;
                     synchronized (lock) {
                         lock.notifyAll();
@@ -551,8 +552,8 @@ public final class j_2 implements Runnable {
             case 20:
                 ((EffectPlayerView) this.b).removeAllViews();
                 // Resumed only after the views are removed.
-                ResumeHandle handle = (ResumeHandle) this.c;
-                handle.resume(UnitValue.INSTANCE);
+                Continuation handle = (Continuation) this.c;
+                handle.resumeWith(Unit.INSTANCE);
                 return;
             case 21: {
                 ViewGroup.LayoutParams layoutParams = ((EffectPlayerView) this.b).getLayoutParams();
@@ -666,7 +667,7 @@ public final class j_2 implements Runnable {
                 ConnectionResult result = holder.result;
                 if (result.b == 0) {
                     ResolveResult resolveResult = holder.resolveResult;
-                    Checks.checkNotNull(resolveResult);
+                    Preconditions.checkNotNull(resolveResult);
                     result = resolveResult.connectionResult;
                     if (result.b == 0) {
                         PreferenceQueue callbacks = coordinator.callbacks;
@@ -728,7 +729,7 @@ public final class j_2 implements Runnable {
                         LifecycleHost host = callback.a;
                         Activity activity = callback.a();
                         PendingIntent pendingIntent = result.c;
-                        Checks.checkNotNull(pendingIntent);
+                        Preconditions.checkNotNull(pendingIntent);
                         int clientId = failure.clientId;
                         int unusedRequestCode = GoogleApiActivity.b;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);

@@ -1,9 +1,8 @@
 package app.beauty.sdk;
 
-import app.core.InsetsControllerBase;
-import app.lazy.Lazy2;
-
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The instance field and lock are static and shared, while the lazy engine and the map belong to
@@ -11,13 +10,13 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class EngineCache {
     public static volatile EngineCache instance;
-    public static final InsetsControllerBase lock = new InsetsControllerBase();
-    public final Lazy2 engineLazy;
+    public static final Object lock = new Object();
+    public final Lazy engineLazy;
     public final ConcurrentHashMap engineMap;
 
     public EngineCache() {
         ServiceProvider hVar = ServiceProvider.CACHE;
-        this.engineLazy = new Lazy2(hVar);
+        this.engineLazy = LazyKt.lazy(hVar);
         this.engineMap = new ConcurrentHashMap();
     }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import app.camera.StringFormatter;
 import app.compat.ReflectionCompat;
-import app.core.InsetsControllerBase;
 import app.io.FileUtils;
 import app.log.FuLog;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.AiTypeUtils;
-import app.util.HashUtils;
+import util.HashUtils;
 
 import com.faceunity.wrapper.faceunity;
 
@@ -21,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class FaceUnitySdkController {
     public static volatile FaceUnitySdkController instance;
-    public static final InsetsControllerBase lock = new InsetsControllerBase();
+    public static final Object lock = new Object();
     public final ConcurrentHashMap loadedModels;
     public int maxFaces;
     public final int maxHumans;

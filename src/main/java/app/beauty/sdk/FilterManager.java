@@ -3,9 +3,7 @@ package app.beauty.sdk;
 import android.os.Handler;
 
 import app.camera.StringFormatter;
-import app.core.InsetsControllerBase;
 import facebeauty.FaceBeautyParams;
-import app.lazy.Lazy2;
 import app.model.FeaturesData;
 import app.model.RenderInputData;
 import app.render.CardDelegate;
@@ -18,6 +16,8 @@ import cache.CacheEvictor;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the active beauty filter and pushes its parameters to the render engine. Three lazily
@@ -25,19 +25,19 @@ import java.util.Objects;
  */
 public final class FilterManager {
     public static volatile FilterManager instance;
-    public static final InsetsControllerBase lock = new InsetsControllerBase();
+    public static final Object lock = new Object();
     public FaceBeautyParams currentFilter;
-    public final Lazy2 engineLazy;
-    public final Lazy2 secondaryLazy;
-    public final Lazy2 tertiaryLazy;
+    public final Lazy engineLazy;
+    public final Lazy secondaryLazy;
+    public final Lazy tertiaryLazy;
 
     public FilterManager() {
         ServiceProvider hVar = ServiceProvider.PRIMARY;
-        this.engineLazy = new Lazy2(hVar);
+        this.engineLazy = LazyKt.lazy(hVar);
         ServiceProvider hVar2 = ServiceProvider.SECONDARY;
-        this.secondaryLazy = new Lazy2(hVar2);
+        this.secondaryLazy = LazyKt.lazy(hVar2);
         ServiceProvider hVar3 = ServiceProvider.TERTIARY;
-        this.tertiaryLazy = new Lazy2(hVar3);
+        this.tertiaryLazy = LazyKt.lazy(hVar3);
     }
 
     /**

@@ -1,16 +1,15 @@
 package app.camera.capture2;
 
+import androidx.camera.core.Logger;
 import app.encode.CaptureRecord;
 import app.encode.QualityConfig;
 import app.encode.VideoEncoderSession;
 
 import core.FrameSnapshot;
 import core.SurfaceSignal;
-import core.ViewFinder;
 
 import orientation.OrientationKey;
 
-import scheduling.LifecycleScopes;
 
 import transform.DegreeUtils;
 
@@ -21,6 +20,7 @@ import selection.CardDelegate;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.camera.core.impl.utils.Threads;
 
 /**
  * Performs one of four actions chosen by type. Target and argument are cast to that action's
@@ -43,7 +43,7 @@ public final class DispatchingConsumer implements A0.a_2 {
             default:
                 VideoEncoderSession videoEncoderSession = (VideoEncoderSession) this.target;
                 SurfaceSignal surfaceSignal = (SurfaceSignal) obj;
-                ViewFinder.log("VideoEncoderSession", "Surface can be closed: " + surfaceSignal.surface.hashCode());
+                Logger.d("VideoEncoderSession", "Surface can be closed: " + surfaceSignal.surface.hashCode());
                 Surface surface = videoEncoderSession.surface;
                 Surface surface2 = surfaceSignal.surface;
                 // This is a reference comparison. Only the session's own current surface clears
@@ -80,7 +80,7 @@ public final class DispatchingConsumer implements A0.a_2 {
                     int differenceInDegrees = DegreeUtils.differenceInDegrees(((OrientationKey) entry.getKey()).reversed ? -i : i);
                     TaskListFragment taskListFragment = (TaskListFragment) entry.getValue();
                     // Each listener gets its own dispatched update.
-                    LifecycleScopes.dispatch(new TaskUpdate(taskListFragment, differenceInDegrees, -1));
+                    Threads.runOnMain(new TaskUpdate(taskListFragment, differenceInDegrees, -1));
                 }
                 return;
         }

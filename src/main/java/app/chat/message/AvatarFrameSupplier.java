@@ -1,14 +1,18 @@
 package app.chat.message;
 
-import app.store.UserSource;
-
 import session.UserSession;
+
+import app.store.UserSource;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Value source chosen by type. 0 yields the session avatar. Any other type yields the
  * "avatarFrame" entry of personalInfo, or "" when it is absent.
  */
-public final class AvatarFrameSupplier extends ob.j_2 implements nb.a_2 {
+public final class AvatarFrameSupplier extends Lambda implements Function0 {
     /**
      * MessageAdapter wraps these shared instances as selfFrame and otherFrame.
      */
@@ -22,29 +26,29 @@ public final class AvatarFrameSupplier extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.type;
         // The outer and inner switches test the same type, so only the type decides the result.
         switch (i) {
             case 0:
                 switch (i) {
                     case 0: {
-                        bb.j_2 provider = UserSource.provider;
+                        Lazy provider = UserSource.provider;
                         return UserSession.getInstance().getAvatar();
                     }
                     default: {
-                        bb.j_2 provider = UserSource.provider;
+                        Lazy provider = UserSource.provider;
                         return UserSession.getInstance().personalInfo.getString("avatarFrame", "");
                     }
                 }
             default:
                 switch (i) {
                     case 0: {
-                        bb.j_2 provider = UserSource.provider;
+                        Lazy provider = UserSource.provider;
                         return UserSession.getInstance().getAvatar();
                     }
                     default: {
-                        bb.j_2 provider = UserSource.provider;
+                        Lazy provider = UserSource.provider;
                         return UserSession.getInstance().personalInfo.getString("avatarFrame", "");
                     }
                 }

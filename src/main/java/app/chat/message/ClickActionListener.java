@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.H0_2;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cb.global.message.ImageMessage;
 import com.cb.global.route.provider.IMainService;
@@ -36,7 +36,7 @@ import menubinding.ClickAction;
 import preview.PicturePreviewCompanion;
 import adapters.ReportItemAdapter;
 import util.CommonUtils;
-import widgetbinding.BeautyBinding;
+import bindings.BeautyBinding;
 
 /**
  * One click listener shared by several screens. action picks the branch and fixes the runtime
@@ -92,7 +92,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ReportItemData selected = (ReportItemData) item;
                 // Only the clicked report reason stays checked.
                 for (ReportItemData data : (ArrayList<ReportItemData>) adapter.items) {
-                    data.setChecked(Equality.areEqual(data, selected));
+                    data.setChecked(Intrinsics.areEqual(data, selected));
                 }
                 // A full refresh is used because the check state of any row may have changed.
                 adapter.notifyDataSetChanged();

@@ -3,8 +3,8 @@ package app.chat.message;
 import android.view.View;
 
 import com.cb.im.sdk.model.IMConversation;
+import kotlin.jvm.functions.Function1;
 
-import nb.l_2;
 
 /**
  * A long press hands this conversation to the adapter's payload callback, when one is set. The
@@ -22,9 +22,9 @@ public final class ConversationLongClickListener implements View.OnLongClickList
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         // A non-null payload that is not an l_2 throws a ClassCastException here.
-        l_2 function1 = (l_2) this.listener.payload;
+        Function1 function1 = (Function1) this.listener.payload;
         if (function1 != null) {
-            function1.l(this.toggleFollowUnFollow);
+            function1.invoke(this.toggleFollowUnFollow);
         }
         return true;
     }

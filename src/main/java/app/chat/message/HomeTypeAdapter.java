@@ -1,5 +1,6 @@
 package app.chat.message;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.databinding.AchievementDetailHolder;
 
 import live.room.ui.ViewHelper;
@@ -13,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
 
 import app.room.FeedViewModel;
 
@@ -31,13 +31,13 @@ import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 import app.model2.IMMessage;
 import app.push.message.PushMessage;
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import chatbinding.ConversationHolder;
 import click.ViewAction;
-import imageloader.ImageLoader;
+import app.events.SdkUtils;
 import listbinding.TextItemHolder;
 import timeutil.TimeFormatter;
-import viewutil.ViewFinder;
+import androidx.lifecycle.UiActionHandler;
 
 /**
  * One adapter serving three lists. Each constructor fixes viewType, and viewType picks both the
@@ -59,7 +59,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, ItemBinding binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         String noCountry = null;
         switch (viewType) {
             case 0: {
@@ -70,7 +70,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
                 TextView name = holder.name;
                 // A name key is translated, otherwise the plain name is shown.
                 if (convNameKey != null && convNameKey.length() != 0) {
-                    ViewHelper.setI18nText(name, info != null ? info.getConvNameKey() : null);
+                    ViewHelper.setLocalizedText(name, info != null ? info.getConvNameKey() : null);
                 } else {
                     name.setText(info != null ? info.getConvName() : null);
                 }
@@ -85,7 +85,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
                 // A recycled row must drop its listener here, or a non-live conversation would
                 // still react to the previous row's live click.
                 if (info != null && info.isLive()) {
-                    ViewHelper.setOnClick(avatar, new ViewAction(info, 21));
+                    ViewHelper.setThrottledClickListener(avatar, new ViewAction(info, 21));
                 } else {
                     avatar.setOnClickListener(null);
                 }
@@ -120,14 +120,14 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
             case 1: {
                 AchievementDetailHolder holder = (AchievementDetailHolder) binding;
                 Feed feed = (Feed) item;
-                ImageLoader.loadImage(holder.cover, feed.getRoomCover(), 2131231439, false, null, 8.0F, null, null, null, 988);
+                SdkUtils.loadImage(holder.cover, feed.getRoomCover(), 2131231439, false, null, 8.0F, null, null, null, 988);
                 String country = feed.getCountry();
                 // With no country, the text is set to null, which clears any value left from a
                 // recycled row.
-                holder.country.setText(country != null ? ViewHelper.formatCountry(country) : noCountry);
+                holder.country.setText(country != null ? ViewHelper.countryCodeToFlag(country) : noCountry);
                 holder.roomName.setText(feed.getRoomName());
                 holder.hotValue.setText(feed.getHotValue());
-                ViewHelper.setOnClick(holder.itemLayout, new h0_2(23, this, feed));
+                ViewHelper.setThrottledClickListener(holder.itemLayout, new UiActionHandler(23, this, feed));
                 return;
             }
             default: {
@@ -147,22 +147,22 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
             case 0: {
                 View view = inflater.inflate(2131558626, group, false);
                 int id = 2131362381;
-                AvatarDecorate avatar = (AvatarDecorate) ViewFinder.findById(2131362381, view);
+                AvatarDecorate avatar = (AvatarDecorate) ViewBindings.findChildViewById(view, 2131362381);
                 if (avatar != null) {
                     id = 2131362550;
-                    LivingView living = (LivingView) ViewFinder.findById(2131362550, view);
+                    LivingView living = (LivingView) ViewBindings.findChildViewById(view, 2131362550);
                     if (living != null) {
                         id = 2131363258;
-                        TextView lastMessage = (TextView) ViewFinder.findById(2131363258, view);
+                        TextView lastMessage = (TextView) ViewBindings.findChildViewById(view, 2131363258);
                         if (lastMessage != null) {
                             id = 2131363262;
-                            TextView name = (TextView) ViewFinder.findById(2131363262, view);
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                             if (name != null) {
                                 id = 2131363303;
-                                ShapeTextView unreadCount = (ShapeTextView) ViewFinder.findById(2131363303, view);
+                                ShapeTextView unreadCount = (ShapeTextView) ViewBindings.findChildViewById(view, 2131363303);
                                 if (unreadCount != null) {
                                     id = 2131363341;
-                                    TextView time = (TextView) ViewFinder.findById(2131363341, view);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, 2131363341);
                                     if (time != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         ConversationHolder holder = new ConversationHolder(layout, avatar, living, lastMessage, name, unreadCount, time);
@@ -181,16 +181,16 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
                 View view = inflater.inflate(2131558672, group, false);
                 ConstraintLayout layout = (ConstraintLayout) view;
                 int id = 2131362402;
-                TextView country = (TextView) ViewFinder.findById(2131362402, view);
+                TextView country = (TextView) ViewBindings.findChildViewById(view, 2131362402);
                 if (country != null) {
                     id = 2131362403;
-                    ImageView cover = (ImageView) ViewFinder.findById(2131362403, view);
+                    ImageView cover = (ImageView) ViewBindings.findChildViewById(view, 2131362403);
                     if (cover != null) {
                         id = 2131363238;
-                        TextView hotValue = (TextView) ViewFinder.findById(2131363238, view);
+                        TextView hotValue = (TextView) ViewBindings.findChildViewById(view, 2131363238);
                         if (hotValue != null) {
                             id = 2131363319;
-                            TextView roomName = (TextView) ViewFinder.findById(2131363319, view);
+                            TextView roomName = (TextView) ViewBindings.findChildViewById(view, 2131363319);
                             if (roomName != null) {
                                 AchievementDetailHolder holder = new AchievementDetailHolder(layout, layout, country, cover, hotValue, roomName);
                                 return new BindingItemViewHolder(holder);
@@ -202,7 +202,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
             }
             default: {
                 View view = inflater.inflate(2131558691, group, false);
-                TextView text = (TextView) ViewFinder.findById(2131363355, view);
+                TextView text = (TextView) ViewBindings.findChildViewById(view, 2131363355);
                 if (text == null) {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(2131363355)));

@@ -10,8 +10,8 @@ import com.cb.httpworker.response.dynamic.MomentBean;
 import com.cb.httpworker.response.dynamic.ReplyItem;
 import com.sysaro.home.adapter.MomentActionListener;
 import com.sysaro.home.adapter.ReplyAdapter;
+import kotlin.jvm.functions.Function3;
 
-import nb.q_2;
 
 /**
  * Shared long-press handler for chat rows and reply rows. Types 0 and 1 expect a MessageAdapter
@@ -39,9 +39,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0: {
                 MessageAdapter messageAdapter = (MessageAdapter) this.adapter;
                 IMMessage message = (IMMessage) this.item;
-                q_2 messageLongClickListener = messageAdapter.listener;
+                Function3 messageLongClickListener = messageAdapter.listener;
                 if (messageLongClickListener != null) {
-                    messageLongClickListener.h(this.position, message, view);
+                    messageLongClickListener.invoke(this.position, message, view);
                 }
                 // Returning true consumes the long press even when no listener is set, so no
                 // ordinary click follows it.
@@ -50,9 +50,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1: {
                 MessageAdapter messageAdapter2 = (MessageAdapter) this.adapter;
                 IMMessage message2 = (IMMessage) this.item;
-                q_2 messageLongClickListener2 = messageAdapter2.listener;
+                Function3 messageLongClickListener2 = messageAdapter2.listener;
                 if (messageLongClickListener2 != null) {
-                    messageLongClickListener2.h(this.position, message2, view);
+                    messageLongClickListener2.invoke(this.position, message2, view);
                 }
                 return true;
             }

@@ -1,5 +1,8 @@
 package app.chat.message;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -11,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat3.ChatMessageListener;
@@ -31,8 +33,6 @@ import app.model2.IMMessage;
 import app.model2.MessageDirection;
 import app.push.message.PushMessage;
 import app.store.UserSource;
-
-import cb.s_2;
 
 import chat.BannerItem;
 import chat.GiftInfoProvider;
@@ -59,25 +59,28 @@ import layoututil.LayoutUtils;
 
 import live.room.ui.ViewHelper;
 
-import nb.q_2;
-
-import session.UserSession;
-
 import ui.listener.ViewActionListener;
+import androidx.viewbinding.ViewBinding;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import viewutil.ViewFinder;
 
 /**
  * Adapter for one conversation. View type 0 is a bubble row with left, right and center slots.
  * View type 1 is a system line. lock guards displayItems for add, replace and lookup.
  */
 public final class MessageAdapter extends BaseListAdapter {
-    public q_2 listener;
+    public Function3 listener;
     public ChatMessageListener agentClickListener;
     public final String conversationId;
     public final Object lock;
-    public final bb.j_2 selfFrame;
-    public final bb.j_2 otherFrame;
+    public final Lazy selfFrame;
+    public final Lazy otherFrame;
     /**
      * Frames used for the ordinal 1 avatar. "" means no frame, and bindAvatarFrame then loads
      * nothing.
@@ -94,8 +97,8 @@ public final class MessageAdapter extends BaseListAdapter {
         super(context);
         this.conversationId = str;
         this.lock = new Object();
-        this.selfFrame = new bb.j_2(AvatarFrameSupplier.LOCAL_FRAME);
-        this.otherFrame = new bb.j_2(AvatarFrameSupplier.PREF_FRAME);
+        this.selfFrame = LazyKt.lazy(AvatarFrameSupplier.LOCAL_FRAME);
+        this.otherFrame = LazyKt.lazy(AvatarFrameSupplier.PREF_FRAME);
         this.leftFrame = "";
         this.rightFrame = "";
         this.clickActions = new SparseArray();
@@ -110,7 +113,7 @@ public final class MessageAdapter extends BaseListAdapter {
         Object tag = avatarDecorate.getTag();
         if (str.length() == 0) {
             str = null;
-        } else if (tag == null || !s_2.b(tag, str)) {
+        } else if (tag == null || !Intrinsics.areEqual(tag, str)) {
             avatarDecorate.loadImage(str);
             avatarDecorate.setDecorateUrl(str2);
         }
@@ -273,9 +276,9 @@ public final class MessageAdapter extends BaseListAdapter {
                             frameLayout4 = frameLayout2;
                         }
                         frameLayout4.setVisibility(0);
-                        v1.a_2 viewBinding = messageBinder.createViewBinding(LayoutInflater.from(context), frameLayout4);
+                        ViewBinding viewBinding = messageBinder.createViewBinding(LayoutInflater.from(context), frameLayout4);
                         messageBinder.bind(i, iMMessage, viewBinding);
-                        frameLayout4.addView(viewBinding.b());
+                        frameLayout4.addView(viewBinding.getRoot());
                         bindAvatarFrame(avatarDecorate2, this.leftFrame, this.rightFrame);
                         itemLongClickListener = new ItemLongClickListener(this, i, iMMessage, 1);
                         frameLayout4.setOnLongClickListener(itemLongClickListener);
@@ -290,9 +293,9 @@ public final class MessageAdapter extends BaseListAdapter {
                         frameLayout5 = frameLayout3;
                     }
                     frameLayout5.setVisibility(0);
-                    v1.a_2 viewBinding2 = messageBinder.createViewBinding(LayoutInflater.from(context), frameLayout5);
+                    ViewBinding viewBinding2 = messageBinder.createViewBinding(LayoutInflater.from(context), frameLayout5);
                     messageBinder.bind(i, iMMessage, viewBinding2);
-                    frameLayout5.addView(viewBinding2.b());
+                    frameLayout5.addView(viewBinding2.getRoot());
                     bindAvatarFrame(avatarDecorate, (String) this.selfFrame.getValue(), (String) this.otherFrame.getValue());
                     itemLongClickListener = new ItemLongClickListener(this, i, iMMessage, 0);
                     frameLayout5.setOnLongClickListener(itemLongClickListener);
@@ -318,31 +321,31 @@ public final class MessageAdapter extends BaseListAdapter {
             // Views are looked up in sequence. missingId always holds the ID being checked, so the
             // exception names the first one that is absent.
             int missingId = R.id.failed_icon;
-            ImageView imageView = (ImageView) ViewFinder.findView(R.id.failed_icon, viewInflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.failed_icon);
             if (imageView != null) {
                 missingId = R.id.leftAvatar;
-                AvatarDecorate avatarDecorate = (AvatarDecorate) ViewFinder.findView(R.id.leftAvatar, viewInflate);
+                AvatarDecorate avatarDecorate = (AvatarDecorate) ViewBindings.findChildViewById(viewInflate, R.id.leftAvatar);
                 if (avatarDecorate != null) {
                     missingId = R.id.rightAvatar;
-                    AvatarDecorate avatarDecorate2 = (AvatarDecorate) ViewFinder.findView(R.id.rightAvatar, viewInflate);
+                    AvatarDecorate avatarDecorate2 = (AvatarDecorate) ViewBindings.findChildViewById(viewInflate, R.id.rightAvatar);
                     if (avatarDecorate2 != null) {
                         missingId = R.id.sendingProgress;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.id.sendingProgress, viewInflate);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.sendingProgress);
                         if (progressBar != null) {
                             missingId = R.id.left_content;
-                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(R.id.left_content, viewInflate);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.left_content);
                             if (frameLayout != null) {
                                 missingId = R.id.rightContent;
-                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(R.id.rightContent, viewInflate);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.rightContent);
                                 if (frameLayout2 != null) {
                                     missingId = R.id.unsupported_text;
-                                    ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findView(R.id.unsupported_text, viewInflate);
+                                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.unsupported_text);
                                     if (shapeTextView != null) {
                                         missingId = R.id.center_content;
-                                        FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findView(R.id.center_content, viewInflate);
+                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.center_content);
                                         if (frameLayout3 != null) {
                                             missingId = R.id.time_text;
-                                            TextView textView = (TextView) ViewFinder.findView(R.id.time_text, viewInflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.time_text);
                                             if (textView != null) {
                                                 return new MessageViewHolder(new MessageItemBinding((ConstraintLayout) viewInflate, imageView, avatarDecorate, avatarDecorate2, progressBar, frameLayout, frameLayout2, shapeTextView, frameLayout3, textView));
                                             }
@@ -357,7 +360,7 @@ public final class MessageAdapter extends BaseListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
         }
         View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_message_system, viewGroup, false);
-        TextView textView2 = (TextView) ViewFinder.findView(R.id.message_text, viewInflate2);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.message_text);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(R.id.message_text)));
         }
@@ -404,7 +407,7 @@ public final class MessageAdapter extends BaseListAdapter {
                 return;
             }
             Object objFirst = list.get(0);
-            v1.a_2 binding = messageViewHolder.binding;
+            ViewBinding binding = messageViewHolder.binding;
             if (objFirst instanceof IMMessage) {
                 MessageItemBinding messageItemBinding = (MessageItemBinding) binding;
                 ArrayList arrayList = this.displayItems;
@@ -419,7 +422,7 @@ public final class MessageAdapter extends BaseListAdapter {
                     // and any other throws.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new H_2(12, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         if (!shouldShowAvatar(iMMessage)) {
                             frameLayout = messageItemBinding.rightContent;
@@ -448,7 +451,7 @@ public final class MessageAdapter extends BaseListAdapter {
     public final IMMessage getMessage(int i) {
         synchronized (this.lock) {
             if (!this.displayItems.isEmpty()) {
-                List listSnapshot = bb.a_2.b(this.displayItems);
+                List listSnapshot = TypeIntrinsics.asMutableList(this.displayItems);
                 if (i >= listSnapshot.size()) {
                     return null;
                 }
@@ -464,9 +467,9 @@ public final class MessageAdapter extends BaseListAdapter {
      */
     public final boolean shouldShowAvatar(IMMessage iMMessage) {
         ArrayList reservedUserIds = MessageConverter.reservedUserIds;
-        if (!cb.m_2.V(reservedUserIds, this.conversationId)) {
-            bb.j_2 provider = UserSource.provider;
-            if (!cb.m_2.V(reservedUserIds, UserSession.getInstance().getUserIdString())) {
+        if (!CollectionsKt.contains(reservedUserIds, this.conversationId)) {
+            Lazy provider = UserSource.provider;
+            if (!CollectionsKt.contains(reservedUserIds, UserSession.getInstance().getUserIdString())) {
                 return false;
             }
         }
@@ -479,7 +482,7 @@ public final class MessageAdapter extends BaseListAdapter {
      */
     public final void replaceMessage(int i, IMMessage iMMessage) {
         synchronized (this.lock) {
-            List listSnapshot = bb.a_2.b(this.displayItems);
+            List listSnapshot = TypeIntrinsics.asMutableList(this.displayItems);
             if (i >= listSnapshot.size()) {
                 throw new IndexOutOfBoundsException("position: " + i + ". size:" + listSnapshot.size());
             }
@@ -501,7 +504,7 @@ public final class MessageAdapter extends BaseListAdapter {
                     i = -1;
                     break;
                 }
-                if (s_2.b(((IMMessage) it.next()).messageId, iMMessage.messageId)) {
+                if (Intrinsics.areEqual(((IMMessage) it.next()).messageId, iMMessage.messageId)) {
                     break;
                 }
                 i++;

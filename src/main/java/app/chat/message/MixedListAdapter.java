@@ -1,10 +1,13 @@
 package app.chat.message;
 
+import app.events.SdkUtils;
+
+import androidx.viewbinding.ViewBindings;
 import app.live.databinding.UserItemHolder;
 
 import live.room.ui.ViewHelper;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import viewutil.ViewFinder;
 import util.CommonUtils;
 import widgetbinding.AvatarBinding;
 import app.areapicker.AreaCodeFragment;
@@ -38,7 +40,7 @@ import app.grid.BindingItemViewHolder;
 import app.push.message.PushMessage;
 import app.room.ui.UserClickListener;
 import areabinding.AreaCodeHolder;
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import chatbinding.NotifyHolder;
 import notification.NotifyItem;
 import notification.NotifyType;
@@ -55,7 +57,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
     public Object data2;
 
     @Override
-    public final void onBindItem(int position, ItemBinding binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         switch (viewType) {
             case 0: {
                 NotifyHolder holder = (NotifyHolder) binding;
@@ -114,13 +116,13 @@ public final class MixedListAdapter extends BaseBindingAdapter {
                     hidden = avatarBinding.living;
                 }
                 hidden.setVisibility(4);
-                ViewHelper.loadAvatar(avatarBinding.avatar, user.getAvatar());
+                SdkUtils.loadImage(avatarBinding.avatar, user.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
                 holder.name.setText(user.getUserName());
                 String age = String.valueOf(user.getAge());
                 int gender = user.getGender().getGender();
                 holder.gender.setGender(gender, age);
                 String country = user.getCountry();
-                holder.country.setText(country != null ? ViewHelper.formatCountry(country) : null);
+                holder.country.setText(country != null ? ViewHelper.countryCodeToFlag(country) : null);
                 holder.anchorLevel.setAnchorLevel(user.getAnchorLevel());
                 holder.userLevel.setUserLevel(user.getUserLevel());
                 // For viewType 1, data2 stays null until addUser creates the list. A null list
@@ -154,7 +156,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
                 // too.
                 if (code.getAreaCode() != null) {
                     AreaCode selectedCode = ((AreaCodeFragment) data2).selectedCode;
-                    if (Equality.areEqual(code.getAreaCode(), selectedCode != null ? selectedCode.getAreaCode() : null)) {
+                    if (Intrinsics.areEqual(code.getAreaCode(), selectedCode != null ? selectedCode.getAreaCode() : null)) {
                         selected.setVisibility(0);
                     } else {
                         selected.setVisibility(4);
@@ -178,19 +180,19 @@ public final class MixedListAdapter extends BaseBindingAdapter {
             case 0: {
                 View view = inflater.inflate(2131558627, group, false);
                 int id = 2131362381;
-                ImageView icon = (ImageView) ViewFinder.findById(2131362381, view);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
                 if (icon != null) {
                     id = 2131363258;
-                    TextView content = (TextView) ViewFinder.findById(2131363258, view);
+                    TextView content = (TextView) ViewBindings.findChildViewById(view, 2131363258);
                     if (content != null) {
                         id = 2131363262;
-                        TextView title = (TextView) ViewFinder.findById(2131363262, view);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                         if (title != null) {
                             id = 2131363303;
-                            ShapeView unreadDot = (ShapeView) ViewFinder.findById(2131363303, view);
+                            ShapeView unreadDot = (ShapeView) ViewBindings.findChildViewById(view, 2131363303);
                             if (unreadDot != null) {
                                 id = 2131363341;
-                                TextView time = (TextView) ViewFinder.findById(2131363341, view);
+                                TextView time = (TextView) ViewBindings.findChildViewById(view, 2131363341);
                                 if (time != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     NotifyHolder holder = new NotifyHolder(layout, icon, content, title, unreadDot, time);
@@ -205,25 +207,25 @@ public final class MixedListAdapter extends BaseBindingAdapter {
             case 1: {
                 View view = inflater.inflate(2131558682, group, false);
                 int id = 2131362002;
-                CheckBox checkBox = (CheckBox) ViewFinder.findById(2131362002, view);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362002);
                 if (checkBox != null) {
                     id = 2131362381;
-                    AvatarView avatar = (AvatarView) ViewFinder.findById(2131362381, view);
+                    AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, 2131362381);
                     if (avatar != null) {
                         id = 2131362402;
-                        TextView country = (TextView) ViewFinder.findById(2131362402, view);
+                        TextView country = (TextView) ViewBindings.findChildViewById(view, 2131362402);
                         if (country != null) {
                             id = 2131362429;
-                            LevelView userLevel = (LevelView) ViewFinder.findById(2131362429, view);
+                            LevelView userLevel = (LevelView) ViewBindings.findChildViewById(view, 2131362429);
                             if (userLevel != null) {
                                 id = 2131362534;
-                                GenderView gender = (GenderView) ViewFinder.findById(2131362534, view);
+                                GenderView gender = (GenderView) ViewBindings.findChildViewById(view, 2131362534);
                                 if (gender != null) {
                                     id = 2131362576;
-                                    LevelView anchorLevel = (LevelView) ViewFinder.findById(2131362576, view);
+                                    LevelView anchorLevel = (LevelView) ViewBindings.findChildViewById(view, 2131362576);
                                     if (anchorLevel != null) {
                                         id = 2131363262;
-                                        TextView name = (TextView) ViewFinder.findById(2131363262, view);
+                                        TextView name = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                                         if (name != null) {
                                             ConstraintLayout layout = (ConstraintLayout) view;
                                             UserItemHolder holder = new UserItemHolder(layout, checkBox, avatar, country, userLevel, gender, anchorLevel, name);
@@ -244,13 +246,13 @@ public final class MixedListAdapter extends BaseBindingAdapter {
             default: {
                 View view = inflater.inflate(2131558617, group, false);
                 int id = 2131362002;
-                CheckBox selected = (CheckBox) ViewFinder.findById(2131362002, view);
+                CheckBox selected = (CheckBox) ViewBindings.findChildViewById(view, 2131362002);
                 if (selected != null) {
                     id = 2131363167;
-                    TextView areaCode = (TextView) ViewFinder.findById(2131363167, view);
+                    TextView areaCode = (TextView) ViewBindings.findChildViewById(view, 2131363167);
                     if (areaCode != null) {
                         id = 2131363191;
-                        TextView country = (TextView) ViewFinder.findById(2131363191, view);
+                        TextView country = (TextView) ViewBindings.findChildViewById(view, 2131363191);
                         if (country != null) {
                             RelativeLayout layout = (RelativeLayout) view;
                             AreaCodeHolder holder = new AreaCodeHolder(layout, selected, areaCode, country);

@@ -11,17 +11,17 @@ import app.model2.IMMessage;
 
 import link.LinkPatterns;
 
-import v1.a_2;
 
 import widget.SpanClickMovementMethod;
 
 import java.util.regex.Matcher;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class TextLinkifier {
 
-    public abstract a_2 createViewBinding(LayoutInflater inflater, FrameLayout parent);
+    public abstract ViewBinding createViewBinding(LayoutInflater inflater, FrameLayout parent);
 
-    public abstract void bind(int position, IMMessage message, a_2 binding);
+    public abstract void bind(int position, IMMessage message, ViewBinding binding);
 
     public void onBind(View itemView, IMMessage message) {
     }

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import android.view.View;
 
-import app.beauty.BeautyBinding;
+import bindings.BeautyBinding;
 import app.binding.CommentHolder;
 import app.binding.MomentHolder;
 import app.binding.ReplyHolder;
@@ -10,8 +10,6 @@ import app.flow.EventBus;
 import app.model2.IMMessage;
 import app.person.ui.DeletePersonAlbumEvent;
 import app.ui.dialog.BlockDialog;
-
-import bb.o_2;
 
 import com.cb.httpworker.response.User;
 import com.cb.httpworker.response.dynamic.CommentItem;
@@ -25,16 +23,19 @@ import com.sysaro.home.adapter.ReplyAdapter;
 import com.sysaro.home.dynamic.view.DynamicActionView;
 import com.sysaro.person.page.PersonAlbumPreviewActivity;
 
-import nb.l_2;
-
 import ui.listener.ViewActionListener;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * One class serves several click actions. The type field decides how target, host and extra are
  * cast, so each constructor must be paired with the branch that reads its fields. With the second
  * constructor the caller picks the type.
  */
-public final class TranslateClickAction extends ob.j_2 implements l_2 {
+public final class TranslateClickAction extends Lambda implements Function1 {
     public final int type;
     public final Object target;
     public final Object host;
@@ -54,7 +55,7 @@ public final class TranslateClickAction extends ob.j_2 implements l_2 {
         this.extra = iMMessage;
     }
 
-    public TranslateClickAction(User user, Object obj, v1.a_2 viewBinding, int i, int i2) {
+    public TranslateClickAction(User user, Object obj, ViewBinding viewBinding, int i, int i2) {
         super(1);
         this.type = i2;
         this.target = user;
@@ -216,7 +217,7 @@ public final class TranslateClickAction extends ob.j_2 implements l_2 {
      */
     @Override
     public final Object l(Object obj) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
             case 1:
@@ -228,7 +229,7 @@ public final class TranslateClickAction extends ob.j_2 implements l_2 {
                 return unit;
             default:
                 BlockDialog it = (BlockDialog) obj;
-                Cb.v_2 eventChannel = EventBus.sharedFlow;
+                MutableSharedFlow eventChannel = EventBus.sharedFlow;
                 String str = (String) this.target;
                 String str2 = (String) this.host;
                 int i2 = this.position;

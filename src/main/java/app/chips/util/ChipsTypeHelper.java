@@ -24,8 +24,6 @@ import checks.RangeChecks;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import cn.thinkingdata.analytics.crash.CrashLogListener;
 
-import collections.CollectionUtils;
-
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.google.android.gms.internal.measurement.A3_2;
 import com.google.android.gms.internal.measurement.B3_2;
@@ -92,6 +90,7 @@ import strategy.ModifierFactory;
 import strategy.RowOffsetModifier;
 import text.AppCharsets;
 import util.ByteUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many roles. Most methods branch on kind, and the factory methods return new
@@ -605,7 +604,7 @@ public class ChipsTypeHelper implements PlatformHooks, LevelLogger, CrashLogList
                 protocols.add(protocol);
             }
         }
-        ArrayList names = new ArrayList(CollectionUtils.sizeOrDefault(protocols));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(protocols, 10));
         Iterator protocolIterator = protocols.iterator();
         while (protocolIterator.hasNext()) {
             names.add(((HttpProtocol) protocolIterator.next()).protocolName);
@@ -687,7 +686,7 @@ public class ChipsTypeHelper implements PlatformHooks, LevelLogger, CrashLogList
     }
 
     @Override
-    public com.bumptech.glide.q_2 build(com.bumptech.glide.c_2 glide, ManagerLifecycle lifecycle, ManagerTreeNode treeNode, Context context) {
+    public com.bumptech.glide.q_2 build(com.bumptech.glide.Glide glide, ManagerLifecycle lifecycle, ManagerTreeNode treeNode, Context context) {
         return new AppRequestManager(glide, lifecycle, treeNode, context);
     }
 

@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
-import androidx.lifecycle.h0_2;
 
 import app.compat.PixelCopyCompat;
 import app.dispatch.DeferredTask;
@@ -26,6 +25,7 @@ import com.cb.httpworker.response.dynamic.ReplyItem;
 import com.sysaro.home.dynamic.DynamicDetailsActivity;
 
 import java.lang.reflect.Field;
+import androidx.lifecycle.UiActionHandler;
 
 /**
  * Acts on menu index 0 to 5 for the reply, comment or moment the menu was opened for. Other
@@ -111,7 +111,7 @@ public final class CommentMenuCallback implements MenuItemCallback {
                 return;
             }
             // Index 2 captures the window into a bitmap and hands it to this callback.
-            h0_2 screenshotCallback = new h0_2(16, dynamicDetailsActivity, moment);
+            UiActionHandler screenshotCallback = new UiActionHandler(16, dynamicDetailsActivity, moment);
             Window window = dynamicDetailsActivity.getWindow();
             // Sized from the decor view's measured size. An unmeasured view gives 0, and
             // createBitmap throws for a zero width or height.
@@ -123,7 +123,7 @@ public final class CommentMenuCallback implements MenuItemCallback {
                 window.getDecorView().draw(canvas);
                 // In this branch the callback runs synchronously. From API 26 on it runs later,
                 // through the listener on the main-thread handler.
-                screenshotCallback.l(bitmap);
+                screenshotCallback.invoke(bitmap);
                 return;
             }
             PixelCopyCompat.request(window, bitmap, new PixelCopyListener(screenshotCallback, bitmap), handler);

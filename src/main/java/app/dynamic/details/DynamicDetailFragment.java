@@ -7,21 +7,23 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.ListPageBinding;
 import app.dynamic.DynamicListViewModel;
-import app.paging.PagingHelper;
+import app.moments2.MomentPresenter;
 import app.startup.StartupTask;
 import app.ui.base.ViewModelFragment;
 import com.app.global.LoadingEvent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DynamicDetailFragment extends ViewModelFragment<ListPageBinding, DynamicListViewModel> {
     /**
-     * Built once from StartupTask(this, 27). initViews casts its value to PagingHelper, so it must
+     * Built once from StartupTask(this, 27). initViews casts its value to MomentPresenter, so it must
      * produce one.
      */
-    public final bb.j_2 viewModelLazy = new bb.j_2(new StartupTask(this, 27));
+    public final Lazy viewModelLazy = LazyKt.lazy(new StartupTask(this, 27));
 
     @Override
     public final void initViews() {
-        ((PagingHelper) this.viewModelLazy.getValue()).setup();
+        ((MomentPresenter) this.viewModelLazy.getValue()).setup();
     }
 
     @Override

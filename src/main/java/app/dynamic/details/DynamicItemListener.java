@@ -1,10 +1,11 @@
 package app.dynamic.details;
 
+import session.UserSession;
+
 import app.common.MenuSheetHelper;
 import app.menu.MenuListDialog;
 import app.menu.MenuSelectionHandler;
 import app.moments.LikeMoments;
-import app.session.UserSession;
 import app.store.UserInfoStore;
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.MomentBean;
@@ -12,6 +13,7 @@ import com.cb.httpworker.response.dynamic.ReplyItem;
 import com.sysaro.home.adapter.MomentActionListener;
 import com.sysaro.home.adapter.ReplyAdapter;
 import com.sysaro.home.dynamic.DynamicDetailsActivity;
+import kotlin.Lazy;
 
 /**
  * Forwards list events on the moment details screen to its activity.
@@ -58,8 +60,8 @@ public final class DynamicItemListener implements MomentActionListener {
 
     @Override
     public final void onReplyClick(int i, MomentBean momentBean, CommentItem commentItem, ReplyItem replyItem) {
-        bb.j_2 store = UserInfoStore.lazyInstance;
-        long currentUid = UserSession.getInstance().getUid();
+        Lazy store = UserInfoStore.lazyInstance;
+        long currentUid = UserSession.getInstance().getUserId();
         long uid;
         DynamicDetailsActivity dynamicDetailsActivity = this.activity;
         boolean isOwner = false;

@@ -37,8 +37,8 @@ import app.scene.SourceScene;
 import app.ui.adapter.CoinTradingHistoryAdapter;
 import app.ui.adapter.PointsRewardAdapter;
 import app.ui.adapter.RewardsAdapter;
-import app.ui.core.BaseFragment;
-import app.util.StringUtils;
+import base.BaseFragment;
+import app.router.StringUtils;
 
 import com.app.global.BaseViewModel;
 import com.app.global.LifecycleCallback2;
@@ -71,6 +71,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /* Lazy initializer shared by several screens; kind selects what is produced for target. */
 public final class DynamicLazyProvider extends Lambda implements Function0
@@ -332,7 +336,7 @@ public final class DynamicLazyProvider extends Lambda implements Function0
                 return;
             case 15:
                 GiftAnimController giftAnimController = (GiftAnimController) obj;
-                o4.k_2.n(E.g_2.h(giftAnimController.owner), null, new AnimQueueDrainer(giftAnimController, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(giftAnimController.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimQueueDrainer(giftAnimController, null));
                 return;
             case 16:
                 SelectionConfig selectionConfig = new SelectionConfig();

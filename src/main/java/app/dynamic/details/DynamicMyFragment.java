@@ -16,19 +16,21 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @Route(path = "/home/DynamicMyFragment")
 public final class DynamicMyFragment extends ViewModelFragment<ListPageBinding, HomeListViewModel>
 {
 
-    public final  bb.j_2 presenter;
+    public final  Lazy presenter;
 
     public DynamicMyFragment()
     {
         // Kind 0 builds a MomentPresenter backed by DynamicFactory2 for this fragment. It is
         // created only on first getValue, after the binding exists.
         DynamicLazyProvider provider = new DynamicLazyProvider(this, 0);
-        this.presenter = new bb.j_2(provider);
+        this.presenter = LazyKt.lazy(provider);
     }
 
     @Override

@@ -12,16 +12,18 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DynamicPostFragment extends ViewModelFragment<ListPageBinding, DynamicViewModel> {
     
-    public final bb.j_2 viewModel6;
+    public final Lazy viewModel6;
     
     public DynamicPostFragment() {
         // The StartupTask with 29 supplies the value of viewModel6. initViews casts that value to
         // MomentPresenter, so it must produce one.
         StartupTask task = new StartupTask(this, 29);
-        viewModel6 = new bb.j_2(task);
+        viewModel6 = LazyKt.lazy(task);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.dynamic.details;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.model2.Conversation;
 import app.moments.FollowUser;
 import widget2.SelectionListener;
@@ -29,9 +30,9 @@ public final class MomentMenuCallback implements SelectionListener {
                 // and must not be swapped.
                 String valueOf = String.valueOf(momentBean.getUserId());
                 Conversation conversation = Conversation.PRIVATE;
-                W1.a_2.l().getClass();
+                ARouter.getInstance().getClass();
                 // The chat is opened with an empty source.
-                W1.a_2.j("/chat/ChatActivity").withString("userId", valueOf).withString("source", "").withSerializable("conversation_type", conversation).navigation(dynamicDetailsActivity);
+                ARouter.getInstance().build("/chat/ChatActivity").withString("userId", valueOf).withString("source", "").withSerializable("conversation_type", conversation).navigation(dynamicDetailsActivity);
             }
             return;
         }

@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the server response to adding a comment.
@@ -19,7 +19,7 @@ public final class AddCommentResult extends DynamicActionResult {
         } else if(!(obj instanceof AddCommentResult)) {
             return false;
         } else {
-            return s_2.b(this.response, ((AddCommentResult)obj).response);
+            return Intrinsics.areEqual(this.response, ((AddCommentResult)obj).response);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
 import app.camera.StringFormatter;
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner entries for the feed, carried without a page number.
@@ -19,7 +19,7 @@ public final class BannerResult extends FeedBaseResult {
         if(this == obj) {
             return true;
         } else {
-            return !(obj instanceof BannerResult) ? false : s_2.b(this.list, ((BannerResult)obj).list);
+            return !(obj instanceof BannerResult) ? false : Intrinsics.areEqual(this.list, ((BannerResult)obj).list);
         }
     }
 

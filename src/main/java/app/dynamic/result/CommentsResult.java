@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
-import app.util.StringUtils;
-import cb.s_2;
+import text.StringUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of comments with its hasBottom flag. The momentBean slot is fixed at null.
@@ -27,9 +27,9 @@ public final class CommentsResult extends DynamicActionResult {
         } else {
             if(this.page != ((CommentsResult)obj).page) {
                 return false;
-            } else if(!s_2.b(this.list, ((CommentsResult)obj).list)) {
+            } else if(!Intrinsics.areEqual(this.list, ((CommentsResult)obj).list)) {
                 return false;
-            } else if(!s_2.b(null, null)) {
+            } else if(!Intrinsics.areEqual(null, null)) {
                 // momentBean is always null on both sides
                 return false;
             } else {

@@ -1,6 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Outcome of a delete user action, with an optional message.
@@ -24,7 +25,7 @@ public final class DeleteActionResult extends UserActionResult {
             if(this.success != ((DeleteActionResult)obj).success) {
                 return false;
             } else {
-                return s_2.b(this.msg, ((DeleteActionResult)obj).msg);
+                return Intrinsics.areEqual(this.msg, ((DeleteActionResult)obj).msg);
             }
         }
     }

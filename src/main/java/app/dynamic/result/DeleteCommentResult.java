@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.ReplyItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of deleting a comment or a reply on a moment. commentItem and replyItem may each be
@@ -30,9 +30,9 @@ public final class DeleteCommentResult extends DynamicActionResult {
         } else {
             if(this.momentsId != ((DeleteCommentResult)obj).momentsId) {
                 return false;
-            } else if(!s_2.b(this.commentItem, ((DeleteCommentResult)obj).commentItem)) {
+            } else if(!Intrinsics.areEqual(this.commentItem, ((DeleteCommentResult)obj).commentItem)) {
                 return false;
-            } else if(!s_2.b(this.replyItem, ((DeleteCommentResult)obj).replyItem)) {
+            } else if(!Intrinsics.areEqual(this.replyItem, ((DeleteCommentResult)obj).replyItem)) {
                 return false;
             } else {
                 return this.isSuccess == ((DeleteCommentResult)obj).isSuccess;

@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.dynamic.MomentBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details of one moment. The add2Top flag and the response both count toward equality.
@@ -24,12 +24,12 @@ public final class DetailsResult extends DynamicActionResult {
             return true;
         } else if(!(obj instanceof DetailsResult)) {
             return false;
-        } else if(!s_2.b(this.dynamic, ((DetailsResult)obj).dynamic)) {
+        } else if(!Intrinsics.areEqual(this.dynamic, ((DetailsResult)obj).dynamic)) {
             return false;
         } else if(this.add2Top != ((DetailsResult)obj).add2Top) {
             return false;
         } else {
-            return s_2.b(this.response, ((DetailsResult)obj).response);
+            return Intrinsics.areEqual(this.response, ((DetailsResult)obj).response);
         }
     }
 

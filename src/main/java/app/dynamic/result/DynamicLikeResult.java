@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.dynamic.MomentBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like outcome paired with the moment it applies to.
@@ -23,10 +23,10 @@ public final class DynamicLikeResult extends DynamicActionResult {
             return true;
         } else if(!(obj instanceof DynamicLikeResult)) {
             return false;
-        } else if(!s_2.b(this.likeResponse, ((DynamicLikeResult)obj).likeResponse)) {
+        } else if(!Intrinsics.areEqual(this.likeResponse, ((DynamicLikeResult)obj).likeResponse)) {
             return false;
         } else {
-            return s_2.b(this.item, ((DynamicLikeResult)obj).item);
+            return Intrinsics.areEqual(this.item, ((DynamicLikeResult)obj).item);
         }
     }
 

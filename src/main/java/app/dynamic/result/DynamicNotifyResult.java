@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of notify entries for moments.
@@ -25,7 +25,7 @@ public final class DynamicNotifyResult extends NotifyResult {
             if(this.page != ((DynamicNotifyResult)obj).page) {
                 return false;
             } else {
-                return s_2.b(this.list, ((DynamicNotifyResult)obj).list);
+                return Intrinsics.areEqual(this.list, ((DynamicNotifyResult)obj).list);
             }
         }
     }

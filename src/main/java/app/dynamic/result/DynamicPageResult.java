@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of moments for a user view. The page number and the list together define equality.
@@ -25,7 +25,7 @@ public final class DynamicPageResult extends UserActionResult {
             if(this.page != ((DynamicPageResult)obj).page) {
                 return false;
             } else {
-                return s_2.b(this.list, ((DynamicPageResult)obj).list);
+                return Intrinsics.areEqual(this.list, ((DynamicPageResult)obj).list);
             }
         }
     }

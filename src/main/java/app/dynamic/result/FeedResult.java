@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of feed entries.
@@ -25,7 +25,7 @@ public final class FeedResult extends FeedBaseResult {
             if(this.page != ((FeedResult)obj).page) {
                 return false;
             } else {
-                return s_2.b(this.list, ((FeedResult)obj).list);
+                return Intrinsics.areEqual(this.list, ((FeedResult)obj).list);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow outcome raised as a DynamicActionResult.
@@ -19,7 +19,7 @@ public final class FollowActionResult extends DynamicActionResult {
         if(this == obj) {
             return true;
         } else {
-            return !(obj instanceof FollowActionResult) ? false : s_2.b(this.result, ((FollowActionResult)obj).result);
+            return !(obj instanceof FollowActionResult) ? false : Intrinsics.areEqual(this.result, ((FollowActionResult)obj).result);
         }
     }
 

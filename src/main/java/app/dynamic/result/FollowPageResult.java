@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page of follow entries, raised as a RecommendResult.
@@ -25,7 +25,7 @@ public final class FollowPageResult extends RecommendResult {
             if(this.page != ((FollowPageResult)obj).page) {
                 return false;
             } else {
-                return s_2.b(this.list, ((FollowPageResult)obj).list);
+                return Intrinsics.areEqual(this.list, ((FollowPageResult)obj).list);
             }
         }
     }

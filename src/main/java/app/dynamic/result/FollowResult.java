@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow outcome raised as a UserActionResult.
@@ -19,7 +19,7 @@ public final class FollowResult extends UserActionResult {
         if(this == obj) {
             return true;
         } else {
-            return !(obj instanceof FollowResult) ? false : s_2.b(this.result, ((FollowResult)obj).result);
+            return !(obj instanceof FollowResult) ? false : Intrinsics.areEqual(this.result, ((FollowResult)obj).result);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
 import app.camera.StringFormatter;
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Latest entries without a page number.
@@ -19,7 +19,7 @@ public final class LatestListResult extends LatestBaseResult {
         if(this == obj) {
             return true;
         } else {
-            return !(obj instanceof LatestListResult) ? false : s_2.b(this.list, ((LatestListResult)obj).list);
+            return !(obj instanceof LatestListResult) ? false : Intrinsics.areEqual(this.list, ((LatestListResult)obj).list);
         }
     }
 

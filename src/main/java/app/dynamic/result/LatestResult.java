@@ -1,7 +1,7 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of latest entries.
@@ -25,7 +25,7 @@ public final class LatestResult extends LatestBaseResult {
             if(this.page != ((LatestResult)obj).page) {
                 return false;
             } else {
-                return s_2.b(this.list, ((LatestResult)obj).list);
+                return Intrinsics.areEqual(this.list, ((LatestResult)obj).list);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.dynamic.MomentBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like outcome and its moment, raised as a UserActionResult.
@@ -22,10 +22,10 @@ public final class LikeResult extends UserActionResult {
             return true;
         } else if(!(obj instanceof LikeResult)) {
             return false;
-        } else if(!s_2.b(this.response, ((LikeResult)obj).response)) {
+        } else if(!Intrinsics.areEqual(this.response, ((LikeResult)obj).response)) {
             return false;
         } else {
-            return s_2.b(this.item, ((LikeResult)obj).item);
+            return Intrinsics.areEqual(this.item, ((LikeResult)obj).item);
         }
     }
 

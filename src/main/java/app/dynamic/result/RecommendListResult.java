@@ -1,8 +1,8 @@
 package app.dynamic.result;
 
 import app.camera.StringFormatter;
-import cb.s_2;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recommended entries without a page number.
@@ -19,7 +19,7 @@ public final class RecommendListResult extends RecommendResult {
         if(this == obj) {
             return true;
         } else {
-            return !(obj instanceof RecommendListResult) ? false : s_2.b(this.list, ((RecommendListResult)obj).list);
+            return !(obj instanceof RecommendListResult) ? false : Intrinsics.areEqual(this.list, ((RecommendListResult)obj).list);
         }
     }
 

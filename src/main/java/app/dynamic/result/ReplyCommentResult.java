@@ -1,9 +1,9 @@
 package app.dynamic.result;
 
-import cb.s_2;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.ReplyItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of replying to a comment. It holds the moment id, the comment, an optional reply and the
@@ -31,12 +31,12 @@ public final class ReplyCommentResult extends DynamicActionResult {
         } else {
             if(this.momentsId != ((ReplyCommentResult)obj).momentsId) {
                 return false;
-            } else if(!s_2.b(this.commentItem, ((ReplyCommentResult)obj).commentItem)) {
+            } else if(!Intrinsics.areEqual(this.commentItem, ((ReplyCommentResult)obj).commentItem)) {
                 return false;
-            } else if(!s_2.b(this.replyItem, ((ReplyCommentResult)obj).replyItem)) {
+            } else if(!Intrinsics.areEqual(this.replyItem, ((ReplyCommentResult)obj).replyItem)) {
                 return false;
             } else {
-                return s_2.b(this.addCommentResult, ((ReplyCommentResult)obj).addCommentResult);
+                return Intrinsics.areEqual(this.addCommentResult, ((ReplyCommentResult)obj).addCommentResult);
             }
         }
     }

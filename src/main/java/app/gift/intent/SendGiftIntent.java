@@ -2,12 +2,11 @@ package app.gift.intent;
 
 import app.ui.base.UiEventBase;
 
-import cb.s_2;
-
 import com.cb.httpworker.response.product.GiftItem;
 import com.google.android.gms.internal.measurement.Q_2;
 
-import giftdialog.GiftDialogConfig;
+import gift.GiftDialogConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one gift-send request. Equality covers all five fields: item, config, source,
@@ -36,10 +35,10 @@ public final class SendGiftIntent implements UiEventBase {
             return false;
         }
         SendGiftIntent sendGiftIntent = (SendGiftIntent) obj;
-        if (!s_2.b(this.item, sendGiftIntent.item)) {
+        if (!Intrinsics.areEqual(this.item, sendGiftIntent.item)) {
             return false;
         }
-        if (!s_2.b(this.config, sendGiftIntent.config)) {
+        if (!Intrinsics.areEqual(this.config, sendGiftIntent.config)) {
             return false;
         }
         if (this.source != sendGiftIntent.source) {
@@ -48,7 +47,7 @@ public final class SendGiftIntent implements UiEventBase {
         if (this.count != sendGiftIntent.count) {
             return false;
         }
-        return s_2.b(this.comboId, sendGiftIntent.comboId);
+        return Intrinsics.areEqual(this.comboId, sendGiftIntent.comboId);
     }
 
     /**

@@ -4,9 +4,8 @@ import app.ui.base.UiEventBase;
 
 import A.c_2;
 
-import cb.s_2;
-
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithDraw implements UiEventBase {
     /**
@@ -26,7 +25,7 @@ public final class WithDraw implements UiEventBase {
         if (!(obj instanceof WithDraw)) {
             return false;
         }
-        return s_2.b(this.array, ((WithDraw) obj).array);
+        return Intrinsics.areEqual(this.array, ((WithDraw) obj).array);
     }
 
     public final int hashCode() {

@@ -5,22 +5,22 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dynamic.details.DynamicLazyProvider;
 
-import common.CollectionUtils;
 import common.JoinUtils;
 
 import com.cb.httpworker.response.list.Feed;
 import com.sysaro.home.adapter.LiveFeedAdapter;
 
-import scopes.LifecycleScopes;
-
 import action.Action;
-
-import coroutine.CoroutineLauncher;
 
 import config.ConfigHolder;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Refreshes a feed when its owner resumes. The action it takes depends on how long the owner was
@@ -70,14 +70,14 @@ public final class FeedRefreshObserver implements DefaultLifecycleObserver {
          this.onRefresh.invoke();
       } else if (duration <= REFRESH_MIN_INTERVAL_MS) {
          ArrayList items = this.feedAdapter.displayItems;
-         ArrayList liveIds = new ArrayList<>(CollectionUtils.sizeOf(items));
+         ArrayList liveIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          for (Feed item : (ArrayList<Feed>) items) {
             liveIds.add(item.getLiveId());
          }
 
          // Joins the live ids with commas, one id per displayed item.
          String ids = JoinUtils.join(liveIds, ",", null, null, null, 62);
-         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(owner), null, new FetchLiveListJob(ids, this, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLiveListJob(ids, this, null));
       }
 
       // Reset so that a later resume without a new pause does nothing.

@@ -1,5 +1,6 @@
 package app.home.feed;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.base.ViewModelFragment;
 import binding.FollowFeedBinding;
 import app.person.ui.DispatchCallback;
@@ -15,12 +16,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
-
-import scopes.LifecycleScopes;
-
-import common.JobUtils;
-
 import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.app.global.LoadingEvent;
@@ -34,13 +29,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.RefreshLiveRoomEvent;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import live.room.ui.ViewHelper;
 
-import utils.DimensionUtils;
-
-import coroutine.CoroutineLauncher;
+import util.DimensionUtils;
 
 import bus.EventSubscriber;
 
@@ -49,6 +42,10 @@ import java.util.Iterator;
 
 import app.queue.CoroutineJob;
 import app.queue.ScheduledJob;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the following feed. Fetch jobs are kept in loadJobs so that pausing or refreshing can
@@ -67,7 +64,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
       Iterator iterator = jobs.iterator();
 
       while(iterator.hasNext()) {
-         JobUtils.cancel((CoroutineJob)iterator.next());
+         ((kotlinx.coroutines.Job) iterator.next()).cancel((java.util.concurrent.CancellationException) null);
       }
 
       this.loadJobs.clear();
@@ -80,7 +77,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
    public final void loadFeed(boolean page) {
       if (this.isResumed()) {
          this.cancelLoadJobs();
-         ScheduledJob job = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new FetchJob(page, this, null), 3);
+         ScheduledJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchJob(page, this, null));
          this.loadJobs.add(job);
       }
    }
@@ -94,7 +91,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
          // The static may be unset. Any failure here is only logged so it cannot break resuming.
          FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
          if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(null, "visitor_follow_feed");
+            firebaseAnalytics.logEvent("visitor_follow_feed", null);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -117,16 +114,16 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
    }
 
    @Override
-   public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       View view = inflater.inflate(2131558578, container, false);
       // Holds the id of the first required view that was not found, for the exception message. It
       // switches to the state layout id only after the recycler view is found.
       int missingId = 2131362869;
-      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(2131362869, view);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131362869);
       if (recyclerView != null) {
          // The inflated root is the refresh layout itself, so it fills two slots in the binding.
          SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view;
-         StateLayout stateLayout = (StateLayout)ViewFinder.findView(2131363015, view);
+         StateLayout stateLayout = (StateLayout)ViewBindings.findChildViewById(view, 2131363015);
          if (stateLayout != null) {
             return new FollowFeedBinding(refreshLayout, recyclerView, refreshLayout, stateLayout);
          }
@@ -143,7 +140,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
       RecyclerView recyclerView = binding.recyclerView;
       FeedTab tab = FeedTab.FOLLOWING;
       LiveFeedAdapter adapter = new LiveFeedAdapter(recyclerView.getContext(), tab, recyclerView);
-      this.getLifecycle().a(new FeedRefreshObserver(new DynamicLazyProvider(this, 2), adapter));
+      this.getLifecycle().addObserver(new FeedRefreshObserver(new DynamicLazyProvider(this, 2), adapter));
       this.feedAdapter = adapter;
       recyclerView.setAdapter(adapter);
       View emptyView = ((FollowFeedBinding)this.getBinding()).stateLayout.getEmptyView();

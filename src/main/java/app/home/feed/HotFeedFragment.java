@@ -1,5 +1,6 @@
 package app.home.feed;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.base.ViewModelFragment;
 import binding.HotFeedBinding;
 import app.person.ui.DispatchCallback;
@@ -16,12 +17,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
-
-import scopes.LifecycleScopes;
-
-import common.JobUtils;
-
 import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.app.global.LoadingEvent;
@@ -33,13 +28,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.RefreshLiveRoomEvent;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import live.room.ui.ViewHelper;
 
-import utils.DimensionUtils;
-
-import coroutine.CoroutineLauncher;
+import util.DimensionUtils;
 
 import bus.EventSubscriber;
 
@@ -48,6 +41,10 @@ import java.util.Iterator;
 
 import app.queue.CoroutineJob;
 import app.queue.ScheduledJob;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the trending feed in a grid. Fetch jobs are kept in loadJobs so that pausing or refreshing
@@ -65,7 +62,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
       Iterator iterator = jobs.iterator();
 
       while(iterator.hasNext()) {
-         JobUtils.cancel((CoroutineJob)iterator.next());
+         ((kotlinx.coroutines.Job) iterator.next()).cancel((java.util.concurrent.CancellationException) null);
       }
 
       this.loadJobs.clear();
@@ -78,7 +75,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
    public final void loadFeed(boolean page) {
       if (this.isResumed()) {
          this.cancelLoadJobs();
-         ScheduledJob job = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new RefreshJob(page, this, null), 3);
+         ScheduledJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(page, this, null));
          this.loadJobs.add(job);
       }
    }
@@ -92,7 +89,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
          // The static may be unset. Errors are only logged so resuming still completes.
          FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
          if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(null, "visitor_hot_feed");
+            firebaseAnalytics.logEvent("visitor_hot_feed", null);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -115,15 +112,15 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
    }
 
    @Override
-   public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       View view = inflater.inflate(2131558579, container, false);
       int missingId = 2131362871;
-      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(2131362871, view);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131362871);
       if (recyclerView != null) {
          // Set before the lookup so the exception names the refresh layout if that view is
          // missing.
          missingId = 2131362976;
-         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewFinder.findView(2131362976, view);
+         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(view, 2131362976);
          if (refreshLayout != null) {
             // Here the root is the state layout, so it fills two slots in the binding.
             StateLayout stateLayout = (StateLayout)view;
@@ -140,10 +137,10 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
       HotFeedBinding binding = (HotFeedBinding)this.getBinding();
       RecyclerView recyclerView = binding.recyclerView;
       LiveFeedAdapter adapter = new LiveFeedAdapter(recyclerView.getContext(), FeedTab.TRENDING, recyclerView);
-      this.getLifecycle().a(new FeedRefreshObserver(new DynamicLazyProvider(this, 3), adapter));
+      this.getLifecycle().addObserver(new FeedRefreshObserver(new DynamicLazyProvider(this, 3), adapter));
       // Must be assigned before any span lookup runs, because FeedSpanSizeLookup reads this field.
       this.feedAdapter = adapter;
-      this.getLifecycle().a(adapter);
+      this.getLifecycle().addObserver(adapter);
       // The recycler's layout manager must be a GridLayoutManager, or the cast after this line
       // fails.
       recyclerView.setAdapter(adapter);

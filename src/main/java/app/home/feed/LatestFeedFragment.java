@@ -1,5 +1,6 @@
 package app.home.feed;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.base.ViewModelFragment;
 import binding.LatestFeedBinding;
 import app.person.ui.DispatchCallback;
@@ -14,12 +15,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
-
-import scopes.LifecycleScopes;
-
-import common.JobUtils;
-
 import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.app.global.LoadingEvent;
@@ -33,13 +28,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.RefreshLiveRoomEvent;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import live.room.ui.ViewHelper;
 
-import utils.DimensionUtils;
-
-import coroutine.CoroutineLauncher;
+import util.DimensionUtils;
 
 import bus.EventSubscriber;
 
@@ -48,6 +41,10 @@ import java.util.Iterator;
 
 import app.queue.CoroutineJob;
 import app.queue.ScheduledJob;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the latest feed. Fetch jobs are kept in loadJobs so that pausing or refreshing can cancel
@@ -66,7 +63,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
       Iterator iterator = jobs.iterator();
 
       while(iterator.hasNext()) {
-         JobUtils.cancel((CoroutineJob)iterator.next());
+         ((kotlinx.coroutines.Job) iterator.next()).cancel((java.util.concurrent.CancellationException) null);
       }
 
       this.loadJobs.clear();
@@ -79,7 +76,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
    public final void loadFeed(boolean page) {
       if (this.isResumed()) {
          this.cancelLoadJobs();
-         ScheduledJob job = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new SyncJob(page, this, null), 3);
+         ScheduledJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncJob(page, this, null));
          this.loadJobs.add(job);
       }
    }
@@ -93,7 +90,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
          // The static may be unset. Failures are only logged so they cannot break resuming.
          FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
          if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(null, "visitor_latest_feed");
+            firebaseAnalytics.logEvent("visitor_latest_feed", null);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -116,16 +113,16 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
    }
 
    @Override
-   public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       View view = inflater.inflate(2131558580, container, false);
       // Holds the id of the first required view that was not found, for the exception message. It
       // switches to the state layout id only once the recycler view exists.
       int missingId = 2131362869;
-      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(2131362869, view);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131362869);
       if (recyclerView != null) {
          // The root view is the refresh layout, so it fills two slots in the binding.
          SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view;
-         StateLayout stateLayout = (StateLayout)ViewFinder.findView(2131363015, view);
+         StateLayout stateLayout = (StateLayout)ViewBindings.findChildViewById(view, 2131363015);
          if (stateLayout != null) {
             return new LatestFeedBinding(refreshLayout, recyclerView, refreshLayout, stateLayout);
          }
@@ -141,7 +138,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
       LatestFeedBinding binding = (LatestFeedBinding)this.getBinding();
       RecyclerView recyclerView = binding.recyclerView;
       LiveFeedAdapter adapter = new LiveFeedAdapter(recyclerView.getContext(), FeedTab.LATEST, recyclerView);
-      this.getLifecycle().a(new FeedRefreshObserver(new DynamicLazyProvider(this, 4), adapter));
+      this.getLifecycle().addObserver(new FeedRefreshObserver(new DynamicLazyProvider(this, 4), adapter));
       this.feedAdapter = adapter;
       recyclerView.setAdapter(adapter);
       View emptyView = ((LatestFeedBinding)this.getBinding()).stateLayout.getEmptyView();

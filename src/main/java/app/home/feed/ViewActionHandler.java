@@ -1,5 +1,6 @@
 package app.home.feed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.moments.RecommendListRefresh;
 
 import app.live.databinding.LiveRoomItemBinding;
@@ -35,7 +36,7 @@ import live.room.ui.ViewHelper;
 import live.room.ui.EffectQueueController;
 import live.room.callback.StatusCallback;
 import live.room.status.StatusResult;
-import live.gift.GiftItemWrapper;
+import app.gift.GiftItemWrapper;
 
 import app.flow.ToastUtils;
 import app.analytics.EventTracker;
@@ -65,25 +66,24 @@ import app.login.page.SmsState;
 import app.login.page.SendState;
 import app.login.page.CountDownCoroutine;
 import app.login.page.EmailCountDownCoroutine;
-import app.login.event.AuthResult;
-import app.login.event.AuthSuccess;
-import app.login.event.LoginSuccess;
-import app.login.event.AuthFailure;
-import app.login.event.SmsEventSent;
-import app.login.event.SmsCodeSent;
-import app.login.event.SmsCodeResult;
+import login.AuthResult;
+import login.AuthSuccess;
+import login.LoginSuccess;
+import login.AuthFailure;
+import login.SmsEventSent;
+import login.SmsCodeSent;
+import login.SmsCodeResult;
 import app.areapicker.AreaCodeFragment;
 import app.room.SettingsViewModel;
 import app.events2.AppHolder;
-import app.popup.PopupBaseDialog;
-import app.services.ServiceLocator;
-import app.session.SessionManager;
+import base.BaseFragment;
+import locator.ServiceLocator;
 import app.storage.KeyValueStore;
 import app.store.AppPreferences;
-import app.store.UserSession;
-import app.widget.CardTabBinding;
-import app.widget.DatePickerBinding;
-import app.coroutines.CoroutineLauncher;
+import session.UserSession;
+import app.store.UserInfoStore;
+import binding.CardTabBinding;
+import bindings.DatePickerBinding;
 
 import room.result.CancelKickOutResult;
 import room.result.CancelMuteResult;
@@ -138,7 +138,6 @@ import com.sysaro.login.DeleteAccountSuccessActivity;
 import com.sysaro.login.LoginProcessActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.CollectionUtils;
 import common.GameListSource;
 
 import java.text.SimpleDateFormat;
@@ -156,6 +155,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback shared by several screens; {@code kind} selects which handler runs on {@code target}.
@@ -328,7 +331,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         AuthSuccess success = (AuthSuccess) result;
                         // The token is saved before anything else, in both the AuthSuccess and
                         // LoginSuccess branches, so later steps see the new session.
-                        SessionManager.current().userStore.put("token", success.token);
+                        UserSession.getInstance().personalInfo.put("token", success.token);
                         LoginProcessActivity activity = (LoginProcessActivity) this.target;
                         ViewHelper.dismissFragmentDialog(activity);
                         Object processImpl = activity.processImpl;
@@ -336,18 +339,18 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         // authentication succeeds.
                         if (processImpl instanceof LoginPageController) ((LoginPageController) processImpl).countDownTask.remove();
                         if (processImpl instanceof PhoneLoginPresenter) ((PhoneLoginPresenter) processImpl).countDownTask.remove();
-                        SessionManager.current().loginInfo.put("last_login", success.method);
-                        activity.handleProcessType(success.processType);
+                        UserSession.getInstance().loginInfo.put("last_login", success.method);
+                        activity.handleProcessType(success.step);
                     } else if (result instanceof LoginSuccess) {
                         LoginSuccess success = (LoginSuccess) result;
-                        SessionManager.current().userStore.put("token", success.token);
+                        UserSession.getInstance().personalInfo.put("token", success.token);
                         LoginProcessActivity activity = (LoginProcessActivity) this.target;
                         ViewHelper.dismissFragmentDialog(activity);
                         FloatWindowLauncher.onLogin(null, true, null, 5);
-                        KeyValueStore loginInfo = SessionManager.current().loginInfo;
+                        KeyValueStore loginInfo = UserSession.getInstance().loginInfo;
                         String method = success.method;
                         loginInfo.put("last_login", method);
-                        if (success.isNewUser) {
+                        if (success.isRegister) {
                             EventTracker.eventTrack("app_register", Collections.singletonMap("method", method));
                             EventTracker.eventTrack("sign_in", MapsKt.mapOf(new Pair("register_result", "success"), new Pair("method", method)));
                             // The value is whole seconds since the activity was entered, and
@@ -424,11 +427,11 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             PhoneLoginPresenter presenter = (PhoneLoginPresenter) activity.processImpl;
                             List areaCodes = ((SmsEventSent) result).areaCodes;
                             presenter.areaCodes = areaCodes;
-                            AreaCode first = (AreaCode) CollectionUtils.firstOrNull(areaCodes);
+                            AreaCode first = (AreaCode) CollectionsKt.firstOrNull(areaCodes);
                             // With an empty list, only presenter.areaCodes changes. The selection,
                             // the text and the picker items stay as they were.
                             if (first != null) {
-                                String savedCode = SessionManager.current().loginInfo.getString("area_code", "");
+                                String savedCode = UserSession.getInstance().loginInfo.getString("area_code", "");
                                 // If an area code was saved earlier, it is looked up in the new
                                 // list. If it is no longer listed, nothing is selected. If nothing
                                 // was saved, the first entry is selected, shown as "+code" and
@@ -449,7 +452,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                                     String areaCode = first.getAreaCode();
                                     if (areaCode != null) {
                                         presenter.binding.areaCodeText.setText("+".concat(areaCode));
-                                        SessionManager.current().loginInfo.put("area_code", areaCode);
+                                        UserSession.getInstance().loginInfo.put("area_code", areaCode);
                                     }
                                     presenter.selectedAreaCode = first;
                                 }
@@ -475,7 +478,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             impl.setSendState(SmsState.CAN_SEND);
                         } else {
                             impl.setSendState(SmsState.COUNT_DOWN);
-                            CoroutineLauncher.launch(scope, null, new CountDownCoroutine(sent.countDown, impl, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountDownCoroutine(sent.countDown, impl, null));
                         }
                         if (success) {
                             return Unit.INSTANCE;
@@ -498,7 +501,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             impl2.setSendState(SendState.CAN_SEND);
                         } else {
                             impl2.setSendState(SendState.COUNT_DOWN);
-                            CoroutineLauncher.launch(scope, null, new EmailCountDownCoroutine(codeResult.countDown, impl2, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailCountDownCoroutine(codeResult.countDown, impl2, null));
                         }
                         if (success) {
                             return Unit.INSTANCE;
@@ -548,10 +551,10 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         if (list != null) {
                             // Followed uids are joined with commas, for example [12, 34] becomes
                             // "12,34".
-                            String uids = CollectionUtils.join((Iterable) list, ",", null, null, null, 62);
+                            String uids = CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null);
                             FragmentActivity activity = tabsFragment.getActivity();
                             if (activity != null)
-                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShareUidCoroutine(tabsFragment, uids, activity, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareUidCoroutine(tabsFragment, uids, activity, null));
                         }
                     } else {
                         {
@@ -587,7 +590,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                                         MessageService messageService = (MessageService) ServiceLocator.get(MessageService.class);
                                         messageService.sendMessage(messageService.generateMessage(uidStr, MessageStatus.SENDING, Conversation.PRIVATE, shareLiveMessage), null);
                                         Pair messageType = new Pair("message_type", "live_card");
-                                        String currentUid = SessionManager.current().getUserIdString();
+                                        String currentUid = UserSession.getInstance().getUserIdString();
                                         EventTracker.eventTrack("chat", MapsKt.mapOf(messageType, new Pair("uid", currentUid), new Pair("touid", uidStr)));
                                     }
                                 }
@@ -598,7 +601,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             if (liveId != null) {
                                 FragmentActivity activity2 = tabsFragment.getActivity();
                                 if (activity2 != null)
-                                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity2), null, new ShareLiveCoroutine(tabsFragment, liveId, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareLiveCoroutine(tabsFragment, liveId, null));
                             }
                         }
                     }
@@ -651,12 +654,12 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                 }
             case 22:
                 {
-                    ArouterRouter.getInstance();
-                    // The route result is used only if it is a PopupBaseDialog. Otherwise nothing
+                    ARouter.getInstance();
+                    // The route result is used only if it is a BaseFragment. Otherwise nothing
                     // is shown and presenter.dialogFragment keeps its old value.
-                    Fragment fragment3 = (Fragment) ArouterRouter.build("/person/FLOAT_REWARD_CENTER").navigation();
+                    Fragment fragment3 = (Fragment) ARouter.getInstance().build("/person/FLOAT_REWARD_CENTER").navigation();
                     TaskProgressPresenter presenter = (TaskProgressPresenter) this.target;
-                    if (fragment3 instanceof PopupBaseDialog) {
+                    if (fragment3 instanceof BaseFragment) {
                         presenter.dialogFragment = (DialogFragment) fragment3;
                         FragmentManager fm = presenter.hostFragment.getChildFragmentManager();
                         String userId = AppHolder.getInstance().userId;
@@ -664,7 +667,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         // The dialog opens on tab 1 only when currentIndex is 2; every other index
                         // opens tab 0.
                         int tab = presenter.currentIndex != 2 ? 0 : 1;
-                        ((PopupBaseDialog) fragment3).showDialog(fm, BundleKt.bundleOf(new Pair("userId", userId), new Pair("click", click), new Pair("index", tab)));
+                        ((BaseFragment) fragment3).showDialog(fm, BundleKt.bundleOf(new Pair("userId", userId), new Pair("click", click), new Pair("index", tab)));
                     }
                     break;
                 }
@@ -701,15 +704,15 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     ServiceLocator.release();
                     DeleteAccountSuccessActivity activity = (DeleteAccountSuccessActivity) this.target;
                     activity.getILiveService().handleEvent("logout");
-                    UserSession session = SessionManager.current();
-                    session.userStore.mmkv.clearAll();
-                    session.cacheStore.mmkv.clearAll();
+                    UserInfoStore session = UserSession.getInstance();
+                    session.personalInfo.storage.clearAll();
+                    session.banInfo.storage.clearAll();
                     ((AppPreferences) AppPreferences.instance.getValue()).store.mmkv.clearAll();
                     TDAnalytics.logout();
-                    ArouterRouter.getInstance();
+                    ARouter.getInstance();
                     // kickOut is false and no error key is passed, so the login screen opens as an
                     // ordinary logout.
-                    ArouterRouter.build("/login/LoginActivity").withBoolean("kickOut", false).withString("errMsgKey", null)
+                    ARouter.getInstance().build("/login/LoginActivity").withBoolean("kickOut", false).withString("errMsgKey", null)
                             .withTransition(android.R.anim.fade_in, android.R.anim.fade_out).addFlags(268468224)
                             .navigation();
                     activity.finish();
@@ -926,7 +929,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         if (comboId != null && comboId.length() != 0) controller.finishedGifts.add(comboId);
                         // Each queued item carries the current user's id, and playback is started
                         // after every add.
-                        controller.pendingGifts.add(new GiftPlayItem(info, SessionManager.current().getUserIdString()));
+                        controller.pendingGifts.add(new GiftPlayItem(info, UserSession.getInstance().getUserIdString()));
                         controller.playNextGift();
                     }
                 }

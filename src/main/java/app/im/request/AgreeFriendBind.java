@@ -1,11 +1,10 @@
 package app.im.request;
 
-import cb.s_2;
-
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying an invite id, a conversation type and a message. Two instances are equal only
@@ -29,7 +28,7 @@ public final class AgreeFriendBind extends DimensionUtils {
                 return false;
             }
             AgreeFriendBind agreeFriendBind = (AgreeFriendBind) obj;
-            if (!s_2.b(this.inviteId, agreeFriendBind.inviteId)) {
+            if (!Intrinsics.areEqual(this.inviteId, agreeFriendBind.inviteId)) {
                 return false;
             }
             // Conversation values are compared by reference, so they must be the same instance,
@@ -37,7 +36,7 @@ public final class AgreeFriendBind extends DimensionUtils {
             if (this.conversationType != agreeFriendBind.conversationType) {
                 return false;
             }
-            if (!s_2.b(this.imMessage, agreeFriendBind.imMessage)) {
+            if (!Intrinsics.areEqual(this.imMessage, agreeFriendBind.imMessage)) {
                 return false;
             }
         }

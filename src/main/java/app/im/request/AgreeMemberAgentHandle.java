@@ -1,11 +1,10 @@
 package app.im.request;
 
-import cb.s_2;
-
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for a member-agent application. Equality covers all six fields, including the two
@@ -40,7 +39,7 @@ public final class AgreeMemberAgentHandle extends DimensionUtils {
                 return false;
             }
             AgreeMemberAgentHandle agreeMemberAgentHandle = (AgreeMemberAgentHandle) obj;
-            if (!s_2.b(this.userId, agreeMemberAgentHandle.userId)) {
+            if (!Intrinsics.areEqual(this.userId, agreeMemberAgentHandle.userId)) {
                 return false;
             }
             if (this.applyType != agreeMemberAgentHandle.applyType) {
@@ -49,13 +48,13 @@ public final class AgreeMemberAgentHandle extends DimensionUtils {
             if (this.conversationType != agreeMemberAgentHandle.conversationType) {
                 return false;
             }
-            if (!s_2.b(this.imMessage, agreeMemberAgentHandle.imMessage)) {
+            if (!Intrinsics.areEqual(this.imMessage, agreeMemberAgentHandle.imMessage)) {
                 return false;
             }
-            if (!s_2.b(this.videoUrl, agreeMemberAgentHandle.videoUrl)) {
+            if (!Intrinsics.areEqual(this.videoUrl, agreeMemberAgentHandle.videoUrl)) {
                 return false;
             }
-            if (!s_2.b(this.coverUrl, agreeMemberAgentHandle.coverUrl)) {
+            if (!Intrinsics.areEqual(this.coverUrl, agreeMemberAgentHandle.coverUrl)) {
                 return false;
             }
         }

@@ -1,11 +1,10 @@
 package app.im.request;
 
-import cb.s_2;
-
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to resend one message for a conversation type. Equality uses both fields.
@@ -26,7 +25,7 @@ public final class ReSendMessage extends DimensionUtils {
                 return false;
             }
             ReSendMessage reSendMessage = (ReSendMessage) obj;
-            if (!s_2.b(this.imMessage, reSendMessage.imMessage)) {
+            if (!Intrinsics.areEqual(this.imMessage, reSendMessage.imMessage)) {
                 return false;
             }
             if (this.type != reSendMessage.type) {

@@ -1,11 +1,10 @@
 package app.im.request;
 
-import cb.s_2;
-
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects an agent invite identified by inviteId. Equal only when inviteId, conversationType and
@@ -29,14 +28,14 @@ public final class RejectAgentHandle extends DimensionUtils {
                 return false;
             }
             RejectAgentHandle rejectAgentHandle = (RejectAgentHandle) obj;
-            if (!s_2.b(this.inviteId, rejectAgentHandle.inviteId)) {
+            if (!Intrinsics.areEqual(this.inviteId, rejectAgentHandle.inviteId)) {
                 return false;
             }
             // conversationType must be the same instance, not merely an equal one.
             if (this.conversationType != rejectAgentHandle.conversationType) {
                 return false;
             }
-            if (!s_2.b(this.imMessage, rejectAgentHandle.imMessage)) {
+            if (!Intrinsics.areEqual(this.imMessage, rejectAgentHandle.imMessage)) {
                 return false;
             }
         }

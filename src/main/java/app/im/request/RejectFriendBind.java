@@ -1,11 +1,10 @@
 package app.im.request;
 
-import cb.s_2;
-
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects a friend-bind invite. Equality needs matching inviteId, the same conversationType
@@ -29,13 +28,13 @@ public final class RejectFriendBind extends DimensionUtils {
                 return false;
             }
             RejectFriendBind rejectFriendBind = (RejectFriendBind) obj;
-            if (!s_2.b(this.inviteId, rejectFriendBind.inviteId)) {
+            if (!Intrinsics.areEqual(this.inviteId, rejectFriendBind.inviteId)) {
                 return false;
             }
             if (this.conversationType != rejectFriendBind.conversationType) {
                 return false;
             }
-            if (!s_2.b(this.imMessage, rejectFriendBind.imMessage)) {
+            if (!Intrinsics.areEqual(this.imMessage, rejectFriendBind.imMessage)) {
                 return false;
             }
         }

@@ -1,11 +1,10 @@
 package app.im.request;
 
-import cb.s_2;
-
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects a member-agent application. It has no URL fields, so only these four fields decide
@@ -31,7 +30,7 @@ public final class RejectMemberAgentHandle extends DimensionUtils {
                 return false;
             }
             RejectMemberAgentHandle rejectMemberAgentHandle = (RejectMemberAgentHandle) obj;
-            if (!s_2.b(this.userId, rejectMemberAgentHandle.userId)) {
+            if (!Intrinsics.areEqual(this.userId, rejectMemberAgentHandle.userId)) {
                 return false;
             }
             // applyType is compared as a plain int.
@@ -41,7 +40,7 @@ public final class RejectMemberAgentHandle extends DimensionUtils {
             if (this.conversationType != rejectMemberAgentHandle.conversationType) {
                 return false;
             }
-            if (!s_2.b(this.imMessage, rejectMemberAgentHandle.imMessage)) {
+            if (!Intrinsics.areEqual(this.imMessage, rejectMemberAgentHandle.imMessage)) {
                 return false;
             }
         }

@@ -1,11 +1,10 @@
 package app.im.request;
 
-import cb.s_2;
-
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a message list for a target and conversation type, with an anchor message that may be
@@ -33,13 +32,13 @@ public final class ReqMessageList extends DimensionUtils {
                 return false;
             }
             ReqMessageList reqMessageList = (ReqMessageList) obj;
-            if (!s_2.b(this.targetId, reqMessageList.targetId)) {
+            if (!Intrinsics.areEqual(this.targetId, reqMessageList.targetId)) {
                 return false;
             }
             if (this.type != reqMessageList.type) {
                 return false;
             }
-            if (!s_2.b(this.anchor, reqMessageList.anchor)) {
+            if (!Intrinsics.areEqual(this.anchor, reqMessageList.anchor)) {
                 return false;
             }
         }

@@ -1,10 +1,9 @@
 package app.im.request;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
 
-import util.DimensionUtils;
+import app.dispatch3.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request keyed only by userId, so two instances with the same userId are equal.
@@ -24,7 +23,7 @@ public final class ReqUserRelation extends DimensionUtils {
         if (!(obj instanceof ReqUserRelation)) {
             return false;
         }
-        return s_2.b(this.userId, ((ReqUserRelation) obj).userId);
+        return Intrinsics.areEqual(this.userId, ((ReqUserRelation) obj).userId);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.im.request2;
 
-import androidx.lifecycle.c0_2;
-
 import com.app.global.BaseViewModel;
 import com.app.global.NormalLayoutState;
 
@@ -9,6 +7,10 @@ import app.im.request.AbstractImRequest;
 import app.ui.base.UiEventBase;
 
 import kotlin.coroutines.Continuation;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Load, refresh and fetch all return NormalLayoutState at once, so the only work happens in
@@ -29,7 +31,7 @@ public final class ConversationListener extends BaseViewModel {
     public final void handleState(UiEventBase type) {
         // Any AbstractImRequest launches a ScrollHost coroutine; all other events are ignored.
         if (type instanceof AbstractImRequest) {
-            o4.k_2.n(c0_2.e(this), null, new ScrollHost(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollHost(this, null));
         }
     }
 

@@ -48,7 +48,7 @@ public final class FollowNotifyLoader extends SuspendLambda implements Function2
 
         // A missing key gives the empty default, so follow stays null and nothing is parsed.
         if(s.length() > 0) {
-            follow = (FollowStateUserNotify)GsonHolder.gson.fromJson(FollowStateUserNotify.class, s);
+            follow = (FollowStateUserNotify)GsonHolder.gson.fromJson(s, FollowStateUserNotify.class);
         }
         relationType = RelationType.FRIEND;
         return new FollowNotifyResult(follow);

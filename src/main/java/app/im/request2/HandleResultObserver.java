@@ -7,7 +7,7 @@ import com.cb.im.sdk.base.MessageService;
 import event.AgreeAgentEvent;
 import app.model2.Conversation;
 import app.model2.IMMessage;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

@@ -2,12 +2,10 @@ package app.im.request2;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.c0_2;
-
 import com.cb.im.sdk.base.MessageService;
 
 import app.dispatch3.DimensionUtils;
-import app.im.callback.MessageListener;
+import callback.MessageListener;
 import app.im.request.AgreeFriendBind;
 import app.im.request.AgreeMemberAgentHandle;
 import app.im.request.ReSendMessage;
@@ -21,6 +19,12 @@ import app.im.state.MessageSendState;
 import app.model2.IMMessage;
 import app.model2.MessageStatus;
 import app.ui.base.ObserverRegistry;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes IM requests to services and coroutines. It also receives send results as the ChatManager
@@ -31,11 +35,11 @@ public final class MessageViewModel extends ObserverRegistry implements MessageL
      * Each holder is given one ServiceFactory constant. messageService uses index 4, so it yields
      * the registered MessageService.
      */
-    public final bb.j_2 conversationService = new bb.j_2(ServiceFactory.QUATERNARY);
-    public final bb.j_2 userService = new bb.j_2(ServiceFactory.PRIMARY);
-    public final bb.j_2 groupService = new bb.j_2(ServiceFactory.TERTIARY);
-    public final bb.j_2 messageService = new bb.j_2(ServiceFactory.MESSAGE_SERVICE_HOLDER);
-    public final bb.j_2 friendService = new bb.j_2(ServiceFactory.SECONDARY);
+    public final Lazy conversationService = LazyKt.lazy(ServiceFactory.QUATERNARY);
+    public final Lazy userService = LazyKt.lazy(ServiceFactory.PRIMARY);
+    public final Lazy groupService = LazyKt.lazy(ServiceFactory.TERTIARY);
+    public final Lazy messageService = LazyKt.lazy(ServiceFactory.MESSAGE_SERVICE_HOLDER);
+    public final Lazy friendService = LazyKt.lazy(ServiceFactory.SECONDARY);
 
     public MessageViewModel() {
         // ChatManager.listener is one static slot, so the most recently constructed view model
@@ -53,13 +57,13 @@ public final class MessageViewModel extends ObserverRegistry implements MessageL
 
     @Override
     public final void onSuccess(IMMessage imMessage) {
-        // Send outcomes become MessageSendState values, SENT here and FAILED in onFailure. The
+        // Send outcomes become MessageSendState values, SENT here and FAILED in onError. The
         // failure code is not passed on.
         removeObserver(new MessageSendState(MessageStatus.SENT, imMessage));
     }
 
     @Override
-    public final void onFailure(int code, IMMessage imMessage) {
+    public final void onError(int code, IMMessage imMessage) {
         removeObserver(new MessageSendState(MessageStatus.FAILED, imMessage));
     }
 
@@ -74,7 +78,7 @@ public final class MessageViewModel extends ObserverRegistry implements MessageL
             // Only a non-empty id made of digits starts a fetch. Any other id is ignored and
             // produces no result.
             if (TextUtils.isDigitsOnly(userId) && userId.length() != 0) {
-                o4.k_2.n(c0_2.e(this), null, new FetchUserDetailCoroutine(this, userId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserDetailCoroutine(this, userId, null));
             }
         } else if (dimensionUtils instanceof ReSendMessage) {
             ChatManager chatManager = ChatManager.INSTANCE;
@@ -87,37 +91,37 @@ public final class MessageViewModel extends ObserverRegistry implements MessageL
                 if (messageListener != null) {
                     // The code -999 is reported only for a missing-content message, and the method
                     // returns without sending.
-                    messageListener.onFailure(-999, imMessage);
+                    messageListener.onError(-999, imMessage);
                 }
                 return;
             }
             ChatManager.getInstance().sendMessage(imMessage, messageListener);
 
         } else if (dimensionUtils instanceof ReqUserRelation) {
-            o4.k_2.n(c0_2.e(this), null, new FetchRelationStatusCoroutine(dimensionUtils, this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRelationStatusCoroutine(dimensionUtils, this, null));
         } else if (dimensionUtils instanceof AgreeMemberAgentHandle) {
             AgreeMemberAgentHandle agreeMemberAgentHandle = (AgreeMemberAgentHandle) dimensionUtils;
             String videoUrl = agreeMemberAgentHandle.videoUrl;
             // The kind numbers 1 to 5 mark which request created each dispatcher. ResultDispatcher
             // handles all kinds alike.
             ResultDispatcher resultDispatcher = new ResultDispatcher(this, 2);
-            o4.k_2.n(c0_2.e(this), null, new UpdateHandleStatusWithTypeCoroutine(this, agreeMemberAgentHandle.userId, agreeMemberAgentHandle.applyType, videoUrl, agreeMemberAgentHandle, agreeMemberAgentHandle.conversationType, agreeMemberAgentHandle.imMessage, resultDispatcher, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateHandleStatusWithTypeCoroutine(this, agreeMemberAgentHandle.userId, agreeMemberAgentHandle.applyType, videoUrl, agreeMemberAgentHandle, agreeMemberAgentHandle.conversationType, agreeMemberAgentHandle.imMessage, resultDispatcher, null));
         } else if (dimensionUtils instanceof RejectMemberAgentHandle) {
             RejectMemberAgentHandle rejectMemberAgentHandle = (RejectMemberAgentHandle) dimensionUtils;
             ResultDispatcher resultDispatcher = new ResultDispatcher(this, 5);
-            o4.k_2.n(c0_2.e(this), null, new DeclineRequestWithTypeCoroutine(this, rejectMemberAgentHandle.userId, rejectMemberAgentHandle.applyType, rejectMemberAgentHandle.conversationType, rejectMemberAgentHandle.imMessage, resultDispatcher, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeclineRequestWithTypeCoroutine(this, rejectMemberAgentHandle.userId, rejectMemberAgentHandle.applyType, rejectMemberAgentHandle.conversationType, rejectMemberAgentHandle.imMessage, resultDispatcher, null));
         } else if (dimensionUtils instanceof RejectAgentHandle) {
             RejectAgentHandle rejectAgentHandle = (RejectAgentHandle)dimensionUtils;
             ResultDispatcher resultDispatcher = new ResultDispatcher(this, 3);
-            o4.k_2.n(c0_2.e(this), null, new DeclineFriendRequestCoroutine(this, rejectAgentHandle.inviteId, rejectAgentHandle.conversationType, rejectAgentHandle.imMessage, resultDispatcher, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeclineFriendRequestCoroutine(this, rejectAgentHandle.inviteId, rejectAgentHandle.conversationType, rejectAgentHandle.imMessage, resultDispatcher, null));
         } else if (dimensionUtils instanceof AgreeFriendBind) {
             AgreeFriendBind agreeFriendBind = (AgreeFriendBind)dimensionUtils;
             ResultDispatcher resultDispatcher = new ResultDispatcher(this, 1);
-            o4.k_2.n(c0_2.e(this), null, new UpdateHandleStatusCoroutine(this, agreeFriendBind.inviteId, agreeFriendBind.conversationType, agreeFriendBind.imMessage, resultDispatcher, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateHandleStatusCoroutine(this, agreeFriendBind.inviteId, agreeFriendBind.conversationType, agreeFriendBind.imMessage, resultDispatcher, null));
         } else if (dimensionUtils instanceof RejectFriendBind) {
             RejectFriendBind rejectFriendBind = (RejectFriendBind)dimensionUtils;
             ResultDispatcher resultDispatcher = new ResultDispatcher(this, 4);
-            o4.k_2.n(c0_2.e(this), null, new DeclineGroupRequestCoroutine(this, rejectFriendBind.inviteId, rejectFriendBind.conversationType, rejectFriendBind.imMessage, resultDispatcher, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeclineGroupRequestCoroutine(this, rejectFriendBind.inviteId, rejectFriendBind.conversationType, rejectFriendBind.imMessage, resultDispatcher, null));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.im.data.GoodsViewModel;
 import app.im.data.ShareInfoViewModel;
 import app.im.data.StateViewModel;
 import app.im.data.UserService;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

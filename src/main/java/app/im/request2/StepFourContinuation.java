@@ -1,6 +1,6 @@
 package app.im.request2;
 
-import app.im.callback.MessageListener;
+import callback.MessageListener;
 import app.model2.Conversation;
 
 import kotlin.coroutines.Continuation;

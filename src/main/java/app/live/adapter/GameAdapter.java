@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import com.cb.httpworker.response.game.GameModel;
 import com.sysaro.live.view.IconTextView;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
+import androidx.viewbinding.ViewBinding;
 
-import binding.ViewBinding;
 
 public final class GameAdapter extends BaseBindingAdapter {
     public final Context context2;

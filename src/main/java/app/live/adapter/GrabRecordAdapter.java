@@ -1,17 +1,19 @@
 package app.live.adapter;
 
+import app.events.SdkUtils;
+
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 
 import app.live.databinding.GrabRecordBinding;
 
-import live.room.ui.ChatUiHelper;
 
-import views.ViewFinder;
 
 import text.StringUtils;
 
-import binding.ViewBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cb.httpworker.response.live.GrabUserModel;
 
 import java.text.SimpleDateFormat;
+import androidx.viewbinding.ViewBinding;
 
 public final class GrabRecordAdapter extends BaseBindingAdapter {
     public GrabRecordAdapter(Context context) {
@@ -35,22 +38,22 @@ public final class GrabRecordAdapter extends BaseBindingAdapter {
     public BindingItemViewHolder createItemHolder(Context context, ViewGroup viewGroup, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558637, viewGroup, false);
         int id = 2131361899;
-        ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(2131361899, view);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
         if (avatarImage != null) {
             id = 2131362088;
-            TextView currencyText = (TextView) ViewFinder.findChildViewById(2131362088, view);
+            TextView currencyText = (TextView) ViewBindings.findChildViewById(view, 2131362088);
             if (currencyText != null) {
                 id = 2131362110;
                 // This view must exist, but it is not kept in the binding.
-                if ((ImageView) ViewFinder.findChildViewById(2131362110, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362110) != null) {
                     id = 2131362446;
-                    ImageView luckIcon = (ImageView) ViewFinder.findChildViewById(2131362446, view);
+                    ImageView luckIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362446);
                     if (luckIcon != null) {
                         id = 2131362668;
-                        TextView nameText = (TextView) ViewFinder.findChildViewById(2131362668, view);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131362668);
                         if (nameText != null) {
                             id = 2131363103;
-                            TextView timeText = (TextView) ViewFinder.findChildViewById(2131363103, view);
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(view, 2131363103);
                             if (timeText != null) {
                                 return new BindingItemViewHolder(new GrabRecordBinding((ConstraintLayout) view, avatarImage, currencyText, luckIcon, nameText, timeText));
                             }
@@ -68,7 +71,7 @@ public final class GrabRecordAdapter extends BaseBindingAdapter {
         GrabRecordBinding grabRecordBinding = (GrabRecordBinding) viewBinding;
         GrabUserModel grabUserModel = (GrabUserModel) obj;
         grabRecordBinding.nameText.setText(grabUserModel.getName());
-        ChatUiHelper.loadImage(grabRecordBinding.avatarImage, grabUserModel.getAvatar());
+        SdkUtils.loadImage(grabRecordBinding.avatarImage, grabUserModel.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         // The amount is shown with a leading "+".
         grabRecordBinding.currencyText.setText(StringUtils.concat("+", grabUserModel.getCurrency()));
         // The grab time is formatted as epoch milliseconds in 24-hour time, using the default

@@ -1,5 +1,12 @@
 package app.live.adapter;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import androidx.viewbinding.ViewBindings;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 
@@ -7,16 +14,10 @@ import app.live.databinding.AvatarTextBinding;
 
 import api.Meter;
 
-import shape.CornerSize;
-import shape.CornerTreatment;
-import shape.InsetsControllerBase;
-import shape.ShapeModel;
 
-import views.ViewFinder;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
-import binding.ViewBinding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows Meter items with at most one selected. Selection is compared by reference.
@@ -45,10 +47,10 @@ public final class ImageSelectAdapter extends BaseBindingAdapter {
     public BindingItemViewHolder createItemHolder(Context context, ViewGroup viewGroup, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558755, viewGroup, false);
         int id = 2131362324;
-        ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildViewById(2131362324, view);
+        ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362324);
         if (avatarImage != null) {
             id = 2131363075;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(2131363075, view);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363075);
             if (nameText != null) {
                 return new BindingItemViewHolder(new AvatarTextBinding((LinearLayout) view, avatarImage, nameText));
             }
@@ -84,56 +86,58 @@ public final class ImageSelectAdapter extends BaseBindingAdapter {
             CornerTreatment treatment2 = new CornerTreatment();
             CornerTreatment treatment3 = new CornerTreatment();
             CornerTreatment treatment4 = new CornerTreatment();
-            CornerSize size1 = new CornerSize(0.0f);
-            CornerSize size2 = new CornerSize(0.0f);
-            CornerSize size3 = new CornerSize(0.0f);
-            CornerSize size4 = new CornerSize(0.0f);
-            InsetsControllerBase edge1 = DimensionUtils.createDefaultEdge();
-            InsetsControllerBase edge2 = DimensionUtils.createDefaultEdge();
-            InsetsControllerBase edge3 = DimensionUtils.createDefaultEdge();
-            InsetsControllerBase edge4 = DimensionUtils.createDefaultEdge();
-            ShapeModel shapeModel = new ShapeModel(0);
-            shapeModel.topLeftCorner = treatment1;
-            shapeModel.topRightCorner = treatment2;
-            shapeModel.bottomRightCorner = treatment3;
-            shapeModel.bottomLeftCorner = treatment4;
-            shapeModel.topLeftCornerSize = size1;
-            shapeModel.topRightCornerSize = size2;
-            shapeModel.bottomRightCornerSize = size3;
-            shapeModel.bottomLeftCornerSize = size4;
-            shapeModel.topEdge = edge1;
-            shapeModel.rightEdge = edge2;
-            shapeModel.bottomEdge = edge3;
-            shapeModel.leftEdge = edge4;
+            CornerSize size1 = new AbsoluteCornerSize(0.0f);
+            CornerSize size2 = new AbsoluteCornerSize(0.0f);
+            CornerSize size3 = new AbsoluteCornerSize(0.0f);
+            CornerSize size4 = new AbsoluteCornerSize(0.0f);
+            EdgeTreatment edge1 = new EdgeTreatment();
+            EdgeTreatment edge2 = new EdgeTreatment();
+            EdgeTreatment edge3 = new EdgeTreatment();
+            EdgeTreatment edge4 = new EdgeTreatment();
+            ShapeAppearanceModel shapeModel = new ShapeAppearanceModel.Builder()
+                    .setTopLeftCorner(treatment1)
+                    .setTopRightCorner(treatment2)
+                    .setBottomRightCorner(treatment3)
+                    .setBottomLeftCorner(treatment4)
+                    .setTopLeftCornerSize(size1)
+                    .setTopRightCornerSize(size2)
+                    .setBottomRightCornerSize(size3)
+                    .setBottomLeftCornerSize(size4)
+                    .setTopEdge(edge1)
+                    .setRightEdge(edge2)
+                    .setBottomEdge(edge3)
+                    .setLeftEdge(edge4)
+                    .build();
             shapeableImageView.setShapeAppearanceModel(shapeModel);
         } else {
             CornerTreatment treatment5 = new CornerTreatment();
             CornerTreatment treatment6 = new CornerTreatment();
             CornerTreatment treatment7 = new CornerTreatment();
             CornerTreatment treatment8 = new CornerTreatment();
-            InsetsControllerBase edge5 = DimensionUtils.createDefaultEdge();
-            InsetsControllerBase edge6 = DimensionUtils.createDefaultEdge();
-            InsetsControllerBase edge7 = DimensionUtils.createDefaultEdge();
-            InsetsControllerBase edge8 = DimensionUtils.createDefaultEdge();
+            EdgeTreatment edge5 = new EdgeTreatment();
+            EdgeTreatment edge6 = new EdgeTreatment();
+            EdgeTreatment edge7 = new EdgeTreatment();
+            EdgeTreatment edge8 = new EdgeTreatment();
             // A 16dp radius on all four corners.
             float cornerRadius = DimensionUtils.dpToPx(avatarTextBinding.nameText.getContext(), 16.0f);
-            CornerSize size5 = new CornerSize(cornerRadius);
-            CornerSize size6 = new CornerSize(cornerRadius);
-            CornerSize size7 = new CornerSize(cornerRadius);
-            CornerSize size8 = new CornerSize(cornerRadius);
-            ShapeModel shapeModel2 = new ShapeModel(0);
-            shapeModel2.topLeftCorner = treatment5;
-            shapeModel2.topRightCorner = treatment6;
-            shapeModel2.bottomRightCorner = treatment7;
-            shapeModel2.bottomLeftCorner = treatment8;
-            shapeModel2.topLeftCornerSize = size5;
-            shapeModel2.topRightCornerSize = size6;
-            shapeModel2.bottomRightCornerSize = size7;
-            shapeModel2.bottomLeftCornerSize = size8;
-            shapeModel2.topEdge = edge5;
-            shapeModel2.rightEdge = edge6;
-            shapeModel2.bottomEdge = edge7;
-            shapeModel2.leftEdge = edge8;
+            CornerSize size5 = new AbsoluteCornerSize(cornerRadius);
+            CornerSize size6 = new AbsoluteCornerSize(cornerRadius);
+            CornerSize size7 = new AbsoluteCornerSize(cornerRadius);
+            CornerSize size8 = new AbsoluteCornerSize(cornerRadius);
+            ShapeAppearanceModel shapeModel2 = new ShapeAppearanceModel.Builder()
+                    .setTopLeftCorner(treatment5)
+                    .setTopRightCorner(treatment6)
+                    .setBottomRightCorner(treatment7)
+                    .setBottomLeftCorner(treatment8)
+                    .setTopLeftCornerSize(size5)
+                    .setTopRightCornerSize(size6)
+                    .setBottomRightCornerSize(size7)
+                    .setBottomLeftCornerSize(size8)
+                    .setTopEdge(edge5)
+                    .setRightEdge(edge6)
+                    .setBottomEdge(edge7)
+                    .setLeftEdge(edge8)
+                    .build();
             shapeableImageView.setShapeAppearanceModel(shapeModel2);
             // Unselected rows reset the width to 0, so a recycled view does not keep a 1dp stroke.
             float strokeWidth = 0.0f;

@@ -1,5 +1,8 @@
 package app.live.adapter;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import app.live.databinding.ChestClickListener;
 import app.live.databinding.CoroutineActionLambda;
 
@@ -14,8 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import bb.j_2;
-
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.global.notify.model.SenderUserInfo;
@@ -28,9 +29,8 @@ import app.grid.BindingViewHolder;
 import app.chat.ChatMessageHolder;
 import app.chat.PublicMessageBinder;
 import app.store.UserInfoStore;
+import kotlin.Lazy;
 
-import views.ViewFinder;
-import session.UserSession;
 
 /**
  * Chat list for a live room. Every item must be a LiveRoomPublicMessage, shown either as a single
@@ -88,24 +88,24 @@ public final class LiveMessageAdapter extends BaseListAdapter {
          // missingId tracks the lookup in progress, so the error names the first child that was
          // not found.
          int missingId = 2131362071;
-         if (((ShapeConstraintLayout)ViewFinder.findChildViewById(2131362071, view)) != null) {
+         if (((ShapeConstraintLayout)ViewBindings.findChildViewById(view, 2131362071)) != null) {
             missingId = 2131362121;
-            View lineView = ViewFinder.findChildViewById(2131362121, view);
+            View lineView = ViewBindings.findChildViewById(view, 2131362121);
             if (lineView != null) {
                missingId = 2131362496;
-               ImageView iconView = (ImageView)ViewFinder.findChildViewById(2131362496, view);
+               ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, 2131362496);
                if (iconView != null) {
                   missingId = 2131362769;
-                  ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(2131362769, view);
+                  ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131362769);
                   if (progressBar != null) {
                      missingId = 2131363075;
-                     ShapeTextView textView = (ShapeTextView)ViewFinder.findChildViewById(2131363075, view);
+                     ShapeTextView textView = (ShapeTextView)ViewBindings.findChildViewById(view, 2131363075);
                      if (textView != null) {
                         missingId = 2131363150;
-                        ShapeTextView actionView = (ShapeTextView)ViewFinder.findChildViewById(2131363150, view);
+                        ShapeTextView actionView = (ShapeTextView)ViewBindings.findChildViewById(view, 2131363150);
                         if (actionView != null) {
                            missingId = 2131363151;
-                           FrameLayout container = (FrameLayout)ViewFinder.findChildViewById(2131363151, view);
+                           FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(view, 2131363151);
                            if (container != null) {
                               LinearLayout rootLayout = (LinearLayout)view;
                               CoroutineActionLambda binding = new CoroutineActionLambda(rootLayout, lineView, iconView, progressBar, textView, actionView, container);
@@ -151,9 +151,9 @@ public final class LiveMessageAdapter extends BaseListAdapter {
 
       String announcement = this.context.getString(2131952181);
       RoomAnnouncementMsg.Companion companion = RoomAnnouncementMsg.Companion;
-      j_2 provider = UserInfoStore.provider;
-      String userId = UserSession.getInstance().getUserId();
-      String userName = UserSession.getInstance().getUserName();
+      Lazy provider = UserInfoStore.provider;
+      String userId = UserSession.getInstance().getUserIdString();
+      String userName = UserSession.getInstance().getName();
       String avatar = UserSession.getInstance().getAvatar();
       // The announcement is attributed to the current session user.
       SenderUserInfo senderInfo = new SenderUserInfo(userId, userName, avatar, 0, 0, 24, null);

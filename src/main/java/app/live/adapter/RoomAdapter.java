@@ -1,5 +1,6 @@
 package app.live.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 
@@ -9,9 +10,7 @@ import app.ui.binding.EventPair;
 
 import app.events.SdkUtils;
 
-import views.ViewFinder;
 
-import lists.ListMapper;
 
 import com.app.global.PageSelectListener;
 import com.cb.global.view.AvatarDecorate;
@@ -32,12 +31,12 @@ import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.httpworker.response.pay.PayChannel;
 import com.cb.httpworker.response.room.RoomUser;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
-import binding.ViewBinding;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One adapter for two lists, chosen by type. Type 0 shows room users as avatars. Type 1 shows pay
@@ -78,7 +77,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
                 synchronized (this.lock) {
                     // An index of -1 means "not found" and is ignored.
                     if (i != -1) {
-                        ListMapper.asMutableList(this.items2).remove(i);
+                        kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items2).remove(i);
                     }
                 }
                 break;
@@ -105,16 +104,16 @@ public final class RoomAdapter extends BaseBindingAdapter {
             default: {
                 View view = layoutInflater.inflate(2131558662, viewGroup, false);
                 int id = 2131362002;
-                CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(2131362002, view);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362002);
                 if (checkBox != null) {
                     id = 2131362451;
-                    ImageView payImage = (ImageView) ViewFinder.findChildViewById(2131362451, view);
+                    ImageView payImage = (ImageView) ViewBindings.findChildViewById(view, 2131362451);
                     if (payImage != null) {
                         id = 2131363005;
-                        ShapeConstraintLayout container = (ShapeConstraintLayout) ViewFinder.findChildViewById(2131363005, view);
+                        ShapeConstraintLayout container = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131363005);
                         if (container != null) {
                             id = 2131363276;
-                            TextView payName = (TextView) ViewFinder.findChildViewById(2131363276, view);
+                            TextView payName = (TextView) ViewBindings.findChildViewById(view, 2131363276);
                             if (payName != null) {
                                 return new BindingItemViewHolder(new EventPair((FrameLayout) view, checkBox, payImage, container, payName));
                             }
@@ -160,7 +159,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
                 // The selected row gets a 1dp stroke. Other rows get a transparent stroke, so a
                 // recycled row does not keep an old highlight. Both use an 8dp corner radius.
                 if (this.limit == i) {
-                    eventPair.container.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F5F5F5")).setStrokeColor(Color.parseColor("#FFA231")).setRadius(DimensionUtils.dpToPx((Context) this.lock, 8.0f)).setStrokeSize(DimensionUtils.dpToPxInt(1, (Context) this.lock)).intoBackground();
+                    eventPair.container.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F5F5F5")).setStrokeColor(Color.parseColor("#FFA231")).setRadius(DimensionUtils.dpToPx((Context) this.lock, 8.0f)).setStrokeSize(DimensionUtils.dpToPx(1, (Context) this.lock)).intoBackground();
                 } else {
                     eventPair.container.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F5F5F5")).setStrokeColor(Color.parseColor("#00000000")).setRadius(DimensionUtils.dpToPx((Context) this.lock, 8.0f)).intoBackground();
                 }
@@ -186,7 +185,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
                     EventPair eventPair = (EventPair) ((BindingItemViewHolder) holder).binding;
                     eventPair.checkBox.setChecked(this.limit == i);
                     if (this.limit == i) {
-                        eventPair.container.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F5F5F5")).setStrokeColor(Color.parseColor("#FFA231")).setRadius(DimensionUtils.dpToPx((Context) this.lock, 8.0f)).setStrokeSize(DimensionUtils.dpToPxInt(1, (Context) this.lock)).intoBackground();
+                        eventPair.container.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F5F5F5")).setStrokeColor(Color.parseColor("#FFA231")).setRadius(DimensionUtils.dpToPx((Context) this.lock, 8.0f)).setStrokeSize(DimensionUtils.dpToPx(1, (Context) this.lock)).intoBackground();
                     } else {
                         eventPair.container.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F5F5F5")).setStrokeColor(Color.parseColor("#00000000")).setRadius(DimensionUtils.dpToPx((Context) this.lock, 8.0f)).intoBackground();
                     }
@@ -222,7 +221,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
      */
     public void addUser(RoomUser roomUser) {
         synchronized (this.lock) {
-            ListMapper.asMutableList(this.items2).add(roomUser);
+            kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items2).add(roomUser);
             int size = this.items2.size();
             if (size > this.limit) {
                 size--;
@@ -248,7 +247,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
                 }
             }
             if (i != -1) {
-                ListMapper.asMutableList(this.items2).remove(i);
+                kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items2).remove(i);
             }
         }
     }

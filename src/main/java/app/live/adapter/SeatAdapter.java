@@ -1,8 +1,10 @@
 package app.live.adapter;
 
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
 import app.live.databinding.SeatItemBinding;
 
-import live.room.ui.ChatUiHelper;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,14 +20,13 @@ import com.cb.global.view.GenderView;
 import com.cb.global.view.LevelView;
 import com.cb.httpworker.response.live.SeatUserModel;
 
-import images.ImageLoader;
+import app.events.SdkUtils;
 
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 /**
  * Binds SeatUserModel rows. seatType picks the badge group: 0 shows the first badge, 1 shows the
@@ -44,7 +45,7 @@ public final class SeatAdapter extends BaseBindingAdapter {
       SeatItemBinding seatBinding = (SeatItemBinding)binding;
       SeatUserModel model = (SeatUserModel)item;
       String avatar = model.getAvatar();
-      ImageLoader.loadImage$default(seatBinding.avatarView, avatar, 2131231471, true, null, 0.0F, null, null, null, 1012);
+      SdkUtils.loadImage(seatBinding.avatarView, avatar, 2131231471, true, null, 0.0F, null, null, null, 1012);
       seatBinding.nameView.setText(model.getUserName());
       String age = String.valueOf(model.getAge());
       int gender = model.getGender().getGender();
@@ -53,7 +54,7 @@ public final class SeatAdapter extends BaseBindingAdapter {
       String flag;
       // A null country sets null text, which clears any flag left in the view.
       if (country != null) {
-         flag = ChatUiHelper.countryCodeToFlag(country);
+         flag = ViewHelper.countryCodeToFlag(country);
       } else {
          flag = null;
       }
@@ -67,7 +68,7 @@ public final class SeatAdapter extends BaseBindingAdapter {
       if (model.showSuperAdminBadge()) {
          superAdminBadge.setVisibility(0);
       } else {
-         ChatUiHelper.hide(superAdminBadge);
+         ViewHelper.hide(superAdminBadge);
       }
 
       View firstBadge = seatBinding.firstBadge;
@@ -78,7 +79,7 @@ public final class SeatAdapter extends BaseBindingAdapter {
       if (type != 0) {
          if (type == 1) {
             secondBadge.setVisibility(0);
-            ChatUiHelper.hide(firstBadge);
+            ViewHelper.hide(firstBadge);
             int micEnabled = model.getMic_enabled();
             ImageView micIcon = seatBinding.micIcon;
             int micRes;
@@ -93,7 +94,7 @@ public final class SeatAdapter extends BaseBindingAdapter {
          }
       } else {
          firstBadge.setVisibility(0);
-         ChatUiHelper.hide(secondBadge);
+         ViewHelper.hide(secondBadge);
       }
 
    }
@@ -106,40 +107,40 @@ public final class SeatAdapter extends BaseBindingAdapter {
       int missingId = 2131361876;
       // Some children are only checked for presence and not kept in the binding. They are still
       // required.
-      if ((ImageView)ViewFinder.findChildViewById(2131361876, view) != null) {
+      if ((ImageView)ViewBindings.findChildViewById(view, 2131361876) != null) {
          missingId = 2131361967;
-         LinearLayout firstBadge = (LinearLayout)ViewFinder.findChildViewById(2131361967, view);
+         LinearLayout firstBadge = (LinearLayout)ViewBindings.findChildViewById(view, 2131361967);
          if (firstBadge != null) {
             missingId = 2131361976;
-            LinearLayout secondBadge = (LinearLayout)ViewFinder.findChildViewById(2131361976, view);
+            LinearLayout secondBadge = (LinearLayout)ViewBindings.findChildViewById(view, 2131361976);
             if (secondBadge != null) {
                missingId = 2131362118;
-               if ((ImageView)ViewFinder.findChildViewById(2131362118, view) != null) {
+               if ((ImageView)ViewBindings.findChildViewById(view, 2131362118) != null) {
                   missingId = 2131362381;
-                  ImageView avatarView = (ImageView)ViewFinder.findChildViewById(2131362381, view);
+                  ImageView avatarView = (ImageView)ViewBindings.findChildViewById(view, 2131362381);
                   if (avatarView != null) {
                      missingId = 2131362402;
-                     TextView countryView = (TextView)ViewFinder.findChildViewById(2131362402, view);
+                     TextView countryView = (TextView)ViewBindings.findChildViewById(view, 2131362402);
                      if (countryView != null) {
                         missingId = 2131362429;
-                        LevelView userLevelView = (LevelView)ViewFinder.findChildViewById(2131362429, view);
+                        LevelView userLevelView = (LevelView)ViewBindings.findChildViewById(view, 2131362429);
                         if (userLevelView != null) {
                            missingId = 2131362486;
-                           ImageView superAdminBadge = (ImageView)ViewFinder.findChildViewById(2131362486, view);
+                           ImageView superAdminBadge = (ImageView)ViewBindings.findChildViewById(view, 2131362486);
                            if (superAdminBadge != null) {
                               missingId = 2131362534;
-                              GenderView genderView = (GenderView)ViewFinder.findChildViewById(2131362534, view);
+                              GenderView genderView = (GenderView)ViewBindings.findChildViewById(view, 2131362534);
                               if (genderView != null) {
                                  missingId = 2131362576;
-                                 LevelView anchorLevelView = (LevelView)ViewFinder.findChildViewById(2131362576, view);
+                                 LevelView anchorLevelView = (LevelView)ViewBindings.findChildViewById(view, 2131362576);
                                  if (anchorLevelView != null) {
                                     missingId = 2131362664;
-                                    ImageView micIcon = (ImageView)ViewFinder.findChildViewById(2131362664, view);
+                                    ImageView micIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362664);
                                     if (micIcon != null) {
                                        missingId = 2131362812;
-                                       if ((ImageView)ViewFinder.findChildViewById(2131362812, view) != null) {
+                                       if ((ImageView)ViewBindings.findChildViewById(view, 2131362812) != null) {
                                           missingId = 2131363262;
-                                          TextView nameView = (TextView)ViewFinder.findChildViewById(2131363262, view);
+                                          TextView nameView = (TextView)ViewBindings.findChildViewById(view, 2131363262);
                                           if (nameView != null) {
                                              ConstraintLayout root = (ConstraintLayout)view;
                                              SeatItemBinding seatBinding = new SeatItemBinding(root, firstBadge, secondBadge, avatarView, countryView, userLevelView, superAdminBadge, genderView, anchorLevelView, micIcon, nameView);

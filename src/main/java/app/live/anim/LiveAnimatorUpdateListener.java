@@ -7,7 +7,7 @@ import com.sysaro.live.message.model.ChestGrabUserMsg;
 import com.sysaro.live.view.LiveChestBulletTimeView;
 import com.sysaro.live.view.ThrowIconView;
 
-import dimen.DimensionUtils;
+import util.DimensionUtils;
 import auth.webauthn.ext.PermissionHandler;
 import model.PkScore;
 import pk.PkFragment;

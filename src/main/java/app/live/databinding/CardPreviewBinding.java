@@ -1,5 +1,6 @@
 package app.live.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cb.rtc.sdk.CBPreviewView;
 
 import viewbind.RootBinding;
-import views.ViewFinder;
 
 /**
  * rootCard and contentCard hold the same CardView. The field named id is an ImageView, not a
@@ -53,31 +53,31 @@ public final class CardPreviewBinding implements RootBinding {
         View root = inflater.inflate(2131558611, parent, false);
         CardView rootCard = (CardView) root;
         int missingId = 2131361995;
-        CardView cardView = (CardView) ViewFinder.findChildById(2131361995, root);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(root, 2131361995);
         if (cardView != null) {
             missingId = 2131362085;
-            ImageView imageView = (ImageView) ViewFinder.findChildById(2131362085, root);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362085);
             if (imageView != null) {
                 missingId = 2131362684;
-                TextView textView = (TextView) ViewFinder.findChildById(2131362684, root);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362684);
                 if (textView != null) {
                     missingId = 2131362761;
-                    CBPreviewView cBPreviewView = (CBPreviewView) ViewFinder.findChildById(2131362761, root);
+                    CBPreviewView cBPreviewView = (CBPreviewView) ViewBindings.findChildViewById(root, 2131362761);
                     if (cBPreviewView != null) {
                         missingId = 2131362769;
                         // The ProgressBar must exist but is not kept in any field.
-                        if ((ProgressBar) ViewFinder.findChildById(2131362769, root) != null) {
+                        if ((ProgressBar) ViewBindings.findChildViewById(root, 2131362769) != null) {
                             missingId = 2131362975;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildById(2131362975, root);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, 2131362975);
                             if (imageView2 != null) {
                                 missingId = 2131363408;
-                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildById(2131363408, root);
+                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131363408);
                                 if (lottieAnimationView != null) {
                                     missingId = 2131363409;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildById(2131363409, root);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131363409);
                                     if (constraintLayout != null) {
                                         missingId = 2131363410;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildById(2131363410, root);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(root, 2131363410);
                                         if (imageView3 != null) {
                                             // The root is passed twice, so contentCard is the root
                                             // card. The card found by id becomes privacyCard.

@@ -1,5 +1,6 @@
 package app.live.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.FrameLayout;
 import com.sysaro.live.view.IconTextView;
 
 import viewbind.RootBinding;
-import views.ViewFinder;
 
 /**
  * A FrameLayout root holding exactly one IconTextView.
@@ -28,7 +28,7 @@ public final class IconTextViewBinding implements RootBinding {
      */
     public static IconTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558680, parent, false);
-        IconTextView iconTextView = (IconTextView) ViewFinder.findChildById(2131362330, root);
+        IconTextView iconTextView = (IconTextView) ViewBindings.findChildViewById(root, 2131362330);
         if (iconTextView != null) {
             return new IconTextViewBinding((FrameLayout) root, iconTextView);
         }

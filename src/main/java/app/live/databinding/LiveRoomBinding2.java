@@ -28,7 +28,7 @@ import com.sysaro.live.view.MultiGiftFlyEffectView;
 import loading.LoadingCardBinding;
 import org.libpag.PAGImageView;
 import org.libpag.PAGView;
-import tabs.CardTabBinding;
+import binding.CardTabBinding;
 import viewbind.RootBinding;
 
 /**

@@ -16,7 +16,7 @@ import com.cb.components.shape.view.ShapeImageView;
 import com.cb.global.view.CBButton;
 import com.cb.global.view.CBTextView;
 
-import tabs.CardTabBinding;
+import binding.CardTabBinding;
 import viewbind.RootBinding;
 
 /**

@@ -1,5 +1,6 @@
 package app.live.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import com.cb.components.shape.view.ShapeImageView;
 
 import viewbind.RootBinding;
-import views.ViewFinder;
 
 public final class ShapeImageTextBinding implements RootBinding {
     public final LinearLayout rootView;
@@ -26,9 +26,9 @@ public final class ShapeImageTextBinding implements RootBinding {
      */
     public static ShapeImageTextBinding bind(View rootView) {
         int missingId = 2131362348;
-        ShapeImageView shapeImageView = (ShapeImageView) ViewFinder.findChildById(2131362348, rootView);
+        ShapeImageView shapeImageView = (ShapeImageView) ViewBindings.findChildViewById(rootView, 2131362348);
         if (shapeImageView != null) {
-            TextView textView = (TextView) ViewFinder.findChildById(2131363050, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363050);
             if (textView != null) {
                 return new ShapeImageTextBinding((LinearLayout) rootView, shapeImageView, textView);
             }

@@ -11,29 +11,31 @@ import com.cb.httpworker.response.list.BannerRedirect;
 import com.cb.httpworker.response.product.FirstChargeProduct;
 import room.LiveRoomState;
 import live.room.ui.ViewHelper;
-import ob.u_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One banner page. Its click action depends on whether the item has a redirect, a first-recharge
  * product, or neither.
  */
 public final class FirstChargeBannerFragment extends BindingFragment<FirstChargeBannerBinding> {
-    public final bb.j_2 eventItemLazy;
-    public final bb.j_2 emptyModelLazy;
+    public final Lazy eventItemLazy;
+    public final Lazy emptyModelLazy;
 
     public FirstChargeBannerFragment() {
         StartupTask temp = new StartupTask(this, 12);
-        this.eventItemLazy = new bb.j_2(temp);
+        this.eventItemLazy = LazyKt.lazy(temp);
         EmptyModelProvider temp2 = EmptyModelProvider.INSTANCE;
-        this.emptyModelLazy = new bb.j_2(temp2);
+        this.emptyModelLazy = LazyKt.lazy(temp2);
     }
 
     @Override
@@ -68,14 +70,14 @@ public final class FirstChargeBannerFragment extends BindingFragment<FirstCharge
             if (redirect != null) {
                 FirstChargeBannerBinding redirectBinding = (FirstChargeBannerBinding)this.getBinding();
                 root = redirectBinding.root;
-                h0_2 redirectClick = new h0_2(3, this, redirect);
+                UiActionHandler redirectClick = new UiActionHandler(3, this, redirect);
                 ViewHelper.setThrottledClickListener(root, redirectClick);
             } else if (product != null) {
                 // The room id stays "" unless the parent is LiveRoomFragment2 and its state has a
                 // non-null roomId.
-                u_2 roomId = new u_2();
+                Ref.ObjectRef roomId = new Ref.ObjectRef();
                 String resolvedRoomId = "";
-                roomId.a = "";
+                roomId.element = "";
                 Fragment parent = this.getParentFragment();
                 if (parent instanceof LiveRoomFragment2) {
                     LiveRoomState state = (LiveRoomState)((LiveRoomFragment2)parent).parentViewModelLazy.getValue();
@@ -86,7 +88,7 @@ public final class FirstChargeBannerFragment extends BindingFragment<FirstCharge
                         }
                     }
 
-                    roomId.a = resolvedRoomId;
+                    roomId.element = resolvedRoomId;
                 }
 
                 FirstChargeBannerBinding productBinding = (FirstChargeBannerBinding)this.getBinding();

@@ -1,5 +1,8 @@
 package app.live.event;
 
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import app.scene.RechargePopupInfo;
@@ -11,21 +14,19 @@ import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.product.FirstChargeProduct;
 import com.cb.httpworker.bean.LiveRoomEventItemModel;
 import common.DialogConfig;
-import router.ArouterRouter;
 import scope.ContextElement;
 import scope.ExecutionContext;
-import session.UserSession;
 import settings.Prefs;
 import stores.StoreHolder;
 
 import java.io.Serializable;
 import java.util.List;
 
-import functions.Function2;
 import internal.IntRef;
-import internal.Lambda;
-import lang.Lazy2;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 handles the first-charge product response. Other kinds store a context element in an
@@ -63,9 +64,9 @@ public final class FirstChargeFlow extends Lambda implements Function2 {
                     // When true, it records the show time and opens the dialog. When false, it
                     // appends the item to the pager directly.
                     if (boo) {
-                        final Lazy2 guideProvider = GuideStore.provider;
+                        final Lazy guideProvider = GuideStore.provider;
                         final GuideStore guideStore = StoreHolder.getGuideStore();
-                        final Lazy2 userInfoProvider = UserInfoStore.provider;
+                        final Lazy userInfoProvider = UserInfoStore.provider;
                         final String userId = UserSession.getInstance().getUserIdString();
                         final Prefs prefs = guideStore.prefs;
                         // The key includes the user id, so each user has a separate timestamp.
@@ -74,8 +75,8 @@ public final class FirstChargeFlow extends Lambda implements Function2 {
                         // Written before the lookup, so the time is recorded even when no service
                         // is found.
                         prefs.editor.putLong(now, key);
-                        ArouterRouter.getInstance();
-                        final IProductService service = (IProductService) ArouterRouter.navigation(IProductService.class);
+                        ARouter.getInstance();
+                        final IProductService service = (IProductService) ARouter.getInstance().navigation(IProductService.class);
                         // The lookup may return null. In that case no dialog is shown.
                         if (service != null) {
                             final Context context = fragment.requireContext();

@@ -1,9 +1,9 @@
 package app.live.event;
 
 import com.cb.httpworker.bean.LiveRoomEventItemModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
-import internal.Lambda;
 
 /**
  * Keeps only items that carry a first-recharge product, returning a boxed Boolean.

@@ -9,10 +9,10 @@ import app.flow.EventBus;
 import app.scene.LiveImChatType;
 import common.DialogConfig;
 import common.LiveRoomEvent;
-import flow.core.EventChannel;
-import functions.Function0;
-import internal.Lambda;
-import lang.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 returns the "config" parcelable from the arguments, or null. Any other kind posts a
@@ -38,7 +38,7 @@ public final class FragmentArgumentProvider extends Lambda implements Function0 
                 return arguments != null ? (DialogConfig) arguments.getParcelable("config") : null;
             }
             default: {
-                EventChannel channel = EventBus.channel;
+                MutableSharedFlow channel = EventBus.sharedFlow;
                 BaseBundle arguments = fragment.getArguments();
                 String userId = "";
                 String liveId;

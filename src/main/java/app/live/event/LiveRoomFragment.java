@@ -1,5 +1,6 @@
 package app.live.event;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +13,20 @@ import androidx.lifecycle.ViewModelLazy;
 import com.cb.components.shape.layout.ShapeLinearLayout;
 
 import app.ui.base.BindingFragment;
-import binding.LiveRoomBinding;
+import app.ui.binding2.LinearImageTextBinding;
 import internal.KClass;
-import internal.ReflectUtils;
-import lang.Lazy2;
 import observer.StateObserver;
 import promo.HomeViewModel;
-import v1.ViewBinding;
-import views.ViewFinder;
+import app.backpack2.CreationExtrasProducer;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
-public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding> {
+public final class LiveRoomFragment extends BindingFragment<LinearImageTextBinding> {
 
     public final ViewModelLazy viewModelLazy;
-    public final Lazy2 configLazy;
+    public final Lazy configLazy;
 
     /**
      * Both lazies defer their work until first access. The view model is built from the owner,
@@ -32,17 +34,17 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding> {
      */
     public LiveRoomFragment() {
         KClass kClass;
-        kClass = ReflectUtils.getKClass(HomeViewModel.class);
+        kClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         final D0_2 ownerProducer;
         ownerProducer = new D0_2(this, 1);
-        final StoreLambda extrasProducer;
-        extrasProducer = new StoreLambda(this, 0);
+        final CreationExtrasProducer extrasProducer;
+        extrasProducer = new CreationExtrasProducer(this, 0);
         final D0_2 factoryProducer;
         factoryProducer = new D0_2(this, 2);
         MainServiceProvider serviceProvider;
         viewModelLazy = new ViewModelLazy(kClass, ownerProducer, factoryProducer, extrasProducer);
         serviceProvider = MainServiceProvider.serviceProvider;
-        configLazy = new Lazy2(serviceProvider);
+        configLazy = LazyKt.lazy(serviceProvider);
     }
 
     /**
@@ -61,16 +63,16 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding> {
      * The view is inflated without being attached to the container. Both child views are required.
      */
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View getView = inflater.inflate(2131558567, container, false);
         // Holds the id being looked up, so the error names the first view that was missing.
         int missingId = 2131362079;
         TextView getTextView;
-        if ((getTextView = (TextView) ViewFinder.findView(2131362079, getView)) != null) {
+        if ((getTextView = (TextView) ViewBindings.findChildViewById(getView, 2131362079)) != null) {
             missingId = 2131362324;
             ImageView getRecyclerView;
-            if ((getRecyclerView = (ImageView) ViewFinder.findView(2131362324, getView)) != null) {
-                return new LiveRoomBinding(getRecyclerView, getTextView, (ShapeLinearLayout) getView);
+            if ((getRecyclerView = (ImageView) ViewBindings.findChildViewById(getView, 2131362324)) != null) {
+                return new LinearImageTextBinding(getRecyclerView, getTextView, (ShapeLinearLayout) getView);
             }
         }
         // Turns the id into its resource name for the error message.

@@ -1,8 +1,7 @@
 package app.live.event;
 
+import androidx.viewbinding.ViewBindings;
 import databinding.LiveRoomFragment2Binding;
-import views.ViewFinder;
-import scope.LifecycleScopes;
 import actions.HomeAction;
 import params.LiveRoomParams;
 import app.home.ActionHandler;
@@ -14,10 +13,7 @@ import com.rd.PageIndicatorView;
 import live.room.ui.ViewHelper;
 import promo.HomeViewModel;
 import promo.LiveRoomEventFetcher;
-import app.queue.n0_2;
 import androidx.fragment.app.D0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -30,6 +26,21 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import app.backpack2.CreationExtrasProducer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Pager of live-room event banners with a page indicator. It auto-scrolls only while it holds more
@@ -37,21 +48,21 @@ import java.util.List;
  */
 public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Binding> {
     public static final int INITIAL_INDEX = 0;
-    public final k0_2 viewModel;
-    public final bb.j_2 parentViewModelLazy;
+    public final ViewModelLazy viewModel;
+    public final Lazy parentViewModelLazy;
     /**
      * The running auto-scroll job, or null when none is running. Only updateCountdown replaces or
      * clears it.
      */
-    public n0_2 countdownJob;
+    public Job countdownJob;
 
     public LiveRoomFragment2() {
         D0_2 viewModelStoreProvider = new D0_2(this, 3);
-        StoreLambda ownerLambda = new StoreLambda(this, 1);
+        CreationExtrasProducer ownerLambda = new CreationExtrasProducer(this, 1);
         D0_2 factoryProvider = new D0_2(this, 4);
-        ob.d_2 viewModelClass = ob.v_2.a(HomeViewModel.class);
-        this.viewModel = new k0_2(viewModelClass, viewModelStoreProvider, factoryProvider, ownerLambda);
-        this.parentViewModelLazy = new bb.j_2(new FragmentArgumentProvider(this, 0));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        this.viewModel = new ViewModelLazy(viewModelClass, viewModelStoreProvider, factoryProvider, ownerLambda);
+        this.parentViewModelLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 0));
     }
 
     /**
@@ -71,9 +82,9 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Bi
 
     public final void updateCountdown(int totalSize) {
         // Cancel the running auto-scroll before deciding whether a new one is needed.
-        n0_2 existing = this.countdownJob;
+        Job existing = this.countdownJob;
         if (existing != null) {
-            cb.s_2.g(existing);
+            existing.cancel((CancellationException) null);
         }
 
         this.countdownJob = null;
@@ -86,7 +97,7 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Bi
         ((LiveRoomFragment2Binding)this.getBinding()).indicator.setVisibility(View.VISIBLE);
         // With totalSize 3, for example, the indicator is shown and one new scroll job starts,
         // bound to this fragment's lifecycle scope.
-        this.countdownJob = o4.k_2.n(LifecycleScopes.getScope(this), null, new AutoScrollJob(this, totalSize, null), 3);
+        this.countdownJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoScrollJob(this, totalSize, null));
     }
 
 
@@ -101,7 +112,7 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Bi
         ViewHelper.registerSubscriber(this, this);
     }
 
-    @dc.k_2
+    @Subscribe
     public final void onEvent(FirstRechargeSuccessMessage message) {
         // After a first recharge, the pager drops the banners matched by FirstRechargeFilter.
         refreshList();
@@ -114,7 +125,7 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Bi
         // Keeps the indicator in step with the page the user swipes to.
         PageIndicatorListener indicatorListener = new PageIndicatorListener(indicator);
         pager.registerOnPageChangeCallback(indicatorListener);
-        k0_2 viewModelLazy = this.viewModel;
+        ViewModelLazy viewModelLazy = this.viewModel;
         ((HomeViewModel)viewModelLazy.getValue()).dispatch(HomeAction.LOAD);
         HomeViewModel homeViewModel = (HomeViewModel)viewModelLazy.getValue();
 
@@ -130,7 +141,7 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Bi
 
         LiveRoomParams param = new LiveRoomParams(liveId);
         // The fetch runs in the view model's scope, so it is not tied to this fragment's view.
-        o4.k_2.n(c0_2.e(homeViewModel), null, new LiveRoomEventFetcher(homeViewModel, param, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveRoomEventFetcher(homeViewModel, param, null));
         ((LiveRoomFragment2Binding)this.getBinding()).indicator.setVisibility(View.INVISIBLE);
         ((HomeViewModel)viewModelLazy.getValue()).observe(this, new ActionHandler(this, 15));
     }
@@ -141,10 +152,10 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Bi
         // missingId always holds the id being looked up next, so the exception names the first
         // view that was not found.
         int missingId = 2131362348;
-        PageIndicatorView indicator = (PageIndicatorView) ViewFinder.findViewById(2131362348, view);
+        PageIndicatorView indicator = (PageIndicatorView) ViewBindings.findChildViewById(view, 2131362348);
         if (indicator != null) {
             missingId = 2131363411;
-            ViewPager2 pager = (ViewPager2) ViewFinder.findViewById(2131363411, view);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363411);
             if (pager != null) {
                 return new LiveRoomFragment2Binding((LinearLayout)view, indicator, pager);
             }
@@ -168,7 +179,7 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomFragment2Bi
             // The filter runs on a copy, so the adapter's own list stays untouched when nothing
             // changes.
             List<LiveRoomEventItemModel> freshActivities = new ArrayList<LiveRoomEventItemModel>((Collection)currentActivities);
-            cb.k_2.U(freshActivities, FirstRechargeFilter.firstRechargeFilter);
+            CollectionsKt.removeAll(freshActivities, FirstRechargeFilter.firstRechargeFilter);
 
             // Rebuild the pager only when the filtered list differs in size.
             if (freshActivities.size() != currentActivities.size()) {

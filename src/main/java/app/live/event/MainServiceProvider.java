@@ -2,9 +2,9 @@ package app.live.event;
 
 import com.cb.global.route.provider.IMainService;
 
-import functions.Function0;
-import internal.Lambda;
 import route.ServiceFinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind never changes the result. Every invoke looks up IMainService through ServiceFinder again.

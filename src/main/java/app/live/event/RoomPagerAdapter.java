@@ -5,10 +5,10 @@ import android.os.BaseBundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import lang.Pair2;
-import util.ResourceUtils;
+import kotlin.Pair;
 
 import java.util.List;
+import androidx.core.os.BundleKt;
 
 /**
  * Builds one FirstChargeBannerFragment per item. The count reads the shared list each time it is
@@ -27,7 +27,7 @@ public final class RoomPagerAdapter extends FragmentStateAdapter {
         final Fragment fr = new FirstChargeBannerFragment();
         // The item goes into the arguments under "data".
         final Object item = this.items.get(position);
-        final Pair2 p1 = new Pair2("data", item);
+        final Pair p1 = new Pair("data", item);
         final BaseBundle args = fr.getArguments();
         String uid;
         // Falls back to an empty user id when there are no arguments or no "userId" entry.
@@ -36,8 +36,8 @@ public final class RoomPagerAdapter extends FragmentStateAdapter {
             uid = "";
         }
         // Replaces any existing arguments with a bundle holding just these two entries.
-        fr.setArguments(ResourceUtils.bundleOf(new Pair2[] {p1,
-                new Pair2("userId", uid)}));
+        fr.setArguments(BundleKt.bundleOf(new Pair[] {p1,
+                new Pair("userId", uid)}));
         return fr;
     }
 

@@ -1,13 +1,14 @@
 package app.live.jojo;
 
-import eb.f_2;
-import gb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * State of one suspended getConversationInfo call: result holds the value it resumes with and
  * label tracks its progress.
  */
-public final class ConversationInfoContinuation extends c_2 {
+public final class ConversationInfoContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -15,13 +16,13 @@ public final class ConversationInfoContinuation extends c_2 {
 
     public final ConversationInfoLoader loader;
 
-    public ConversationInfoContinuation(ConversationInfoLoader conversationInfoLoader, f_2 continuation) {
+    public ConversationInfoContinuation(ConversationInfoLoader conversationInfoLoader, Continuation continuation) {
         super(continuation);
         this.loader = conversationInfoLoader;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

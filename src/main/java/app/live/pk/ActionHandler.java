@@ -1,16 +1,17 @@
 package app.live.pk;
 
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.anim.AnimationHolder;
 import app.beauty.ProfileCardFragment;
-import app.coroutines.CoroutineLauncher;
 import app.dynamic.details.DynamicActionRunnable;
 import app.events2.AppHolder;
 import app.flow.ToastUtils;
-import app.lifecycle.LifecycleScopes;
 import app.live.countdown.CountdownTickCoroutine;
 import app.live.databinding.LiveInfoBinding;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.room.LiveRoomHelper;
 import app.live.room2.LiveRoomFragment;
 import app.live.room2.LiveRoomFragment2;
@@ -22,7 +23,7 @@ import app.navigation.RouterUtils;
 import app.person.PersonFragment;
 import app.person.ui.UploadCoverTask;
 import app.rank.api.RankViewModel;
-import app.rank.databinding.LiveEventRankBinding;
+import databinding.RankViewBinding;
 import app.rank.databinding.RankHeaderBinding;
 import app.rank.poll.RankCategoryFragment;
 import app.request.SetupDataRequest;
@@ -33,19 +34,16 @@ import app.selririo.TaskStatusBinder;
 import app.selririo.model.SelriRioState;
 import app.room.SettingsViewModel;
 import app.room.StatusViewModel;
-import app.router.ArouterRouter;
 import app.scene.RechargePopupInfo;
 import app.scene.RoomExitReason;
 import app.scene.SeatState;
 import app.scene.SourceScene;
-import app.session.UserSession;
 import app.store.UserInfoStore;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.animation.DeferredTask;
 import app.ui.binding.AutoScrollBinding;
 import app.ui.binding2.RefreshBinding;
 import app.ui.dialog.BlockDialog;
-import app.update.ResultUtils;
 import app.update.UpdateInfo;
 import app.update.UpdateManager;
 import app.update.UpdateOptions;
@@ -54,7 +52,7 @@ import live.room.ui.GiftEffectFunction;
 import live.room.ui.LuckyGiftBannerPresenter;
 import live.room.ui.VideoChatPresenter;
 import live.room.ui.ViewHelper;
-import live.room.ui.ViewModelFactoryProducer;
+import app.backpack2.ViewModelFactoryProducer;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -120,6 +118,11 @@ import kotlinx.coroutines.Job;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 class serving many unrelated callbacks. kind picks the branch, and target and
@@ -183,7 +186,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             // with the error attached, after a successful read with null, the same
                             // as Kotlin's use block.
                             try {
-                                bytes = ResultUtils.readBytes(is);
+                                bytes = ByteStreamsKt.readBytes(is);
                             } catch (Throwable e) {
                                 try {
                                     throw e;
@@ -329,8 +332,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             }
             case 3: {
                 PkTipDialogFragment overlay = (PkTipDialogFragment) page;
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(overlay), null,
-                        new ExchangeCoinsHandler(overlay, (Lazy) payload, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(overlay), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeCoinsHandler(overlay, (Lazy) payload, null));
                 break;
             }
             case 5: {
@@ -346,7 +348,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         Fragment fragment = holder.fragment;
                         KClass vmClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
                         Function0 storeProducer = new FragmentStoreLambda(fragment, 29);
-                        Function0 extrasProducer = new StoreLambda(fragment, 27);
+                        Function0 extrasProducer = new CreationExtrasProducer(fragment, 27);
                         Function0 factoryProducer = new ViewModelFactoryProducer(fragment, 0);
                         ViewModelLazy vm = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
                         // While the user is on a seat, leaving needs confirmation. Confirm runs
@@ -454,8 +456,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 13: {
                 StreamerRecordVideoActivity act = (StreamerRecordVideoActivity) page;
                 File file = (File) payload;
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(act), null,
-                        new UploadCoverTask(act, file, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoverTask(act, file, null));
                 break;
             }
             case 14: {
@@ -478,21 +479,19 @@ public final class ActionHandler extends Lambda implements Function1 {
                             type = jump.getType();
                         }
                         if (type != null && type == 1) {
-                            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null,
-                                    new FeedJumpAction(binder, item, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedJumpAction(binder, item, null));
                         } else if (type != null && type == 2) {
                             FragmentActivity act = fragment.requireActivity();
                             RechargePopupInfo info = RechargePopupInfo.LIVE;
-                            ArouterRouter.getInstance().getClass();
-                            ArouterRouter.build("/store/CoinStoreActivity")
+                            ARouter.getInstance().getClass();
+                            ARouter.getInstance().build("/store/CoinStoreActivity")
                                     .withString("source", "task").navigation(act);
                         }
                         break;
                     }
                     case 2: { // claim the reward
                         ViewHelper.showFragmentDialog(fragment.requireActivity());
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null,
-                                new ClaimRewardDialogAction(binder, fragment, task, item, pos, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimRewardDialogAction(binder, fragment, task, item, pos, null));
                         break;
                     }
                 }
@@ -654,17 +653,16 @@ public final class ActionHandler extends Lambda implements Function1 {
                     // value starts a tick coroutine in the ViewModel's scope, and the job is kept
                     // in countdownJobs.
                     if (countDown <= 0) {
-                        LiveEventRankBinding binding = view.binding;
-                        binding.header.countdownText.setText(ViewHelper.resolveI18nString("end", "end"));
-                        ViewHelper.hide(binding.header.countdownLayout);
+                        RankViewBinding binding = view.binding;
+                        binding.topLayout.countdownText.setText(ViewHelper.resolveI18nString("end", "end"));
+                        ViewHelper.hide(binding.topLayout.countdownLayout);
                     } else {
-                        Job job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                new CountdownTickCoroutine(view, countDown, null), 3);
+                        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownTickCoroutine(view, countDown, null));
                         view.countdownJobs.add(job);
                     }
                     LiveEventRankView.updateRankInfo(view, data);
                     // rewardIndex is formatted into the hint as a string, e.g. 3 becomes "3".
-                    view.getViewBinding().header.rewardHint
+                    view.getViewBinding().topLayout.rewardHint
                             .setText(String.format(ViewHelper.resolveI18nString("reward_rankings_hint", "reward_rankings_hint"),
                                     Arrays.copyOf(new Object[]{String.valueOf(data.getRewardIndex())}, 1)));
                     List<RankListModel> list = data.getList();

@@ -1,11 +1,10 @@
 package app.live.pk;
 
-import functions.Function0;
-import jvm.Lambda;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parts ViewModelLazy needs, chosen by kind: a ViewModelStore, a factory, or, for

@@ -1,5 +1,8 @@
 package app.live.pk;
 
+import live.room.ui.ChatUiHelper;
+
+import androidx.viewbinding.ViewBindings;
 import app.beauty.TabPagerAdapter;
 
 import live.room.ui.ViewHelper;
@@ -18,10 +21,9 @@ import com.cb.components.shape.layout.ShapeFrameLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 import app.home.feed.ViewActionHandler;
 import kotlin.jvm.internal.Intrinsics;
-import dialog.BaseFragment;
+import base.BaseFragment;
 import cards.LoadingCardBinding;
 
 /**
@@ -56,16 +58,16 @@ public final class InvitePkFragment extends BaseFragment<Object> {
         // The id is updated before each lookup, so the exception names the first missing view. The
         // root must be a ShapeConstraintLayout.
         int id = 2131362046;
-        ImageView closeButton = (ImageView) ViewFinder.findView(2131362046, layoutViewBinding);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(layoutViewBinding, 2131362046);
         if (closeButton != null) {
             id = 2131362581;
-            MagicIndicator indicator = (MagicIndicator) ViewFinder.findView(2131362581, layoutViewBinding);
+            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(layoutViewBinding, 2131362581);
             if (indicator != null) {
                 id = 2131363120;
-                ShapeFrameLayout pagerContainer = (ShapeFrameLayout) ViewFinder.findView(2131363120, layoutViewBinding);
+                ShapeFrameLayout pagerContainer = (ShapeFrameLayout) ViewBindings.findChildViewById(layoutViewBinding, 2131363120);
                 if (pagerContainer != null) {
                     id = 2131363411;
-                    ViewPager2 pager = (ViewPager2) ViewFinder.findView(2131363411, layoutViewBinding);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(layoutViewBinding, 2131363411);
                     if (pager != null) {
                         this.binding = new LoadingCardBinding((ShapeConstraintLayout) layoutViewBinding, closeButton, indicator, pagerContainer, pager, 4);
 
@@ -100,7 +102,7 @@ public final class InvitePkFragment extends BaseFragment<Object> {
         ViewPager2 pager = (ViewPager2) getBinding().pager;
 
         // The indicator is linked to the pager before the pager's adapter is set.
-        ViewHelper.setupMagicIndicator(indicator, tabs, false, pager);
+        ChatUiHelper.Companion.setupMagicIndicator(indicator, tabs, false, pager);
 
         ViewPager2 pagerMain = (ViewPager2) getBinding().pager;
         TabPagerAdapter adapter = new TabPagerAdapter(this, tabs);

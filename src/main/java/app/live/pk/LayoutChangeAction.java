@@ -16,11 +16,16 @@ import app.live.databinding.PkBattleBinding;
 import app.rank.binding.RankFragmentBinding;
 import app.rank.poll.RankCategoryFragment;
 import app.ui.binding.ComboPanelBinding;
-import cb.Intrinsics;
 import com.cb.global.route.provider.IRewardGuideHelper;
 import com.sysaro.live.view.BaseLiveRoomSwipeView;
 import com.sysaro.main.view.LivePushView;
-import nb.Function1;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared layout-change listener: kind picks the branch and the type target must have, so a
@@ -123,8 +128,8 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 TaskProgressPresenter taskPresenter = (TaskProgressPresenter) target;
                 // The reward guide is created only after the first layout of this view.
                 view.removeOnLayoutChangeListener(this);
-                taskPresenter.popupWindow = ((IRewardGuideHelper) t.z_2.c(IRewardGuideHelper.class)).createRewardGuide(taskPresenter.binding.getRoot());
-                o4.k_2.n(E.g_2.h(taskPresenter.owner), null, new DelayedRefreshTask(taskPresenter, null), 3);
+                taskPresenter.popupWindow = ((IRewardGuideHelper) ARouter.getInstance().navigation(IRewardGuideHelper.class)).createRewardGuide(taskPresenter.binding.getRoot());
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(taskPresenter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshTask(taskPresenter, null));
                 break;
             }
             case 3: {

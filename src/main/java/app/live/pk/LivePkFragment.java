@@ -1,22 +1,16 @@
 package app.live.pk;
 
+import androidx.viewbinding.ViewBindings;
 import anim.ViewAnimatorListener;
 import app.ui.base.BindingFragment;
-import binding.ViewBinding;
 import collection.MapHolder;
-import core.Pair;
-import coroutines.JobUtils;
 import app.live.databinding.PkBattleBinding;
-import app.live.event.StoreLambda;
-import io.ResultUtils;
-import jvm.ReflectUtils;
+import app.backpack2.CreationExtrasProducer;
 import lottie.LottieDrawable;
 import queue.MapUtils;
 import app.queue.ScheduledJob;
 import live.room.ui.ViewHelper;
-import viewmodel.PkViewModel;
-import viewmodel.UserViewModel;
-import views.ViewFinder;
+import app.room.PkViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +21,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.D0_2;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.i0_2;
 
@@ -44,6 +37,11 @@ import java.util.ArrayList;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LiveData;
+import kotlin.Pair;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the PK battle layout. Job cleanup and hiding of the result views happen only in
@@ -90,8 +88,8 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
       super();
       // Each view model is resolved on the first getValue call, not when the fragment is
       // constructed.
-      userViewModel$delegate = new ViewModelLazy(ReflectUtils.getOrCreateKotlinClass(UserViewModel.class), new D0_2(this, 26), new D0_2(this, 27), new StoreLambda(this, 11));
-      pkViewModel$delegate = new ViewModelLazy(ReflectUtils.getOrCreateKotlinClass(PkViewModel.class), new D0_2(this, 28), new D0_2(this, 29), new StoreLambda(this, 12));
+      userViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), new D0_2(this, 26), new D0_2(this, 27), new CreationExtrasProducer(this, 11));
+      pkViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), new D0_2(this, 28), new D0_2(this, 29), new CreationExtrasProducer(this, 12));
       disposables = new ArrayList<>();
    }
 
@@ -117,7 +115,7 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
    public final void releaseResources() {
       ArrayList disposables = this.disposables;
       for (ScheduledJob job : (ArrayList<ScheduledJob>) disposables) {
-         JobUtils.cancel(job);
+         ((kotlinx.coroutines.Job) job).cancel((java.util.concurrent.CancellationException) null);
       }
       // The list is cleared after the loop, because removing entries inside the for-each would
       // throw ConcurrentModificationException. Once cleared, a second call cancels nothing twice.
@@ -144,16 +142,16 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
       // Registers PkAnimatorListener on pkAnimView's drawable. Each initViews call adds another
       // listener.
       binding.pkAnimView.e.b.b(animatorListener);
-      D_2 pkData = getUserViewModel().pkData;
+      LiveData pkData = getUserViewModel().pkModel;
       PkModelObserver observer = new PkModelObserver(this, 2);
       // Registers a PkModelObserver on the user view model's pkData, passing this fragment.
-      pkData.e(this, new i0_2(9, observer));
+      pkData.observe(this, new i0_2(9, observer));
       PAGView explodeView = getBinding().explodeView;
       try {
          // Reads the whole PAG asset into memory. If the asset is missing or unreadable, the
          // IOException is only printed and explodeView gets no composition.
          InputStream stream = requireContext().getAssets().open("anim/explode.pag");
-         byte[] bytes = ResultUtils.readBytes(stream);
+         byte[] bytes = ByteStreamsKt.readBytes(stream);
          stream.close();
          PAGFile file = PAGFile.Load(bytes);
          // Load returns null for bytes it cannot parse. In that case the view is left untouched.
@@ -182,137 +180,137 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
       // still holding its resource id, which the error message after the block uses.
       missingId: {
          id = 2131362008;
-         LottieAnimationView pkAnimView = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+         LottieAnimationView pkAnimView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
          if (pkAnimView == null) {
             break missingId;
          }
          id = 2131362042;
-         View backgroundView = ViewFinder.findChildViewById(id, view);
+         View backgroundView = ViewBindings.findChildViewById(view, id);
          if (backgroundView == null) {
             break missingId;
          }
          id = 2131362154;
-         ShapeView leftShape = (ShapeView) ViewFinder.findChildViewById(id, view);
+         ShapeView leftShape = (ShapeView) ViewBindings.findChildViewById(view, id);
          if (leftShape == null) {
             break missingId;
          }
          id = 2131362265;
          // Only checked for presence. This view and the Guideline below are not passed to the
          // binding.
-         if ((ImageView) ViewFinder.findChildViewById(id, view) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
             break missingId;
          }
          id = 2131362271;
-         ShapeLinearLayout progressLayout = (ShapeLinearLayout) ViewFinder.findChildViewById(id, view);
+         ShapeLinearLayout progressLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
          if (progressLayout == null) {
             break missingId;
          }
          id = 2131362311;
-         if ((Guideline) ViewFinder.findChildViewById(id, view) == null) {
+         if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
             break missingId;
          }
          id = 2131362415;
-         ImageView leftImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (leftImage == null) {
             break missingId;
          }
          id = 2131362431;
-         ImageView centerImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         ImageView centerImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (centerImage == null) {
             break missingId;
          }
          id = 2131362507;
-         TextView titleText = (TextView) ViewFinder.findChildViewById(id, view);
+         TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
          if (titleText == null) {
             break missingId;
          }
          id = 2131362528;
-         ConstraintLayout firstResultLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+         ConstraintLayout firstResultLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
          if (firstResultLayout == null) {
             break missingId;
          }
          id = 2131362529;
-         ImageView firstResultImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         ImageView firstResultImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (firstResultImage == null) {
             break missingId;
          }
          id = 2131362530;
-         LottieAnimationView firstResultAnim = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+         LottieAnimationView firstResultAnim = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
          if (firstResultAnim == null) {
             break missingId;
          }
          id = 2131362626;
-         ImageView middleImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         ImageView middleImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (middleImage == null) {
             break missingId;
          }
          id = 2131362665;
-         RoundImageView firstAvatar = (RoundImageView) ViewFinder.findChildViewById(id, view);
+         RoundImageView firstAvatar = (RoundImageView) ViewBindings.findChildViewById(view, id);
          if (firstAvatar == null) {
             break missingId;
          }
          id = 2131362666;
-         TextView firstNameText = (TextView) ViewFinder.findChildViewById(id, view);
+         TextView firstNameText = (TextView) ViewBindings.findChildViewById(view, id);
          if (firstNameText == null) {
             break missingId;
          }
          id = 2131362667;
-         TextView firstValueText = (TextView) ViewFinder.findChildViewById(id, view);
+         TextView firstValueText = (TextView) ViewBindings.findChildViewById(view, id);
          if (firstValueText == null) {
             break missingId;
          }
          id = 2131362718;
-         RoundImageView secondAvatar = (RoundImageView) ViewFinder.findChildViewById(id, view);
+         RoundImageView secondAvatar = (RoundImageView) ViewBindings.findChildViewById(view, id);
          if (secondAvatar == null) {
             break missingId;
          }
          id = 2131362719;
-         TextView secondNameText = (TextView) ViewFinder.findChildViewById(id, view);
+         TextView secondNameText = (TextView) ViewBindings.findChildViewById(view, id);
          if (secondNameText == null) {
             break missingId;
          }
          id = 2131362720;
-         TextView secondValueText = (TextView) ViewFinder.findChildViewById(id, view);
+         TextView secondValueText = (TextView) ViewBindings.findChildViewById(view, id);
          if (secondValueText == null) {
             break missingId;
          }
          id = 2131362721;
-         TextView secondExtraText = (TextView) ViewFinder.findChildViewById(id, view);
+         TextView secondExtraText = (TextView) ViewBindings.findChildViewById(view, id);
          if (secondExtraText == null) {
             break missingId;
          }
          id = 2131362729;
-         PAGView explodeView = (PAGView) ViewFinder.findChildViewById(id, view);
+         PAGView explodeView = (PAGView) ViewBindings.findChildViewById(view, id);
          if (explodeView == null) {
             break missingId;
          }
          id = 2131362815;
-         ImageView rightImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         ImageView rightImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (rightImage == null) {
             break missingId;
          }
          id = 2131362826;
-         ConstraintLayout secondResultLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+         ConstraintLayout secondResultLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
          if (secondResultLayout == null) {
             break missingId;
          }
          id = 2131362828;
-         ImageView secondResultImage = (ImageView) ViewFinder.findChildViewById(id, view);
+         ImageView secondResultImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (secondResultImage == null) {
             break missingId;
          }
          id = 2131362829;
-         LottieAnimationView secondResultAnim = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+         LottieAnimationView secondResultAnim = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
          if (secondResultAnim == null) {
             break missingId;
          }
          id = 2131362974;
-         ShapeTextView labelText = (ShapeTextView) ViewFinder.findChildViewById(id, view);
+         ShapeTextView labelText = (ShapeTextView) ViewBindings.findChildViewById(view, id);
          if (labelText == null) {
             break missingId;
          }
          id = 2131363012;
-         ShapeView rightShape = (ShapeView) ViewFinder.findChildViewById(id, view);
+         ShapeView rightShape = (ShapeView) ViewBindings.findChildViewById(view, id);
          if (rightShape == null) {
             break missingId;
          }
@@ -332,7 +330,7 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
    @Override
    public final void loadData() {}
 
-   public final UserViewModel getUserViewModel() {
-      return (UserViewModel) userViewModel$delegate.getValue();
+   public final PkViewModel getUserViewModel() {
+      return (PkViewModel) userViewModel$delegate.getValue();
    }
 }

@@ -1,13 +1,15 @@
 package app.live.pk;
 
 import app.live.adapter.SeatAdapter;
-import launch.CoroutineLauncher;
 import ui.listener.ViewActionListener;
-import scope.LifecycleScopes;
 
 import android.view.View;
 
 import com.cb.httpworker.response.live.SeatUserModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches SeatMicUnlock for the clicked seat user unless mic_enabled is 2. With 2 the click does
@@ -28,7 +30,7 @@ public final class MicToggleListener implements ViewActionListener {
       SeatUserModel model = (SeatUserModel) data;
       if (model.getMic_enabled() != 2) {
          PkSeatListFragment fragment = this.fragment;
-         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new SeatMicUnlock(fragment, model, adapter, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatMicUnlock(fragment, model, adapter, null));
       }
    }
 }

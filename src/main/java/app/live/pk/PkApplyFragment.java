@@ -1,5 +1,8 @@
 package app.live.pk;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -17,18 +20,14 @@ import androidx.lifecycle.ViewModelLazy;
 import app.binding.DynamicUserInfoBinding;
 import app.dynamic.details.DynamicLazyProvider;
 import app.events.SdkUtils;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.room.DismissContinuation;
 import app.room.ApplyPkCoroutine;
 import app.room.PkViewModel;
 import app.store.UserInfoStore;
 
 import config.ConfigHolder;
-import coroutines.CoroutineLauncher;
-import dialog.BaseFragment;
-import scopes.LifecycleScopes;
-import session.UserSession;
-import views.ViewFinder;
+import base.BaseFragment;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBTextView;
@@ -40,6 +39,13 @@ import com.sysaro.live.message.model.ApplyPKMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog that shows an incoming PK application next to the current user and lets the user accept
@@ -49,7 +55,7 @@ public final class PkApplyFragment extends BaseFragment<Object> {
     public static final ConfigHolder Companion;
     public DynamicUserInfoBinding binding;
 
-    public final bb.j_2 applyMessage;
+    public final Lazy applyMessage;
     public final ViewModelLazy viewModel;
 
     static {
@@ -59,9 +65,9 @@ public final class PkApplyFragment extends BaseFragment<Object> {
     public PkApplyFragment() {
         DynamicLazyProvider dynamicLazyProvider = new DynamicLazyProvider(this, 12);
         // The message may be null. Every use below checks for that.
-        this.applyMessage = new bb.j_2(dynamicLazyProvider);
+        this.applyMessage = LazyKt.lazy(dynamicLazyProvider);
 
-        ViewModelLazy pkViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), (Function0) new D0_2(this, 16), (Function0) new D0_2(this, 17), new StoreLambda(this, 6));
+        ViewModelLazy pkViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), (Function0) new D0_2(this, 16), (Function0) new D0_2(this, 17), new CreationExtrasProducer(this, 6));
         this.viewModel = pkViewModelLazy;
     }
 
@@ -82,12 +88,7 @@ public final class PkApplyFragment extends BaseFragment<Object> {
 
             // The request is started from a scope obtained from the view model, not from this
             // fragment's scope, which the timeout task in bindViews uses.
-            CoroutineLauncher.launch(
-                    androidx.lifecycle.c0_2.e(viewModel),
-                    null,
-                    new ApplyPkCoroutine(viewModel, message, accept, continuation, null),
-                    3
-            );
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyPkCoroutine(viewModel, message, accept, continuation, null));
         }
     }
 
@@ -121,31 +122,31 @@ public final class PkApplyFragment extends BaseFragment<Object> {
         // Each required view's id is stored just before its lookup, so the exception names the
         // first view that is missing. The root must be a ShapeConstraintLayout.
         int id = 2131361813;
-        PositiveGradientButton acceptButton = (PositiveGradientButton) ViewFinder.findView(2131361813, layoutViewBinding);
+        PositiveGradientButton acceptButton = (PositiveGradientButton) ViewBindings.findChildViewById(layoutViewBinding, 2131361813);
         if (acceptButton != null) {
             id = 2131362540;
-            ImageView applicantActionContainer = (ImageView) ViewFinder.findView(2131362540, layoutViewBinding);
+            ImageView applicantActionContainer = (ImageView) ViewBindings.findChildViewById(layoutViewBinding, 2131362540);
             if (applicantActionContainer != null) {
                 id = 2131362665;
-                RoundImageView selfAvatar = (RoundImageView) ViewFinder.findView(2131362665, layoutViewBinding);
+                RoundImageView selfAvatar = (RoundImageView) ViewBindings.findChildViewById(layoutViewBinding, 2131362665);
                 if (selfAvatar != null) {
                     id = 2131362666;
-                    TextView selfName = (TextView) ViewFinder.findView(2131362666, layoutViewBinding);
+                    TextView selfName = (TextView) ViewBindings.findChildViewById(layoutViewBinding, 2131362666);
                     if (selfName != null) {
                         id = 2131362718;
-                        RoundImageView applicantAvatar = (RoundImageView) ViewFinder.findView(2131362718, layoutViewBinding);
+                        RoundImageView applicantAvatar = (RoundImageView) ViewBindings.findChildViewById(layoutViewBinding, 2131362718);
                         if (applicantAvatar != null) {
                             id = 2131362719;
-                            TextView applicantName = (TextView) ViewFinder.findView(2131362719, layoutViewBinding);
+                            TextView applicantName = (TextView) ViewBindings.findChildViewById(layoutViewBinding, 2131362719);
                             if (applicantName != null) {
                                 id = 2131362811;
-                                NegativeButton rejectButton = (NegativeButton) ViewFinder.findView(2131362811, layoutViewBinding);
+                                NegativeButton rejectButton = (NegativeButton) ViewBindings.findChildViewById(layoutViewBinding, 2131362811);
                                 if (rejectButton != null) {
                                     id = 2131362983;
-                                    Space reverseIndicatorContainer = (Space) ViewFinder.findView(2131362983, layoutViewBinding);
+                                    Space reverseIndicatorContainer = (Space) ViewBindings.findChildViewById(layoutViewBinding, 2131362983);
                                     if (reverseIndicatorContainer != null) {
                                         id = 2131363106;
-                                        CBTextView stateView = (CBTextView) ViewFinder.findView(2131363106, layoutViewBinding);
+                                        CBTextView stateView = (CBTextView) ViewBindings.findChildViewById(layoutViewBinding, 2131363106);
                                         if (stateView != null) {
                                             this.binding = new DynamicUserInfoBinding((ShapeConstraintLayout) layoutViewBinding, acceptButton, applicantActionContainer, selfAvatar, selfName, applicantAvatar, applicantName, rejectButton, reverseIndicatorContainer, stateView);
                                             DynamicUserInfoBinding binding = getBinding();
@@ -170,13 +171,13 @@ public final class PkApplyFragment extends BaseFragment<Object> {
     @Override 
     public final void bindViews() {
         RoundImageView selfAvatar = (RoundImageView) getBinding().selfAvatar;
-        bb.j_2 userInfoProvider = UserInfoStore.provider;
+        Lazy userInfoProvider = UserInfoStore.provider;
         // The current user's avatar and name come from the session, not from the message.
-        SdkUtils.loadInto(selfAvatar, UserSession.getUserInfo().getAvatar(), null, false, null, 0.0F, null, null, null, 1022);
-        ((TextView) getBinding().selfName).setText(UserSession.getUserInfo().getName());
+        SdkUtils.loadInto(selfAvatar, UserSession.getInstance().getAvatar(), null, false, null, 0.0F, null, null, null, 1022);
+        ((TextView) getBinding().selfName).setText(UserSession.getInstance().getName());
         TextView applicantName = (TextView) getBinding().applicantName;
 
-        bb.j_2 applyMessageLazy = this.applyMessage;
+        Lazy applyMessageLazy = this.applyMessage;
         ApplyPKMessage message = (ApplyPKMessage) applyMessageLazy.getValue();
 
         // Without a message the applicant's name and avatar are null, and TextView shows a null
@@ -217,6 +218,6 @@ public final class PkApplyFragment extends BaseFragment<Object> {
         }
 
         // The timeout task is tied to this fragment's lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getScope(this), null, new SeatTimeoutTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatTimeoutTask(this, null));
     }
 }

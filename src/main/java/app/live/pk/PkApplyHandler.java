@@ -1,11 +1,8 @@
 package app.live.pk;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
 import app.flow.ToastUtils;
 import live.room.ui.ViewHelper;
-import viewmodel.UserViewModel;
+import app.room.PkViewModel;
 
 import android.content.Context;
 import android.view.View;
@@ -16,6 +13,9 @@ import com.cb.httpworker.response.ApiResponse;
 import com.sysaro.live.model.ApplyPkUserModel;
 
 import java.lang.reflect.Field;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 is a close click, kind 2 sends the invite, and any other click kind opens RankLambda in
@@ -43,7 +43,7 @@ public final class PkApplyHandler extends Lambda implements Function1 {
                 // The dialog shown here is dismissed by the kind-1 callback.
                 ViewHelper.showFragmentDialog(fragment.requireActivity());
 
-                UserViewModel viewModel = (UserViewModel) fragment.userViewModel$delegate.getValue();
+                PkViewModel viewModel = (PkViewModel) fragment.userViewModel$delegate.getValue();
                 ApplyPkUserModel pkUser = fragment.getPkUser();
                 String uid = pkUser != null ? pkUser.getUid() : null;
                 // A missing user or field becomes an empty string, and the invite is still sent.
@@ -59,7 +59,7 @@ public final class PkApplyHandler extends Lambda implements Function1 {
 
                 // The invite result is delivered to a new kind-1 handler for the same fragment.
                 PkApplyHandler callback = new PkApplyHandler(fragment, 1);
-                viewModel.sendPkInvite(uid, avatar, name, callback);
+                viewModel.applyPk(uid, avatar, name, callback);
                 return;
             }
             default: {

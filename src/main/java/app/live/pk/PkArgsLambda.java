@@ -1,11 +1,10 @@
 package app.live.pk;
 
-import functions.Function0;
-import jvm.Lambda;
-
 import android.os.Bundle;
 
 import com.sysaro.live.model.ApplyPkUserModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 returns the "re" flag, which is false when there are no arguments. Any other kind returns

@@ -1,13 +1,19 @@
 package app.live.pk;
 
+import kotlin.ResultKt;
 import live.room.ui.ViewHelper;
 
 import app.live.databinding.PkBattleBinding;
 
 import event.FollowUserSuccess;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 监听关注当前PK用户的事件
-public final class PkFocusCheckLambda extends gb.i_2 implements nb.p_2 {
+public final class PkFocusCheckLambda extends SuspendLambda implements Function2 {
     /**
      * The event this copy handles. It is set only on copies created by n.
      */
@@ -16,7 +22,7 @@ public final class PkFocusCheckLambda extends gb.i_2 implements nb.p_2 {
     public final String userId;
     public final LivePkFragment fragment;
 
-    public PkFocusCheckLambda(LivePkFragment fragment, String userId, eb.f_2 completion) {
+    public PkFocusCheckLambda(LivePkFragment fragment, String userId, Continuation completion) {
         super(2, completion);
         this.userId = userId;
         this.fragment = fragment;
@@ -26,31 +32,31 @@ public final class PkFocusCheckLambda extends gb.i_2 implements nb.p_2 {
      * Each event runs on a fresh copy from n, so data is never shared between events.
      */
     @Override
-    public final Object i(Object event, Object completion) {
-        PkFocusCheckLambda lambda = (PkFocusCheckLambda) this.n(event, (eb.f_2) completion);
-        bb.o_2 unit = bb.o_2.a;
-        lambda.q(unit);
+    public final Object invoke(Object event, Object completion) {
+        PkFocusCheckLambda lambda = (PkFocusCheckLambda) this.create(event, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final eb.f_2 n(Object data, eb.f_2 completion) {
+    public final Continuation create(Object data, Continuation completion) {
         PkFocusCheckLambda lambda = new PkFocusCheckLambda(this.fragment, this.userId, completion);
         lambda.data = data;
         return lambda;
     }
 
     @Override
-    public final Object q(Object result) {
-        T6.b_2.o(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FollowUserSuccess event = (FollowUserSuccess)this.data;
         // The event's userId is compared as text with the watched userId. Follows of any other
         // user leave the buttons as they are.
-        if (cb.s_2.b(String.valueOf(event.userId), this.userId)) {
+        if (Intrinsics.areEqual(String.valueOf(event.userId), this.userId)) {
             ViewHelper.hide(((PkBattleBinding)this.fragment.getBinding()).followView);
             ViewHelper.hide(((PkBattleBinding)this.fragment.getBinding()).followButton);
         }
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

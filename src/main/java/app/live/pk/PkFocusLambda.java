@@ -8,12 +8,19 @@ import app.live.databinding.PkBattleBinding;
 
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.live.CheckFocusModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode 0 handles a click on the follow button by launching FollowUserAction. Any other mode
  * handles the follow-status response for userId.
  */
-public final class PkFocusLambda extends ob.j_2 implements nb.l_2 {
+public final class PkFocusLambda extends Lambda implements Function1 {
     public final int mode;
 
     public final LivePkFragment fragment;
@@ -28,15 +35,15 @@ public final class PkFocusLambda extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         LivePkFragment fragment = this.fragment;
         String userId = this.userId;
         switch (mode) {
             case 0: {
                 View view = (View)value;
-                o4.k_2.n(E.g_2.h(fragment), null, new FollowUserAction(fragment, userId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowUserAction(fragment, userId, null));
                 return unit;
             }
             default: {

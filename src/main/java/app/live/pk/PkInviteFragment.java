@@ -1,15 +1,16 @@
 package app.live.pk;
 
-import account.UserSession;
-import bb.j_2;
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import app.binding.DynamicUserInfoBinding;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBTextView;
 import com.cb.global.view.PositiveGradientButton;
 import com.cb.global.view.RoundImageView;
 import com.sysaro.live.model.ApplyPkUserModel;
-import dialog.BaseFragment;
-import app.live.event.StoreLambda;
+import base.BaseFragment;
+import app.backpack2.CreationExtrasProducer;
 import app.events.SdkUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -17,7 +18,6 @@ import kotlin.reflect.KClass;
 import app.store.UserInfoStore;
 import live.room.ui.ViewHelper;
 import viewmodel.RoomViewModel;
-import views.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +26,8 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog fragment that shows the local user's avatar and name beside the PK peer's. The action
@@ -35,20 +37,20 @@ public final class PkInviteFragment extends BaseFragment<Object> {
 
     public static final int DEFAULT_INDEX = 0;
     public DynamicUserInfoBinding viewBinding;
-    public final j_2 pkUser;
-    public final j_2 inviteMode;
+    public final Lazy pkUser;
+    public final Lazy inviteMode;
     public final ViewModelLazy roomViewModel;
 
     public PkInviteFragment() {
         // The kind passed to PkArgsLambda picks the value each holder yields: kind 1 backs pkUser
         // and kind 0 backs inviteMode.
         PkArgsLambda idArgs = new PkArgsLambda(this, 1);
-        this.pkUser = new j_2(idArgs);
+        this.pkUser = LazyKt.lazy(idArgs);
         PkArgsLambda inviteArgs = new PkArgsLambda(this, 0);
-        this.inviteMode = new j_2(inviteArgs);
+        this.inviteMode = LazyKt.lazy(inviteArgs);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(RoomViewModel.class);
         FragmentStoreLambda storeProducer = new FragmentStoreLambda(this, 2);
-        StoreLambda extrasProducer = new StoreLambda(this, 14);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 14);
         FragmentStoreLambda factoryProducer = new FragmentStoreLambda(this, 3);
         // ViewModelLazy builds nothing until its value is first read. At that point the store,
         // factory and extras producers are called.
@@ -82,31 +84,31 @@ public final class PkInviteFragment extends BaseFragment<Object> {
         // checked, so the failure message names the first missing one.
         View root = inflater.inflate(2131558607, container, false);
         int id = 2131361813;
-        PositiveGradientButton actionButton = (PositiveGradientButton) ViewFinder.findById(2131361813, root);
+        PositiveGradientButton actionButton = (PositiveGradientButton) ViewBindings.findChildViewById(root, 2131361813);
         if (actionButton != null) {
             id = 2131362046;
-            ImageView contentLayout = (ImageView) ViewFinder.findById(2131362046, root);
+            ImageView contentLayout = (ImageView) ViewBindings.findChildViewById(root, 2131362046);
             if (contentLayout != null) {
                 id = 2131362540;
-                ImageView ivCome = (ImageView) ViewFinder.findById(2131362540, root);
+                ImageView ivCome = (ImageView) ViewBindings.findChildViewById(root, 2131362540);
                 if (ivCome != null) {
                     id = 2131362665;
-                    RoundImageView host = (RoundImageView) ViewFinder.findById(2131362665, root);
+                    RoundImageView host = (RoundImageView) ViewBindings.findChildViewById(root, 2131362665);
                     if (host != null) {
                         id = 2131362666;
-                        TextView hostName = (TextView) ViewFinder.findById(2131362666, root);
+                        TextView hostName = (TextView) ViewBindings.findChildViewById(root, 2131362666);
                         if (hostName != null) {
                             id = 2131362718;
-                            RoundImageView me = (RoundImageView) ViewFinder.findById(2131362718, root);
+                            RoundImageView me = (RoundImageView) ViewBindings.findChildViewById(root, 2131362718);
                             if (me != null) {
                                 id = 2131362719;
-                                TextView myName = (TextView) ViewFinder.findById(2131362719, root);
+                                TextView myName = (TextView) ViewBindings.findChildViewById(root, 2131362719);
                                 if (myName != null) {
                                     id = 2131362983;
-                                    Space space = (Space) ViewFinder.findById(2131362983, root);
+                                    Space space = (Space) ViewBindings.findChildViewById(root, 2131362983);
                                     if (space != null) {
                                         id = 2131363106;
-                                        CBTextView vs = (CBTextView) ViewFinder.findById(2131363106, root);
+                                        CBTextView vs = (CBTextView) ViewBindings.findChildViewById(root, 2131363106);
                                         if (vs != null) {
                                             // viewBinding is assigned only when all nine children
                                             // were found.
@@ -132,15 +134,15 @@ public final class PkInviteFragment extends BaseFragment<Object> {
 
     @Override
     public final void bindViews() {
-        RoundImageView selfAvatar = (RoundImageView) getBinding().selfAvatar;
+        RoundImageView selfAvatar = (RoundImageView) getBinding().myAvatar;
         // loads the user store before the session is read
-        j_2 provider = UserInfoStore.provider;
-        SdkUtils.loadInto(selfAvatar, UserSession.current().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
+        Lazy provider = UserInfoStore.provider;
+        SdkUtils.loadInto(selfAvatar, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
         RoundImageView peerAvatar = (RoundImageView) getBinding().peerAvatar;
         // pkUser may be null. The peer avatar and name are then given null instead of failing.
         ApplyPkUserModel pkUser = getPkUser();
         SdkUtils.loadInto(peerAvatar, pkUser != null ? pkUser.getAvatar() : null, null, false, null, 0.0f, null, null, null, 1022);
-        ((TextView) getBinding().selfName).setText(UserSession.current().getName());
+        ((TextView) getBinding().myName).setText(UserSession.getInstance().getName());
         TextView peerName = (TextView) getBinding().peerName;
         ApplyPkUserModel pkUser2 = getPkUser();
         peerName.setText(pkUser2 != null ? pkUser2.getName() : null);

@@ -1,5 +1,6 @@
 package app.live.pk;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import app.dynamic.details.DynamicLazyProvider;
 import app.live.adapter.UserAdapter;
 import app.live.databinding.PkFragmentState;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.person.ui.DispatchCallback;
 import app.room.PkViewModel;
 import app.upload.ListHelper;
 
-import callbacks.PermissionCallback;
-import coroutines.CoroutineLauncher;
-import scopes.LifecycleScopes;
-import views.ViewFinder;
+import callback.PermissionCallback;
 
 import app.ui.base.BindingFragment;
 import com.app.global.StateLayout;
@@ -29,6 +27,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * List screen whose rows are loaded by PkUserListLoader into a RecyclerView, inside a refresh
@@ -38,7 +42,7 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
     public static final int DEFAULT_FLAG;
     public final ListHelper listHelper;
     public final ViewModelLazy viewModel;
-    public final bb.j_2 adapter;
+    public final Lazy adapter;
 
     static {
         DEFAULT_FLAG = 0;
@@ -46,10 +50,10 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
 
     public PkListFragment() {
         DynamicLazyProvider lazy = new DynamicLazyProvider(this, 13);
-        this.adapter = new bb.j_2(lazy);
+        this.adapter = LazyKt.lazy(lazy);
         this.listHelper = new ListHelper();
 
-        ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), (Function0) new D0_2(this, 18), (Function0) new D0_2(this, 19), new StoreLambda(this, 7));
+        ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), (Function0) new D0_2(this, 18), (Function0) new D0_2(this, 19), new CreationExtrasProducer(this, 7));
         this.viewModel = viewModelLazy;
     }
 
@@ -57,7 +61,7 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
     public final void initViews() {
         RecyclerView recyclerView = (RecyclerView) ((PkFragmentState) getBinding()).recyclerView;
 
-        bb.j_2 lazy = this.adapter;
+        Lazy lazy = this.adapter;
         UserAdapter listAdapter = (UserAdapter) lazy.getValue();
         // The adapter is attached before loadList, so the first results already have a target.
         recyclerView.setAdapter(listAdapter);
@@ -65,7 +69,7 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
         // loadData is empty. The first load starts here, once each time the views are set up.
         loadList();
 
-        ((PkFragmentState) getBinding()).refreshLayout.Z0 = new PermissionCallback(this, 16);
+        ((PkFragmentState) getBinding()).refreshLayout.setOnRefreshListener(new PermissionCallback(this, 16));
 
         ((PkFragmentState) getBinding()).refreshLayout.x(false);
 
@@ -80,15 +84,15 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
         // The id is set before each lookup, so the exception names the first missing view. The
         // root must be a ConstraintLayout.
         int id = 2131362870;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131362870, layoutViewBinding);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(layoutViewBinding, 2131362870);
 
         if (recyclerView != null) {
             id = 2131362976;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(2131362976, layoutViewBinding);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(layoutViewBinding, 2131362976);
 
             if (refreshLayout != null) {
                 id = 2131363015;
-                StateLayout stateLayout = (StateLayout) ViewFinder.findView(2131363015, layoutViewBinding);
+                StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(layoutViewBinding, 2131363015);
 
                 if (stateLayout != null) {
                     return new PkFragmentState((ConstraintLayout) layoutViewBinding, recyclerView, refreshLayout, stateLayout);
@@ -107,6 +111,6 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
     public final void loadList() {
         // Each call starts a new loader in this fragment's lifecycle scope. Nothing here cancels
         // an earlier one.
-        CoroutineLauncher.launch(LifecycleScopes.getScope(this), null, new PkUserListLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PkUserListLoader(this, null));
     }
 }

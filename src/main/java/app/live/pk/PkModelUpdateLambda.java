@@ -1,19 +1,19 @@
 package app.live.pk;
 
+import app.events.SdkUtils;
+
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.k0_2;
-
 import app.dispatch.FlowHelper;
 import app.flow.EventBus;
 import app.flow.ToastUtils;
 import app.live.databinding.PkBattleBinding;
 import app.live.room.LiveRoomHelper;
-import app.room.EventParcel;
+import app.room.PkViewModel;
 import app.room.PkRequestCoroutine;
 import app.room.SettingsViewModel;
 
@@ -27,12 +27,26 @@ import com.sysaro.live.model.ApplyPkUserModel;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * mode 0 handles the apply-PK response. mode 1 handles a click on the action button. Any other
  * mode renders a LivePKModel update; a null model does nothing.
  */
-public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
+public final class PkModelUpdateLambda extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -45,8 +59,8 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
-        bb.o_2 kUnit = bb.o_2.a;
+    public final Object invoke(Object value) {
+        Unit kUnit = Unit.INSTANCE;
         int mode = this.mode;
         LivePkFragment fragment = this.fragment;
         Object result = null;
@@ -75,8 +89,8 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                 View view = (View) value;
                 // This dialog is dismissed in mode 0 once the response arrives.
                 ViewHelper.showFragmentDialog(fragment.requireActivity());
-                EventParcel userViewModel = fragment.getUserViewModel();
-                ApplyPkUserModel applyUser = fragment.getUserViewModel().applyPkUser;
+                PkViewModel userViewModel = fragment.getUserViewModel();
+                ApplyPkUserModel applyUser = fragment.getUserViewModel().currentApplicant;
                 // A missing apply user or uid becomes an empty uid. The avatar and name stay null
                 // in that case.
                 String uid;
@@ -89,7 +103,7 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                     uid = "";
                 }
 
-                ApplyPkUserModel avatarUser = fragment.getUserViewModel().applyPkUser;
+                ApplyPkUserModel avatarUser = fragment.getUserViewModel().currentApplicant;
                 String avatar;
                 if (avatarUser != null) {
                     avatar = avatarUser.getAvatar();
@@ -97,7 +111,7 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                     avatar = null;
                 }
 
-                ApplyPkUserModel nameUser = fragment.getUserViewModel().applyPkUser;
+                ApplyPkUserModel nameUser = fragment.getUserViewModel().currentApplicant;
                 if (nameUser != null) {
                     result = nameUser.getName();
                 }
@@ -114,17 +128,17 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                     if (model.isStart()) {
                         fragment.livePkModel = null;
                         fragment.releaseResources();
-                        o4.k_2.n(E.g_2.h(fragment), null, new SeatRevealAnimation(fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatRevealAnimation(fragment, null));
                     }
 
-                    k0_2 pkViewModel = fragment.pkViewModel;
+                    ViewModelLazy pkViewModel = fragment.pkViewModel;
                     // The countdown and the follow check run only for the first model, or the
                     // first one after a start reset. Later updates only refresh scores and the
                     // result.
                     if (fragment.livePkModel == null) {
                         LivePKInfo countdownInfo = model.getPkInfo();
                         if (countdownInfo != null) {
-                            fragment.disposables.add(o4.k_2.n(E.g_2.h(fragment), null, new PkCountdown(countdownInfo, fragment, null), 3));
+                            fragment.disposables.add(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PkCountdown(countdownInfo, fragment, null)));
                         }
 
                         LivePKInfo focusInfo = model.getPkInfo();
@@ -143,7 +157,7 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                                     }
 
                                     Object next = iterator.next();
-                                    if (!cb.s_2.b(((PKScoreInfo) next).getUserId(), ((SettingsViewModel) pkViewModel.getValue()).hint)) {
+                                    if (!Intrinsics.areEqual(((PKScoreInfo) next).getUserId(), ((SettingsViewModel) pkViewModel.getValue()).hint)) {
                                         found = next;
                                         break;
                                     }
@@ -153,17 +167,16 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                                 if (opponentInfo != null) {
                                     String userId = opponentInfo.getUserId();
                                     if (userId != null) {
-                                        EventParcel userViewModel = fragment.getUserViewModel();
+                                        PkViewModel userViewModel = fragment.getUserViewModel();
                                         PkFocusLambda focusCallback = new PkFocusLambda(fragment, userId, 1);
                                         // Queries the follow status once. It then keeps collecting
                                         // follow events, so a later follow of this user also hides
                                         // the buttons.
-                                        o4.k_2.n(androidx.lifecycle.c0_2.e(userViewModel), null,
-                                                new PkRequestCoroutine(userViewModel, userId, focusCallback, null), 3);
-                                        Cb.q_2 events = EventBus.events;
-                                        androidx.lifecycle.r_2 scope = E.g_2.h(fragment);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PkRequestCoroutine(userViewModel, userId, focusCallback, null));
+                                        SharedFlow events = EventBus.eventQueue;
+                                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                                         FlowHelper eventFlow = new FlowHelper(events, 11);
-                                        A.d_2.y(A.d_2.B(new FlowHelper(eventFlow, 12), new PkFocusCheckLambda(fragment, userId, null)), scope);
+                                        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(eventFlow, 12), new PkFocusCheckLambda(fragment, userId, null)), scope);
                                     }
                                 }
                             }
@@ -187,7 +200,7 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                                 }
 
                                 Object next = selfIterator.next();
-                                if (cb.s_2.b(((PKScoreInfo) next).getUserId(), ((SettingsViewModel) pkViewModel.getValue()).hint)) {
+                                if (Intrinsics.areEqual(((PKScoreInfo) next).getUserId(), ((SettingsViewModel) pkViewModel.getValue()).hint)) {
                                     self = next;
                                     break;
                                 }
@@ -203,15 +216,15 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                                 }
 
                                 other = otherIterator.next();
-                            } while (!!cb.s_2.b(((PKScoreInfo) other).getUserId(), ((SettingsViewModel) pkViewModel.getValue()).hint));
+                            } while (!!Intrinsics.areEqual(((PKScoreInfo) other).getUserId(), ((SettingsViewModel) pkViewModel.getValue()).hint));
 
                             // A side with no entry passes a null Integer to String.valueOf, so its
                             // score text reads "null".
                             PKScoreInfo thos = (PKScoreInfo) other;
                             ((PkBattleBinding) fragment.getBinding()).leftScore.setText(String.valueOf(selfInfo != null ? Integer.valueOf(selfInfo.getScore()) : null));
                             ((PkBattleBinding) fragment.getBinding()).rightScore.setText(String.valueOf(thos != null ? Integer.valueOf(thos.getScore()) : null));
-                            ViewHelper.loadImage(((PkBattleBinding) fragment.getBinding()).leftAvatar, selfInfo != null ? selfInfo.getAvatar() : null);
-                            ViewHelper.loadImage(((PkBattleBinding) fragment.getBinding()).rightAvatar, thos != null ? thos.getAvatar() : null);
+                            SdkUtils.loadImage(((PkBattleBinding) fragment.getBinding()).leftAvatar, selfInfo != null ? selfInfo.getAvatar() : null, 2131231470, true, null, 0.0f, null, null, null, 1012);
+                            SdkUtils.loadImage(((PkBattleBinding) fragment.getBinding()).rightAvatar, thos != null ? thos.getAvatar() : null, 2131231470, true, null, 0.0f, null, null, null, 1012);
                             ((PkBattleBinding) fragment.getBinding()).leftName.setText(selfInfo != null ? selfInfo.getUserName() : null);
                             ((PkBattleBinding) fragment.getBinding()).rightName.setText(thos != null ? thos.getUserName() : null);
                             ((PkBattleBinding) fragment.getBinding()).rightNameOverlay.setText(thos != null ? thos.getUserName() : null);
@@ -230,23 +243,23 @@ public final class PkModelUpdateLambda extends ob.j_2 implements nb.l_2 {
                                 rightScoreValue = thos.getScore();
                             }
 
-                            androidx.constraintlayout.widget.c_2 leftParams = (androidx.constraintlayout.widget.c_2) ((PkBattleBinding) fragment.getBinding()).leftBar.getLayoutParams();
-                            androidx.constraintlayout.widget.c_2 rightParams = (androidx.constraintlayout.widget.c_2) ((PkBattleBinding) fragment.getBinding()).rightBar.getLayoutParams();
+                            ConstraintLayout.LayoutParams leftParams = (ConstraintLayout.LayoutParams) ((PkBattleBinding) fragment.getBinding()).leftBar.getLayoutParams();
+                            ConstraintLayout.LayoutParams rightParams = (ConstraintLayout.LayoutParams) ((PkBattleBinding) fragment.getBinding()).rightBar.getLayoutParams();
                             // Equal scores, including 0 to 0, give 0.5. A zero on one side gives 0
                             // or 1. Otherwise the value is the left share. Example: left 30 and
                             // right 10 give 30 / 40 = 0.75 on the left. The right value is always
                             // the complement, so the two add up to 1.
                             if (leftScoreValue == rightScoreValue) {
-                                leftParams.R = 0.5F;
+                                leftParams.matchConstraintPercentWidth = 0.5F;
                             } else if (leftScoreValue == 0) {
-                                leftParams.R = 0.0F;
+                                leftParams.matchConstraintPercentWidth = 0.0F;
                             } else if (rightScoreValue == 0) {
-                                leftParams.R = 1.0F;
+                                leftParams.matchConstraintPercentWidth = 1.0F;
                             } else {
-                                leftParams.R = (float) leftScoreValue * 1.0F / (float) (rightScoreValue + leftScoreValue);
+                                leftParams.matchConstraintPercentWidth = (float) leftScoreValue * 1.0F / (float) (rightScoreValue + leftScoreValue);
                             }
 
-                            rightParams.R = 1 - leftParams.R;
+                            rightParams.matchConstraintPercentWidth = 1 - leftParams.matchConstraintPercentWidth;
                             ((PkBattleBinding) fragment.getBinding()).leftBar.setLayoutParams(leftParams);
                             ((PkBattleBinding) fragment.getBinding()).rightBar.setLayoutParams(rightParams);
                         }

@@ -1,23 +1,25 @@
 package app.live.pk;
 
 import app.dispatch.SuspendDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended call to SuspendDispatcher.dispatch. q resumes that call with
  * this object.
  */
-public final class PkRepoSuspendContinuation extends gb.c_2 {
+public final class PkRepoSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher dispatcher;
 
-    public PkRepoSuspendContinuation(SuspendDispatcher dispatcher, eb.f_2 completion) {
+    public PkRepoSuspendContinuation(SuspendDispatcher dispatcher, Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks the label as a resumption of this same continuation.
         this.label |= Integer.MIN_VALUE;

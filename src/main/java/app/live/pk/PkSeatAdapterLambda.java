@@ -1,10 +1,10 @@
 package app.live.pk;
 
 import app.live.adapter.SeatAdapter;
-import functions.Function0;
-import jvm.Lambda;
 
 import android.os.BaseBundle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 builds the seat adapter. Any other kind returns the "index" argument, which

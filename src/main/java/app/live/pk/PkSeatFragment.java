@@ -25,7 +25,7 @@ import app.ui.base.BindingFragment;
 
 import event.VideoChatSwitchToCDNEvent;
 import playback.PlaybackCallback;
-import utils.StringUtils;
+import fragments.StringUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cb.httpworker.response.room.SeatListModel;
@@ -33,6 +33,9 @@ import com.cb.httpworker.response.room.SeatListModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.LazyKt;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One seat tile, built entirely from its fragment arguments: uid, userName, avatar, seatIndex,
@@ -42,12 +45,12 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
     public static final int NO_SEAT;
     public final ViewModelLazy viewModel;
 
-    public final bb.j_2 uid;
-    public final bb.j_2 userName;
-    public final bb.j_2 avatar;
-    public final bb.j_2 seatIndex;
-    public final bb.j_2 seatId;
-    public final bb.j_2 streamUrl;
+    public final Lazy uid;
+    public final Lazy userName;
+    public final Lazy avatar;
+    public final Lazy seatIndex;
+    public final Lazy seatId;
+    public final Lazy streamUrl;
 
     static {
         NO_SEAT = 0;
@@ -64,22 +67,22 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
         // Each number selects one argument key in FragmentArgumentGetter. Swapping a number here
         // reads the wrong argument.
         FragmentArgumentGetter uidGetter = new FragmentArgumentGetter(this, 4);
-        this.uid = new bb.j_2(uidGetter);
+        this.uid = LazyKt.lazy(uidGetter);
 
         FragmentArgumentGetter userNameGetter = new FragmentArgumentGetter(this, 5);
-        this.userName = new bb.j_2(userNameGetter);
+        this.userName = LazyKt.lazy(userNameGetter);
 
         FragmentArgumentGetter avatarGetter = new FragmentArgumentGetter(this, 0);
-        this.avatar = new bb.j_2(avatarGetter);
+        this.avatar = LazyKt.lazy(avatarGetter);
 
         FragmentArgumentGetter seatIndexGetter = new FragmentArgumentGetter(this, 2);
-        this.seatIndex = new bb.j_2(seatIndexGetter);
+        this.seatIndex = LazyKt.lazy(seatIndexGetter);
 
         FragmentArgumentGetter seatIdGetter = new FragmentArgumentGetter(this, 1);
-        this.seatId = new bb.j_2(seatIdGetter);
+        this.seatId = LazyKt.lazy(seatIdGetter);
 
         FragmentArgumentGetter streamUrlGetter = new FragmentArgumentGetter(this, 3);
-        this.streamUrl = new bb.j_2(streamUrlGetter);
+        this.streamUrl = LazyKt.lazy(streamUrlGetter);
     }
 
     /**
@@ -123,7 +126,7 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
         AppHolder.getInstance().getPkManager().unregister(String.valueOf(getUid()), false);
     }
 
-    @dc.k_2
+    @Subscribe
     public final void onEvent(VideoChatSwitchToCDNEvent video) {
         String url;
         // A missing stream URL becomes "". userName and avatar are passed on as they are and may
@@ -146,9 +149,9 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
         FragmentManager parentFragmentManager = getParentFragmentManager();
         // The transaction runs on the parent manager and uses this fragment's own id as the
         // container id.
-        androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
-        transaction.g(getId(), fragment, null);
-        transaction.l(true, true);
+        FragmentTransaction transaction = StringUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
+        transaction.replace(getId(), fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -185,7 +188,7 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
 
         CardPreviewBinding secondImageBinding = (CardPreviewBinding) getBinding();
         String secondImageAvatar = (String) this.avatar.getValue();
-        ViewHelper.loadImage(secondImageBinding.imageTwo, secondImageAvatar);
+        SdkUtils.loadImage(secondImageBinding.imageTwo, secondImageAvatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
 
         StatusViewModel statusViewModel2 = (StatusViewModel) viewModelLazy.getValue();
         StatusViewModel.observeWithMode(this, (CardPreviewBinding) getBinding(), getSeatIndex());

@@ -1,19 +1,15 @@
 package app.live.pk;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.adapter.SeatAdapter;
 import app.ui.base.BindingFragment;
-import binding.ViewBinding;
 import callback.PermissionCallback;
 import app.live.room.LiveRoomHelper;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.live.databinding.StateRefreshBinding;
-import app.live.event.StoreLambda;
-import jvm.ReflectUtils;
-import launch.CoroutineLauncher;
-import scope.LifecycleScopes;
+import app.backpack2.CreationExtrasProducer;
 import live.room.ui.ViewHelper;
 import viewmodel.PkSeatViewModel;
-import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.global.StateLayout;
 import com.app.global.StateType;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Seat list tab. The seat count comes lazily from the "index" argument, and the view model is
@@ -32,8 +35,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class PkSeatListFragment extends BindingFragment<StateRefreshBinding> {
    public static final int DEFAULT_INDEX;
-   public final LazyValue seatCount$delegate;
-   public final LazyValue adapter$delegate;
+   public final Lazy seatCount$delegate;
+   public final Lazy adapter$delegate;
    public final ViewModelLazy pkSeatViewModel$delegate;
 
    static {
@@ -44,9 +47,9 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       super();
       // Resolving the adapter also resolves the seat count, because the SeatAdapter constructor
       // calls getSeatCount.
-      this.seatCount$delegate = new LazyValue(new PkSeatAdapterLambda(this, 1));
-      this.adapter$delegate = new LazyValue(new PkSeatAdapterLambda(this, 0));
-      this.pkSeatViewModel$delegate = new ViewModelLazy(ReflectUtils.getOrCreateKotlinClass(PkSeatViewModel.class), new FragmentStoreLambda(this, 0), new FragmentStoreLambda(this, 1), new StoreLambda(this, 13));
+      this.seatCount$delegate = LazyKt.lazy(new PkSeatAdapterLambda(this, 1));
+      this.adapter$delegate = LazyKt.lazy(new PkSeatAdapterLambda(this, 0));
+      this.pkSeatViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkSeatViewModel.class), new FragmentStoreLambda(this, 0), new FragmentStoreLambda(this, 1), new CreationExtrasProducer(this, 13));
    }
 
    public final int getSeatCount() {
@@ -65,7 +68,7 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
             return;
          }
       }
-      CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new SeatListLoader(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatListLoader(this, null));
    }
 
    @Override
@@ -78,7 +81,7 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       binding.recyclerView.setAdapter(adapter);
       StateRefreshBinding binding1 = this.getBinding();
       PermissionCallback callback = new PermissionCallback(this, 17);
-      binding1.refreshLayout.Z0 = callback;
+      binding1.refreshLayout.setOnRefreshListener(callback);
       this.refreshOrShowEmpty();
       this.getBinding().stateLayout.showLoading();
    }
@@ -91,12 +94,12 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       int id;
       missingId: {
          id = 2131362808;
-         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(id, view);
+         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
          if (refreshLayout == null) {
             break missingId;
          }
          id = 2131362855;
-         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
          if (recyclerView == null) {
             break missingId;
          }

@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.home.feed.ViewActionHandler;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.room.SettingsViewModel;
 import app.room.StatusViewModel;
 
 import bindings.DatePickerBinding;
-import dialog.BaseFragment;
+import base.BaseFragment;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBTextView;
@@ -91,12 +91,12 @@ public final class PkTipDialogFragment extends BaseFragment<DatePickerBinding> {
     public final void bindViews() {
         KClass settingsClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         Function0 storeProducer = new ProfileDialogFragment(this, 9);
-        Function0 extrasProducer = new StoreLambda(this, 17);
+        Function0 extrasProducer = new CreationExtrasProducer(this, 17);
         Function0 factoryProducer = new ProfileDialogFragment(this, 10);
 
         // Nothing here reads this lazy. StatusViewModel is created on the first getValue, so only
         // if the withdraw handler asks for it.
-        ViewModelLazy viewModelLazy2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), (Function0) new ProfileDialogFragment(this, 11), (Function0) new ProfileDialogFragment(this, 12), new StoreLambda(this, 18));
+        ViewModelLazy viewModelLazy2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), (Function0) new ProfileDialogFragment(this, 11), (Function0) new ProfileDialogFragment(this, 12), new CreationExtrasProducer(this, 18));
 
         TextView tipText = (CBTextView) getBinding().tipText;
         // SettingsViewModel is built right away from the store, factory and extras the producers

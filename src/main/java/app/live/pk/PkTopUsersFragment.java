@@ -1,5 +1,6 @@
 package app.live.pk;
 
+import kotlin.collections.CollectionsKt;
 import live.room.ui.ViewHelper;
 
 import android.view.LayoutInflater;
@@ -8,14 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.D0_2;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
 
 import app.action.ActionDispatcher;
 import app.live.databinding.DialogFragmentState;
-import app.live.event.StoreLambda;
-import app.room.EventParcel;
+import app.backpack2.CreationExtrasProducer;
+import app.room.PkViewModel;
 import app.room.SettingsViewModel;
 import app.ui.base.BindingFragment;
 
@@ -28,6 +27,15 @@ import com.cb.httpworker.response.live.PKTopUserModel;
 import com.sysaro.live.view.PKTopUserSeatView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows PKTopUserModel entries in two rows of three seats, with a scrolling broadcast line above
@@ -35,15 +43,15 @@ import java.util.List;
  */
 public final class PkTopUsersFragment extends BindingFragment<DialogFragmentState> {
 
-    public final k0_2 pkViewModel;
-    public final k0_2 userViewModel;
+    public final ViewModelLazy pkViewModel;
+    public final ViewModelLazy userViewModel;
     public static final int DEFAULT_INDEX = 0;
 
     public PkTopUsersFragment() {
-        // pkViewModel yields the EventParcel whose resultLiveData refills the seats. userViewModel
+        // pkViewModel yields the PkViewModel whose resultLiveData refills the seats. userViewModel
         // yields a SettingsViewModel that this class never reads.
-        pkViewModel = new k0_2(ob.v_2.a(EventParcel.class), new D0_2(this, 22), new D0_2(this, 23), new StoreLambda(this, 9));
-        userViewModel = new k0_2(ob.v_2.a(SettingsViewModel.class), new D0_2(this, 24), new D0_2(this, 25), new StoreLambda(this, 10));
+        pkViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), new D0_2(this, 22), new D0_2(this, 23), new CreationExtrasProducer(this, 9));
+        userViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new D0_2(this, 24), new D0_2(this, 25), new CreationExtrasProducer(this, 10));
     }
 
     @Override
@@ -56,13 +64,13 @@ public final class PkTopUsersFragment extends BindingFragment<DialogFragmentStat
         binding.broadcastText.setText(text);
         ((DialogFragmentState) this.getBinding()).broadcastScroll.setListener(new AutoScrollListener(0));
         // Starts at view setup, whether or not any result has arrived yet.
-        o4.k_2.n(E.g_2.h(this), null, new DismissDelayTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissDelayTask(this, null));
         // Each row holds three seats. updateSeats shows at most that many entries per row.
         PKTopUserSeatView[] seats = new PKTopUserSeatView[]{((DialogFragmentState) this.getBinding()).firstSeat, ((DialogFragmentState) this.getBinding()).secondSeat, ((DialogFragmentState) this.getBinding()).thirdSeat};
         PKTopUserSeatView[] otherSeats = new PKTopUserSeatView[]{((DialogFragmentState) this.getBinding()).fourthSeat, ((DialogFragmentState) this.getBinding()).fifthSeat, ((DialogFragmentState) this.getBinding()).sixthSeat};
-        D_2 resultLiveData = ((EventParcel) this.pkViewModel.getValue()).resultLiveData;
+        LiveData resultLiveData = ((PkViewModel) this.pkViewModel.getValue()).pkModel;
         // Every new result goes to ActionDispatcher together with both seat rows.
-        resultLiveData.e(this, new i0_2(8, new ActionDispatcher(this, seats, otherSeats, 11)));
+        resultLiveData.observe(this, new i0_2(8, new ActionDispatcher(this, seats, otherSeats, 11)));
     }
 
     @Override
@@ -97,7 +105,7 @@ public final class PkTopUsersFragment extends BindingFragment<DialogFragmentStat
                 // position starts at 0 and only grows, so this branch is reached only after int
                 // overflow.
                 if (position < 0) {
-                    n7.v0_2.K();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -111,37 +119,37 @@ public final class PkTopUsersFragment extends BindingFragment<DialogFragmentStat
     }
 
     @Override
-    public final v1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Inflates the layout and looks up each required child in turn. The first one not found
         // throws a NullPointerException.
         View view = inflater.inflate(2131558596, container, false);
         // id is updated before each lookup, so the exception names the resource that was missing.
         int id = 2131362010;
-        ShapeFrameLayout frameLayout = (ShapeFrameLayout) A.d_2.n(2131362010, view);
+        ShapeFrameLayout frameLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362010);
         if (frameLayout != null) {
             id = 2131362751;
-            ShapeTextView textView = (ShapeTextView) A.d_2.n(2131362751, view);
+            ShapeTextView textView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131362751);
             if (textView != null) {
                 id = 2131362752;
-                AutoScrollView scrollView = (AutoScrollView) A.d_2.n(2131362752, view);
+                AutoScrollView scrollView = (AutoScrollView) ViewBindings.findChildViewById(view, 2131362752);
                 if (scrollView != null) {
                     id = 2131363373;
-                    PKTopUserSeatView firstSeat = (PKTopUserSeatView) A.d_2.n(2131363373, view);
+                    PKTopUserSeatView firstSeat = (PKTopUserSeatView) ViewBindings.findChildViewById(view, 2131363373);
                     if (firstSeat != null) {
                         id = 2131363374;
-                        PKTopUserSeatView secondSeat = (PKTopUserSeatView) A.d_2.n(2131363374, view);
+                        PKTopUserSeatView secondSeat = (PKTopUserSeatView) ViewBindings.findChildViewById(view, 2131363374);
                         if (secondSeat != null) {
                             id = 2131363375;
-                            PKTopUserSeatView thirdSeat = (PKTopUserSeatView) A.d_2.n(2131363375, view);
+                            PKTopUserSeatView thirdSeat = (PKTopUserSeatView) ViewBindings.findChildViewById(view, 2131363375);
                             if (thirdSeat != null) {
                                 id = 2131363376;
-                                PKTopUserSeatView fourthSeat = (PKTopUserSeatView) A.d_2.n(2131363376, view);
+                                PKTopUserSeatView fourthSeat = (PKTopUserSeatView) ViewBindings.findChildViewById(view, 2131363376);
                                 if (fourthSeat != null) {
                                     id = 2131363377;
-                                    PKTopUserSeatView fifthSeat = (PKTopUserSeatView) A.d_2.n(2131363377, view);
+                                    PKTopUserSeatView fifthSeat = (PKTopUserSeatView) ViewBindings.findChildViewById(view, 2131363377);
                                     if (fifthSeat != null) {
                                         id = 2131363378;
-                                        PKTopUserSeatView sixthSeat = (PKTopUserSeatView) A.d_2.n(2131363378, view);
+                                        PKTopUserSeatView sixthSeat = (PKTopUserSeatView) ViewBindings.findChildViewById(view, 2131363378);
                                         if (sixthSeat != null) {
                                             return new DialogFragmentState((ConstraintLayout) view, frameLayout, textView, scrollView, firstSeat,
                                                     secondSeat, thirdSeat, fourthSeat, fifthSeat, sixthSeat);

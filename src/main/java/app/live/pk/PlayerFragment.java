@@ -2,7 +2,6 @@ package app.live.pk;
 
 import app.home.feed.ViewActionHandler;
 import app.ui.base.BindingFragment;
-import bb.j_2;
 import app.blur.BlurTransformParam;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cb.httpworker.response.room.SeatListModel;
@@ -11,8 +10,8 @@ import com.sysaro.live.LiveActivity;
 import app.events2.AppHolder;
 import app.live.databinding.CardPreviewBinding;
 import event.SeatChangedEvent;
-import app.live.event.StoreLambda;
-import helpers.StringUtils;
+import app.backpack2.CreationExtrasProducer;
+import fragments.StringUtils;
 import app.events.SdkUtils;
 import io.agora.mediaplayer.Constants;
 import io.agora.mediaplayer.IMediaPlayer;
@@ -35,6 +34,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Plays a remote seat's stream into a preview card. On SeatChangedEvent it replaces itself with a
@@ -42,31 +44,31 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PlayerFragment extends BindingFragment<CardPreviewBinding> implements PlayerListener {
     public static final int DEFAULT_INDEX = 0;
-    public final j_2 urlLazy;
-    public final j_2 userNameLazy;
-    public final j_2 seatIdLazy;
-    public final j_2 seatIndexLazy;
-    public final j_2 avatarLazy;
-    public final j_2 userIdLazy;
+    public final Lazy urlLazy;
+    public final Lazy userNameLazy;
+    public final Lazy seatIdLazy;
+    public final Lazy seatIndexLazy;
+    public final Lazy avatarLazy;
+    public final Lazy userIdLazy;
     public final ViewModelLazy viewModel;
     public final AgoraMediaPlayer player;
 
     public PlayerFragment() {
         SeatArgLazy urlArgs = new SeatArgLazy(this, 3);
-        this.urlLazy = new j_2(urlArgs);
+        this.urlLazy = LazyKt.lazy(urlArgs);
         SeatArgLazy userNameArgs = new SeatArgLazy(this, 5);
-        this.userNameLazy = new j_2(userNameArgs);
+        this.userNameLazy = LazyKt.lazy(userNameArgs);
         SeatArgLazy seatIdArgs = new SeatArgLazy(this, 1);
-        this.seatIdLazy = new j_2(seatIdArgs);
+        this.seatIdLazy = LazyKt.lazy(seatIdArgs);
         SeatArgLazy seatIndexArgs = new SeatArgLazy(this, 2);
-        this.seatIndexLazy = new j_2(seatIndexArgs);
+        this.seatIndexLazy = LazyKt.lazy(seatIndexArgs);
         SeatArgLazy avatarArgs = new SeatArgLazy(this, 0);
-        this.avatarLazy = new j_2(avatarArgs);
+        this.avatarLazy = LazyKt.lazy(avatarArgs);
         SeatArgLazy userIdArgs = new SeatArgLazy(this, 4);
-        this.userIdLazy = new j_2(userIdArgs);
+        this.userIdLazy = LazyKt.lazy(userIdArgs);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         FragmentStoreLambda storeProducer = new FragmentStoreLambda(this, 4);
-        StoreLambda extrasProducer = new StoreLambda(this, 15);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 15);
         FragmentStoreLambda factoryProducer = new FragmentStoreLambda(this, 5);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         LiveRoomHelper.defaultConfig.getClass();
@@ -129,9 +131,9 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
         // place in the same container id.
         PkSeatFragment fragment = HomeViewHolder.create(userName, avatar, (String) this.urlLazy.getValue(), userId, seatIndex, seatId);
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 trans = StringUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
-        trans.g(getId(), fragment, null);
-        trans.l(true, true);
+        FragmentTransaction trans = StringUtils.beginTransaction(parentFragmentManager, parentFragmentManager);
+        trans.replace(getId(), fragment, null);
+        trans.commitAllowingStateLoss();
     }
 
     @Override
@@ -144,7 +146,7 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
         SdkUtils.loadInto(binding2.imageView, value2, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
         CardPreviewBinding binding3 = (CardPreviewBinding) getBinding();
         String value3 = (String) this.avatarLazy.getValue();
-        ViewHelper.loadImage(binding3.imageTwo, value3);
+        SdkUtils.loadImage(binding3.imageTwo, value3, 2131231470, true, null, 0.0f, null, null, null, 1012);
         CBPreviewView previewView = ((CardPreviewBinding) getBinding()).previewView;
         this.player.setPreviewView(previewView);
         String value4 = (String) this.urlLazy.getValue();

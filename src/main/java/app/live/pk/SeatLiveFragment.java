@@ -1,9 +1,9 @@
 package app.live.pk;
 
-import account.UserSession;
+import session.UserSession;
+
 import app.home.feed.ViewActionHandler;
 import app.ui.base.BindingFragment;
-import bb.j_2;
 import app.beauty.controller.BeautyInitializer;
 import app.blur.BlurTransformParam;
 import call.CallMode;
@@ -16,7 +16,7 @@ import event.SeatChangedEvent;
 import event.UserBlockEvent;
 import event.VideoChatRemoveEvent;
 import event.VideoChatSwitchToCDNEvent;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.events.SdkUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -35,6 +35,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Publishes the local camera into a seat card. The seat is claimed in initViews and released in
@@ -45,27 +53,27 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
     public static final int DEFAULT_INDEX = 0;
     public boolean hostBlocked;
     public final ViewModelLazy viewModel;
-    public final j_2 rtcTokenLazy;
-    public final j_2 channelIdLazy;
-    public final j_2 seatIdLazy;
-    public final j_2 seatIndexLazy;
+    public final Lazy rtcTokenLazy;
+    public final Lazy channelIdLazy;
+    public final Lazy seatIdLazy;
+    public final Lazy seatIndexLazy;
     public final String hostId;
     public final androidx.fragment.app.Z_2 backCallback;
 
     public SeatLiveFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         FragmentStoreLambda storeProducer = new FragmentStoreLambda(this, 6);
-        StoreLambda extrasProducer = new StoreLambda(this, 16);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 16);
         FragmentStoreLambda factoryProducer = new FragmentStoreLambda(this, 7);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         ChannelArgLazy rtcTokenArgs = new ChannelArgLazy(this, 1);
-        this.rtcTokenLazy = new j_2(rtcTokenArgs);
+        this.rtcTokenLazy = LazyKt.lazy(rtcTokenArgs);
         ChannelArgLazy channelIdArgs = new ChannelArgLazy(this, 0);
-        this.channelIdLazy = new j_2(channelIdArgs);
+        this.channelIdLazy = LazyKt.lazy(channelIdArgs);
         ChannelArgLazy seatIdArgs = new ChannelArgLazy(this, 2);
-        this.seatIdLazy = new j_2(seatIdArgs);
+        this.seatIdLazy = LazyKt.lazy(seatIdArgs);
         ChannelArgLazy seatIndexArgs = new ChannelArgLazy(this, 3);
-        this.seatIndexLazy = new j_2(seatIndexArgs);
+        this.seatIndexLazy = LazyKt.lazy(seatIndexArgs);
         LiveRoomHelper.defaultConfig.getClass();
         // hostId is captured once at construction. Both the block check and onDestroy's
         // hostBlocked flag depend on this value.
@@ -105,9 +113,9 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         if (getActivity() != null) {
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.f(this);
-                transaction.l(true, true);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -147,8 +155,8 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         // clear the seat, and finally post VideoChatSwitchToCDNEvent with the blocked flag.
         getViewModel().setState(SeatState.IDLE);
         StatusViewModel viewModel = getViewModel();
-        viewModel.isLoading.j(Boolean.FALSE);
-        viewModel.isReady.j(Boolean.FALSE);
+        viewModel.isLoading.setValue(Boolean.FALSE);
+        viewModel.isReady.setValue(Boolean.FALSE);
         RtcController controller = getRtcController();
         LiveRoomHelper.defaultConfig.getClass();
         String it = AppHolder.getLiveRoom().hostId;
@@ -159,7 +167,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         controller.updateRemoteStream(it, false);
         getRtcController().leaveChannel();
         AppHolder.getLiveRoom().updateSeat(getSeatIndex(), null);
-        dc.e_2.b().f(new VideoChatSwitchToCDNEvent(this.hostBlocked));
+        EventBus.getDefault().post(new VideoChatSwitchToCDNEvent(this.hostBlocked));
     }
 
     /**
@@ -182,10 +190,10 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         int seatId = getSeatId();
         int seatIndex2 = getSeatIndex();
         // loads the user store before the session is read
-        j_2 provider = UserInfoStore.provider;
-        String userId = UserSession.current().getUserIdOrEmpty();
-        String name = UserSession.current().getName();
-        String avatar = UserSession.current().getAvatar();
+        Lazy provider = UserInfoStore.provider;
+        String userId = UserSession.getInstance().getUserIdOrEmpty();
+        String name = UserSession.getInstance().getName();
+        String avatar = UserSession.getInstance().getAvatar();
         // The seat entry is filled from the current session's id, name and avatar.
         SeatListModel model = new SeatListModel(seatId, seatIndex2, null, 1, 1, userId, name, avatar);
         LiveRoomHelper.defaultConfig.getClass();
@@ -197,20 +205,20 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         RtcController controller = getRtcController();
         Object value = controller.beautyLazy.l();
         ((BeautyInitializer) value).setup();
-        getRtcController().joinChannel((int) UserSession.current().getUid(), (String) this.rtcTokenLazy.getValue(), (String) this.channelIdLazy.getValue(), this);
+        getRtcController().joinChannel((int) UserSession.getInstance().getUserId(), (String) this.rtcTokenLazy.getValue(), (String) this.channelIdLazy.getValue(), this);
         CardPreviewBinding binding = (CardPreviewBinding) getBinding();
-        String value2 = UserSession.current().getName();
+        String value2 = UserSession.getInstance().getName();
         binding.titleText.setText(value2);
         // PlayerFragment instances receiving this event swap themselves for PkSeatFragment.
-        dc.e_2.b().f(SeatChangedEvent.INSTANCE);
+        EventBus.getDefault().post(SeatChangedEvent.INSTANCE);
         CardPreviewBinding binding2 = (CardPreviewBinding) getBinding();
-        String value3 = UserSession.current().getAvatar();
+        String value3 = UserSession.getInstance().getAvatar();
         SdkUtils.loadInto(binding2.imageView, value3, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
         CardPreviewBinding binding3 = (CardPreviewBinding) getBinding();
-        String value5 = UserSession.current().getAvatar();
-        ViewHelper.loadImage(binding3.imageTwo, value5);
+        String value5 = UserSession.getInstance().getAvatar();
+        SdkUtils.loadImage(binding3.imageTwo, value5, 2131231470, true, null, 0.0f, null, null, null, 1012);
         ViewHelper.setThrottledClickListener(((CardPreviewBinding) getBinding()).rootCard, new ViewActionHandler(this, 13));
-        o4.k_2.n(E.g_2.h(this), null, new SeatPollingLoop(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatPollingLoop(2, null));
         getViewModel();
         StatusViewModel.observeWithMode(this, (CardPreviewBinding) getBinding(), getSeatIndex());
     }

@@ -1,12 +1,14 @@
 package app.live.pk;
 
-import launch.CoroutineLauncher;
 import ui.listener.ViewActionListener;
-import scope.LifecycleScopes;
 
 import android.view.View;
 
 import com.cb.httpworker.response.live.SeatUserModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind picks the action: 0 requests a video chat, 1 rejects one, and any other value disconnects.
@@ -43,13 +45,13 @@ public final class SeatUserClickListener implements ViewActionListener {
       PkSeatListFragment fragment = this.fragment;
       switch (kind) {
       case 0:
-         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new SeatVideoChatRequest(fragment, seatUserModel, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatVideoChatRequest(fragment, seatUserModel, null));
          return;
       case 1:
-         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new SeatVideoChatReject(fragment, seatUserModel, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatVideoChatReject(fragment, seatUserModel, null));
          return;
       default:
-         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new SeatDisconnect(fragment, seatUserModel, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatDisconnect(fragment, seatUserModel, null));
          return;
       }
    }

@@ -2,12 +2,13 @@ package app.live.pk;
 
 import android.view.View;
 
-import coroutines.CoroutineLauncher;
-import scopes.LifecycleScopes;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for JoinFragment. Index 0 launches the retry handler, and any other index launches
@@ -33,13 +34,13 @@ public final class SingleClickHandler extends Lambda implements Function1 {
                     // The flag is set before launching, so a second click during the request is
                     // ignored. This class never clears the flag.
                     joinFragment.requesting = true;
-                    CoroutineLauncher.launch(LifecycleScopes.getScope(joinFragment), null, new VideoChatRetryHandler(joinFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(joinFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoChatRetryHandler(joinFragment, null));
                 }
                 return;
             default:
                 if (!joinFragment.requesting) {
                     joinFragment.requesting = true;
-                    CoroutineLauncher.launch(LifecycleScopes.getScope(joinFragment), null, new VideoChatJoinHandler(joinFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(joinFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoChatJoinHandler(joinFragment, null));
                 }
                 return;
         }

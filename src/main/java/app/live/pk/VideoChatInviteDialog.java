@@ -1,11 +1,11 @@
 package app.live.pk;
 
-import app.base.BaseFragment;
-import app.coroutines.CoroutineLauncher;
-import app.databinding.DatePickerBinding;
+import app.events.SdkUtils;
+
+import base.BaseFragment;
+import bindings.DatePickerBinding;
 import app.dynamic.details.DynamicLazyProvider;
-import app.lifecycle.LifecycleScopes;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.room.SettingsViewModel;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -32,6 +32,13 @@ import kotlin.reflect.KClass;
 
 import live.room.ui.PresenterHolder;
 import live.room.ui.ViewHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Dialog for an incoming video chat invitation. It shows the inviter's name and avatar from
@@ -39,7 +46,7 @@ import live.room.ui.ViewHelper;
  */
 public final class VideoChatInviteDialog extends BaseFragment<Object> {
     public static final int DEFAULT_TYPE = 0;
-    public final bb.j_2 mode$delegate;
+    public final Lazy mode$delegate;
     public PresenterHolder helper;
     public boolean isShown;
     public DatePickerBinding viewBinding;
@@ -48,7 +55,7 @@ public final class VideoChatInviteDialog extends BaseFragment<Object> {
         // The lazy provider behind mode$delegate is built here, so getMode only computes the mode
         // on its first read.
         DynamicLazyProvider provider = new DynamicLazyProvider(this, 14);
-        this.mode$delegate = new bb.j_2(provider);
+        this.mode$delegate = LazyKt.lazy(provider);
     }
 
     public final int getMode() {
@@ -103,7 +110,7 @@ public final class VideoChatInviteDialog extends BaseFragment<Object> {
     public final void setupViews() {
         KClass vmClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         Function0 storeProducer = new D0_2(this, 20);
-        Function0 extrasProducer = new StoreLambda(this, 8);
+        Function0 extrasProducer = new CreationExtrasProducer(this, 8);
         Function0 factoryProducer = new D0_2(this, 21);
         // Only mode 2 swaps in the invitation title and body texts. The title is set again below
         // to inviterName, so in every mode it ends up showing that name.
@@ -117,10 +124,10 @@ public final class VideoChatInviteDialog extends BaseFragment<Object> {
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         CreationExtras extras = (CreationExtras) extrasProducer.invoke();
-        ViewModel viewModel = new ViewModelProvider(store, factory, extras).get(vmClass);
-        ViewHelper.loadImage(imageView, ((SettingsViewModel) viewModel).inviterAvatar);
+        ViewModel viewModel = new ViewModelProvider(store, factory, extras).get(JvmClassMappingKt.getJavaClass(vmClass));
+        SdkUtils.loadImage(imageView, ((SettingsViewModel) viewModel).inviterAvatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
         ((CBTextView) getViewBinding().title).setText(((SettingsViewModel) viewModel).inviterName);
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new RejectCountdownTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectCountdownTask(this, null));
         // SingleClickHandler index 0 serves the negative button and index 1 the positive. The
         // throttled listener keeps quick repeated taps from firing twice.
         ViewHelper.setThrottledClickListener((NegativeButton) getViewBinding().negativeButton, new SingleClickHandler(this, 0));

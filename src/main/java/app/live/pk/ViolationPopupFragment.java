@@ -1,14 +1,14 @@
 package app.live.pk;
 
+import androidx.viewbinding.ViewBindings;
 import app.home.feed.ViewActionHandler;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBButton;
 import com.cb.global.view.CBTextView;
-import dialog.BaseSheet;
+import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.BeautyBinding;
+import bindings.BeautyBinding;
 import live.room.ui.ViewHelper;
-import views.ViewFinder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Bottom sheet with a two-line localized violation notice and a confirm button.
  */
-public final class ViolationPopupFragment extends BaseSheet {
+public final class ViolationPopupFragment extends BaseFragment<Object> {
     public BeautyBinding viewHolder;
 
     @Override
@@ -37,19 +37,19 @@ public final class ViolationPopupFragment extends BaseSheet {
         // exception names the first missing child.
         View root = inflater.inflate(2131558550, container, false);
         int id = 2131361954;
-        CBButton confirm = (CBButton) ViewFinder.findById(2131361954, root);
+        CBButton confirm = (CBButton) ViewBindings.findChildViewById(root, 2131361954);
         if (confirm != null) {
             id = 2131362071;
-            ShapeConstraintLayout contentLayout = (ShapeConstraintLayout) ViewFinder.findById(2131362071, root);
+            ShapeConstraintLayout contentLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, 2131362071);
             if (contentLayout != null) {
                 id = 2131362385;
-                ImageView ivIcon = (ImageView) ViewFinder.findById(2131362385, root);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362385);
                 if (ivIcon != null) {
                     id = 2131363188;
-                    CBTextView title = (CBTextView) ViewFinder.findById(2131363188, root);
+                    CBTextView title = (CBTextView) ViewBindings.findChildViewById(root, 2131363188);
                     if (title != null) {
                         id = 2131363414;
-                        CBTextView tvDesc = (CBTextView) ViewFinder.findById(2131363414, root);
+                        CBTextView tvDesc = (CBTextView) ViewBindings.findChildViewById(root, 2131363414);
                         if (tvDesc != null) {
                             BeautyBinding binding = new BeautyBinding((ConstraintLayout) root, confirm, contentLayout, ivIcon, title, tvDesc, 6);
                             viewHolder = binding;

@@ -1,6 +1,6 @@
 package app.live.room;
 
-import app.locator.ServiceLocator;
+import locator.ServiceLocator;
 import app.upload.UploadHolder;
 import com.cb.im.sdk.base.IMObserverService;
 import kotlin.jvm.functions.Function0;

@@ -1,11 +1,11 @@
 package app.live.room
 
+import session.UserSession
+
 import android.util.Log
-import androidx.lifecycle.H_2
 import app.messaging.EventSink
 import app.model2.Conversation
 import app.model2.IMMessage
-import app.queue.UserSession
 import app.rtc.engine.RtcEngineHolder
 import app.signal.IgnoredEvent
 import app.signal.JoinEvent
@@ -28,7 +28,7 @@ import com.cb.im.sdk.base.ChatRoomService
 import com.cb.im.sdk.base.IMObserverService
 import com.sysaro.live.message.model.VideoChatPermissionMessage
 import com.sysaro.live.message.model.VideoChatStatusMessage
-import im.MessageListener
+import listener.MessageListener
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +41,14 @@ import live.room.ui.ProcessQueueLoopTask
 import live.room.ui.RoomUserUpdateListener
 import live.room.ui.UserListHolder
 import locator.ServiceLocator
-import state.LiveRole
+import role.LiveRole
 import state.RoomStatus
 import util.DimensionUtils
-
+import androidx.lifecycle.MutableLiveData
 open class LiveRoomHelper : MessageListener {
 
-    val primarySeatData = H_2<SeatListModel?>()
-    val secondarySeatData = H_2<SeatListModel?>()
+    val primarySeatData = MutableLiveData<SeatListModel?>()
+    val secondarySeatData = MutableLiveData<SeatListModel?>()
 
     var roomStatus: RoomStatus = RoomStatus.Idle
 
@@ -208,7 +208,7 @@ open class LiveRoomHelper : MessageListener {
      * becomes a default with mic and camera set to 1.
      */
     fun updateSeat(seatIndex: Int, model: SeatListModel?) {
-        (if (seatIndex == 1) primarySeatData else secondarySeatData).j(model ?: SeatListModel(mic_enabled = 1, camera_enabled = 1))
+        (if (seatIndex == 1) primarySeatData else secondarySeatData).setValue(model ?: SeatListModel(mic_enabled = 1, camera_enabled = 1))
     }
 
     override fun onReceiveMessage(imMessage: IMMessage, conversation: Conversation) {
@@ -221,7 +221,7 @@ open class LiveRoomHelper : MessageListener {
                 val target = if (msgContent.getSeat_index() == 1) primarySeatData else secondarySeatData
                 target.d()?.setMic_enabled(msgContent.getMic_enabled())
                 target.j(target.d())
-                if (msgContent.getUser_id().toString() == UserSession.getInstance().getUserId())
+                if (msgContent.getUser_id().toString() == UserSession.getInstance().getUserIdString())
                     userService.applyMicState(msgContent.getMic_enabled() == 2)
             }
             // Same rule as the mic: 0 leaves the camera untouched, and 2 means true for the
@@ -230,7 +230,7 @@ open class LiveRoomHelper : MessageListener {
                 val target = if (msgContent.getSeat_index() == 1) primarySeatData else secondarySeatData
                 target.d()?.setCamera_enabled(msgContent.getCamera_enabled())
                 target.j(target.d())
-                if (msgContent.getUser_id().toString() == UserSession.getInstance().getUserId())
+                if (msgContent.getUser_id().toString() == UserSession.getInstance().getUserIdString())
                     userService.applyCameraState(msgContent.getCamera_enabled() == 2)
             }
         } else if (msgContent is VideoChatStatusMessage) {
@@ -275,7 +275,7 @@ open class LiveRoomHelper : MessageListener {
                     // A failure in this analytics call is caught so stream listeners are still
                     // notified.
                     try {
-                        DimensionUtils.analytics?.a(null, "stream_success");
+                        DimensionUtils.firebaseAnalytics?.logEvent("stream_success", null);
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

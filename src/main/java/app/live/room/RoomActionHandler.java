@@ -1,6 +1,5 @@
 package app.live.room;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import live.room.ui.BannerStatusListener;
 import live.room.ui.CurrentAudienceRequest;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Variants 0 and 1 take a RoomPublisher. Any other variant takes a StatusContext, which must be a
@@ -59,9 +59,9 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     Fragment pkFragment = fragmentManager.findFragmentById(R.id.pk_fragment);
                     if (pkFragment != null) {
                         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                        backStackRecord.f(pkFragment);
-                        backStackRecord.l(true, true);
+                        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                        backStackRecord.remove(pkFragment);
+                        backStackRecord.commitAllowingStateLoss();
                     }
                 }
                 ((LiveRoomBinding2) liveRoomFragment.getBinding()).lowerLayout.setVisibility(0);

@@ -1,5 +1,7 @@
 package app.live.room;
 
+import live.room.ui.ViewHelper;
+
 import android.content.Context;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -13,7 +15,6 @@ import java.lang.reflect.Field;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.room.ui.ChatUiHelper;
 import live.room.ui.LivePanelPresenter;
 import live.room.ui.PkPresenter;
 
@@ -51,7 +52,7 @@ public final class RoomFragmentDecoration extends Lambda implements Function1 {
                 // A fragment without a context is detached, so the reply is dropped without
                 // dismissing or toasting.
                 if (pkApplyFragment.getContext() != null) {
-                    ChatUiHelper.dismissFragmentDialog(pkApplyFragment.requireActivity());
+                    ViewHelper.dismissFragmentDialog(pkApplyFragment.requireActivity());
                     String message = null;
                     if (apiResponse.isSuccess()) {
                         if (this.dismissOnSuccess) {
@@ -86,7 +87,7 @@ public final class RoomFragmentDecoration extends Lambda implements Function1 {
                         }
                         Field field = ToastUtils.toastTnField;
                         Context context = pkApplyFragment.requireContext();
-                        ToastUtils.showToastCharSequence(context, ChatUiHelper.resolveI18nString("operation_successful", "operation_successful"));
+                        ToastUtils.showToastCharSequence(context, ViewHelper.resolveI18nString("operation_successful", "operation_successful"));
                         // Views are reinitialised only on success.
                         pkApplyFragment.initViews();
                     } else {
@@ -94,7 +95,7 @@ public final class RoomFragmentDecoration extends Lambda implements Function1 {
                         Context context2 = pkApplyFragment.requireContext();
                         String errMsgKey = apiResponse.getErrMsgKey();
                         // A missing error key leaves message null, so the toast gets null text.
-                        String resolvedMessage = errMsgKey != null ? ChatUiHelper.resolveI18nString(errMsgKey, errMsgKey) : null;
+                        String resolvedMessage = errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : null;
                         if (resolvedMessage != null) {
                             message = resolvedMessage;
                         }

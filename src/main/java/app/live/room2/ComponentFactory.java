@@ -4,9 +4,9 @@ import app.beauty.ConfirmDialogFragment;
 import app.beauty.GiftListFragment;
 import app.beauty.LiveMenuFragment;
 import com.app.global.NoDimDialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import runtime.Lambda;
 
 /**
  * One no-argument factory per fragment kind, chosen by type. Each call builds a new instance, so

@@ -1,5 +1,8 @@
 package app.live.room2;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -27,18 +30,12 @@ import app.events.SdkUtils;
 import live.room.ui.ViewModelExtrasProvider;
 import live.room.ui.ViewModelProvider;
 import live.room.ui.ViewHelper;
-import app.viewbinding.ViewBinding;
 import app.livetype.PriceVisibility;
-import app.session.UserSession;
 import com.app.global.NoDimDialogFragment;
-import app.views.ViewFinder;
-import app.scope.LifecycleScopes;
-import app.coroutine.CoroutineLauncher;
 import app.picker.CollectionUtils;
 import app.media.MediaItem;
 import app.intent.LoadIntent;
-import app.jvm.ReflectUtils;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -53,6 +50,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /*
 * 主播开播界面
@@ -90,9 +93,9 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
     public final LiveSettings settings;
 
     public CreateLiveFragment() {
-        this.liveViewModel = new ViewModelLazy(ReflectUtils.getOrCreateKotlinClass(SettingsViewModel.class),
+        this.liveViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelProvider(this,7), new ViewModelProvider(this,8), new ViewModelExtrasProvider(this,1));
-        this.userViewModel = new ViewModelLazy(ReflectUtils.getOrCreateKotlinClass(FeedViewModel.class),
+        this.userViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedViewModel.class),
                 new ViewModelProvider(this,9), new ViewModelProvider(this,10), new ViewModelExtrasProvider(this,2));
 
         // Read once, when the fragment is constructed. Later changes held by AppHolder are not
@@ -146,7 +149,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
         try {
             FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
             if (analytics != null) {
-                analytics.a(null, "visitor_create_live");
+                analytics.logEvent("visitor_create_live", null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,8 +157,8 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
 
         // The user's name goes into imagePath, and the numeric user id goes into hint as a decimal
         // string.
-        getLiveViewModel().imagePath = UserSession.getUser().getName();
-        getLiveViewModel().hint = String.valueOf(UserSession.getUser().getUserId());
+        getLiveViewModel().imagePath = UserSession.getInstance().getName();
+        getLiveViewModel().hint = String.valueOf(UserSession.getInstance().getUserId());
         AppHolder.getInstance().reset();
 
         GuideStore guideStore = GuideStore.INSTANCE;
@@ -194,51 +197,51 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.activity_create_live,viewGroup,false);
         int i = R.id.btn_start;
-        PositiveGradientButton btnStart = (PositiveGradientButton) ViewFinder.findChildViewById(R.id.btn_start, view);
+        PositiveGradientButton btnStart = (PositiveGradientButton) ViewBindings.findChildViewById(view, R.id.btn_start);
         if (btnStart != null) {
             i = R.id.edt_title;
-            EditText editText = (EditText) ViewFinder.findChildViewById(R.id.edt_title, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edt_title);
             if (editText != null) {
                 i = R.id.iv_cover;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_cover, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
                 if (imageView != null) {
                     i = R.id.iv_delete_cover;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.iv_delete_cover, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete_cover);
                     if (imageView2 != null) {
                         i = R.id.iv_header;
-                        RoundCornerImageView roundCornerImageView = (RoundCornerImageView) ViewFinder.findChildViewById(R.id.iv_header, view);
+                        RoundCornerImageView roundCornerImageView = (RoundCornerImageView) ViewBindings.findChildViewById(view, R.id.iv_header);
                         if (roundCornerImageView != null) {
                             i = R.id.iv_live_close;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.iv_live_close, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_live_close);
                             if (imageView3 != null) {
                                 i = R.id.iv_live_cover;
-                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.iv_live_cover, view);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_live_cover);
                                 if (imageView4 != null) {
                                     i = R.id.right_content;
                                     // right_content must be present or inflation fails, even
                                     // though it is not passed to the binding.
-                                    ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(R.id.right_content, view);
+                                    ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.right_content);
                                     if (shapeConstraintLayout != null) {
                                         i = R.id.right_layout;
-                                        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.right_layout, view);
+                                        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.right_layout);
                                         if (shapeLinearLayout != null) {
                                             i = R.id.tv_action_title;
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_action_title, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_action_title);
                                             if (textView != null) {
                                                 i = R.id.tv_bottom_content;
-                                                ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.tv_bottom_content, view);
+                                                ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.tv_bottom_content);
                                                 if (shapeLinearLayout2 != null) {
                                                     i = R.id.tv_limit_title;
-                                                    CBTextView cBTextView = (CBTextView) ViewFinder.findChildViewById(R.id.tv_limit_title, view);
+                                                    CBTextView cBTextView = (CBTextView) ViewBindings.findChildViewById(view, R.id.tv_limit_title);
                                                     if (cBTextView != null) {
                                                         i = R.id.tv_live_privacy;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.tv_live_privacy, view);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tv_live_privacy);
                                                         if (linearLayout != null) {
                                                             i = R.id.tv_live_title;
-                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_live_title, view);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_live_title);
                                                             if (textView2 != null) {
                                                                 i = R.id.tv_notification;
-                                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.tv_notification, view);
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tv_notification);
                                                                 if (linearLayout2 != null) {
                                                                     return new CreateLiveBinding((ConstraintLayout) view, btnStart, editText, imageView, imageView2, roundCornerImageView, imageView3, imageView4, shapeLinearLayout, textView, shapeLinearLayout2, cBTextView, linearLayout, textView2, linearLayout2);
                                                                 }
@@ -284,7 +287,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
                     // The header now shows the picked image, with the default background as the
                     // placeholder. The coroutine runs in the fragment's lifecycle scope.
                     SdkUtils.loadInto(imageView, str, valueOf, false, null, 8.0f, null, null, null, 988);
-                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new CoverChangedCoroutine(this,null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverChangedCoroutine(this,null));
                 }
             }
         }
@@ -297,8 +300,8 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
      */
     public final void updateCoverVisibility() {
         if (coverFile == null && (coverPath == null || coverPath.length() == 0)) {
-            if (UserSession.getUser().getRole() == UserRole.Authenticate_User.getRole()
-                    || UserSession.getUser().getGender() == Gender.FEMALE.getGender()) {
+            if (UserSession.getInstance().getRole() == UserRole.Authenticate_User.getRole()
+                    || UserSession.getInstance().getGender() == Gender.FEMALE.getGender()) {
                 ((CreateLiveBinding) getBinding()).tvNotification.setVisibility(View.VISIBLE);
                 return;
             }

@@ -13,10 +13,10 @@ import app.beauty.GiftListFragment;
 import app.beauty.LiveListFragment;
 import livedialog.OnlineListFragment;
 import app.beauty.PaywallFragment;
-import livestate.LiveRole;
+import role.LiveRole;
 import livestate.LiveState;
 import locator.ServiceLocator;
-import popup.PopupBaseDialog;
+import base.BaseFragment;
 import app.live.databinding.LiveRoomBinding2;
 import roomevent.FeedSelectedEvent;
 import roomevent.JoinMode;
@@ -46,11 +46,10 @@ import app.camera.StringFormatter;
 import app.scene.LiveImChatType;
 import app.scene.RechargePopupInfo;
 import app.scene.RoomExitReason;
-import scope.LifecycleScopes;
 import app.flow.GuideStore;
 import app.flow.ToastUtils;
 import app.store.UserInfoStore;
-import widget.CardTabBinding;
+import binding.CardTabBinding;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -99,6 +98,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback whose behaviour is picked by mode. Modes 0 and 1 handle a block-dialog
@@ -236,7 +240,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             // handed to the view-model update, which runs in the view model's
                             // scope.
                             int iParseIntSafe = ViewHelper.parseIntSafe(data.getHotValue());
-                            o4.k_2.n(ViewModelKt.getViewModelScope(settingsViewModelGetGiftViewModel), null, new UpdateMaxCountSuspend(settingsViewModelGetGiftViewModel, iParseIntSafe, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModelGetGiftViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMaxCountSuspend(settingsViewModelGetGiftViewModel, iParseIntSafe, null));
                             LiveRoomBinding2 binding = (LiveRoomBinding2) liveRoomFragment.getBinding();
                             LiveRole role = liveRoomFragment.role;
                             // 8 is View.GONE and 0 is View.VISIBLE, so the follow animation shows
@@ -302,7 +306,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         pairArr[1] = new Pair("result", "fail");
                         pairArr[2] = new Pair("reason", apiResponse.getErrCode() + " " + apiResponse.getErrMsg());
                         pairArr[3] = new Pair("host_id", liveRoomFragment.hostId);
-                        EventTracker.trackEventWithParams("enter_live_result", helper.withRoomParams(cb.r_2.H(pairArr)));
+                        EventTracker.trackEventWithParams("enter_live_result", helper.withRoomParams(MapsKt.mapOf(pairArr)));
                     }
                 } else if (event instanceof FollowRoomResult) {
                     ((LiveRoomBinding2) liveRoomFragment.getBinding()).lottieOne.setEnabled(true);
@@ -320,7 +324,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         }
                         pairArr2[3] = new Pair("host_id", str);
                         pairArr2[4] = new Pair("source", "live");
-                        EventTracker.trackEventWithParams("follow", helper2.withRoomParams(cb.r_2.H(pairArr2)));
+                        EventTracker.trackEventWithParams("follow", helper2.withRoomParams(MapsKt.mapOf(pairArr2)));
                         Context context2 = liveRoomFragment.getContext();
                         if (context2 != null) {
                             ToastUtils.showNotice(context2, context2.getString(2131952159));
@@ -375,9 +379,9 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         }
                         if (paywallFragment != null) {
                             FragmentManager parentFragmentManager = paywallFragment.getParentFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                            transaction.f(paywallFragment);
-                            transaction.l(true, true);
+                            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                            transaction.remove(paywallFragment);
+                            transaction.commitAllowingStateLoss();
                         }
                         liveRoomFragment.giftDialog = null;
                         ToastUtils.showToastRes(2131952317, liveRoomFragment.requireContext());
@@ -397,7 +401,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         } else if (apiResponse2.getErrCode() == 2300001) {
                             Context contextRequireContext2 = liveRoomFragment.requireContext();
                             String errMsgKey = apiResponse2.getErrMsgKey();
-                            ToastUtils.showToast(contextRequireContext2, errMsgKey != null ? ViewHelper.i18nMsgIfKey(errMsgKey, apiResponse2.getErrMsg()) : null);
+                            ToastUtils.showToast(contextRequireContext2, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, apiResponse2.getErrMsg()) : null);
                             return Unit.INSTANCE;
                         }
                         ToastUtils.showToast(liveRoomFragment.requireContext(), apiResponse2.getErrMsg());
@@ -446,7 +450,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         // listener builds it later.
                         if (viewRoot.isLaidOut() && !viewRoot.isLayoutRequested()) {
                             taskProgressPresenter.popupWindow = ((IRewardGuideHelper) StringFormatter.getService(IRewardGuideHelper.class)).createRewardGuide(cardTabBinding.getRoot());
-                            o4.k_2.n(LifecycleScopes.scopeOf(taskProgressPresenter.fragment), null, new DelayedRefreshTask(taskProgressPresenter, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(taskProgressPresenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshTask(taskProgressPresenter, null));
                         } else {
                             viewRoot.addOnLayoutChangeListener(new LayoutChangeAction(taskProgressPresenter, i11));
                         }
@@ -602,14 +606,14 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             Context context3 = messageFragment.requireContext();
                             // The ban_key text, localized when it is a key, is the format string.
                             // It takes two arguments: the end time, then the reason.
-                            String banFormat = ViewHelper.i18nMsgIfKey(banKey, banKey);
+                            String banFormat = ViewHelper.resolveI18nString(banKey, banKey);
                             Object[] formatArgs = new Object[2];
                             String banUntil;
                             // An end time of 0 or less means permanent. Any other value is read as
                             // epoch milliseconds and shown as yyyy-MM-dd HH:mm in the default
                             // locale and time zone.
                             if (endTime <= 0L) {
-                                banUntil = ViewHelper.i18nMsgIfKey("permanent", "permanent");
+                                banUntil = ViewHelper.resolveI18nString("permanent", "permanent");
                             } else {
                                 Locale locale = Locale.getDefault();
                                 Date date = new Date(endTime);
@@ -617,14 +621,14 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             }
                             formatArgs[0] = banUntil;
                             String reasonKey = banModel.getReasonKey();
-                            formatArgs[1] = ViewHelper.i18nMsgIfKey(reasonKey, reasonKey);
+                            formatArgs[1] = ViewHelper.resolveI18nString(reasonKey, reasonKey);
                             ToastUtils.showToast(context3, String.format(banFormat, Arrays.copyOf(formatArgs, 2)));
                         } else {
                             ((LiveMessageAdapter) ((ChatListPresenter) messageFragment.chatListLazy.getValue()).adapterLazy.getValue()).addMessage(roomTextMsg);
                             messageFragment.onMessageSent();
                             Pair typePair = new Pair("type", "live_message");
                             String messageHostId = messageFragment.hostId;
-                            EventTracker.trackEventWithParams("live_message_type", cb.r_2.H(typePair, new Pair("host_id", messageHostId)));
+                            EventTracker.trackEventWithParams("live_message_type", MapsKt.mapOf(typePair, new Pair("host_id", messageHostId)));
                             LiveRoomHelper helper = AppHolder.getHelper();
                             Pair[] msgPairs = new Pair[4];
                             msgPairs[0] = new Pair("user_id", UserInfoStore.getUserInfo().getUserIdOrEmpty());
@@ -634,7 +638,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             String helperLiveId = AppHolder.getHelper().liveId;
                             msgPairs[2] = new Pair("live_id", helperLiveId == null ? "" : helperLiveId);
                             msgPairs[3] = new Pair("sent_time", Long.valueOf(System.currentTimeMillis()));
-                            EventTracker.trackEventWithParams("room_chat_msg", helper.withRoomParams(cb.r_2.H(msgPairs)));
+                            EventTracker.trackEventWithParams("room_chat_msg", helper.withRoomParams(MapsKt.mapOf(msgPairs)));
                             ((MessageService) ServiceLocator.get(MessageService.class)).sendChatRoomMessage(str3, roomTextMsg, new SendMessageCallback());
                         }
                     }
@@ -678,7 +682,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 }
                 return;
             default:
-                PopupBaseDialog onlineListFragment = new OnlineListFragment();
+                BaseFragment onlineListFragment = new OnlineListFragment();
                 LiveRoomHelper.defaultConfig.getClass();
                 EventTracker.trackEventWithParams("click_room_online_list", AppHolder.getHelper().withRoomParams(Collections.singletonMap("click_time", Long.valueOf(System.currentTimeMillis()))));
                 Context context4 = it.getContext();

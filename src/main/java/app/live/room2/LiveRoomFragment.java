@@ -1,5 +1,9 @@
 package app.live.room2;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import app.person.ui.DispatchCallback;
 
 import app.beauty.ConfirmDialogFragment;
@@ -60,27 +64,21 @@ import app.model2.IMMessage;
 import app.queue.IoDispatchers;
 import scheduler.SchedulerDispatcher;
 import maindispatch.MainDispatchers;
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import event.SendGiftEvent;
 import event.UserBlockEvent;
-import eventbus.Subscriber;
-import collect.CollectionUtils;
-import session.UserSession;
-import user.UserManager;
+import org.greenrobot.eventbus.Subscribe;
 import msgfactory.GiftMsgFactory;
 import viewbind.BaseViewBinding;
-import popup.PopupBaseDialog;
-import viewutil.ViewFinder;
-import scope.LifecycleScopes;
-import coroutines.CoroutineLauncher;
-import roommodel.LiveRole;
+import base.BaseFragment;
+import role.LiveRole;
 import roommodel.PriceVisibility;
 import roommodel.RoomState;
-import panels.BeautyBinding;
-import panels.CardTabBinding;
-import panels.DatePickerBinding;
+import bindings.BeautyBinding;
+import binding.CardTabBinding;
+import bindings.DatePickerBinding;
 import cards.LoadingCardBinding;
-import giftpanel.GiftItemWrapper;
+import app.gift.GiftItemWrapper;
 import gift.GiftDialogConfig;
 import gift.GiftItemInfo;
 import feedevents.FeedLikeEvent;
@@ -88,10 +86,9 @@ import feedevents.FeedRefreshEvent;
 import feedevents.RetryReason;
 import callback.RefreshCallback;
 import router.Router;
-import services.ServiceLocator;
+import locator.ServiceLocator;
 import util.EmptyMap;
-import util.Equality;
-import util.MapFactory;
+import kotlin.jvm.internal.Intrinsics;
 import lazyutil.Lazies;
 import com.app.global.ClickDispatcher;
 import com.app.global.NoDimDialogFragment;
@@ -139,10 +136,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -159,11 +154,20 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import core.Lazy2;
-import core.LazyValue;
-import core.Pair2;
-import reflect.ClassRef;
-import reflect.ReflectUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.MapsKt;
 
 public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> implements LiveRoomListener, MessageObserver {
     public static final int ROLE_INDEX_AUDIENCE;
@@ -171,7 +175,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * Read through getMainHandler, which casts the value to Handler. exitRoom clears everything
      * pending on it.
      */
-    public final Lazy2 handlerLazy = ViewHelper.lifecycleFlow(this);
+    public final Lazy handlerLazy = ViewHelper.lifecycleFlow(this);
     /**
      * An empty value means no host is being watched. Together with watchStartTime it gates
      * reportLeaveLive, which resets it to empty.
@@ -213,24 +217,24 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * Going by the casts at their reads, loadingDialogLazy yields the NoDimDialogFragment,
      * bottomSheetLazy the ConfirmDialogFragment and effectLazy the LiveMenuFragment.
      */
-    public final LazyValue loadingDialogLazy;
-    public final LazyValue bottomSheetLazy;
-    public final LazyValue pkDialogLazy;
-    public final LazyValue effectLazy;
+    public final Lazy loadingDialogLazy;
+    public final Lazy bottomSheetLazy;
+    public final Lazy pkDialogLazy;
+    public final Lazy effectLazy;
 
     // Lazy modules
-    public final Lazy2 messageManagerLazy;
+    public final Lazy messageManagerLazy;
     /**
      * giftPanelLazy is read both as a LivePanelPresenter and as a LiveRoomMessagePresenter.
      * seatLazy is read both as a LivePanelPresenter and as a RoomInfoPresenter. Whatever they
      * build must satisfy both casts.
      */
-    public final Lazy2 giftPanelLazy;
-    public final Lazy2 rankLazy;
-    public final Lazy2 shareLazy;
-    public final Lazy2 seatLazy;
-    public final Lazy2 chatLazy;
-    public final Lazy2 entranceLazy;
+    public final Lazy giftPanelLazy;
+    public final Lazy rankLazy;
+    public final Lazy shareLazy;
+    public final Lazy seatLazy;
+    public final Lazy chatLazy;
+    public final Lazy entranceLazy;
 
     /**
      * Holds registered LivePanelPresenter modules in registration order; every broadcast loop
@@ -243,7 +247,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     /**
      * The last popup created by showProductPanel.
      */
-    public PopupBaseDialog productPopup;
+    public BaseFragment productPopup;
 
     static {
         ROLE_INDEX_AUDIENCE = 0;
@@ -255,17 +259,17 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * module holders are likewise only read later, through getValue.
      */
     public LiveRoomFragment() {
-        ClassRef homeClass = ReflectUtils.classRef(FeedViewModel.class);
+        KClass homeClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
         ViewModelOwnerSupplier homeStore = new ViewModelOwnerSupplier(this, 13);
         ViewModelExtrasProvider homeExtras = new ViewModelExtrasProvider(this, 4);
         ViewModelOwnerSupplier homeFactory = new ViewModelOwnerSupplier(this, 14);
         homeViewModel = new ViewModelLazy(homeClass, homeStore, homeFactory, homeExtras);
-        ClassRef giftClass = ReflectUtils.classRef(SettingsViewModel.class);
+        KClass giftClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelOwnerSupplier giftStore = new ViewModelOwnerSupplier(this, 15);
         ViewModelExtrasProvider giftExtras = new ViewModelExtrasProvider(this, 5);
         ViewModelOwnerSupplier giftFactory = new ViewModelOwnerSupplier(this, 16);
         giftViewModel = new ViewModelLazy(giftClass, giftStore, giftFactory, giftExtras);
-        ClassRef roomClass = ReflectUtils.classRef(RoomViewModel.class);
+        KClass roomClass = Reflection.getOrCreateKotlinClass(RoomViewModel.class);
         ViewModelOwnerSupplier roomStore = new ViewModelOwnerSupplier(this, 17);
         ViewModelExtrasProvider roomExtras = new ViewModelExtrasProvider(this, 6);
         ViewModelOwnerSupplier roomFactory = new ViewModelOwnerSupplier(this, 18);
@@ -274,13 +278,13 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         bottomSheetLazy = Lazies.lazyOf(DialogFactories.confirmDialog);
         pkDialogLazy = Lazies.lazyOf(DialogFactories.pkDialog);
         effectLazy = Lazies.lazyOf(DialogFactories.menuDialog);
-        messageManagerLazy = new Lazy2(new LiveRoomCoroutineAction(this, 7));
-        giftPanelLazy = new Lazy2(new LiveRoomCoroutineAction(this, 3));
-        rankLazy = new Lazy2(new LiveRoomCoroutineAction(this, 5));
-        shareLazy = new Lazy2(new LiveRoomCoroutineAction(this, 4));
-        seatLazy = new Lazy2(new LiveRoomCoroutineAction(this, 9));
-        chatLazy = new Lazy2(new LiveRoomCoroutineAction(this, 6));
-        entranceLazy = new Lazy2(new LiveRoomCoroutineAction(this, 8));
+        messageManagerLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 7));
+        giftPanelLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 3));
+        rankLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 5));
+        shareLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 4));
+        seatLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 9));
+        chatLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 6));
+        entranceLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 8));
     }
 
     public final Handler getMainHandler() {
@@ -354,10 +358,10 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             long watchDuration = (l - this.watchStartTime) / (long) 1000;
             LiveRoomHelper.defaultConfig.getClass();
             LiveRoomHelper helper = AppHolder.getInstance();
-            Map map = MapFactory.mapOf(
-                new Pair2("reason", reason.value),
-                new Pair2("watch_live", watchDuration),
-                new Pair2("host_id", this.watchingHostId)
+            Map map = MapsKt.mapOf(
+                new Pair("reason", reason.value),
+                new Pair("watch_live", watchDuration),
+                new Pair("host_id", this.watchingHostId)
             );
             // The three visit fields are merged with the room-wide parameters from AppHolder, so
             // the tracked event carries both sets.
@@ -517,10 +521,9 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         String extra = wrapper.extra;
         int source = wrapper.source;
         GiftInfo giftInfo = new GiftInfo(id, count, price, totalPrice, giftName, giftNameKey, giftImage, extra, source, category);
-        Lazy2 userLazy = UserManager.instanceLazy;
-        String userId = UserSession.current().getUserId();
-        String nickname = UserSession.current().getNickname();
-        String avatar = UserSession.current().getAvatar();
+        String userId = UserSession.getInstance().getUserIdString();
+        String nickname = UserSession.getInstance().getName();
+        String avatar = UserSession.getInstance().getAvatar();
         SenderUserInfo senderInfo = new SenderUserInfo(userId, nickname, avatar, 0, 0, 24, null);
         GiftMsgFactory companion = RoomGiftMsg.Companion;
         TargetUserInfo[] targets = new TargetUserInfo[1];
@@ -531,7 +534,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         String hostName = this.getGiftViewModel().nickname;
         String targetName = hostName == null ? "" : hostName;
         targets[0] = new TargetUserInfo(targetId, targetName, null, 0, 0, 0, 60, null);
-        ArrayList targetList = CollectionUtils.arrayListOf(targets);
+        ArrayList targetList = CollectionsKt.arrayListOf(targets);
         companion.getClass();
         RoomGiftMsg msg = new RoomGiftMsg();
         msg.setGiftInfo(giftInfo);
@@ -541,7 +544,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         GiftAnimItemModel model = new GiftAnimItemModel(gift, msg, true, false, 8, null);
         // The coroutine is launched in SettingsViewModel's viewModelScope. The animation is
         // therefore tied to that view model's lifetime, not to this fragment's view.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new LuckyGiftAnimCoroutine(model, vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LuckyGiftAnimCoroutine(model, vm, null));
     }
 
     /**
@@ -557,15 +560,15 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         Context ctx;
 
         if (this.getGiftViewModel().visibility == PriceVisibility.PRIVATE) {
-            PopupBaseDialog tab = new LiveTabsFragment();
+            BaseFragment tab = new LiveTabsFragment();
             ctx = this.getContext();
-            Bundle args = ResourceUtils.bundleOf(
-                new Pair2("live_id", this.liveId),
-                new Pair2("private", Boolean.TRUE)
+            Bundle args = BundleKt.bundleOf(
+                new Pair("live_id", this.liveId),
+                new Pair("private", Boolean.TRUE)
             );
             tab.show(ctx, args);
         } else {
-            PopupBaseDialog tab2 = new ShareFragment();
+            BaseFragment tab2 = new ShareFragment();
             ctx = this.getContext();
             Bundle bundle = new Bundle();
             bundle.putString("live_id", this.liveId);
@@ -588,9 +591,9 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      */
     @Override
     public final void bind(String targetUserId, RefreshCallback refreshCallback) {
-        LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         SchedulerDispatcher ioDispatcher = IoDispatchers.dispatcher;
-        CoroutineLauncher.launch(scope, MainDispatchers.main, new RoomUserInsertion(this, targetUserId, refreshCallback, null), 2);
+        BuildersKt.launch(scope, MainDispatchers.main, CoroutineStart.DEFAULT, new RoomUserInsertion(this, targetUserId, refreshCallback, null));
     }
 
     /**
@@ -661,14 +664,14 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     public final void showPaywall(String text) {
         PaywallFragment.Companion.getClass();
         PaywallFragment dialog = new PaywallFragment();
-        Bundle args = ResourceUtils.bundleOf(new Pair2("price", text));
+        Bundle args = BundleKt.bundleOf(new Pair("price", text));
         dialog.setArguments(args);
         this.giftDialog = dialog;
         FragmentManager childFm = this.getChildFragmentManager();
         childFm.getClass();
-        BackStackRecord ft = new BackStackRecord(childFm);
-        ft.g(2131362235, dialog, (String) null);
-        ft.l(true, true);
+        FragmentTransaction ft = childFm.beginTransaction();
+        ft.replace(2131362235, dialog, (String) null);
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -706,7 +709,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         AppHolder.getInstance().bindRoomCallback(false, this);
     }
 
-    @Subscriber
+    @Subscribe
     public final void onEvent(SendGiftEvent event) {
         showGift(event.gift);
     }
@@ -741,7 +744,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             String targetId = message.targetId;
             if (targetId != null && targetId.length() != 0) {
                 LiveRoomHelper.defaultConfig.getClass();
-                shouldSkip = !Equality.areEqual(targetId, AppHolder.getInstance().imGroupId);
+                shouldSkip = !Intrinsics.areEqual(targetId, AppHolder.getInstance().imGroupId);
             }
 
             if (!shouldSkip) {
@@ -771,7 +774,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     @Override
     public final void initViews() {
         ((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.giftLottie).setAnimation("anim/gift.json");
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new RoomViewModelCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomViewModelCoroutine(this, null));
         // liveId, hostId and shareUrl are copied once from SettingsViewModel here. showGift,
         // shareRoom, showUrlDialog, handleJoinResult, loadData and the block handler read these
         // copies.
@@ -790,9 +793,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         // Only a positive openGiftDialogDelay starts ChestClickListener. A missing activity,
         // intent or extra, zero or a negative value leaves it off.
         if (delayMs > 0) {
-            CoroutineLauncher.launch(
-                LifecycleScopes.lifecycleScope(this),
-                null, new ChestClickListener(delayMs, this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChestClickListener(delayMs, this, null));
         }
 
         // The role must be read before the module branch below. Otherwise every room is set up
@@ -830,9 +831,9 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         } else {
             this.registerModules();
             this.addModule(new LiveRoomPresenter(this));
-            D_2 selectedFeed = this.getHomeViewModel().selectedFeed;
+            LiveData selectedFeed = this.getHomeViewModel().selectedFeed;
             JoinFragment observer = new JoinFragment(this, 6);
-            selectedFeed.e(this, new i0_2(15, observer));
+            selectedFeed.observe(this, new i0_2(15, observer));
         }
 
         // Each view listed here is registered with the root swipe view. exitRoom brings the swipe
@@ -869,9 +870,9 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             ((LiveRoomBinding2) this.getBinding()).secondSwipeView.addSwipeView(view);
         }
 
-        D_2 feeds = this.getHomeViewModel().feedsLiveData;
+        LiveData feeds = this.getHomeViewModel().feedsLiveData;
         JoinFragment feedsObserver = new JoinFragment(this, 7);
-        feeds.e(this, new i0_2(15, feedsObserver));
+        feeds.observe(this, new i0_2(15, feedsObserver));
         LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().bindRoomCallback(true, this);
         ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg).setEnabled(false);
@@ -909,17 +910,16 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         gift.sheet = new EventParams(this);
 
         this.getHomeViewModel().observeEvents(this, new JoinFragment(this, 5));
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null,
-        new RoomCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomCoroutine(this, null));
         // Two collectors on EventBus.eventQueue, each behind its own FlowHelper stages. Both run
         // in this fragment's LifecycleCoroutineScope and stop with it.
-        EventFlow eventQueue = EventBus.eventQueue;
-        LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(this);
+        SharedFlow eventQueue = EventBus.eventQueue;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper giftEvents = new FlowHelper(eventQueue, 15);
-        ViewFinder.launchIn(ViewFinder.onEach(new FlowHelper(giftEvents, 16), new EventFlowAction(this, null)), scope);
-        LifecycleCoroutineScope relationScope = LifecycleScopes.lifecycleScope(this);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(giftEvents, 16), new EventFlowAction(this, null)), scope);
+        LifecycleCoroutineScope relationScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper relationEvents = new FlowHelper(eventQueue, 17);
-        ViewFinder.launchIn(ViewFinder.onEach(new FlowHelper(relationEvents, 18), new RelationFragment(this, null)), relationScope);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(relationEvents, 18), new RelationFragment(this, null)), relationScope);
     }
 
     /**
@@ -937,64 +937,64 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         int id = 2131361884;
         // id always holds the id of the lookup just made, so the matching else branch can name it
         // in the exception.
-        View btnBack = ViewFinder.findChildViewById(id, root);
+        View btnBack = ViewBindings.findChildViewById(root, id);
         if (btnBack != null) {
             id = 2131361919;
-            ImageView coverImage = (ImageView) ViewFinder.findChildViewById(id, root);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (coverImage != null) {
                 id = 2131361985;
-                LiveChestBulletTimeView chestTimeLeft = (LiveChestBulletTimeView) ViewFinder.findChildViewById(id, root);
+                LiveChestBulletTimeView chestTimeLeft = (LiveChestBulletTimeView) ViewBindings.findChildViewById(root, id);
                 if (chestTimeLeft != null) {
                     id = 2131362022;
-                    ShapeTextView priceText = (ShapeTextView) ViewFinder.findChildViewById(id, root);
+                    ShapeTextView priceText = (ShapeTextView) ViewBindings.findChildViewById(root, id);
                     if (priceText != null) {
                         id = 2131362023;
-                        CBTextView titleText = (CBTextView) ViewFinder.findChildViewById(id, root);
+                        CBTextView titleText = (CBTextView) ViewBindings.findChildViewById(root, id);
                         if (titleText != null) {
                             id = 2131362024;
-                            Group liveFloatInfo = (Group) ViewFinder.findChildViewById(id, root);
+                            Group liveFloatInfo = (Group) ViewBindings.findChildViewById(root, id);
                             if (liveFloatInfo != null) {
                                 id = 2131362025;
-                                ImageView iconImage = (ImageView) ViewFinder.findChildViewById(id, root);
+                                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (iconImage != null) {
                                     id = 2131362030;
-                                    View liveFloatInfoTwo = ViewFinder.findChildViewById(id, root);
+                                    View liveFloatInfoTwo = ViewBindings.findChildViewById(root, id);
                                     if (liveFloatInfoTwo != null) {
                                         // From here the ids belong to the liveFloatInfoTwo include
                                         // and are searched within it. They are tracked in id2 so
                                         // that id still names the last root-level lookup.
                                         int id2 = 2131361983;
-                                        FrameLayout avatarGroup = (FrameLayout) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                        FrameLayout avatarGroup = (FrameLayout) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                         if (avatarGroup != null) {
                                             // This include's root must be a LinearLayout; it
                                             // becomes the root of LiveInfoBinding.
                                             LinearLayout liveInfoRoot = (LinearLayout) liveFloatInfoTwo;
                                             id2 = 2131362418;
-                                            ImageView avatar = (ImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                            ImageView avatar = (ImageView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                             if (avatar != null) {
                                                 id2 = 2131362419;
-                                                LottieAnimationView avatarRing = (LottieAnimationView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                LottieAnimationView avatarRing = (LottieAnimationView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                 if (avatarRing != null) {
                                                     id2 = 2131362443;
-                                                    ImageView iconHost = (ImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                    ImageView iconHost = (ImageView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                     if (iconHost != null) {
                                                         id2 = 2131362453;
-                                                        FrameLayout effect = (FrameLayout) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                        FrameLayout effect = (FrameLayout) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                         if (effect != null) {
                                                             id2 = 2131362498;
-                                                            LottieAnimationView effectLottie = (LottieAnimationView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                            LottieAnimationView effectLottie = (LottieAnimationView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                             if (effectLottie != null) {
                                                                 id2 = 2131362499;
-                                                                PAGImageView effectPag = (PAGImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                PAGImageView effectPag = (PAGImageView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                                 if (effectPag != null) {
                                                                     id2 = 2131362749;
-                                                                    ImageView effectImage = (ImageView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                    ImageView effectImage = (ImageView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                                     if (effectImage != null) {
                                                                         id2 = 2131363027;
-                                                                        CBTextView tvHostName = (CBTextView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                        CBTextView tvHostName = (CBTextView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                                         if (tvHostName != null) {
                                                                             id2 = 2131363389;
-                                                                            CBTextView viewOnlineCount = (CBTextView) ViewFinder.findChildViewById(id2, liveFloatInfoTwo);
+                                                                            CBTextView viewOnlineCount = (CBTextView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                                             if (viewOnlineCount != null) {
                                                                                 LiveInfoBinding binding = new LiveInfoBinding(liveInfoRoot, avatarGroup, avatar, avatarRing, iconHost, effect, effectLottie, effectPag, effectImage, tvHostName, viewOnlineCount);
                                                                                 // The inflated root itself must be a
@@ -1004,36 +1004,36 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                                                                                 // secondSwipeView.
                                                                                 LiveRoomHorizontalSwipeView secondSwipeView = (LiveRoomHorizontalSwipeView) root;
                                                                                 id = 2131362145;
-                                                                                EffectPlayerView effectPlayerView = (EffectPlayerView) ViewFinder.findChildViewById(id, root);
+                                                                                EffectPlayerView effectPlayerView = (EffectPlayerView) ViewBindings.findChildViewById(root, id);
                                                                                 if (effectPlayerView != null) {
                                                                                     id = 2131362158;
-                                                                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                     if (contentLayout != null) {
                                                                                         id = 2131362159;
-                                                                                        PAGImageView animatedImage = (PAGImageView) ViewFinder.findChildViewById(id, root);
+                                                                                        PAGImageView animatedImage = (PAGImageView) ViewBindings.findChildViewById(root, id);
                                                                                         if (animatedImage != null) {
                                                                                             // showPaywall places PaywallFragment into this
                                                                                             // container id, so the layout must keep it.
                                                                                             id = 2131362235;
-                                                                                            FrameLayout byHorizontallyScrollSwipeContainer = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                            FrameLayout byHorizontallyScrollSwipeContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                             if (byHorizontallyScrollSwipeContainer != null) {
                                                                                                 id = 2131362244;
-                                                                                                FrameLayout byHorizontallyScrollSwipeContainerTwo = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                FrameLayout byHorizontallyScrollSwipeContainerTwo = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                                 if (byHorizontallyScrollSwipeContainerTwo != null) {
                                                                                                     id = 2131362280;
-                                                                                                    ShapeableImageView chestAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id, root);
+                                                                                                    ShapeableImageView chestAvatar = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
                                                                                                     if (chestAvatar != null) {
                                                                                                         id = 2131362282;
-                                                                                                        PAGView chestPag = (PAGView) ViewFinder.findChildViewById(id, root);
+                                                                                                        PAGView chestPag = (PAGView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (chestPag != null) {
                                                                                                             id = 2131362283;
-                                                                                                            ConstraintLayout chestRoot = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                            ConstraintLayout chestRoot = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                                             if (chestRoot != null) {
                                                                                                                 id = 2131362294;
-                                                                                                                MultiGiftFlyEffectView giftFlyView = (MultiGiftFlyEffectView) ViewFinder.findChildViewById(id, root);
+                                                                                                                MultiGiftFlyEffectView giftFlyView = (MultiGiftFlyEffectView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (giftFlyView != null) {
                                                                                                                     id = 2131362296;
-                                                                                                                    View giftPanelLayout = ViewFinder.findChildViewById(id, root);
+                                                                                                                    View giftPanelLayout = ViewBindings.findChildViewById(root, id);
                                                                                                                     if (giftPanelLayout != null) {
                                                                                                                         // The two included panels reuse the same ids
                                                                                                                         // (2131361899, 2131362071, 2131362384, 2131362909).
@@ -1041,191 +1041,191 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                                                                                                                         // include root, giftPanelBinding here and sendView
                                                                                                                         // below, to keep the two sets apart.
                                                                                                                         int id3 = 2131362508;
-                                                                                                                        View giftPanelBinding = ViewFinder.findChildViewById(id3, giftPanelLayout);
+                                                                                                                        View giftPanelBinding = ViewBindings.findChildViewById(giftPanelLayout, id3);
                                                                                                                         if (giftPanelBinding != null) {
                                                                                                                             id3 = 2131361899;
-                                                                                                                            ShapeableImageView aboutMeAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                            ShapeableImageView aboutMeAvatar = (ShapeableImageView) ViewBindings.findChildViewById(giftPanelBinding, id3);
                                                                                                                             if (aboutMeAvatar != null) {
                                                                                                                                 id3 = 2131362071;
-                                                                                                                                TextView aboutMeName = (TextView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                TextView aboutMeName = (TextView) ViewBindings.findChildViewById(giftPanelBinding, id3);
                                                                                                                                 if (aboutMeName != null) {
                                                                                                                                     id3 = 2131362292;
-                                                                                                                                    TextView aboutMeBody = (TextView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                    TextView aboutMeBody = (TextView) ViewBindings.findChildViewById(giftPanelBinding, id3);
                                                                                                                                     if (aboutMeBody != null) {
                                                                                                                                         id3 = 2131362293;
-                                                                                                                                        LinearLayout aboutMeAvatarContainer = (LinearLayout) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                        LinearLayout aboutMeAvatarContainer = (LinearLayout) ViewBindings.findChildViewById(giftPanelBinding, id3);
                                                                                                                                         if (aboutMeAvatarContainer != null) {
                                                                                                                                             id3 = 2131362295;
-                                                                                                                                            ImageView GiftPanelCreatorBinding = (ImageView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                            ImageView GiftPanelCreatorBinding = (ImageView) ViewBindings.findChildViewById(giftPanelBinding, id3);
                                                                                                                                             if (GiftPanelCreatorBinding != null) {
                                                                                                                                                 id3 = 2131362384;
-                                                                                                                                                PAGView pagView = (PAGView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                                PAGView pagView = (PAGView) ViewBindings.findChildViewById(giftPanelBinding, id3);
                                                                                                                                                 if (pagView != null) {
                                                                                                                                                     id3 = 2131362909;
-                                                                                                                                                    AutoScrollView scrollTabs = (AutoScrollView) ViewFinder.findChildViewById(id3, giftPanelBinding);
+                                                                                                                                                    AutoScrollView scrollTabs = (AutoScrollView) ViewBindings.findChildViewById(giftPanelBinding, id3);
                                                                                                                                                     if (scrollTabs != null) {
                                                                                                                                                         DatePickerBinding giftTabsContainer = new DatePickerBinding((ConstraintLayout) giftPanelBinding, aboutMeAvatar, aboutMeName, aboutMeBody, aboutMeAvatarContainer, GiftPanelCreatorBinding, pagView, scrollTabs);
                                                                                                                                                         id3 = 2131362509;
-                                                                                                                                                        View giftPanelSendContainer = ViewFinder.findChildViewById(id3, giftPanelLayout);
+                                                                                                                                                        View giftPanelSendContainer = ViewBindings.findChildViewById(giftPanelLayout, id3);
                                                                                                                                                         if (giftPanelSendContainer != null) {
                                                                                                                                                             View sendView = giftPanelSendContainer;
                                                                                                                                                             id3 = 2131361899;
-                                                                                                                                                            ShapeableImageView aboutHostAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                            ShapeableImageView aboutHostAvatar = (ShapeableImageView) ViewBindings.findChildViewById(sendView, id3);
                                                                                                                                                             if (aboutHostAvatar != null) {
                                                                                                                                                                 id3 = 2131362071;
-                                                                                                                                                                TextView aboutHostName = (TextView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                TextView aboutHostName = (TextView) ViewBindings.findChildViewById(sendView, id3);
                                                                                                                                                                 if (aboutHostName != null) {
                                                                                                                                                                     // Id 2131362384 is read as a PAGView inside
                                                                                                                                                                     // giftPanelBinding but as an ImageView inside
                                                                                                                                                                     // sendView. The two include layouts declare
                                                                                                                                                                     // different view types under the same id.
                                                                                                                                                                     id3 = 2131362384;
-                                                                                                                                                                    ImageView privateGiftIcon = (ImageView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                    ImageView privateGiftIcon = (ImageView) ViewBindings.findChildViewById(sendView, id3);
                                                                                                                                                                     if (privateGiftIcon != null) {
                                                                                                                                                                         id3 = 2131362727;
-                                                                                                                                                                        PAGView testEffect = (PAGView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                        PAGView testEffect = (PAGView) ViewBindings.findChildViewById(sendView, id3);
                                                                                                                                                                         if (testEffect != null) {
                                                                                                                                                                             id3 = 2131362909;
-                                                                                                                                                                            AutoScrollView timelineTabs = (AutoScrollView) ViewFinder.findChildViewById(id3, sendView);
+                                                                                                                                                                            AutoScrollView timelineTabs = (AutoScrollView) ViewBindings.findChildViewById(sendView, id3);
                                                                                                                                                                             if (timelineTabs != null) {
                                                                                                                                                                                 BeautyBinding panelBinding = new BeautyBinding((ViewGroup) (ConstraintLayout) sendView, (View) aboutHostAvatar, (View) aboutHostName, (Object) privateGiftIcon, (Object) testEffect, (Object) timelineTabs, 7);
                                                                                                                                                                                 CardTabBinding cardTabBinding = new CardTabBinding((ConstraintLayout) giftPanelLayout, giftTabsContainer, panelBinding, 6);
                                                                                                                                                                                 id = 2131362298;
-                                                                                                                                                                                LinearLayout giftPanelRoot = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                LinearLayout giftPanelRoot = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                 if (giftPanelRoot != null) {
                                                                                                                                                                                     id = 2131362352;
-                                                                                                                                                                                    View bottomBar = ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                    View bottomBar = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                     if (bottomBar != null) {
                                                                                                                                                                                         int id4 = 2131362162;
-                                                                                                                                                                                        EditText msgInput = (EditText) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                        EditText msgInput = (EditText) ViewBindings.findChildViewById(bottomBar, id4);
                                                                                                                                                                                         if (msgInput != null) {
                                                                                                                                                                                             id4 = 2131362371;
-                                                                                                                                                                                            ImageView sendImg = (ImageView) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                            ImageView sendImg = (ImageView) ViewBindings.findChildViewById(bottomBar, id4);
                                                                                                                                                                                             if (sendImg != null) {
                                                                                                                                                                                                 id4 = 2131362373;
-                                                                                                                                                                                                ImageView msgCountImg = (ImageView) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                                ImageView msgCountImg = (ImageView) ViewBindings.findChildViewById(bottomBar, id4);
                                                                                                                                                                                                 if (msgCountImg != null) {
                                                                                                                                                                                                     id4 = 2131362940;
-                                                                                                                                                                                                    ImageView tatterPotImg = (ImageView) ViewFinder.findChildViewById(id4, bottomBar);
+                                                                                                                                                                                                    ImageView tatterPotImg = (ImageView) ViewBindings.findChildViewById(bottomBar, id4);
                                                                                                                                                                                                     if (tatterPotImg != null) {
                                                                                                                                                                                                         LoadingCardBinding bottomBarBinding = new LoadingCardBinding((LinearLayout) bottomBar, msgInput, sendImg, msgCountImg, tatterPotImg, 6);
                                                                                                                                                                                                         id = 2131362396;
-                                                                                                                                                                                                        ImageView callFans = (ImageView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                        ImageView callFans = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                         if (callFans != null) {
                                                                                                                                                                                                             id = 2131362416;
-                                                                                                                                                                                                            LottieAnimationView callFansLottie = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                            LottieAnimationView callFansLottie = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                             if (callFansLottie != null) {
                                                                                                                                                                                                                 id = 2131362435;
-                                                                                                                                                                                                                AvatarDecorate callerBorder = (AvatarDecorate) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                AvatarDecorate callerBorder = (AvatarDecorate) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                 if (callerBorder != null) {
                                                                                                                                                                                                                     id = 2131362485;
-                                                                                                                                                                                                                    ImageView callerAvatar = (ImageView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                    ImageView callerAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                     if (callerAvatar != null) {
                                                                                                                                                                                                                         id = 2131362513;
-                                                                                                                                                                                                                        LottieAnimationView chatLottie = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                        LottieAnimationView chatLottie = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                         if (chatLottie != null) {
                                                                                                                                                                                                                             id = 2131362521;
-                                                                                                                                                                                                                            FragmentContainerView fragmentGiftTab = (FragmentContainerView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                            FragmentContainerView fragmentGiftTab = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                             if (fragmentGiftTab != null) {
                                                                                                                                                                                                                                 id = 2131362522;
-                                                                                                                                                                                                                                ViewStub giftPanelContainer = (ViewStub) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                ViewStub giftPanelContainer = (ViewStub) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                 if (giftPanelContainer != null) {
                                                                                                                                                                                                                                     id = 2131362544;
-                                                                                                                                                                                                                                    LiveRoomEntranceView viewEnter = (LiveRoomEntranceView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                    LiveRoomEntranceView viewEnter = (LiveRoomEntranceView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                     if (viewEnter != null) {
                                                                                                                                                                                                                                         id = 2131362546;
-                                                                                                                                                                                                                                        FrameLayout frameOne = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                        FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                         if (frameOne != null) {
                                                                                                                                                                                                                                             id = 2131362547;
-                                                                                                                                                                                                                                            FrameLayout frameTwo = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                            FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                             if (frameTwo != null) {
                                                                                                                                                                                                                                                 id = 2131362548;
-                                                                                                                                                                                                                                                FrameLayout frameThree = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                 if (frameThree != null) {
                                                                                                                                                                                                                                                     id = 2131362549;
-                                                                                                                                                                                                                                                    View bottomAtomsView = ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                    View bottomAtomsView = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                     if (bottomAtomsView != null) {
                                                                                                                                                                                                                                                         int id5 = 2131362350;
-                                                                                                                                                                                                                                                        ShapeConstraintLayout bottomAtomsLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                        ShapeConstraintLayout bottomAtomsLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(bottomAtomsView, id5);
                                                                                                                                                                                                                                                         if (bottomAtomsLayout != null) {
                                                                                                                                                                                                                                                             id5 = 2131362665;
-                                                                                                                                                                                                                                                            RoundImageView firstV = (RoundImageView) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                            RoundImageView firstV = (RoundImageView) ViewBindings.findChildViewById(bottomAtomsView, id5);
                                                                                                                                                                                                                                                             if (firstV != null) {
                                                                                                                                                                                                                                                                 id5 = 2131362718;
-                                                                                                                                                                                                                                                                RoundImageView secondV = (RoundImageView) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                                RoundImageView secondV = (RoundImageView) ViewBindings.findChildViewById(bottomAtomsView, id5);
                                                                                                                                                                                                                                                                 if (secondV != null) {
                                                                                                                                                                                                                                                                     id5 = 2131362748;
-                                                                                                                                                                                                                                                                    ImageView thirdV = (ImageView) ViewFinder.findChildViewById(id5, bottomAtomsView);
+                                                                                                                                                                                                                                                                    ImageView thirdV = (ImageView) ViewBindings.findChildViewById(bottomAtomsView, id5);
                                                                                                                                                                                                                                                                     if (thirdV != null) {
                                                                                                                                                                                                                                                                         LoadingCardBinding bottomAtomsTwoBinding = new LoadingCardBinding((ConstraintLayout) bottomAtomsView, bottomAtomsLayout, firstV, secondV, thirdV, 7);
                                                                                                                                                                                                                                                                         id = 2131362569;
-                                                                                                                                                                                                                                                                        LottieAnimationView lottieTwo = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                        LottieAnimationView lottieTwo = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                         if (lottieTwo != null) {
                                                                                                                                                                                                                                                                             id = 2131362624;
-                                                                                                                                                                                                                                                                            FrameLayout frameTwoTwo = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                            FrameLayout frameTwoTwo = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                             if (frameTwoTwo != null) {
                                                                                                                                                                                                                                                                                 id = 2131362750;
-                                                                                                                                                                                                                                                                                FrameLayout frameThreeThree = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                FrameLayout frameThreeThree = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                 if (frameThreeThree != null) {
                                                                                                                                                                                                                                                                                     id = 2131362793;
-                                                                                                                                                                                                                                                                                    LinearLayout linearBar = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                    LinearLayout linearBar = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                     if (linearBar != null) {
                                                                                                                                                                                                                                                                                         id = 2131362837;
-                                                                                                                                                                                                                                                                                        ConstraintLayout llReceiveGift = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                        ConstraintLayout llReceiveGift = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                         if (llReceiveGift != null) {
                                                                                                                                                                                                                                                                                             id = 2131362845;
-                                                                                                                                                                                                                                                                                            ConstraintLayout llReceiveGiftTwo = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                            ConstraintLayout llReceiveGiftTwo = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                             if (llReceiveGiftTwo != null) {
                                                                                                                                                                                                                                                                                                 id = 2131362879;
-                                                                                                                                                                                                                                                                                                LiveRoomChatRecyclerView chatView = (LiveRoomChatRecyclerView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                LiveRoomChatRecyclerView chatView = (LiveRoomChatRecyclerView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                 if (chatView != null) {
                                                                                                                                                                                                                                                                                                     id = 2131362891;
-                                                                                                                                                                                                                                                                                                    LiveRoomChatRecyclerView chatViewTwo = (LiveRoomChatRecyclerView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                    LiveRoomChatRecyclerView chatViewTwo = (LiveRoomChatRecyclerView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                     if (chatViewTwo != null) {
                                                                                                                                                                                                                                                                                                         id = 2131362913;
-                                                                                                                                                                                                                                                                                                        ViewStub giftLotteryLuckyWrap = (ViewStub) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                        ViewStub giftLotteryLuckyWrap = (ViewStub) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                         if (giftLotteryLuckyWrap != null) {
                                                                                                                                                                                                                                                                                                             id = 2131362969;
-                                                                                                                                                                                                                                                                                                            ShapeLinearLayout shapeBar = (ShapeLinearLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                            ShapeLinearLayout shapeBar = (ShapeLinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                             if (shapeBar != null) {
                                                                                                                                                                                                                                                                                                                 id = 2131363001;
-                                                                                                                                                                                                                                                                                                                ShapeConstraintLayout shapeLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                ShapeConstraintLayout shapeLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                 if (shapeLayout != null) {
                                                                                                                                                                                                                                                                                                                     id = 2131363230;
-                                                                                                                                                                                                                                                                                                                    CBTextView shapeTextView = (CBTextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                    CBTextView shapeTextView = (CBTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                     if (shapeTextView != null) {
                                                                                                                                                                                                                                                                                                                         id = 2131363264;
-                                                                                                                                                                                                                                                                                                                        TextView textLabel = (TextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                        TextView textLabel = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                         if (textLabel != null) {
                                                                                                                                                                                                                                                                                                                             id = 2131363274;
-                                                                                                                                                                                                                                                                                                                            ShapeTextView textThree = (ShapeTextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                            ShapeTextView textThree = (ShapeTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                             if (textThree != null) {
                                                                                                                                                                                                                                                                                                                                 id = 2131363278;
-                                                                                                                                                                                                                                                                                                                                CBPreviewView localVideoView = (CBPreviewView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                CBPreviewView localVideoView = (CBPreviewView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                                 if (localVideoView != null) {
                                                                                                                                                                                                                                                                                                                                     id = 2131363296;
-                                                                                                                                                                                                                                                                                                                                    CBPreviewView remoteVideoView = (CBPreviewView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                    CBPreviewView remoteVideoView = (CBPreviewView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                                     if (remoteVideoView != null) {
                                                                                                                                                                                                                                                                                                                                         id = 2131363318;
-                                                                                                                                                                                                                                                                                                                                        TextView textContentTwo = (TextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                        TextView textContentTwo = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                                         if (textContentTwo != null) {
                                                                                                                                                                                                                                                                                                                                             id = 2131363319;
-                                                                                                                                                                                                                                                                                                                                            TextView textContentTwoTwo = (TextView) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                            TextView textContentTwoTwo = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                                             if (textContentTwoTwo != null) {
                                                                                                                                                                                                                                                                                                                                                 id = 2131363390;
-                                                                                                                                                                                                                                                                                                                                                View flFragment = ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                                View flFragment = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                                                 if (flFragment != null) {
                                                                                                                                                                                                                                                                                                                                                     int id6 = 2131363387;
-                                                                                                                                                                                                                                                                                                                                                    FragmentContainerView flMainContentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id6, flFragment);
+                                                                                                                                                                                                                                                                                                                                                    FragmentContainerView flMainContentContainer = (FragmentContainerView) ViewBindings.findChildViewById(flFragment, id6);
                                                                                                                                                                                                                                                                                                                                                     if (flMainContentContainer != null) {
                                                                                                                                                                                                                                                                                                                                                         id6 = 2131363388;
-                                                                                                                                                                                                                                                                                                                                                        FragmentContainerView actionsMainFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id6, flFragment);
+                                                                                                                                                                                                                                                                                                                                                        FragmentContainerView actionsMainFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(flFragment, id6);
                                                                                                                                                                                                                                                                                                                                                         if (actionsMainFragmentContainer != null) {
                                                                                                                                                                                                                                                                                                                                                             View flView = flFragment;
                                                                                                                                                                                                                                                                                                                                                             // This include's root must be a ConstraintLayout.
                                                                                                                                                                                                                                                                                                                                                             ConstraintLayout giftLotteryLuckyView = (ConstraintLayout) flView;
                                                                                                                                                                                                                                                                                                                                                             id = 2131363399;
-                                                                                                                                                                                                                                                                                                                                                            ViewStub chestBoxLotteryWrap = (ViewStub) ViewFinder.findChildViewById(id, root);
+                                                                                                                                                                                                                                                                                                                                                            ViewStub chestBoxLotteryWrap = (ViewStub) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                                                                                                                                                             if (chestBoxLotteryWrap != null) {
                                                                                                                                                                                                                                                                                                                                                                 // The argument order must match the LiveRoomBinding2
                                                                                                                                                                                                                                                                                                                                                                 // constructor. Many neighbouring parameters share a
@@ -1529,11 +1529,11 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * ignored. The tail matches start(): exit with BLOCK, then move to the next feed, or go Idle
      * and report a disconnect with a fixed message when none is left.
      */
-    @Subscriber
+    @Subscribe
     public final void onEvent(UserBlockEvent event) {
         if (event.block) {
             String ownerId = this.hostId;
-            if (Equality.areEqual(event.userId, ownerId)) {
+            if (Intrinsics.areEqual(event.userId, ownerId)) {
                 this.exitRoom(RoomExitReason.BLOCK);
                 if (!this.getHomeViewModel().selectNextFeed()) {
                     LiveRoomHelper.defaultConfig.getClass();
@@ -1629,7 +1629,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         Router.getInstance().getClass();
         IProductService service = (IProductService) Router.navigation(IProductService.class);
         Context ctx = fragment.requireContext();
-        PopupBaseDialog createdView = service.createProductView(ctx, config,
+        BaseFragment createdView = service.createProductView(ctx, config,
             new JoinFragment(fragment, 13),
             new JoinFragment(fragment, 14));
         CoroutineActionLambda setter = new CoroutineActionLambda(fragment);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.i0_2;
 import androidx.viewbinding.ViewBinding;
@@ -30,10 +28,11 @@ import kotlin.jvm.internal.Reflection;
 import live.room.ui.ViewModelExtrasProvider;
 import live.room.ui.ViewModelProvider;
 
-import util.CollectionUtils;
-
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.LiveData;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.collections.CollectionsKt;
 
 public final class LiveRoomFragment2 extends BindingFragment<LiveRoomSwipeBinding> {
 
@@ -125,7 +124,7 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomSwipeBindin
         LiveRoomSwipeBinding binding = getBinding();
         int current = getRoomViewModel().selectedIndex;
         var feeds = getRoomViewModel().feeds;
-        ArrayList<String> allCovers = new ArrayList<>(CollectionUtils.copy(feeds));
+        ArrayList<String> allCovers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeds, 10));
         for (Iterator i = feeds.iterator(); i.hasNext();) {
             Feed f = (Feed) i.next();
             allCovers.add(f.getRoomCover());
@@ -161,13 +160,13 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomSwipeBindin
         FragmentManager fragmentManager = getChildFragmentManager();
         // The player fragment goes into its container through a child transaction before the swipe
         // view is wired.
-        a_2 ft = StringUtils.beginTransaction(fragmentManager, fragmentManager);
-        ft.g(2131362545, playerFragment, null);
-        ft.l(true, true);
+        FragmentTransaction ft = StringUtils.beginTransaction(fragmentManager, fragmentManager);
+        ft.replace(2131362545, playerFragment, null);
+        ft.commitAllowingStateLoss();
         LiveRoomSwipeBinding binding = getBinding();
         int current = getRoomViewModel().selectedIndex;
         var feeds = getRoomViewModel().feeds;
-        ArrayList<String> allCovers = new ArrayList<>(CollectionUtils.copy(feeds));
+        ArrayList<String> allCovers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeds, 10));
         for (Iterator i = feeds.iterator(); i.hasNext();) {
             Feed f = (Feed) i.next();
             allCovers.add(f.getRoomCover());
@@ -180,10 +179,10 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomSwipeBindin
         SurfaceCallback callback = new SurfaceCallback(this);
         // The callback holds this fragment, so swipe surface events reach it.
         binding2.swipeView.setCallback(callback);
-        D_2 state = ((StatusViewModel) ((ViewModelLazy) playerViewModel).getValue()).state;
+        LiveData state = ((StatusViewModel) ((ViewModelLazy) playerViewModel).getValue()).state;
 
         // Status changes are delivered with this fragment as owner to a handler bound to it.
-        state.e(this, new i0_2(16, new ViewActionHandler(this, 24)));
+        state.observe(this, new i0_2(16, new ViewActionHandler(this, 24)));
     }
 
 }

@@ -1,8 +1,9 @@
 package app.live.room2;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.databinding.AudienceBinding;
 import app.live.databinding.LiveRoomBinding;
-import app.live.role.LiveRole;
+import role.LiveRole;
 import app.room.ActionViewModel;
 import app.room.FeedViewModel;
 
@@ -39,19 +40,18 @@ import app.dispatch3.BackInvokerHost;
 import app.task.LoadAnchorAction;
 import app.task.LoadLiveInfoAction;
 import app.task.ShowLoadingAction;
-import views.ViewFinder;
 import runtime.KClass;
-import runtime.ReflectUtils;
-import v1.ViewBinding;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.components.shape.view.ShapeTextView;
 import com.sysaro.live.LiveActivity;
 import com.sysaro.live.R;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Hosts one live room. After the binding exists, bindListeners reads the room arguments and
- * initData swaps the anchor or audience layout into flRoot by role.
+ * Hosts one live room. After the binding exists, initViews reads the room arguments and
+ * loadData swaps the anchor or audience layout into flRoot by role.
  */
 public final class LiveRoomFragment3 extends ViewModelFragment<LiveRoomBinding, ActionViewModel> {
     public static final int DEFAULT_ORDINAL = 0;
@@ -68,14 +68,14 @@ public final class LiveRoomFragment3 extends ViewModelFragment<LiveRoomBinding, 
      * builds its chat adapter.
      */
     public LiveRoomFragment3() {
-        KClass feedViewModelClass = ReflectUtils.getOrCreateKotlinClass(FeedViewModel.class);
+        KClass feedViewModelClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
         this.viewModel5 = new ViewModelLazy(feedViewModelClass, new ViewModelProvider(this, 11), new ViewModelProvider(this, 12), new ViewModelExtrasProvider(this, 3));
     }
 
     public HomeTypeAdapter chatAdapter;
 
     @Override
-    public final void bindListeners() {
+    public final void initViews() {
         // Without arguments the host activity is finished and no listeners are set. liveId and
         // anchorId stay null and role keeps its Audience default.
         Bundle arguments = getArguments();
@@ -91,7 +91,7 @@ public final class LiveRoomFragment3 extends ViewModelFragment<LiveRoomBinding, 
         this.liveId = arguments.getString("live_id");
         this.anchorId = arguments.getString("anchor_id");
         // The arguments must carry "role". A missing entry stores null over the Audience default,
-        // and role.ordinal() in initData would then throw.
+        // and role.ordinal() in loadData would then throw.
         this.role = (LiveRole) arguments.getSerializable("role");
         BackInvokerHost activity = getActivity();
         if (activity != null) {
@@ -102,8 +102,8 @@ public final class LiveRoomFragment3 extends ViewModelFragment<LiveRoomBinding, 
                 dispatcher.addCallback(this, new Z_2(this, 4, 0));
             }
         }
-        getBinding().ivLiveShare.setOnClickListener(new RoomClickListener(this, 0));
-        getBinding().ivBackground.setOnClickListener(new RoomClickListener(this, 1));
+        getBinding().ivClose.setOnClickListener(new RoomClickListener(this, 0));
+        getBinding().ivAvatar.setOnClickListener(new RoomClickListener(this, 1));
         ((ObserverRegistry) getViewModel()).observe(this, new RoomEventHandler(this, 0));
     }
 
@@ -117,31 +117,31 @@ public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent
    int id;
    missingId: {
        id = R.id.fl_root;
-       FrameLayout flRoot = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_root, root);
+       FrameLayout flRoot = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fl_root);
        if (flRoot == null) {
            break missingId;
        }
 
        id = R.id.iv_background;
-       ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(R.id.iv_background, root);
+       ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_background);
        if (ivBackground == null) {
            break missingId;
        }
 
        id = R.id.iv_live_close;
-       ImageView ivLiveClose = (ImageView) ViewFinder.findChildViewById(R.id.iv_live_close, root);
+       ImageView ivLiveClose = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_live_close);
        if (ivLiveClose == null) {
            break missingId;
        }
 
        id = R.id.iv_live_share;
-       ImageView ivLiveShare = (ImageView) ViewFinder.findChildViewById(R.id.iv_live_share, root);
+       ImageView ivLiveShare = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_live_share);
        if (ivLiveShare == null) {
            break missingId;
        }
 
        id = R.id.tv_prompt;
-       TextView tvPrompt = (TextView) ViewFinder.findChildViewById(R.id.tv_prompt, root);
+       TextView tvPrompt = (TextView) ViewBindings.findChildViewById(root, R.id.tv_prompt);
        if (tvPrompt == null) {
            break missingId;
        }
@@ -163,7 +163,7 @@ public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent
      * end.
      */
     @Override
-    public final void initData() {
+    public final void loadData() {
         getBinding().flRoot.removeAllViews();
         int ordinal = role.ordinal();
         loadData:
@@ -179,7 +179,7 @@ public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent
                     getBinding().flRoot.addView(view);
                     ((ActionViewModel) getViewModel()).onAction(ShowLoadingAction.INSTANCE);
                     ((ActionViewModel) getViewModel()).onAction(new LoadLiveInfoAction(liveId));
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         this.listBinding = new ViewProvider(1, recyclerView, (LinearLayout) view);
                         TextView textView = this.getBinding().tvPrompt;
@@ -215,80 +215,80 @@ public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent
                 findViewById:
                 {
                     id = R.id.audience_header;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.audience_header, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.audience_header);
                     if (linearLayout == null) break findViewById;
 
                     id = R.id.btn_add_subscribe;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.btn_add_subscribe, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_add_subscribe);
                     if (imageView == null) break findViewById;
 
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, view);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar == null) break findViewById;
 
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView == null) break findViewById;
 
                     id = R.id.tab_chat;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.tab_chat, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.tab_chat);
                     if (imageView2 == null) break findViewById;
 
                     id = R.id.tab_container;
                     // tab_container must exist, but it is not kept in the binding.
-                    if ((ShapeLinearLayout) ViewFinder.findChildViewById(R.id.tab_container, view) == null) break findViewById;
+                    if ((ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.tab_container) == null) break findViewById;
 
                     id = R.id.tab_layout;
-                    ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.tab_layout, view);
+                    ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                     if (shapeLinearLayout == null) break findViewById;
 
                     id = R.id.tv_anchor_name;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_anchor_name, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_anchor_name);
                     if (textView == null) break findViewById;
 
                     id = R.id.tv_anchor_tag;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_anchor_tag, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_anchor_tag);
                     if (textView2 == null) break findViewById;
 
                     id = R.id.tv_call;
-                    ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_call, view);
+                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_call);
                     if (shapeTextView == null) break findViewById;
 
                     id = R.id.tv_call_count;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_call_count, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_call_count);
                     if (textView3 == null) break findViewById;
 
                     id = R.id.tv_chat_send;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tv_chat_send, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_chat_send);
                     if (textView4 == null) break findViewById;
 
                     id = R.id.tv_online_status;
-                    TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.tv_online_status, view);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_online_status);
                     if (textView5 == null) break findViewById;
 
                     id = R.id.tv_over;
-                    TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.tv_over, view);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_over);
                     if (textView6 == null) break findViewById;
 
                     id = R.id.tv_prize_card;
-                    TextView textView7 = (TextView) ViewFinder.findChildViewById(R.id.tv_prize_card, view);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_prize_card);
                     if (textView7 == null) break findViewById;
 
                     id = R.id.tv_u255;
-                    TextView textView8 = (TextView) ViewFinder.findChildViewById(R.id.tv_u255, view);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_u255);
                     if (textView8 == null) break findViewById;
 
                     id = R.id.tv_u588;
-                    TextView textView9 = (TextView) ViewFinder.findChildViewById(R.id.tv_u588, view);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_u588);
                     if (textView9 == null) break findViewById;
 
                     id = R.id.tv_u65;
-                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_u65, view);
+                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_u65);
                     if (shapeTextView2 == null) break findViewById;
 
                     id = R.id.tv_unopen;
                     // tv_unopen is likewise required but not kept.
-                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_unopen, view) == null) break findViewById;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_unopen) == null) break findViewById;
 
                     contentBinding = new AudienceBinding((ConstraintLayout) view, linearLayout, imageView, progressBar, recyclerView, imageView2, shapeLinearLayout, textView, textView2, shapeTextView, textView3, textView4, textView5, textView6, textView7, textView8, textView9, shapeTextView2);
 
@@ -296,7 +296,7 @@ public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent
                     ViewHelper.setEnabledWithAlpha(shapeLinearLayout, false);
                     AudienceBinding audienceBinding = contentBinding;
                     // The tab layout gets a throttled click handler while it is still disabled.
-                    if (audienceBinding != null && (linearLayout = audienceBinding.tabLayout) != null) {
+                    if (audienceBinding != null && (linearLayout = audienceBinding.llFollowAll) != null) {
                         ViewHelper.setThrottledClickListener(linearLayout, new RoomEventHandler(this, 1));
                     }
 

@@ -1,12 +1,12 @@
 package app.live.room2;
 
+import session.UserSession;
+
 import account.SessionHolder;
 
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
-
-import androidx.lifecycle.c0_2;
 
 import app.action.ActionDispatcher;
 import app.analytics.EventTracker;
@@ -27,12 +27,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
-
 import live.room.ui.RoomUserUpdateListener;
 import live.room.ui.ViewHelper;
 
-import livetypes.LiveRole;
+import role.LiveRole;
 import livetypes.PriceVisibility;
 
 import room.result.CreateLiveRoomFailure;
@@ -42,13 +40,9 @@ import room.result.RecentRoomConfig;
 
 import roomevents.FeedSelectedEvent;
 
-import routing.ArouterRouter;
+import router.ArouterRouter;
 
-import scopes.LifecycleScopes;
-
-import services.ServiceLocator;
-
-import session.UserSession;
+import locator.ServiceLocator;
 
 import text.StringUtils;
 
@@ -65,6 +59,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 serves two callbacks. kind 0 handles the start click and takes a View; any other
@@ -155,12 +154,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     owner.getBinding().dateText.setText(timeZone);
 
                     // The coroutine is launched in a scope taken from the owner.
-                    CoroutineLauncher.launch(
-                            LifecycleScopes.scopeOf(owner),
-                            null,
-                            new SeatTimeoutFragment(owner, null),
-                            3
-                    );
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatTimeoutFragment(owner, null));
 
                     CreateLiveFragment.updateTypeHint(owner);
                 } else if (event instanceof CreateLiveRoomSuccess) {
@@ -175,27 +169,25 @@ public final class RoomActionHandler extends Lambda implements Function1 {
 
                     SettingsViewModel liveViewModel = owner.getLiveViewModel();
                     Lazy sessionLazy = SessionHolder.sessionLazy;
-                    liveViewModel.hint = UserSession.current().getUserIdString();
+                    liveViewModel.hint = UserSession.getInstance().getUserIdString();
 
                     // The feed model is marked for refresh and starts a periodic report in its own
                     // scope before the new room is selected.
                     FeedViewModel feedVm = (FeedViewModel) owner.userViewModel.getValue();
                     feedVm.pendingRefresh = true;
-                    CoroutineLauncher.launch(
-                            c0_2.e(feedVm), null, new PeriodicReportCoroutine(feedVm, null), 3
-                    );
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(feedVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicReportCoroutine(feedVm, null));
                     feedVm.handleEvent(new FeedSelectedEvent(data.getLiveId()));
 
                     LiveRoomHelper.defaultConfig.getClass();
                     // The anchor joins with the current user id before stream listeners are
                     // notified and RTC is joined.
-                    AppHolder.get().joinRoom(UserSession.current().getUserIdString(), data.getLiveId(), LiveRole.Anchor);
+                    AppHolder.get().joinRoom(UserSession.getInstance().getUserIdString(), data.getLiveId(), LiveRole.Anchor);
 
                     LiveRoomHelper helper = AppHolder.get();
                     helper.getClass();
                     helper.notifyStream(new LiveRoomAction(helper, 2));
 
-                    long heldUserId = UserSession.current().getUserId();
+                    long heldUserId = UserSession.getInstance().getUserId();
                     SignalService userService = helper.getUserService();
                     // The cast keeps the low 32 bits of the user id; for example, 4294967297
                     // becomes 1.

@@ -14,21 +14,15 @@ import app.ui.dialog.UserListAdapter;
 import app.blur.BlurTransformParam;
 import app.action.TaskDispatcher;
 import app.events.SdkUtils;
-import app.scope.LifecycleScopes;
-import app.coroutine.CoroutineLauncher;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 import room.result.AnchorInfo;
 import room.result.FinishRoomData;
 import room.result.FollowAllUserResult;
 import room.result.FollowUserSuccess;
 import room.result.RecommendRoomData;
 import room.result.UserEvent;
-import app.livetype.LiveRole;
-import app.core.Unit;
+import role.LiveRole;
 import app.intent.FollowAllIntent;
-
-import app.functions.Function1;
-import app.jvm.Lambda;
 
 import android.content.Context;
 import android.view.View;
@@ -48,6 +42,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single lambda type with two behaviours. type 0 renders UserEvent results, and any other type
@@ -158,7 +159,7 @@ public final class RoomEventHandler extends Lambda implements Function1 {
                                     textView3.setText("LV." + data.getCurrentLevel());
                                 }
                                 TaskDispatcher callback = new TaskDispatcher(29, this$0, data);
-                                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this$0), null, new LevelProgressCoroutine(1.0f, this$0, callback, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelProgressCoroutine(1.0f, this$0, callback, null));
                             } else {
                                 AudienceBinding audienceBinding4 = this$0.contentBinding;
                                 android.widget.TextView textView4 = audienceBinding4 != null ? audienceBinding4.tvCurrentLevel : null;
@@ -171,7 +172,7 @@ public final class RoomEventHandler extends Lambda implements Function1 {
                                     textView5.setText("LV." + data.getNextLevel());
                                 }
                                 float distanceNextLevelProgress = data.getDistanceNextLevelProgress();
-                                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this$0), null, new LevelProgressCoroutine(distanceNextLevelProgress, this$0, null, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelProgressCoroutine(distanceNextLevelProgress, this$0, null, null));
                             }
                             BaseBindingAdapter baseBindingAdapter = this$0.gridAdapter;
                             if (baseBindingAdapter != null) {
@@ -201,7 +202,7 @@ public final class RoomEventHandler extends Lambda implements Function1 {
                                 // half the arrow width, and raised by twice the text height. For
                                 // example, with a 100px text offset, 80px width, 22dp = 66px and a
                                 // 20px arrow, the translation is 100+40-66-10 = 64px.
-                                float measuredWidth = ((iArr2[0] - iArr[0]) + (textView.getMeasuredWidth() / 2.0f)) - DimensionUtils.dp2px(22, this$0.requireContext());
+                                float measuredWidth = ((iArr2[0] - iArr[0]) + (textView.getMeasuredWidth() / 2.0f)) - DimensionUtils.dpToPx(22, this$0.requireContext());
                                 float measuredHeight = (iArr2[1] - iArr[1]) - (textView.getMeasuredHeight() * 2.0f);
                                 inflate.setTranslationX(measuredWidth - (audienceBinding.ivTipArrow.getMeasuredWidth() / 2.0f));
                                 inflate.setTranslationY(measuredHeight);

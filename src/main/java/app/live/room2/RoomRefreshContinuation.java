@@ -1,19 +1,21 @@
 package app.live.room2;
 
 import live.room.data.RoomDataCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RoomRefreshContinuation extends gb.c_2 {
+public final class RoomRefreshContinuation extends ContinuationImpl {
     public final RoomDataCollector collector;
     public Object result;
     public int state;
 
-    public RoomRefreshContinuation(RoomDataCollector collector, eb.f_2 continuation) {
+    public RoomRefreshContinuation(RoomDataCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
 
     @Override
-    public final Object q(Object value) {
+    public final Object invokeSuspend(Object value) {
         // The value passed to emit is null; the resumed result travels only in this field.
         this.result = value;
         // Marks the call as resumed from a suspension.

@@ -1,19 +1,21 @@
 package app.live.room2;
 
 import live.room.data.RoomDataCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RoomRetryContinuation extends gb.c_2 {
+public final class RoomRetryContinuation extends ContinuationImpl {
     public final RoomDataCollector collector;
     public Object result;
     public int state;
 
-    public RoomRetryContinuation(RoomDataCollector collector, eb.f_2 continuation) {
+    public RoomRetryContinuation(RoomDataCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
 
     @Override
-    public final Object q(Object value) {
+    public final Object invokeSuspend(Object value) {
         // emit is called again with a null value, so the resumed result reaches it only through
         // this field.
         this.result = value;

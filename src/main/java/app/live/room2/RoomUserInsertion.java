@@ -1,20 +1,28 @@
 package app.live.room2;
 
+import kotlin.ResultKt;
 import app.live.adapter.RoomAdapter;
 import app.live.databinding.LiveRoomBinding2;
 import com.cb.httpworker.response.room.RoomUser;
 import live.room.model.RoomUpdate;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Sets the text, then applies one RoomUpdate to the chat list; a disabled update changes only the
  * text.
  */
-public final class RoomUserInsertion extends gb.i_2 implements nb.p_2 {
+public final class RoomUserInsertion extends SuspendLambda implements Function2 {
     public final LiveRoomFragment $room;
     public final String $text;
     public final RoomUpdate $update;
 
-    public RoomUserInsertion(LiveRoomFragment room, String text, RoomUpdate roomUpdate, eb.f_2 continuation) {
+    public RoomUserInsertion(LiveRoomFragment room, String text, RoomUpdate roomUpdate, Continuation continuation) {
         super(2, continuation);
         this.$room = room;
         this.$text = text;
@@ -22,21 +30,21 @@ public final class RoomUserInsertion extends gb.i_2 implements nb.p_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((RoomUserInsertion) n(scope, (eb.f_2) continuation)).q(bb.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RoomUserInsertion) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final eb.f_2 n(Object value, eb.f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The incoming value is ignored; the new instance reuses the captured room, text and
         // update.
         return new RoomUserInsertion(this.$room, this.$text, this.$update, continuation);
     }
 
     @Override
-    public final Object q(Object value) {
-        fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
-        T6.b_2.o(value);
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         ((LiveRoomBinding2) this.$room.getBinding()).shapeTextView.setText(this.$text);
         RoomUpdate roomUpdate = this.$update;
         boolean remove = roomUpdate.remove;
@@ -49,7 +57,7 @@ public final class RoomUserInsertion extends gb.i_2 implements nb.p_2 {
                 }
             } else {
                 // Outside replaceAll, only one user from users is applied.
-                RoomUser roomUser = (RoomUser) cb.m_2.X(roomUpdate.users);
+                RoomUser roomUser = (RoomUser) CollectionsKt.first(roomUpdate.users);
                 if (remove) {
                     RoomAdapter roomAdapter2 = this.$room.chatAdapter;
                     if (roomAdapter2 != null) {
@@ -74,7 +82,7 @@ public final class RoomUserInsertion extends gb.i_2 implements nb.p_2 {
                             // index equal to size is allowed and inserts at the end; a larger
                             // index falls back to addUser.
                             if (index <= roomAdapter3.data.size() && index >= 0) {
-                                bb.a_2.b(roomAdapter3.data).add(index, roomUser);
+                                TypeIntrinsics.asMutableList(roomAdapter3.data).add(index, roomUser);
                                 int size = roomAdapter3.data.size();
                                 // Only one user was added, so one trim is enough. For example,
                                 // with limit 50 a size of 51 calls trimTo(50).
@@ -92,6 +100,6 @@ public final class RoomUserInsertion extends gb.i_2 implements nb.p_2 {
                 }
             }
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

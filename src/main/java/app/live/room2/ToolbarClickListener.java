@@ -63,7 +63,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             default: {
                 int idx = CreateLiveFragment.initialValue;
-                owner.showInputDialog(UnitConsumer.STRING_CONSUMER, new DynamicLazyProvider(owner, 16));
+                owner.requestMediaPermission(UnitConsumer.STRING_CONSUMER, new DynamicLazyProvider(owner, 16));
                 break;
             }
         }

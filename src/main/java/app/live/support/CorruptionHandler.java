@@ -6,7 +6,7 @@ import android.os.Process;
 import android.util.Log;
 
 import fn.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import prefs.PreferenceSet;
 import procinfo.ProcessNames;
 import storage.StoreCorruptionException;
@@ -15,7 +15,7 @@ import storage.StoreCorruptionException;
  * Handles a corrupt sessions DataStore. It logs a warning naming this process and returns a new
  * PreferenceSet(true) to use in place of the stored data.
  */
-public final class CorruptionHandler extends LambdaBase implements UnaryFunction {
+public final class CorruptionHandler extends Lambda implements UnaryFunction {
     public static final CorruptionHandler INSTANCE = new CorruptionHandler(1);
 
     @Override

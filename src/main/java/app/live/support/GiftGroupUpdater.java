@@ -8,20 +8,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import base.UnitValue;
+import kotlin.Unit;
 import app.ui.binding.ComboPanelBinding;
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.live.databinding.LiveRoomBinding2;
 import flow.ValueCollector;
 import app.gift.GiftGroupTabAdapter;
 import app.gift.GiftPanelFragment;
-import giftdialog.GiftDialogConfig;
+import gift.GiftDialogConfig;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import app.live.room2.LiveRoomFragment;
 import app.scene.LiveImChatType;
-import stdlib.Checks;
-import stdlib.CollectionUtils;
-import stdlib.ListHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector whose behaviour is chosen by label. 0 stores the emitted ScrollHost in a
@@ -40,8 +39,8 @@ public final class GiftGroupUpdater implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, ResumeHandle continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         int selectedIndex = 0;
         switch (this.label) {
@@ -51,7 +50,7 @@ public final class GiftGroupUpdater implements ValueCollector {
                 return unit;
             case 1:
                 int intValue = ((Number) value).intValue();
-                ((LiveRoomBinding2) ((LiveRoomFragment) target).requireBinding()).countText.setText(String.valueOf(intValue));
+                ((LiveRoomBinding2) ((LiveRoomFragment) target).getBinding()).countText.setText(String.valueOf(intValue));
                 return unit;
             default:
                 GiftGroupData giftGroupData = (GiftGroupData) value;
@@ -68,16 +67,16 @@ public final class GiftGroupUpdater implements ValueCollector {
                 if (giftPanelFragment.selectedGift == null) {
                     GiftDialogConfig panelParams = giftPanelFragment.getPanelParams();
                     if ((panelParams != null ? panelParams.chatType : null) == LiveImChatType.LIVE) {
-                        GiftGroupItem giftGroupItem = (GiftGroupItem) ListHelpers.firstOrNull(giftGroupData.getList());
+                        GiftGroupItem giftGroupItem = (GiftGroupItem) CollectionsKt.firstOrNull(giftGroupData.getList());
                         List<GiftItem> items = giftGroupItem != null ? giftGroupItem.getItems() : null;
-                        giftPanelFragment.selectedGift = items != null ? (GiftItem) ListHelpers.firstOrNull(items) : null;
-                        giftPanelFragment.selectedGroup = (GiftGroupItem) ListHelpers.firstOrNull(giftGroupData.getList());
+                        giftPanelFragment.selectedGift = items != null ? (GiftItem) CollectionsKt.firstOrNull(items) : null;
+                        giftPanelFragment.selectedGroup = (GiftGroupItem) CollectionsKt.firstOrNull(giftGroupData.getList());
                         GiftPanelFragment.updateSendButton(giftPanelFragment);
                         GiftPanelFragment.refreshSelection(giftPanelFragment);
                     }
                 }
                 Iterable<GiftGroupItem> list = giftGroupData.getList();
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (GiftGroupItem groupItem : list) {
                     arrayList.add(groupItem.getGroupName());
                 }
@@ -89,9 +88,9 @@ public final class GiftGroupUpdater implements ValueCollector {
                 commonNavigator.setAdapter(new GiftGroupTabAdapter(arrayList, giftPanelFragment, giftGroupData));
                 ComboPanelBinding comboPanelBinding = giftPanelFragment.binding;
                 if (comboPanelBinding != null) {
-                    // The navigator is attached to the indicator before c is called on it.
+                    // The navigator is attached to the indicator before onPageSelected is called on it.
                     comboPanelBinding.indicator.setNavigator(commonNavigator);
-                    commonNavigator.c(selectedIndex);
+                    commonNavigator.onPageSelected(selectedIndex);
                     GiftDialogConfig panelParams2 = giftPanelFragment.getPanelParams();
                     // With preferBackpack set, the first backpack group wins over the kept
                     // position.
@@ -117,12 +116,12 @@ public final class GiftGroupUpdater implements ValueCollector {
                             GiftPanelFragment.onGroupSelected(backpackIndex, giftGroupData, giftPanelFragment);
                             ComboPanelBinding comboPanelBinding2 = giftPanelFragment.binding;
                             if (comboPanelBinding2 != null) {
-                                ((CommonNavigator) comboPanelBinding2.indicator.getNavigator()).c(backpackIndex);
+                                ((CommonNavigator) comboPanelBinding2.indicator.getNavigator()).onPageSelected(backpackIndex);
                                 return unit;
                             }
                             // A null binding always ends in an exception here, never in a silent
                             // skip.
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -130,7 +129,7 @@ public final class GiftGroupUpdater implements ValueCollector {
                     GiftPanelFragment.onGroupSelected(selectedIndex, giftGroupData, giftPanelFragment);
                     return unit;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

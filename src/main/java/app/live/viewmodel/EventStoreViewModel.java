@@ -1,9 +1,9 @@
 package app.live.viewmodel;
 
-import app.ui.base.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import app.upload.AuthApiHolder;
 
-public final class EventStoreViewModel extends BaseViewModel {
+public final class EventStoreViewModel extends ViewModel {
 
     /**
      * There is one store per view model instance, living as long as it.

@@ -1,13 +1,15 @@
 package app.live.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
-import app.coroutine.CoroutineLauncher;
 import request.PersonBannerRequest;
 import request.RateAppFinishEvent;
 import request.SignStateRequest;
-import app.result.ResultUtils;
+import result.ResultUtils;
 import app.ui.base.ObserverRegistry;
 import app.upload.RoomService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventViewModel extends ObserverRegistry {
 
@@ -19,11 +21,11 @@ public final class EventViewModel extends ObserverRegistry {
      */
     public final void handleEvent(ResultUtils event) {
         if (event instanceof PersonBannerRequest) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new BannerLoadCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerLoadCoroutine(this, null));
         } else if (event instanceof RateAppFinishEvent) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SimpleApiCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimpleApiCoroutine(this, null));
         } else if (event instanceof SignStateRequest) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SignInListCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInListCoroutine(this, null));
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.live.viewmodel
 
+import session.UserSession
+
 import app.analytics.EventTracker
 import app.result.FollowStateResult
 import live.room.ui.ViewHelper
 import com.cb.httpworker.response.ApiResponse
-import session.UserSession
-
 suspend fun SignalViewModel.followUserCoroutine(userId: Long) {
     val r = sessionStore.follow(userId) as ApiResponse
     // The follow is tracked only on success, but the result is emitted either way.
     if (r.isSuccess) {
         EventTracker.trackEventPairs(
             eventName = "follow",
-            Pair("userId", UserSession.current().userIdString),
+            Pair("userId", UserSession.getInstance().userIdString),
             Pair("followed_id", userId.toString()),
             Pair("follow_time", System.currentTimeMillis()),
             Pair("source", "profile")

@@ -1,9 +1,9 @@
 package app.live.viewmodel
 
+import session.UserSession
+
 import app.analytics.EventTracker
 import app.result.FansFollowResult
-import app.session.UserSession
-
 class FollowUserJob(private val viewModel: UserListViewModel2, private val userId:Long) {
     suspend fun run() {
         val response = viewModel.userRepo.follow(userId = userId)

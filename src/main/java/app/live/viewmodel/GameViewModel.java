@@ -1,12 +1,14 @@
 package app.live.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
-import app.coroutine.CoroutineLauncher;
-import app.lifecycle.LifecycleScopes;
 import request.LevelInfoRequest;
 import request.LevelTaskRequest;
 import app.ui.base.ObserverRegistry;
 import app.upload.RoomRepository;
+import scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GameViewModel extends ObserverRegistry {
 
@@ -18,9 +20,9 @@ public final class GameViewModel extends ObserverRegistry {
      */
     public final void handleEvent(LifecycleScopes event) {
         if (event instanceof LevelInfoRequest) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new HostLevelInfoJob(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HostLevelInfoJob(this, null));
         } else if (event instanceof LevelTaskRequest) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new HostLevelTaskJob(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HostLevelTaskJob(this, null));
         }
     }
 }

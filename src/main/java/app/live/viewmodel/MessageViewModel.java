@@ -1,12 +1,14 @@
 package app.live.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
-import app.coroutine.CoroutineLauncher;
 import request.LevelInfoEvent;
 import request.LevelTaskEvent;
 import app.message.MessageEvent;
 import app.ui.base.ObserverRegistry;
 import app.upload.RoomRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MessageViewModel extends ObserverRegistry {
 
@@ -18,9 +20,9 @@ public final class MessageViewModel extends ObserverRegistry {
      */
     public final void handleEvent(MessageEvent event) {
         if (event instanceof LevelInfoEvent) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LevelInfoCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelInfoCoroutine(this, null));
         } else if (event instanceof LevelTaskEvent) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LevelTaskCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelTaskCoroutine(this, null));
         }
     }
 }

@@ -6,6 +6,8 @@ import request.SavePersonInfoRequest
 import app.result.SaveProfileInfoResult
 import app.scene.ImageSource
 import app.ui.base.ObserverRegistry
+import app.ui.base.UiEventBase
+import app.ui.base.ViewEvent
 import app.live.viewmodel.FetchProfileDetail
 import app.upload.RoomService
 import app.upload.SaveProfileCall
@@ -21,7 +23,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.regex.Pattern
 
-class ProfileViewModel : ObserverRegistry() {
+class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
 
     val repository = RoomService()
 

@@ -1,13 +1,15 @@
 package app.live.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
-import app.coroutine.CoroutineLauncher;
 import request.FollowUserRequest;
 import request.UserDetailRequest;
-import app.resource.ResourceUtils;
+import resource.ResourceUtils;
 import app.ui.base.ObserverRegistry;
 import app.upload.FollowRepository;
 import app.upload.StreamHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SignalViewModel extends ObserverRegistry {
 
@@ -25,9 +27,9 @@ public final class SignalViewModel extends ObserverRegistry {
      */
     public final void handleEvent(ResourceUtils event) {
         if (event instanceof UserDetailRequest) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new UserDetailCoroutine(this, ((UserDetailRequest) event).uid, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDetailCoroutine(this, ((UserDetailRequest) event).uid, null));
         } else if (event instanceof FollowUserRequest) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FollowUserCoroutine(this, ((FollowUserRequest) event).uid, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowUserCoroutine(this, ((FollowUserRequest) event).uid, null));
         }
     }
 }

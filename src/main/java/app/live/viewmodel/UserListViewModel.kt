@@ -1,6 +1,5 @@
 package app.live.viewmodel
 
-import androidx.lifecycle.c0_2
 import app.result.ListResult
 import app.ui.base.UiEventBase
 import app.upload.FollowRepository
@@ -15,6 +14,7 @@ import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.user.UserListResponse
 import com.google.android.gms.internal.measurement.Q_2
 
+import androidx.lifecycle.viewModelScope
 /**
  * Paging state lives in offset, which the server's returned offset replaces after each page.
  */
@@ -66,7 +66,7 @@ class UserListViewModel : BaseViewModel() {
 
     override fun handleState(event: UiEventBase) {
         Q_2.p(event)
-        c0_2.e(this)
+        this.viewModelScope
         throw NullPointerException()
     }
 }

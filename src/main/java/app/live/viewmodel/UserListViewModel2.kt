@@ -20,6 +20,7 @@ import app.upload.FansListCall
 import app.upload.FollowListCall
 import app.upload.FollowRepository
 import app.upload.StreamHolder
+import kotlin.jvm.internal.TypeIntrinsics
 
 class UserListViewModel2(
 
@@ -41,8 +42,8 @@ class UserListViewModel2(
         val type = (req as Int?) ?: 1
         val (_, list) = loadPage(type)
         // Only types 1 and 2 post a result. Any other type loads the fans list but posts nothing.
-        if (type == 1) postState(OtherLayoutState(FollowListResult(page,  bb.a_2.b(list))))
-        if (type == 2) postState(OtherLayoutState(FansListResult(page,  bb.a_2.b(list))))
+        if (type == 1) postState(OtherLayoutState(FollowListResult(page,  TypeIntrinsics.asMutableList(list))))
+        if (type == 2) postState(OtherLayoutState(FansListResult(page,  TypeIntrinsics.asMutableList(list))))
         // Always returns the normal layout, so an empty or failed later page keeps the existing
         // list showing.
         return NormalLayoutState
@@ -52,8 +53,8 @@ class UserListViewModel2(
         page = 1
         val type = (req as Int?) ?: 1
         val (r, list) = loadPage(type)
-        if (type == 1) postState(OtherLayoutState(FollowListResult(page,  bb.a_2.b(list))))
-        if (type == 2) postState(OtherLayoutState(FansListResult(page,  bb.a_2.b(list))))
+        if (type == 1) postState(OtherLayoutState(FollowListResult(page,  TypeIntrinsics.asMutableList(list))))
+        if (type == 2) postState(OtherLayoutState(FansListResult(page,  TypeIntrinsics.asMutableList(list))))
         // Empty is checked before network error, so a response matching both shows the empty
         // layout.
         return when {
@@ -74,8 +75,8 @@ class UserListViewModel2(
         page = 1
         val type = (req as Int?) ?: 1
         val (r, list) = loadPage(type)
-        if (type == 1) postState(OtherLayoutState(FollowListResult(page,  bb.a_2.b(list))))
-        if (type == 2) postState(OtherLayoutState(FansListResult(page,  bb.a_2.b(list))))
+        if (type == 1) postState(OtherLayoutState(FollowListResult(page,  TypeIntrinsics.asMutableList(list))))
+        if (type == 2) postState(OtherLayoutState(FansListResult(page,  TypeIntrinsics.asMutableList(list))))
         return when {
             r.hasApiResponseIsEmpty(list) -> EmptyState
             r.hasApiResponseIsNetErr() -> NetErrorLayoutState
@@ -104,10 +105,10 @@ class UserListViewModel2(
         }
         return if (type == 1) {
             val list = response.data as FollowListResponse?
-            Pair(response, bb.a_2.b(list?.list))
+            Pair(response, TypeIntrinsics.asMutableList(list?.list))
         } else {
             val list = response.data as FansListResponse?
-            Pair(response, bb.a_2.b(list?.list))
+            Pair(response, TypeIntrinsics.asMutableList(list?.list))
         }
     }
 

@@ -1,11 +1,13 @@
 package app.live.viewmodel2;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.c0_2;
-
 import app.events.HomeViewHolder;
 import app.ui.base.ObserverRegistry;
 import app.upload.RoomService;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionViewModel extends ObserverRegistry {
 
@@ -14,12 +16,12 @@ public final class ActionViewModel extends ObserverRegistry {
     /**
      * mutableState and state are the same instance.
      */
-    public final H_2 mutableState;
+    public final MutableLiveData mutableState;
 
-    public final H_2 state;
+    public final MutableLiveData state;
 
     public ActionViewModel() {
-        H_2 liveData = new H_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.mutableState = liveData;
         this.state = liveData;
     }
@@ -29,6 +31,6 @@ public final class ActionViewModel extends ObserverRegistry {
      * argument is not read.
      */
     public final void onEvent(HomeViewHolder homeViewHolder) {
-        o4.k_2.n(c0_2.e(this), null, new FetchBalanceAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBalanceAction(this, null));
     }
 }

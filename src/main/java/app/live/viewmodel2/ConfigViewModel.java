@@ -1,14 +1,16 @@
 package app.live.viewmodel2;
 
 import app.ui.base.ObserverRegistry;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ConfigViewModel extends ObserverRegistry {
-    public final bb.j_2 stateHolder;
+    public final Lazy stateHolder;
 
     public ConfigViewModel() {
         super();
         FactoryProvider provider = FactoryProvider.SINGLE;
         // The SINGLE variant also supplies a new RemoteHolder.
-        this.stateHolder = new bb.j_2(provider);
+        this.stateHolder = LazyKt.lazy(provider);
     }
 }

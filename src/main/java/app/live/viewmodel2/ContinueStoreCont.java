@@ -1,7 +1,7 @@
 package app.live.viewmodel2;
 
-import eb.Continuation;
-import gb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinueStoreCont extends ContinuationImpl {
 

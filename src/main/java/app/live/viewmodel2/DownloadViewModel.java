@@ -5,6 +5,9 @@ import app.ui.base.ObserverRegistry;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class DownloadViewModel extends ObserverRegistry {
     /**
@@ -13,9 +16,9 @@ public final class DownloadViewModel extends ObserverRegistry {
     public static final CopyOnWriteArrayList<String> downloadingUrls = new CopyOnWriteArrayList<>();
     public final LiveImChatType repository;
 
-    public final bb.j_2 stateHolder;
+    public final Lazy stateHolder;
 
-    public final Cb.v_2 eventFlow;
+    public final MutableSharedFlow eventFlow;
     public final ArrayList pending;
 
     public DownloadViewModel(LiveImChatType repository) {
@@ -23,8 +26,8 @@ public final class DownloadViewModel extends ObserverRegistry {
         this.repository = repository;
         FactoryProvider provider = FactoryProvider.ALL;
         // Built from FactoryProvider.ALL, which supplies a new RemoteHolder.
-        this.stateHolder = new bb.j_2(provider);
-        Cb.v_2 channel = Cb.w_2.a(1, 0, 6);
+        this.stateHolder = LazyKt.lazy(provider);
+        MutableSharedFlow channel = Cb.w_2.a(1, 0, 6);
         this.eventFlow = channel;
         this.pending = new ArrayList();
     }

@@ -1,13 +1,15 @@
 package app.live.viewmodel2;
 
-import androidx.lifecycle.c0_2;
-
 import app.events.HomeViewHolder;
 import app.gift.intent.ExchangeCoin;
 import app.gift.intent.GetBalance;
 import app.gift.intent.GetPointRation;
 import app.ui.base.ObserverRegistry;
 import app.upload.BalanceStore;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventViewModel extends ObserverRegistry {
 
@@ -20,10 +22,10 @@ public final class EventViewModel extends ObserverRegistry {
         if (homeViewHolder instanceof GetBalance) {
             // a balance request starts no work here
         } else if (homeViewHolder instanceof GetPointRation) {
-            o4.k_2.n(c0_2.e(this), null, new PointRationLoader(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointRationLoader(this, null));
         } else if (homeViewHolder instanceof ExchangeCoin) {
             // The exchange amount comes from the event itself.
-            o4.k_2.n(c0_2.e(this), null, new FetchStatusJob(this, ((ExchangeCoin) homeViewHolder).amount, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this, ((ExchangeCoin) homeViewHolder).amount, null));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.live.viewmodel2;
 
 import app.upload.RemoteHolder;
-import nb.Function0;
-import ob.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FactoryProvider extends Lambda implements Function0 {
 

@@ -1,10 +1,12 @@
 package app.live.viewmodel2;
 
-import androidx.lifecycle.c0_2;
-
 import app.gift.intent.WithDraw;
 import app.ui.base.ObserverRegistry;
 import app.upload.RemoteHolder;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FeedViewModel extends ObserverRegistry {
 
@@ -14,6 +16,6 @@ public final class FeedViewModel extends ObserverRegistry {
      * Each WithDraw event starts its own loader; earlier loaders are not cancelled.
      */
     public final void onEvent(WithDraw event) {
-        o4.k_2.n(c0_2.e(this), null, new WithdrawListLoader(this, event, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawListLoader(this, event, null));
     }
 }

@@ -5,7 +5,7 @@ import com.cb.httpworker.response.product.GiftItem
 import app.gift.intent.SendGiftIntent
 import app.result2.SendGiftSuccessState
 import app.upload.SaveRecordCall
-import app.network.GiftDialogConfig
+import gift.GiftDialogConfig
 
 /**
  * 调用 [SaveRecordCall]，发布结果状态。
@@ -23,7 +23,7 @@ class GiftExchangeJob(
         val giftId = gift.id.toString()
         // Without config the room id is empty, but the sender id falls back to "0".
         val roomId = userInfo?.roomId.orEmpty()
-        val senderId = userInfo?.senderId ?: "0"
+        val senderId = userInfo?.userId ?: "0"
         val comboId = config.comboId
 
         val response = holder.execute(SaveRecordCall(holder, giftId, roomId, count, senderId, mode, comboId))

@@ -1,27 +1,29 @@
 package app.live.viewmodel2;
 
-import Mb.B_2;
-import Mb.D_2;
-import Mb.I_2;
-import Mb.L_2;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
 import app.download.DownloadStatus;
 import app.executor2.NetworkExecutor;
 
-import bb.Unit;
 import com.cb.httpworker.response.product.GiftItem;
 import com.google.android.gms.internal.measurement.Q_2;
-import eb.Continuation;
-import gb.SuspendLambda;
-import nb.Function2;
+import kotlin.coroutines.Continuation;
 import app.queue.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Downloads one gift file into directory under its file name; every path, including skips and
@@ -50,7 +52,7 @@ public final class GiftFileDownloader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T6.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         String path = Q_2.g(this.directory.getAbsolutePath(), "/", this.item.getFileName());
         File file = new File(path);
         // Names that resolve outside the directory are skipped without any request.
@@ -83,27 +85,27 @@ public final class GiftFileDownloader extends SuspendLambda implements Function2
         try {
             NetworkExecutor networkExecutor = (NetworkExecutor) NetworkExecutor.dispatcher.getValue();
             String url = fileUrl;
-            D_2 request = new D_2();
-            request.g(url);
-            request.d("GET", null);
-            B_2 client = networkExecutor.client;
-            Qb.h_2 okHttpCall = new Qb.h_2(client, request.b(), false);
-            I_2 response = okHttpCall.g();
+            Request.Builder request = new Request.Builder();
+            request.url(url);
+            request.method("GET", null);
+            OkHttpClient client = networkExecutor.client;
+            RealCall okHttpCall = new RealCall(client, request.build(), false);
+            Response response = okHttpCall.execute();
             // A non-success response or missing body marks failure without creating the temp file.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 status = DownloadStatus.DOWNLOAD_FAIL;
             } else {
-                L_2 body = response.g;
+                ResponseBody body = response.body();
                 if (body == null) {
                     status = DownloadStatus.DOWNLOAD_FAIL;
                 } else {
                     FileOutputStream fos = new FileOutputStream(tempFile);
                     fileOutputStream = fos;
                     byte[] buffer = new byte[4096];
-                    long total = body.a();
+                    long total = body.contentLength();
                     long soFar = 0;
                     while (true) {
-                        int read = body.f().read(buffer);
+                        int read = body.source().read(buffer);
                         if (read == -1) {
                             break;
                         }

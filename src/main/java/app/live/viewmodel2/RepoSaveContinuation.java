@@ -1,8 +1,8 @@
 package app.live.viewmodel2;
 
 import com.cb.httpworker.response.ApiResponse;
-import eb.Continuation;
-import gb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoSaveContinuation extends ContinuationImpl {
 

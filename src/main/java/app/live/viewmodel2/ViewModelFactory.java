@@ -1,12 +1,14 @@
 package app.live.viewmodel2;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.scene.LiveImChatType;
-import cb.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory implements m0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final LiveImChatType repository;
 
@@ -15,21 +17,20 @@ public final class ViewModelFactory implements m0_2 {
     }
 
     @Override
-    public final j0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         if (Intrinsics.areEqual(modelClass, DownloadViewModel.class)) {
             return new DownloadViewModel(this.repository);
         }
         throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
     }
 
-    @Override
-    public final j0_2 b(vb.b_2 modelClass, d1.d_2 extras) {
-        // Both overloads route to a, so the creation extras are ignored.
-        return c(((ob.c_2) modelClass).a(), extras);
+    public final ViewModel create(vb.b_2 modelClass, CreationExtras extras) {
+        // Both overloads route to create(Class), so the creation extras are ignored.
+        return create(((ClassBasedDeclarationContainer) modelClass).getJClass(), extras);
     }
 
     @Override
-    public final j0_2 c(Class modelClass, d1.d_2 extras) {
-        return a(modelClass);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 }

@@ -1,5 +1,9 @@
 package app.login.page;
 
+import session.UserSession;
+
+import app.events.SdkUtils;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -49,23 +53,17 @@ import app.result2.BalanceResult;
 import app.result2.ListResult;
 import app.result2.PagedListResult;
 import app.result2.Result;
-import app.route.StringUtils;
+import app.router.StringUtils;
 import app.scene.RechargePopupInfo;
 import app.scene.SourceScene;
-import app.session.UserSession;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.ListLayoutBinding;
-import app.ui.binding2.ChestClickListener;
+import app.binding.ListPageBinding;
 import app.ui.card.LoadingCardBinding;
 import app.ui.dialog.UserListAdapter;
 import app.user.UserRelationFragment;
 
-import base.Pair2;
-import base.Unit;
-
-import bundle.ResourceUtils;
-
-import collect.CollectionUtils;
+import kotlin.Pair;
 
 import com.app.global.EmptyState;
 import com.app.global.LayoutState;
@@ -102,26 +100,17 @@ import com.sysaro.rank.LiveRankRuleActivity;
 import com.sysaro.rank.view.LiveEventRankView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import dispose.Disposer;
 
-import functions.Function1;
-
 import internal.AbstractCollection;
-import internal.EmptyList;
-import internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-
-import lambdas.Lambda;
-
-import launcher.CoroutineLauncher;
-
-import lifecycle.LifecycleScopes;
 
 import live.room.ui.ViewHelper;
 
@@ -129,6 +118,16 @@ import ranges.Range;
 
 import tasks.Completer;
 import tasks.TaskEntry;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared one-argument callback; {@link #type} selects which click, layout-state or result handler runs.
@@ -321,8 +320,8 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     // Nickname, flag, gender, age, avatar and levels come from the signed-in
                     // user's session. Only rank, score and list come from the response.
                     TextView nicknameView = ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.nickname;
-                    nicknameView.setText(UserSession.getInstance().getNickname());
-                    ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.countryFlag.setText(ViewHelper.countryCodeToFlag(UserSession.getInstance().getCountryCode()));
+                    nicknameView.setText(UserSession.getInstance().getName());
+                    ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.countryFlag.setText(ViewHelper.countryCodeToFlag(UserSession.getInstance().getCountry()));
                     RankListResponse rankListResponse = rankLoadingState.response;
                     // Ranks of 100 and above display "99+". This test uses >= 100 while the score
                     // test below uses > 100. So rank 100 shows "99+" together with its score, and
@@ -335,7 +334,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     GenderView genderView = ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.genderView;
                     String age = String.valueOf(UserSession.getInstance().personalInfo.prefs.getInt(18, "age"));
                     genderView.setGenderAndAge(UserSession.getInstance().getGender(), age);
-                    ViewHelper.loadImage(((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.avatar, UserSession.getInstance().getAvatarUrl());
+                    SdkUtils.loadImage(((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
                     ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.userLevel.setUserLevel(UserSession.getInstance().personalInfo.prefs.getInt(0, "user_level"));
                     ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.anchorLevel.setAnchorLevel(UserSession.getInstance().personalInfo.prefs.getInt(0, "anchor_level"));
                     // Above rank 100 the score slot shows the "not ranked" text at wrap-content
@@ -368,7 +367,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             }
                             scoreView2.setCompoundDrawablesRelative(drawable2, null, null, null);
                         }
-                        ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.score.getLayoutParams().width = DimensionUtils.dp2px(60, rankCategoryFragment.requireContext());
+                        ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.score.getLayoutParams().width = DimensionUtils.dpToPx(60, rankCategoryFragment.requireContext());
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.score.setTextSize(12.0f);
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.score.setTextColor(ContextCompat.getColor(rankCategoryFragment.requireContext(), 2131099686));
                     }
@@ -396,7 +395,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             // This check turns that into an exception instead of a write to a
                             // negative slot.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             rankListModels[index] = (RankListModel) item;
@@ -410,7 +409,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         for (Object item : rankList) {
                             int next = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             rankCategoryFragment.bindRankItem((RankListModel) item, index);
@@ -421,7 +420,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         for (Object item : rankList.subList(0, 3)) {
                             int next = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             rankCategoryFragment.bindRankItem((RankListModel) item, index);
@@ -450,7 +449,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     // The reward dialog opens only when data is present and rewardCount is
                     // positive. A count of zero or below shows nothing.
                     if (rankRewardModel.getRewardCount() > 0) {
-                        new RankRewardFragment().show(liveEventRankView.getContext(), ResourceUtils.bundleOf(new Pair2("data", rankRewardModel), new Pair2("userType", liveEventRankView.getUserType())));
+                        new RankRewardFragment().show(liveEventRankView.getContext(), BundleKt.bundleOf(new Pair("data", rankRewardModel), new Pair("userType", liveEventRankView.getUserType())));
                     }
                 }
                 return Unit.INSTANCE;
@@ -515,9 +514,9 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
             case 14:
                 UserRelationFragment userRelationFragment = (UserRelationFragment) this.target;
                 if (layoutState instanceof NormalLayoutState) {
-                    ((ChestClickListener) userRelationFragment.getBinding()).stateLayout.setState(StateType.NONE);
+                    ((ListPageBinding) userRelationFragment.getBinding()).stateLayout.setState(StateType.NONE);
                 } else if (layoutState instanceof LoadingState) {
-                    ((ChestClickListener) userRelationFragment.getBinding()).stateLayout.setState(StateType.LOADING);
+                    ((ListPageBinding) userRelationFragment.getBinding()).stateLayout.setState(StateType.LOADING);
                 } else if (layoutState instanceof EmptyState) {
                     // Type 1 clears the follow adapter and type 2 clears the fans adapter. An
                     // adapter that has not been created yet is skipped without error.
@@ -533,8 +532,8 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             fansAdapter.clearItems();
                         }
                     }
-                    ((ChestClickListener) userRelationFragment.getBinding()).refreshLayout.p();
-                    ((ChestClickListener) userRelationFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
+                    ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
+                    ((ListPageBinding) userRelationFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
                 } else if (layoutState instanceof NetErrorLayoutState) {
                     if (userRelationFragment.type == 1) {
                         BaseBindingAdapter followAdapter = userRelationFragment.followAdapter;
@@ -548,8 +547,8 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             fansAdapter.clearItems();
                         }
                     }
-                    ((ChestClickListener) userRelationFragment.getBinding()).refreshLayout.p();
-                    ((ChestClickListener) userRelationFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
+                    ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
+                    ((ListPageBinding) userRelationFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
                 } else if (layoutState instanceof OtherLayoutState) {
                     FanRelationResult fanRelationResult = (FanRelationResult) ((OtherLayoutState) layoutState).state;
                     if (fanRelationResult instanceof FollowListResult) {
@@ -561,13 +560,13 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             if (followAdapter != null) {
                                 followAdapter.setData(followList);
                             }
-                            ((ChestClickListener) userRelationFragment.getBinding()).refreshLayout.p();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
                         } else {
                             BaseBindingAdapter followAdapter = userRelationFragment.followAdapter;
                             if (followAdapter != null) {
                                 followAdapter.appendItems(followList);
                             }
-                            ((ChestClickListener) userRelationFragment.getBinding()).refreshLayout.n();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.n();
                         }
                     } else if (fanRelationResult instanceof FansListResult) {
                         FansListResult fansListResult = (FansListResult) fanRelationResult;
@@ -577,13 +576,13 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             if (fansAdapter != null) {
                                 fansAdapter.setData(fansList);
                             }
-                            ((ChestClickListener) userRelationFragment.getBinding()).refreshLayout.p();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
                         } else {
                             BaseBindingAdapter fansAdapter = userRelationFragment.fansAdapter;
                             if (fansAdapter != null) {
                                 fansAdapter.appendItems(fansList);
                             }
-                            ((ChestClickListener) userRelationFragment.getBinding()).refreshLayout.n();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.n();
                         }
                     } else if (fanRelationResult instanceof FansFollowResult) {
                         FansFollowResult fansFollowResult = (FansFollowResult) fanRelationResult;
@@ -775,7 +774,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     throw null;
                 }
                 ((CBButton) loadingCardBinding.button).setEnabled(false);
-                CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(itemListFragment), null, new SignInContinuation(itemListFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(itemListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInContinuation(itemListFragment, null));
                 return;
             case 12:
                 ((RewardReceivedFragment) this.target).claim();

@@ -1,10 +1,10 @@
 package app.login.page;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
-import app.lambdas.Lambda;
-import app.runtime.Unit;
 
 /* Forwards a view to the wrapped click listener. */
 public final class ClickListenerLambda extends Lambda implements Function1 {

@@ -3,7 +3,7 @@ package app.login.page;
 import android.content.Context;
 import android.view.View;
 
-import app.dialog.PopupBaseDialog;
+import base.BaseFragment;
 import dialogbinding.GenderBinding;
 
 import com.cb.httpworker.bean.Gender;
@@ -27,8 +27,8 @@ public final class GenderClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Context context = view.getContext();
-                PopupBaseDialog popupBaseDialog = setupLoginProcess.dialog;
-                int stableFlags = PopupBaseDialog.stableFlags;
+                BaseFragment popupBaseDialog = setupLoginProcess.dialog;
+                int stableFlags = BaseFragment.stableFlags;
                 popupBaseDialog.show(context, null);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.login.page;
 
+import session.UserSession;
+
 import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +14,7 @@ import app.login.LoginActivityHolder;
 import app.login2.LoginViewModel;
 import app.store.UserInfoStore;
 
-import card.CardTabBinding;
+import binding.CardTabBinding;
 
 import com.cb.components.shape.layout.ShapeFrameLayout;
 import com.cb.components.shape.layout.ShapeLinearLayout;
@@ -26,8 +28,9 @@ import dialogbinding.ContainerDialogBinding;
 import live.room.ui.ViewHelper;
 
 import login.AuthStep;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
-import session.UserSession;
 
 /**
  * Drives the four-step email login page on one shared binding. Each step shows, hides and clears
@@ -56,10 +59,10 @@ public final class LoginPageController {
         this.resetPassword = startingStep == AuthStep.EMAIL_RESET_PASSWORD;
         this.step = LoginStep.FILL_EMAIL;
         this.backCallback = new Z_2(this, 6);
-        bb.j_2 companion = UserInfoStore.Companion;
+        Lazy companion = UserInfoStore.Companion;
         // This is the last saved email, or an empty string when none is saved, and the cursor is
         // put at its end.
-        String emailInputValue = UserSession.getInstance().prefs.getString("email", "");
+        String emailInputValue = UserSession.getInstance().loginInfo.getString("email", "");
         ((EditText) binding.emailInput).setText(emailInputValue);
         ((EditText) binding.emailInput).setSelection(emailInputValue.length());
         ((EditText) binding.emailInput).setHint(ViewHelper.resolveI18nString("please_input_email", "please_input_email"));
@@ -69,7 +72,7 @@ public final class LoginPageController {
         showStep(this.step);
         // showStep has already disabled this callback, so back presses on the email step pass it
         // by.
-        activity.getOnBackPressedDispatcher().b(this.backCallback);
+        activity.getOnBackPressedDispatcher().addCallback(this.backCallback);
         DrawableUtils.bindImageView((CardTabBinding) binding.passwordCard);
         ((EditText) binding.emailInput).addTextChangedListener(new FieldTextWatcher(this, 0));
         ((EditText) binding.codeInput).addTextChangedListener(new FieldTextWatcher(this, 1));
@@ -111,7 +114,7 @@ public final class LoginPageController {
             }
             this.binding.loadingView.setVisibility(View.INVISIBLE);
             this.binding.timerText.setVisibility(View.VISIBLE);
-            CharSequence trim = xb.j_2.u0(((EditText) this.binding.emailInput).getText());
+            CharSequence trim = StringsKt.trim(((EditText) this.binding.emailInput).getText());
             if (trim.length() > 0) {
                 ((ShapeFrameLayout) this.binding.nextContainer).setAlpha(1.0f);
                 ((ShapeFrameLayout) this.binding.nextContainer).setEnabled(true);
@@ -120,7 +123,7 @@ public final class LoginPageController {
         } else {
             this.binding.loadingView.setVisibility(View.VISIBLE);
             this.binding.timerText.setVisibility(View.INVISIBLE);
-            CharSequence trim2 = xb.j_2.u0(((EditText) this.binding.emailInput).getText());
+            CharSequence trim2 = StringsKt.trim(((EditText) this.binding.emailInput).getText());
             if (trim2.length() > 0) {
                 ((ShapeFrameLayout) this.binding.nextContainer).setAlpha(1.0f);
                 ((ShapeFrameLayout) this.binding.nextContainer).setEnabled(true);
@@ -137,9 +140,9 @@ public final class LoginPageController {
      * button disabled.
      */
     public final void updateNextButton() {
-        String code = xb.j_2.u0(((EditText) this.binding.codeInput).getText().toString()).toString();
-        String email = xb.j_2.u0(((EditText) this.binding.emailInput).getText().toString()).toString();
-        String pwd = xb.j_2.u0(String.valueOf(((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).getText())).toString();
+        String code = StringsKt.trim(((EditText) this.binding.codeInput).getText().toString()).toString();
+        String email = StringsKt.trim(((EditText) this.binding.emailInput).getText().toString()).toString();
+        String pwd = StringsKt.trim(String.valueOf(((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).getText())).toString();
         int oridinal = this.step.ordinal();
         if (oridinal == 0) {
             ((CBButton) this.binding.nextButton).setEnabled(Patterns.EMAIL_ADDRESS.matcher(email).matches());
@@ -193,7 +196,7 @@ public final class LoginPageController {
             value = value2;
             ViewHelper.hide((ShapeRelativeLayout) this.binding.codeRow);
             ((ShapeLinearLayout) this.binding.emailRow).setVisibility(View.VISIBLE);
-            ViewHelper.hide(((CardTabBinding) this.binding.passwordCard).c());
+            ViewHelper.hide(((CardTabBinding) this.binding.passwordCard).getRoot());
             ViewHelper.hide(((ContainerDialogBinding) this.activity.getViewBinding()).titleText);
             ((EditText) this.binding.emailInput).requestFocus();
             // Disabled on the first step so the dispatcher passes back presses on.
@@ -219,7 +222,7 @@ public final class LoginPageController {
                     ((CBButton) this.binding.nextButton).setEnabled(false);
                     ViewHelper.hide((ShapeRelativeLayout) this.binding.codeRow);
                     ViewHelper.hide((ShapeLinearLayout) this.binding.emailRow);
-                    ((CardTabBinding) this.binding.passwordCard).c().setVisibility(View.VISIBLE);
+                    ((CardTabBinding) this.binding.passwordCard).getRoot().setVisibility(View.VISIBLE);
                     ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).requestFocus();
                     ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).setText("");
                     ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).setHint(ViewHelper.resolveI18nString("search101", "search101"));
@@ -235,7 +238,7 @@ public final class LoginPageController {
                 ((CBButton) this.binding.nextButton).setEnabled(false);
                 ViewHelper.hide((ShapeRelativeLayout) this.binding.codeRow);
                 ViewHelper.hide((ShapeLinearLayout) this.binding.emailRow);
-                ((CardTabBinding) this.binding.passwordCard).c().setVisibility(View.VISIBLE);
+                ((CardTabBinding) this.binding.passwordCard).getRoot().setVisibility(View.VISIBLE);
                 ViewHelper.hide(((ContainerDialogBinding) this.activity.getViewBinding()).titleText);
                 ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).requestFocus();
                 ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).setText("");
@@ -252,7 +255,7 @@ public final class LoginPageController {
             this.binding.codeInput.requestFocus();
             ((CBButton) this.binding.nextButton).setEnabled(false);
             ((EditText) this.binding.codeInput).setText("");
-            ViewHelper.hide(((CardTabBinding) this.binding.passwordCard).c());
+            ViewHelper.hide(((CardTabBinding) this.binding.passwordCard).getRoot());
             ViewHelper.hide(((ContainerDialogBinding) this.activity.getViewBinding()).titleText);
             this.backCallback.setEnabled(true);
             ((CBButton) this.binding.nextButton).setText(ViewHelper.resolveI18nString("next", "next"));

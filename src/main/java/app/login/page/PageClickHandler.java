@@ -1,12 +1,10 @@
 package app.login.page;
 
+import session.UserSession;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.lifecycle.c0_2;
-
-import bb.o_2;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -22,7 +20,7 @@ import app.login2.SignUpCoroutine;
 import app.request.EmailCodeRequest;
 import app.store.UserInfoStore;
 
-import card.CardTabBinding;
+import binding.CardTabBinding;
 
 import com.cb.global.view.CBEditText;
 import com.cb.httpworker.response.ApiResponse;
@@ -34,22 +32,25 @@ import live.room.ui.ViewHelper;
 
 import login.AuthStep;
 
-import metrics.DimensionUtils;
-
-import nb.l_2;
-
-import o4.k_2;
-
-import session.UserSession;
+import util.DimensionUtils;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callbacks, picked by kind. Kinds 0 to 2 handle clicks, 3 to 6 handle
  * request results, and any higher kind receives a countdown value in seconds.
  */
-public final class PageClickHandler extends ob.j_2 implements l_2 {
+public final class PageClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final LoginPageController controller;
 
@@ -73,7 +74,7 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
                 // nothing.
                 if (loginPageController.state == SendState.CAN_SEND) {
                     DynamicUserInfoBinding dynamicUserInfoBinding = loginPageController.binding;
-                    CharSequence trim = xb.j_2.u0(((EditText) dynamicUserInfoBinding.emailInput).getText());
+                    CharSequence trim = StringsKt.trim(((EditText) dynamicUserInfoBinding.emailInput).getText());
                     if (trim.length() > 0) {
                         dynamicUserInfoBinding.codeInput.requestFocus();
                         loginPageController.setState(SendState.SENDING);
@@ -88,9 +89,9 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
                         // A failure in Firebase logging is printed and swallowed, and the request
                         // has already gone out.
                         try {
-                            FirebaseAnalytics logLevel = DimensionUtils.logLevel;
+                            FirebaseAnalytics logLevel = DimensionUtils.firebaseAnalytics;
                             if (logLevel != null) {
-                                logLevel.a(null, "click_email_sms_button");
+                                logLevel.logEvent("click_email_sms_button", null);
                                 return;
                             }
                             return;
@@ -105,8 +106,8 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
             case 1:
                 DynamicUserInfoBinding dynamicUserInfoBinding2 = loginPageController.binding;
                 String obj2 = ((EditText) dynamicUserInfoBinding2.emailInput).getText().toString();
-                String obj3 = xb.j_2.u0(((EditText) dynamicUserInfoBinding2.codeInput).getText().toString()).toString();
-                String obj4 = xb.j_2.u0(String.valueOf(((CBEditText) ((CardTabBinding) dynamicUserInfoBinding2.passwordCard).inputField).getText())).toString();
+                String obj3 = StringsKt.trim(((EditText) dynamicUserInfoBinding2.codeInput).getText().toString()).toString();
+                String obj4 = StringsKt.trim(String.valueOf(((CBEditText) ((CardTabBinding) dynamicUserInfoBinding2.passwordCard).inputField).getText())).toString();
                 // Branches follow LoginStep ordinals: 0 FILL_EMAIL, 1 SEND_SMS_CODE, 2
                 // SET_PASS_WORD, 3 FILL_PASS_WORD. The email is read from its field on every step,
                 // though the field is hidden after the first.
@@ -123,7 +124,7 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
                                 EventTracker.trackEventWithParams("click_next_button6", Collections.singletonMap("type", "login"));
                                 PageClickHandler pageClickHandler = new PageClickHandler(loginPageController, 6);
                                 loginViewModel.getClass();
-                                k_2.n(c0_2.e(loginViewModel), null, new EmailLoginCoroutine(loginViewModel, obj2, obj4, pageClickHandler, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoginCoroutine(loginViewModel, obj2, obj4, pageClickHandler, null));
                                 return;
                             }
                             return;
@@ -136,22 +137,22 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
                             EventTracker.trackEventWithParams("click_next_button6", Collections.singletonMap("type", "reset"));
                             PageClickHandler pageClickHandler2 = new PageClickHandler(loginPageController, 4);
                             loginViewModel.getClass();
-                            k_2.n(c0_2.e(loginViewModel), null, new EmailLoginTask(loginViewModel, obj2, obj3, obj4, pageClickHandler2, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoginTask(loginViewModel, obj2, obj3, obj4, pageClickHandler2, null));
                             return;
                         }
                         EventTracker.trackEventWithParams("click_next_button6", Collections.singletonMap("type", "reg"));
                         PageClickHandler pageClickHandler3 = new PageClickHandler(loginPageController, 5);
                         loginViewModel.getClass();
-                        k_2.n(c0_2.e(loginViewModel), null, new SignUpCoroutine(loginViewModel, obj2, obj3, obj4, pageClickHandler3, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpCoroutine(loginViewModel, obj2, obj3, obj4, pageClickHandler3, null));
                         return;
                     }
                     // SEND_SMS_CODE only advances. The code stays in its field and is sent
                     // together with the password from SET_PASS_WORD.
                     TDAnalytics.track("click_next_button5");
                     try {
-                        FirebaseAnalytics logLevel2 = DimensionUtils.logLevel;
+                        FirebaseAnalytics logLevel2 = DimensionUtils.firebaseAnalytics;
                         if (logLevel2 != null) {
-                            logLevel2.a(null, "click_next_button5");
+                            logLevel2.logEvent("click_next_button5", null);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -162,15 +163,15 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
                 // On FILL_EMAIL outside reset mode, the email is saved as typed, so the next page
                 // opens prefilled.
                 if (!loginPageController.resetPassword) {
-                    bb.j_2 companion = UserInfoStore.Companion;
-                    UserSession.getInstance().prefs.set("email", obj2);
+                    Lazy companion = UserInfoStore.Companion;
+                    UserSession.getInstance().loginInfo.set("email", obj2);
                 }
                 ViewHelper.showFragmentDialog(loginProcessActivity);
                 TDAnalytics.track("click_next_button4");
                 try {
-                    FirebaseAnalytics logLevel3 = DimensionUtils.logLevel;
+                    FirebaseAnalytics logLevel3 = DimensionUtils.firebaseAnalytics;
                     if (logLevel3 != null) {
-                        logLevel3.a(null, "click_next_button4");
+                        logLevel3.logEvent("click_next_button4", null);
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -178,15 +179,15 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
                 // Kind 3 picks the next step from the response.
                 PageClickHandler pageClickHandler4 = new PageClickHandler(loginPageController, 3);
                 loginViewModel.getClass();
-                k_2.n(c0_2.e(loginViewModel), null, new SendCodeCoroutine(loginViewModel, obj2, pageClickHandler4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCodeCoroutine(loginViewModel, obj2, pageClickHandler4, null));
                 return;
             // Kind 2 starts the login process again at EMAIL_RESET_PASSWORD.
             default:
                 TDAnalytics.track("click_forgot_password1");
                 try {
-                    FirebaseAnalytics logLevel4 = DimensionUtils.logLevel;
+                    FirebaseAnalytics logLevel4 = DimensionUtils.firebaseAnalytics;
                     if (logLevel4 != null) {
-                        logLevel4.a(null, "click_forgot_password1");
+                        logLevel4.logEvent("click_forgot_password1", null);
                     }
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -239,14 +240,14 @@ public final class PageClickHandler extends ob.j_2 implements l_2 {
     }
 
     /**
-     * Routes the argument by kind and always returns o_2.a. An argument of the wrong type throws
+     * Routes the argument by kind and always returns Unit.INSTANCE. An argument of the wrong type throws
      * ClassCastException.
      */
     @Override
     public final Object l(Object obj) {
         Object it = obj;
         int i = this.kind;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 handleClick((View) it);

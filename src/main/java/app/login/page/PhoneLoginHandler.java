@@ -1,5 +1,7 @@
 package app.login.page;
 
+import session.UserSession;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -10,33 +12,26 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.EventTracker;
 import app.areapicker.AreaCodeFragment;
-import app.coroutines.CoroutineLauncher;
 import app.flow.ToastUtils;
-import app.functions.Function1;
-import app.lambdas.Lambda;
-import app.lifecycle.LifecycleScopes;
 import app.live.databinding.PagerLayoutBinding;
 import app.login.LoginProcessLauncher;
-import app.login.result.AuthFailure;
-import app.login.result.AuthResult;
-import app.login.result.AuthSuccess;
-import app.login.result.LoginSuccess;
-import app.login.result.SmsCodeResult;
-import app.login.result.SmsCodeSent;
-import app.login.result.SmsEventSent;
+import login.AuthFailure;
+import login.AuthResult;
+import login.AuthSuccess;
+import login.LoginSuccess;
+import login.SmsCodeResult;
+import login.SmsCodeSent;
+import login.SmsEventSent;
 import app.login2.CheckPhoneCoroutine;
 import app.login2.LoginViewModel;
 import app.login2.PasswordLoginCoroutine;
 import app.login2.RegisterCoroutine;
 import app.login2.ResetPasswordCoroutine;
 import app.request.SmsCodeRequest;
-import app.runtime.Lazy;
-import app.runtime.Unit;
-import app.session.UserSession;
 import app.store.UserInfoStore;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.tracking.FirebaseTracker;
-import app.widget.CardTabBinding;
+import binding.CardTabBinding;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -53,6 +48,14 @@ import login.AuthStep;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /* Callbacks of the phone login page; {@code kind} selects the action. */
 public final class PhoneLoginHandler extends Lambda implements Function1 {
@@ -115,7 +118,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                                 try {
                                     FirebaseAnalytics analytics = FirebaseTracker.analytics;
                                     if (analytics != null) {
-                                        analytics.a(null, "click_sms_button");
+                                        analytics.logEvent("click_sms_button", null);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -151,7 +154,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                                 // response handler.
                                 ViewHelper.showFragmentDialog(loginProcessActivity);
                                 PhoneLoginHandler phoneLoginHandler = new PhoneLoginHandler(phoneLoginPresenter, 9);
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), null, new PasswordLoginCoroutine(loginViewModel, areaCode4, obj2, obj4, phoneLoginHandler, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordLoginCoroutine(loginViewModel, areaCode4, obj2, obj4, phoneLoginHandler, null));
                             }
                         } else {
                             // This dialog is dismissed by the kind 7 (reset) or kind 8 (register)
@@ -160,11 +163,11 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                             if (phoneLoginPresenter.registered) {
                                 EventTracker.trackEventWithParams("click_next_button3", Collections.singletonMap("type", "reset"));
                                 PhoneLoginHandler phoneLoginHandler = new PhoneLoginHandler(phoneLoginPresenter, 7);
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), null, new ResetPasswordCoroutine(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordCoroutine(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler, null));
                             } else {
                                 EventTracker.trackEventWithParams("click_next_button3", Collections.singletonMap("type", "reg"));
                                 PhoneLoginHandler phoneLoginHandler = new PhoneLoginHandler(phoneLoginPresenter, 8);
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), null, new RegisterCoroutine(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterCoroutine(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler, null));
                             }
                         }
                     } else {
@@ -175,7 +178,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                         try {
                             FirebaseAnalytics analytics = FirebaseTracker.analytics;
                             if (analytics != null) {
-                                analytics.a(null, "click_next_button2");
+                                analytics.logEvent("click_next_button2", null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -185,20 +188,20 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                     Lazy storeHolder = UserInfoStore.instanceHolder;
                     // The phone is saved before the check, so it is prefilled next time even if
                     // the check fails.
-                    UserSession.getUserInfoStore().prefs.put("phone", obj2);
+                    UserSession.getInstance().loginInfo.put("phone", obj2);
                     ViewHelper.showFragmentDialog(loginProcessActivity);
                     TDAnalytics.track("click_next_button1");
                     try {
                         FirebaseAnalytics analytics = FirebaseTracker.analytics;
                         if (analytics != null) {
-                            analytics.a(null, "click_next_button1");
+                            analytics.logEvent("click_next_button1", null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // The kind 6 handler receives the check result and chooses the next step.
                     PhoneLoginHandler phoneLoginHandler2 = new PhoneLoginHandler(phoneLoginPresenter, 6);
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), null, new CheckPhoneCoroutine(loginViewModel, areaCode4, obj2, phoneLoginHandler2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPhoneCoroutine(loginViewModel, areaCode4, obj2, phoneLoginHandler2, null));
                 }
                 return;
             }
@@ -207,7 +210,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                 try {
                     FirebaseAnalytics analytics = FirebaseTracker.analytics;
                     if (analytics != null) {
-                        analytics.a(null, "click_forgot_password2");
+                        analytics.logEvent("click_forgot_password2", null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -277,11 +280,11 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                 phoneLoginPresenter.setSmsState(phoneLoginPresenter.smsState);
                 phoneLoginPresenter.binding.titleText.setText("+" + it.getAreaCode());
                 Lazy storeHolder = UserInfoStore.instanceHolder;
-                UserInfoStore userInfoStore = UserSession.getUserInfoStore();
+                UserInfoStore userInfoStore = UserSession.getInstance();
                 String areaCode = it.getAreaCode();
                 String value = areaCode == null ? "" : areaCode;
                 // Persisted so the next page open restores it. A null code is stored as "".
-                userInfoStore.prefs.put("area_code", value);
+                userInfoStore.loginInfo.put("area_code", value);
                 return unit;
             }
             case 1:
@@ -299,14 +302,14 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                 if (!(result instanceof SmsEventSent) && !(result instanceof AuthFailure) && !(result instanceof LoginSuccess)) {
                     if (result instanceof SmsCodeSent) {
                         SmsCodeSent smsCodeSent = (SmsCodeSent) result;
-                        LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(phoneLoginPresenter.activity);
-                        if (!smsCodeSent.countingDown) {
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(phoneLoginPresenter.activity);
+                        if (!smsCodeSent.success) {
                             phoneLoginPresenter.setSmsState(SmsState.CAN_SEND);
                         } else {
                             phoneLoginPresenter.setSmsState(SmsState.COUNT_DOWN);
                             // The countdown runs in the activity's lifecycle scope, so it ends
                             // with the activity.
-                            CoroutineLauncher.launch(scope, null, new CountDownCoroutine(smsCodeSent.duration, phoneLoginPresenter, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountDownCoroutine(smsCodeSent.countDown, phoneLoginPresenter, null));
                         }
                     } else if (!(result instanceof AuthSuccess)) {
                         boolean isCodeResult = result instanceof SmsCodeResult;

@@ -1,5 +1,7 @@
 package app.login.page;
 
+import session.UserSession;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,11 +15,9 @@ import app.live.databinding.PagerLayoutBinding;
 import app.login.LoginActivityHolder;
 import dialogbinding.ContainerDialogBinding;
 import app.login2.LoginViewModel;
-import app.runtime.Lazy;
-import app.session.UserSession;
 import app.store.UserInfoStore;
-import app.text.StringUtils;
-import app.widget.CardTabBinding;
+import text.StringUtils;
+import binding.CardTabBinding;
 
 import com.cb.components.BaseActivity;
 import com.cb.components.shape.layout.ShapeFrameLayout;
@@ -33,6 +33,7 @@ import live.room.ui.ViewHelper;
 import login.AuthStep;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Drives the phone login page: the current step, the send-code button state and the next button.
@@ -64,14 +65,14 @@ public final class PhoneLoginPresenter {
         this.backCallback = new Z_2(this, 7);
         Lazy storeHolder = UserInfoStore.instanceHolder;
         // Phone and area code from the last session, or "" when nothing was saved.
-        String a2 = UserSession.getUserInfoStore().prefs.get("phone", "");
-        String a3 = UserSession.getUserInfoStore().prefs.get("area_code", "");
+        String a2 = UserSession.getInstance().loginInfo.get("phone", "");
+        String a3 = UserSession.getInstance().loginInfo.get("area_code", "");
         // An empty stored code shows just "+". selectedAreaCode stays null until the picker
         // returns a value, so sending stays blocked even while a code is displayed.
         String areaCodeText = "+".concat(a3);
         TextView titleText = pagerLayoutBinding.titleText;
         titleText.setText(areaCodeText);
-        UserSession.getUserInfoStore().prefs.put("area_code", a3);
+        UserSession.getInstance().loginInfo.put("area_code", a3);
         EditText phoneEdit = (EditText) pagerLayoutBinding.secondaryView;
         // Set before the text watchers are attached, so prefilling fires none of them.
         phoneEdit.setText(a2);

@@ -1,10 +1,10 @@
 package app.lottie.parse;
 
-import com.google.android.gms.internal.measurement.c2_2;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class PropertyKeys {
     /**
      * Built once at class load; the five keys keep this order.
      */
-    public static final c2_2 propertyNames = c2_2.E("nm", "p", "s", "r", "hd");
+    public static final JsonReader.Options propertyNames = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

@@ -2,9 +2,6 @@ package app.message.agent;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
-
 import com.cb.global.message.AgentMessage;
 
 import app.chat3.ChatFragment;
@@ -18,13 +15,16 @@ import app.model2.IMMessage;
 
 import databinding.AgentMessageBinding;
 
-import coroutine.CoroutineLauncher;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback for the accept and reject buttons of an AgentMessage. Kind 0 accepts the invite
@@ -72,9 +72,9 @@ public final class AgentInviteClickHandler extends Lambda implements Function1 {
                             MessageViewModel viewModel = (MessageViewModel) fragment.getViewModel();
                             Conversation conversation = fragment.conversation;
                             IMMessage imMessage = this.imMessage;
-                            h0_2 onResult = new h0_2(10, message, imMessage);
+                            UiActionHandler onResult = new UiActionHandler(10, message, imMessage);
                             ResultDispatcher dispatcher = new ResultDispatcher(viewModel, 0);
-                            CoroutineLauncher.launch(c0_2.e(viewModel), null, new AcceptRequestCoroutine(viewModel, inviteId, conversation, imMessage, dispatcher, fragment, onResult, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptRequestCoroutine(viewModel, inviteId, conversation, imMessage, dispatcher, fragment, onResult, null));
                         }
                     }
                     return;

@@ -2,10 +2,6 @@ package app.message.agent;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import lambda.Lambda;
-
 import app.chat3.ChatFragment;
 import app.chat3.ChatMessageListener;
 import app.chat3.RouteResultCoroutine;
@@ -16,10 +12,14 @@ import app.model2.IMMessage;
 
 import com.cb.global.message.MemberAgentMessage;
 
-import lifecycle.LifecycleScopes;
-import coroutines.CoroutineLauncher;
-
 import holder.MemberAgentHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a member-agent application. actionType 0 agrees through a coroutine on the
@@ -79,7 +79,7 @@ public final class ApplyClickAction extends Lambda implements Function1 {
                             ChatFragment fragment = listener.fragment;
                             AgreeMemberAgentHandle handle = new AgreeMemberAgentHandle(agentUserId, applicationId, fragment.conversationType, item);
                             // The agree request runs in the fragment's lifecycle scope.
-                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, new RouteResultCoroutine(agentUserId, applicationId, listener.fragment, handle, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteResultCoroutine(agentUserId, applicationId, listener.fragment, handle, null));
                         }
                     }
                 }

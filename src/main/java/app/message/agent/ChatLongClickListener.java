@@ -5,10 +5,10 @@ import android.view.View;
 import app.chat.message.TextLinkifier;
 import app.model2.IMMessage;
 import functions.Function3;
-import viewbinding.ViewBinding;
 
 import holder.TextHolder;
 import holder.TextMessageHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Reports position, item and root view of a long-pressed text bubble to the owning binder's

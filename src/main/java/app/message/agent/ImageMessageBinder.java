@@ -10,7 +10,6 @@ import app.events.SdkUtils;
 import app.chat.message.ClickActionListener;
 import app.chat.message.TextLinkifier;
 import app.model2.IMMessage;
-import viewbinding.ViewBinding;
 
 import com.cb.global.message.ImageMessage;
 
@@ -19,6 +18,7 @@ import holder.ImageHolder;
 import config.ConfigHolder;
 
 import util.DimensionUtils;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageMessageBinder extends TextLinkifier {
 

@@ -3,9 +3,9 @@ package app.message.agent;
 import app.camera.StringFormatter;
 
 import com.cb.global.route.provider.IMainService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import lambda.Lambda;
 
 /**
  * Zero-argument function that resolves IMainService on each call. The shared instance backs

@@ -1,5 +1,6 @@
 package app.message.agent;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.h0_2;
 
 import app.chat.message.TextLinkifier;
 import app.events.SdkUtils;
@@ -22,8 +22,6 @@ import holder.GiftHolder;
 import holder.InvitedFriendHolder;
 import holder.ShareLiveHolder;
 import live.room.ui.ViewHelper;
-import viewbinding.ViewBinding;
-import views.ViewFinder;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.layout.ShapeFrameLayout;
@@ -33,6 +31,8 @@ import com.cb.global.message.InvitedFriendMessage;
 import com.cb.global.message.ShareLiveMessage;
 import com.cb.global.notify.model.GiftInfo;
 import com.cb.global.view.PositiveGradientButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.UiActionHandler;
 
 /**
  * Binds three card messages, chosen by viewType: 0 is an invited-friend card, 1 a gift card, and
@@ -57,16 +57,16 @@ public final class MessageBinder extends TextLinkifier {
             case 0: {
                 View rootView = inflater.inflate(2131558653, parent, false);
                 int id = 2131361975;
-                PositiveGradientButton button = (PositiveGradientButton) ViewFinder.find(id, rootView);
+                PositiveGradientButton button = (PositiveGradientButton) ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
                     id = 2131362497;
-                    ImageView avatar = (ImageView) ViewFinder.find(id, rootView);
+                    ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (avatar != null) {
                         id = 2131363344;
-                        TextView title = (TextView) ViewFinder.find(id, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = 2131363353;
-                            TextView username = (TextView) ViewFinder.find(id, rootView);
+                            TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (username != null) {
                                 return new InvitedFriendHolder((ShapeLinearLayout) rootView, button, avatar, title, username);
                             }
@@ -83,13 +83,13 @@ public final class MessageBinder extends TextLinkifier {
                 View rootView = inflater.inflate(2131558654, parent, false);
                 ShapeConstraintLayout root = (ShapeConstraintLayout) rootView;
                 int id = 2131362419;
-                ImageView sdvGift = (ImageView) ViewFinder.find(id, rootView);
+                ImageView sdvGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (sdvGift != null) {
                     id = 2131363226;
-                    TextView tvName = (TextView) ViewFinder.find(id, rootView);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvName != null) {
                         id = 2131363231;
-                        TextView tvPrice = (TextView) ViewFinder.find(id, rootView);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvPrice != null) {
                             // The root is passed twice: it is the holder root and also the shape
                             // background that bind recolors for each direction.
@@ -104,20 +104,20 @@ public final class MessageBinder extends TextLinkifier {
             default: {
                 View rootView = inflater.inflate(2131558657, parent, false);
                 int id = 2131361962;
-                ShapeTextView button = (ShapeTextView) ViewFinder.find(id, rootView);
+                ShapeTextView button = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
                     id = 2131362403;
                     ShapeConstraintLayout root = (ShapeConstraintLayout)rootView;
-                    ImageView cover = (ImageView) ViewFinder.find(id, rootView);
+                    ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (cover != null) {
                         id = 2131362947;
-                        ShapeFrameLayout private_badge = (ShapeFrameLayout) ViewFinder.find(id, rootView);
+                        ShapeFrameLayout private_badge = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (private_badge != null) {
                             id = 2131363317;
-                            TextView user_describe = (TextView) ViewFinder.find(id, rootView);
+                            TextView user_describe = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (user_describe != null) {
                                 id = 2131363319;
-                                TextView user_name = (TextView) ViewFinder.find(id, rootView);
+                                TextView user_name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (user_name != null) {
                                     // The root again fills both the root slot and the background
                                     // slot that bind recolors.
@@ -160,7 +160,7 @@ public final class MessageBinder extends TextLinkifier {
                 String btnKey = ViewHelper.resolveI18nString("search55", "search55");
                 holder.button.setText(btnKey);
 
-                ViewHelper.setThrottledClickListener(holder.button, new h0_2(8, message, holder));
+                ViewHelper.setThrottledClickListener(holder.button, new UiActionHandler(8, message, holder));
 
                 break;
             }

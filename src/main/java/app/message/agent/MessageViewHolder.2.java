@@ -1,7 +1,7 @@
 package app.message.agent;
 
 import app.grid.BindingViewHolder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adds nothing to BindingViewHolder; it only wraps a binding that a binder created.

@@ -1,5 +1,6 @@
 package app.message.agent;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -9,21 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.h0_2;
 
-import views.ViewFinder;
 import app.chat.message.TextLinkifier;
 import app.events.SdkUtils;
 import app.model2.IMMessage;
 import app.model2.MessageDirection;
 import app.push.message.PushMessage;
 import app.blur.Margins;
-import core.Lazy2;
 import chat.BannerItem;
 import live.room.ui.ViewHelper;
 import util.DimensionUtils;
 import functions.Function3;
-import viewbinding.ViewBinding;
 
 import com.cb.global.message.TextMessage;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
@@ -31,6 +28,9 @@ import com.cb.components.shape.layout.ShapeFrameLayout;
 
 import holder.LinkHolder;
 import holder.TextHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.LazyKt;
 
 /**
  * The constructor picks one of two layouts. The no-argument form (type 0) shows a link card with
@@ -49,7 +49,7 @@ public final class TextAndLinkBinder extends TextLinkifier {
     public TextAndLinkBinder() {
         this.type = 0;
         MainServiceProvider provider = MainServiceProvider.instance;
-        this.presenter = new Lazy2(provider);
+        this.presenter = LazyKt.lazy(provider);
     }
 
     public TextAndLinkBinder(Function3 presenter) {
@@ -64,11 +64,11 @@ public final class TextAndLinkBinder extends TextLinkifier {
             case 0: {
                 View root = inflater.inflate(2131558686, parent, false);
                 int id = 2131362342;
-                ImageView imageView = (ImageView) ViewFinder.find(id, root);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
 
                 if (imageView != null) {
                     id = 2131363075;
-                    TextView textView = (TextView) ViewFinder.find(id, root);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
 
                     if (textView != null) {
                         return new LinkHolder((ShapeConstraintLayout) root, imageView, textView);
@@ -82,7 +82,7 @@ public final class TextAndLinkBinder extends TextLinkifier {
                 View rootView = inflater.inflate(2131558658, parent, false);
                 ShapeFrameLayout bubble = (ShapeFrameLayout) rootView;
                 int id = 2131363339;
-                TextView textView = (TextView) ViewFinder.find(id, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (textView != null) {
                     // The bubble serves as both the root and the shape background.
@@ -120,10 +120,10 @@ public final class TextAndLinkBinder extends TextLinkifier {
                         ViewHelper.hide(imageView);
                     } else {
                         imageView.setVisibility(0);
-                        SdkUtils.loadInto(imageView, bannerItem.getImageUrl(), null, false, null, 0.0f, new Margins(DimensionUtils.toPixels(holder.root.getContext(), 12.0f)), null, null, 958);
+                        SdkUtils.loadInto(imageView, bannerItem.getImageUrl(), null, false, null, 0.0f, new Margins(DimensionUtils.dpToPx(holder.root.getContext(), 12.0f)), null, null, 958);
                     }
                     ShapeConstraintLayout holderView = holder.root;
-                    ViewHelper.setThrottledClickListener(holderView, new h0_2(9, bannerItem, this));
+                    ViewHelper.setThrottledClickListener(holderView, new UiActionHandler(9, bannerItem, this));
 
                     MessageDirection direction = item.messageDirection;
                     // Only ordinals 0 and 1 set colors, reading resources through

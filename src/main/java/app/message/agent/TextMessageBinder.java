@@ -1,5 +1,6 @@
 package app.message.agent;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +20,13 @@ import app.model2.MessageDirection;
 import live.room.ui.ViewHelper;
 import functions.Function3;
 import util.DimensionUtils;
-import viewbinding.ViewBinding;
 
 import com.cb.global.message.TextMessage;
 import com.cb.components.shape.layout.ShapeLinearLayout;
 
-import views.ViewFinder;
 
 import holder.TextMessageHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a text bubble with an optional translation below it. listener receives long presses on the
@@ -48,33 +48,33 @@ public final class TextMessageBinder extends TextLinkifier {
         // Required views are checked in order, and id always holds the last lookup, so the
         // exception names the first missing view.
         int id = 2131362121;
-        View dividerTranslate = ViewFinder.find(id, root);
+        View dividerTranslate = ViewBindings.findChildViewById(root, id);
 
         if (dividerTranslate != null) {
             id = 2131362496;
-            ImageView imageTranslate = (ImageView) ViewFinder.find(id, root);
+            ImageView imageTranslate = (ImageView) ViewBindings.findChildViewById(root, id);
 
             if (imageTranslate != null) {
                 id = 2131362625;
-                ShapeLinearLayout messageBubbleShapeDrawable = (ShapeLinearLayout) ViewFinder.find(id, root);
+                ShapeLinearLayout messageBubbleShapeDrawable = (ShapeLinearLayout) ViewBindings.findChildViewById(root, id);
 
                 if (messageBubbleShapeDrawable != null) {
                     id = 2131362771;
-                    ProgressBar progressTranslateAndSending = (ProgressBar) ViewFinder.find(id, root);
+                    ProgressBar progressTranslateAndSending = (ProgressBar) ViewBindings.findChildViewById(root, id);
 
                     if (progressTranslateAndSending != null) {
                         ShapeLinearLayout layout = (ShapeLinearLayout) root;
 
                         id = 2131363151;
-                        FrameLayout contentContainer = (FrameLayout) ViewFinder.find(id, root);
+                        FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
 
                         if (contentContainer != null) {
                             id = 2131363339;
-                            TextView contentText = (TextView) ViewFinder.find(id, root);
+                            TextView contentText = (TextView) ViewBindings.findChildViewById(root, id);
 
                             if (contentText != null) {
                                 id = 2131363348;
-                                TextView translateText = (TextView) ViewFinder.find(id, root);
+                                TextView translateText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (translateText != null) {
                                     return new TextMessageHolder(
                                             layout,

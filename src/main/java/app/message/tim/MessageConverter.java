@@ -2,7 +2,6 @@ package app.message.tim;
 
 import android.util.Log;
 
-import runtime.Intrinsics;
 import runtime.ScrollHost;
 
 import com.google.gson.Gson;
@@ -24,8 +23,6 @@ import java.util.Map;
 
 import profile.UserProfile;
 
-import util.CollectionUtils;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,12 +31,14 @@ import app.model2.IMMessage;
 import app.model2.MessageDirection;
 import app.model2.MessageStatus;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.MediaFileSource;
 import app.push.message.PushMessage;
 
 import text.Encodings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between app IMMessage/PushMessage objects and Tencent IM V2TIMMessage. Element types 1,
@@ -58,8 +57,8 @@ public abstract class MessageConverter {
     public static String pendingFcmToken;
 
     static {
-        reservedUserIds = CollectionUtils.listOf(new String[]{"99"});
-        systemSenderIds = CollectionUtils.listOf(new String[]{"administrator", "__system__"});
+        reservedUserIds = CollectionsKt.listOf(new String[]{"99"});
+        systemSenderIds = CollectionsKt.listOf(new String[]{"administrator", "__system__"});
         TEXT_TYPE = "normal_text";
         IMAGE_TYPE = "image_message";
         gson = new Gson();
@@ -179,7 +178,7 @@ public abstract class MessageConverter {
                         // Plain text is rewrapped as a JSON object {"text": ...} for the class
                         // registered under TEXT_TYPE.
                         jsonObject.put("text", textElem.getText());
-                        PushMessage parsedText = (PushMessage) gson.b(clazz, jsonObject.toString());
+                        PushMessage parsedText = (PushMessage) gson.fromJson(jsonObject.toString(), clazz);
                         pushedText = parsedText;
                         if (parsedText == null) {
                             return null;
@@ -214,7 +213,7 @@ public abstract class MessageConverter {
                         PushMessage parsedCustom;
                         if (type != null && (messageContent = jsonObject.optJSONObject("message_content")) != null
                                 && (clazz = (Class) typeRegistry.get(type)) != null) {
-                            parsedCustom = (PushMessage) gson.b(clazz, messageContent.toString());
+                            parsedCustom = (PushMessage) gson.fromJson(messageContent.toString(), clazz);
                             // The wire type comes from the envelope rather than from
                             // message_content, so it is set here.
                             parsedCustom.setMessageType(type);
@@ -262,7 +261,7 @@ public abstract class MessageConverter {
                         );
                         jsonObject.put("w", picture != null ? picture.getWidth() : null);
                         jsonObject.put("h", picture != null ? picture.getHeight() : null);
-                        PushMessage parsedImage = (PushMessage) gson.b(clazz, jsonObject.toString());
+                        PushMessage parsedImage = (PushMessage) gson.fromJson(jsonObject.toString(), clazz);
                         pushedText = parsedImage;
 
                         node = imageElem;

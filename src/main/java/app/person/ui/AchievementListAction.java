@@ -12,11 +12,15 @@ import app.ui.dialog.UserListAdapter;
 import app.grid.BaseBindingAdapter;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 成就列表动作类
  */
-public final class AchievementListAction extends ob.j_2 implements nb.l_2 {
+public final class AchievementListAction extends Lambda implements Function1 {
     public final AchievementDescActivity activity;
     public final int mode;
 
@@ -27,19 +31,19 @@ public final class AchievementListAction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
         // Mode 0 receives a View and closes the page. Any other mode receives an ApiResponse and
         // shows its achievement list.
         switch (mode) {
             case 0: {
                 View view = (View) obj;
                 activity.finish();
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ApiResponse response = (ApiResponse) obj;
-                // Falls back to cb.o_2.a when the response data or its list is null.
-                List list = cb.o_2.a;
+                // Falls back to an empty list when the response data or its list is null.
+                List list = CollectionsKt.emptyList();
                 MyAchievementModelResponse modelResponse = (MyAchievementModelResponse) response.getData();
                 if (modelResponse != null) {
                     List resultList = modelResponse.getList();
@@ -54,7 +58,7 @@ public final class AchievementListAction extends ob.j_2 implements nb.l_2 {
                 BaseBindingAdapter adapter = new UserListAdapter(activity, 4);
                 adapter.setData(list);
                 recyclerView.setAdapter(adapter);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

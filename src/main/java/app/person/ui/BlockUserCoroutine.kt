@@ -1,20 +1,21 @@
 package app.person.ui
 
+import live.room.ui.ViewHelper
+
 import app.flow.ToastUtils
 import app.upload.FollowRepository
 import app.upload.SyncTimeContinuation
 import event.UserBlockEvent
 import com.cb.httpworker.response.user.UserDetailInfo
 import com.sysaro.person.page.UserDetailActivity
-import live.room.ui.ChatUiHelper
-
+import org.greenrobot.eventbus.EventBus
 class BlockUserCoroutine(
     private val activity: UserDetailActivity,
     private val info: UserDetailInfo,
 ) {
 
     suspend operator fun invoke() {
-        ChatUiHelper.showFragmentDialog(activity)
+        ViewHelper.showFragmentDialog(activity)
         val repository = FollowRepository()
         val response = repository.execute(
             SyncTimeContinuation(
@@ -25,14 +26,14 @@ class BlockUserCoroutine(
         )
         if (response.isSuccess()) {
             // The block event carries the user id as a string, with the flag set to true.
-            dc.e_2.b().f(UserBlockEvent(activity.userId.toString(), true))
-            ToastUtils.show(activity, ChatUiHelper.getStatusMessage("blocked_toast", "blocked_toast"))
+            EventBus.getDefault().post(UserBlockEvent(activity.userId.toString(), true))
+            ToastUtils.show(activity, ViewHelper.resolveI18nString("blocked_toast", "blocked_toast"))
             activity.showBlockByMe(info)
         } else {
             // The error key is also its own fallback text; a null key passes null to the toast.
-            ToastUtils.show(activity, response.getErrMsgKey()?.let { ChatUiHelper.getStatusMessage(it, it) })
+            ToastUtils.show(activity, response.getErrMsgKey()?.let { ViewHelper.resolveI18nString(it, it) })
         }
         // Reached after either branch, so the dialog is closed whether or not the block succeeded.
-        ChatUiHelper.dismissFragmentDialog(activity)
+        ViewHelper.dismissFragmentDialog(activity)
     }
 }

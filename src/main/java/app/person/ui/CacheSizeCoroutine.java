@@ -1,14 +1,19 @@
 package app.person.ui;
 
+import kotlin.ResultKt;
 import java.io.File;
 import java.util.Iterator;
 
 import flow.FileRegistry;
-import lifecycle.LifecycleScopes;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** 缓存大小统计协程块 */
-public final class CacheSizeCoroutine extends gb.i_2 implements nb.p_2 {
-    public CacheSizeCoroutine(int i, eb.f_2 continuation) {
+public final class CacheSizeCoroutine extends SuspendLambda implements Function2 {
+    public CacheSizeCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -17,9 +22,9 @@ public final class CacheSizeCoroutine extends gb.i_2 implements nb.p_2 {
      * example, 524288 bytes gives "512KB", and 1572864 gives "1MB". An empty registry gives "0KB".
      */
     @Override
-    public final Object q(Object obj) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
-        T6.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Iterator<String> it = FileRegistry.files.iterator();
         long j = 0;
         while (it.hasNext()) {
@@ -29,19 +34,19 @@ public final class CacheSizeCoroutine extends gb.i_2 implements nb.p_2 {
         if (j <= 1048576) {
             return (j / 1024) + "KB";
         }
-        if (j <= LifecycleScopes.limit) {
+        if (j <= 1073741824L) {
             return ((j / 1024) / 1024) + "MB";
         }
         return (((j / 1024) / 1024) / 1024) + "GB";
     }
 
     @Override
-    public final Object i(Object coroutineScope, Object continuation) {
-        return ((CacheSizeCoroutine) n(coroutineScope, (eb.f_2) continuation)).q(bb.o_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CacheSizeCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheSizeCoroutine(2, continuation);
     }
 }

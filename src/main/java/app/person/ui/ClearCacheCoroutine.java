@@ -1,15 +1,21 @@
 package app.person.ui;
 
+import kotlin.ResultKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import flow.FileRegistry;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** 清空缓存协程块
  * 执行文件删除操作 */
-public final class ClearCacheCoroutine extends gb.i_2 implements nb.p_2 {
-    public ClearCacheCoroutine(int i, eb.f_2 continuation) {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+    public ClearCacheCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -17,9 +23,9 @@ public final class ClearCacheCoroutine extends gb.i_2 implements nb.p_2 {
      * Deletes every path registered in FileRegistry.files.
      */
     @Override
-    public final Object q(Object obj) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
-        T6.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The loop walks a copy of the list, so changes to FileRegistry.files during deletion
         // cannot break the iteration.
         Iterator<String> it = new ArrayList(FileRegistry.files).iterator();
@@ -27,18 +33,18 @@ public final class ClearCacheCoroutine extends gb.i_2 implements nb.p_2 {
             File file = new File(it.next());
             FileRegistry.delete(file);
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object coroutineScope, Object continuation) {
-        ClearCacheCoroutine coroutine = (ClearCacheCoroutine) n(coroutineScope, (eb.f_2) continuation);
-        coroutine.q(bb.o_2.a);
-        return bb.o_2.a;
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ClearCacheCoroutine coroutine = (ClearCacheCoroutine) create(coroutineScope, (Continuation) continuation);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCacheCoroutine(2, continuation);
     }
 }

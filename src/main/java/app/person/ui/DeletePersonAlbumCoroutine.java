@@ -1,5 +1,6 @@
 package app.person.ui;
 
+import kotlin.ResultKt;
 import app.grid.BaseListAdapter;
 import app.ui.adapter.AlbumAdapter;
 import com.cb.httpworker.response.profile.ProfileAlbum;
@@ -7,30 +8,36 @@ import com.sysaro.person.page.PersonDetailActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one DeletePersonAlbumEvent: it removes the matching album item, then rebuilds the
  * activity's photo list from the adapter.
  */
-public final class DeletePersonAlbumCoroutine extends gb.i_2 implements nb.p_2 {
+public final class DeletePersonAlbumCoroutine extends SuspendLambda implements Function2 {
     public final PersonDetailActivity activity;
     public Object event;
 
-    public DeletePersonAlbumCoroutine(eb.f_2 continuation, PersonDetailActivity personDetailActivity) {
+    public DeletePersonAlbumCoroutine(Continuation continuation, PersonDetailActivity personDetailActivity) {
         super(2, continuation);
         this.activity = personDetailActivity;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        DeletePersonAlbumCoroutine deletePersonAlbumCoroutine = (DeletePersonAlbumCoroutine) n(obj, (eb.f_2) obj2);
-        bb.o_2 unit = bb.o_2.a;
-        deletePersonAlbumCoroutine.q(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        DeletePersonAlbumCoroutine deletePersonAlbumCoroutine = (DeletePersonAlbumCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        deletePersonAlbumCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the same activity, with the incoming event
         // stored for q to read.
         DeletePersonAlbumCoroutine deletePersonAlbumCoroutine = new DeletePersonAlbumCoroutine(continuation, this.activity);
@@ -39,16 +46,16 @@ public final class DeletePersonAlbumCoroutine extends gb.i_2 implements nb.p_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
-        T6.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PersonDetailActivity personDetailActivity = this.activity;
         DeletePersonAlbumEvent deletePersonAlbumEvent = (DeletePersonAlbumEvent) this.event;
         if (deletePersonAlbumEvent.index == -1) {
             // No index given: find the album by id and image
             BaseListAdapter listAdapter = personDetailActivity.personAlbumAdapter;
             if (listAdapter == null) {
-                cb.s_2.D("personAlbumAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("personAlbumAdapter");
                 throw null;
             }
             Iterator it = listAdapter.displayItems.iterator();
@@ -61,7 +68,7 @@ public final class DeletePersonAlbumCoroutine extends gb.i_2 implements nb.p_2 {
                     break;
                 }
                 ProfileAlbum profileAlbum = (ProfileAlbum) it.next();
-                if (cb.s_2.b(profileAlbum.getId(), deletePersonAlbumEvent.albumId) && cb.s_2.b(profileAlbum.getImg(), deletePersonAlbumEvent.img)) {
+                if (Intrinsics.areEqual(profileAlbum.getId(), deletePersonAlbumEvent.albumId) && Intrinsics.areEqual(profileAlbum.getImg(), deletePersonAlbumEvent.img)) {
                     break;
                 }
                 i++;
@@ -74,7 +81,7 @@ public final class DeletePersonAlbumCoroutine extends gb.i_2 implements nb.p_2 {
         } else {
             BaseListAdapter listAdapter = personDetailActivity.personAlbumAdapter;
             if (listAdapter == null) {
-                cb.s_2.D("personAlbumAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("personAlbumAdapter");
                 throw null;
             }
             // A non-negative index is used directly as the adapter position, so it must be in
@@ -88,11 +95,11 @@ public final class DeletePersonAlbumCoroutine extends gb.i_2 implements nb.p_2 {
         List<ProfileAlbum> list = personDetailActivity.photos;
         AlbumAdapter albumAdapter = personDetailActivity.personAlbumAdapter;
         if (albumAdapter == null) {
-            cb.s_2.D("personAlbumAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("personAlbumAdapter");
             throw null;
         }
         list.addAll(albumAdapter.getAlbumsWithoutPlaceholder());
         personDetailActivity.updateRvPhotoStatus();
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.person.ui;
 
-import app.util.HashUtils;
+import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an album-deletion request. An index of -1 means the item is found by albumId and img
@@ -26,7 +27,7 @@ public final class DeletePersonAlbumEvent {
             return false;
         }
         DeletePersonAlbumEvent deletePersonAlbumEvent = (DeletePersonAlbumEvent) obj;
-        return this.index == deletePersonAlbumEvent.index && cb.s_2.b(this.albumId, deletePersonAlbumEvent.albumId) && cb.s_2.b(this.img, deletePersonAlbumEvent.img);
+        return this.index == deletePersonAlbumEvent.index && Intrinsics.areEqual(this.albumId, deletePersonAlbumEvent.albumId) && Intrinsics.areEqual(this.img, deletePersonAlbumEvent.img);
     }
 
     @Override

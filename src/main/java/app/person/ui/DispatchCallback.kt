@@ -2,6 +2,7 @@
 
 package app.person.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import action.ActionCallback
 import app.analytics.EventTracker
 import android.content.Context
@@ -91,10 +92,10 @@ import app.live.ChatListFragment
 import liveroom.LiveRoomFragment
 import moment.MomentPresenter
 import app.live.pk.PkListFragment
-import popup.PopupBaseDialog
+import base.BaseFragment
 import app.queue.DelayedTask
 import app.gift.CoinExchangeFragment
-import recharge.RechargeFragment
+import app.gift.RechargeFragment
 import app.user.UserRelationFragment
 import request.DateRangeRequest
 import result.ResultListener
@@ -109,6 +110,8 @@ import app.room.SetCameraEnabled
 import app.room.SetMicEnabled
 import app.room.UserRoleRequest
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.camera.core.Logger
 /**
  * Shared callback whose behaviour for each interface is selected by [kind],
  * acting on the wrapped [target].
@@ -140,11 +143,11 @@ private constructor(
             0 -> { val recorder = target as Q.F_2
                     Y5.a_2.h("In-progress recording shouldn't be null", recorder.q != null)
                     if (!recorder.q.l) {
-                        A.d_2.j("Recorder", "Encodings end with error: $throwable")
+                        Logger.d("Recorder", "Encodings end with error: $throwable")
                         recorder.h(if (recorder.C_3 == null) 8 else 6, throwable)
                     }
                 }
-            else -> { A.d_2.R("VideoEncoderSession", "VideoEncoder configuration failed.", throwable)
+            else -> { Logger.w("VideoEncoderSession", "VideoEncoder configuration failed.", throwable)
                 (target as Q.U_2).b() }
         }
     }
@@ -303,26 +306,25 @@ private constructor(
 
     // Every branch except 2 returns the incoming insets unchanged, so sibling and child views
     // still receive them.
-    override fun m(view: View, windowInsetsCompat: B0.B0_2): B0.B0_2 {
-        val impl = windowInsetsCompat.a
+    override fun m(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
         0 -> { val layout = target as CoordinatorLayout
                     // Objects.equals tolerates a null stored value, and the layout is updated and
                     // re-laid out only when the insets actually change.
                     if (!Objects.equals(layout.m, windowInsetsCompat)) {
                         layout.m = windowInsetsCompat
-                        layout.n = windowInsetsCompat.d() > 0
+                        layout.n = windowInsetsCompat.getSystemWindowInsetTop() > 0
                         // Drawing stays enabled when n is set or a background exists; otherwise
                         // the layout skips onDraw.
                         layout.setWillNotDraw(
                             !layout.n && layout.getBackground() == null
                         )
-                        if (!impl.n()) {
+                        if (!windowInsetsCompat.isConsumed()) {
                             val childCount = layout.getChildCount()
                             var index = 0
                             while (index < childCount) {
                                 val childAt = layout.getChildAt(index)
-                                if (childAt.getFitsSystemWindows() && ((childAt.getLayoutParams() as o0.e_2).a != null) && impl.n()) {
+                                if (childAt.getFitsSystemWindows() && ((childAt.getLayoutParams() as o0.e_2).a != null) && windowInsetsCompat.isConsumed()) {
                                     break
                                 }
                                 index++
@@ -336,7 +338,7 @@ private constructor(
         1 -> { val layout = target as AppBarLayout
             // The stored insets become null when the layout does not fit system windows. Toggling
             // that flag therefore also counts as a change.
-            val windowInsetsCompat2: B0.B0_2? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
+            val windowInsetsCompat2: WindowInsetsCompat? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
             if (!Objects.equals(layout.g, windowInsetsCompat2)) {
                 layout.g = windowInsetsCompat2
                 layout.setWillNotDraw(!(layout.v != null && layout.getTopInset() > 0))
@@ -346,14 +348,14 @@ private constructor(
         }
 
         2 -> { val layout = target as CollapsingToolbarLayout
-                    val windowInsetsCompat3: B0.B0_2? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
+                    val windowInsetsCompat3: WindowInsetsCompat? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
                     if (!Objects.equals(layout.A_3, windowInsetsCompat3)) {
                         layout.A_3 = windowInsetsCompat3
                         layout.requestLayout()
                     }
-                    // Returns impl.c() instead of the incoming insets, so descendants receive that
+                    // Returns the insets with the system window insets consumed instead of the incoming insets, so descendants receive that
                     // result rather than the original.
-                    impl.c()
+                    windowInsetsCompat.consumeSystemWindowInsets()
                 }
 
         3 -> { val fragment = target as FloatChatFragment
@@ -365,29 +367,29 @@ private constructor(
                 }
 
         4 -> { val root = (target as ReportDialog).getContentBinding().root
-                    // Top padding is forced to 0 and the bottom padding takes d from f(8); start
+                    // Top padding is forced to 0 and the bottom padding takes the IME inset bottom; start
                     // and end padding are kept.
-                    root.setPaddingRelative(root.getPaddingStart(), 0, root.getPaddingEnd(), impl.f(8).d)
+                    root.setPaddingRelative(root.getPaddingStart(), 0, root.getPaddingEnd(), windowInsetsCompat.getInsets(8).bottom)
                     windowInsetsCompat
                 }
 
         // Only the top padding comes from the insets; left, right and bottom are reset to 0.
-        5 -> { (target as InviteAgentBySearchActivity).getViewBinding().listView.setPadding(0, impl.f(1).b, 0, 0)
+        5 -> { (target as InviteAgentBySearchActivity).getViewBinding().listView.setPadding(0, windowInsetsCompat.getInsets(1).top, 0, 0)
                     windowInsetsCompat
                 }
 
-        6 -> { (target as SearchActivity).getViewBinding().resultList.setPadding(0, impl.f(1).b, 0, 0)
+        6 -> { (target as SearchActivity).getViewBinding().resultList.setPadding(0, windowInsetsCompat.getInsets(1).top, 0, 0)
                     windowInsetsCompat
                 }
 
-        else -> { val imeInsets = impl.f(8)
+        else -> { val imeInsets = windowInsetsCompat.getInsets(8)
                     val activity = target as WebViewActivity
                     val layoutParams = activity.getViewBinding().webContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
-                    // The margin follows d only while p(8) holds, and is reset to 0 otherwise so
-                    // an old value never sticks. With d = 600 the margin is 600, then 0 once p(8)
-                    // is false.
-                    if (impl.p(8)) {
-                        (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = imeInsets.d
+                    // The margin follows the IME inset bottom only while the IME is visible, and is
+                    // reset to 0 otherwise so an old value never sticks. With a bottom of 600 the
+                    // margin is 600, then 0 once the IME is hidden.
+                    if (windowInsetsCompat.isVisible(8)) {
+                        (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = imeInsets.bottom
                     } else {
                         (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
                     }
@@ -490,8 +492,8 @@ private constructor(
                     "userId" to LiveRoomHelper.getDefaultConfig().userId,
                     "country_code" to LiveRoomHelper.getDefaultConfig().countryCode
                         )
-            W1.a_2.l()
-            (W1.a_2.j("/gamebaishun/game").navigation() as PopupBaseDialog).showDialog(parentFragmentManager, bundle)
+            ARouter.getInstance()
+            (ARouter.getInstance().build("/gamebaishun/game").navigation() as BaseFragment<*>).showDialog(parentFragmentManager, bundle)
             // The entrance event is tracked after the dialog is requested, with the game id as a
             // string inside the room parameters.
             EventTracker.trackEventWithParams("game_entrance", LiveRoomHelper.getDefaultConfig().withRoomParams(Collections.singletonMap("game", model.getGameId().toString())))
@@ -527,7 +529,7 @@ private constructor(
                             viewModel.viewModelScope.launch(block = SetMicEnabled(viewModel, seatId, checked, chatType, handler, null))
                         }
                 3 -> { LiveRoomHelper.getDefaultConfig().userService().refresh() }
-                4 -> { val dialog: PopupBaseDialog = BeautyGroupDialog()
+                4 -> { val dialog: BaseFragment<*> = BeautyGroupDialog()
                             val fragment = target as VideoChatSettingsFragment
                             dialog.show(fragment.requireContext(), null)
                             fragment.initViews()
@@ -560,8 +562,8 @@ private constructor(
  ToastUtils.showToastCharSequence(target as Context?, ViewHelper.resolveI18nString("audit_has_been_processed", "audit_has_been_processed")) }
  }
  else { val url = UrlConfig.baseUrl + "?record=" + record.getId()
-                        W1.a_2.l()
-                        W1.a_2.j("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation()
+                        ARouter.getInstance()
+                        ARouter.getInstance().build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation()
                     }
         }
 
@@ -582,7 +584,7 @@ private constructor(
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> {
-                A.d_2.j("Recorder", "Encodings end successfully.")
+                Logger.d("Recorder", "Encodings end successfully.")
                 val recorder = target as Q.F_2
                 recorder.h(recorder.S, recorder.T)
             }

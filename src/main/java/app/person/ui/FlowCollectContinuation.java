@@ -1,23 +1,25 @@
 package app.person.ui;
 
 import app.dispatch.SuspendDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the resumed value and state label for one suspended call into flow.dispatch. q re-enters
  * dispatch with itself.
  */
-public final class FlowCollectContinuation extends gb.c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final SuspendDispatcher flow;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(SuspendDispatcher suspendDispatcher, eb.f_2 continuation) {
+    public FlowCollectContinuation(SuspendDispatcher suspendDispatcher, Continuation continuation) {
         super(continuation);
         this.flow = suspendDispatcher;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark the call as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

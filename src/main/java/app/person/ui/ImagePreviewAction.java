@@ -4,11 +4,14 @@ import android.view.View;
 
 import preview.PicturePreviewCompanion;
 import text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 图片预览点击动作类
  */
-public final class ImagePreviewAction extends ob.j_2 implements nb.l_2 {
+public final class ImagePreviewAction extends Lambda implements Function1 {
     public final String path;
     public final int mode;
 
@@ -23,12 +26,12 @@ public final class ImagePreviewAction extends ob.j_2 implements nb.l_2 {
      * returns the combined string instead.
      */
     @Override
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         switch (mode) {
             case 0: {
                 View it = (View) p1;
                 PicturePreviewCompanion.start(it.getContext(), new String[]{path}, 0);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String value = (String) p1;

@@ -1,6 +1,7 @@
 package app.person.ui
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.sysaro.person.page.CoinTradingActivity
 
 /**
@@ -12,6 +13,6 @@ class LoadCoinTradingCoroutine(
 
     suspend operator fun invoke() {
         // The refresh is tied to the activity lifecycle with RESUMED as the state.
-        com.bumptech.glide.e_2.s(activity.lifecycle, Lifecycle.State.RESUMED, CoinTradingRefreshCoroutine(activity))
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, CoinTradingRefreshCoroutine(activity))
     }
 }

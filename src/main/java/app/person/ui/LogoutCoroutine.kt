@@ -1,9 +1,10 @@
 package app.person.ui
 
+import live.room.ui.ViewHelper
+
 import com.app.global.AppLifecycleTracker
 import com.app.global.MultiLanguage
 import com.sysaro.person.page.LanguageActivity
-import live.room.ui.ChatUiHelper
 import navigation.AppNavigator
 
 class LogoutCoroutine(
@@ -19,9 +20,9 @@ class LogoutCoroutine(
             return
         }
 
-        ChatUiHelper.showFragmentDialog(activity)
+        ViewHelper.showFragmentDialog(activity)
         session.L()
-        ChatUiHelper.dismissFragmentDialog(activity)
+        ViewHelper.dismissFragmentDialog(activity)
         // Every tracked activity is finished, and the list is emptied, before the restart.
         AppLifecycleTracker.activities.forEach { it.finish() }
         AppLifecycleTracker.activities.clear()

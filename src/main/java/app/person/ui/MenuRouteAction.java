@@ -1,14 +1,18 @@
 package app.person.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import config.UrlConfig;
 import route.RouteNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 菜单项路由动作类
  */
-public final class MenuRouteAction extends ob.j_2 implements nb.l_2 {
+public final class MenuRouteAction extends Lambda implements Function1 {
     /**
      * These shared instances each fix one mode for their whole lifetime. Modes 2, 3, 4 and 6 do
      * nothing when invoked.
@@ -30,7 +34,7 @@ public final class MenuRouteAction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         // Only modes 0, 1, 5 and 7 reach navigate, so navigate's default branch serves mode 7
         // alone.
         switch (mode) {
@@ -55,7 +59,7 @@ public final class MenuRouteAction extends ob.j_2 implements nb.l_2 {
                 navigate((View) p1);
                 break;
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void navigate(View v) {
@@ -70,16 +74,16 @@ public final class MenuRouteAction extends ob.j_2 implements nb.l_2 {
                 // The URL is read at click time, so a later change to UrlConfig.webUrl applies to
                 // the next click.
                 String url = UrlConfig.webUrl;
-                W1.a_2.l();
-                W1.a_2.j("/web/WebViewActivity")
+                ARouter.getInstance();
+                ARouter.getInstance().build("/web/WebViewActivity")
                         .withString("url", url)
                         .withBoolean("showTitleBar", false)
                         .navigation();
                 break;
             }
             default:
-                W1.a_2.l();
-                W1.a_2.j("/moments/create").navigation();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/moments/create").navigation();
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.person.ui;
 
+import session.UserSession;
+
 import android.view.View;
 
 import app.profile.edit.GenderPickerFragment;
@@ -8,7 +10,6 @@ import app.result.PersonResult;
 import app.result.SaveProfileInfoResult;
 import app.flow.EventBus;
 import app.flow.ToastUtils;
-import app.session.UserSession;
 import app.store.UserInfoStore;
 import app.sync.ProfileSyncEvent;
 import app.ui.dialog.BlockDialog;
@@ -16,15 +17,19 @@ import com.cb.httpworker.bean.Gender;
 import com.cb.httpworker.response.profile.ProfileDetail;
 import com.sysaro.person.page.PersonDetailActivity;
 import event.RefreshPersonInfoEvent;
-import flow.core.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.lang.reflect.Field;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single handler for many callbacks, switched on action: 0 and 2 are clicks, 1 load and save
  * results, 3, 4 and 6 text edits, 5 a gender pick, and 7 and other codes the block dialog.
  */
-public final class PersonDetailActionHandler extends ob.j_2 implements nb.l_2 {
+public final class PersonDetailActionHandler extends Lambda implements Function1 {
     public final int action;
     public final PersonDetailActivity activity;
 
@@ -88,9 +93,9 @@ public final class PersonDetailActionHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        EventChannel eventChannel;
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj) {
+        MutableSharedFlow eventChannel;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 handleClick((View) obj);
@@ -122,8 +127,8 @@ public final class PersonDetailActionHandler extends ob.j_2 implements nb.l_2 {
                     if (saveProfileInfoResult.result) {
                         ToastUtils.showToastResId(2131952298, this.activity);
                         eventChannel = EventBus.sharedFlow;
-                        bb.j_2 userInfoProvider = UserInfoStore.provider;
-                        long userId = UserSession.current().getUserId();
+                        Lazy userInfoProvider = UserInfoStore.provider;
+                        long userId = UserSession.getInstance().getUserId();
                         EventBus.post(new ProfileSyncEvent(userId));
                         EventBus.post(RefreshPersonInfoEvent.INSTANCE);
                         this.activity.isSupportModify = true;

@@ -5,11 +5,14 @@ import android.view.View;
 
 import com.sysaro.person.page.PointsRewardActivity;
 import com.sysaro.person.page.RewardsCenterActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 积分奖励点击动作类
  */
-public final class PointsRewardClickAction extends ob.j_2 implements nb.l_2 {
+public final class PointsRewardClickAction extends Lambda implements Function1 {
     public final PointsRewardActivity activity;
     public final int mode;
 
@@ -24,7 +27,7 @@ public final class PointsRewardClickAction extends ob.j_2 implements nb.l_2 {
      * center on top of it.
      */
     @Override
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         View it = (View) p1;
         switch (mode) {
             case 0:
@@ -34,6 +37,6 @@ public final class PointsRewardClickAction extends ob.j_2 implements nb.l_2 {
                 activity.startActivity(new Intent(activity, RewardsCenterActivity.class));
                 break;
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

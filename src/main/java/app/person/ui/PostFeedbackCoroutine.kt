@@ -1,11 +1,11 @@
 package app.person.ui
 
+import live.room.ui.ViewHelper
+
 import app.flow.ToastUtils
 import app.upload.RoomMapSyncCall
 import com.sysaro.person.page.HelpFeedbackActivity
 import java.util.HashMap
-import live.room.ui.ChatUiHelper
-
 class PostFeedbackCoroutine(
     private val activity: HelpFeedbackActivity,
     private val photos: List<*>,
@@ -29,7 +29,7 @@ class PostFeedbackCoroutine(
         // The photos key is sent only when some photos were uploaded; the problem text is always
         // sent.
         if (uploadedPhotos != null && uploadedPhotos.isNotEmpty()) {
-            params["photos"] = cb.h_2.a0(uploadedPhotos)
+            params["photos"] = uploadedPhotos.joinToString(",")
         }
         val response = repository.execute(
             RoomMapSyncCall(
@@ -42,7 +42,7 @@ class PostFeedbackCoroutine(
         ToastUtils.show(
             activity,
             if (response.isSuccess()) {
-                ChatUiHelper.getStatusMessage("posted_successfully", "posted_successfully")
+                ViewHelper.resolveI18nString("posted_successfully", "posted_successfully")
             } else {
                 response.getErrMsg()
             }

@@ -9,11 +9,14 @@ import com.sysaro.person.page.RewardsCenterRuleActivity;
 
 import app.ui.dialog.BlockDialog;
 import live.room.ui.ViewHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 奖励中心点击动作类
  */
-public final class RewardsCenterClickAction extends ob.j_2 implements nb.l_2 {
+public final class RewardsCenterClickAction extends Lambda implements Function1 {
     public final int mode;
     public final RewardsCenterActivity activity;
 
@@ -24,7 +27,7 @@ public final class RewardsCenterClickAction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         View it = (View) p1;
         // Mode 0 closes the page. Mode 1 depends on the current tab. Every other mode calls sign,
         // so an unknown mode signs.
@@ -37,8 +40,8 @@ public final class RewardsCenterClickAction extends ob.j_2 implements nb.l_2 {
                 // separate rules page.
                 if (activity.index == 0) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", ViewHelper.getString("daily_task_info_title", "daily_task_info_title"));
-                    bundle.putString("content", ViewHelper.getString("daily_task_info_text1", "daily_task_info_text1"));
+                    bundle.putString("title", ViewHelper.resolveI18nString("daily_task_info_title", "daily_task_info_title"));
+                    bundle.putString("content", ViewHelper.resolveI18nString("daily_task_info_text1", "daily_task_info_text1"));
                     bundle.putBoolean("close", true);
                     bundle.putBoolean("n_v", false);
                     bundle.putBoolean("p_v", false);
@@ -51,6 +54,6 @@ public final class RewardsCenterClickAction extends ob.j_2 implements nb.l_2 {
                 activity.sign();
                 break;
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

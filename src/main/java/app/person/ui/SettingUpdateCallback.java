@@ -5,11 +5,15 @@ import android.content.IntentSender;
 import com.sysaro.person.page.SettingActivity;
 
 import app.flow.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 版本更新回调类
  */
-public final class SettingUpdateCallback extends ob.j_2 implements nb.q_2 {
+public final class SettingUpdateCallback extends Lambda implements Function3 {
     public final SettingActivity activity;
     public final int mode;
 
@@ -23,7 +27,7 @@ public final class SettingUpdateCallback extends ob.j_2 implements nb.q_2 {
      * Both modes go through handleUpdateResult. The state argument is not passed on.
      */
     @Override
-    public Object h(Object success, Object state, Object info) {
+    public Object invoke(Object success, Object state, Object info) {
         boolean succ = ((Boolean) success).booleanValue();
         T6.e_2 updateState = (T6.e_2) state;
         T6.a_2 updateInfo = (T6.a_2) info;
@@ -35,7 +39,7 @@ public final class SettingUpdateCallback extends ob.j_2 implements nb.q_2 {
                 handleUpdateResult(succ, updateInfo);
                 break;
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -57,7 +61,7 @@ public final class SettingUpdateCallback extends ob.j_2 implements nb.q_2 {
                     f.c_2 launcher = activity.launcher;
                     // Without a launcher this path throws and never reaches the launch call.
                     if (launcher == null) {
-                        cb.s_2.D("launcher");
+                        Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
                     // 校验更新选项的必填属性

@@ -11,11 +11,14 @@ import app.ui.dialog.BlockDialog;
 import app.flow.PermissionUtils;
 import app.flow.ToastUtils;
 import live.room.ui.ViewHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 录制视频点击动作类
  */
-public final class StreamerRecordClickAction extends ob.j_2 implements nb.l_2 {
+public final class StreamerRecordClickAction extends Lambda implements Function1 {
     public final StreamerRecordVideoActivity activity;
     public final int mode;
 
@@ -26,7 +29,7 @@ public final class StreamerRecordClickAction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
         // Modes 0, 2 and 4 receive a View, and modes 1 and 3 receive a Boolean. Any other mode
         // receives the dialog and closes the page.
         switch (mode) {
@@ -51,7 +54,7 @@ public final class StreamerRecordClickAction extends ob.j_2 implements nb.l_2 {
                 break;
             }
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleClick(View view) {
@@ -85,7 +88,7 @@ public final class StreamerRecordClickAction extends ob.j_2 implements nb.l_2 {
                     activity.startRecording();
                 } else {
                     ToastUtils.showToast(activity,
-                            ViewHelper.getString("streamer_signing_video_record_permission_toast",
+                            ViewHelper.resolveI18nString("streamer_signing_video_record_permission_toast",
                             "streamer_signing_video_record_permission_toast"));
                     Intent intent;
                     // From API 30 this opens this app's own details page. Older versions open the

@@ -1,22 +1,24 @@
 package app.person.ui;
 
 import app.dispatch.SuspendDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and label of a suspended dispatch call between resumptions.
  */
-public final class SuspendDispatcherContinuation extends gb.c_2 {
+public final class SuspendDispatcherContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher dispatcher;
 
-    public SuspendDispatcherContinuation(SuspendDispatcher dispatcher, eb.f_2 continuation) {
+    public SuspendDispatcherContinuation(SuspendDispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored before dispatch is re-entered, so it is in place when dispatch runs
         // again.
         result = obj;

@@ -1,5 +1,6 @@
 package app.person.ui;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
@@ -8,16 +9,21 @@ import com.sysaro.person.page.StreamerRecordVideoActivity;
 import image.BitmapSaver;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 视频封面提取器
  * 从录制的视频文件中提取第一帧作为封面
  */
-public final class VideoCoverExtractor extends gb.i_2 implements nb.p_2 {
+public final class VideoCoverExtractor extends SuspendLambda implements Function2 {
     public final File videoFile;
     public final StreamerRecordVideoActivity activity;
 
-    public VideoCoverExtractor(StreamerRecordVideoActivity activity, File videoFile, eb.f_2 completion) {
+    public VideoCoverExtractor(StreamerRecordVideoActivity activity, File videoFile, Continuation completion) {
         super(2, completion);
         this.videoFile = videoFile;
         this.activity = activity;
@@ -28,9 +34,9 @@ public final class VideoCoverExtractor extends gb.i_2 implements nb.p_2 {
      * 0, or saving fails.
      */
     @Override
-    public final Object q(Object result) {
-        fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
-        T6.b_2.o(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         File file = videoFile;
         StreamerRecordVideoActivity activity = this.activity;
@@ -68,12 +74,12 @@ public final class VideoCoverExtractor extends gb.i_2 implements nb.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((VideoCoverExtractor) n(obj, (eb.f_2) obj2)).q(bb.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VideoCoverExtractor) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The copy keeps the same activity and video file, so every run extracts from the same
         // source.
         return new VideoCoverExtractor(activity, videoFile, completion);

@@ -13,7 +13,7 @@ import app.gift.GiftPanelFragment;
 import app.gift.RechargeFragment;
 import app.scene.RechargePopupInfo;
 import app.ui.binding.ComboPanelBinding;
-import app.viewbinding.ComboViewBinding;
+import binding.ComboViewBinding;
 import com.cb.components.shape.view.ShapeView;
 import com.sysaro.person.page.PersonAlbumPreviewActivity;
 import com.sysaro.product.view.ComboProgressView;
@@ -23,6 +23,7 @@ import com.sysaro.web.WebViewActivity;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click by action code: 0 album preview back, 1 recharge close, 2 first-recharge close, 3
@@ -84,7 +85,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (giftPanelFragment.canCombo()) {
                         ComboPanelBinding comboPanelBinding = giftPanelFragment.binding;
                         if (comboPanelBinding == null) {
-                            cb.s_2.D("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // INVISIBLE keeps the right panel's layout space while the combo view
@@ -92,13 +93,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         comboPanelBinding.rightPanel.setVisibility(4);
                         ComboPanelBinding comboPanelBinding2 = giftPanelFragment.binding;
                         if (comboPanelBinding2 == null) {
-                            cb.s_2.D("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         comboPanelBinding2.comboView.setVisibility(0);
                         ComboPanelBinding comboPanelBinding3 = giftPanelFragment.binding;
                         if (comboPanelBinding3 == null) {
-                            cb.s_2.D("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int comboMultiplier = giftPanelFragment.comboMultiplier;

@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Touch callback bound to one player. The field is final, so the player cannot be replaced after
@@ -24,7 +24,7 @@ public final class PlayerControlListener implements TouchCallback {
     public final Player player;
 
     public PlayerControlListener(@NonNull Player player) {
-        s_2.i(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         this.player = player;
     }
 
@@ -47,7 +47,7 @@ public final class PlayerControlListener implements TouchCallback {
 
     @Override
     public final void onTouchEvent(@NotNull MotionEvent event) {
-        s_2.i(event, "ev");
+        Intrinsics.checkNotNullParameter(event, "ev");
     }
 
     @Override

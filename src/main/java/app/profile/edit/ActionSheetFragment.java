@@ -6,12 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cb.s_2;
-
 import com.cb.components.shape.layout.ShapeLinearLayout;
 
 import base.BaseFragment;
-import bindings.CardTabBinding;
+import binding.CardTabBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button action sheet. The first text only dismisses it. The second calls listener, when one
@@ -20,7 +21,7 @@ import bindings.CardTabBinding;
 public final class ActionSheetFragment extends BaseFragment<Object> {
     public static final int ACTION_DISMISS = 0;
     public CardTabBinding binding;
-    public nb.a_2 listener;
+    public Function0 listener;
 
     @Override
     public final void readArguments(Bundle bundle) {
@@ -32,10 +33,10 @@ public final class ActionSheetFragment extends BaseFragment<Object> {
         // i always holds the ID being looked up, so the exception names the first required view
         // that is missing.
         int i = 2131363180;
-        TextView textView = (TextView) A.d_2.n(2131363180, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363180);
         if (textView != null) {
             i = 2131363199;
-            TextView textView2 = (TextView) A.d_2.n(2131363199, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363199);
             if (textView2 != null) {
                 // the last argument selects the layout variant of the shared binding class
                 this.binding = new CardTabBinding((ShapeLinearLayout) view, textView, textView2, 12);
@@ -55,7 +56,7 @@ public final class ActionSheetFragment extends BaseFragment<Object> {
         // Needs createView to have run first; a null binding always ends in an exception.
         CardTabBinding cardTabBinding = this.binding;
         if (cardTabBinding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) cardTabBinding.firstText).setOnClickListener(new DialogButtonListener(this, 0));
@@ -63,7 +64,7 @@ public final class ActionSheetFragment extends BaseFragment<Object> {
         if (cardTabBinding2 != null) {
             ((TextView) cardTabBinding2.secondText).setOnClickListener(new DialogButtonListener(this, 1));
         } else {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package app.profile.edit;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener for both action-sheet buttons; actionId chooses the branch.
@@ -26,9 +27,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             default:
                 // A null listener is skipped, and the sheet is dismissed either way.
-                nb.a_2 function0 = actionSheetFragment.listener;
+                Function0 function0 = actionSheetFragment.listener;
                 if (function0 != null) {
-                    function0.b();
+                    function0.invoke();
                 }
                 actionSheetFragment.dismiss();
                 return;

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cb.s_2;
-
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.view.ShapeEditText;
 import com.cb.global.view.NegativeButton;
@@ -15,17 +13,20 @@ import com.cb.global.view.PositiveGradientButton;
 
 import app.ui.binding2.TextInputBinding;
 
-import base.BaseSheet;
+import base.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet for editing a friend name. It is prefilled from the "friend_ship" argument, and listener
  * receives the text on confirm.
  */
-public final class FriendNameFragment extends BaseSheet {
+public final class FriendNameFragment extends BaseFragment<Object> {
     public static final int BUTTON_CANCEL = 0;
     public TextInputBinding binding;
     public String friendName;
-    public nb.l_2 listener;
+    public Function1 listener;
 
     @Override
     public final void readArguments(Bundle bundle) {
@@ -38,17 +39,17 @@ public final class FriendNameFragment extends BaseSheet {
         View view = layoutInflater.inflate(2131558522, viewGroup, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = 2131361951;
-        NegativeButton negativeButton = (NegativeButton) A.d_2.n(2131361951, view);
+        NegativeButton negativeButton = (NegativeButton) ViewBindings.findChildViewById(view, 2131361951);
         if (negativeButton != null) {
             i = 2131361954;
-            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) A.d_2.n(2131361954, view);
+            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(view, 2131361954);
             if (positiveGradientButton != null) {
                 i = 2131362168;
-                ShapeEditText shapeEditText = (ShapeEditText) A.d_2.n(2131362168, view);
+                ShapeEditText shapeEditText = (ShapeEditText) ViewBindings.findChildViewById(view, 2131362168);
                 if (shapeEditText != null) {
                     i = 2131363344;
                     // The title view must exist but is not kept in binding.
-                    if (((TextView) A.d_2.n(2131363344, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131363344)) != null) {
                         ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
                         this.binding = new TextInputBinding(shapeConstraintLayout, negativeButton, positiveGradientButton, shapeEditText, 0);
                         return shapeConstraintLayout;
@@ -67,14 +68,14 @@ public final class FriendNameFragment extends BaseSheet {
     public final void setupViews() {
         TextInputBinding textInputBinding = this.binding;
         if (textInputBinding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The field is prefilled before the buttons are wired.
         textInputBinding.inputText.setText(this.friendName);
         TextInputBinding textInputBinding2 = this.binding;
         if (textInputBinding2 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textInputBinding2.cancelButton.setOnClickListener(new TextInputClickListener(this, 0));
@@ -82,7 +83,7 @@ public final class FriendNameFragment extends BaseSheet {
         if (textInputBinding3 != null) {
             textInputBinding3.confirmButton.setOnClickListener(new TextInputClickListener(this, 1));
         } else {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,11 +3,14 @@ package app.profile.edit;
 import android.view.View;
 
 import com.cb.httpworker.bean.Gender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler type serves all four picker controls; actionId picks the branch.
  */
-public final class GenderClickHandler extends ob.j_2 implements nb.l_2 {
+public final class GenderClickHandler extends Lambda implements Function1 {
     // 0 = male, 1 = female, 2 = cancel, anything else = confirm
     public final int actionId;
     public final GenderPickerFragment fragment;
@@ -38,9 +41,9 @@ public final class GenderClickHandler extends ob.j_2 implements nb.l_2 {
             default:
                 // Confirm passes the current gender to listener, and then dismisses. It can still
                 // be UNSET if neither side was tapped.
-                nb.l_2 function1 = this.fragment.listener;
+                Function1 function1 = this.fragment.listener;
                 if (function1 != null) {
-                    function1.l(this.fragment.gender);
+                    function1.invoke(this.fragment.gender);
                 }
                 this.fragment.dismiss();
                 return;
@@ -48,22 +51,22 @@ public final class GenderClickHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Entry point for the throttled click. The argument is cast to View, and every branch
-        // returns bb.o_2.a.
+        // returns Unit.INSTANCE.
         switch (this.actionId) {
             case 0:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             default:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

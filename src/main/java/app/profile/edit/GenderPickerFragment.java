@@ -1,14 +1,12 @@
 package app.profile.edit;
 
-import live.room.ui.ChatUiHelper;
+import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-
-import cb.s_2;
 
 import app.binding.GenderPickerBinding;
 
@@ -19,15 +17,18 @@ import com.cb.global.view.NegativeButton;
 import com.cb.global.view.PositiveGradientButton;
 import com.cb.httpworker.bean.Gender;
 
-import base.BaseSheet;
+import base.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking male or female. gender holds the pending choice, and listener receives
  * it only on confirm.
  */
-public final class GenderPickerFragment extends BaseSheet {
+public final class GenderPickerFragment extends BaseFragment<Object> {
     public GenderPickerBinding binding;
-    public nb.l_2 listener;
+    public Function1 listener;
     /**
      * Starts as UNSET, so both boxes open unchecked. A caller can set it before the view is built,
      * because setupViews reads it.
@@ -46,7 +47,7 @@ public final class GenderPickerFragment extends BaseSheet {
             case MALE: {
                 GenderPickerBinding genderPickerBinding = this.binding;
                 if (genderPickerBinding == null) {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) genderPickerBinding.maleCheck).setChecked(true);
@@ -55,14 +56,14 @@ public final class GenderPickerFragment extends BaseSheet {
                     ((CheckBox) genderPickerBinding2.femaleCheck).setChecked(false);
                     return;
                 } else {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case FEMALE: {
                 GenderPickerBinding genderPickerBinding3 = this.binding;
                 if (genderPickerBinding3 == null) {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) genderPickerBinding3.maleCheck).setChecked(false);
@@ -71,14 +72,14 @@ public final class GenderPickerFragment extends BaseSheet {
                     ((CheckBox) genderPickerBinding4.femaleCheck).setChecked(true);
                     return;
                 } else {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case UNSET: {
                 GenderPickerBinding genderPickerBinding5 = this.binding;
                 if (genderPickerBinding5 == null) {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) genderPickerBinding5.maleCheck).setChecked(false);
@@ -87,7 +88,7 @@ public final class GenderPickerFragment extends BaseSheet {
                     ((CheckBox) genderPickerBinding6.femaleCheck).setChecked(false);
                     return;
                 } else {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -102,28 +103,28 @@ public final class GenderPickerFragment extends BaseSheet {
         View view = layoutInflater.inflate(2131558519, viewGroup, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = 2131361951;
-        NegativeButton negativeButton = (NegativeButton) A.d_2.n(2131361951, view);
+        NegativeButton negativeButton = (NegativeButton) ViewBindings.findChildViewById(view, 2131361951);
         if (negativeButton != null) {
             i = 2131361954;
-            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) A.d_2.n(2131361954, view);
+            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(view, 2131361954);
             if (positiveGradientButton != null) {
                 i = 2131362003;
-                CheckBox checkBox = (CheckBox) A.d_2.n(2131362003, view);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362003);
                 if (checkBox != null) {
                     i = 2131362004;
-                    CheckBox checkBox2 = (CheckBox) A.d_2.n(2131362004, view);
+                    CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, 2131362004);
                     if (checkBox2 != null) {
                         i = 2131362259;
-                        ShapeFrameLayout shapeFrameLayout = (ShapeFrameLayout) A.d_2.n(2131362259, view);
+                        ShapeFrameLayout shapeFrameLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362259);
                         if (shapeFrameLayout != null) {
                             i = 2131362260;
-                            ShapeFrameLayout shapeFrameLayout2 = (ShapeFrameLayout) A.d_2.n(2131362260, view);
+                            ShapeFrameLayout shapeFrameLayout2 = (ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362260);
                             if (shapeFrameLayout2 != null) {
                                 i = 2131363105;
-                                CBTextView cBTextView = (CBTextView) A.d_2.n(2131363105, view);
+                                CBTextView cBTextView = (CBTextView) ViewBindings.findChildViewById(view, 2131363105);
                                 if (cBTextView != null) {
                                     i = 2131363344;
-                                    CBTextView cBTextView2 = (CBTextView) A.d_2.n(2131363344, view);
+                                    CBTextView cBTextView2 = (CBTextView) ViewBindings.findChildViewById(view, 2131363344);
                                     if (cBTextView2 != null) {
                                         ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
                                         this.binding = new GenderPickerBinding(shapeConstraintLayout, negativeButton, positiveGradientButton, checkBox, checkBox2, shapeFrameLayout, shapeFrameLayout2, cBTextView, cBTextView2, 2);
@@ -151,29 +152,29 @@ public final class GenderPickerFragment extends BaseSheet {
         setGender(this.gender);
         GenderPickerBinding genderPickerBinding3 = this.binding;
         if (genderPickerBinding3 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listener sits on the surrounding frame layout rather than on the check box itself.
-        ChatUiHelper.setThrottledClickListener((ShapeFrameLayout) genderPickerBinding3.maleLayout, new GenderClickHandler(this, 0));
+        ViewHelper.setThrottledClickListener((ShapeFrameLayout) genderPickerBinding3.maleLayout, new GenderClickHandler(this, 0));
         GenderPickerBinding genderPickerBinding4 = this.binding;
         if (genderPickerBinding4 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ChatUiHelper.setThrottledClickListener((ShapeFrameLayout) genderPickerBinding4.femaleLayout, new GenderClickHandler(this, 1));
+        ViewHelper.setThrottledClickListener((ShapeFrameLayout) genderPickerBinding4.femaleLayout, new GenderClickHandler(this, 1));
         GenderPickerBinding genderPickerBinding5 = this.binding;
         if (genderPickerBinding5 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Cancel (2) only dismisses. Confirm (3, or any ID above 2) reports gender to listener.
-        ChatUiHelper.setThrottledClickListener((NegativeButton) genderPickerBinding5.cancelButton, new GenderClickHandler(this, 2));
+        ViewHelper.setThrottledClickListener((NegativeButton) genderPickerBinding5.cancelButton, new GenderClickHandler(this, 2));
         GenderPickerBinding genderPickerBinding6 = this.binding;
         if (genderPickerBinding6 != null) {
-            ChatUiHelper.setThrottledClickListener((PositiveGradientButton) genderPickerBinding6.confirmButton, new GenderClickHandler(this, 3));
+            ViewHelper.setThrottledClickListener((PositiveGradientButton) genderPickerBinding6.confirmButton, new GenderClickHandler(this, 3));
         } else {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

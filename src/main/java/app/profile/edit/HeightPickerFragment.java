@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cb.s_2;
-
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.wheelview.WheelView;
 import com.cb.global.view.NegativeButton;
@@ -18,22 +16,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import wheel.DividerType;
-import adapters.WheelAdapter;
+import wheel.WheelAdapter;
 import bindings.PickerBinding;
-import base.BaseSheet;
+import base.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wheel picker for height in centimetres. listener gets the bare number as a string, such as
  * "175".
  */
-public final class HeightPickerFragment extends BaseSheet {
+public final class HeightPickerFragment extends BaseFragment<Object> {
     public static final int CANCEL_ACTION = 0;
     public PickerBinding binding;
     /**
      * Label to preselect, such as "172cm". Null or empty falls back to "188cm".
      */
     public String selectedHeight;
-    public nb.l_2 listener;
+    public Function1 listener;
 
     @Override
     public final void readArguments(Bundle bundle) {
@@ -43,18 +44,18 @@ public final class HeightPickerFragment extends BaseSheet {
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131558521, viewGroup, false);
         int i = 2131361951;
-        NegativeButton negativeButton = (NegativeButton) A.d_2.n(2131361951, view);
+        NegativeButton negativeButton = (NegativeButton) ViewBindings.findChildViewById(view, 2131361951);
         if (negativeButton != null) {
             i = 2131361954;
-            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) A.d_2.n(2131361954, view);
+            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(view, 2131361954);
             if (positiveGradientButton != null) {
                 i = 2131362557;
-                if (((LinearLayout) A.d_2.n(2131362557, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362557)) != null) {
                     i = 2131363344;
-                    TextView textView = (TextView) A.d_2.n(2131363344, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363344);
                     if (textView != null) {
                         i = 2131363434;
-                        WheelView wheelView = (WheelView) A.d_2.n(2131363434, view);
+                        WheelView wheelView = (WheelView) ViewBindings.findChildViewById(view, 2131363434);
                         if (wheelView != null) {
                             ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
                             this.binding = new PickerBinding(shapeConstraintLayout, negativeButton, positiveGradientButton, textView, wheelView, 1);
@@ -76,19 +77,19 @@ public final class HeightPickerFragment extends BaseSheet {
         PickerBinding pickerBinding = this.binding;
         int index = 0;
         if (pickerBinding == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pickerBinding.cancelButton.setOnClickListener(new WheelPickerClickListener(this, 0));
         PickerBinding pickerBinding2 = this.binding;
         if (pickerBinding2 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pickerBinding2.confirmButton.setOnClickListener(new WheelPickerClickListener(this, 1));
         PickerBinding pickerBinding3 = this.binding;
         if (pickerBinding3 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WheelView wheelView = pickerBinding3.wheelView;
@@ -121,7 +122,7 @@ public final class HeightPickerFragment extends BaseSheet {
             if (!it.hasNext()) {
                 firstMatch = -1;
                 break;
-            } else if (s_2.b((String) it.next(), str2)) {
+            } else if (Intrinsics.areEqual((String) it.next(), str2)) {
                 break;
             } else {
                 firstMatch++;
@@ -132,7 +133,7 @@ public final class HeightPickerFragment extends BaseSheet {
             if (!it2.hasNext()) {
                 index = -1;
                 break;
-            } else if (s_2.b((String) it2.next(), str2)) {
+            } else if (Intrinsics.areEqual((String) it2.next(), str2)) {
                 break;
             } else {
                 index++;
@@ -140,13 +141,13 @@ public final class HeightPickerFragment extends BaseSheet {
         }
         PickerBinding pickerBinding4 = this.binding;
         if (pickerBinding4 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pickerBinding4.wheelView.setAdapter(new WheelAdapter(this.heightLabels));
         PickerBinding pickerBinding5 = this.binding;
         if (pickerBinding5 == null) {
-            s_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (index == -1) {

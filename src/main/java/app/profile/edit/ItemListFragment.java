@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,18 +19,19 @@ import com.cb.global.view.CBButton;
 import app.upload.RoomService;
 import app.cards.LoadingCardBinding;
 import app.ui.dialog.UserListAdapter;
-import lifecycle.LifecycleScopes;
-import coroutines.CoroutineLauncher;
 import live.room.ui.ViewHelper;
 import app.login.page.CallbackDispatcher;
-import base.BaseSheet;
-import util.ViewFinder;
+import base.BaseFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet with a list and one action button. Its content is loaded by a coroutine started in
  * initData.
  */
-public final class ItemListFragment extends BaseSheet {
+public final class ItemListFragment extends BaseFragment<Object> {
 
     public LoadingCardBinding binding;
     public final RoomService holder = new RoomService();
@@ -60,16 +62,16 @@ public final class ItemListFragment extends BaseSheet {
         
         // holds the id of the view being looked up, for the error message
         int id = 2131361979;
-        CBButton dailyBtn = (CBButton) ViewFinder.findChild(id, rootView);
+        CBButton dailyBtn = (CBButton) ViewBindings.findChildViewById(rootView, id);
         if (dailyBtn != null) {
             id = 2131362494;
-            ImageView closeIconView = (ImageView) ViewFinder.findChild(id, rootView);
+            ImageView closeIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIconView != null) {
                 id = 2131362889;
-                RecyclerView animationView = (RecyclerView) ViewFinder.findChild(id, rootView);
+                RecyclerView animationView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (animationView != null) {
                     id = 2131363164;
-                    TextView messageText = (TextView) ViewFinder.findChild(id, rootView);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         binding = new LoadingCardBinding((ConstraintLayout) rootView, dailyBtn, closeIconView, animationView, messageText, 10);
                         return binding.getRoot();
@@ -108,6 +110,6 @@ public final class ItemListFragment extends BaseSheet {
     public final void initData() {
         // The coroutine is launched in the fragment's lifecycle scope, and SignInDaysUpdater
         // receives this fragment.
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new SignInDaysUpdater(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInDaysUpdater(this, null));
     }
 }

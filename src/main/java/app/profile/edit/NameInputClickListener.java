@@ -2,12 +2,13 @@ package app.profile.edit;
 
 import android.view.View;
 
-import cb.s_2;
-
 import java.lang.reflect.Field;
 
 import app.flow.ToastUtils;
 import app.ui.binding2.TextInputBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Cancel or confirm handler for the own-name sheet; ID 0 cancels.
@@ -34,18 +35,18 @@ public final class NameInputClickListener implements View.OnClickListener {
             default:
                 TextInputBinding textInputBinding = nameInputFragment.binding;
                 if (textInputBinding == null) {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String valueOf = String.valueOf(textInputBinding.inputText.getText());
                 // The name is only accepted when it passes both checks. Any other outcome keeps
                 // the sheet open.
-                if (!xb.j_2.e0(valueOf)) {
-                    if (xb.j_2.u0(valueOf).toString().length() > 0) {
-                        nb.l_2 function1 = nameInputFragment.listener;
+                if (!StringsKt.isBlank(valueOf)) {
+                    if (StringsKt.trim(valueOf).toString().length() > 0) {
+                        Function1 function1 = nameInputFragment.listener;
                         if (function1 != null) {
                             // listener receives the raw text, not the result of u0.
-                            function1.l(valueOf);
+                            function1.invoke(valueOf);
                         }
                         nameInputFragment.dismiss();
                         return;

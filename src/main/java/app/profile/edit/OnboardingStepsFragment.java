@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -17,12 +18,11 @@ import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.global.view.PositiveGradientButton;
 
 import app.binding.OnboardingStepsBinding;
-import util.ViewFinder;
 import live.room.ui.ViewHelper;
 import base.BaseFragment;
 import actions.PendingAction;
 import app.ui.animation.DeferredTask;
-import views.ViewGroups;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Five star images and a submit button each get a RatingClickHandler with its own index: stars 0
@@ -46,28 +46,28 @@ public final class OnboardingStepsFragment extends BaseFragment<Object> {
         int ratingEmptyGif = 2131361980;
         // Each lookup runs only after the previous view was found. The first one that is missing
         // leaves its id in ratingEmptyGif, and the exception below names that resource.
-        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewFinder.findChild(ratingEmptyGif, rootView);
+        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
         if (positiveGradientButton != null) {
             ratingEmptyGif = 2131362466;
-            ImageView starOneSelected = (ImageView) ViewFinder.findChild(ratingEmptyGif, rootView);
+            ImageView starOneSelected = (ImageView) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
             if (starOneSelected != null) {
                 ratingEmptyGif = 2131362467;
-                ImageView starTwoSelected = (ImageView) ViewFinder.findChild(ratingEmptyGif, rootView);
+                ImageView starTwoSelected = (ImageView) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
                 if (starTwoSelected != null) {
                     ratingEmptyGif = 2131362468;
-                    ImageView starThreeSelected = (ImageView) ViewFinder.findChild(ratingEmptyGif, rootView);
+                    ImageView starThreeSelected = (ImageView) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
                     if (starThreeSelected != null) {
                         ratingEmptyGif = 2131362469;
-                        ImageView starFourSelected = (ImageView) ViewFinder.findChild(ratingEmptyGif, rootView);
+                        ImageView starFourSelected = (ImageView) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
                         if (starFourSelected != null) {
                             ratingEmptyGif = 2131362470;
-                            ImageView starFiveSelected = (ImageView) ViewFinder.findChild(ratingEmptyGif, rootView);
+                            ImageView starFiveSelected = (ImageView) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
                             if (starFiveSelected != null) {
                                 ratingEmptyGif = 2131362566;
-                                LinearLayout progressLayout = (LinearLayout) ViewFinder.findChild(ratingEmptyGif, rootView);
+                                LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
                                 if (progressLayout != null) {
                                     ratingEmptyGif = 2131363344;
-                                    TextView statusText = (TextView) ViewFinder.findChild(ratingEmptyGif, rootView);
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, ratingEmptyGif);
                                     if (statusText != null) {
                                         binding = new OnboardingStepsBinding((ShapeLinearLayout) rootView, positiveGradientButton, starOneSelected, starTwoSelected, starThreeSelected, starFourSelected, starFiveSelected, progressLayout, statusText);
                                         return rootView;
@@ -196,7 +196,7 @@ public final class OnboardingStepsFragment extends BaseFragment<Object> {
                 PropertyChecks.throwUninitialized("binding");
                 throw null;
             }
-            ImageView dot = (ImageView) ViewGroups.childAt((LinearLayout) b.starLayout, i);
+            ImageView dot = (ImageView) ViewGroupKt.get((LinearLayout) b.starLayout, i);
             // Child i is selected when i + 1 <= currentProgress. For example, 3 selects children
             // 0, 1 and 2. Zero or less selects none, and any value at or above the child count
             // selects all.

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler type for the five rating controls and the store button; actionId picks the branch.
  */
-public final class RatingClickHandler extends ob.j_2 implements nb.l_2 {
+public final class RatingClickHandler extends Lambda implements Function1 {
     // 0..4 select a rating of 1..5, anything else opens the store page
     public final int actionId;
     public final OnboardingStepsFragment fragment;
@@ -68,27 +71,27 @@ public final class RatingClickHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        // Every branch casts the argument to View and returns bb.o_2.a.
+    public final Object invoke(Object obj) {
+        // Every branch casts the argument to View and returns Unit.INSTANCE.
         switch (this.actionId) {
             case 0:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             default:
                 handleClick((View) obj);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

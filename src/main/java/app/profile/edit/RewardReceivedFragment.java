@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Typeface;
@@ -24,29 +25,31 @@ import java.util.Arrays;
 
 import app.binding.DynamicUserInfoBinding;
 import app.dynamic.details.DynamicLazyProvider;
-import lazyinit.Lazy2;
 import live.room.ui.ViewHelper;
 import textsearch.TextIndexes;
-import strings.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.page.CallbackDispatcher;
-import base.BaseSheet;
-import util.ViewFinder;
-import coroutines.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
+import base.BaseFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet that announces a received count. It shows the count with "+count" highlighted, a
  * looping Lottie animation, and an icon that scales in.
  */
-public final class RewardReceivedFragment extends BaseSheet {
+public final class RewardReceivedFragment extends BaseFragment<Object> {
 
     public DynamicUserInfoBinding binding;
-    public final Lazy2 receivedCount;
+    public final Lazy receivedCount;
 
     public RewardReceivedFragment() {
         DynamicLazyProvider provider = new DynamicLazyProvider(this, 29);
         // The count is produced lazily by the provider and first read in initView.
-        receivedCount = new Lazy2(provider);
+        receivedCount = LazyKt.lazy(provider);
     }
 
     @Override
@@ -79,31 +82,31 @@ public final class RewardReceivedFragment extends BaseSheet {
         int id = 2131361883;
         // Chained lookup again: id tracks the first missing view for the exception, and the
         // binding exists only if all nine views are found.
-        ImageView asyncIcon = (ImageView) ViewFinder.findChild(id, rootView);
+        ImageView asyncIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (asyncIcon != null) {
             id = 2131361961;
-            CBButton cancelBtn = (CBButton) ViewFinder.findChild(id, rootView);
+            CBButton cancelBtn = (CBButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn != null) {
                 id = 2131362048;
-                ImageView closeIcon = (ImageView) ViewFinder.findChild(id, rootView);
+                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (closeIcon != null) {
                     id = 2131362404;
-                    ImageView dialogIcon = (ImageView) ViewFinder.findChild(id, rootView);
+                    ImageView dialogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (dialogIcon != null) {
                         id = 2131362573;
-                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChild(id, rootView);
+                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (loadingAnimation != null) {
                             id = 2131362898;
-                            ImageView messageIcon = (ImageView) ViewFinder.findChild(id, rootView);
+                            ImageView messageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (messageIcon != null) {
                                 id = 2131362902;
-                                ShapeConstraintLayout mainContainer = (ShapeConstraintLayout) ViewFinder.findChild(id, rootView);
+                                ShapeConstraintLayout mainContainer = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (mainContainer != null) {
                                     id = 2131363105;
-                                    CBTextView titleText = (CBTextView) ViewFinder.findChild(id, rootView);
+                                    CBTextView titleText = (CBTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         id = 2131363344;
-                                        CBTextView vipIconText = (CBTextView) ViewFinder.findChild(id, rootView);
+                                        CBTextView vipIconText = (CBTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (vipIconText != null) {
                                             binding = new DynamicUserInfoBinding((ConstraintLayout) rootView, asyncIcon, cancelBtn, closeIcon, dialogIcon, loadingAnimation, messageIcon, mainContainer, titleText, vipIconText);
                                             return getBinding().root;
@@ -135,10 +138,10 @@ public final class RewardReceivedFragment extends BaseSheet {
 
         // The key doubles as the fallback text. The template is formatted with a single argument,
         // the count string.
-        String messageTemplate = ViewHelper.getLocalizedText("you_have_received_xxx", "you_have_received_xxx");
+        String messageTemplate = ViewHelper.resolveI18nString("you_have_received_xxx", "you_have_received_xxx");
         SpannableString spannableString = new SpannableString(String.format(messageTemplate, Arrays.copyOf(new Object[]{countStr}, 1)));
         // highlight the "+count" part of the message
-        String highlightedText = StringConcat.concat("+", countStr);
+        String highlightedText = Intrinsics.stringPlus("+", countStr);
         // Looks for "+" followed by the count, e.g. "+12" for 12, in the formatted text. If the
         // template does not put "+" right before the count, the result is negative and the text
         // stays plain.
@@ -156,7 +159,7 @@ public final class RewardReceivedFragment extends BaseSheet {
 
         ViewHelper.setThrottledClickListener((CBButton) getBinding().confirmButton, new CallbackDispatcher(this, 12));
 
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new RotateAnimationContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotateAnimationContinuation(this, null));
         
         playScaleAnimation((ImageView) getBinding().iconView);
     }

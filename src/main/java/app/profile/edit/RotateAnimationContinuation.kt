@@ -11,20 +11,20 @@ import kotlinx.coroutines.delay
 class RotateAnimationContinuation(private val host: RewardReceivedFragment) {
 
     suspend fun run() {
-        host.binding.b.visibility = View.INVISIBLE
+        host.binding.lightView.visibility = View.INVISIBLE
 
-        host.binding.c.visibility = View.INVISIBLE
-        host.binding.d.visibility = View.INVISIBLE
+        host.binding.shineView.visibility = View.INVISIBLE
+        host.binding.iconView.visibility = View.INVISIBLE
 
-        // All three views stay hidden for 166 ms (500 / 3 in Long arithmetic) before d appears.
+        // All three views stay hidden for 166 ms (500 / 3 in Long arithmetic) before the icon appears.
         delay(500 / 3L)
 
-        host.binding.d.visibility = View.VISIBLE
+        host.binding.iconView.visibility = View.VISIBLE
 
-        RewardReceivedFragment.playScaleAnimation(host.binding.d as ImageView)
+        RewardReceivedFragment.playScaleAnimation(host.binding.iconView as ImageView)
 
-        host.binding.b.visibility = View.VISIBLE
-        host.binding.c.visibility = View.VISIBLE
+        host.binding.lightView.visibility = View.VISIBLE
+        host.binding.shineView.visibility = View.VISIBLE
 
         // 无限循环旋转
         val binding = host.binding
@@ -32,7 +32,7 @@ class RotateAnimationContinuation(private val host: RewardReceivedFragment) {
         animatorSet.duration = 2000L
         // Animates from the current rotation to 360 over the set's 2000 ms, at constant speed,
         // repeating forever.
-        val animator: ValueAnimator = ObjectAnimator.ofFloat(binding.b, "rotation", 360.0f)
+        val animator: ValueAnimator = ObjectAnimator.ofFloat(binding.lightView, "rotation", 360.0f)
         animator.repeatCount = ValueAnimator.INFINITE
         animatorSet.playTogether(animator)
         animatorSet.interpolator = LinearInterpolator()

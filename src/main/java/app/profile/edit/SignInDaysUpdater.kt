@@ -20,7 +20,7 @@ class SignInDaysUpdater(private val host: ItemListFragment) {
         host.adapter?.setData(list.list)
            val switchCompat: TextView = host.binding.b as TextView
         val str = String.format(
-            ViewHelper.getI18nString("signed_in_x_for_days", "signed_in_x_for_days"),
+            ViewHelper.resolveI18nString("signed_in_x_for_days", "signed_in_x_for_days"),
             list.alreadySignInDay,
         )
         val spannable = SpannableStringBuilder(str)

@@ -2,9 +2,9 @@ package app.profile.edit;
 
 import android.view.View;
 
-import cb.s_2;
-
 import app.ui.binding2.TextInputBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel or confirm handler for the friend-name sheet; ID 0 cancels.
@@ -31,15 +31,15 @@ public final class TextInputClickListener implements View.OnClickListener {
             default:
                 TextInputBinding textInputBinding = friendNameFragment.binding;
                 if (textInputBinding == null) {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Unlike the name sheet, any text, empty included, goes to listener and the sheet
                 // closes.
                 String valueOf = String.valueOf(textInputBinding.inputText.getText());
-                nb.l_2 function1 = friendNameFragment.listener;
+                Function1 function1 = friendNameFragment.listener;
                 if (function1 != null) {
-                    function1.l(valueOf);
+                    function1.invoke(valueOf);
                 }
                 friendNameFragment.dismiss();
                 break;

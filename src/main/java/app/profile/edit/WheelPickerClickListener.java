@@ -2,9 +2,9 @@ package app.profile.edit;
 
 import android.view.View;
 
-import cb.s_2;
-
 import bindings.PickerBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel or confirm handler for the height picker.
@@ -33,15 +33,15 @@ public final class WheelPickerClickListener implements View.OnClickListener {
                 try {
                     PickerBinding pickerBinding = heightPickerFragment.binding;
                     if (pickerBinding == null) {
-                        s_2.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The wheel position indexes heightNumbers, so listener receives "188" rather
                     // than "188cm".
                     int currentItem = pickerBinding.wheelView.getCurrentItem();
-                    nb.l_2 function1 = heightPickerFragment.listener;
+                    Function1 function1 = heightPickerFragment.listener;
                     if (function1 != null) {
-                        function1.l(heightPickerFragment.heightNumbers.get(currentItem));
+                        function1.invoke(heightPickerFragment.heightNumbers.get(currentItem));
                     }
                     heightPickerFragment.dismiss();
                     break;

@@ -2,9 +2,8 @@ package app.push.message;
 
 import android.content.Context;
 
-import cb.p_2;
-
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Base type for push payloads. Subclasses override the hooks; the defaults report an offline
@@ -16,7 +15,7 @@ public abstract class PushMessage {
      * read message.
      */
     private transient String messageType = "";
-    private transient Map<String, ? extends Object> cloudExtra = p_2.a;
+    private transient Map<String, ? extends Object> cloudExtra = MapsKt.emptyMap();
 
     public final Map<String, Object> getCloudExtra() {
         // Returns the stored map itself through an unchecked cast, so writes by the caller reach

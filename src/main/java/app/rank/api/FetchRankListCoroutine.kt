@@ -7,7 +7,7 @@ import com.cb.httpworker.response.rank.RankListResponse
 
 internal class FetchRankListCoroutine(
     private val repository: RankViewModel,
-    private val rankRequest: bb.a_2,
+    private val rankRequest: Any,
 ) {
 
     suspend fun run() {

@@ -1,6 +1,8 @@
 package app.rank.poll;
 
-import live.room.ui.ChatUiHelper;
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,15 +11,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.k0_2;
 
-import views.ViewFinder;
-
-import base.BaseSheet;
+import base.BaseFragment;
 
 import binding.CardTabBinding;
 
-import app.backpack2.ViewModelExtrasProducer;
+import app.backpack2.CreationExtrasProducer;
 import app.backpack2.ViewModelFactoryProducer;
 import app.backpack2.ViewModelStoreProducer;
 import app.dispatch2.DrawableUtils;
@@ -25,28 +24,31 @@ import app.login.page.CallbackDispatcher;
 import app.rank.api.RankViewModel;
 import app.state.flow.FunctionWrapper;
 
-import cb.s_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
 import com.sysaro.rank.view.LiveEventRankView;
 
-import ob.v_2;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 @Route(path = "/rank/rank_list_live_dialog")
-public final class LiveEventRankDialogFragment extends BaseSheet {
+public final class LiveEventRankDialogFragment extends BaseFragment<Object> {
     public CardTabBinding binding;
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public LiveEventRankDialogFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 11);
-        bb.g_2[] lazyModes = bb.g_2.$VALUES;
-        bb.f_2 factory = DrawableUtils.createFactory(new FunctionWrapper(7, ownerProvider));
-        ob.d_2 clazz = v_2.a(RankViewModel.class);
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
+        Lazy factory = DrawableUtils.createFactory(new FunctionWrapper(7, ownerProvider));
+        KClass clazz = Reflection.getOrCreateKotlinClass(RankViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(factory, 6);
-        ViewModelExtrasProducer extrasProducer = new ViewModelExtrasProducer(factory, 6);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(factory, 6);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, factory, 6);
-        this.viewModel = new k0_2(clazz, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(clazz, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -63,10 +65,10 @@ public final class LiveEventRankDialogFragment extends BaseSheet {
         CardTabBinding cardTabBinding;
         View rootView = inflater.inflate(2131558590, container, false);
         int idx = R.id.iv_close;
-        ImageView closeView = (ImageView) ViewFinder.findChild(idx, rootView);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, idx);
         if (closeView != null) {
             idx = R.id.rank_view;
-            LiveEventRankView rankView = (LiveEventRankView) ViewFinder.findChild(idx, rootView);
+            LiveEventRankView rankView = (LiveEventRankView) ViewBindings.findChildViewById(rootView, idx);
             if (rankView != null) {
                 this.binding = cardTabBinding = new CardTabBinding((ConstraintLayout) rootView, closeView, rankView, 16);
                 return cardTabBinding.getRoot();
@@ -89,18 +91,18 @@ public final class LiveEventRankDialogFragment extends BaseSheet {
                 ((LiveEventRankView) binding3.rankView).bindListeners((RankViewModel) this.viewModel.getValue());
                 CardTabBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    ChatUiHelper.setThrottledClickListener((ImageView) binding4.closeButton, new CallbackDispatcher(this, 21));
+                    ViewHelper.setThrottledClickListener((ImageView) binding4.closeButton, new CallbackDispatcher(this, 21));
                     return;
                 } else {
-                    s_2.D("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
             } else {
-                s_2.D("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else {
-            s_2.D("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
     }

@@ -1,31 +1,32 @@
 package app.rank.poll;
 
+import session.UserSession;
+
 import android.view.View;
 
 import app.scene.SourceScene;
 import app.store.UserInfoStore;
 
-import bb.o_2;
+import app.router.StringUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import router.StringUtils;
 
-import nb.l_2;
 
-import ob.j_2;
 
-import session.UserSession;
-
-public final class OpenUserDetailAction extends j_2 implements l_2 {
+public final class OpenUserDetailAction extends Lambda implements Function1 {
     public static final OpenUserDetailAction INSTANCE = new OpenUserDetailAction(1);
 
     @Override
-    public final Object l(Object p0) {
+    public final Object invoke(Object p0) {
         View it = (View) p0;
-        bb.j_2 provider = UserInfoStore.provider;
+        Lazy provider = UserInfoStore.provider;
         long userId = UserSession.getInstance().getUserId();
         SourceScene source = SourceScene.RANK;
         StringUtils.navigate(StringUtils.build("/user/UserDetailActivity", "user_id", userId), "index", 0, "source", source);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenUserDetailAction(int arity) {

@@ -1,5 +1,6 @@
 package app.rank.poll;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.databinding.LiveRoomItemBinding;
 
 import app.live.pk.ActionHandler;
@@ -31,31 +32,15 @@ import app.queue.CoroutineJob;
 
 import adapters.RankListAdapter2;
 
-import bindings.RankFragmentBinding;
-import bindings.RankHeaderBinding;
-
-import scopes.LifecycleScopes;
-
-import views.ViewFinder;
-
-import base.Lazy;
-import base.Lazy2;
-
-import coroutines.JobUtils;
+import app.rank.binding.RankFragmentBinding;
+import app.rank.databinding.RankHeaderBinding;
 
 import com.cb.global.view.LivingView;
 import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
 
-import dimens.DimensionUtils;
-
-import collections.CollectionUtils;
-
-import launcher.CoroutineLauncher;
+import util.DimensionUtils;
 
 import reflect.KClass;
-import reflect.ReflectUtils;
-
-import viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -81,6 +66,15 @@ import com.cb.httpworker.response.rank.RankCategoryItemModel;
 import com.cb.httpworker.response.rank.RankCategoryModel;
 import com.cb.httpworker.response.rank.RankListModel;
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Rank screen for one category: a three-slot podium header, a row of category tabs and a list
@@ -97,13 +91,13 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
 
     public final ViewModelLazy viewModel$delegate;
 
-    public final Lazy2 categoryIndex$delegate;
+    public final Lazy categoryIndex$delegate;
 
-    public final Lazy2 categoryData$delegate;
+    public final Lazy categoryData$delegate;
 
-    public final Lazy2 listAdapter$delegate;
+    public final Lazy listAdapter$delegate;
 
-    public final Lazy2 pending$delegate;
+    public final Lazy pending$delegate;
 
     /**
      * ViewModelLazy does not resolve the RankViewModel until its first getValue. The four Lazy2
@@ -113,15 +107,15 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 12);
         // The owner lazy is shared by the store, factory and extras producers.
         Lazy ownerLazy = DrawableUtils.lazy(new FunctionWrapper(8, ownerProvider));
-        KClass viewModelClass = ReflectUtils.classOf(RankViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RankViewModel.class);
         ViewModelFactoryA storeProducer = new ViewModelFactoryA(ownerLazy, 7);
         ViewModelFactoryB extrasProducer = new ViewModelFactoryB(ownerLazy, 7);
         ViewModelFactoryC factoryProducer = new ViewModelFactoryC(this, ownerLazy, 7);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.categoryData$delegate = new Lazy2(new RankTabArgs(this, 2));
-        this.categoryIndex$delegate = new Lazy2(new RankTabArgs(this, 1));
-        this.listAdapter$delegate = new Lazy2(new RankTabArgs(this, 0));
-        this.pending$delegate = new Lazy2(new RankTabArgs(this, 3));
+        this.categoryData$delegate = LazyKt.lazy(new RankTabArgs(this, 2));
+        this.categoryIndex$delegate = LazyKt.lazy(new RankTabArgs(this, 1));
+        this.listAdapter$delegate = LazyKt.lazy(new RankTabArgs(this, 0));
+        this.pending$delegate = LazyKt.lazy(new RankTabArgs(this, 3));
     }
 
     /**
@@ -165,11 +159,11 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
         // Cancel the previous category's load before starting the new one.
         CoroutineJob job = this.loadJob;
         if (job != null) {
-            JobUtils.cancel(job);
+            ((kotlinx.coroutines.Job) job).cancel((java.util.concurrent.CancellationException) null);
         }
         // The new job is kept so the next selection can cancel it. It runs in the fragment's
         // lifecycle scope.
-        this.loadJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new PeriodicRefreshCoroutine(this, id, null), 3);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicRefreshCoroutine(this, id, null));
     }
 
     /**
@@ -255,22 +249,22 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
         missing: {
             // The lookup order decides which id is reported when several views are missing. Only
             // the first absent one ends up in the exception.
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362150, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362150);
             if (linearLayout == null) {
                 missingId = 2131362150;
                 break missing;
             }
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131362621, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362621);
             if (linearLayout2 == null) {
                 missingId = 2131362621;
                 break missing;
             }
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(2131362676, inflate);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131362676);
             if (nestedScrollView == null) {
                 missingId = 2131362676;
                 break missing;
             }
-            View headerRoot = ViewFinder.findChildViewById(2131362794, inflate);
+            View headerRoot = ViewBindings.findChildViewById(inflate, 2131362794);
             if (headerRoot == null) {
                 missingId = 2131362794;
                 break missing;
@@ -278,72 +272,72 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
             int missingHeaderId;
             // Children of the included header layout are reported against the header's resources.
             header: {
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(2131361900, headerRoot);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(headerRoot, 2131361900);
                 if (shapeableImageView == null) {
                     missingHeaderId = 2131361900;
                     break header;
                 }
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(2131361901, headerRoot);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(headerRoot, 2131361901);
                 if (shapeableImageView2 == null) {
                     missingHeaderId = 2131361901;
                     break header;
                 }
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewFinder.findChildViewById(2131361902, headerRoot);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(headerRoot, 2131361902);
                 if (shapeableImageView3 == null) {
                     missingHeaderId = 2131361902;
                     break header;
                 }
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362342, headerRoot);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(headerRoot, 2131362342);
                 if (imageView == null) {
                     missingHeaderId = 2131362342;
                     break header;
                 }
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131362343, headerRoot);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(headerRoot, 2131362343);
                 if (imageView2 == null) {
                     missingHeaderId = 2131362343;
                     break header;
                 }
-                LivingView livingView = (LivingView) ViewFinder.findChildViewById(2131362551, headerRoot);
+                LivingView livingView = (LivingView) ViewBindings.findChildViewById(headerRoot, 2131362551);
                 if (livingView == null) {
                     missingHeaderId = 2131362551;
                     break header;
                 }
-                LivingView livingView2 = (LivingView) ViewFinder.findChildViewById(2131362552, headerRoot);
+                LivingView livingView2 = (LivingView) ViewBindings.findChildViewById(headerRoot, 2131362552);
                 if (livingView2 == null) {
                     missingHeaderId = 2131362552;
                     break header;
                 }
-                LivingView livingView3 = (LivingView) ViewFinder.findChildViewById(2131362553, headerRoot);
+                LivingView livingView3 = (LivingView) ViewBindings.findChildViewById(headerRoot, 2131362553);
                 if (livingView3 == null) {
                     missingHeaderId = 2131362553;
                     break header;
                 }
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131363203, headerRoot);
+                TextView textView = (TextView) ViewBindings.findChildViewById(headerRoot, 2131363203);
                 if (textView == null) {
                     missingHeaderId = 2131363203;
                     break header;
                 }
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(2131363204, headerRoot);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(headerRoot, 2131363204);
                 if (textView2 == null) {
                     missingHeaderId = 2131363204;
                     break header;
                 }
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(2131363205, headerRoot);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(headerRoot, 2131363205);
                 if (textView3 == null) {
                     missingHeaderId = 2131363205;
                     break header;
                 }
-                TextView textView4 = (TextView) ViewFinder.findChildViewById(2131363270, headerRoot);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(headerRoot, 2131363270);
                 if (textView4 == null) {
                     missingHeaderId = 2131363270;
                     break header;
                 }
-                TextView textView5 = (TextView) ViewFinder.findChildViewById(2131363271, headerRoot);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(headerRoot, 2131363271);
                 if (textView5 == null) {
                     missingHeaderId = 2131363271;
                     break header;
                 }
-                TextView textView6 = (TextView) ViewFinder.findChildViewById(2131363272, headerRoot);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(headerRoot, 2131363272);
                 if (textView6 == null) {
                     missingHeaderId = 2131363272;
                     break header;
@@ -355,19 +349,19 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
                         shapeableImageView, shapeableImageView2, shapeableImageView3, imageView, imageView2,
                         livingView, livingView2, livingView3, textView, textView2,
                         textView3, textView4, textView5, textView6);
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362855, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362855);
                 if (recyclerView == null) {
                     missingId = 2131362855;
                     break missing;
                 }
-                View rankTop = ViewFinder.findChildViewById(2131362938, inflate);
+                View rankTop = ViewBindings.findChildViewById(inflate, 2131362938);
                 if (rankTop == null) {
                     missingId = 2131362938;
                     break missing;
                 }
                 RankHeaderBinding rankHeaderBinding = RankHeaderBinding.bind(rankTop);
                 // This view is only checked for presence and is not kept in the binding.
-                if ((ShapeFrameLayout) ViewFinder.findChildViewById(2131362948, inflate) == null) {
+                if ((ShapeFrameLayout) ViewBindings.findChildViewById(inflate, 2131362948) == null) {
                     missingId = 2131362948;
                     break missing;
                 }
@@ -442,7 +436,7 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
                         i2 = 0;
                         i = i3;
                     } else {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -459,7 +453,7 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
         int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
         // Example: at density 2.0 with a 48px status bar, 32 + 48 + 88 = 168px. If the platform
         // dimen is not found the status bar term is 0, and the float sum is truncated to int.
-        marginLayoutParams.topMargin = (int) (DimensionUtils.dpToPxFloat(requireContext(), 16.0f) + (identifier > 0 ? (float) resources.getDimensionPixelSize(identifier) : 0.0f) + DimensionUtils.dpToPxFloat(requireContext(), 44.0f));
+        marginLayoutParams.topMargin = (int) (DimensionUtils.dpToPx(requireContext(), 16.0f) + (identifier > 0 ? (float) resources.getDimensionPixelSize(identifier) : 0.0f) + DimensionUtils.dpToPx(requireContext(), 44.0f));
         ((RankFragmentBinding) getBinding()).recyclerView.setAdapter((RankListAdapter2) this.listAdapter$delegate.getValue());
         View constraintLayout2 = ((RankFragmentBinding) getBinding()).llRankTop.clRankTotal;
         // Pad the list by the bottom bar's height, waiting for layout if it has not been measured yet.

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.cb.global.view.LivingView;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 public final class RankHeaderItemView {
     public final ImageView avatar;
@@ -31,16 +31,16 @@ public final class RankHeaderItemView {
         }
         RankHeaderItemView that = (RankHeaderItemView) obj;
         ImageView a = that.avatar;
-        if (!s_2.b(this.avatar, a)) {
+        if (!Intrinsics.areEqual(this.avatar, a)) {
             return false;
         }
-        if (!s_2.b(this.diamond, that.diamond)) {
+        if (!Intrinsics.areEqual(this.diamond, that.diamond)) {
             return false;
         }
-        if (!s_2.b(this.nickName, that.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
             return false;
         }
-        if (!s_2.b(this.living, that.living)) {
+        if (!Intrinsics.areEqual(this.living, that.living)) {
             return false;
         }
         return true;

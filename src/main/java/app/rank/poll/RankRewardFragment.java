@@ -1,6 +1,8 @@
 package app.rank.poll;
 
-import live.room.ui.ChatUiHelper;
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -10,24 +12,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import base.BaseFragment;
 
-import views.ViewFinder;
+import bindings.BeautyBinding;
 
-import base.BaseSheet;
-
-import binding.BeautyBinding;
-
-import app.backpack2.ViewModelExtrasProducer;
+import app.backpack2.CreationExtrasProducer;
 import app.backpack2.ViewModelFactoryProducer;
 import app.backpack2.ViewModelStoreProducer;
 import app.dispatch2.DrawableUtils;
 import app.rank.api.RankViewModel;
 import app.state.flow.FunctionWrapper;
-
-import bb.j_2;
-
-import cb.s_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
@@ -38,31 +32,37 @@ import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
 
 import java.util.Arrays;
 
-import ob.v_2;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 @Route(path = "/rank/reward")
-public final class RankRewardFragment extends BaseSheet {
+public final class RankRewardFragment extends BaseFragment<Object> {
     public BeautyBinding binding;
-    public final k0_2 viewModel;
-    public final j_2 rewardModelState;
-    public final j_2 rewardCountState;
-    public final j_2 userTypeState;
+    public final ViewModelLazy viewModel;
+    public final Lazy rewardModelState;
+    public final Lazy rewardCountState;
+    public final Lazy userTypeState;
 
     public RankRewardFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 10);
-        bb.g_2[] lazyModes = bb.g_2.$VALUES;
-        bb.f_2 factory = DrawableUtils.createFactory(new FunctionWrapper(6, ownerProvider));
-        ob.d_2 clazz = v_2.a(RankViewModel.class);
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
+        Lazy factory = DrawableUtils.createFactory(new FunctionWrapper(6, ownerProvider));
+        KClass clazz = Reflection.getOrCreateKotlinClass(RankViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(factory, 5);
-        ViewModelExtrasProducer extrasProducer = new ViewModelExtrasProducer(factory, 5);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(factory, 5);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, factory, 5);
-        this.viewModel = new k0_2(clazz, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(clazz, storeProducer, factoryProducer, extrasProducer);
         RewardArgs modelArgs = new RewardArgs(this, 0);
-        this.rewardModelState = new j_2(modelArgs);
+        this.rewardModelState = LazyKt.lazy(modelArgs);
         RewardArgs userTypeArgs = new RewardArgs(this, 2);
-        this.userTypeState = new j_2(userTypeArgs);
+        this.userTypeState = LazyKt.lazy(userTypeArgs);
         RewardArgs countArgs = new RewardArgs(this, 1);
-        this.rewardCountState = new j_2(countArgs);
+        this.rewardCountState = LazyKt.lazy(countArgs);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class RankRewardFragment extends BaseSheet {
         if (binding2 != null) {
             return binding2;
         }
-        s_2.D("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
@@ -82,19 +82,19 @@ public final class RankRewardFragment extends BaseSheet {
         String resourceName;
         View rootView = inflater.inflate(2131558570, container, false);
         int idx = R.id.confirm_button;
-        PositiveButton confirmButton = (PositiveButton) ViewFinder.findChild(idx, rootView);
+        PositiveButton confirmButton = (PositiveButton) ViewBindings.findChildViewById(rootView, idx);
         if (confirmButton != null) {
             idx = R.id.iv_close;
-            ImageView closeView = (ImageView) ViewFinder.findChild(idx, rootView);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, idx);
             if (closeView != null) {
                 idx = R.id.iv_icon;
-                ImageView iconView = (ImageView) ViewFinder.findChild(idx, rootView);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, idx);
                 if (iconView != null) {
                     idx = R.id.tv_description;
-                    TextView descriptionView = (TextView) ViewFinder.findChild(idx, rootView);
+                    TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, idx);
                     if (descriptionView != null) {
                         idx = R.id.tv_number;
-                        TextView numberView = (TextView) ViewFinder.findChild(idx, rootView);
+                        TextView numberView = (TextView) ViewBindings.findChildViewById(rootView, idx);
                         if (numberView != null) {
                             this.binding = new BeautyBinding((ShapeConstraintLayout) rootView, confirmButton, closeView, iconView, descriptionView, numberView);
                             BeautyBinding current = getBinding();
@@ -125,8 +125,8 @@ public final class RankRewardFragment extends BaseSheet {
 
     @Override
     public final void setupView() {
-        ChatUiHelper.setThrottledClickListener((ImageView) getBinding().closeButton, new RewardClickAction(this, 0));
-        j_2 states = this.rewardCountState;
+        ViewHelper.setThrottledClickListener((ImageView) getBinding().closeButton, new RewardClickAction(this, 0));
+        Lazy states = this.rewardCountState;
         // A count of -1 means the ranking reward model is shown instead of a plain count
         if (states.getValue() != null) {
             Integer value = (Integer) states.getValue();
@@ -134,31 +134,31 @@ public final class RankRewardFragment extends BaseSheet {
                 RankRewardModel data = (RankRewardModel) this.rewardModelState.getValue();
                 if (data != null) {
                     TextView description = (TextView) getBinding().descriptionText;
-                    j_2 lazy = this.userTypeState;
+                    Lazy lazy = this.userTypeState;
                     String key;
-                    if (s_2.b((String) lazy.getValue(), "streamer")) {
+                    if (Intrinsics.areEqual((String) lazy.getValue(), "streamer")) {
                         key = "sreamer_dailyrankingreward_sys_info";
                     } else {
                         key = "wealth_dailyrankingreward_sys_info";
                     }
-                    String label = ChatUiHelper.resolveI18nString(key, key);
+                    String label = ViewHelper.resolveI18nString(key, key);
                     Object[] formatArgs = {data.getDateStr(), String.valueOf(data.getRank()), String.valueOf(data.getRewardCount())};
                     description.setText(String.format(label, Arrays.copyOf(formatArgs, formatArgs.length)));
                     int icon = 2131231133;
-                    if (!s_2.b((String) lazy.getValue(), "streamer")) {
+                    if (!Intrinsics.areEqual((String) lazy.getValue(), "streamer")) {
                         icon = 2131231130;
                     }
                     ((ImageView) getBinding().iconImage).setImageResource(icon);
                     ((TextView) getBinding().numberText).setText("x" + data.getRewardCount());
                 }
-                ChatUiHelper.setThrottledClickListener((PositiveButton) getBinding().confirmButton, new RewardClickAction(this, 3));
+                ViewHelper.setThrottledClickListener((PositiveButton) getBinding().confirmButton, new RewardClickAction(this, 3));
                 return;
             }
         }
         ((TextView) getBinding().numberText).setText("+" + (Integer) states.getValue());
-        ChatUiHelper.setThrottledClickListener((PositiveButton) getBinding().confirmButton, new RewardClickAction(this, 1));
+        ViewHelper.setThrottledClickListener((PositiveButton) getBinding().confirmButton, new RewardClickAction(this, 1));
         BaseBundle arguments = getArguments();
         ((ImageView) getBinding().iconImage).setImageResource(arguments != null ? arguments.getInt("icon", 2131231133) : 2131231133);
-        ((TextView) getBinding().descriptionText).setText(ChatUiHelper.resolveI18nString("you_have_received_popup", "you_have_received_popup"));
+        ((TextView) getBinding().descriptionText).setText(ViewHelper.resolveI18nString("you_have_received_popup", "you_have_received_popup"));
     }
 }

@@ -7,13 +7,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import adapter.RankListAdapter2;
 
-import databinding.RankFragmentBinding;
+import app.rank.binding.RankFragmentBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import collection.CollectionUtils;
 
-import ob.j_2;
 
-public final class RankTabArgs extends j_2 implements nb.a_2 {
+public final class RankTabArgs extends Lambda implements Function0 {
     public final int kind;
     public final RankCategoryFragment fragment;
 
@@ -24,7 +25,7 @@ public final class RankTabArgs extends j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         int fallback = 0;
         RankCategoryFragment frag = fragment;
@@ -38,7 +39,7 @@ public final class RankTabArgs extends j_2 implements nb.a_2 {
                 Bundle arguments2 = frag.getArguments();
                 return arguments2 != null ? (RankCategoryModel) arguments2.getParcelable("model") : null;
             default:
-                return CollectionUtils.listOf(new ShapeableImageView[]{((RankFragmentBinding) frag.getBinding()).header.firstAvatar,
+                return CollectionsKt.listOf(new ShapeableImageView[]{((RankFragmentBinding) frag.getBinding()).header.firstAvatar,
                         (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.secondAvatar,
                         (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.thirdAvatar});
         }

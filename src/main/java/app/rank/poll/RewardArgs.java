@@ -3,10 +3,11 @@ package app.rank.poll;
 import android.os.Bundle;
 
 import com.cb.httpworker.response.rank.RankRewardModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ob.j_2;
 
-public final class RewardArgs extends j_2 implements nb.a_2 {
+public final class RewardArgs extends Lambda implements Function0 {
     public final int kind;
     public final RankRewardFragment fragment;
 
@@ -17,7 +18,7 @@ public final class RewardArgs extends j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         Object fallback = null;
         RankRewardFragment frag = fragment;

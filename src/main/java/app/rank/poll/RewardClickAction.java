@@ -1,29 +1,27 @@
 package app.rank.poll;
 
-import live.room.ui.ChatUiHelper;
+import live.room.ui.ViewHelper;
 
 import android.content.Context;
 import android.view.View;
-
-import androidx.lifecycle.c0_2;
 
 import app.flow.ToastUtils;
 import app.rank.api.FetchStringRequestCoroutine;
 import app.rank.api.RankViewModel;
 
-import bb.o_2;
-
 import com.cb.httpworker.response.ApiResponse;
 
 import java.lang.reflect.Field;
 
-import nb.l_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import o4.k_2;
-
-import ob.j_2;
-
-public final class RewardClickAction extends j_2 implements l_2 {
+public final class RewardClickAction extends Lambda implements Function1 {
     public final int kind;
     public final RankRewardFragment fragment;
 
@@ -44,18 +42,18 @@ public final class RewardClickAction extends j_2 implements l_2 {
                 frag.closeSheet();
                 return;
             default:
-                ChatUiHelper.showFragmentDialog(frag.requireActivity());
+                ViewHelper.showFragmentDialog(frag.requireActivity());
                 RankViewModel viewModel = (RankViewModel) frag.viewModel.getValue();
                 String userType = (String) frag.userTypeState.getValue();
                 RewardClickAction callback = new RewardClickAction(frag, 2);
-                k_2.n(c0_2.e(viewModel), null, new FetchStringRequestCoroutine(viewModel, userType, callback, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStringRequestCoroutine(viewModel, userType, callback, null));
                 return;
         }
     }
 
     @Override
-    public final Object l(Object p0) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 onClick((View) p0);
@@ -66,14 +64,14 @@ public final class RewardClickAction extends j_2 implements l_2 {
             case 2:
                 ApiResponse response = (ApiResponse) p0;
                 RankRewardFragment frag = fragment;
-                ChatUiHelper.dismissFragmentDialog(frag.requireActivity());
+                ViewHelper.dismissFragmentDialog(frag.requireActivity());
                 if (response.isSuccess()) {
                     frag.closeSheet();
                 } else {
                     Field toastField = ToastUtils.toastField;
                     Context context = frag.requireContext();
                     String errMsgKey = response.getErrMsgKey();
-                    ToastUtils.showToastCharSequence(context, errMsgKey != null ? ChatUiHelper.resolveI18nString(errMsgKey, errMsgKey) : null);
+                    ToastUtils.showToastCharSequence(context, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : null);
                 }
                 return unit;
             default:

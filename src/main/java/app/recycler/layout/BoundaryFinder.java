@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.recycler.helper.LayoutHelper;
 import app.recycler.helper.ViewCache;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.o0_2;
 
 /**
  * Finds the top, bottom, left and right views and the min and max adapter positions
@@ -34,7 +34,7 @@ public abstract class BoundaryFinder implements LayoutHelper {
     /**
      * The Layout Manager of the RecyclerView
      */
-    public o0_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
 
     /**

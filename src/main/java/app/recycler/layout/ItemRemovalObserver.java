@@ -1,7 +1,7 @@
 package app.recycler.layout;
 
 import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Observes item removals so that a new layout can be requested.
@@ -28,7 +28,7 @@ public final class ItemRemovalObserver extends e0_2 {
     public boolean moved;
 
     /** The layout manager to request a new layout from */
-    public o0_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     @Override
     public final void onItemRangeRemoved(int positionStart, int itemCount) {

@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import viewutil.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.event.EventRewardHolder;
 
 import app.grid.BaseBindingAdapter;
@@ -9,7 +9,6 @@ import app.grid.BindingItemViewHolder;
 
 import live.room.ui.ViewHelper;
 
-import v1.a_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,6 +24,7 @@ import com.cb.httpworker.response.reward.EventRewardModel;
 import app.events.SdkUtils;
 
 import databinding.RewardItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds reward rows whose items are either RewardNotify.RewardItem or EventRewardHolder. Any other
@@ -37,7 +37,7 @@ public final class RewardItemAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int i, a_2 binding, Object obj) {
+    public final void onBindItem(int i, ViewBinding binding, Object obj) {
         RewardItemBinding rewardItemBinding = (RewardItemBinding) binding;
         ImageView imageView = rewardItemBinding.image;
         TextView textView = rewardItemBinding.tvCount;
@@ -92,10 +92,10 @@ public final class RewardItemAdapter extends BaseBindingAdapter {
         View inflate = layoutInflater.inflate(R.layout.reward_item, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.image;
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.image, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (imageView != null) {
             i = R.id.tv_count;
-            TextView textView = (TextView) ViewFinder.findView(R.id.tv_count, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_count);
             if (textView != null) {
                 // The inflated root must be a LinearLayout or this cast fails.
                 return new BindingItemViewHolder(new RewardItemBinding((LinearLayout) inflate, imageView, textView));

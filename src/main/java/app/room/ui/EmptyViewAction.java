@@ -1,13 +1,14 @@
 package app.room.ui;
 
-import bb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import nb.l_2;
 
-import ob.j_2;
+
 
 // Click action that does nothing.
-public final class EmptyViewAction extends j_2 implements l_2 {
+public final class EmptyViewAction extends Lambda implements Function1 {
     /**
      * Shared instance; the action keeps no state, so one object serves every row.
      */
@@ -18,10 +19,10 @@ public final class EmptyViewAction extends j_2 implements l_2 {
     }
 
     /**
-     * Ignores its argument and always returns o_2.a.
+     * Ignores its argument and always returns Unit.INSTANCE.
      */
     @Override
-    public final Object l(Object obj) {
-        return o_2.a;
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
     }
 }

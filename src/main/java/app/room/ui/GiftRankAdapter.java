@@ -1,9 +1,8 @@
 package app.room.ui;
 
-import binding.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
 
 import app.events.SdkUtils;
 import app.grid.BaseBindingAdapter;
@@ -11,9 +10,9 @@ import app.grid.BindingItemViewHolder;
 import databinding.GiftRankItemBinding;
 import com.cb.httpworker.response.room.RoomGiftRankUser;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import roles.LiveRole;
+import role.LiveRole;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,8 +22,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import live.room.ui.ViewHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.UiActionHandler;
 
-import v1.a_2;
 
 /**
  * Ranks gift senders. Positions 0 to 2 show a rank icon, and every other position shows a number.
@@ -47,19 +47,19 @@ public final class GiftRankAdapter extends BaseBindingAdapter {
         // Children are looked up one by one and id is set before each lookup, so the exception
         // names the first missing view.
         int id = 2131362381;
-        ImageView avatar = (ImageView) ViewFinder.findChildViewById(2131362381, view);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
         if (avatar != null) {
             id = 2131362465;
-            ImageView rankIcon = (ImageView) ViewFinder.findChildViewById(2131362465, view);
+            ImageView rankIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362465);
             if (rankIcon != null) {
                 id = 2131363262;
-                TextView userName = (TextView) ViewFinder.findChildViewById(2131363262, view);
+                TextView userName = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                 if (userName != null) {
                     id = 2131363298;
-                    TextView rankNumber = (TextView) ViewFinder.findChildViewById(2131363298, view);
+                    TextView rankNumber = (TextView) ViewBindings.findChildViewById(view, 2131363298);
                     if (rankNumber != null) {
                         id = 2131363324;
-                        TextView sent = (TextView) ViewFinder.findChildViewById(2131363324, view);
+                        TextView sent = (TextView) ViewBindings.findChildViewById(view, 2131363324);
                         if (sent != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
@@ -76,7 +76,7 @@ public final class GiftRankAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.grid.BaseBindingAdapter
-    public final void onBindItem(int position, a_2 viewBinding, Object obj) {
+    public final void onBindItem(int position, ViewBinding viewBinding, Object obj) {
         GiftRankItemBinding giftRankItemBinding = (GiftRankItemBinding) viewBinding;
         RoomGiftRankUser roomGiftRankUser = (RoomGiftRankUser) obj;
         SdkUtils.loadInto$default(giftRankItemBinding.avatar, roomGiftRankUser.getAvatar(), null, true, null, 0.0f, null, null, null, 1014);
@@ -84,7 +84,7 @@ public final class GiftRankAdapter extends BaseBindingAdapter {
         giftRankItemBinding.sent.setText(roomGiftRankUser.getSent());
         // Avatar clicks act on this row's user; the listener is replaced on each bind because rows
         // are reused.
-        ViewHelper.setThrottledClickListener(giftRankItemBinding.avatar, new h0_2(29, this, roomGiftRankUser));
+        ViewHelper.setThrottledClickListener(giftRankItemBinding.avatar, new UiActionHandler(29, this, roomGiftRankUser));
         TextView textView = giftRankItemBinding.rankNumber;
         ImageView imageView = giftRankItemBinding.rankIcon;
         // Negative positions also take the numbered style. The number is one-based, so position 5

@@ -1,11 +1,7 @@
 package app.room.ui;
 
-import binding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.N_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.h0_2;
 
 import app.events.SdkUtils;
 import liveroom.LiveRoomProvider;
@@ -20,8 +16,6 @@ import com.cb.httpworker.response.room.RoomUser;
 import com.cb.httpworker.response.room.SeatListModel;
 import com.sysaro.home.adapter.MomentClickAction;
 
-import cb.s_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,21 +27,23 @@ import java.util.Iterator;
 
 import live.room.ui.ViewHelper;
 
-import nb.l_2;
-
-import v1.a_2;
-
 import roles.RoleAction;
+import androidx.viewbinding.ViewBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists room users; the role passed in decides whether a row shows the seat icon or the action
  * button.
  */
 public final class RoomUserAdapter extends BaseBindingAdapter {
-    public final N_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final RoleAction role;
 
-    public RoomUserAdapter(N_2 fragmentManager, RoleAction role) {
+    public RoomUserAdapter(FragmentActivity fragmentManager, RoleAction role) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.role = role;
@@ -59,31 +55,31 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
         // Children are looked up one by one and id is set before each lookup, so the exception
         // names the first missing view.
         int id = 2131361963;
-        ImageView seatIcon = (ImageView) ViewFinder.findChildViewById(2131361963, view);
+        ImageView seatIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361963);
         if (seatIcon != null) {
             id = 2131361967;
-            PositiveButton actionButton = (PositiveButton) ViewFinder.findChildViewById(2131361967, view);
+            PositiveButton actionButton = (PositiveButton) ViewBindings.findChildViewById(view, 2131361967);
             if (actionButton != null) {
                 id = 2131362381;
-                ImageView avatar = (ImageView) ViewFinder.findChildViewById(2131362381, view);
+                ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
                 if (avatar != null) {
                     id = 2131362402;
-                    TextView country = (TextView) ViewFinder.findChildViewById(2131362402, view);
+                    TextView country = (TextView) ViewBindings.findChildViewById(view, 2131362402);
                     if (country != null) {
                         id = 2131362429;
-                        LevelView userLevel = (LevelView) ViewFinder.findChildViewById(2131362429, view);
+                        LevelView userLevel = (LevelView) ViewBindings.findChildViewById(view, 2131362429);
                         if (userLevel != null) {
                             id = 2131362486;
-                            ImageView adminBadge = (ImageView) ViewFinder.findChildViewById(2131362486, view);
+                            ImageView adminBadge = (ImageView) ViewBindings.findChildViewById(view, 2131362486);
                             if (adminBadge != null) {
                                 id = 2131362534;
-                                GenderView genderView = (GenderView) ViewFinder.findChildViewById(2131362534, view);
+                                GenderView genderView = (GenderView) ViewBindings.findChildViewById(view, 2131362534);
                                 if (genderView != null) {
                                     id = 2131362576;
-                                    LevelView anchorLevel = (LevelView) ViewFinder.findChildViewById(2131362576, view);
+                                    LevelView anchorLevel = (LevelView) ViewBindings.findChildViewById(view, 2131362576);
                                     if (anchorLevel != null) {
                                         id = 2131363262;
-                                        TextView userName = (TextView) ViewFinder.findChildViewById(2131363262, view);
+                                        TextView userName = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                                         if (userName != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
@@ -106,9 +102,9 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.grid.BaseBindingAdapter
-    public final void onBindItem(int position, a_2 viewBinding, Object obj) {
+    public final void onBindItem(int position, ViewBinding viewBinding, Object obj) {
         int seat_id;
-        l_2 emptyViewAction;
+        Function1 emptyViewAction;
         RoomUserItemBinding roomUserItemBinding = (RoomUserItemBinding) viewBinding;
         RoomUser roomUser = (RoomUser) obj;
         SdkUtils.loadInto$default(roomUserItemBinding.avatar, roomUser.getAvatar(), 2131231471, true, null, 0.0f, null, null, null, 1012);
@@ -142,18 +138,18 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
                     // Seat models keep user_id as a string, so the uid is compared in string form.
                     String valueOf2 = String.valueOf(roomUser.getUid());
                     // Seat of the user if they are the primary or secondary anchor, else -1.
-                    D_2 primaryAnchorUser = liveRoomHelper.primaryAnchorUser;
-                    SeatListModel primaryModel = (SeatListModel) primaryAnchorUser.d();
-                    if (s_2.b(primaryModel != null ? primaryModel.getUser_id() : null, valueOf2)) {
-                        SeatListModel seatModel = (SeatListModel) primaryAnchorUser.d();
+                    LiveData primaryAnchorUser = liveRoomHelper.primaryAnchorUser;
+                    SeatListModel primaryModel = (SeatListModel) primaryAnchorUser.getValue();
+                    if (Intrinsics.areEqual(primaryModel != null ? primaryModel.getUser_id() : null, valueOf2)) {
+                        SeatListModel seatModel = (SeatListModel) primaryAnchorUser.getValue();
                         seat_id = seatModel == null ? -1 : seatModel.getSeat_id();
                     } else {
-                        D_2 secondaryAnchorUser = liveRoomHelper.secondaryAnchorUser;
-                        SeatListModel secondaryModel = (SeatListModel) secondaryAnchorUser.d();
-                        if (!s_2.b(secondaryModel != null ? secondaryModel.getUser_id() : null, valueOf2)) {
+                        LiveData secondaryAnchorUser = liveRoomHelper.secondaryAnchorUser;
+                        SeatListModel secondaryModel = (SeatListModel) secondaryAnchorUser.getValue();
+                        if (!Intrinsics.areEqual(secondaryModel != null ? secondaryModel.getUser_id() : null, valueOf2)) {
                             seat_id = -1;
                         } else {
-                            SeatListModel seatModel = (SeatListModel) secondaryAnchorUser.d();
+                            SeatListModel seatModel = (SeatListModel) secondaryAnchorUser.getValue();
                             seat_id = seatModel == null ? -1 : seatModel.getSeat_id();
                         }
                     }
@@ -172,7 +168,7 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
                         } else {
                             // Alpha goes back to 1 because a reused row may still be dimmed.
                             roomUserItemBinding.seatIcon.setAlpha(1.0f);
-                            emptyViewAction = new h0_2(28, this, roomUser);
+                            emptyViewAction = new UiActionHandler(28, this, roomUser);
                         }
                     }
                     // The listener is replaced on every bind, so a reused row never keeps the

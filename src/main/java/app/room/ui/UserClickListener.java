@@ -8,25 +8,25 @@ import app.flow.EventBus;
 import app.flow.ToastUtils;
 import app.home.feed.ViewActionHandler;
 import app.live.SelectUserEvent;
-import databinding.UserItemBinding;
+import app.live.databinding.UserItemHolder;
 import com.cb.httpworker.response.User;
-
-import Cb.v_2;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
 import live.room.ui.ViewHelper;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Applies a row's checkbox state to the adapter's selection; frozen users only get a toast.
  */
 public final class UserClickListener implements View.OnClickListener {
     public final MixedListAdapter adapter;
-    public final UserItemBinding holder;
+    public final UserItemHolder holder;
     public final User user;
 
-    public UserClickListener(User user, UserItemBinding userItemBinding, MixedListAdapter mixedListAdapter) {
+    public UserClickListener(User user, UserItemHolder userItemBinding, MixedListAdapter mixedListAdapter) {
         this.user = user;
         this.holder = userItemBinding;
         this.adapter = mixedListAdapter;
@@ -48,10 +48,10 @@ public final class UserClickListener implements View.OnClickListener {
                 // selectedUsers may be null, and then nothing is done to the list.
                 List list = (List) mixedListAdapter.selectedUsers;
                 if (list != null) {
-                    cb.k_2.U(list, new ViewActionHandler(user, 7));
+                    CollectionsKt.removeAll(list, new ViewActionHandler(user, 7));
                 }
             }
-            v_2 eventChannel = EventBus.sharedFlow;
+            MutableSharedFlow eventChannel = EventBus.sharedFlow;
             // Posted for both check and uncheck, carrying the checkbox state after the list is
             // updated.
             EventBus.post(new SelectUserEvent(user.getUid(), checkBox.isChecked()));

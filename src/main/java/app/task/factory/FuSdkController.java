@@ -1,12 +1,11 @@
 package app.task.factory;
 
-import cb.s_2;
-
 import com.faceunity.wrapper.faceunity;
 
 import java.util.Arrays;
 
 import app.dispatch2.DrawableUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FuSdkController {
     /**
@@ -79,7 +78,7 @@ public abstract class FuSdkController {
     public static String getVersion() {
         String res = faceunity.fuGetVersion();
         DrawableUtils.logDebug("KIT_SDKController", "fuGetVersion  res:" + res + "  ");
-        s_2.h(res, "res");
+        Intrinsics.checkNotNullExpressionValue(res, "res");
         return res;
     }
 
@@ -105,25 +104,25 @@ public abstract class FuSdkController {
      * returns the result.
      */
     public static void setItemDoubleArrayParam(int item, String name, double[] values) {
-        s_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         DrawableUtils.logVerbose("KIT_SDKController", "fuItemSetParam   item: " + item + "    name:" + name + "   value:" + Arrays.toString(values));
         int res = faceunity.fuItemSetParam(item, name, values);
         DrawableUtils.logDebug("KIT_SDKController", "fuItemSetParam   item: " + item + "    name:" + name + "   value:" + Arrays.toString(values) + "    res:" + res);
     }
 
     public static void setItemDoubleParam(int item, String name, double value) {
-        s_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         DrawableUtils.logVerbose("KIT_SDKController", "fuItemSetParam   item: " + item + "    name:" + name + "   value:" + value);
         int res = faceunity.fuItemSetParam(item, name, value);
         DrawableUtils.logDebug("KIT_SDKController", "fuItemSetParam   item: " + item + "    name:" + name + "   value:" + value + "    res:" + res);
     }
 
     /**
-     * Both name and value are passed to the s_2.i check before anything is logged or sent.
+     * Both name and value are passed to the Intrinsics.checkNotNullParameter check before anything is logged or sent.
      */
     public static void setItemStringParam(int item, String name, String value) {
-        s_2.i(name, "name");
-        s_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         DrawableUtils.logVerbose("KIT_SDKController", "fuItemSetParam   item:" + item + "    name:" + name + "   value:" + value);
         int res = faceunity.fuItemSetParam(item, name, value);
         DrawableUtils.logDebug("KIT_SDKController", "fuItemSetParam   item:" + item + "    name:" + name + "   value:" + value + "    res:" + res);

@@ -14,9 +14,10 @@ import app.data.session.SessionRepository;
 import app.data.upload.UploadRepository;
 import app.features.FeaturesDataSubscriber;
 import feature.FeatureHandler;
-import ob.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TaskFactory extends j_2 implements nb.a_2 {
+public final class TaskFactory extends Lambda implements Function0 {
     /**
      * These shared constants are the only instances created here. Each one fixes its kind for
      * life, and b() uses that kind to choose what to build.
@@ -61,7 +62,7 @@ public final class TaskFactory extends j_2 implements nb.a_2 {
      * returns whatever FilterManager.lock.create() gives.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new SessionRepository();

@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.grid.BindingViewHolder;
 
 /**
  * Holder for the "-999" add tile, which is view type 1 in NameAdapter.
  */
 public final class AddNameViewHolder extends BindingViewHolder {
-    public AddNameViewHolder(ItemBinding binding) {
+    public AddNameViewHolder(ViewBinding binding) {
         super(binding);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.PersonDetailHolder;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ import grid.ItemClickListener;
 import app.events.SdkUtils;
 import app.ui.binding2.ConstraintIconBinding;
 import app.ui.binding2.ConstraintImageViewBinding;
-import lookup.ViewFinder;
 
 /**
  * Albums whose id equals placeholderId show as the add tile. All others show as images, and the
@@ -83,7 +83,7 @@ public final class AlbumAdapter extends BaseListAdapter {
             bind = new AddAlbumViewHolder(binding);
         } else {
             View view = inflater.inflate(2131558665, container, false);
-            ImageView image = (ImageView) ViewFinder.findChildViewById(2131362379, view);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362379);
             if (image == null) {
                 // 缺少必需的子视图
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131362379));

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ClipDrawable;
@@ -20,13 +21,12 @@ import com.cb.components.shape.view.ShapeTextView;
 
 import java.util.ArrayList;
 
-import bindings.ItemBinding;
-import dimens.DimensionUtils;
+import androidx.viewbinding.ViewBinding;
+import util.DimensionUtils;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 import app.events.SdkUtils;
 import layouts.LevelItemBinding;
-import lookup.ViewFinder;
 import model.LevelInfo;
 
 /**
@@ -47,25 +47,25 @@ public final class LevelAdapter extends BaseBindingAdapter {
         // being looked up, so the exception names the first child the layout lacks.
         View view = inflater.inflate(2131558647, parent, false);
         int missingId = 2131362392;
-        ImageView levelIcon = (ImageView) ViewFinder.findChildViewById(2131362392, view);
+        ImageView levelIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362392);
         if (levelIcon != null) {
             missingId = 2131362742;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131362742, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362742);
             if (progressBar != null) {
                 missingId = 2131363030;
-                ShapeTextView statusView = (ShapeTextView) ViewFinder.findChildViewById(2131363030, view);
+                ShapeTextView statusView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131363030);
                 if (statusView != null) {
                     missingId = 2131363212;
-                    TextView hintView = (TextView) ViewFinder.findChildViewById(2131363212, view);
+                    TextView hintView = (TextView) ViewBindings.findChildViewById(view, 2131363212);
                     if (hintView != null) {
                         missingId = 2131363249;
-                        TextView levelView = (TextView) ViewFinder.findChildViewById(2131363249, view);
+                        TextView levelView = (TextView) ViewBindings.findChildViewById(view, 2131363249);
                         if (levelView != null) {
                             missingId = 2131363291;
-                            TextView startLevelView = (TextView) ViewFinder.findChildViewById(2131363291, view);
+                            TextView startLevelView = (TextView) ViewBindings.findChildViewById(view, 2131363291);
                             if (startLevelView != null) {
                                 missingId = 2131363292;
-                                TextView endLevelView = (TextView) ViewFinder.findChildViewById(2131363292, view);
+                                TextView endLevelView = (TextView) ViewBindings.findChildViewById(view, 2131363292);
                                 if (endLevelView != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     LevelItemBinding binding = new LevelItemBinding(layout, levelIcon, progressBar, statusView, hintView, levelView, startLevelView, endLevelView);
@@ -83,7 +83,7 @@ public final class LevelAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int pos, ItemBinding binding, Object data) {
+    public final void onBindItem(int pos, ViewBinding binding, Object data) {
         LevelItemBinding levelBinding = (LevelItemBinding) binding;
         LevelInfo levelInfo = (LevelInfo) data;
 

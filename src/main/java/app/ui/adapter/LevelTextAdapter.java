@@ -1,11 +1,10 @@
 package app.ui.adapter;
 
-import A.d_2;
 
 import app.ui.binding2.FrameTextBinding;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,8 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import v1.a_2;
 
 public final class LevelTextAdapter extends BaseBindingAdapter {
     public LevelTextAdapter(Context context) {
@@ -22,7 +22,7 @@ public final class LevelTextAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, a_2 binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         FrameTextBinding viewBinding = (FrameTextBinding) binding;
         // item must be a Number. intValue drops any fraction, so 3.9 is shown as level 3.
         viewBinding.label.setText(StringUtils.join("Lv.", ((Number) item).intValue()));
@@ -34,7 +34,7 @@ public final class LevelTextAdapter extends BaseBindingAdapter {
         // = 154 px, and the integer division drops the remainder.
         final int displayWidth = context.getResources().getDisplayMetrics().widthPixels;
         View itemView = inflater.inflate(2131558616, parent, false);
-        TextView label = (TextView) d_2.n(2131363249, itemView);
+        TextView label = (TextView) ViewBindings.findChildViewById(itemView, 2131363249);
         // This layout has a single required view, so no missingId tracking is needed.
         if (label == null) {
             String resourceName = itemView.getResources().getResourceName(2131363249);

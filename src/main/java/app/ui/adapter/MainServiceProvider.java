@@ -3,12 +3,14 @@ package app.ui.adapter;
 import com.cb.global.route.provider.IMainService;
 
 import router.SmoothValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the IMainService lookup. Both kinds run the same lookup, so primary and secondary
  * return the same result.
  */
-public final class MainServiceProvider extends ob.j_2 implements nb.a_2 {
+public final class MainServiceProvider extends Lambda implements Function0 {
     public static final MainServiceProvider primary = new MainServiceProvider(0);
     public static final MainServiceProvider secondary = new MainServiceProvider(1);
 
@@ -20,7 +22,7 @@ public final class MainServiceProvider extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return (IMainService) SmoothValue.getService(IMainService.class);

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import app.grid.BindingViewHolder;
 import app.events.SdkUtils;
 import app.ui.binding2.ConstraintImageViewBinding;
 import app.ui.binding2.ConstraintTwoImageBinding;
-import lookup.ViewFinder;
 import app.person.ui.HelpFeedbackHolder;
 
 /**
@@ -78,10 +78,10 @@ public final class NameAdapter extends BaseListAdapter {
         } else {
             View view = inflater.inflate(2131558669, container, false);
             int missingId = 2131362379;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(2131362379, view);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362379);
             if (image != null) {
                 missingId = 2131362405;
-                ImageView actionIcon = (ImageView) ViewFinder.findChildViewById(2131362405, view);
+                ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362405);
                 if (actionIcon != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     ConstraintTwoImageBinding binding = new ConstraintTwoImageBinding(layout, image, actionIcon);

@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.grid.BindingViewHolder;
 
 /**
  * Holder for a real name image, used for every view type other than 1 in NameAdapter.
  */
 public final class NameViewHolder extends BindingViewHolder {
-    public NameViewHolder(ItemBinding binding) {
+    public NameViewHolder(ViewBinding binding) {
         super(binding);
     }
 }

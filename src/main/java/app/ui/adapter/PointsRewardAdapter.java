@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -16,11 +17,10 @@ import com.cb.httpworker.response.product.PointsRewardModel;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 import layouts.AppConfigCache;
-import lookup.ViewFinder;
 
 /**
  * Each row shows one PointsRewardModel: the amount, a localized point type, and the claim time.
@@ -31,22 +31,22 @@ public final class PointsRewardAdapter extends BaseBindingAdapter {
     public final BindingItemViewHolder createItemHolder(Context context, ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(2131558756, parent, false);
         int missingId = 2131362121;
-        View lineView = ViewFinder.findChildViewById(2131362121, view);
+        View lineView = ViewBindings.findChildViewById(view, 2131362121);
         if (lineView != null) {
             missingId = 2131363311;
             // This child and the one checked below must exist in the layout, but they are not kept
             // in the binding.
-            if ((CBTextView) ViewFinder.findChildViewById(2131363311, view) != null) {
+            if ((CBTextView) ViewBindings.findChildViewById(view, 2131363311) != null) {
                 missingId = 2131363315;
-                TextView typeView = (TextView) ViewFinder.findChildViewById(2131363315, view);
+                TextView typeView = (TextView) ViewBindings.findChildViewById(view, 2131363315);
                 if (typeView != null) {
                     missingId = 2131363341;
-                    TextView timeView = (TextView) ViewFinder.findChildViewById(2131363341, view);
+                    TextView timeView = (TextView) ViewBindings.findChildViewById(view, 2131363341);
                     if (timeView != null) {
                         missingId = 2131363342;
-                        if ((CBTextView) ViewFinder.findChildViewById(2131363342, view) != null) {
+                        if ((CBTextView) ViewBindings.findChildViewById(view, 2131363342) != null) {
                             missingId = 2131363354;
-                            TextView amountView = (TextView) ViewFinder.findChildViewById(2131363354, view);
+                            TextView amountView = (TextView) ViewBindings.findChildViewById(view, 2131363354);
                             if (amountView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 // The binding holds only the line, type, time and amount views.
@@ -68,7 +68,7 @@ public final class PointsRewardAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int pos, ItemBinding binding, Object data) {
+    public final void onBindItem(int pos, ViewBinding binding, Object data) {
         AppConfigCache pointsRewardBinding = (AppConfigCache) binding;
         PointsRewardModel pointsRewardModel = (PointsRewardModel) data;
 

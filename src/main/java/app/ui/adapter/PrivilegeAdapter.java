@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import A.d_2;
 
 import bindings.PrivilegeBinding;
 import app.grid.BaseBindingAdapter;
@@ -17,8 +16,9 @@ import android.widget.TextView;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.httpworker.response.level.HostLevelPrivileges;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import v1.a_2;
 
 /**
  * Privilege row with an icon and a title and description resolved from i18n keys.
@@ -29,7 +29,7 @@ public final class PrivilegeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, a_2 binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         PrivilegeBinding viewBinding = (PrivilegeBinding) binding;
         HostLevelPrivileges value = (HostLevelPrivileges) item;
         String contentKey = value.getContentKey();
@@ -51,13 +51,13 @@ public final class PrivilegeAdapter extends BaseBindingAdapter {
         // Lookup order is icon, desc, title; missingId tracks each one so the exception names the
         // first absent view.
         int missingId = 2131362461;
-        ImageView icon = (ImageView) d_2.n(2131362461, itemView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(itemView, 2131362461);
         if (icon != null) {
             missingId = 2131363286;
-            TextView desc = (TextView) d_2.n(2131363286, itemView);
+            TextView desc = (TextView) ViewBindings.findChildViewById(itemView, 2131363286);
             if (desc != null) {
                 missingId = 2131363287;
-                TextView title = (TextView) d_2.n(2131363287, itemView);
+                TextView title = (TextView) ViewBindings.findChildViewById(itemView, 2131363287);
                 if (title != null) {
                     ShapeConstraintLayout rootView = (ShapeConstraintLayout) itemView;
                     return new BindingItemViewHolder(new PrivilegeBinding(rootView, icon, desc, title));

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +17,8 @@ import com.sysaro.person.page.fragment.SelriRioFragment;
 import basic.SimpleViewBinding;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
-import layouts.TaskCardBinding;
-import layouts.TaskInfoBinding;
-import lookup.ViewFinder;
+import app.ui.binding2.TaskCardBinding;
+import app.ui.binding2.TaskInfoBinding;
 import model.RewardTaskState;
 import app.selririo.DefaultTaskButtonBinder;
 import app.selririo.TaskCardBinder;
@@ -65,25 +65,25 @@ public final class ProfileItemAdapter extends BaseListAdapter {
             int missingId = 2131361946;
             // In this layout the button is a CBTextView. The info layout uses a ShapeTextView
             // under the same id, so swapping the two layouts would fail the cast.
-            CBTextView buttonView = (CBTextView) ViewFinder.findChildViewById(2131361946, view);
+            CBTextView buttonView = (CBTextView) ViewBindings.findChildViewById(view, 2131361946);
             if (buttonView != null) {
                 missingId = 2131362231;
-                TextView descView = (TextView) ViewFinder.findChildViewById(2131362231, view);
+                TextView descView = (TextView) ViewBindings.findChildViewById(view, 2131362231);
                 if (descView != null) {
                     missingId = 2131362324;
-                    ImageView iconView = (ImageView) ViewFinder.findChildViewById(2131362324, view);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362324);
                     if (iconView != null) {
                         missingId = 2131362536;
-                        View lineView = ViewFinder.findChildViewById(2131362536, view);
+                        View lineView = ViewBindings.findChildViewById(view, 2131362536);
                         if (lineView != null) {
                             missingId = 2131363310;
-                            ShapeTextView labelView = (ShapeTextView) ViewFinder.findChildViewById(2131363310, view);
+                            ShapeTextView labelView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131363310);
                             if (labelView != null) {
                                 missingId = 2131363332;
-                                TextView subtitleView = (TextView) ViewFinder.findChildViewById(2131363332, view);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131363332);
                                 if (subtitleView != null) {
                                     missingId = 2131363344;
-                                    TextView titleView = (TextView) ViewFinder.findChildViewById(2131363344, view);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363344);
                                     if (titleView != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         TaskCardBinding binding = new TaskCardBinding(layout, buttonView, descView, iconView, lineView, labelView, subtitleView, titleView);
@@ -104,27 +104,27 @@ public final class ProfileItemAdapter extends BaseListAdapter {
             // 任务信息
             View view = inflater.inflate(2131558758, container, false);
             int missingId = 2131361946;
-            ShapeTextView buttonView = (ShapeTextView) ViewFinder.findChildViewById(2131361946, view);
+            ShapeTextView buttonView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131361946);
             if (buttonView != null) {
                 missingId = 2131362324;
-                ImageView iconView = (ImageView) ViewFinder.findChildViewById(2131362324, view);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362324);
                 if (iconView != null) {
                     missingId = 2131362536;
-                    View lineView = ViewFinder.findChildViewById(2131362536, view);
+                    View lineView = ViewBindings.findChildViewById(view, 2131362536);
                     if (lineView != null) {
                         missingId = 2131362956;
                         // The mark view exists only in the info layout, and this lookup makes it
                         // required there.
-                        View markView = ViewFinder.findChildViewById(2131362956, view);
+                        View markView = ViewBindings.findChildViewById(view, 2131362956);
                         if (markView != null) {
                             missingId = 2131363310;
-                            ShapeTextView labelView = (ShapeTextView) ViewFinder.findChildViewById(2131363310, view);
+                            ShapeTextView labelView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131363310);
                             if (labelView != null) {
                                 missingId = 2131363332;
-                                TextView subtitleView = (TextView) ViewFinder.findChildViewById(2131363332, view);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131363332);
                                 if (subtitleView != null) {
                                     missingId = 2131363344;
-                                    TextView titleView = (TextView) ViewFinder.findChildViewById(2131363344, view);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363344);
                                     if (titleView != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         TaskInfoBinding binding = new TaskInfoBinding(layout, buttonView, iconView, lineView, markView, labelView, subtitleView, titleView);

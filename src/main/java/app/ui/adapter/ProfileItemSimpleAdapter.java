@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import basic.SimpleViewBinding;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
 import layouts.EventLogger;
-import lookup.ViewFinder;
 import model.RewardTaskState;
 import app.selririo.DefaultTaskButtonBinder;
 import app.selririo.TaskStatusBinder;
@@ -62,16 +62,16 @@ public final class ProfileItemSimpleAdapter extends BaseListAdapter {
             View view = inflater.inflate(2131558759, container, false);
             // missingId follows each lookup, so the exception names the first child missing.
             int missingId = 2131361946;
-            CBTextView buttonView = (CBTextView) ViewFinder.findChildViewById(2131361946, view);
+            CBTextView buttonView = (CBTextView) ViewBindings.findChildViewById(view, 2131361946);
             if (buttonView != null) {
                 missingId = 2131362324;
-                ImageView iconView = (ImageView) ViewFinder.findChildViewById(2131362324, view);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362324);
                 if (iconView != null) {
                     missingId = 2131363310;
-                    ShapeTextView labelView = (ShapeTextView) ViewFinder.findChildViewById(2131363310, view);
+                    ShapeTextView labelView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131363310);
                     if (labelView != null) {
                         missingId = 2131363344;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(2131363344, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363344);
                         if (titleView != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             // The binding holds the button, icon, label and title views. The

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import A.d_2;
 
 import bindings.RewardBinding;
 import app.grid.BaseBindingAdapter;
@@ -18,8 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cb.global.view.LevelView;
 import com.cb.httpworker.response.level.HostLevelReward;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import v1.a_2;
 
 /**
  * Reward row showing anchor level, icon and reward text.
@@ -30,7 +30,7 @@ public final class RewardAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, a_2 binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         RewardBinding viewBinding = (RewardBinding) binding;
         HostLevelReward value = (HostLevelReward) item;
         viewBinding.level.setAnchorLevel(value.getLevel());
@@ -45,18 +45,18 @@ public final class RewardAdapter extends BaseBindingAdapter {
         // missingId follows icon, level, content, divider in that order, so the exception names
         // the first missing view.
         int missingId = 2131362425;
-        ImageView icon = (ImageView) d_2.n(2131362425, itemView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(itemView, 2131362425);
         if (icon != null) {
             missingId = 2131362579;
-            LevelView level = (LevelView) d_2.n(2131362579, itemView);
+            LevelView level = (LevelView) ViewBindings.findChildViewById(itemView, 2131362579);
             if (level != null) {
                 missingId = 2131363310;
-                TextView content = (TextView) d_2.n(2131363310, itemView);
+                TextView content = (TextView) ViewBindings.findChildViewById(itemView, 2131363310);
                 if (content != null) {
                     missingId = 2131363380;
                     // The divider is required even though onBindItem never touches it. A layout
                     // without it throws here.
-                    View divider = d_2.n(2131363380, itemView);
+                    View divider = ViewBindings.findChildViewById(itemView, 2131363380);
                     if (divider != null) {
                         ConstraintLayout rootView = (ConstraintLayout) itemView;
                         return new BindingItemViewHolder(new RewardBinding(rootView, icon, level, content, divider));

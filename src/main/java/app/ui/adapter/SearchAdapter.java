@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import A.d_2;
-
 import app.ui.binding2.RelativeCheckBoxBinding;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
@@ -17,8 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.a_2;
 
 /**
  * Single-choice list. A row is checked when its key matches keyword.
@@ -36,13 +36,13 @@ public final class SearchAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, a_2 viewBinding, Object item) {
+    public final void onBindItem(int position, ViewBinding viewBinding, Object item) {
         RelativeCheckBoxBinding binding = (RelativeCheckBoxBinding) viewBinding;
         SearchItem data = (SearchItem) item;
         binding.label.setText(data.text);
         // an item is checked when its key equals the current keyword
         binding.checkBox.setChecked(
-                cb.s_2.b(data.key, this.keyword));
+                Intrinsics.areEqual(data.key, this.keyword));
         // Clicks pass the bind-time position and item along.
         binding.root.setOnClickListener(
                 new ClickDispatcher(this, position, data, 3));
@@ -52,10 +52,10 @@ public final class SearchAdapter extends BaseBindingAdapter {
     public final BindingItemViewHolder createItemHolder(Context context, ViewGroup parent, LayoutInflater inflater) {
         View itemView = inflater.inflate(2131558646, parent, false);
         int missingId = 2131362002;
-        CheckBox checkBox = (CheckBox) d_2.n(2131362002, itemView);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(itemView, 2131362002);
         if (checkBox != null) {
             missingId = 2131363246;
-            TextView label = (TextView) d_2.n(2131363246, itemView);
+            TextView label = (TextView) ViewBindings.findChildViewById(itemView, 2131363246);
             if (label != null) {
                 RelativeLayout root = (RelativeLayout) itemView;
                 return new BindingItemViewHolder(new RelativeCheckBoxBinding(root, checkBox, label));
@@ -74,7 +74,7 @@ public final class SearchAdapter extends BaseBindingAdapter {
             // The first matching key wins. Later items with the same key still render checked in
             // onBindItem, but selectedIndex points only at the first.
             for (SearchItem item : (List<SearchItem>) searchData) {
-                if (cb.s_2.b(item.key, keyword)) {
+                if (Intrinsics.areEqual(item.key, keyword)) {
                     selectedIndex = i;
                     break;
                 }

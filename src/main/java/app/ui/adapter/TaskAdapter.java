@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import A.d_2;
-
 import bindings.TaskBinding;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
@@ -20,22 +18,25 @@ import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.httpworker.bean.RedirectType;
 import com.cb.httpworker.response.level.HostLevelTask;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import v1.a_2;
 
 public final class TaskAdapter extends BaseBindingAdapter {
     /**
      * Built once per adapter from the shared primary provider.
      */
-    public final bb.j_2 serviceHolder;
+    public final Lazy serviceHolder;
 
     public TaskAdapter(Context context) {
         super(context);
-        serviceHolder = new bb.j_2(MainServiceProvider.primary);
+        serviceHolder = LazyKt.lazy(MainServiceProvider.primary);
     }
 
     @Override
-    public final void onBindItem(int index, a_2 binding, Object item) {
+    public final void onBindItem(int index, ViewBinding binding, Object item) {
         TaskBinding viewBinding = (TaskBinding) binding;
         HostLevelTask value = (HostLevelTask) item;
         final String key4Name = value.getTaskNameKey();
@@ -66,16 +67,16 @@ public final class TaskAdapter extends BaseBindingAdapter {
         View itemView = inflater.inflate(2131558641, p, false);
         // Lookup order is image, action, description, title; missingId names the first one absent.
         int missingId = 2131362491;
-        ImageView image = (ImageView) d_2.n(2131362491, itemView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(itemView, 2131362491);
         if (image != null) {
             missingId = 2131363187;
-            ShapeTextView action = (ShapeTextView) d_2.n(2131363187, itemView);
+            ShapeTextView action = (ShapeTextView) ViewBindings.findChildViewById(itemView, 2131363187);
             if (action != null) {
                 missingId = 2131363337;
-                TextView description = (TextView) d_2.n(2131363337, itemView);
+                TextView description = (TextView) ViewBindings.findChildViewById(itemView, 2131363337);
                 if (description != null) {
                     missingId = 2131363338;
-                    TextView title = (TextView) d_2.n(2131363338, itemView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(itemView, 2131363338);
                     if (title != null) {
                         ShapeConstraintLayout rootView = (ShapeConstraintLayout) itemView;
                         return new BindingItemViewHolder(new TaskBinding(rootView, image, action, description, title));

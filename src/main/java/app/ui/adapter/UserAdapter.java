@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
-import A.d_2;
+import app.events.SdkUtils;
+
 
 import bindings.UserBinding;
 import app.grid.BaseBindingAdapter;
@@ -19,8 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cb.global.view.CBButton;
 import com.cb.global.view.LevelView;
 import com.cb.httpworker.response.User;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import v1.a_2;
 
 /**
  * User row showing avatar, nickname and level.
@@ -31,10 +33,10 @@ public final class UserAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, a_2 binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         UserBinding viewBinding = (UserBinding) binding;
         User value = (User) item;
-        ViewHelper.loadImage(viewBinding.avatar, value.getAvatar());
+        SdkUtils.loadImage(viewBinding.avatar, value.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         viewBinding.nickname.setText(value.getUserName());
         // The level view is fed the user level here; RewardAdapter uses the anchor level on the
         // same view type.
@@ -48,15 +50,15 @@ public final class UserAdapter extends BaseBindingAdapter {
         // checked, so the exception names the first one absent.
         int missingId = 2131361971;
         // the button is only checked for presence, the binding does not keep it
-        if ((CBButton) d_2.n(2131361971, itemView) != null) {
+        if ((CBButton) ViewBindings.findChildViewById(itemView, 2131361971) != null) {
             missingId = 2131362381;
-            ImageView avatar = (ImageView) d_2.n(2131362381, itemView);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(itemView, 2131362381);
             if (avatar != null) {
                 missingId = 2131362532;
-                LevelView level = (LevelView) d_2.n(2131362532, itemView);
+                LevelView level = (LevelView) ViewBindings.findChildViewById(itemView, 2131362532);
                 if (level != null) {
                     missingId = 2131363262;
-                    TextView nickname = (TextView) d_2.n(2131363262, itemView);
+                    TextView nickname = (TextView) ViewBindings.findChildViewById(itemView, 2131363262);
                     if (nickname != null) {
                         ConstraintLayout rootView = (ConstraintLayout) itemView;
                         return new BindingItemViewHolder(new UserBinding(rootView, avatar, level, nickname));

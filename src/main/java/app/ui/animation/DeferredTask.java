@@ -38,8 +38,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.s_2;
-
 import com.cb.global.view.AutoScrollView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,7 +64,7 @@ import app.view.ViewProvider;
 
 import app.profile.edit.OnboardingStepsFragment;
 
-import dialog.PopupBaseDialog;
+import base.BaseFragment;
 
 import app.person.PersonFragment;
 
@@ -78,7 +76,7 @@ import app.ui.binding.ComboPanelBinding;
 
 import app.live.databinding.LiveRoomBinding2;
 
-import viewbinding.CardTabBinding;
+import binding.CardTabBinding;
 
 import avatar.AvatarBinding;
 
@@ -95,6 +93,7 @@ import session.SessionController;
 import app.compat.ReflectionCompat;
 
 import util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred actions on the target; the type selects the action. */
 public final class DeferredTask implements Runnable {
@@ -286,7 +285,7 @@ public final class DeferredTask implements Runnable {
                 AnchorLevelFragment anchorLevelFragment = (AnchorLevelFragment) target;
                 AvatarBinding avatarBinding = anchorLevelFragment.binding;
                 if (avatarBinding == null) {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) avatarBinding.image).animate().scaleX(1.0f).scaleY(1.0f).setDuration(400L).start();
@@ -295,14 +294,14 @@ public final class DeferredTask implements Runnable {
                     ((TextView) avatarBinding2.label).animate().scaleX(1.0f).scaleY(1.0f).setDuration(400L).start();
                     return;
                 } else {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 18:
                 LevelFragment levelFragment = (LevelFragment) target;
                 AvatarBinding avatarBinding3 = levelFragment.binding;
                 if (avatarBinding3 == null) {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) avatarBinding3.image).animate().scaleX(1.0f).scaleY(1.0f).setDuration(400L).start();
@@ -311,7 +310,7 @@ public final class DeferredTask implements Runnable {
                     ((TextView) avatarBinding4.label).animate().scaleX(1.0f).scaleY(1.0f).setDuration(400L).start();
                     return;
                 } else {
-                    s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 19:
@@ -325,7 +324,7 @@ public final class DeferredTask implements Runnable {
                         ReflectionCompat.showRewardGuide(viewGroup, ((RecyclerView) cardTabBinding2.listView).getChildAt(0), true);
                         return;
                     } else {
-                        s_2.D("featureBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("featureBinding");
                         throw null;
                     }
                 }
@@ -334,7 +333,7 @@ public final class DeferredTask implements Runnable {
                 StreamerRecordVideoActivity.stopActiveRecording((StreamerRecordVideoActivity) target);
                 return;
             case 21:
-                PopupBaseDialog popupBaseDialog = (OnboardingStepsFragment) target;
+                BaseFragment popupBaseDialog = (OnboardingStepsFragment) target;
                 int defaultFlag = OnboardingStepsFragment.DEFAULT_FLAG;
                 popupBaseDialog.dismissPopup();
                 return;
@@ -347,7 +346,7 @@ public final class DeferredTask implements Runnable {
                         comboPanelBinding.titleText.animate().alpha(0.0f).setDuration(200L).setListener(new androidx.appcompat.widget.d_2(giftPanelFragment, 12)).start();
                         return;
                     } else {
-                        s_2.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

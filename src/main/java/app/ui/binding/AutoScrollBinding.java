@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cb.global.view.AutoScrollView;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
 /**
- * Holds an AutoScrollView root, its label and a second AutoScrollView; b() returns the root.
+ * Holds an AutoScrollView root, its label and a second AutoScrollView; getRoot() returns the root.
  */
-public final class AutoScrollBinding implements a_2 {
+public final class AutoScrollBinding implements ViewBinding {
 
     @NonNull
     public final AutoScrollView rootView;
@@ -34,7 +34,7 @@ public final class AutoScrollBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -17,13 +17,13 @@ import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.sysaro.product.view.ComboView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
 /**
- * Holds the views of one layout; b() returns the ConstraintLayout root.
+ * Holds the views of one layout; getRoot() returns the ConstraintLayout root.
  */
-public final class ComboPanelBinding implements a_2 {
+public final class ComboPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -95,7 +95,7 @@ public final class ComboPanelBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

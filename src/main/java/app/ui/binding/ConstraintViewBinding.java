@@ -8,14 +8,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cb.global.view.CBTextView;
 
-import block.BlockContentBinding;
-import v1.a_2;
+import binding.BlockContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one inflated layout; every field is final and set once, and b() returns the
+ * Holds the views of one inflated layout; every field is final and set once, and getRoot() returns the
  * root.
  */
-public final class ConstraintViewBinding implements a_2 {
+public final class ConstraintViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ConstraintViewBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
 /**
- * Holds the root, indicator and pager of one layout; b() returns the root.
+ * Holds the root, indicator and pager of one layout; getRoot() returns the root.
  */
-public final class LinearIndicatorViewBinding implements a_2 {
+public final class LinearIndicatorViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class LinearIndicatorViewBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

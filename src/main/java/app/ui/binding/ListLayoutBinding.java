@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cb.components.shape.view.ShapeTextView;
 import com.app.global.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
-import views.ViewFinder;
 
 /**
- * Holds the views of one layout; b() returns the LinearLayout root.
+ * Holds the views of one layout; getRoot() returns the LinearLayout root.
  */
-public final class ListLayoutBinding implements a_2 {
+public final class ListLayoutBinding implements ViewBinding {
 
     @NonNull
     public final StateLayout stateLayout;
@@ -60,22 +60,22 @@ public final class ListLayoutBinding implements a_2 {
         // Tracks the lookup in progress. Each success moves it to the next ID, so on failure it
         // names the first child not found.
         int missingId = 2131362810;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131362810, root);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, 2131362810);
         if (smartRefreshLayout != null) {
             missingId = 2131362866;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362866, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362866);
             if (recyclerView != null) {
                 missingId = 2131363015;
-                StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(2131363015, root);
+                StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(root, 2131363015);
                 if (stateLayout != null) {
                     missingId = 2131363026;
-                    ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildViewById(2131363026, root);
+                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(root, 2131363026);
                     if (shapeTextView != null) {
                         missingId = 2131363028;
-                        ShapeTextView shapeTextView2 = (ShapeTextView) ViewFinder.findChildViewById(2131363028, root);
+                        ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(root, 2131363028);
                         if (shapeTextView2 != null) {
                             missingId = 2131363382;
-                            View spaceView = ViewFinder.findChildViewById(2131363382, root);
+                            View spaceView = ViewBindings.findChildViewById(root, 2131363382);
                             if (spaceView != null) {
                                 // The layout's root must be a LinearLayout, or this cast throws
                                 // ClassCastException.
@@ -93,7 +93,7 @@ public final class ListLayoutBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -12,13 +12,13 @@ import com.app.global.StateLayout;
 import com.cb.global.view.CBTextView;
 import com.cb.global.view.PositiveGradientButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
-import v1.a_2;
 
 /**
- * Holds the views of one layout; b() returns the ShapeLinearLayout root.
+ * Holds the views of one layout; getRoot() returns the ShapeLinearLayout root.
  */
-public final class RecyclerLayoutBinding implements a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ImageView firstImage;
@@ -73,7 +73,7 @@ public final class RecyclerLayoutBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

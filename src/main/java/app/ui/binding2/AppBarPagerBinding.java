@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sysaro.person.view.NonSwipeableViewPager;
 
 import bindings.BeautyBinding;
-import bindings.BlockContentBinding;
-import bindings.CardTabBinding;
+import binding.BlockContentBinding;
+import binding.CardTabBinding;
 import bindings.DatePickerBinding;
 
 /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.BlockContentBinding;
+import binding.BlockContentBinding;
 
 /**
  * ConstraintLayout root with a RecyclerView and a nested BlockContentBinding. The constructor

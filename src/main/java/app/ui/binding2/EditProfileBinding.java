@@ -14,7 +14,7 @@ import com.cb.global.view.GenderView;
 import com.cb.global.view.LevelView;
 import com.cb.global.view.PositiveButton;
 
-import bindings.BlockContentBinding;
+import binding.BlockContentBinding;
 
 /**
  * Binding with thirteen child fields under a ConstraintLayout root. The fields are set only from

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.CardTabBinding;
+import binding.CardTabBinding;
 
 public final class FrameDoubleBinding implements ViewBinding {
     @NonNull

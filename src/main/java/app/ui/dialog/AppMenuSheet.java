@@ -1,12 +1,13 @@
 package app.ui.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import app.grid.BaseBindingAdapter;
 import app.home.ActionHandler;
 import app.person.ui.DispatchCallback;
 
 import base.BaseFragment;
 
-import bindings.CardTabBinding;
+import binding.CardTabBinding;
 import bindings.MenuCancelBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,6 @@ import live.room.ui.ViewHelper;
 
 import util.DimensionUtils;
 
-import views.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,11 +70,11 @@ public final class AppMenuSheet extends BaseFragment<Object> {
         // i holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.cancel_binding;
-        View findViewById = ViewFinder.findViewById(R.id.cancel_binding, inflate);
+        View findViewById = ViewBindings.findChildViewById(inflate, R.id.cancel_binding);
         if (findViewById != null) {
             MenuCancelBinding bind = new MenuCancelBinding((TextView) findViewById);
             int i2 = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.recycler_view, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 this.binding = new CardTabBinding((ConstraintLayout) inflate, bind, recyclerView, 0);
                 return getBinding().getRoot();

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.os.Bundle;
@@ -14,32 +15,30 @@ import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBTextView;
 import com.cb.global.view.PositiveGradientButton;
 
-import views.ViewFinder;
-
-import base.BaseSheet;
+import base.BaseFragment;
 
 import bindings.BeautyBinding;
 
 import app.home.ActionHandler;
 
-import lazy.Lazy2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Notice sheet with two variants chosen by the "blockMe" argument. That argument must be set
  * before the view is created.
  */
-public final class BlockedSheet extends BaseSheet {
+public final class BlockedSheet extends BaseFragment<Object> {
     public static final int STABILITY = 0;
     public BeautyBinding binding;
     public Function0 blockCheck;
-    public final Lazy2 isBlocked;
+    public final Lazy isBlocked;
 
     public BlockedSheet() {
         BlockedFlagLambda blockedFlagLambda = new BlockedFlagLambda(this);
-        this.isBlocked = new Lazy2(blockedFlagLambda);
+        this.isBlocked = LazyKt.lazy(blockedFlagLambda);
     }
 
     @Override
@@ -68,19 +67,19 @@ public final class BlockedSheet extends BaseSheet {
         View inflate = layoutInflater.inflate(R.layout.v_beauty, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.btnConfirm;
-        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewFinder.findViewById(R.id.btnConfirm, inflate);
+        PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
         if (positiveGradientButton != null) {
             i = R.id.imgTop;
-            ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewFinder.findViewById(R.id.imgTop, inflate);
+            ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.imgTop);
             if (shapeConstraintLayout != null) {
                 i = R.id.iv_icon;
-                ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.iv_icon, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
                 if (imageView != null) {
                     i = R.id.tvAttributeValue1;
-                    CBTextView cBTextView = (CBTextView) ViewFinder.findViewById(R.id.tvAttributeValue1, inflate);
+                    CBTextView cBTextView = (CBTextView) ViewBindings.findChildViewById(inflate, R.id.tvAttributeValue1);
                     if (cBTextView != null) {
                         i = R.id.tvAttributeValue2;
-                        CBTextView cBTextView2 = (CBTextView) ViewFinder.findViewById(R.id.tvAttributeValue2, inflate);
+                        CBTextView cBTextView2 = (CBTextView) ViewBindings.findChildViewById(inflate, R.id.tvAttributeValue2);
                         if (cBTextView2 != null) {
                             this.binding = new BeautyBinding((ConstraintLayout) inflate, positiveGradientButton, shapeConstraintLayout, imageView, cBTextView, cBTextView2, 0);
                             return getBinding().getRoot();

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,9 +16,7 @@ import com.cb.global.view.PositiveGradientButton;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
-
-import base.BaseSheet;
+import base.BaseFragment;
 
 import bindings.DatePickerBinding;
 
@@ -28,15 +27,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.StartupTask;
 
-import lifecycle.LifecycleScopes;
-
-import launcher.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three-wheel date picker. Wheel contents come from dates, which is filled asynchronously after
  * the view exists.
  */
-public final class DatePickerSheet extends BaseSheet {
+public final class DatePickerSheet extends BaseFragment<Object> {
     public static final int STABILITY = 0;
     public DatePickerBinding binding;
     public Function3 dateSelectedCallback;
@@ -81,25 +81,25 @@ public final class DatePickerSheet extends BaseSheet {
         // i tracks the id being looked up, so the exception names the first view that is missing
         // from the layout.
         int i = R.id.btnCancel;
-        NegativeButton negativeButton = (NegativeButton) ViewFinder.findViewById(R.id.btnCancel, inflate);
+        NegativeButton negativeButton = (NegativeButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (negativeButton != null) {
             i = R.id.btnConfirm;
-            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewFinder.findViewById(R.id.btnConfirm, inflate);
+            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
             if (positiveGradientButton != null) {
                 i = R.id.layoutActions;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.layoutActions, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutActions);
                 if (linearLayout != null) {
                     i = R.id.tvTitle;
-                    TextView textView = (TextView) ViewFinder.findViewById(R.id.tvTitle, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (textView != null) {
                         i = R.id.wheel_view_first;
-                        WheelView wheelView = (WheelView) ViewFinder.findViewById(R.id.wheel_view_first, inflate);
+                        WheelView wheelView = (WheelView) ViewBindings.findChildViewById(inflate, R.id.wheel_view_first);
                         if (wheelView != null) {
                             i = R.id.wheel_view_second;
-                            WheelView wheelView2 = (WheelView) ViewFinder.findViewById(R.id.wheel_view_second, inflate);
+                            WheelView wheelView2 = (WheelView) ViewBindings.findChildViewById(inflate, R.id.wheel_view_second);
                             if (wheelView2 != null) {
                                 i = R.id.wheel_view_third;
-                                WheelView wheelView3 = (WheelView) ViewFinder.findViewById(R.id.wheel_view_third, inflate);
+                                WheelView wheelView3 = (WheelView) ViewBindings.findChildViewById(inflate, R.id.wheel_view_third);
                                 if (wheelView3 != null) {
                                     this.binding = new DatePickerBinding((ShapeConstraintLayout) inflate, negativeButton, positiveGradientButton, linearLayout, textView, wheelView, wheelView2, wheelView3);
                                     return inflate;
@@ -186,6 +186,6 @@ public final class DatePickerSheet extends BaseSheet {
         // The date load is launched last, in the sheet's lifecycle scope. Until dates is filled,
         // confirm only dismisses.
         StartupTask startupTask = new StartupTask(this, 11);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new LoadDatesTask(this, startupTask, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDatesTask(this, startupTask, null));
     }
 }

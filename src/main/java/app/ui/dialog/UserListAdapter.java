@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.DispatchCallback;
 
 import app.live.databinding.TwoImageBinding;
@@ -40,12 +43,9 @@ import com.cb.httpworker.response.user.UserTag;
 import com.sysaro.chat.view.LiveGenderView;
 
 import app.events.SdkUtils;
-import app.view.ViewFinder;
-import app.util.DimensionUtils;
-import app.util.StringUtils;
-import app.util.Lazy2;
+import util.DimensionUtils;
+import text.StringUtils;
 import app.store.UserInfoStore;
-import app.session.UserSession;
 import app.chat.message.ClickActionListener;
 import app.ui.binding.IncomeRecordHolder;
 import app.ui.binding.WithDrawRecordHolder;
@@ -58,7 +58,7 @@ import app.ui.binding2.SignInHolder;
 import app.ui.binding2.LinearImageTextBinding;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
-import app.ui.base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.menu.MenuCancelBinding;
 import app.user.item.UserItemHolder;
 import app.ui.model.MenuItem;
@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.Lazy;
 
 /**
  * Binds one kind of row per adapter instance. The viewType given at construction picks both the
@@ -106,7 +107,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, ItemBinding binding, Object item) {
+    public final void onBindItem(int position, ViewBinding binding, Object item) {
         // Each branch casts both the holder and the item without checking. A mismatch between
         // viewType and the data or holder type fails here with a ClassCastException.
         switch (viewType) {
@@ -419,13 +420,13 @@ public final class UserListAdapter extends BaseBindingAdapter {
                         return;
                     }
 
-                    Lazy2 userInfo = UserInfoStore.instance;
+                    Lazy userInfo = UserInfoStore.instance;
                     String text;
 
                     // Objects.equals tolerates a null on either side; a null never matches the
                     // session id. When the current user is the transfer target, the text names the
                     // sender (getUserId). Otherwise it names the target (getTransUserId).
-                    if (Objects.equals(UserSession.current().getUserIdString(), extend.getTransUserId())) {
+                    if (Objects.equals(UserSession.getInstance().getUserIdString(), extend.getTransUserId())) {
                         //receive
                         ViewHelper.setLocalizedText(holder.titleText, "rt");
                         // The resolved string must contain a format placeholder for the user id.
@@ -536,23 +537,23 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 int id = 2131361967;
                 // This view must exist for the row to build, even though the holder below does not
                 // receive it.
-                PositiveButton addButton = (PositiveButton) ViewFinder.findView(2131361967, view);
+                PositiveButton addButton = (PositiveButton) ViewBindings.findChildViewById(view, 2131361967);
 
                 if (addButton != null) {
                     id = 2131362381;
-                    ImageView avatar = (ImageView) ViewFinder.findView(2131362381, view);
+                    ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
                     if (avatar != null) {
                         id = 2131362402;
-                        TextView countryText = (TextView) ViewFinder.findView(2131362402, view);
+                        TextView countryText = (TextView) ViewBindings.findChildViewById(view, 2131362402);
                         if (countryText != null) {
                             id = 2131362534;
-                            LiveGenderView genderView = (LiveGenderView) ViewFinder.findView(2131362534, view);
+                            LiveGenderView genderView = (LiveGenderView) ViewBindings.findChildViewById(view, 2131362534);
                             if (genderView != null) {
                                 id = 2131362578;
-                                LevelView levelView = (LevelView) ViewFinder.findView(2131362578, view);
+                                LevelView levelView = (LevelView) ViewBindings.findChildViewById(view, 2131362578);
                                 if (levelView != null) {
                                     id = 2131363262;
-                                    TextView nameText = (TextView) ViewFinder.findView(2131363262, view);
+                                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                                     if (nameText != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         UserItemHolder holder = new UserItemHolder(root, avatar, countryText, genderView, levelView, nameText);
@@ -571,10 +572,10 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case 2: {
                 view = inflater.inflate(2131558644, parent, false);
                 int id = 2131362381;
-                ImageView imageOne = (ImageView) ViewFinder.findView(2131362381, view);
+                ImageView imageOne = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
                 if (imageOne != null) {
                     id = 2131362416;
-                    ImageView imageTwo = (ImageView) ViewFinder.findView(2131362416, view);
+                    ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, 2131362416);
                     if (imageTwo != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         TwoImageBinding twoImage = new TwoImageBinding(root, imageOne, imageTwo);
@@ -588,10 +589,10 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case 3: {
                 view = LayoutInflater.from(context).inflate(2131558614, parent, false);
                 int id = 2131362324;
-                ImageView icon = (ImageView) ViewFinder.findView(2131362324, view);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362324);
                 if (icon != null) {
                     id = 2131363075;
-                    TextView title = (TextView) ViewFinder.findView(2131363075, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363075);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         ConstraintImageTextBinding typeItem = new ConstraintImageTextBinding(root, icon, title);
@@ -605,13 +606,13 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case 4: {
                 view = LayoutInflater.from(context).inflate(2131558615, parent, false);
                 int id = 2131362103;
-                TextView describeText = (TextView) ViewFinder.findView(2131362103, view);
+                TextView describeText = (TextView) ViewBindings.findChildViewById(view, 2131362103);
                 if (describeText != null) {
                     id = 2131362324;
-                    ImageView icon = (ImageView) ViewFinder.findView(2131362324, view);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362324);
                     if (icon != null) {
                         id = 2131362683;
-                        TextView nameText = (TextView) ViewFinder.findView(2131362683, view);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131362683);
                         if (nameText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             AchievementDetailHolder holder = new AchievementDetailHolder(icon, describeText, nameText, root);
@@ -636,13 +637,13 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case 7: {
                 view = inflater.inflate(2131558666, parent, false);
                 int id = 2131362412;
-                ImageView icon = (ImageView) ViewFinder.findView(2131362412, view);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362412);
                 if (icon != null) {
                     id = 2131362807;
-                    ShapeImageView indicator = (ShapeImageView) ViewFinder.findView(2131362807, view);
+                    ShapeImageView indicator = (ShapeImageView) ViewBindings.findChildViewById(view, 2131362807);
                     if (indicator != null) {
                         id = 2131363215;
-                        TextView title = (TextView) ViewFinder.findView(2131363215, view);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363215);
                         if (title != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             ClickAction clickAction = new ClickAction(root, icon, indicator, title);
@@ -657,16 +658,16 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case 8: {
                 view = inflater.inflate(2131558667, parent, false);
                 int id = 2131362407;
-                ImageView giftIcon = (ImageView) ViewFinder.findView(2131362407, view);
+                ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362407);
                 if (giftIcon != null) {
                     id = 2131362412;
-                    ImageView icon = (ImageView) ViewFinder.findView(2131362412, view);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362412);
                     if (icon != null) {
                         id = 2131363215;
-                        TextView countText = (TextView) ViewFinder.findView(2131363215, view);
+                        TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131363215);
                         if (countText != null) {
                             id = 2131363331;
-                            TextView labelText = (TextView) ViewFinder.findView(2131363331, view);
+                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131363331);
                             if (labelText != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 GiftDetailHolder holder = new GiftDetailHolder(root, icon, countText, labelText);
@@ -682,17 +683,17 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case  9: {
                 view = inflater.inflate(2131558683, parent, false);
                 int idx = 2131362399;
-                ImageView icon = (ImageView) ViewFinder.findView(2131362399, view);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362399);
                 if (icon != null) {
                     idx = 2131362945;
-                    ShapeFrameLayout checkMark = (ShapeFrameLayout) ViewFinder.findView(2131362945, view);
+                    ShapeFrameLayout checkMark = (ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362945);
                     if (checkMark != null) {
                         ShapeConstraintLayout root = (ShapeConstraintLayout) view;
                         idx = 2131363190;
-                        TextView contentText = (TextView) ViewFinder.findView(2131363190, view);
+                        TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131363190);
                         if (contentText != null) {
                             idx = 2131363198;
-                            TextView dayText = (TextView) ViewFinder.findView(2131363198, view);
+                            TextView dayText = (TextView) ViewBindings.findChildViewById(view, 2131363198);
                             if (dayText != null) {
                                 // The root is passed twice: the same view serves as both the
                                 // holder's root and the background that onBindItem recolours.
@@ -709,10 +710,10 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case 10: {
                 view = inflater.inflate(2131558690, parent, false);
                 int idx = 2131362489;
-                ImageView icon = (ImageView) ViewFinder.findView(2131362489, view);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362489);
                 if (icon != null) {
                     idx = 2131363335;
-                    TextView title = (TextView) ViewFinder.findView(2131363335, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363335);
                     if (title != null) {
                         ShapeLinearLayout root = (ShapeLinearLayout) view;
                         LinearImageTextBinding holder = new LinearImageTextBinding(icon, title, root);
@@ -726,19 +727,19 @@ public final class UserListAdapter extends BaseBindingAdapter {
             case 11: {
                 view = inflater.inflate(2131558643, parent, false);
                 int idx = 2131362427;
-                ImageView icon = (ImageView) ViewFinder.findView(2131362427, view);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362427);
                 if (icon != null) {
                     idx = 2131363139;
-                    TextView transferText = (TextView) ViewFinder.findView(2131363139, view);
+                    TextView transferText = (TextView) ViewBindings.findChildViewById(view, 2131363139);
                     if (transferText != null) {
                         idx = 2131363240;
-                        TextView amountText = (TextView) ViewFinder.findView(2131363240, view);
+                        TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131363240);
                         if (amountText != null) {
                             idx = 2131363241;
-                            TextView titleText = (TextView) ViewFinder.findView(2131363241, view);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363241);
                             if (titleText != null) {
                                 idx = 2131363242;
-                                TextView dateText = (TextView) ViewFinder.findView(2131363242, view);
+                                TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131363242);
                                 if (dateText != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     // Transfer text is part of every income row, so non-transfer
@@ -759,22 +760,22 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 // child views, but the holder keeps only five of them.
                 view = LayoutInflater.from(context).inflate(2131558693, parent, false);
                 int id = 2131361847;
-                TextView accountText = (TextView) ViewFinder.findView(2131361847, view);
+                TextView accountText = (TextView) ViewBindings.findChildViewById(view, 2131361847);
                 if (accountText != null) {
                     id = 2131362427;
-                    ImageView icon = (ImageView) ViewFinder.findView(2131362427, view);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362427);
                     if (icon != null) {
                         id = 2131362814;
-                        TextView searchText = (TextView) ViewFinder.findView(2131362814, view);
+                        TextView searchText = (TextView) ViewBindings.findChildViewById(view, 2131362814);
                         if (searchText != null) {
                             id = 2131363240;
-                            TextView pointsText = (TextView) ViewFinder.findView(2131363240, view);
+                            TextView pointsText = (TextView) ViewBindings.findChildViewById(view, 2131363240);
                             if (pointsText != null) {
                                 id = 2131363241;
-                                TextView statusText = (TextView) ViewFinder.findView(2131363241, view);
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131363241);
                                 if (statusText != null) {
                                     id = 2131363242;
-                                    TextView dateText = (TextView) ViewFinder.findView(2131363242, view);
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131363242);
                                     if (dateText != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         WithDrawRecordHolder holder = new WithDrawRecordHolder(root, accountText, pointsText, statusText, dateText);

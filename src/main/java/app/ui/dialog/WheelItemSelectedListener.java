@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import picker.OnItemSelectedListener;
+import listener.OnItemSelectedListener;
 
 /**
  * DatePickerSheet attaches this with 0 on the second wheel and 1 on the third.

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.cb.global.view.PositiveGradientButton;
 
 import java.util.List;
 
-import views.ViewFinder;
 
 import bindings.PickerBinding;
 
@@ -22,7 +22,7 @@ import picker.DividerType;
 
 import wheel.WheelAdapter;
 
-import base.BaseSheet;
+import base.BaseFragment;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-wheel picker. Set title, items and onItemSelected before the view is created, because
  * onViewCreated reads them once.
  */
-public final class WheelPickerSheet extends BaseSheet {
+public final class WheelPickerSheet extends BaseFragment<Object> {
     public static final int STABILITY = 0;
     public PickerBinding binding;
     public List items;
@@ -52,19 +52,19 @@ public final class WheelPickerSheet extends BaseSheet {
         // i tracks the id being looked up, so the exception names the first missing view rather
         // than the last one checked.
         int i = R.id.btnCancel;
-        NegativeButton negativeButton = (NegativeButton) ViewFinder.findViewById(R.id.btnCancel, inflate);
+        NegativeButton negativeButton = (NegativeButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (negativeButton != null) {
             i = R.id.btnConfirm;
-            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewFinder.findViewById(R.id.btnConfirm, inflate);
+            PositiveGradientButton positiveGradientButton = (PositiveGradientButton) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
             if (positiveGradientButton != null) {
                 i = R.id.layoutActions;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.layoutActions, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutActions);
                 if (linearLayout != null) {
                     i = R.id.tvTitle;
-                    TextView textView = (TextView) ViewFinder.findViewById(R.id.tvTitle, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (textView != null) {
                         i = R.id.wheelView;
-                        WheelView wheelView = (WheelView) ViewFinder.findViewById(R.id.wheelView, inflate);
+                        WheelView wheelView = (WheelView) ViewBindings.findChildViewById(inflate, R.id.wheelView);
                         if (wheelView != null) {
                             this.binding = new PickerBinding((ShapeConstraintLayout) inflate, negativeButton, positiveGradientButton, textView, wheelView, 0);
                             return inflate;

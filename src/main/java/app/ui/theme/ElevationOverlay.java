@@ -3,9 +3,8 @@ package app.ui.theme;
 import android.content.Context;
 import android.graphics.Color;
 
-import lists.ListMapper;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import colors.ColorUtils;
 
@@ -25,10 +24,10 @@ public final class ElevationOverlay {
     public final int surfaceColor;
 
     public ElevationOverlay(Context context) {
-        boolean enabled = ListMapper.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = DimensionUtils.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = DimensionUtils.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = DimensionUtils.resolveColor(context, R.attr.colorSurface, 0);
+        boolean enabled = com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = com.google.android.material.color.MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = com.google.android.material.color.MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = overlayColor;
@@ -50,7 +49,7 @@ public final class ElevationOverlay {
         float min = (density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
 
         int alpha = Color.alpha(ContentAlpha125);
-        int blended = DimensionUtils.layerColor(ColorUtils.setAlphaComponent(ContentAlpha125, 255), min, this.overlayColor);
+        int blended = com.google.android.material.color.MaterialColors.layer(ColorUtils.setAlphaComponent(ContentAlpha125, 255), this.overlayColor, min);
         int accent;
         // The accent tint is added only when some overlay was applied and an accent color is set.
         if (min > 0.0f && (accent = this.accentColor) != 0) {

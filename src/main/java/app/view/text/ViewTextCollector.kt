@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import m4.g_2
-import xb.j_2
 import java.util.Locale
 
 /**
@@ -147,7 +146,7 @@ object ViewTextCollector {
 
                 try {
                     for (keyword in keywords) {
-                        if (j_2.W(text, keyword)) {
+                        if (text.contains(keyword)) {
                             return true
                         }
                     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
-import app.dispatch3.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class BooleanExtension extends AbstractParcelable {
     public static final Parcelable.Creator<BooleanExtension> CREATOR = new TypedParcelCreator(6);
@@ -37,9 +37,8 @@ public final class BooleanExtension extends AbstractParcelable {
      * The flag travels as an int under field 1, with 1 for true and 0 for false.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
-        dest.writeInt(this.flag ? 1 : 0);
-        ParcelWriter.endObject(tag, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.flag);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
-import app.dispatch3.ParcelWriter;
 import parcel.ParcelCreatorDispatcher;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class BooleanResult extends AbstractParcelable {
     public static final Parcelable.Creator<BooleanResult> CREATOR = new ParcelCreatorDispatcher(19);
@@ -39,9 +39,8 @@ public final class BooleanResult extends AbstractParcelable {
      * layout as BooleanExtension.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
-        dest.writeInt(this.flag ? 1 : 0);
-        ParcelWriter.endObject(tag, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.flag);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
-import app.dispatch3.ParcelWriter;
 import app.events.SdkUtils;
-import mapper.ListMapper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class CredentialSupportStatus extends AbstractParcelable {
     public static final Parcelable.Creator<CredentialSupportStatus> CREATOR = new TypedParcelCreator(4);
@@ -42,7 +41,7 @@ public final class CredentialSupportStatus extends AbstractParcelable {
             return false;
         } else {
             CredentialSupportStatus that = (CredentialSupportStatus)other;
-            return ListMapper.isEqual(this.status, that.status) && ListMapper.isEqual(this.message, that.message);
+            return com.google.android.gms.common.internal.Objects.equal(this.status, that.status) && com.google.android.gms.common.internal.Objects.equal(this.message, that.message);
         }
     }
 
@@ -56,9 +55,9 @@ public final class CredentialSupportStatus extends AbstractParcelable {
      * under field 3.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.putString(dest, 2, this.status.value);
-        ParcelWriter.putString(dest, 3, this.message);
-        ParcelWriter.endObject(tag, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.status.value, false);
+        SafeParcelWriter.writeString(dest, 3, this.message, false);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

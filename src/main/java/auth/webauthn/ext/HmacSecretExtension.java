@@ -1,5 +1,6 @@
 package auth.webauthn.ext;
 
+import com.google.android.gms.common.util.Base64Utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,10 +8,10 @@ import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
 import app.dispatch2.DrawableUtils;
-import app.dispatch3.ParcelWriter;
 import bytes.ByteArrayHolder;
 import bytes.ByteArrayUtil;
 import parcel.ParcelCreatorDispatcher;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class HmacSecretExtension extends AbstractParcelable {
     public static final Parcelable.Creator<HmacSecretExtension> CREATOR = new ParcelCreatorDispatcher(22);
@@ -56,11 +57,11 @@ public final class HmacSecretExtension extends AbstractParcelable {
      */
     public String toString() {
         ByteArrayUtil byteArrayUtil = this.coseKeyAgreement;
-        String encodedKeyAgreement = com.bumptech.glide.f_2.k(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        String encodedKeyAgreement = Base64Utils.encodeUrlSafeNoPadding(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
         byteArrayUtil = this.saltEnc;
-        String encodedSaltEnc = com.bumptech.glide.f_2.k(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        String encodedSaltEnc = Base64Utils.encodeUrlSafeNoPadding(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
         byteArrayUtil = this.saltAuth;
-        String encodedSaltAuth = com.bumptech.glide.f_2.k(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        String encodedSaltAuth = Base64Utils.encodeUrlSafeNoPadding(byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
         return "HmacSecretExtension{coseKeyAgreement=" + encodedKeyAgreement + ", saltEnc=" + encodedSaltEnc + ", saltAuth=" + encodedSaltAuth + ", getPinUvAuthProtocol=" + this.pinUvAuthProtocol + "}";
     }
 
@@ -69,15 +70,14 @@ public final class HmacSecretExtension extends AbstractParcelable {
      * order. Field 4 holds pinUvAuthProtocol as an int.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
         ByteArrayUtil byteArrayUtil = this.coseKeyAgreement;
-        ParcelWriter.putByteArray(dest, 1, byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        SafeParcelWriter.writeByteArray(dest, 1, byteArrayUtil == null ? null : byteArrayUtil.toByteArray(), false);
         byteArrayUtil = this.saltEnc;
-        ParcelWriter.putByteArray(dest, 2, byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
+        SafeParcelWriter.writeByteArray(dest, 2, byteArrayUtil == null ? null : byteArrayUtil.toByteArray(), false);
         byteArrayUtil = this.saltAuth;
-        ParcelWriter.putByteArray(dest, 3, byteArrayUtil == null ? null : byteArrayUtil.toByteArray());
-        ParcelWriter.writeHeader(dest, 4, 4);
-        dest.writeInt(this.pinUvAuthProtocol);
-        ParcelWriter.endObject(tag, dest);
+        SafeParcelWriter.writeByteArray(dest, 3, byteArrayUtil == null ? null : byteArrayUtil.toByteArray(), false);
+        SafeParcelWriter.writeInt(dest, 4, this.pinUvAuthProtocol);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
-import app.dispatch3.ParcelWriter;
 import parcel.ParcelCreatorDispatcher;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class LongValue extends AbstractParcelable {
     public static final Parcelable.Creator<LongValue> CREATOR = new ParcelCreatorDispatcher(18);
@@ -41,9 +41,8 @@ public final class LongValue extends AbstractParcelable {
      * The value is written as a long under field 1.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 8);
-        dest.writeLong(this.value);
-        ParcelWriter.endObject(tag, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeLong(dest, 1, this.value);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import app.dispatch2.DrawableUtils;
-import writer.ParcelWriter;
 import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A Parcelable holding one string, read back through TypedParcelCreator kind 2.
@@ -37,9 +37,9 @@ public final class StringParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Written as field 1, the only id kind 2 keeps; it skips any other id.
-        ParcelWriter.writeString(parcel, 1, this.value);
-        ParcelWriter.finishObject(start, parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

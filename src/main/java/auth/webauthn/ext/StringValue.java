@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
-import app.dispatch3.ParcelWriter;
 import app.events.SdkUtils;
 import parcel.ParcelCreatorDispatcher;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StringValue extends AbstractParcelable {
     public static final Parcelable.Creator<StringValue> CREATOR = new ParcelCreatorDispatcher(21);
@@ -42,8 +42,8 @@ public final class StringValue extends AbstractParcelable {
      * The value is written as a string under field 1.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.putString(dest, 1, this.value);
-        ParcelWriter.endObject(tag, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

@@ -4,14 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity;
+
 import java.util.ArrayList;
 
 import bytes.ByteArrayUtil;
 
-import reader.CollectionUtils;
 
 import app.events2.FallbackParcel;
 import app.events2.MediaSource;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * One Parcelable.Creator shared by many types. The kind fixed at construction picks both the type
@@ -31,7 +33,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0: {
                 // The end returned here bounds the loop, so reading stops at this object's last
                 // byte even when nested objects follow.
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 String third = null;
@@ -42,26 +44,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     // The field id is the low 16 bits of the header, so a header of 0x00080003
                     // selects field 3. The whole header, high bits included, is still passed to
-                    // the CollectionUtils readers.
+                    // the SafeParcelReader readers.
                     char field = (char) header;
                     if (field == 2) {
-                        bytes = CollectionUtils.readByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 3) {
-                        first = CollectionUtils.readString(header, parcel);
+                        first = SafeParcelReader.createString(parcel, header);
                     } else if (field == 4) {
-                        second = CollectionUtils.readString(header, parcel);
+                        second = SafeParcelReader.createString(parcel, header);
                     } else if (field != 5) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        third = CollectionUtils.readString(header, parcel);
+                        third = SafeParcelReader.createString(parcel, header);
                     }
                 }
                 // checkEnd compares the position against the end from readHeader only after the
                 // loop. Every case below follows the same order: header, loop, checkEnd.
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 holds the bytes and goes last; fields 3, 4 and 5 fill the three strings
                 // in order.
-                return new AchievementDetailHolder(first, second, third, bytes);
+                return new PublicKeyCredentialUserEntity(bytes, first, second, third);
             }
             case 1: {
                 String readString = parcel.readString();
@@ -79,17 +81,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
             }
             case 2: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = CollectionUtils.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringParcel(text);
             }
             case 3:
@@ -99,7 +101,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 4: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String second = null;
                 String first = null;
                 while (parcel.dataPosition() < end) {
@@ -108,14 +110,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (field == 2) {
                         // Field 2 becomes the first constructor argument and field 3 the second,
                         // even though the locals are declared the other way round.
-                        first = CollectionUtils.readString(header, parcel);
+                        first = SafeParcelReader.createString(parcel, header);
                     } else if (field != 3) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        second = CollectionUtils.readString(header, parcel);
+                        second = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new CredentialSupportStatus(first, second);
             }
             case 5:
@@ -125,17 +127,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 6: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = CollectionUtils.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BooleanExtension(flag);
             }
             case 7:
@@ -145,22 +147,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 8: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList list = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // A missing field 1 leaves the list null, not empty.
-                        list = CollectionUtils.readTypedList(parcel, header, UvmEntry.CREATOR);
+                        list = SafeParcelReader.createTypedList(parcel, header, UvmEntry.CREATOR);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new UvmEntries(list);
             }
             case 9: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 short first = 0;
                 short second = 0;
@@ -168,27 +170,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        value = CollectionUtils.readInt(header, parcel);
+                        value = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        CollectionUtils.checkFieldSize(parcel, header, 4);
                         // After the 4-byte size check, only the low 16 bits of the int are kept.
                         // 70000 arrives as 4464 and 40000 as -25536.
-                        first = (short) parcel.readInt();
+                        first = SafeParcelReader.readShort(parcel, header);
                     } else if (field != 3) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 3 gets the same 4-byte check and the same narrowing to short as
                         // field 2.
-                        CollectionUtils.checkFieldSize(parcel, header, 4);
-                        second = (short) parcel.readInt();
+                        second = SafeParcelReader.readShort(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ids 1, 2, 3. An absent field leaves 0.
                 return new UvmEntry(value, first, second);
             }
             case 10: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 UvmEntries uvmEntries = null;
                 ByteArrayPair byteArrayPair = null;
                 BoolFlag boolFlag = null;
@@ -198,24 +198,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        uvmEntries = (UvmEntries) CollectionUtils.readParcelable(parcel, header, UvmEntries.CREATOR);
+                        uvmEntries = (UvmEntries) SafeParcelReader.createParcelable(parcel, header, UvmEntries.CREATOR);
                     } else if (field == 2) {
-                        byteArrayPair = (ByteArrayPair) CollectionUtils.readParcelable(parcel, header, ByteArrayPair.CREATOR);
+                        byteArrayPair = (ByteArrayPair) SafeParcelReader.createParcelable(parcel, header, ByteArrayPair.CREATOR);
                     } else if (field == 3) {
-                        boolFlag = (BoolFlag) CollectionUtils.readParcelable(parcel, header, BoolFlag.CREATOR);
+                        boolFlag = (BoolFlag) SafeParcelReader.createParcelable(parcel, header, BoolFlag.CREATOR);
                     } else if (field == 4) {
-                        boolBytes = (BoolBytes) CollectionUtils.readParcelable(parcel, header, BoolBytes.CREATOR);
+                        boolBytes = (BoolBytes) SafeParcelReader.createParcelable(parcel, header, BoolBytes.CREATOR);
                     } else if (field != 5) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = CollectionUtils.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new HomeViewHolder(uvmEntries, byteArrayPair, boolFlag, boolBytes, text);
             }
             case 11: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 StringHolder stringHolder = null;
                 ItemListHolder itemListHolder = null;
                 BooleanExtension booleanExtension = null;
@@ -232,107 +232,107 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            stringHolder = (StringHolder) CollectionUtils.readParcelable(parcel, header, StringHolder.CREATOR);
+                            stringHolder = (StringHolder) SafeParcelReader.createParcelable(parcel, header, StringHolder.CREATOR);
                             break;
                         case 3:
-                            itemListHolder = (ItemListHolder) CollectionUtils.readParcelable(parcel, header, ItemListHolder.CREATOR);
+                            itemListHolder = (ItemListHolder) SafeParcelReader.createParcelable(parcel, header, ItemListHolder.CREATOR);
                             break;
                         case 4:
-                            booleanExtension = (BooleanExtension) CollectionUtils.readParcelable(parcel, header, BooleanExtension.CREATOR);
+                            booleanExtension = (BooleanExtension) SafeParcelReader.createParcelable(parcel, header, BooleanExtension.CREATOR);
                             break;
                         case 5:
-                            flagHolder = (FlagHolder) CollectionUtils.readParcelable(parcel, header, FlagHolder.CREATOR);
+                            flagHolder = (FlagHolder) SafeParcelReader.createParcelable(parcel, header, FlagHolder.CREATOR);
                             break;
                         case 6:
-                            longValue = (LongValue) CollectionUtils.readParcelable(parcel, header, LongValue.CREATOR);
+                            longValue = (LongValue) SafeParcelReader.createParcelable(parcel, header, LongValue.CREATOR);
                             break;
                         case 7:
-                            booleanResult = (BooleanResult) CollectionUtils.readParcelable(parcel, header, BooleanResult.CREATOR);
+                            booleanResult = (BooleanResult) SafeParcelReader.createParcelable(parcel, header, BooleanResult.CREATOR);
                             break;
                         case 8:
-                            emptyHolder = (EmptyHolder) CollectionUtils.readParcelable(parcel, header, EmptyHolder.CREATOR);
+                            emptyHolder = (EmptyHolder) SafeParcelReader.createParcelable(parcel, header, EmptyHolder.CREATOR);
                             break;
                         case 9:
-                            stringValue = (StringValue) CollectionUtils.readParcelable(parcel, header, StringValue.CREATOR);
+                            stringValue = (StringValue) SafeParcelReader.createParcelable(parcel, header, StringValue.CREATOR);
                             break;
                         case 10:
-                            enabledState = (EnabledState) CollectionUtils.readParcelable(parcel, header, EnabledState.CREATOR);
+                            enabledState = (EnabledState) SafeParcelReader.createParcelable(parcel, header, EnabledState.CREATOR);
                             break;
                         case 11:
-                            byteBundle = (ByteBundle) CollectionUtils.readParcelable(parcel, header, ByteBundle.CREATOR);
+                            byteBundle = (ByteBundle) SafeParcelReader.createParcelable(parcel, header, ByteBundle.CREATOR);
                             break;
                         case 12:
-                            stringParcel = (StringParcel) CollectionUtils.readParcelable(parcel, header, StringParcel.CREATOR);
+                            stringParcel = (StringParcel) SafeParcelReader.createParcelable(parcel, header, StringParcel.CREATOR);
                             break;
                         case 13:
-                            hmacSecretExtension = (HmacSecretExtension) CollectionUtils.readParcelable(parcel, header, HmacSecretExtension.CREATOR);
+                            hmacSecretExtension = (HmacSecretExtension) SafeParcelReader.createParcelable(parcel, header, HmacSecretExtension.CREATOR);
                             break;
                         default:
-                            CollectionUtils.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields 2 through 13 map to the constructor arguments in order. Any absent nested
                 // object is passed as null.
                 return new RankLambda(stringHolder, itemListHolder, booleanExtension, flagHolder, longValue, booleanResult, emptyHolder, stringValue, enabledState, byteBundle, stringParcel, hmacSecretExtension);
             }
             case 12: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = CollectionUtils.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BoolFlag(flag);
             }
             case 13: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] first = null;
                 byte[] second = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        first = CollectionUtils.readByteArray(header, parcel);
+                        first = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field != 2) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        second = CollectionUtils.readByteArray(header, parcel);
+                        second = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Each present array is wrapped with its own full length, and an absent field
                 // stays null. Field 1 comes first and field 2 second.
                 return new ByteArrayPair(first == null ? null : ByteArrayUtil.wrap(first.length, first), second != null ? ByteArrayUtil.wrap(second.length, second) : null);
             }
             case 14: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        flag = CollectionUtils.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field != 2) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bytes = CollectionUtils.readByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the flag, defaulting to false, and field 2 the bytes, null when
                 // absent.
                 return new BoolBytes(flag, bytes != null ? ByteArrayUtil.wrap(bytes.length, bytes) : null);
             }
             case 15: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] first = null;
                 byte[] second = null;
                 byte[] third = null;
@@ -342,25 +342,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        first = CollectionUtils.readByteArray(header, parcel);
+                        first = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 3) {
-                        second = CollectionUtils.readByteArray(header, parcel);
+                        second = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 4) {
-                        third = CollectionUtils.readByteArray(header, parcel);
+                        third = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 5) {
-                        fourth = CollectionUtils.readByteArray(header, parcel);
+                        fourth = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field != 6) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        fifth = CollectionUtils.readByteArray(header, parcel);
+                        fifth = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields 2 through 6 fill the five arrays in order, each null when absent.
                 return new EmailInfo(first, second, third, fourth, fifth);
             }
             case 16: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] first = null;
                 byte[] second = null;
                 byte[] third = null;
@@ -369,15 +369,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        first = CollectionUtils.readByteArray(header, parcel);
+                        first = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 3) {
-                        second = CollectionUtils.readByteArray(header, parcel);
+                        second = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 4) {
-                        third = CollectionUtils.readByteArray(header, parcel);
+                        third = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field != 5) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        int size = CollectionUtils.readSize(header, parcel);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         // An empty field 5 leaves strings null rather than an empty array, and
                         // nothing past the size word is read.
@@ -394,12 +394,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields 2, 3 and 4 are the byte arrays and field 5 the string array.
                 return new ByteArraysWithStrings(first, second, third, strings);
             }
             case 17: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int second = 0;
                 int first = 0;
@@ -407,16 +407,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        first = CollectionUtils.readInt(header, parcel);
+                        first = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        text = CollectionUtils.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (field != 4) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        second = CollectionUtils.readInt(header, parcel);
+                        second = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The argument order is field 2, then field 4, then the field 3 string.
                 return new AddressDetails(first, second, text);
             }
@@ -425,31 +425,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String second = null;
                 String third = null;
                 Boolean bool = null;
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        first = CollectionUtils.readString(header, parcel);
+                        first = SafeParcelReader.createString(parcel, header);
                     } else if (field == 3) {
-                        int size = CollectionUtils.readSize(header, parcel);
                         // Field 3 has three states. A zero-size field yields a null Boolean.
                         // Otherwise it must hold exactly 4 bytes, and any nonzero int means true.
-                        if (size == 0) {
-                            bool = null;
-                        } else {
-                            CollectionUtils.checkSize(parcel, size, 4);
-                            bool = Boolean.valueOf(parcel.readInt() != 0);
-                        }
+                        bool = SafeParcelReader.readBooleanObject(parcel, header);
                     } else if (field == 4) {
-                        second = CollectionUtils.readString(header, parcel);
+                        second = SafeParcelReader.createString(parcel, header);
                     } else if (field != 5) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        third = CollectionUtils.readString(header, parcel);
+                        third = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The argument order follows ids 2, 3, 4, 5, with the Boolean from field 3 second.
                 return new ChallengeParams(first, bool, second, third);
             }
@@ -465,55 +459,55 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 byte[] first = null;
                 byte[] second = null;
                 byte[] third = null;
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        number = CollectionUtils.readLong(header, parcel);
+                        number = SafeParcelReader.readLong(parcel, header);
                     } else if (field == 2) {
-                        first = CollectionUtils.readByteArray(header, parcel);
+                        first = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 3) {
-                        second = CollectionUtils.readByteArray(header, parcel);
+                        second = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field != 4) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        third = CollectionUtils.readByteArray(header, parcel);
+                        third = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The long is field 1 and the three arrays are fields 2, 3 and 4.
                 return new LongBytes(number, first, second, third);
             }
             case 21: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList list = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Same as kind 8: the list is null when field 1 is absent.
-                        list = CollectionUtils.readTypedList(parcel, header, LongBytes.CREATOR);
+                        list = SafeParcelReader.createTypedList(parcel, header, LongBytes.CREATOR);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ItemListHolder(list);
             }
             case 22: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // The boolean is read only to move past field 1. Its value is dropped,
                         // because EmptyHolder takes no arguments.
-                        CollectionUtils.readBoolean(header, parcel);
+                        SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EmptyHolder();
             }
             case 23:
@@ -525,25 +519,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new IllegalArgumentException(e);
                 }
             case 24: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // StringHolder reads its text from field 2, not field 1. Ids 1 and 3 and up
                     // are skipped.
                     if (((char) header) != 2) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = CollectionUtils.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringHolder(text);
             }
             case 25: {
                 app.events2.EventData thirdEvent = null;
                 app.events2.EventData firstEvent = null;
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long firstNumber = 0L;
                 long secondNumber = 0L;
                 long thirdNumber = 0L;
@@ -557,101 +551,101 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            first = CollectionUtils.readString(header, parcel);
+                            first = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            second = CollectionUtils.readString(header, parcel);
+                            second = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            mediaSource = (MediaSource) CollectionUtils.readParcelable(parcel, header, MediaSource.CREATOR);
+                            mediaSource = (MediaSource) SafeParcelReader.createParcelable(parcel, header, MediaSource.CREATOR);
                             break;
                         case 5:
-                            firstNumber = CollectionUtils.readLong(header, parcel);
+                            firstNumber = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            flag = CollectionUtils.readBoolean(header, parcel);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            third = CollectionUtils.readString(header, parcel);
+                            third = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            firstEvent = (app.events2.EventData) CollectionUtils.readParcelable(parcel, header, app.events2.EventData.CREATOR);
+                            firstEvent = (app.events2.EventData) SafeParcelReader.createParcelable(parcel, header, app.events2.EventData.CREATOR);
                             break;
                         case 9:
-                            secondNumber = CollectionUtils.readLong(header, parcel);
+                            secondNumber = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 10:
-                            secondEvent = (app.events2.EventData) CollectionUtils.readParcelable(parcel, header, app.events2.EventData.CREATOR);
+                            secondEvent = (app.events2.EventData) SafeParcelReader.createParcelable(parcel, header, app.events2.EventData.CREATOR);
                             break;
                         case 11:
-                            thirdNumber = CollectionUtils.readLong(header, parcel);
+                            thirdNumber = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            thirdEvent = (app.events2.EventData) CollectionUtils.readParcelable(parcel, header, app.events2.EventData.CREATOR);
+                            thirdEvent = (app.events2.EventData) SafeParcelReader.createParcelable(parcel, header, app.events2.EventData.CREATOR);
                             break;
                         default:
-                            CollectionUtils.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow ids 2 through 12 in order, although the locals are declared
                 // in a different order.
                 return new app.events2.ConditionalProperty(first, second, mediaSource, firstNumber, flag, third, firstEvent, secondNumber, secondEvent, thirdNumber, thirdEvent);
             }
             case 26: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // AppInstanceInfo keeps its bundle in field 1.
-                        bundle = CollectionUtils.readBundle(header, parcel);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new app.events2.AppInstanceInfo(bundle);
             }
             case 27: {
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 2) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // MediaBundle keeps its bundle in field 2, unlike kind 26, which uses
                         // field 1.
-                        bundle = CollectionUtils.readBundle(header, parcel);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new app.events2.MediaBundle(bundle);
             }
             case 28: {
                 long number = 0L;
                 app.events2.MediaBundle mediaBundle = null;
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        first = CollectionUtils.readString(header, parcel);
+                        first = SafeParcelReader.createString(parcel, header);
                     } else if (field == 3) {
-                        mediaBundle = (app.events2.MediaBundle) CollectionUtils.readParcelable(parcel, header, app.events2.MediaBundle.CREATOR);
+                        mediaBundle = (app.events2.MediaBundle) SafeParcelReader.createParcelable(parcel, header, app.events2.MediaBundle.CREATOR);
                     } else if (field == 4) {
-                        second = CollectionUtils.readString(header, parcel);
+                        second = SafeParcelReader.createString(parcel, header);
                     } else if (field != 5) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = CollectionUtils.readLong(header, parcel);
+                        number = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // EventData arguments follow ids 2, 3, 4, 5, with the long from field 5 last.
                 return new app.events2.EventData(first, mediaBundle, second, number);
             }
@@ -659,23 +653,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // newArray.
             default: {
                 String text = null;
-                int end = CollectionUtils.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long number = 0;
                 int value = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        text = CollectionUtils.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (field == 2) {
-                        number = CollectionUtils.readLong(header, parcel);
+                        number = SafeParcelReader.readLong(parcel, header);
                     } else if (field != 3) {
-                        CollectionUtils.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = CollectionUtils.readInt(header, parcel);
+                        value = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                CollectionUtils.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // FallbackParcel takes field 3, then field 1, then field 2.
                 return new FallbackParcel(value, text, number);
             }
@@ -688,7 +682,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // kind. A new kind needs a case in both switches, or it falls to FallbackParcel here.
         switch (this.kind) {
             case 0:
-                return new AchievementDetailHolder[i];
+                return new PublicKeyCredentialUserEntity[i];
             case 1:
                 return new ParsedString[i];
             case 2:

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Set;
 
 import parcelable.AbstractParcelable;
-import app.dispatch3.ParcelWriter;
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class UvmEntries extends AbstractParcelable {
     public static final Parcelable.Creator<UvmEntries> CREATOR = new TypedParcelCreator(8);
@@ -86,8 +86,8 @@ public final class UvmEntries extends AbstractParcelable {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.putTypedList(dest, 1, this.entries);
-        ParcelWriter.endObject(tag, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeTypedList(dest, 1, this.entries, false);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

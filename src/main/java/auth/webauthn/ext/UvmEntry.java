@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
-import app.dispatch3.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class UvmEntry extends AbstractParcelable {
     public static final Parcelable.Creator<UvmEntry> CREATOR = new TypedParcelCreator(9);
@@ -45,13 +45,10 @@ public final class UvmEntry extends AbstractParcelable {
      * sign, so -1 stays -1.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int tag = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
-        dest.writeInt(this.index);
-        ParcelWriter.writeHeader(dest, 2, 4);
-        dest.writeInt(this.major);
-        ParcelWriter.writeHeader(dest, 3, 4);
-        dest.writeInt(this.minor);
-        ParcelWriter.endObject(tag, dest);
+        int tag = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.index);
+        SafeParcelWriter.writeInt(dest, 2, this.major);
+        SafeParcelWriter.writeInt(dest, 3, this.minor);
+        SafeParcelWriter.finishObjectHeader(dest, tag);
     }
 }

@@ -6,6 +6,7 @@ import com.cb.global.bean.AttributionInviteInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dispatch2.SdkDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppGlobal {
     public static Application application;
@@ -20,7 +21,7 @@ public abstract class AppGlobal {
     }
 
     /**
-     * application must be assigned before this is called. If it is still null, cb.s_2.D gets the
+     * application must be assigned before this is called. If it is still null, Intrinsics.throwUninitializedPropertyAccessException gets the
      * field's name, and if that returns, throw null raises a NullPointerException.
      */
     public static Application getApplication() {
@@ -28,7 +29,7 @@ public abstract class AppGlobal {
         if (application2 != null) {
             return application2;
         }
-        cb.s_2.D("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -41,7 +42,7 @@ public abstract class AppGlobal {
         if (webUrl2 != null) {
             return webUrl2;
         }
-        cb.s_2.D("webUrl");
+        Intrinsics.throwUninitializedPropertyAccessException("webUrl");
         throw null;
     }
 }

@@ -7,22 +7,21 @@ import android.view.View;
 import app.home.ActionHandler;
 import app.tasks.MultiTask;
 
-import cb.s_2;
-
 import com.cb.components.BaseActivity;
 
 import databinding.ActivityBackPackBinding;
-import databinding.BlockContentBinding;
+import binding.BlockContentBinding;
 
-import nb.l_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.a_2;
 
 /**
  * Activity that shows a title bar above a subclass-supplied content binding, which is inserted
  * into contentContainer.
  */
-public abstract class BaseTitleBarActivity<CVB extends a_2> extends BaseActivity<ActivityBackPackBinding> {
+public abstract class BaseTitleBarActivity<CVB extends ViewBinding> extends BaseActivity<ActivityBackPackBinding> {
 
     protected BlockContentBinding titleBarBinding;
 
@@ -32,11 +31,11 @@ public abstract class BaseTitleBarActivity<CVB extends a_2> extends BaseActivity
         this$0.getOnBackPressedDispatcher().d();
     }
 
-    private static final void getTitleBarHeight$lambda$1(l_2 onHeightMeasured, BaseTitleBarActivity this$0) {
-        onHeightMeasured.l(this$0.getTitleBarBinding().titleBarLayout.getMeasuredHeight());
+    private static final void getTitleBarHeight$lambda$1(Function1 onHeightMeasured, BaseTitleBarActivity this$0) {
+        onHeightMeasured.invoke(this$0.getTitleBarBinding().titleBarLayout.getMeasuredHeight());
     }
 
-    public static void onTitleBarMeasured(l_2 onHeightMeasured, BaseTitleBarActivity activity) {
+    public static void onTitleBarMeasured(Function1 onHeightMeasured, BaseTitleBarActivity activity) {
         getTitleBarHeight$lambda$1(onHeightMeasured, activity);
     }
 
@@ -52,7 +51,7 @@ public abstract class BaseTitleBarActivity<CVB extends a_2> extends BaseActivity
         if (cvb != null) {
             return cvb;
         }
-        s_2.D("contentBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
         return null;
     }
 
@@ -61,7 +60,7 @@ public abstract class BaseTitleBarActivity<CVB extends a_2> extends BaseActivity
         if (blockContentBinding != null) {
             return blockContentBinding;
         }
-        s_2.D("titleBarBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("titleBarBinding");
         return null;
     }
 
@@ -69,7 +68,7 @@ public abstract class BaseTitleBarActivity<CVB extends a_2> extends BaseActivity
      * Posting defers the read until after a layout pass, so the measured height is real rather
      * than 0. The height includes the status-bar padding.
      */
-    public final void getTitleBarHeight(l_2 onHeightMeasured) {
+    public final void getTitleBarHeight(Function1 onHeightMeasured) {
         getTitleBarBinding().titleBarLayout.post(new MultiTask(16, onHeightMeasured, this));
     }
 
@@ -100,7 +99,7 @@ public abstract class BaseTitleBarActivity<CVB extends a_2> extends BaseActivity
 
         // 绑定根页面布局
         setContentBinding(bindContentView(getLayoutInflater()));
-        getViewBinding().contentContainer.addView(getContentBinding().b());
+        getViewBinding().contentContainer.addView(getContentBinding().getRoot());
 
         // 绑定返回键
         getTitleBarBinding().backButton.setOnClickListener(new ClickDispatcher(this, 0));

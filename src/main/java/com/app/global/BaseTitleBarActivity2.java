@@ -4,27 +4,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.j0_2;
-
 import app.home.ActionHandler;
 import app.tasks.MultiTask;
-
-import cb.s_2;
 
 import com.cb.components.BaseModelActivity;
 
 import databinding.ActivityBackPackBinding;
-import databinding.BlockContentBinding;
+import binding.BlockContentBinding;
 
-import nb.l_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.a_2;
 
 /**
  * Same layout as BaseTitleBarActivity, but built on BaseModelActivity so it also carries a model
  * of type M.
  */
-public abstract class BaseTitleBarActivity2<CVB extends a_2, M extends j0_2> extends BaseModelActivity<ActivityBackPackBinding, M> {
+public abstract class BaseTitleBarActivity2<CVB extends ViewBinding, M extends ViewModel> extends BaseModelActivity<ActivityBackPackBinding, M> {
 
     protected BlockContentBinding titleBarBinding;
 
@@ -34,15 +32,15 @@ public abstract class BaseTitleBarActivity2<CVB extends a_2, M extends j0_2> ext
         this$0.getOnBackPressedDispatcher().d();
     }
 
-    private static final void getTitleBarHeight$lambda$1(l_2 onHeightMeasured, BaseTitleBarActivity2 this$0) {
-        onHeightMeasured.l(this$0.getTitleBarBinding().titleBarLayout.getMeasuredHeight());
+    private static final void getTitleBarHeight$lambda$1(Function1 onHeightMeasured, BaseTitleBarActivity2 this$0) {
+        onHeightMeasured.invoke(this$0.getTitleBarBinding().titleBarLayout.getMeasuredHeight());
     }
 
     public static void onBackClick(BaseTitleBarActivity2 activity, View view) {
         initView$lambda$0(activity, view);
     }
 
-    public static void onTitleBarMeasured(l_2 onHeightMeasured, BaseTitleBarActivity2 activity) {
+    public static void onTitleBarMeasured(Function1 onHeightMeasured, BaseTitleBarActivity2 activity) {
         getTitleBarHeight$lambda$1(onHeightMeasured, activity);
     }
 
@@ -54,7 +52,7 @@ public abstract class BaseTitleBarActivity2<CVB extends a_2, M extends j0_2> ext
         if (cvb != null) {
             return cvb;
         }
-        s_2.D("contentBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
         return null;
     }
 
@@ -63,7 +61,7 @@ public abstract class BaseTitleBarActivity2<CVB extends a_2, M extends j0_2> ext
         if (blockContentBinding != null) {
             return blockContentBinding;
         }
-        s_2.D("titleBarBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("titleBarBinding");
         return null;
     }
 
@@ -71,7 +69,7 @@ public abstract class BaseTitleBarActivity2<CVB extends a_2, M extends j0_2> ext
      * Posted so the height is read after layout; reading it immediately could return 0. The height
      * includes the status-bar padding.
      */
-    public final void getTitleBarHeight(l_2 onHeightMeasured) {
+    public final void getTitleBarHeight(Function1 onHeightMeasured) {
         getTitleBarBinding().titleBarLayout.post(new MultiTask(17, onHeightMeasured, this));
     }
 
@@ -102,7 +100,7 @@ public abstract class BaseTitleBarActivity2<CVB extends a_2, M extends j0_2> ext
 
         // 绑定根页面布局
         setContentBinding(bindContentView(getLayoutInflater()));
-        getViewBinding().contentContainer.addView(getContentBinding().b());
+        getViewBinding().contentContainer.addView(getContentBinding().getRoot());
 
         // 绑定返回键
         getTitleBarBinding().backButton.setOnClickListener(new ClickDispatcher(this, 1));

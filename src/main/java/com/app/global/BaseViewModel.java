@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.base.ObserverRegistry;
 import app.ui.base.UiEventBase;
 import app.ui.base.ViewEvent;
-import event.ViewFinder;
+import base.ViewFinder;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseViewModel extends ObserverRegistry {
     /**
@@ -17,15 +20,15 @@ public abstract class BaseViewModel extends ObserverRegistry {
         ViewFinder obj = viewFinder;
         // Checks run in order, so an event matching several types goes to the first match.
         if (obj instanceof LoadingEvent) {
-            o4.k_2.n(ViewModelKt.getViewModelScope(this), null, new AccountSwitchTask(this, obj, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSwitchTask(this, obj, null));
             return;
         }
         if (obj instanceof RefreshEvent) {
-            o4.k_2.n(ViewModelKt.getViewModelScope(this), null, new AccountRefreshTask(this, obj, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountRefreshTask(this, obj, null));
             return;
         }
         if (obj instanceof LoadMoreEvent) {
-            o4.k_2.n(ViewModelKt.getViewModelScope(this), null, new AccountLoadTask(this, obj, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLoadTask(this, obj, null));
         } else {
             // OtherIntentEvent is handled directly through handleState instead of a task.
             if (!(obj instanceof OtherIntentEvent)) {

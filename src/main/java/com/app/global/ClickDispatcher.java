@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.adapter.AlbumAdapter;
 import app.ui.adapter.NameAdapter;
-import analytics.DimensionUtils;
+import util.DimensionUtils;
 import app.binding.HomeHeaderBinding;
 import app.chat3.FriendsFragment;
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "click_me_Settings");
+                        firebaseAnalytics.logEvent("click_me_Settings", null);
                     }
                     return;
                 } catch (Exception e) {

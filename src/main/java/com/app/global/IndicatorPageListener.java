@@ -29,13 +29,13 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
         switch (this.$id) {
             case 0:
                 // The cast fails if $id 0 is paired with a target of another type.
-                IPagerNavigator iPagerNavigator = ((MagicIndicator) this.target).a;
+                IPagerNavigator iPagerNavigator = ((MagicIndicator) this.target).getNavigator();
                 if (iPagerNavigator != null) {
                     CommonNavigator commonNavigator = (CommonNavigator) iPagerNavigator;
-                    if (commonNavigator.e == null) {
+                    if (commonNavigator.getAdapter() == null) {
                         return;
                     }
-                    commonNavigator.f.g = i;
+                    commonNavigator.onPageScrollStateChanged(i);
                     return;
                 }
                 return;
@@ -49,9 +49,9 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
     public final void onPageScrolled(int i, float f, int i2) {
         switch (this.$id) {
             case 0:
-                IPagerNavigator iPagerNavigator = ((MagicIndicator) this.target).a;
+                IPagerNavigator iPagerNavigator = ((MagicIndicator) this.target).getNavigator();
                 if (iPagerNavigator != null) {
-                    ((CommonNavigator) iPagerNavigator).b(i, f);
+                    ((CommonNavigator) iPagerNavigator).onPageScrolled(i, f, 0);
                     return;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
         Object obj = this.target;
         switch (i2) {
             case 0:
-                IPagerNavigator iPagerNavigator = ((MagicIndicator) obj).a;
+                IPagerNavigator iPagerNavigator = ((MagicIndicator) obj).getNavigator();
                 if (iPagerNavigator != null) {
                     ((CommonNavigator) iPagerNavigator).onPageSelected(i);
                     return;

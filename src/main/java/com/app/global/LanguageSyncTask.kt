@@ -1,12 +1,12 @@
 package com.app.global
 
+import com.cb.effectplayer.StandardEffectView
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.collection.ArrayMap
 import app.fetch.FetchSuspendFunction
-import base.ViewFinder
 import com.cb.httpworker.bean.MultiLanguageItemModel
 import com.cb.httpworker.bean.MultiLanguageModel
 import com.google.gson.Gson
@@ -42,7 +42,7 @@ internal suspend fun LanguageSyncTask(
             for (item in items) {
                 // The shard name comes from the normalized key, but the raw key is what gets
                 // written.
-                val prefix = ViewFinder.normalizeKey(item.keyName).substring(0, 2)
+                val prefix = StandardEffectView.md5Hex(item.keyName).substring(0, 2)
                 var writer = writers[prefix]
                 if (writer == null) {
                     val dir = File("${context.filesDir.absolutePath}/language/$language/")
@@ -99,7 +99,7 @@ internal suspend fun LanguageSyncTask(
 
         val entries = ArrayMap<String, ArrayMap<String, String?>>()
         for (item in response.data!!.list!!) {
-            val prefix = ViewFinder.normalizeKey(item.keyName).substring(0, 2)
+            val prefix = StandardEffectView.md5Hex(item.keyName).substring(0, 2)
             // A later duplicate of a key overwrites an earlier one.
             entries.getOrPut(prefix) { ArrayMap() }[item.keyName] = item.keyValue
         }

@@ -1,6 +1,7 @@
 package com.app.global;
 
 import base.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event whose equality and hash come only from param, so two load-more events with equal params
@@ -21,7 +22,7 @@ public final class LoadMoreEvent extends ViewFinder {
             return false;
         }
         LoadMoreEvent loadMoreEvent = (LoadMoreEvent) obj;
-        return cb.s_2.b(this.param, loadMoreEvent.param);
+        return Intrinsics.areEqual(this.param, loadMoreEvent.param);
     }
 
     public final int hashCode() {

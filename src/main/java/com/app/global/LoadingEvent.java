@@ -1,6 +1,7 @@
 package com.app.global;
 
 import base.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event whose equality and hash come only from param, so loading events with equal params compare
@@ -21,7 +22,7 @@ public final class LoadingEvent extends ViewFinder {
             return false;
         }
         LoadingEvent loadingEvent = (LoadingEvent) obj;
-        return cb.s_2.b(this.param, loadingEvent.param);
+        return Intrinsics.areEqual(this.param, loadingEvent.param);
     }
 
     public final int hashCode() {

@@ -20,14 +20,14 @@ public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCal
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageScrollStateChanged(int i) {
         super.onPageScrollStateChanged(i);
-        IPagerNavigator iPagerNavigator = this.indicator.a;
+        IPagerNavigator iPagerNavigator = this.indicator.getNavigator();
         // With no navigator set, the event is dropped rather than queued.
         if (iPagerNavigator != null) {
             CommonNavigator commonNavigator = (CommonNavigator) iPagerNavigator;
-            if (commonNavigator.e == null) {
+            if (commonNavigator.getAdapter() == null) {
                 return;
             }
-            commonNavigator.f.g = i;
+            commonNavigator.onPageScrollStateChanged(i);
         }
     }
 
@@ -35,16 +35,16 @@ public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCal
     public final void onPageScrolled(int i, float f, int i2) {
         super.onPageScrolled(i, f, i2);
         // Only the position and offset are passed on; the pixel offset is not used.
-        IPagerNavigator iPagerNavigator = this.indicator.a;
+        IPagerNavigator iPagerNavigator = this.indicator.getNavigator();
         if (iPagerNavigator != null) {
-            ((CommonNavigator) iPagerNavigator).b(i, f);
+            ((CommonNavigator) iPagerNavigator).onPageScrolled(i, f, 0);
         }
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        IPagerNavigator iPagerNavigator = this.indicator.a;
+        IPagerNavigator iPagerNavigator = this.indicator.getNavigator();
         if (iPagerNavigator != null) {
             ((CommonNavigator) iPagerNavigator).onPageSelected(i);
         }

@@ -1,5 +1,8 @@
 package com.app.global;
 
+import session.UserSession;
+
+import com.cb.effectplayer.StandardEffectView;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,13 +23,19 @@ import app.store.UserInfoStore;
 
 import app.live.jojo.JoJoEmptyMarker;
 
-import common.ViewFinder;
-
 import locale.DeviceLocale;
 
-import settings.UserSession;
-
-import app.queue.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.collection.LruCache;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import kotlin.io.CloseableKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Translations are stored per language in files named by a two-character hash prefix of the key.
@@ -40,11 +49,11 @@ public final class MultiLanguage {
 
     public static JoJoEmptyMarker emptyMarker;
 
-    public static n0_2 loadJob;
+    public static Job loadJob;
 
     public static final RtcMediaPlayerBase stringInterner = new RtcMediaPlayerBase();
 
-    public static final g0.k_2 keyCache = new g0.k_2(60);
+    public static final LruCache keyCache = new LruCache(60);
 
     public static final g0.f_2 translations = new g0.f_2();
 
@@ -70,8 +79,8 @@ public final class MultiLanguage {
     public static String currentLanguage() {
         String language;
         if (emptyMarker != null) {
-            bb.j_2 store = UserInfoStore.instance;
-            language = UserSession.getInstance().getLanguage();
+            Lazy store = UserInfoStore.instance;
+            language = UserSession.getInstance().getAppLanguage();
             if (language.length() == 0) {
                 language = DeviceLocale.language;
             }
@@ -83,7 +92,7 @@ public final class MultiLanguage {
 
     public static String getTranslation(String key, String defaultValue) {
         // 1. 优先查 Key 缓存
-        String cached = (String) keyCache.b(key);
+        String cached = (String) keyCache.get(key);
         // An empty cached string counts as a miss, so the lookup continues.
         if (cached != null && !cached.isEmpty()) {
             Log.i("MultiLanguage", "cache by key = " + cached);
@@ -91,7 +100,7 @@ public final class MultiLanguage {
         }
 
         // 2. 获取 Key 哈希前缀分区
-        String prefix = ViewFinder.hashKey(key).substring(0, 2);
+        String prefix = StandardEffectView.md5Hex(key).substring(0, 2);
 
         // 3. 内存读取
         g0.f_2 map = (g0.f_2) translations.get(prefix);
@@ -102,7 +111,7 @@ public final class MultiLanguage {
             if (val == null) {
                 val = "";
             }
-            keyCache.c(key, val);
+            keyCache.put(key, val);
             Log.i("MultiLanguage", "cache2 by key = " + val);
             return val;
         }
@@ -120,7 +129,7 @@ public final class MultiLanguage {
                 List parts;
                 try {
                     while ((line = reader.readLine()) != null) {
-                        parts = xb.j_2.q0(line, new String[]{"="}, 0, 6);
+                        parts = StringsKt.split(line, new String[]{"="}, false, 0);
                         // Lines without at least two parts around "=" are skipped.
                         if (parts.size() >= 2) {
                             parsed.put(parts.get(0), parts.get(1));
@@ -130,14 +139,14 @@ public final class MultiLanguage {
                     closeException = readException;
                     throw readException;
                 } finally {
-                    U1.b_2.e(reader, closeException);
+                    CloseableKt.closeFinally(reader, closeException);
                 }
 
                 // The whole parsed partition is kept in memory even if this key is not in it.
                 translations.put(prefix, parsed);
                 String value = (String) parsed.get(key);
                 if (value != null && !value.isEmpty()) {
-                    keyCache.c(key, value);
+                    keyCache.put(key, value);
                     Log.i("MultiLanguage", "result by key = " + value);
                     return value;
                 }
@@ -154,7 +163,7 @@ public final class MultiLanguage {
     public static File languageFile(String prefix) {
         Context appContext = context;
         if (appContext == null) {
-            cb.s_2.D("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String filesDir = appContext.getFilesDir().getAbsolutePath();
@@ -167,7 +176,7 @@ public final class MultiLanguage {
      */
     public static void load(Context appContext) {
         translations.clear();
-        keyCache.d(-1);
+        keyCache.evictAll();
         String language = currentLanguage();
         SharedPreferences preferences = appContext.getSharedPreferences("language_server_".concat(language), 0);
         int preparedVersion = preferences.getInt("prepare", -1);
@@ -182,8 +191,7 @@ public final class MultiLanguage {
         }
         // 当前版本是否已准备过语言包
         boolean prepared = preparedVersion >= versionCode;
-        loadJob = o4.k_2.n(E.g_2.h(androidx.lifecycle.O_2.i), app.queue.H_2.b,
-                new LanguageLoadCoroutine(prepared, appContext, language, preferences, versionCode, null), 2);
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LanguageLoadCoroutine(prepared, appContext, language, preferences, versionCode, null));
     }
 
     /**
@@ -206,7 +214,7 @@ public final class MultiLanguage {
             closeException = writeException;
             throw writeException;
         } finally {
-            U1.b_2.e(writer, closeException);
+            CloseableKt.closeFinally(writer, closeException);
         }
     }
 

@@ -4,9 +4,9 @@ import com.cb.httpworker.bean.MultiLanguageItemModel;
 
 import java.util.List;
 
-import T7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records the generic List type in the class signature, where it survives erasure.
  */
-public final class MultiLanguageItemListType extends a_2<List<? extends MultiLanguageItemModel>> {}
+public final class MultiLanguageItemListType extends TypeToken<List<? extends MultiLanguageItemModel>> {}

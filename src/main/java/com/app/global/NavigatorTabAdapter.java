@@ -16,6 +16,7 @@ import app.beauty.LiveTabsFragment;
 import role.LiveRole;
 import util.DimensionUtils;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
@@ -24,14 +25,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * LiveRoomTabsFragment, 4 LiveTabsFragment, and any other value MyRelationActivity. If source does
  * not match its kind, a ClassCastException is thrown when a title is built.
  */
-public final class NavigatorTabAdapter extends Kb.a_2 {
+public final class NavigatorTabAdapter extends CommonNavigatorAdapter {
     // Selects which screen's tab bar this adapter builds.
     public final int kind;
     public final Object source;
     public final String[] titles;
 
     @Override
-    public final int a() {
+    public final int getCount() {
         switch (this.kind) {
             case 0:
                 return this.titles.length;
@@ -49,7 +50,7 @@ public final class NavigatorTabAdapter extends Kb.a_2 {
     }
 
     @Override
-    public final LinePagerIndicator b(Context context) {
+    public final LinePagerIndicator getIndicator(Context context) {
         switch (this.kind) {
             case 0:
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
@@ -113,7 +114,7 @@ public final class NavigatorTabAdapter extends Kb.a_2 {
     }
 
     @Override
-    public final ScaleTitleView c(int i, Context context) {
+    public final ScaleTitleView getTitleView(int i, Context context) {
         int i2 = this.kind;
         Object obj = this.source;
         String[] strArr = this.titles;

@@ -10,12 +10,12 @@ import android.view.WindowManager;
 
 import com.cb.components.shape.layout.ShapeFrameLayout;
 
-import dialog.BaseSheet;
+import base.BaseFragment;
 
 /**
  * Sheet that ignores back presses and outside touches, and draws no dim behind itself.
  */
-public final class NoDimDialogFragment extends BaseSheet {
+public final class NoDimDialogFragment extends BaseFragment<Object> {
 
     public NoDimDialogFragment() {
     }

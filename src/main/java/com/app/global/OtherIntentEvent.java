@@ -2,9 +2,10 @@ package com.app.global;
 
 import base.ViewFinder;
 import app.ui.base.UiEventBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a UiEventBase. Two of these events are equal when cb.s_2.b holds for their intents, and
+ * Wraps a UiEventBase. Two of these events are equal when Intrinsics.areEqual holds for their intents, and
  * the hash follows the intent's own hash.
  */
 public final class OtherIntentEvent extends ViewFinder {
@@ -22,7 +23,7 @@ public final class OtherIntentEvent extends ViewFinder {
             return false;
         }
         OtherIntentEvent otherIntentEvent = (OtherIntentEvent) obj;
-        return cb.s_2.b(this.intent, otherIntentEvent.intent);
+        return Intrinsics.areEqual(this.intent, otherIntentEvent.intent);
     }
 
     public final int hashCode() {

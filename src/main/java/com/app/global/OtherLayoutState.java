@@ -1,8 +1,8 @@
 package com.app.global;
 
 import app.ui.base.ViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.s_2;
 
 /**
  * Wraps another ViewEvent. Equality and hashing delegate to the wrapped state.
@@ -25,7 +25,7 @@ public final class OtherLayoutState extends LayoutState {
         }
         OtherLayoutState other = (OtherLayoutState) o;
         // Two wrappers are equal when their wrapped states are equal.
-        if (!s_2.b(this.state, other.state)) {
+        if (!Intrinsics.areEqual(this.state, other.state)) {
             return false;
         }
         return true;

@@ -10,20 +10,21 @@ import com.cb.global.view.ScaleTitleView;
 
 import util.DimensionUtils;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Tab adapter over a classic ViewPager with two styles. Kind 0 uses size 16 with separate selected
  * and normal colors. Any other kind uses size 20 with one color for both.
  */
-public final class PagerTabAdapter extends Kb.a_2 {
+public final class PagerTabAdapter extends CommonNavigatorAdapter {
     // Selects which screen's tab bar this adapter builds.
     public final int kind;
     public final ViewPager pager;
     public final String[] titles;
 
     @Override
-    public final int a() {
+    public final int getCount() {
         switch (this.kind) {
             case 0:
                 return this.titles.length;
@@ -33,7 +34,7 @@ public final class PagerTabAdapter extends Kb.a_2 {
     }
 
     @Override
-    public final LinePagerIndicator b(Context context) {
+    public final LinePagerIndicator getIndicator(Context context) {
         switch (this.kind) {
             case 0:
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
@@ -55,7 +56,7 @@ public final class PagerTabAdapter extends Kb.a_2 {
     }
 
     @Override
-    public final ScaleTitleView c(int i, Context context) {
+    public final ScaleTitleView getTitleView(int i, Context context) {
         int i2 = this.kind;
         String[] strArr = this.titles;
         switch (i2) {

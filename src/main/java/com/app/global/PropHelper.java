@@ -1,15 +1,21 @@
 package com.app.global;
 
+import com.cb.effectplayer.StandardEffectView;
 import android.util.Log;
 
 import app.upload.ApiClient;
-
-import common.ViewFinder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Request;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Downloads prop files into files/props/. Each file is named by a hash of its URL and written only
@@ -17,27 +23,27 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class PropHelper {
 
-    public static final Mb.B_2 httpClient;
+    public static final OkHttpClient httpClient;
     public static final ApiClient lock;
     public static final CopyOnWriteArrayList downloadingUrls;
     public static final String propsDir;
 
     static {
-        Mb.A_2 builder = new Mb.A_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Timeouts of 30, 10 and 30 seconds.
-        builder.t = Nb.b_2.b(30L, unit);
-        builder.r = Nb.b_2.b(10L, unit);
-        builder.s = Nb.b_2.b(30L, unit);
-        builder.f = true;
-        httpClient = new Mb.B_2(builder);
+        builder.writeTimeout(30L, unit);
+        builder.connectTimeout(10L, unit);
+        builder.readTimeout(30L, unit);
+        builder.retryOnConnectionFailure(true);
+        httpClient = new OkHttpClient(builder);
         lock = new ApiClient();
         downloadingUrls = new CopyOnWriteArrayList();
         propsDir = AppGlobal.getApplication().getFilesDir().getAbsolutePath() + "/props/";
     }
 
     public static void downloadProp(String url) {
-        if (U1.b_2.v(url)) {
+        if (StringsKt.isBlank(url)) {
             return;
         }
 
@@ -69,26 +75,26 @@ public abstract class PropHelper {
                 // outcome.
                 urls.add(url);
                 try {
-                    Mb.D_2 requestBuilder = new Mb.D_2();
-                    requestBuilder.g(url);
-                    requestBuilder.d("GET", null);
-                    androidx.appcompat.widget.s_2 request = requestBuilder.b();
-                    Mb.I_2 response = new Qb.h_2(httpClient, request, false).g();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.method("GET", null);
+                    Request request = requestBuilder.build();
+                    Response response = new RealCall(httpClient, request, false).execute();
                     Throwable responseException = null;
                     try {
-                        if (!response.d()) {
+                        if (!response.isSuccessful()) {
                             // A non-success response is logged and no file is written.
-                            Log.i("PropHelper", "read url error " + response.d + " " + response.c);
+                            Log.i("PropHelper", "read url error " + response.code() + " " + response.message());
                         } else {
                             Log.i("PropHelper", "read start and write file ".concat(url));
-                            Mb.L_2 body = response.g;
+                            ResponseBody body = response.body();
                             if (body != null) {
-                                Zb.e_2 input = body.f().J();
+                                Zb.e_2 input = body.source().inputStream();
                                 Throwable inputException = null;
                                 try {
                                     // 先写入临时文件，完成后再重命名
                                     FileOutputStream output = new FileOutputStream(tempFile);
-                                    T6.b_2.c(input, output);
+                                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                                     output.flush();
                                     output.close();
                                     File target = new File(path);
@@ -102,7 +108,7 @@ public abstract class PropHelper {
                                     inputException = copyException;
                                     throw copyException;
                                 } finally {
-                                    U1.b_2.e(input, inputException);
+                                    CloseableKt.closeFinally(input, inputException);
                                 }
                             }
                         }
@@ -110,7 +116,7 @@ public abstract class PropHelper {
                         responseException = readException;
                         throw readException;
                     } finally {
-                        U1.b_2.e(response, responseException);
+                        CloseableKt.closeFinally(response, responseException);
                     }
                 } catch (Exception e) {
                     // Failures are logged only; the caller gets no error.
@@ -130,9 +136,10 @@ public abstract class PropHelper {
      * contains "//", which resolves like a single separator.
      */
     public static String propFilePath(String url) {
-        String hash = ViewFinder.hashKey(url);
-        String path = xb.j_2.r0(xb.j_2.r0(url, "://"), "/");
-        int index = xb.j_2.g0(path, "/", 6);
+        String hash = StandardEffectView.md5Hex(url);
+        String afterScheme = StringsKt.substringAfter(url, "://", url);
+        String path = StringsKt.substringAfter(afterScheme, "/", afterScheme);
+        int index = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
         String fileName;
         if (index == -1) {
             // A path with no "/" gives an empty file name.
@@ -140,7 +147,9 @@ public abstract class PropHelper {
         } else {
             fileName = path.substring(index + 1, path.length());
         }
-        String suffix = xb.j_2.s0(xb.j_2.t0(xb.j_2.t0(fileName, "?"), "#"), "");
+        String noQuery = StringsKt.substringBefore(fileName, "?", fileName);
+        String noFragment = StringsKt.substringBefore(noQuery, "#", noQuery);
+        String suffix = StringsKt.substringAfterLast(noFragment, ".", "");
         StringBuilder builder = new StringBuilder();
         builder.append(propsDir);
         builder.append("/");

@@ -1,6 +1,7 @@
 package com.app.global;
 
 import base.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event whose equality and hash come only from param, so refresh events with equal params match.
@@ -21,7 +22,7 @@ public final class RefreshEvent extends ViewFinder {
             return false;
         }
         RefreshEvent refreshEvent = (RefreshEvent) obj;
-        return cb.s_2.b(this.param, refreshEvent.param);
+        return Intrinsics.areEqual(this.param, refreshEvent.param);
     }
 
     public final int hashCode() {

@@ -5,9 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentLifecycleCallbacksDispatcher;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One instance serves all activities; its skinViews list is shared with its FragmentSkinCallbacks.
@@ -18,7 +19,7 @@ public final class SkinLifecycleCallbacks implements Application.ActivityLifecyc
      * Copy-on-write: an iteration in progress stays valid while entries are added or removed.
      */
     public final CopyOnWriteArrayList<SkinUpdatable> skinViews = new CopyOnWriteArrayList<>();
-    public static final bb.j_2 pool$delegate = new bb.j_2(ObjectFactory.cacheFactory);
+    public static final Lazy pool$delegate = LazyKt.lazy(ObjectFactory.cacheFactory);
 
     public SkinLifecycleCallbacks() {
         this.fragmentCallbacks = new FragmentSkinCallbacks(this);
@@ -28,7 +29,7 @@ public final class SkinLifecycleCallbacks implements Application.ActivityLifecyc
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         if (activity instanceof FragmentActivity) {
             // Registers the fragment callbacks recursively with the activity's fragment manager.
-            ((CopyOnWriteArrayList) ((FragmentActivity) activity).getSupportFragmentManager().o.b).add(new FragmentLifecycleCallbacksDispatcher.FragmentLifecycleCallbacksHolder(this.fragmentCallbacks, true));
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this.fragmentCallbacks, true);
         }
     }
 

@@ -73,7 +73,7 @@ class EffectPlayerView(
                 addView(animView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                 animView.setScaleType(ScaleType.FIT_XY)
                 animView.setAnimListener(AnimListenerAdapter(this, cont))
-                animView.c(File(path))
+                animView.startPlay(File(path))
             }
         }
 

@@ -11,8 +11,6 @@ import effect.ThreadPool;
 
 import callback.EffectCallback;
 
-import nb.l_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -30,6 +28,8 @@ import java.security.NoSuchAlgorithmException;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Hosts one full-size PAGImageView. Effects fetched by URL are cached under files/pag_standard,
@@ -102,7 +102,7 @@ public final class StandardEffectView extends FrameLayout {
     public static String md5Hex(String text) {
         byte[] digest;
         try {
-            digest = MessageDigest.getInstance("MD5").digest(text.getBytes(xb.a_2.a));
+            digest = MessageDigest.getInstance("MD5").digest(text.getBytes(Charsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -118,7 +118,7 @@ public final class StandardEffectView extends FrameLayout {
      * file exists, the check repeats after 5 seconds. Otherwise the download is started on the
      * pool.
      */
-    public final void loadEffect(String url, l_2 onLoaded) {
+    public final void loadEffect(String url, Function1 onLoaded) {
         // 确保缓存目录存在
         if (!this.cacheDir.exists() || !this.cacheDir.isDirectory()) {
             // mkdir creates one level only, which is enough because getFilesDir() already exists.
@@ -136,7 +136,7 @@ public final class StandardEffectView extends FrameLayout {
             // A cache file that PAG cannot parse falls through to the download path instead of
             // failing.
             if (tempPagFile != null) {
-                onLoaded.l(tempPagFile);
+                onLoaded.invoke(tempPagFile);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import httputil.Durations;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.m_2;
 import com.cb.imageloader.provider.IInterceptorProvider;
 
@@ -26,7 +26,7 @@ import app.camera.StringFormatter;
  */
 public final class GlideModule extends ImageModule {
     @Override
-    public final void registerComponents(Context context, c_2 glide, m_2 registry) {
+    public final void registerComponents(Context context, Glide glide, m_2 registry) {
         ClientBuilder builder = new ClientBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // 60 seconds converts to 60000 ms, and the same value is used for connect, read and write.

@@ -18,8 +18,8 @@ import pushevents.PushListenerRegistry;
 import pushevents.RemotePushMessage;
 
 import s2.j_2;
+import kotlin.Lazy;
 
-import session.UserSession;
 
 public final class CloudPushService extends FirebaseMessagingService {
     @Override
@@ -63,9 +63,9 @@ public final class CloudPushService extends FirebaseMessagingService {
                 (remoteNotification.f != null) ? remoteNotification.f.toString() : null, 
                 remoteMessageData
             );
-            bb.j_2 pushDataManager = PushListenerRegistry.lazyInstance;
+            Lazy pushDataManager = PushListenerRegistry.lazyInstance;
             // Every listener in UserSession's list gets the same message, in list order.
-            Iterator<PushListener> iterator = ((ArrayList<PushListener>) UserSession.getInstance().listeners).iterator();
+            Iterator<PushListener> iterator = ((ArrayList<PushListener>) ((PushListenerRegistry) pushDataManager.getValue()).listeners).iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     return;
@@ -77,8 +77,8 @@ public final class CloudPushService extends FirebaseMessagingService {
     
     @Override
     public final void d(String token) {
-        bb.j_2 pushDataManager = PushListenerRegistry.lazyInstance;
-        Iterator<PushListener> iterator = ((ArrayList<PushListener>) UserSession.getInstance().listeners).iterator();
+        Lazy pushDataManager = PushListenerRegistry.lazyInstance;
+        Iterator<PushListener> iterator = ((ArrayList<PushListener>) ((PushListenerRegistry) pushDataManager.getValue()).listeners).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 return;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,6 +21,7 @@ import app.chat3.ChatFragment;
 import app.im.request2.MessageViewModel;
 
 import app.camera.StringFormatter;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Registered under this ARouter path for navigation.
@@ -46,9 +46,9 @@ public final class ChatActivity extends BaseModelActivity<ActivityChatBinding, M
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A null fragment manager fails here, before the transaction is built.
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.g(((ActivityChatBinding) getViewBinding()).container.getId(), chatFragment, null);
-        transaction.l(true, true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(((ActivityChatBinding) getViewBinding()).container.getId(), chatFragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.sysaro.chat;
 
-import utils.StringUtils;
+import fragments.StringUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,6 +18,7 @@ import chatbinding.ActivityChatBinding;
 import app.chat3.FriendsFragment;
 
 import app.im.request2.FriendsViewModel;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Uses the same layout and binding as ChatActivity. Only the hosted fragment differs.
@@ -29,10 +29,10 @@ public final class FriendsActivity extends BaseModelActivity<ActivityChatBinding
     @Override
     public void initView(Bundle bundle) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
         Fragment chatFragment = new FriendsFragment();
-        transaction.e(((ActivityChatBinding) getViewBinding()).container.getId(), chatFragment, null, 1);
-        transaction.k();
+        transaction.add(((ActivityChatBinding) getViewBinding()).container.getId(), chatFragment, null);
+        transaction.commitNow();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.sysaro.live;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import app.live.databinding.RootOnlyBinding;
 import app.live.databinding.LiveRoomBinding2;
 
-import livestate.LiveRole;
+import role.LiveRole;
 import livestate.RoomUiStatus;
 
 import app.live.room2.LiveRoomFragment;
@@ -25,11 +25,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStore;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -58,15 +56,17 @@ import app.events2.AppHolder;
 import app.dispatch3.ActivityLambda;
 import event.RefreshLiveRoomEvent;
 import app.analytics.EventTracker;
-import util.StringUtils;
-import router.ServiceLocator;
-import ui.DimensionUtils;
+import fragments.StringUtils;
+import locator.ServiceLocator;
+import util.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.fragment.app.FragmentTransaction;
+import java.util.List;
 
 @Route(path = "/live/LiveActivity")
 public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements LiveCallback {
@@ -108,8 +108,8 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
             fragment.setArguments(args);
             this.swipeLiveRoomFragment = fragment;
             FragmentManager fm = getSupportFragmentManager();
-            BackStackRecord trans = new BackStackRecord(fm);
-            trans.mReorderingAllowed = true;
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.setReorderingAllowed(true);
             // The view model's list is refilled in place, keeping the same ArrayList instance.
             ArrayList feeds = getViewModel().feeds;
             feeds.clear();
@@ -154,9 +154,9 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
             // A live missing from the list selects the first feed. For example, with three feeds
             // none matching, pos is -1 and index 0 is selected.
             getViewModel().selectFeed(Math.max(0, pos), true);
-            trans.g(R.id.fragment_container, fragment, null);
+            trans.replace(R.id.fragment_container, fragment, null);
             trans.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
-            trans.l(true, true);
+            trans.commitAllowingStateLoss();
         } else {
             fragment = this.swipeLiveRoomFragment;
             postFeed = Feed.Companion.obtain(anchorId, liveId);
@@ -179,21 +179,18 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
         newFragment.setArguments(args);
         this._liveRoomFragment = newFragment;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord trans = new BackStackRecord(fm);
-        trans.mReorderingAllowed = true;
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.setReorderingAllowed(true);
         // Drop the first fragment already attached before adding the host room
-        FragmentStore store = fm.mFragmentStore;
+        List attached = fm.getFragments();
         // With no attached fragments, nothing is removed before the add.
-        if (store.f().size() > 0) {
-            trans.f((Fragment) store.f().get(0));
+        if (attached.size() > 0) {
+            trans.remove((Fragment) attached.get(0));
         }
-        trans.mEnterAnim = android.R.anim.fade_in;
-        trans.mExitAnim = android.R.anim.fade_out;
-        trans.mPopEnterAnim = 0;
-        trans.mPopExitAnim = 0;
-        trans.doAddOp(R.id.fragment_container, newFragment, null, 1);
+        trans.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+        trans.add(R.id.fragment_container, newFragment, null);
         trans.setMaxLifecycle(newFragment, Lifecycle.State.RESUMED);
-        trans.k();
+        trans.commitNow();
     }
 
     /**
@@ -215,16 +212,13 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
         liveRoomFragment.setArguments(BundleKt.bundleOf(pairArr));
         this._liveRoomFragment = liveRoomFragment;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord trans = StringUtils.beginTransaction(fm, fm);
-        trans.mReorderingAllowed = true;
-        trans.mEnterAnim = android.R.anim.fade_in;
-        trans.mExitAnim = android.R.anim.fade_out;
-        trans.mPopEnterAnim = 0;
-        trans.mPopExitAnim = 0;
-        trans.doAddOp(R.id.fragment_container, liveRoomFragment, null, 1);
-        trans.doAddOp(R.id.create_live_room_container, createLiveRoomFragment, null, 1);
+        FragmentTransaction trans = StringUtils.beginTransaction(fm, fm);
+        trans.setReorderingAllowed(true);
+        trans.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+        trans.add(R.id.fragment_container, liveRoomFragment, null);
+        trans.add(R.id.create_live_room_container, createLiveRoomFragment, null);
         trans.setMaxLifecycle(createLiveRoomFragment, Lifecycle.State.RESUMED);
-        trans.k();
+        trans.commitNow();
     }
 
     private final SettingsViewModel getLiveRoomInfoViewModel() {
@@ -331,7 +325,7 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
             // always reaches super either way.
             if (ev.getAction() == 0) {
                 // Touches inside the visible bottom panel keep the keyboard open
-                if (((LiveRoomBinding2) liveRoomF.getBinding()).bottomAtoms.getRoot().getVisibility() == 0 && DimensionUtils.isTouchInside(((LiveRoomBinding2) liveRoomF.getBinding()).bottomAtoms.getRoot(), ev)) {
+                if (((LiveRoomBinding2) liveRoomF.getBinding()).bottomAtoms.getRoot().getVisibility() == 0 && DimensionUtils.isTouchInView(((LiveRoomBinding2) liveRoomF.getBinding()).bottomAtoms.getRoot(), ev)) {
                     return super.dispatchTouchEvent(ev);
                 }
                 // A failure to hide the keyboard is only printed, so touch dispatch still
@@ -404,9 +398,9 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
         // Both containers must exist in the layout. The first missing one is named in the
         // NullPointerException.
         View rootView = inflater.inflate(R.layout.activity_swipe_live, null, false);
-        if ((FragmentContainerView) ViewFinder.findView(R.id.create_live_room_container, rootView) != null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.create_live_room_container) != null) {
             id = R.id.fragment_container;
-            if ((FragmentContainerView) ViewFinder.findView(R.id.fragment_container, rootView) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragment_container) != null) {
                 return new RootOnlyBinding((ConstraintLayout) rootView);
             }
         } else {

@@ -1,11 +1,10 @@
 package com.sysaro.login;
 
-import bindingutil.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
-import commonbinding.BlockContentBinding;
-import commonbinding.CardTabBinding;
+import binding.BlockContentBinding;
+import binding.CardTabBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,8 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-
-import base.Lazy;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.BaseActivity;
@@ -34,8 +31,9 @@ import app.login.PasswordTextWatcher;
 import app.live.room.ViewModelExtrasProvider;
 
 import app.dispatch2.DrawableUtils;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.ReflectUtils;
 
 /**
  * Password change screen. The confirm button stays disabled until both password fields hold at
@@ -78,18 +76,18 @@ public final class ChangePasswordActivity extends BaseActivity<DialogConfirmBind
         // id always holds the view currently being looked up, so the exception below names the
         // first missing view.
         int id = R.id.confirm_button;
-        PositiveButton positiveButton = (PositiveButton) ViewFinder.findChildView(R.id.confirm_button, root);
+        PositiveButton positiveButton = (PositiveButton) ViewBindings.findChildViewById(root, R.id.confirm_button);
         if (positiveButton != null) {
             id = R.id.content_binding;
-            View contentView = ViewFinder.findChildView(R.id.content_binding, root);
+            View contentView = ViewBindings.findChildViewById(root, R.id.content_binding);
             if (contentView != null) {
                 BlockContentBinding contentBinding = BlockContentBinding.bind(contentView);
                 id = R.id.header_binding;
-                View headerView = ViewFinder.findChildView(R.id.header_binding, root);
+                View headerView = ViewBindings.findChildViewById(root, R.id.header_binding);
                 if (headerView != null) {
                     CardTabBinding headerBinding = CardTabBinding.bind(headerView);
                     id = R.id.footer_binding;
-                    View footerView = ViewFinder.findChildView(R.id.footer_binding, root);
+                    View footerView = ViewBindings.findChildViewById(root, R.id.footer_binding);
                     if (footerView != null) {
                         return new DialogConfirmBinding((ConstraintLayout) root, positiveButton, contentBinding, headerBinding, CardTabBinding.bind(footerView));
                     }
@@ -104,7 +102,7 @@ public final class ChangePasswordActivity extends BaseActivity<DialogConfirmBind
         // Nothing is built here. ViewModelLazy resolves the AccountRepository on the first
         // getViewModel call. The second argument gives the store, the third the factory and the
         // fourth the creation extras.
-        this.viewModel = new ViewModelLazy(ReflectUtils.getKotlinClass(AccountRepository.class), new RelationFragment(this, 9), relation, new ViewModelExtrasProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountRepository.class), new RelationFragment(this, 9), relation, new ViewModelExtrasProvider(this, 2));
     }
 
     /**

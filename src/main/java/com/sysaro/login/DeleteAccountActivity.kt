@@ -1,7 +1,7 @@
 package com.sysaro.login
 
 import views.findChildView
-import content.BlockContentBinding
+import binding.BlockContentBinding
 import ui.imageNames
 import ui.onClick
 import ui.registerAction

@@ -1,16 +1,15 @@
 package com.sysaro.login;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import app.view.tree.StatusBarCtrlLegacy;
 import app.view.tree.StatusBarCtrlMarshmallow;
 import app.view.tree.StatusBarCtrlOreo;
 import app.view.tree.StatusBarCtrlR;
 import app.view.tree.StatusBarCtrlVanillaIceCream;
 
-import lifecycleext.LifecycleScopes;
-
 import live.room.ui.ViewHelper;
-
-import ioutil.ResultUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -25,10 +24,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.Lazy;
 import base.StateValue;
 
-import collect.CollectionUtils;
 import collect.ListUtils;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -57,18 +54,14 @@ import java.util.List;
 
 import app.login2.LoginViewModel;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import listutil.ListFactory;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
-import session.UserSession;
-
 import app.dynamic.details.DynamicLazyProvider;
-
-import bindingutil.ViewFinder;
 
 import state.StateHolder;
 
@@ -76,13 +69,18 @@ import app.ui.dialog.BlockDialog;
 
 import app.dispatch2.DrawableUtils;
 
-import closeutil.ResourceUtils;
-
-import strings.StringUtils;
+import text.StringUtils;
 
 import insets.InsetsHelper;
 
-import coroutines.CoroutineLauncher;
+import kotlin.io.CloseableKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login entry screen. It plays the banner animation, wires three option click handlers, marks the
@@ -102,7 +100,7 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
      */
     private final void checkLastLogin() {
         StateValue current = StateHolder.current;
-        String lastLoginPlatform = UserSession.getInstance().store.getString("last_login", "");
+        String lastLoginPlatform = UserSession.getInstance().loginInfo.getString("last_login", "");
         if (lastLoginPlatform.length() == 0) {
             ((AnimatedBannerBinding) getViewBinding()).leftText.setVisibility(0);
             ViewHelper.hide(((AnimatedBannerBinding) getViewBinding()).secondaryText);
@@ -111,14 +109,14 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
             // subList(0, 2) needs at least two entries. The fixed list has five, and the shuffle
             // means the pair can differ between visits.
             List subList = ((ArrayList) slogans).subList(0, 2);
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(subList));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subList, 10));
             for (String str : (List<String>) subList) {
                 arrayList.add(ViewHelper.resolveI18nString(str, str));
             }
-            CoroutineLauncher.launch(LifecycleScopes.getScope(this), null, new LoginMessageLauncher(this, arrayList, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginMessageLauncher(this, arrayList, null));
             return;
         }
-        androidx.constraintlayout.widget.c_2 params = new androidx.constraintlayout.widget.c_2();
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
         // Dispatch is on hashCode first, then equals, so a different string that collides on the
         // hash is not taken for a platform. Any other stored value still replaces the badge's
         // layout params with fresh defaults.
@@ -127,21 +125,21 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
             if (hashCode != 96619420) {
                 if (hashCode == 106642798) {
                     if (lastLoginPlatform.equals("phone")) {
-                        params.k = R.id.one_click;
-                        params.t = R.id.one_click;
+                        params.bottomToTop = R.id.one_click;
+                        params.startToStart = R.id.one_click;
                         params.bottomMargin = DimensionUtils.dpToPx(4, this);
                     }
                 }
             } else if (lastLoginPlatform.equals("email")) {
-                params.k = R.id.two_click;
-                params.t = R.id.two_click;
+                params.bottomToTop = R.id.two_click;
+                params.startToStart = R.id.two_click;
                 params.bottomMargin = DimensionUtils.dpToPx(4, this);
             }
         } else if (lastLoginPlatform.equals("google")) {
             // google also retitles the title text. It uses the same 4 dp bottom margin as the
             // other two.
-            params.k = R.id.container;
-            params.v = R.id.container;
+            params.bottomToTop = R.id.container;
+            params.endToEnd = R.id.container;
             params.bottomMargin = DimensionUtils.dpToPx(4, this);
             ((AnimatedBannerBinding) getViewBinding()).titleText.setText(ViewHelper.resolveI18nString("continue_with_google", "continue_with_google"));
         }
@@ -178,15 +176,15 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
         InputStream openRawResource = getResources().openRawResource(R.raw.login);
         byte[] bytes;
         try {
-            bytes = ResultUtils.readBytes(openRawResource);
+            bytes = ByteStreamsKt.readBytes(openRawResource);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                ResourceUtils.closeFinally(openRawResource, e);
+                CloseableKt.closeFinally(openRawResource, e);
             }
         }
-        ResourceUtils.closeFinally(openRawResource, null);
+        CloseableKt.closeFinally(openRawResource, null);
         animationView.setComposition(PAGFile.Load(bytes));
         ((AnimatedBannerBinding) getViewBinding()).animationView.play();
         ViewHelper.setThrottledClickListener(((AnimatedBannerBinding) getViewBinding()).primaryText, new LoginOptionClickAction(this, 0));
@@ -216,7 +214,7 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
         try {
             FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(null, "login_page");
+                firebaseAnalytics.logEvent("login_page", null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -232,36 +230,36 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
         // missing view. top_app_bar, top_app_bar_container, top_bar and port_desc3 are only
         // required to exist; they are not kept in the binding.
         int i = R.id.title_text;
-        CBTextView titleText = (CBTextView) ViewFinder.findChildView(R.id.title_text, root);
+        CBTextView titleText = (CBTextView) ViewBindings.findChildViewById(root, R.id.title_text);
         if (titleText != null) {
             i = R.id.top_app_bar;
-            if (((ImageView) ViewFinder.findChildView(R.id.top_app_bar, root)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(root, R.id.top_app_bar)) != null) {
                 i = R.id.top_app_bar_container;
-                if (((ImageView) ViewFinder.findChildView(R.id.top_app_bar_container, root)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.top_app_bar_container)) != null) {
                     i = R.id.top_bar;
-                    if (((CBTextView) ViewFinder.findChildView(R.id.top_bar, root)) != null) {
+                    if (((CBTextView) ViewBindings.findChildViewById(root, R.id.top_bar)) != null) {
                         i = R.id.two_click;
-                        CBTextView twoClick = (CBTextView) ViewFinder.findChildView(R.id.two_click, root);
+                        CBTextView twoClick = (CBTextView) ViewBindings.findChildViewById(root, R.id.two_click);
                         if (twoClick != null) {
                             i = R.id.one_click;
-                            CBTextView oneClick = (CBTextView) ViewFinder.findChildView(R.id.one_click, root);
+                            CBTextView oneClick = (CBTextView) ViewBindings.findChildViewById(root, R.id.one_click);
                             if (oneClick != null) {
                                 i = R.id.secondary_text;
-                                CBTextView secondaryText = (CBTextView) ViewFinder.findChildView(R.id.secondary_text, root);
+                                CBTextView secondaryText = (CBTextView) ViewBindings.findChildViewById(root, R.id.secondary_text);
                                 if (secondaryText != null) {
                                     i = R.id.animation_view;
-                                    PAGImageView animationView = (PAGImageView) ViewFinder.findChildView(R.id.animation_view, root);
+                                    PAGImageView animationView = (PAGImageView) ViewBindings.findChildViewById(root, R.id.animation_view);
                                     if (animationView != null) {
                                         i = R.id.container;
-                                        ShapeConstraintLayout container = (ShapeConstraintLayout) ViewFinder.findChildView(R.id.container, root);
+                                        ShapeConstraintLayout container = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, R.id.container);
                                         if (container != null) {
                                             i = R.id.left_text;
-                                            TextView leftText = (TextView) ViewFinder.findChildView(R.id.left_text, root);
+                                            TextView leftText = (TextView) ViewBindings.findChildViewById(root, R.id.left_text);
                                             if (leftText != null) {
                                                 i = R.id.port_desc3;
-                                                if (((TextView) ViewFinder.findChildView(R.id.port_desc3, root)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.port_desc3)) != null) {
                                                     i = R.id.right_text;
-                                                    TextView rightText = (TextView) ViewFinder.findChildView(R.id.right_text, root);
+                                                    TextView rightText = (TextView) ViewBindings.findChildViewById(root, R.id.right_text);
                                                     if (rightText != null) {
                                                         return new AnimatedBannerBinding((ConstraintLayout) root, titleText, twoClick, oneClick, secondaryText, animationView, container, leftText, rightText);
                                                     }
@@ -315,7 +313,7 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
      */
     public final void gpLogin() {
         this.loadingDialog.show(this, null);
-        CoroutineLauncher.launch(LifecycleScopes.getScope(this), null, new GpLoginResultHandler(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GpLoginResultHandler(this, null));
     }
 
     @Override

@@ -1,7 +1,8 @@
 package com.sysaro.login;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import flowops.FlowOperator;
 
 import live.room.ui.ViewHelper;
@@ -59,18 +60,18 @@ import dialogbinding.GenderBinding;
 import login.AuthStep;
 import login.GoogleResult;
 
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import scopes.LifecycleScopes;
 
-import commonbinding.BlockContentBinding;
-import commonbinding.CardTabBinding;
+import binding.BlockContentBinding;
+import binding.CardTabBinding;
 
 import picker.CollectionUtils;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class LoginProcessActivity extends BaseModelActivity<ContainerDialogBinding, LoginViewModel> {
    public static final LoginProcessLauncher Companion = new LoginProcessLauncher();
@@ -100,12 +101,12 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
       Paint paint = ((ContainerDialogBinding) this.getViewBinding()).titleText.getPaint();
       // OR-ing keeps the paint's existing flags and adds only the underline.
       paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
-      EventFlow eventQueue = EventBus.eventQueue;
-      LifecycleCoroutineScope lifecycleScope = LifecycleScopes.lifecycleScope(this);
+      SharedFlow eventQueue = EventBus.eventQueue;
+      LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
       FlowOperator eventFlow = new FlowOperator(eventQueue, 19);
       // Events from the shared queue are handled only while this activity's lifecycle scope is
       // active. The exception-safe wrapper keeps a failing handler from ending the collection.
-      ViewFinder.launchFlow(ViewFinder.onEachFlow(new FlowOperator(eventFlow, 20), new ExecuteExceptionSafeLambdaImpl(null, this)), lifecycleScope);
+      FlowKt.launchIn(FlowKt.onEach(new FlowOperator(eventFlow, 20), new ExecuteExceptionSafeLambdaImpl(null, this)), lifecycleScope);
       this.observeStateOnLifecycle(this.getViewModel(), new ViewActionHandler(this, 27));
       // The launching intent must carry a "process_type" AuthStep. Without it the switch in
       // handleProcessType has nothing to branch on and initView fails.
@@ -169,35 +170,35 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
       int missingId = 2131361966;
       // Each lookup sets missingId before searching, so the exception below names the first absent
       // view. A new required view needs both the assignment and the null check, in this order.
-      CBButton button = (CBButton) ViewFinder.findView(2131361966, view);
+      CBButton button = (CBButton) ViewBindings.findChildViewById(view, 2131361966);
       if (button != null) {
          missingId = 2131362173;
-         EditText firstInput = (EditText) ViewFinder.findView(2131362173, view);
+         EditText firstInput = (EditText) ViewBindings.findChildViewById(view, 2131362173);
          if (firstInput != null) {
             missingId = 2131362179;
-            EditText secondInput = (EditText) ViewFinder.findView(2131362179, view);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131362179);
             if (secondInput != null) {
                missingId = 2131362262;
-               ShapeFrameLayout frameLayout = (ShapeFrameLayout) ViewFinder.findView(2131362262, view);
+               ShapeFrameLayout frameLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362262);
                if (frameLayout != null) {
                   missingId = 2131362484;
-                  ImageView imageView = (ImageView) ViewFinder.findView(2131362484, view);
+                  ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362484);
                   if (imageView != null) {
                      missingId = 2131362564;
-                     ShapeLinearLayout linearLayout = (ShapeLinearLayout) ViewFinder.findView(2131362564, view);
+                     ShapeLinearLayout linearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, 2131362564);
                      if (linearLayout != null) {
                         missingId = 2131362737;
-                        View includedView = ViewFinder.findView(2131362737, view);
+                        View includedView = ViewBindings.findChildViewById(view, 2131362737);
                         if (includedView != null) {
                            CardTabBinding cardTab = CardTabBinding.bind(includedView);
                            missingId = 2131362834;
-                           ShapeRelativeLayout relativeLayout = (ShapeRelativeLayout) ViewFinder.findView(2131362834, view);
+                           ShapeRelativeLayout relativeLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(view, 2131362834);
                            if (relativeLayout != null) {
                               missingId = 2131363167;
-                              TextView firstText = (TextView) ViewFinder.findView(2131363167, view);
+                              TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363167);
                               if (firstText != null) {
                                  missingId = 2131363328;
-                                 TextView secondText = (TextView) ViewFinder.findView(2131363328, view);
+                                 TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363328);
                                  if (secondText != null) {
                                     PagerLayoutBinding dynamicUserInfo = new PagerLayoutBinding((ShapeConstraintLayout) view, button, firstInput, secondInput, frameLayout, imageView, linearLayout, cardTab, relativeLayout, firstText, secondText);
                                     LoginActivityHolder loginActivityHolder = new LoginActivityHolder(this);
@@ -227,32 +228,32 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
       ((ContainerDialogBinding) this.getViewBinding()).container.addView(view, -1, -2);
       LoginViewModel viewModel = this.getViewModel();
       int missingId = 2131361966;
-      CBButton button = (CBButton) ViewFinder.findView(2131361966, view);
+      CBButton button = (CBButton) ViewBindings.findChildViewById(view, 2131361966);
       if (button != null) {
          missingId = 2131362164;
-         EditText firstInput = (EditText) ViewFinder.findView(2131362164, view);
+         EditText firstInput = (EditText) ViewBindings.findChildViewById(view, 2131362164);
          if (firstInput != null) {
             missingId = 2131362166;
-            EditText secondInput = (EditText) ViewFinder.findView(2131362166, view);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131362166);
             if (secondInput != null) {
                missingId = 2131362262;
-               ShapeFrameLayout frameLayout = (ShapeFrameLayout) ViewFinder.findView(2131362262, view);
+               ShapeFrameLayout frameLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(view, 2131362262);
                if (frameLayout != null) {
                   missingId = 2131362484;
-                  ImageView imageView = (ImageView) ViewFinder.findView(2131362484, view);
+                  ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362484);
                   if (imageView != null) {
                      missingId = 2131362558;
-                     ShapeLinearLayout linearLayout = (ShapeLinearLayout) ViewFinder.findView(2131362558, view);
+                     ShapeLinearLayout linearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, 2131362558);
                      if (linearLayout != null) {
                         missingId = 2131362737;
-                        View includedView = ViewFinder.findView(2131362737, view);
+                        View includedView = ViewBindings.findChildViewById(view, 2131362737);
                         if (includedView != null) {
                            CardTabBinding cardTab = CardTabBinding.bind(includedView);
                            missingId = 2131362834;
-                           ShapeRelativeLayout relativeLayout = (ShapeRelativeLayout) ViewFinder.findView(2131362834, view);
+                           ShapeRelativeLayout relativeLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(view, 2131362834);
                            if (relativeLayout != null) {
                               missingId = 2131363328;
-                              TextView textView = (TextView) ViewFinder.findView(2131363328, view);
+                              TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363328);
                               if (textView != null) {
                                  DynamicUserInfoBinding dynamicUserInfo = new DynamicUserInfoBinding((ShapeConstraintLayout) view, button, firstInput, secondInput, frameLayout, imageView, linearLayout, cardTab, relativeLayout, textView);
                                  LoginActivityHolder loginActivityHolder = new LoginActivityHolder(this);
@@ -283,51 +284,51 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
       View view = this.getLayoutInflater().inflate(2131558762, null);
       ((ContainerDialogBinding) this.getViewBinding()).container.addView(view, -1, -2);
       int missingId = 2131361966;
-      PositiveButton button = (PositiveButton) ViewFinder.findView(2131361966, view);
+      PositiveButton button = (PositiveButton) ViewBindings.findChildViewById(view, 2131361966);
       if (button != null) {
          missingId = 2131362034;
-         ShapeConstraintLayout constraintLayout = (ShapeConstraintLayout) ViewFinder.findView(2131362034, view);
+         ShapeConstraintLayout constraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131362034);
          if (constraintLayout != null) {
             missingId = 2131362170;
-            EditText firstInput = (EditText) ViewFinder.findView(2131362170, view);
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(view, 2131362170);
             if (firstInput != null) {
                missingId = 2131362171;
-               EditText secondInput = (EditText) ViewFinder.findView(2131362171, view);
+               EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131362171);
                if (secondInput != null) {
                   missingId = 2131362381;
-                  ImageView firstImage = (ImageView) ViewFinder.findView(2131362381, view);
+                  ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
                   if (firstImage != null) {
                      missingId = 2131362390;
-                     ImageView secondImage = (ImageView) ViewFinder.findView(2131362390, view);
+                     ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362390);
                      if (secondImage != null) {
                         missingId = 2131362395;
-                        ImageView thirdImage = (ImageView) ViewFinder.findView(2131362395, view);
+                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362395);
                         if (thirdImage != null) {
                            missingId = 2131362413;
-                           ImageView fourthImage = (ImageView) ViewFinder.findView(2131362413, view);
+                           ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, 2131362413);
                            if (fourthImage != null) {
                               missingId = 2131362440;
-                              ImageView fifthImage = (ImageView) ViewFinder.findView(2131362440, view);
+                              ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(view, 2131362440);
                               if (fifthImage != null) {
                                  missingId = 2131362560;
-                                 LinearLayout firstRow = (LinearLayout) ViewFinder.findView(2131362560, view);
+                                 LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362560);
                                  if (firstRow != null) {
                                     missingId = 2131362563;
-                                    LinearLayout secondRow = (LinearLayout) ViewFinder.findView(2131362563, view);
+                                    LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362563);
                                     if (secondRow != null) {
                                        missingId = 2131362838;
-                                       if ((ShapeRelativeLayout) ViewFinder.findView(2131362838, view) != null) {
+                                       if ((ShapeRelativeLayout) ViewBindings.findChildViewById(view, 2131362838) != null) {
                                           missingId = 2131362840;
-                                          ShapeRelativeLayout relativeLayout = (ShapeRelativeLayout) ViewFinder.findView(2131362840, view);
+                                          ShapeRelativeLayout relativeLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(view, 2131362840);
                                           if (relativeLayout != null) {
                                              missingId = 2131363216;
-                                             TextView firstText = (TextView) ViewFinder.findView(2131363216, view);
+                                             TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363216);
                                              if (firstText != null) {
                                                 missingId = 2131363244;
-                                                TextView secondText = (TextView) ViewFinder.findView(2131363244, view);
+                                                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363244);
                                                 if (secondText != null) {
                                                    missingId = 2131363255;
-                                                   TextView thirdText = (TextView) ViewFinder.findView(2131363255, view);
+                                                   TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363255);
                                                    if (thirdText != null) {
                                                       GenderBinding gender = new GenderBinding((ShapeConstraintLayout) view, button, constraintLayout, firstInput, secondInput, firstImage, secondImage, thirdImage, fourthImage, fifthImage, firstRow, secondRow, relativeLayout, firstText, secondText, thirdText);
                                                       // The callback and the process both get the same
@@ -391,17 +392,17 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
       // this binding.
       View view = inflater.inflate(2131558454, null, false);
       int missingId = 2131362258;
-      FrameLayout container = (FrameLayout) ViewFinder.findView(2131362258, view);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131362258);
       if (container != null) {
          missingId = 2131362264;
-         View titleBarView = ViewFinder.findView(2131362264, view);
+         View titleBarView = ViewBindings.findChildViewById(view, 2131362264);
          if (titleBarView != null) {
             BlockContentBinding titleBar = BlockContentBinding.bind(titleBarView);
             missingId = 2131362275;
-            CBTextView firstText = (CBTextView) ViewFinder.findView(2131362275, view);
+            CBTextView firstText = (CBTextView) ViewBindings.findChildViewById(view, 2131362275);
             if (firstText != null) {
                missingId = 2131363105;
-               CBTextView secondText = (CBTextView) ViewFinder.findView(2131363105, view);
+               CBTextView secondText = (CBTextView) ViewBindings.findChildViewById(view, 2131363105);
                if (secondText != null) {
                   return new ContainerDialogBinding((ConstraintLayout) view, container, titleBar, firstText, secondText);
                }

@@ -1,6 +1,8 @@
 package com.sysaro.main;
 
-import E.g_2;
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import live.room.ui.ViewHelper;
 
@@ -12,10 +14,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
-
-import bb.f_2;
-
-import cb.s_2;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -30,21 +28,25 @@ import launch.RedirectJob;
 
 import util.DimensionUtils;
 
-import o4.k_2;
-
 import databinding.LauncherBinding;
 
 import y0.c_2;
 import y0.d_2;
 
-import session.UserSession;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Entry activity. Every path either hands off through redirectToMain or, after 5 seconds, falls
  * back to the login screen.
  */
 public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
-    private final f_2 handler$delegate = ViewHelper.lifecycleFlow(this);
+    private final Lazy handler$delegate = ViewHelper.lifecycleFlow(this);
     public boolean shouldKeepOnScreen = true;
 
     private final void loadData() {
@@ -55,7 +57,7 @@ public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
             if (firebaseAnalytics != null) {
                 // Tracking runs after checkLoginState has already started routing, and a failure
                 // here is only logged, so analytics cannot block the launch.
-                firebaseAnalytics.a(null, "launcher");
+                firebaseAnalytics.logEvent("launcher", null);
             }
         } catch (Exception e10) {
             e10.printStackTrace();
@@ -76,14 +78,14 @@ public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
     private static final void onCreate$lambda$1(AppLauncherActivity activity) {
         // The login route gets kickOut false and a null errMsgKey, and this activity finishes
         // after navigating.
-        W1.a_2.l();
-        W1.a_2.j("/login/LoginActivity").withBoolean("kickOut", false).withString("errMsgKey", null)
+        ARouter.getInstance();
+        ARouter.getInstance().build("/login/LoginActivity").withBoolean("kickOut", false).withString("errMsgKey", null)
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out).addFlags(268468224).navigation();
         activity.finish();
     }
 
-    private final void redirectToMain(nb.a_2 action) {
-        k_2.n(g_2.h(this), null, new RedirectJob(action, null), 3);
+    private final void redirectToMain(Function0 action) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedirectJob(action, null));
     }
 
     @Override
@@ -109,7 +111,7 @@ public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
             // releases it without further calls.
             splashScreen.b(() -> onCreate$lambda$0(this));
         }
-        String token = UserSession.userInfo().getToken();
+        String token = UserSession.getInstance().getToken();
         // This is posted before super.onCreate and before any routing, so a redirect that never
         // completes still ends on login. finish() removes it, so a screen that finishes first
         // never sees the fallback.
@@ -138,19 +140,19 @@ public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
 
     private final void checkLoginState() {
         // An empty token picks LaunchAction variant 0; any other token picks variant 1.
-        redirectToMain(UserSession.userInfo().getToken().length() == 0 ? new LaunchAction(this, 0) : new LaunchAction(this, 1));
+        redirectToMain(UserSession.getInstance().getToken().length() == 0 ? new LaunchAction(this, 0) : new LaunchAction(this, 1));
     }
 
     private final boolean checkUri(String token) {
         String action = getIntent().getAction();
         Uri data = getIntent().getData();
-        if (token.length() > 0 && s_2.b(action, "android.intent.action.VIEW") && data != null
-                && s_2.b("jojo", data.getScheme())) {
+        if (token.length() > 0 && Intrinsics.areEqual(action, "android.intent.action.VIEW") && data != null
+                && Intrinsics.areEqual("jojo", data.getScheme())) {
             String host = data.getHost();
             // The host must be exactly "chat" (case-sensitive). Any other link, or a missing
             // token, returns false and falls back to the extras or the login check.
             if (host != null && host.equals("chat")
-                    && s_2.b(data.getQueryParameter("type"), "1")) {
+                    && Intrinsics.areEqual(data.getQueryParameter("type"), "1")) {
                 redirectToMain(new DeepLinkAction(this, data, 0));
                 return true;
             }

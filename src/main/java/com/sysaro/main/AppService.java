@@ -1,10 +1,12 @@
 package com.sysaro.main;
 
-import Eb.e_2;
-import Eb.o_2;
+import session.UserSession;
+
+import kotlinx.coroutines.SupervisorKt;
 
 import remotepush.PushConfig;
 import remotepush.PushListener;
+import pushevents.PushListenerRegistry;
 import remotepush.RemotePushMessage;
 
 import service.ServiceUtil;
@@ -20,8 +22,6 @@ import android.os.Build;
 import android.os.IBinder;
 
 import event.PaySuccessEvent;
-
-import cb.h_2;
 
 import com.app.global.AppLifecycleTracker;
 import com.cb.global.notify.HostLevelChangeNotify;
@@ -53,18 +53,21 @@ import java.util.concurrent.CancellationException;
 
 import locator.ServiceLocator;
 
-import o4.k_2;
-
 import q0.q_2;
 import q0.r_2;
-import q0.y_2;
-
-import session.UserSession;
 
 import com.app.global.MultiLanguage;
 
 import connection.ConnectionCallbacks;
 import message.MessageCallbacks;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Long-running service that receives IM messages and remote pushes, raises system notifications
@@ -74,11 +77,11 @@ import message.MessageCallbacks;
 public final class AppService extends Service implements ConnectionCallbacks, PushListener, MessageCallbacks {
     public static boolean isRunning;
     public NotificationChannel notificationChannel;
-    public final e_2 scope;
+    public final CoroutineScope scope;
 
     public AppService() {
         // Every coroutine this service launches runs in this scope and is cancelled in onDestroy.
-        this.scope = k_2.a(U1.b_2.z(T6.b_2.b(), o_2.a));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     public final Notification buildForegroundNotification() {
@@ -100,10 +103,10 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
                 channel.setShowBadge(false);
                 NotificationChannel[] channels = {channel};
                 if (i10 >= 26) {
-                    y_2 notificationManagerCompat = new y_2(this);
-                    ArrayList list = h_2.d0(channels);
+                    NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+                    ArrayList list = CollectionsKt.arrayListOf(channels);
                     if (i10 >= 26) {
-                        U.b_2.b(notificationManagerCompat.b, list);
+                        notificationManagerCompat.createNotificationChannels(list);
                     }
                 }
                 channelId = channel.getId();
@@ -176,10 +179,10 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
             channel.setShowBadge(false);
             NotificationChannel[] notificationChannelArr = {this.notificationChannel};
             if (i10 >= 26) {
-                y_2 notificationManagerCompat = new y_2(this);
-                ArrayList list = h_2.d0(notificationChannelArr);
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+                ArrayList list = CollectionsKt.arrayListOf(notificationChannelArr);
                 if (i10 >= 26) {
-                    U.b_2.b(notificationManagerCompat.b, list);
+                    notificationManagerCompat.createNotificationChannels(list);
                 }
             }
         }
@@ -191,7 +194,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
         } catch (Exception e10) {
             e10.printStackTrace();
         }
-        UserSession.pushConfig().listeners.add(this);
+        ((PushListenerRegistry) PushListenerRegistry.lazyInstance.getValue()).listeners.add(this);
         // This clears DialogQueue state left by an earlier instance, so a stale pending dialog or
         // showing flag cannot block new dialogs.
         DialogQueue.pending = null;
@@ -202,7 +205,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
     @Override // android.app.Service
     public final void onDestroy() {
         super.onDestroy();
-        UserSession.pushConfig().listeners.remove(this);
+        ((PushListenerRegistry) PushListenerRegistry.lazyInstance.getValue()).listeners.remove(this);
         ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindMessageObserver(false, this);
         DialogQueue.pending = null;
         DialogQueue.showing = false;
@@ -212,7 +215,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
         cancellationException.initCause(null);
         // This cancels all coroutines in the scope, including notifications that are still being
         // built.
-        k_2.d(this.scope, cancellationException);
+        CoroutineScopeKt.cancel(this.scope, cancellationException);
         ((InitService) ServiceLocator.get(InitService.class)).removeConnectStatusListener(this);
     }
 
@@ -230,7 +233,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
         // opts in. The type-specific handling below runs in either state.
         if (AppLifecycleTracker.isBackground() && pushMessage.shouldPushWhenAppBackground()) {
             ChatPushNotifyCoroutine chatPushNotifyCoroutine = new ChatPushNotifyCoroutine(this, iMMessage, pushMessage, null);
-            k_2.n(this.scope, null, chatPushNotifyCoroutine, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chatPushNotifyCoroutine);
         }
         if (pushMessage instanceof PayChargeSuccessNotify) {
             String coinBalance = ((PayChargeSuccessNotify) pushMessage).getCoinBalance();
@@ -243,23 +246,23 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
             rewardFragment.rewardNotify = (RewardNotify) pushMessage;
             DialogQueue.show(DialogPriority.HIGH, rewardFragment);
         } else if (pushMessage instanceof UserLevelChangeNotify) {
-            int userLevel = UserSession.userInfo().prefs.kv.getInt(0, "user_level");
+            int userLevel = UserSession.getInstance().personalInfo.kv.getInt(0, "user_level");
             UserLevelChangeNotify userLevelChangeNotify = (UserLevelChangeNotify) pushMessage;
             // The stored level only ever rises. With a stored 5, a notify for level 5 is ignored,
             // and a notify for level 6 stores 6 and queues the dialog.
             if (userLevel >= userLevelChangeNotify.getLevel()) {
                 return;
             }
-            UserInfoStore userInfoStore = UserSession.userInfo();
+            UserInfoStore userInfoStore = UserSession.getInstance();
             int level = userLevelChangeNotify.getLevel();
-            userInfoStore.prefs.putInt(level, "user_level");
+            userInfoStore.personalInfo.putInt(level, "user_level");
             DialogQueue.show(DialogPriority.DEFAULT, new LevelFragment());
         } else if (pushMessage instanceof HostLevelChangeNotify) {
             // Unlike the user level, the host level is written and its dialog queued on every
             // notify, even when the level is unchanged or lower.
-            UserInfoStore userInfoStore = UserSession.userInfo();
+            UserInfoStore userInfoStore = UserSession.getInstance();
             int level = ((HostLevelChangeNotify) pushMessage).getLevel();
-            userInfoStore.prefs.putInt(level, "anchor_level");
+            userInfoStore.personalInfo.putInt(level, "anchor_level");
             DialogQueue.show(DialogPriority.DEFAULT, new AnchorLevelFragment());
         } else if (pushMessage instanceof OperationsActivitiesNotify) {
             OperationsActivitiesNotify operationsActivitiesNotify = (OperationsActivitiesNotify) pushMessage;
@@ -269,7 +272,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
             // The window is inclusive at both ends and uses the device clock in milliseconds. A
             // notify outside it is dropped, not deferred.
             if (startTime <= currentTimeMillis && currentTimeMillis <= endTime) {
-                String strLanguage = UserSession.userInfo().getLanguage();
+                String strLanguage = UserSession.getInstance().getAppLanguage();
                 // An empty language falls back to MultiLanguage.DEFAULT_TAG.
                 String activityImages = operationsActivitiesNotify.getActivityImages(strLanguage.length() == 0 ? MultiLanguage.DEFAULT_TAG : strLanguage);
                 BannerFragment bannerFragment = new BannerFragment();
@@ -280,7 +283,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
                 // The dialog is queued even when imageUrl is null. The image request is issued
                 // only for a non-null URL.
                 if (activityImages != null) {
-                    ((AppRequestManager) com.bumptech.glide.c_2.f(this)).w(activityImages).Q();
+                    ((AppRequestManager) com.bumptech.glide.Glide.with(this)).load(activityImages).preload();
                 }
             }
         }
@@ -291,7 +294,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
         PushNotifyCoroutine pushNotifyCoroutine = new PushNotifyCoroutine(remotePushMessage, this, null);
         // Each remote push gets its own coroutine, which is cancelled if the service is destroyed
         // first.
-        k_2.n(this.scope, null, pushNotifyCoroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pushNotifyCoroutine);
     }
 
     @Override // android.app.Service

@@ -1,6 +1,5 @@
 package com.sysaro.main;
 
-import androidx.fragment.app.j0_2;
 
 import android.content.Context;
 
@@ -12,6 +11,7 @@ import app.launch.RedirectRouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.global.route.provider.IMainService;
 import com.cb.httpworker.bean.RedirectType;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Registered under "/main/Main" so other modules can reach main-module redirects and dialogs
@@ -32,7 +32,7 @@ public final class IMainServiceImpl implements IMainService {
     }
 
     @Override // com.cb.global.route.provider.IMainService
-    public final void showMainDialog(j0_2 fragmentManager, EventRewardItem eventRewardItem, FragmentArgumentProvider fragmentArgumentProvider) {
+    public final void showMainDialog(FragmentManager fragmentManager, EventRewardItem eventRewardItem, FragmentArgumentProvider fragmentArgumentProvider) {
         RewardFragment rewardFragment = new RewardFragment();
         rewardFragment.rewardItem = eventRewardItem;
         rewardFragment.argumentProvider = fragmentArgumentProvider;

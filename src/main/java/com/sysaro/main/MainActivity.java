@@ -1,5 +1,6 @@
 package com.sysaro.main;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.view.tree.StatusBarCtrlLegacy;
 import app.view.tree.StatusBarCtrlMarshmallow;
 import app.view.tree.StatusBarCtrlOreo;
@@ -8,7 +9,7 @@ import app.view.tree.StatusBarCtrlVanillaIceCream;
 
 import keyboard.KeyboardController;
 
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.flow.EventBus;
 import util.JsonUtils;
@@ -43,12 +44,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Z_2;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.s0_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.i0_2;
 
 import core.Managers;
@@ -65,9 +64,7 @@ import scope.Scopes;
 
 import common.Extensions;
 
-import coroutine.CoroutineLauncher;
-
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import support.DeferredRunnable;
 import support.Services;
@@ -151,6 +148,11 @@ import event.VipEvent;
 import app.glide.AppRequestManager;
 
 import fcm.TokenCompleteListener;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Index order here defines tab numbering 0..3 throughout this class: home, dynamic, message, mine.
@@ -188,7 +190,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         initSkinTabIcon();
         initTabAnim();
 
-        EventFlow eventFlow = EventBus.eventFlow;
+        SharedFlow eventFlow = EventBus.eventQueue;
         LifecycleCoroutineScope scope = Scopes.lifecycleScope(this);
         FlowTransform tabEvents = new FlowTransform(eventFlow, 21);
         Extensions.launchIn(Extensions.onEach(new FlowTransform(tabEvents, 22), new CheckTabLambda(this, null)), scope);
@@ -212,7 +214,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         }
 
         HomeViewHolder viewModel = getViewModel();
-        CoroutineLauncher.launch(c0_2.e(viewModel), null, new LoadHomeTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHomeTask(viewModel, null));
 
         initMainLayout();
         launchService();
@@ -289,21 +291,21 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.home_content);
         Fragment secFragment = (Fragment) fragmentsRecord.get(path);
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = Transactions.begin(fm, fm);
+        FragmentTransaction ft = Transactions.begin(fm, fm);
 
         if (fragment != null) {
-            ft.d(fragment);
+            ft.detach(fragment);
         }
         // A tab's fragment is built through the router only on its first visit and cached by path.
         // Later visits reuse that instance instead of creating another.
         if (secFragment == null) {
-            Fragment nextFragment = (Fragment) ArouterRouter.build(path).navigation();
+            Fragment nextFragment = (Fragment) ARouter.getInstance().build(path).navigation();
             fragmentsRecord.put(path, nextFragment);
-            ft.g(R.id.home_content, nextFragment, null);
+            ft.replace(R.id.home_content, nextFragment, null);
         } else {
-            ft.b(new s0_2(secFragment, 7));
+            ft.attach(secFragment);
         }
-        ft.l(true, true);
+        ft.commitAllowingStateLoss();
     }
 
     private final void initTabAnim() {
@@ -313,7 +315,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
             tab.setFrame(0);
             index++;
         }
-        CoroutineLauncher.launch(Scopes.lifecycleScope(this), null, new TabLiveAnimRunner(this, null), 3);
+        BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabLiveAnimRunner(this, null));
     }
 
     private final void playAnim(int index) {
@@ -392,7 +394,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
     }
 
     private final void launchService() {
-        CoroutineLauncher.launch(Scopes.lifecycleScope(this), null, new DelayedLaunchJob(this, null), 3);
+        BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedLaunchJob(this, null));
     }
 
     private final void checkIMConnect() {
@@ -563,7 +565,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         MainActivityCallback tokenCallback = new MainActivityCallback(this, 3);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCompleteListener(tokenCallback, 0));
 
-        CoroutineLauncher.launch(Scopes.lifecycleScope(this), null, new DelayedInitJob(this, null), 3);
+        BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInitJob(this, null));
     }
 
     private final void handleIntent(Intent intent) {
@@ -595,7 +597,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
                 if (json != null && json.optInt("type") == 1) {
                     String senderId = json.optString("sender");
                     ConversationType conversationType = ConversationType.PRIVATE;
-                    ArouterRouter.build("/chat/ChatActivity").withString("userId", senderId).withString("source", "")
+                    ARouter.getInstance().build("/chat/ChatActivity").withString("userId", senderId).withString("source", "")
                             .withSerializable("conversation_type", conversationType).navigation(this);
                 }
             }
@@ -611,7 +613,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
                 try {
                     FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "live_push_out_of_app_click");
+                        firebaseAnalytics.logEvent("live_push_out_of_app_click", null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -651,7 +653,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         Managers.pushManager().listeners.remove(this);
         ServiceLocator.get(IMObserverService.class).bindMessageObserver(false, this);
 
-        ILiveService liveService = ArouterRouter.getService(ILiveService.class);
+        ILiveService liveService = ARouter.getInstance().navigation(ILiveService.class);
         liveService.switchRoom("destroy");
     }
 
@@ -690,14 +692,14 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
             if (image != null) {
                 ((AppRequestManager) Glide.with(this)).load(image).preload();
             }
-            CoroutineLauncher.launch(Scopes.lifecycleScope(this), null, new RechargeRewardJob(content, null), 3);
+            BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechargeRewardJob(content, null));
         }
     }
 
     @Override
     public void onNewFcmToken(String token) {
         HomeViewHolder viewModel = getViewModel();
-        CoroutineLauncher.launch(c0_2.e(viewModel), null, new UpdateFcmTokenTask(token, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFcmTokenTask(token, viewModel, null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sysaro.person;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -18,9 +19,8 @@ import com.cb.global.view.CBTextView;
 
 import app.compat.ReflectionCompat;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
-import views.ViewFinder;
 
 /**
  * Exposed through ARouter under this path as an IRewardGuideHelper; callers must look it up by the
@@ -37,10 +37,10 @@ public final class GuideProxyImpl implements IRewardGuideHelper {
         // Inflated with no parent, so layout params are set by hand before measuring.
         View inflate = LayoutInflater.from(constraintLayout.getContext()).inflate(2131558741, null, false);
         int i = 2131362501;
-        if (((ImageView) ViewFinder.findChildViewById(2131362501, inflate)) != null) {
-            if (ViewFinder.findChildViewById(2131362536, inflate) != null) {
-                if (((CBTextView) ViewFinder.findChildViewById(2131362893, inflate)) != null) {
-                    ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildViewById(2131363106, inflate);
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362501)) != null) {
+            if (ViewBindings.findChildViewById(inflate, 2131362536) != null) {
+                if (((CBTextView) ViewBindings.findChildViewById(inflate, 2131362893)) != null) {
+                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, 2131363106);
                     if (shapeTextView != null) {
                         // The cast assumes the layout's root is a LinearLayout.
                         LinearLayout linearLayout = (LinearLayout) inflate;
@@ -58,8 +58,8 @@ public final class GuideProxyImpl implements IRewardGuideHelper {
                         linearLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
                         // Adds 20dp to the width and 4dp to the height; 100x40px content at
                         // density 2.0 gives a 140x48px popup.
-                        popupWindow.setWidth(linearLayout.getMeasuredWidth() + DimensionUtils.dpToPxInt(20, constraintLayout.getContext()));
-                        popupWindow.setHeight(linearLayout.getMeasuredHeight() + DimensionUtils.dpToPxInt(4, constraintLayout.getContext()));
+                        popupWindow.setWidth(linearLayout.getMeasuredWidth() + DimensionUtils.dpToPx(20, constraintLayout.getContext()));
+                        popupWindow.setHeight(linearLayout.getMeasuredHeight() + DimensionUtils.dpToPx(4, constraintLayout.getContext()));
                         popupWindow.setContentView(linearLayout);
                         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                         // Shifts the popup left by half the content width; 100px content gives an

@@ -1,14 +1,17 @@
 package com.sysaro.product;
 
-import views.ViewFinder;
+import live.room.ui.ViewHelper;
 
+import live.room.ui.ChatUiHelper;
+
+
+import androidx.viewbinding.ViewBindings;
 import app.eldelin.EldeLinPagerAdapter;
 
 import app.ui.binding.LinearIndicatorViewBinding;
 
 import app.live.viewmodel2.IncomeRecordViewModel;
 
-import helper.ChatUiHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,10 +31,10 @@ public final class EarningDetailActivity extends BaseTitleBarActivity2<LinearInd
         View inflate = layoutInflater.inflate(2131558444, null, false);
         // id tracks the last view looked up, so the exception names the first missing one.
         int id = 2131362581;
-        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(2131362581, inflate);
+        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, 2131362581);
         if (magicIndicator != null) {
             id = 2131363411;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(2131363411, inflate);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131363411);
             if (viewPager2 != null) {
                 return new LinearIndicatorViewBinding((LinearLayout) inflate, magicIndicator, viewPager2);
             }
@@ -46,7 +49,7 @@ public final class EarningDetailActivity extends BaseTitleBarActivity2<LinearInd
 
         // The indicator gets two tab titles and is bound to the pager before the pager has an
         // adapter.
-        ChatUiHelper.setupMagicIndicator(((LinearIndicatorViewBinding) getContentBinding()).indicator, new String[]{ChatUiHelper.resolveI18nString("exchange15", "exchange15"), ChatUiHelper.resolveI18nString("exchange16", "exchange16")}, false, ((LinearIndicatorViewBinding) getContentBinding()).pager);
+        ChatUiHelper.Companion.setupMagicIndicator(((LinearIndicatorViewBinding) getContentBinding()).indicator, new String[]{ViewHelper.resolveI18nString("exchange15", "exchange15"), ViewHelper.resolveI18nString("exchange16", "exchange16")}, false, ((LinearIndicatorViewBinding) getContentBinding()).pager);
         ((LinearIndicatorViewBinding) getContentBinding()).pager.setAdapter(new EldeLinPagerAdapter(this));
     }
 }

@@ -1,12 +1,14 @@
 package com.sysaro.product;
 
-import views.ViewFinder;
+import live.room.ui.ViewHelper;
 
+import live.room.ui.ChatUiHelper;
+
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import flows.FlowOperator;
 
 import events.EventQueue;
-
-import scope.LifecycleScopes;
 
 import app.eldelin.EldeLinClickListener;
 import app.eldelin.EldeLinPageListener;
@@ -16,9 +18,7 @@ import app.ui.binding.ConstraintViewBinding;
 
 import app.live.viewmodel2.ActionViewModel;
 
-import helper.ChatUiHelper;
-
-import layout.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -30,7 +30,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.r_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Lazy;
@@ -43,21 +42,22 @@ import com.cb.global.view.CBTextView;
 
 import java.util.List;
 
-import collection.CollectionUtils;
-
 import activity.ActivityViewModelProducer;
 
 import app.live.room.ViewModelExtrasProvider;
 
 import app.ui.base.BindingFragment;
 import app.recharge.ChargeFragment;
-import store.RechargeFragment;
+import app.recharge.RechargeFragment;
 
 import photo.FragmentAdapter;
 
 import app.flow.EventBus;
 
 import app.gift.intent.GetBalance;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 @Route(path = "/store/CoinStoreActivity")
 public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
@@ -118,7 +118,7 @@ public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
     }
 
     private final void setupFragment() {
-        List list = CollectionUtils.listOf(new BindingFragment[]{new RechargeFragment(), new ChargeFragment()});
+        List list = CollectionsKt.listOf(new BindingFragment[]{new RechargeFragment(), new ChargeFragment()});
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), list);
         ViewPager2 viewPager2 = ((ConstraintViewBinding) getViewBinding()).pager;
         // The pager keeps no saved state of its own, so a recreated activity starts from the
@@ -131,13 +131,13 @@ public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
 
     private final void setupTitleBar() {
         BlockContentBinding titleBar = ((ConstraintViewBinding) getViewBinding()).content;
-        ChatUiHelper.setupTitleBar(titleBar, this, null, 6);
+        ChatUiHelper.Companion.setStatusBarTopInset(titleBar, this, null);
         ImageView rightButton = titleBar.rightButton;
         // 0 is View.VISIBLE.
         rightButton.setVisibility(0);
         rightButton.setImageResource(2131231418);
         titleBar.titleText.setText(getString(2131952329));
-        ChatUiHelper.setThrottledClickListener(rightButton, new EldeLinClickListener(this, 2));
+        ViewHelper.setThrottledClickListener(rightButton, new EldeLinClickListener(this, 2));
     }
 
     @Override
@@ -157,15 +157,15 @@ public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
         ((ConstraintViewBinding) getViewBinding()).pager.registerOnPageChangeCallback(new EldeLinPageListener(this));
         // The first tab is marked selected before the pager has an adapter.
         select(0);
-        ChatUiHelper.setThrottledClickListener(((ConstraintViewBinding) getViewBinding()).title, new EldeLinClickListener(this, 0));
-        ChatUiHelper.setThrottledClickListener(((ConstraintViewBinding) getViewBinding()).subtitle, new EldeLinClickListener(this, 1));
+        ViewHelper.setThrottledClickListener(((ConstraintViewBinding) getViewBinding()).title, new EldeLinClickListener(this, 0));
+        ViewHelper.setThrottledClickListener(((ConstraintViewBinding) getViewBinding()).subtitle, new EldeLinClickListener(this, 1));
         setupFragment();
         EventQueue eventQueue = EventBus.eventQueue;
-        r_2 lifecycleScope = LifecycleScopes.lifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowOperator firstStage = new FlowOperator(eventQueue, 3);
         // Events from the shared queue pass through two FlowOperator stages, and each one runs
         // LoadBalanceCoroutine. Collection is tied to this activity's lifecycle scope.
-        ViewFinder.launchIn(ViewFinder.onEach(new FlowOperator(firstStage, 4), new LoadBalanceCoroutine(null, this)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(new FlowOperator(firstStage, 4), new LoadBalanceCoroutine(null, this)), lifecycleScope);
     }
 
     @Override
@@ -174,23 +174,23 @@ public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
         View inflate = layoutInflater.inflate(2131558436, (ViewGroup) findViewById(android.R.id.content), false);
         // id always holds the last view looked up, so the exception names the first one missing.
         int id = 2131362048;
-        CBTextView title = (CBTextView) ViewFinder.findChildViewById(2131362048, inflate);
+        CBTextView title = (CBTextView) ViewBindings.findChildViewById(inflate, 2131362048);
         if (title != null) {
             id = 2131362121;
-            View titleDivider = ViewFinder.findChildViewById(2131362121, inflate);
+            View titleDivider = ViewBindings.findChildViewById(inflate, 2131362121);
             if (titleDivider != null) {
                 id = 2131362755;
-                CBTextView subtitle = (CBTextView) ViewFinder.findChildViewById(2131362755, inflate);
+                CBTextView subtitle = (CBTextView) ViewBindings.findChildViewById(inflate, 2131362755);
                 if (subtitle != null) {
                     id = 2131363056;
-                    ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(2131363056, inflate);
+                    ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363056);
                     if (shapeConstraintLayout != null) {
                         id = 2131363109;
-                        View contentView = ViewFinder.findChildViewById(2131363109, inflate);
+                        View contentView = ViewBindings.findChildViewById(inflate, 2131363109);
                         if (contentView != null) {
                             BlockContentBinding contentBinding = BlockContentBinding.bind(contentView);
                             id = 2131363412;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(2131363412, inflate);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131363412);
                             if (viewPager2 != null) {
                                 return new ConstraintViewBinding((ConstraintLayout) inflate, title, titleDivider, subtitle, contentBinding, viewPager2);
                             }

@@ -7,23 +7,17 @@ import app.flow.GsonHolder;
 import app.gift.FirstRechargeDialog;
 import app.gift.GiftPanelFragment;
 import app.gift.RechargeCallback;
-import gift.RechargeFragment;
+import app.gift.RechargeFragment;
 
 import giftmodel.FirstChargeCallback;
-import giftmodel.GiftDialogConfig;
+import gift.GiftDialogConfig;
 
 import app.scene.RechargePopupInfo;
 
 import app.live.pk.FragmentFactory;
 
-import utils.ResourceUtils;
-
 import android.app.Activity;
 import android.content.Context;
-
-import androidx.fragment.app.N_2;
-
-import bb.j_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.global.route.provider.IProductService;
@@ -33,9 +27,11 @@ import com.cb.httpworker.response.product.FirstChargeProduct;
 
 import kotlin.Pair;
 
-import nb.l_2;
-
 import org.json.JSONObject;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 @Route(path = "/gift/Gift")
 public final class IProductServiceImpl implements IProductService {
@@ -47,11 +43,11 @@ public final class IProductServiceImpl implements IProductService {
     }
 
     @Override
-    public GiftPanelFragment createProductView(Context context, GiftDialogConfig giftDialogConfig, l_2 giftSendFlow, l_2 panelFlow) {
+    public GiftPanelFragment createProductView(Context context, GiftDialogConfig giftDialogConfig, Function1 giftSendFlow, Function1 panelFlow) {
         GiftPanelFragment giftPanelFragment = new GiftPanelFragment();
         // The config travels in the arguments under "config". The two flows are set as fields
         // before the panel is shown.
-        giftPanelFragment.setArguments(ResourceUtils.bundleOf(new Pair("config", giftDialogConfig)));
+        giftPanelFragment.setArguments(BundleKt.bundleOf(new Pair("config", giftDialogConfig)));
         giftPanelFragment.giftSendFlow = giftSendFlow;
         giftPanelFragment.panelFlow = panelFlow;
         giftPanelFragment.show(context, null);
@@ -61,7 +57,7 @@ public final class IProductServiceImpl implements IProductService {
     @Override
     public RechargeFragment createChargeView(Context context, RechargePopupInfo rechargePopupInfo, String streamerId) {
         RechargeFragment fragment = new RechargeFragment();
-        fragment.show(context, ResourceUtils.bundleOf(new Pair("source", rechargePopupInfo), new Pair("streamerId", streamerId)));
+        fragment.show(context, BundleKt.bundleOf(new Pair("source", rechargePopupInfo), new Pair("streamerId", streamerId)));
         return fragment;
     }
 
@@ -81,9 +77,9 @@ public final class IProductServiceImpl implements IProductService {
     }
 
     @Override
-    public void showProductDialog(N_2 fragmentHost, String json, String url) {
+    public void showProductDialog(FragmentActivity fragmentHost, String json, String url) {
         try {
-            j_2 factory = RechargeViewModel.FACTORY;
+            Lazy factory = RechargeViewModel.FACTORY;
             RechargeViewModel rechargeViewModel = FragmentFactory.getRechargeViewModel();
             // Malformed JSON throws JSONException, which is rethrown unchecked by sneakyThrow. A
             // missing key, or one that is not an object, yields null.
@@ -91,18 +87,18 @@ public final class IProductServiceImpl implements IProductService {
             JSONObject payChannelJson = jsonObject.optJSONObject("payChannel");
             PayChannel payChannel;
             if (payChannelJson != null) {
-                com.google.gson.k_2 gson = GsonHolder.gson;
+                com.google.gson.Gson gson = GsonHolder.gson;
                 String payChannelText = payChannelJson.toString();
-                payChannel = (PayChannel) GsonHolder.gson.b(PayChannel.class, payChannelText);
+                payChannel = (PayChannel) GsonHolder.gson.fromJson(payChannelText, PayChannel.class);
             } else {
                 payChannel = null;
             }
             JSONObject coinProductJson = jsonObject.optJSONObject("coinProduct");
             CoinProduct coinProduct;
             if (coinProductJson != null) {
-                com.google.gson.k_2 gson = GsonHolder.gson;
+                com.google.gson.Gson gson = GsonHolder.gson;
                 String coinProductText = coinProductJson.toString();
-                coinProduct = (CoinProduct) GsonHolder.gson.b(CoinProduct.class, coinProductText);
+                coinProduct = (CoinProduct) GsonHolder.gson.fromJson(coinProductText, CoinProduct.class);
             } else {
                 coinProduct = null;
             }
@@ -120,9 +116,9 @@ public final class IProductServiceImpl implements IProductService {
 
     @Override
     public void setProductCallback(RechargeCallback rechargeCallback) {
-        j_2 factory = RechargeViewModel.FACTORY;
+        Lazy factory = RechargeViewModel.FACTORY;
         // Replaces any callback stored earlier on the shared recharge view model.
-        FragmentFactory.getRechargeViewModel().callback = rechargeCallback;
+        FragmentFactory.getRechargeViewModel().listener = rechargeCallback;
     }
 
     // 不声明受检异常地重新抛出

@@ -1,7 +1,9 @@
 package com.sysaro.rank;
 
-import app.views.ViewFinder;
+import live.room.ui.ChatUiHelper;
 
+
+import androidx.viewbinding.ViewBindings;
 import app.dispatch3.RelationFragment;
 
 import app.live.room.ViewModelExtrasProvider;
@@ -16,7 +18,7 @@ import live.room.ui.ViewHelper;
 
 import app.rank.binding.LiveEventRankBinding;
 
-import app.common.binding.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,7 +62,7 @@ public final class LiveEventRankActivity extends BaseActivity<LiveEventRankBindi
     @Override
     public void initView(Bundle bundle) {
         ((LiveEventRankBinding) getViewBinding()).listView.bindListeners(getViewModel());
-        ViewHelper.setTabSelected(((LiveEventRankBinding) getViewBinding()).nameBar, true);
+        ChatUiHelper.Companion.setTabSelected(((LiveEventRankBinding) getViewBinding()).nameBar, true);
         View nameBarRoot = ((LiveEventRankBinding) getViewBinding()).nameBar.rootView;
         // Push the title bar below the status bar
         int dimenId = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -86,10 +88,10 @@ public final class LiveEventRankActivity extends BaseActivity<LiveEventRankBindi
         // i always holds the ID being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.list_view;
-        LiveEventRankView listView = (LiveEventRankView) ViewFinder.findChildViewById(R.id.list_view, inflaterInflate);
+        LiveEventRankView listView = (LiveEventRankView) ViewBindings.findChildViewById(inflaterInflate, R.id.list_view);
         if (listView != null) {
             i = R.id.name_bar;
-            View nameBarView = ViewFinder.findChildViewById(R.id.name_bar, inflaterInflate);
+            View nameBarView = ViewBindings.findChildViewById(inflaterInflate, R.id.name_bar);
             if (nameBarView != null) {
                 BlockContentBinding binding = BlockContentBinding.bind(nameBarView);
                 // The layout root must be a ConstraintLayout, or this cast throws.

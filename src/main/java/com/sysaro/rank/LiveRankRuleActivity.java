@@ -1,7 +1,9 @@
 package com.sysaro.rank;
 
-import app.views.ViewFinder;
+import live.room.ui.ChatUiHelper;
 
+
+import androidx.viewbinding.ViewBindings;
 import app.events.BgGlideUtils;
 
 import app.glide.ImageTransform;
@@ -12,7 +14,7 @@ import live.room.ui.ViewHelper;
 
 import app.rank.binding.LiveRankRuleBinding;
 
-import app.common.binding.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +38,7 @@ public final class LiveRankRuleActivity extends BaseActivity<LiveRankRuleBinding
         int dimenId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         int dimensionPixelSize = dimenId > 0 ? getResources().getDimensionPixelSize(dimenId) : 0;
         nameBarRoot.setPadding(0, dimensionPixelSize, 0, 0);
-        ViewHelper.setTabSelected(((LiveRankRuleBinding) getViewBinding()).nameBar, true);
+        ChatUiHelper.Companion.setTabSelected(((LiveRankRuleBinding) getViewBinding()).nameBar, true);
         ImageView imageView = ((LiveRankRuleBinding) getViewBinding()).iv;
         // The URL extra may be absent; the null is passed on unchecked.
         String stringExtra = getIntent().getStringExtra("url");
@@ -67,13 +69,13 @@ public final class LiveRankRuleActivity extends BaseActivity<LiveRankRuleBinding
         View inflaterInflate = layoutInflater.inflate(R.layout.live_rank_rule, rootView, false);
         // i tracks the ID being looked up, so the error names the first missing view.
         int i = R.id.iv;
-        ImageView iv = (ImageView) ViewFinder.findChildViewById(R.id.iv, inflaterInflate);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(inflaterInflate, R.id.iv);
         if (iv != null) {
             i = R.id.name_bar;
             // The cast runs once the image is found. A non-ConstraintLayout root throws here even
             // when the name bar exists.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflaterInflate;
-            View nameBarView = ViewFinder.findChildViewById(R.id.name_bar, inflaterInflate);
+            View nameBarView = ViewBindings.findChildViewById(inflaterInflate, R.id.name_bar);
             if (nameBarView != null) {
                 BlockContentBinding blockContent = BlockContentBinding.bind(nameBarView);
                 return new LiveRankRuleBinding(constraintLayout, iv, blockContent);

@@ -1,7 +1,7 @@
 package com.sysaro.rank;
 
-import app.views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import app.rank.api.RankViewModel;
 
 import android.os.Bundle;
@@ -29,7 +29,6 @@ import com.app.global.PagerTabAdapter;
 import com.cb.components.BaseModelActivity;
 import com.cb.httpworker.response.rank.RankCategoryModel;
 
-import app.util.ResourceUtils;
 
 import app.rank.intent.RankIntent;
 
@@ -45,6 +44,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import androidx.core.os.BundleKt;
 
 @Route(path = "/rank/rank_list")
 public final class RankActivity extends BaseModelActivity<RankBinding, RankViewModel> {
@@ -73,7 +73,7 @@ public final class RankActivity extends BaseModelActivity<RankBinding, RankViewM
                 RankCategoryFragment fragment = new RankCategoryFragment();
                 Integer index = position;
                 // Each page receives its own position as "index" and its category as "model".
-                fragment.setArguments(ResourceUtils.bundleOf(new Pair("index", index), new Pair("model", model)));
+                fragment.setArguments(BundleKt.bundleOf(new Pair("index", index), new Pair("model", model)));
                 return fragment;
             }
 
@@ -134,18 +134,18 @@ public final class RankActivity extends BaseModelActivity<RankBinding, RankViewM
         View inflaterInflate = layoutInflater.inflate(R.layout.rank_tem, null, false);
         // i names the view being looked up, for the error below.
         int i = R.id.category_indicator;
-        MagicIndicator categoryIndicator = (MagicIndicator) ViewFinder.findChildViewById(R.id.category_indicator, inflaterInflate);
+        MagicIndicator categoryIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflaterInflate, R.id.category_indicator);
         if (categoryIndicator != null) {
             i = R.id.close_btn;
-            ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(R.id.close_btn, inflaterInflate);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(inflaterInflate, R.id.close_btn);
             if (closeBtn != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflaterInflate;
                 i = R.id.name_bar;
-                LinearLayout nameBar = (LinearLayout) ViewFinder.findChildViewById(R.id.name_bar, inflaterInflate);
+                LinearLayout nameBar = (LinearLayout) ViewBindings.findChildViewById(inflaterInflate, R.id.name_bar);
                 if (nameBar != null) {
                     i = R.id.pager;
-                    ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(R.id.pager, inflaterInflate);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflaterInflate, R.id.pager);
                     if (viewPager != null) {
                         return new RankBinding(constraintLayout, categoryIndicator, closeBtn, nameBar, viewPager);
                     }

@@ -1,7 +1,7 @@
 package com.sysaro.web;
 
-import viewbinding.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import insets.InsetsHelper;
 import insets.ViewRegistry;
 
@@ -9,7 +9,7 @@ import app.person.ui.DispatchCallback;
 
 import live.room.ui.ViewHelper;
 
-import titlebar.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -133,12 +133,12 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
   public WebViewBinding initViewBinding(LayoutInflater inflater) {
     View root = inflater.inflate(2131558470, null, false);
     int missingId = 2131362264;
-    View titleBarView = ViewFinder.findChild(2131362264, root);
+    View titleBarView = ViewBindings.findChildViewById(root, 2131362264);
     if (titleBarView != null) {
       BlockContentBinding titleBar = BlockContentBinding.bind(titleBarView);
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(2131362770, root);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362770);
       if (progressBar != null) {
-        CBWebView webView = (CBWebView) ViewFinder.findChild(2131363415, root);
+        CBWebView webView = (CBWebView) ViewBindings.findChildViewById(root, 2131363415);
         if (webView != null) {
           return new WebViewBinding((LinearLayout) root, titleBar, progressBar, webView);
         }

@@ -1,12 +1,15 @@
 package live.room.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands a fragment the activity's ViewModel factory and store. View models resolved through it are
  * shared by every fragment of that activity.
  */
-public final class ActivityViewModelSource extends ob.j_2 implements nb.a_2 {
+public final class ActivityViewModelSource extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
@@ -20,7 +23,7 @@ public final class ActivityViewModelSource extends ob.j_2 implements nb.a_2 {
      * Every kind, including unknown ones, returns the same activity factory. The kind does not
      * change the result.
      */
-    public final androidx.lifecycle.m0_2 createFactory() {
+    public final ViewModelProvider.Factory createFactory() {
         int i = this.kind;
         Fragment fragment = this.fragment;
         switch (i) {
@@ -77,7 +80,7 @@ public final class ActivityViewModelSource extends ob.j_2 implements nb.a_2 {
 
     // Even kinds supply the activity's factory, odd kinds its ViewModel store
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kinds outside 0–28, negatives included, fall through to the store.
         switch (this.kind) {
             case 0:

@@ -1,21 +1,22 @@
 package live.room.ui;
 
+import kotlinx.coroutines.flow.FlowKt;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.WeakHashMap;
 
-import flow.core.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.flow.EventBus;
 import app.live.databinding.LiveRoomBinding2;
 import app.dispatch.FlowHelper;
-import flowext.ViewFinder;
-import metrics.DimensionUtils;
+import util.DimensionUtils;
 import app.live.room2.LiveRoomFragment;
-import scope.LifecycleScopes;
 import widget.TaggedValue;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.core.view.ViewCompat;
 
 /**
  * Sizes frameTwo for the anchor. The size depends on the active flag, on window insets seen on
@@ -31,12 +32,11 @@ public final class AnchorPanelPresenter extends LivePanelPresenter {
         // The listener is attached to swipeView. The event flow is collected in a scope taken from
         // the fragment, so collection follows the fragment's lifecycle.
         TaggedValue insetsListener = new TaggedValue(this, 1);
-        WeakHashMap viewPropertyAnimators = B0.W_2.a;
-        B0.N_2.m(binding.swipeView, insetsListener);
-        EventFlow eventQueue = EventBus.eventQueue;
-        androidx.lifecycle.r_2 forFragment = LifecycleScopes.forFragment(liveRoomFragment);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.swipeView, insetsListener);
+        SharedFlow eventQueue = EventBus.eventQueue;
+        LifecycleCoroutineScope forFragment = LifecycleOwnerKt.getLifecycleScope(liveRoomFragment);
         FlowHelper eventFlow = new FlowHelper(eventQueue, 13);
-        ViewFinder.launchIn(ViewFinder.transform(new FlowHelper(eventFlow, 14), new RoomStateSuspendLambda(null, this)), forFragment);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(eventFlow, 14), new RoomStateSuspendLambda(null, this)), forFragment);
     }
 
     /**

@@ -1,30 +1,37 @@
 package live.room.ui;
 
+import kotlin.ResultKt;
 import com.sysaro.live.model.AnimItemModel;
 
 import java.util.ArrayList;
 
 import app.live.databinding.LiveRoomBinding2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AnimQueueDrainer extends gb.i_2 implements nb.p_2 {
+public final class AnimQueueDrainer extends SuspendLambda implements Function2 {
     public final GiftAnimController queue;
 
-    public AnimQueueDrainer(GiftAnimController giftAnimController, eb.f_2 continuation) {
+    public AnimQueueDrainer(GiftAnimController giftAnimController, Continuation continuation) {
         super(2, continuation);
         this.queue = giftAnimController;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        AnimQueueDrainer drainer = (AnimQueueDrainer) n((zb.y_2) obj, (eb.f_2) obj2);
-        bb.o_2 unit = bb.o_2.a;
-        drainer.q(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        AnimQueueDrainer drainer = (AnimQueueDrainer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        drainer.invokeSuspend(unit);
         // Always returns Unit, whatever q returns.
         return unit;
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnimQueueDrainer(this.queue, continuation);
     }
 
@@ -33,9 +40,9 @@ public final class AnimQueueDrainer extends gb.i_2 implements nb.p_2 {
      * An empty queue only unpauses.
      */
     @Override
-    public final Object q(Object obj) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
-        T6.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         GiftAnimController giftAnimController = this.queue;
         ViewHelper.hide(((LiveRoomBinding2) giftAnimController.fragment.getBinding()).topLayout);
         giftAnimController.paused = false;
@@ -44,6 +51,6 @@ public final class AnimQueueDrainer extends gb.i_2 implements nb.p_2 {
             AnimItemModel animItemModel = (AnimItemModel) arrayList.remove(0);
             GiftAnimController.playWinEffect(giftAnimController, animItemModel, animItemModel.getWinType());
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package live.room.ui;
 
 import android.view.animation.Animation;
 
-import app.layout.binding.BeautyBinding;
-import app.layout.binding.DatePickerBinding;
+import bindings.BeautyBinding;
+import bindings.DatePickerBinding;
 import app.ui.animation.DeferredTask;
 
 import com.cb.global.view.AutoScrollView;

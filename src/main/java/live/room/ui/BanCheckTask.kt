@@ -1,12 +1,12 @@
 package live.room.ui
 
+import session.UserSession
+
 import app.store.UserInfoStore
 import app.upload.ContentApiHolder
 import app.upload.LoadNoArgCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.user.BanModel
-import session.UserSession
-
 class BanCheckTask() {
     suspend fun run() {
         val holder = ContentApiHolder()
@@ -14,6 +14,6 @@ class BanCheckTask() {
         val provider = UserInfoStore.provider
         val session = UserSession.getInstance()
         // Data and error key are both passed, even when no data came back.
-        session.updateBanState(response.data, response.errMsgKey)
+        session.saveBanModel(response.data, response.errMsgKey)
     }
 }

@@ -58,11 +58,11 @@ import com.sysaro.live.model.GameAnimItemModel
 import com.sysaro.live.model.GiftAnimItemModel
 import com.sysaro.live.view.StrokeTextView
 import config.LocaleConfig
-import databinding.BlockContentBinding
+import binding.BlockContentBinding
 import display.DimenUtils
 import format.AmountFormatter
-import gift.GiftItemWrapper
-import image.ImageLoader
+import app.gift.GiftItemWrapper
+import app.events.SdkUtils
 import java.util.Locale
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
@@ -71,8 +71,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
 import retry.RetryRunnable
-import span.AvatarSpan
-import span.CoinIconSpan
+import app.span.AvatarSpan
+import app.span.CoinIconSpan
 
 abstract class ChatUiHelper {
     companion object {
@@ -346,7 +346,7 @@ abstract class ChatUiHelper {
                     if (iconStart >= 0) {
                         // giftItemInfo is expected to be a GiftItemWrapper. Any other type throws
                         // ClassCastException here.
-                        val url = (avatarMsg.giftItemInfo as GiftItemWrapper).gift.giftImg ?: ""
+                        val url = (avatarMsg.giftItemInfo as GiftItemWrapper).giftItem.giftImg ?: ""
                         val drawable = context.resources.getDrawable(2131231195).apply { setBounds(0, 0, DimenUtils.dp2px(14, context), DimenUtils.dp2px(14, context)) }
                         val width = DimenUtils.dp2px(14, context)
                         dssb.setSpan(AvatarSpan(url, animTextView, drawable, width, false), iconStart, iconStart + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -519,7 +519,7 @@ abstract class ChatUiHelper {
         fun textMetricsParams(view: TextView): PrecomputedText.Params = view.textMetricsParams
 
         fun loadAvatar(view: ImageView, url: String) {
-            ImageLoader.loadImage(view, url, 2131231470, true, null)
+            SdkUtils.loadImage(view, url, 2131231470, true, null, 0f, null, null, null, 1012)
         }
 
         /**

@@ -8,18 +8,25 @@ import com.cb.httpworker.response.live.ChestItemModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.analytics.EventTracker;
-import common.lifecycle.LifecycleScopes;
 import app.camera.RefreshListener;
 import app.events2.AppHolder;
 import app.live.adapter.GrabRecordAdapter;
 import app.live.room.LiveRoomHelper;
 import live.widget.databinding.LoadingCardBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one chest item. Kind 0 reloads the grab records starting from index 1. Any
  * other kind tracks a claim event and launches the grab.
  */
-public final class ChestClickHandler extends ob.j_2 implements nb.l_2 {
+public final class ChestClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final LiveChestPresenter fragment;
     public final ChestItemModel chestItem;
@@ -54,15 +61,15 @@ public final class ChestClickHandler extends ob.j_2 implements nb.l_2 {
                 LiveRoomHelper.defaultConfig.getClass();
                 // The claim is tracked before the grab starts, so it is counted even if the grab
                 // fails.
-                EventTracker.trackEventWithParams("room_chest_claim", AppHolder.getInstance().getTrackParams(cb.p_2.a));
-                o4.k_2.n(LifecycleScopes.lifecycleScope(liveChestPresenter.fragment), null, new ChestGrabContinuation(chestItemModel, liveChestPresenter, null), 3);
+                EventTracker.trackEventWithParams("room_chest_claim", AppHolder.getInstance().getTrackParams(MapsKt.emptyMap()));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveChestPresenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChestGrabContinuation(chestItemModel, liveChestPresenter, null));
                 return;
         }
     }
 
     @Override
-    public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onClick((View) obj);

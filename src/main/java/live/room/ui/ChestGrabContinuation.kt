@@ -3,6 +3,8 @@
 
 package live.room.ui
 
+import app.events.SdkUtils
+
 import android.view.View
 import app.upload.ChestRequest
 import app.flow.ToastUtils
@@ -20,7 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import org.libpag.PAGView
 import util.DimensionUtils
-
 /**
  * Grabs a chest and fills the result card. The card is shown whether or not the request succeeds.
  */
@@ -50,7 +51,7 @@ class ChestGrabContinuation(
                 // The chest is marked grabbed before the request is sent, and again once it
                 // returns.
                 item.setGrabed(true)
-                ChatUiHelper.showFragmentDialog(presenter.fragment.requireActivity())
+                ViewHelper.showFragmentDialog(presenter.fragment.requireActivity())
                 val rawUserId = AppHolder.current().userId
                 val userId = rawUserId ?: ""
                 // A null user id or token is sent as an empty string.
@@ -72,7 +73,7 @@ class ChestGrabContinuation(
         if (!resp.isSuccess) {
             val fragment = presenter.fragment
             ToastUtils.showToastCharSequence(fragment.requireContext(),
-                resp.errMsgKey?.let { ChatUiHelper.resolveI18nString(it, it) }
+                resp.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) }
             )
         }
 
@@ -82,24 +83,24 @@ class ChestGrabContinuation(
         val data = resp.data as GrabChestResultModel?
 
         (presenter.binding.livingViewOne as PAGView).setComposition(null)
-        ChatUiHelper.hide(presenter.binding.livingViewOne as PAGView)
+        ViewHelper.hide(presenter.binding.livingViewOne as PAGView)
 
         presenter.binding.container.visibility = View.VISIBLE
-        ChatUiHelper.hide(presenter.binding.loadingCard.rootView())
+        ViewHelper.hide(presenter.binding.loadingCard.rootView())
         presenter.binding.infoView.visibility = View.VISIBLE
         presenter.binding.rightAvatarView.visibility = View.VISIBLE
 
         presenter.updateLayoutFor(presenter.binding.container as ShapeConstraintLayout)
         zb.z_2.g(presenter.binding.rightAvatarView as PAGView, "anim/chest_open.pag", false)
 
-        ChatUiHelper.loadImage(presenter.binding.avatarImage as RoundImageView, data?.avatar)
+        SdkUtils.loadImage(presenter.binding.avatarImage as RoundImageView, data?.avatar, 2131231470, true, null, 0f, null, null, null, 1012)
         presenter.binding.titleText.text = data?.name
 
         val fragment = presenter.fragment
         // Only state 1 shows the amount, e.g. currency 50 becomes "+50" with a coin icon. Any
         // other state, or no data, shows "none_left".
         if (data != null && data.state == 1) {
-            presenter.binding.subtitleText.text = ChatUiHelper.resolveI18nString("transferred_to_wallet", "transferred_to_wallet")
+            presenter.binding.subtitleText.text = ViewHelper.resolveI18nString("transferred_to_wallet", "transferred_to_wallet")
             (presenter.binding.countText as CBTextView).text = "+${data.currency}"
             (presenter.binding.countText as CBTextView).compoundDrawablePadding = DimensionUtils.dpToPx(4, fragment.requireContext())
             (presenter.binding.countText as CBTextView).setCompoundDrawablesRelative(
@@ -113,15 +114,15 @@ class ChestGrabContinuation(
             )
         } else {
             (presenter.binding.countText as CBTextView).compoundDrawablePadding = 0
-            (presenter.binding.countText as CBTextView).text = ChatUiHelper.resolveI18nString("none_left", "none_left")
-            presenter.binding.subtitleText.text = resp.errMsgKey?.let { ChatUiHelper.resolveI18nString(it, it) }
+            (presenter.binding.countText as CBTextView).text = ViewHelper.resolveI18nString("none_left", "none_left")
+            presenter.binding.subtitleText.text = resp.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) }
             (presenter.binding.countText as CBTextView).setCompoundDrawablesRelative(null, null, null, null)
         }
 
         // The click listener is bound again on every grab, always with index 0.
-        ChatUiHelper.setThrottledClickListener(presenter.binding.nameText as CBTextView, ChestClickListener(presenter, item, 0))
+        ViewHelper.setThrottledClickListener(presenter.binding.nameText as CBTextView, ChestClickHandler(presenter, item, 0))
         // The dialog is dismissed only after the whole card has been set up.
-        ChatUiHelper.dismissFragmentDialog(fragment.requireActivity())
+        ViewHelper.dismissFragmentDialog(fragment.requireActivity())
 
         return Unit
     }

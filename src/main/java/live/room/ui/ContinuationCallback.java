@@ -1,6 +1,7 @@
 package live.room.ui;
 
-import eb.f_2;
+import kotlin.coroutines.Continuation;
+
 
 public interface ContinuationCallback 
 {
@@ -8,5 +9,5 @@ public interface ContinuationCallback
      * Receives the continuation to resume; ResumeContinuation returns the result unchanged to its
      * caller.
      */
-    Object invoke(f_2 continuation);
+    Object invoke(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request event keyed only by liveId. Two requests are equal when their ids pass the shared check.
  */
@@ -18,7 +20,7 @@ public final class CurrentAudienceRequest extends LiveEvent {
         if (!(obj instanceof CurrentAudienceRequest)) {
             return false;
         }
-        if (!cb.s_2.b(this.liveId, ((CurrentAudienceRequest) obj).liveId)) {
+        if (!Intrinsics.areEqual(this.liveId, ((CurrentAudienceRequest) obj).liveId)) {
             return false;
         }
         return true;

@@ -4,12 +4,18 @@ import com.cb.effectplayer.EffectPlayerView;
 
 import app.home.feed.ViewActionHandler;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.pk.FragmentStoreLambda;
 import app.live.room2.LiveRoomFragment;
 import app.room.SettingsViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Plays gift effects one at a time. pendingGifts is consumed first in, first out, and playing
@@ -20,19 +26,19 @@ public final class EffectQueueController extends LivePanelPresenter {
     public final ArrayList finishedGifts;
     public final ArrayList pendingGifts;
     public boolean playing;
-    public final androidx.lifecycle.k0_2 roomViewModel;
+    public final ViewModelLazy roomViewModel;
 
     public EffectQueueController(EffectPlayerView effectPlayerView, LiveRoomFragment liveRoomFragment) {
         super(liveRoomFragment);
         this.effectView = effectPlayerView;
         this.pendingGifts = new ArrayList();
-        this.roomViewModel = new androidx.lifecycle.k0_2(ob.v_2.a(SettingsViewModel.class), new FragmentStoreLambda(liveRoomFragment, 27), new FragmentStoreLambda(liveRoomFragment, 28), new StoreLambda(liveRoomFragment, 26));
+        this.roomViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentStoreLambda(liveRoomFragment, 27), new FragmentStoreLambda(liveRoomFragment, 28), new CreationExtrasProducer(liveRoomFragment, 26));
         this.finishedGifts = new ArrayList();
     }
 
     @Override
     public void observe() {
-        ((SettingsViewModel) this.roomViewModel.getValue()).loading.e(this.fragment, new androidx.lifecycle.i0_2(12, new ViewActionHandler(this, 19)));
+        ((SettingsViewModel) this.roomViewModel.getValue()).loading.observe(this.fragment, new androidx.lifecycle.i0_2(12, new ViewActionHandler(this, 19)));
     }
 
     public final void playNextGift() {
@@ -43,7 +49,7 @@ public final class EffectQueueController extends LivePanelPresenter {
         }
         // The gift is taken off the head before its job starts, so it can never be picked twice.
         GiftPlayItem giftPlayItem = (GiftPlayItem) this.pendingGifts.remove(0);
-        o4.k_2.n(E.g_2.h(this.fragment), null, new GiftPreparationJob(this, giftPlayItem, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftPreparationJob(this, giftPlayItem, null));
     }
 
     @Override
@@ -57,8 +63,8 @@ public final class EffectQueueController extends LivePanelPresenter {
         // The shared view model values are nulled so the next room starts with no value from this
         // one.
         SettingsViewModel value = (SettingsViewModel) this.roomViewModel.getValue();
-        value.loadingMutable.j(null);
-        value.errorMutable.j(null);
-        value.pendingMutable.j(null);
+        value.loadingMutable.setValue(null);
+        value.errorMutable.setValue(null);
+        value.pendingMutable.setValue(null);
     }
 }

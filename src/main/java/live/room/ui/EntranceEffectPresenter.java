@@ -18,11 +18,10 @@ import app.live.pk.LayoutChangeAction;
 import app.live.room2.LiveRoomFragment;
 import app.model2.IMMessage;
 import app.push.message.PushMessage;
-import app.widget.ComboViewBinding;
+import binding.ComboViewBinding;
 import com.cb.global.view.LevelView;
 import com.sysaro.live.message.model.RoomUserUpdateNotify;
 import com.sysaro.live.view.LiveRoomEntranceView;
-import xb.j_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.libpag.PAGImageView;
+import kotlin.text.StringsKt;
 
 /**
  * Plays one entrance banner at a time; entrances that arrive meanwhile are added to
@@ -104,10 +104,10 @@ public final class EntranceEffectPresenter extends LivePanelPresenter {
         LiveRoomEntranceView liveRoomEntranceView = this.entranceView;
         String template = ViewHelper.resolveI18nString("entrance_effect_bar", "entrance_effect_bar");
         // Line breaks are removed from the name before it is put into the banner text.
-        Matcher matcher = Pattern.compile("\r|\n").matcher(j_2.u0(name).toString());
+        Matcher matcher = Pattern.compile("\r|\n").matcher(StringsKt.trim(name).toString());
         String text = String.format(template, Arrays.copyOf(new Object[]{matcher.replaceAll("")}, 1));
         SpannableString spannableString = new SpannableString(text);
-        int nameStart = j_2.c0(text, name, 0, false, 6);
+        int nameStart = StringsKt.indexOf(text, name, 0, false);
         // When nameStart is negative the banner is shown without the colored name. A name
         // containing line breaks can end up here, because the cleaned text differs from the raw
         // name.

@@ -2,12 +2,15 @@ package live.room.ui;
 
 import callback.ResultCallback;
 import result.ResultStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 reports FAILURE as "error:" plus the code, for example "error:7". Every other type always
  * throws.
  */
-public final class FailureCallback extends ob.j_2 implements nb.l_2 {
+public final class FailureCallback extends Lambda implements Function1 {
     public final int type;
     public final int code;
 
@@ -18,13 +21,13 @@ public final class FailureCallback extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int type = this.type;
         int code = this.code;
         switch (type) {
             case 0:
                 ((ResultCallback) obj).onResult(ResultStatus.FAILURE, "error:" + code);
-                return bb.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + code + '.');

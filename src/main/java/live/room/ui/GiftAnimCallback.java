@@ -3,11 +3,14 @@ package live.room.ui;
 import com.cb.httpworker.response.product.LuckyGiftResult;
 import com.sysaro.live.model.GameAnimItemModel;
 import com.sysaro.live.model.GiftAnimItemModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0: gift animations are played directly
 // kind 1: lucky gifts with a win type of 5 or more get the win effect
 // other kinds: game animations, routed by win type the same way
-public final class GiftAnimCallback extends ob.j_2 implements nb.l_2 {
+public final class GiftAnimCallback extends Lambda implements Function1 {
     public final int kind;
     public final GiftAnimController queue;
 
@@ -40,7 +43,7 @@ public final class GiftAnimCallback extends ob.j_2 implements nb.l_2 {
      * Kinds 0 and 1 expect a GiftAnimItemModel and the rest a GameAnimItemModel; a wrong type
      * fails the cast. Always returns Unit.
      */
-    @Override public final Object l(Object msg) {
+    @Override public final Object invoke(Object msg) {
         switch (kind) {
             case 0: handleGiftAnim((GiftAnimItemModel) msg); break;
             case 1: handleGiftAnim((GiftAnimItemModel) msg); break;
@@ -56,6 +59,6 @@ public final class GiftAnimCallback extends ob.j_2 implements nb.l_2 {
                 } break;
             }
         }
-        return bb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

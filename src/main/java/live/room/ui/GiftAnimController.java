@@ -1,5 +1,6 @@
 package live.room.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -49,25 +50,28 @@ import app.flow.EventBus;
 import app.live.databinding.GiftItemHolder;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.databinding.LuckyGiftHolder;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.pk.FragmentStoreLambda;
 import app.live.room2.LiveRoomFragment;
 import app.math.TensorOps;
 import app.room.SettingsViewModel;
-import binding.ViewFinder;
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 import event.GiftAnimationEvent;
-import ktx.CollectionUtils;
-import ktx.Equality;
-import launcher.CoroutineLauncher;
-import lazy.Lazy2;
-import reflect.ReflectUtils;
-import resource.ResourceUtils;
-import scopes.LifecycleScopes;
-import spans.CoinIconSpan;
-import streams.ResultUtils;
-import strings.StringUtils;
-import views.ViewGroups;
+import kotlin.jvm.internal.Intrinsics;
+import app.span.CoinIconSpan;
+import text.StringUtils;
+import androidx.core.view.ViewGroupKt;
+import kotlin.io.CloseableKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives the gift bar: at most two items show at once, and the rest wait in pendingQueue. Win
@@ -80,20 +84,20 @@ public final class GiftAnimController extends LivePanelPresenter {
     public final ArrayList<AnimItemModel> pausedQueue;
     public final LinearLayout container;
     public final IGiftAnimService giftAnimService;
-    public final Lazy2 handlerLazy;
+    public final Lazy handlerLazy;
     public final ViewModelLazy viewModelLazy;
     public final ArrayList activeViews;
     public final PagAnimationListener animListener;
 
     public GiftAnimController(LiveRoomFragment fragment) {
         super(fragment);
-        this.viewModelLazy = new ViewModelLazy(ReflectUtils.classOf(SettingsViewModel.class), new FragmentStoreLambda(fragment, 17), new FragmentStoreLambda(fragment, 18), new StoreLambda(fragment, 21));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentStoreLambda(fragment, 17), new FragmentStoreLambda(fragment, 18), new CreationExtrasProducer(fragment, 21));
         this.activeViews = new ArrayList();
         this.pendingQueue = new ArrayList();
         this.pausedQueue = new ArrayList();
         this.container = ((LiveRoomBinding2) fragment.getBinding()).giftBar;
-        this.giftAnimService = (IGiftAnimService) t.z_2.c(IGiftAnimService.class);
-        this.handlerLazy = ViewHelper.lazyHandler(fragment);
+        this.giftAnimService = (IGiftAnimService) ARouter.getInstance().navigation(IGiftAnimService.class);
+        this.handlerLazy = ViewHelper.lifecycleFlow(fragment);
         this.animListener = new PagAnimationListener(this);
     }
 
@@ -109,13 +113,13 @@ public final class GiftAnimController extends LivePanelPresenter {
             GiftAnimItemModel giftModel = (GiftAnimItemModel) model;
             if (!giftModel.isLuckyReward()) {
                 // Look for an item on screen that already shows this gift
-                Iterator iterator = ViewGroups.children(container).iterator();
+                Iterator iterator = ViewGroupKt.getChildren(container).iterator();
                 View shownView = null;
                 while (iterator.hasNext()) {
                     View child = (View) iterator.next();
                     // Every child of the bar must carry its AnimItemModel as its view tag, which
                     // showItem sets; a child without one fails here.
-                    if (Equality.areEqual(((AnimItemModel) child.getTag()).getTag(), giftModel.getTag())) {
+                    if (Intrinsics.areEqual(((AnimItemModel) child.getTag()).getTag(), giftModel.getTag())) {
                         shownView = child;
                         break;
                     }
@@ -153,7 +157,7 @@ public final class GiftAnimController extends LivePanelPresenter {
                         int index = -1;
                         int position = 0;
                         for (AnimItemModel queuedModel : pendingQueue) {
-                            if (Equality.areEqual(queuedModel.getTag(), giftModel.getTag())) {
+                            if (Intrinsics.areEqual(queuedModel.getTag(), giftModel.getTag())) {
                                 index = position;
                                 break;
                             }
@@ -230,7 +234,7 @@ public final class GiftAnimController extends LivePanelPresenter {
                 PAGFile file = controller.loadPagFile(item.effectPath);
                 if (file != null) {
                     // The effect runs in a coroutine scope taken from the fragment.
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(controller.fragment), null, new PagAnimationTask(controller, model, file, item, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controller.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagAnimationTask(controller, model, file, item, null));
                 }
             }
         }
@@ -243,11 +247,11 @@ public final class GiftAnimController extends LivePanelPresenter {
     public final void observe() {
         ((LiveRoomBinding2) this.fragment.getBinding()).pagView.addListener(this.animListener);
         GiftAnimCallback callback = new GiftAnimCallback(this, 0);
-        ((SettingsViewModel) this.viewModelLazy.getValue()).loading.e(this.fragment, new androidx.lifecycle.i0_2(11, callback));
+        ((SettingsViewModel) this.viewModelLazy.getValue()).loading.observe(this.fragment, new androidx.lifecycle.i0_2(11, callback));
         callback = new GiftAnimCallback(this, 1);
-        ((SettingsViewModel) this.viewModelLazy.getValue()).error.e(this.fragment, new androidx.lifecycle.i0_2(11, callback));
+        ((SettingsViewModel) this.viewModelLazy.getValue()).error.observe(this.fragment, new androidx.lifecycle.i0_2(11, callback));
         callback = new GiftAnimCallback(this, 2);
-        ((SettingsViewModel) this.viewModelLazy.getValue()).pending.e(this.fragment, new androidx.lifecycle.i0_2(11, callback));
+        ((SettingsViewModel) this.viewModelLazy.getValue()).pending.observe(this.fragment, new androidx.lifecycle.i0_2(11, callback));
     }
 
     /**
@@ -276,14 +280,14 @@ public final class GiftAnimController extends LivePanelPresenter {
         // Plain gifts use GiftItemHolder, while lucky rewards and game items use LuckyGiftHolder.
         // The casts below rely on obtainHolder applying the same split.
         if (!animItemModel.isLuckyReward() && !(animItemModel instanceof GameAnimItemModel)) {
-            v1.a_2 binding = obtainHolder(animItemModel);
-            binding.b().setTag(animItemModel);
-            View view = binding.b();
+            ViewBinding binding = obtainHolder(animItemModel);
+            binding.getRoot().setTag(animItemModel);
+            View view = binding.getRoot();
             GiftItemHolder holder = (GiftItemHolder) binding;
             holder.nameView.setText(animItemModel.getDisplayName());
             String displayIconUrl = animItemModel.getDisplayIconUrl();
             SdkUtils.loadImage(holder.giftIconView, displayIconUrl, null, false, null, 0.0F, null, null, null, 1022);
-            ViewHelper.loadAvatar(holder.avatarView, animItemModel.getDisplayAvatar());
+            SdkUtils.loadImage(holder.avatarView, animItemModel.getDisplayAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             boolean isGift = animItemModel instanceof GiftAnimItemModel;
             int badgeRes;
             if (isGift) {
@@ -312,11 +316,11 @@ public final class GiftAnimController extends LivePanelPresenter {
                 animateGiftCount(holder, (GiftAnimItemModel) animItemModel);
             }
         } else {
-            v1.a_2 binding = obtainHolder(animItemModel);
-            binding.b().setTag(animItemModel);
+            ViewBinding binding = obtainHolder(animItemModel);
+            binding.getRoot().setTag(animItemModel);
             LuckyGiftHolder holder = (LuckyGiftHolder) binding;
             holder.nameView.setText(animItemModel.getDisplayName());
-            ViewHelper.loadAvatar(holder.avatarView, animItemModel.getDisplayAvatar());
+            SdkUtils.loadImage(holder.avatarView, animItemModel.getDisplayAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             View root = holder.root;
             root.clearAnimation();
             ViewHelper.removeFromParent(root);
@@ -339,7 +343,7 @@ public final class GiftAnimController extends LivePanelPresenter {
             root.startAnimation(animation);
             Context context = this.fragment.requireContext();
             TextView descView = holder.descView;
-            descView.setText(ViewHelper.buildWinText(context, animItemModel, descView, false));
+            descView.setText(ChatUiHelper.Companion.setImageLoadCallback(context, animItemModel, descView, false));
             int winType = animItemModel.getWinType();
             WinTypeItem item = (WinTypeItem) WinTypeItem.registry.get(winType);
             // Without a known winType or its asset, the lucky item shows without the win effect.
@@ -352,7 +356,7 @@ public final class GiftAnimController extends LivePanelPresenter {
             }
             // Image slot 0 of the effect is replaced by a bitmap of the back number.
             file.replaceImage(0,
-                    PAGImage.FromBitmap(ViewHelper.createWinNumberBitmap(this.fragment.requireContext(), String.valueOf(animItemModel.getBackNum()), item)));
+                    PAGImage.FromBitmap(ChatUiHelper.Companion.rendered(this.fragment.requireContext(), String.valueOf(animItemModel.getBackNum()), item)));
             PAGView winEffectView = holder.winEffectView;
             winEffectView.setComposition(file);
             winEffectView.play();
@@ -372,12 +376,12 @@ public final class GiftAnimController extends LivePanelPresenter {
             InputStream stream = this.fragment.requireContext().getAssets().open(path);
             PAGFile file;
             try {
-                file = PAGFile.Load(ResultUtils.readBytes(stream));
+                file = PAGFile.Load(ByteStreamsKt.readBytes(stream));
             } catch (Throwable throwable) {
-                ResourceUtils.closeFinally(stream, throwable);
+                CloseableKt.closeFinally(stream, throwable);
                 throw throwable;
             }
-            ResourceUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return file;
         } catch (Exception exception) {
             return null;
@@ -393,12 +397,12 @@ public final class GiftAnimController extends LivePanelPresenter {
             InputStream stream = this.fragment.requireContext().getAssets().open(path);
             PAGFile file;
             try {
-                file = PAGFile.Load(ResultUtils.readBytes(stream));
+                file = PAGFile.Load(ByteStreamsKt.readBytes(stream));
             } catch (Throwable throwable) {
-                ResourceUtils.closeFinally(stream, throwable);
+                CloseableKt.closeFinally(stream, throwable);
                 throw throwable;
             }
-            ResourceUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             if (file != null) {
                 pagView.setComposition(file);
                 pagView.setRepeatCount(3);
@@ -413,8 +417,8 @@ public final class GiftAnimController extends LivePanelPresenter {
      * The runnable is created once per view and cached in a view tag, so later removeCallbacks
      * calls find the same instance.
      */
-    public final Runnable getHideRunnable(v1.a_2 binding) {
-        Object tag = binding.b().getTag(2131362121);
+    public final Runnable getHideRunnable(ViewBinding binding) {
+        Object tag = binding.getRoot().getTag(2131362121);
         Runnable runnable;
         if (tag instanceof Runnable) {
             runnable = (Runnable) tag;
@@ -425,7 +429,7 @@ public final class GiftAnimController extends LivePanelPresenter {
             return runnable;
         }
         DeferredAction action = new DeferredAction(21, binding, this);
-        binding.b().setTag(2131362121, action);
+        binding.getRoot().setTag(2131362121, action);
         return action;
     }
 
@@ -435,7 +439,7 @@ public final class GiftAnimController extends LivePanelPresenter {
      * resource. Both holder kinds are stored on the root under the key that dispatchAnimItem
      * reads.
      */
-    public final v1.a_2 obtainHolder(AnimItemModel animItemModel) {
+    public final ViewBinding obtainHolder(AnimItemModel animItemModel) {
         boolean luckyReward = animItemModel.isLuckyReward();
         ArrayList activeViews = this.activeViews;
         // The desc view's ID is the starting value because its null check has no else branch. The
@@ -444,11 +448,11 @@ public final class GiftAnimController extends LivePanelPresenter {
         int index = -1;
         LiveRoomFragment fragment = this.fragment;
         PAGView pagView;
-        v1.a_2 holder;
+        ViewBinding holder;
         String pagPath;
         if (!luckyReward && !(animItemModel instanceof GameAnimItemModel)) {
             int position = 0;
-            for (v1.a_2 cached : (ArrayList<v1.a_2>) activeViews) {
+            for (ViewBinding cached : (ArrayList<ViewBinding>) activeViews) {
                 if (cached instanceof GiftItemHolder) {
                     index = position;
                     break;
@@ -456,26 +460,26 @@ public final class GiftAnimController extends LivePanelPresenter {
                 position++;
             }
             if (index >= 0) {
-                return (v1.a_2) activeViews.remove(index);
+                return (ViewBinding) activeViews.remove(index);
             }
             // The root is not attached here because showItem adds it itself.
             View root = fragment.getLayoutInflater().inflate(2131558636, ((LiveRoomBinding2) fragment.getBinding()).giftBar, false);
-            RoundImageView avatarView = (RoundImageView) ViewFinder.findChild(2131361899, root);
+            RoundImageView avatarView = (RoundImageView) ViewBindings.findChildViewById(root, 2131361899);
             giftHolder: {
                 if (avatarView != null) {
-                    ImageView badgeView = (ImageView) ViewFinder.findChild(2131361917, root);
+                    ImageView badgeView = (ImageView) ViewBindings.findChildViewById(root, 2131361917);
                     if (badgeView != null) {
-                        ImageView giftIconView = (ImageView) ViewFinder.findChild(2131362295, root);
+                        ImageView giftIconView = (ImageView) ViewBindings.findChildViewById(root, 2131362295);
                         if (giftIconView != null) {
-                            if ((LinearLayout) ViewFinder.findChild(2131362350, root) != null) {
-                                TextView nameView = (TextView) ViewFinder.findChild(2131362668, root);
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362350) != null) {
+                                TextView nameView = (TextView) ViewBindings.findChildViewById(root, 2131362668);
                                 if (nameView != null) {
-                                    pagView = (PAGView) ViewFinder.findChild(2131362729, root);
+                                    pagView = (PAGView) ViewBindings.findChildViewById(root, 2131362729);
                                     if (pagView != null) {
-                                        TextView descView = (TextView) ViewFinder.findChild(2131362941, root);
+                                        TextView descView = (TextView) ViewBindings.findChildViewById(root, 2131362941);
                                         if (descView != null) {
                                             missingId = 2131363190;
-                                            TextView countView = (TextView) ViewFinder.findChild(2131363190, root);
+                                            TextView countView = (TextView) ViewBindings.findChildViewById(root, 2131363190);
                                             if (countView != null) {
                                                 // The cast requires the layout root to be a
                                                 // ConstraintLayout.
@@ -509,7 +513,7 @@ public final class GiftAnimController extends LivePanelPresenter {
             }
         } else {
             int position = 0;
-            for (v1.a_2 cached : (ArrayList<v1.a_2>) activeViews) {
+            for (ViewBinding cached : (ArrayList<ViewBinding>) activeViews) {
                 if (cached instanceof LuckyGiftHolder) {
                     index = position;
                     break;
@@ -517,26 +521,26 @@ public final class GiftAnimController extends LivePanelPresenter {
                 position++;
             }
             if (index >= 0) {
-                return (v1.a_2) activeViews.remove(index);
+                return (ViewBinding) activeViews.remove(index);
             }
             View root = fragment.getLayoutInflater().inflate(2131558650, ((LiveRoomBinding2) fragment.getBinding()).giftBar, false);
-            RoundImageView avatarView = (RoundImageView) ViewFinder.findChild(2131361899, root);
+            RoundImageView avatarView = (RoundImageView) ViewBindings.findChildViewById(root, 2131361899);
             luckyHolder: {
                 if (avatarView != null) {
                     // This layout must also contain the badge and LinearLayout children, though
                     // the holder keeps neither.
-                    if ((ImageView) ViewFinder.findChild(2131361917, root) != null) {
-                        ImageView iconView = (ImageView) ViewFinder.findChild(2131362323, root);
+                    if ((ImageView) ViewBindings.findChildViewById(root, 2131361917) != null) {
+                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, 2131362323);
                         if (iconView != null) {
-                            if ((LinearLayout) ViewFinder.findChild(2131362350, root) != null) {
-                                TextView nameView = (TextView) ViewFinder.findChild(2131362668, root);
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362350) != null) {
+                                TextView nameView = (TextView) ViewBindings.findChildViewById(root, 2131362668);
                                 if (nameView != null) {
-                                    pagView = (PAGView) ViewFinder.findChild(2131362729, root);
+                                    pagView = (PAGView) ViewBindings.findChildViewById(root, 2131362729);
                                     if (pagView != null) {
-                                        TextView descView = (TextView) ViewFinder.findChild(2131362941, root);
+                                        TextView descView = (TextView) ViewBindings.findChildViewById(root, 2131362941);
                                         if (descView != null) {
                                             missingId = 2131363419;
-                                            PAGView winEffectView = (PAGView) ViewFinder.findChild(2131363419, root);
+                                            PAGView winEffectView = (PAGView) ViewBindings.findChildViewById(root, 2131363419);
                                             if (winEffectView != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) root;
                                                 holder = new LuckyGiftHolder(layout, avatarView, iconView, nameView, pagView, descView, winEffectView);
@@ -598,19 +602,19 @@ public final class GiftAnimController extends LivePanelPresenter {
         animatorSet.start();
         LiveRoomFragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        String format = ViewHelper.localizedString("sent_to", "sent_to");
+        String format = ViewHelper.resolveI18nString("sent_to", "sent_to");
         Object[] arr = new Object[2];
         List<TargetUserInfo> targetUserInfoList = giftAnimItemModel.getMessage().getTargetUserInfoList();
         TargetUserInfo firstTarget;
         String targetName;
         // With no target users the name argument is null, and String.format prints it as "null".
-        if (targetUserInfoList != null && (firstTarget = (TargetUserInfo) CollectionUtils.firstOrNull(targetUserInfoList)) != null) {
+        if (targetUserInfoList != null && (firstTarget = (TargetUserInfo) CollectionsKt.firstOrNull(targetUserInfoList)) != null) {
             targetName = firstTarget.getName();
         } else {
             targetName = null;
         }
         arr[0] = targetName;
-        arr[1] = LifecycleScopes.formatAmount(String.valueOf(giftAnimItemModel.getTotalPrice()));
+        arr[1] = app.format.LifecycleScopes.formatNumber(String.valueOf(giftAnimItemModel.getTotalPrice()));
         String tipText = String.format(format, Arrays.copyOf(arr, 2));
         SpannableStringBuilder builder = new SpannableStringBuilder(tipText);
         // "{coin icon}" is 11 characters, which is why the span ends at c0 + 11. The icon is 12 dp
@@ -685,13 +689,13 @@ public final class GiftAnimController extends LivePanelPresenter {
         this.container.removeAllViews();
         this.activeViews.clear();
         SettingsViewModel viewModel = (SettingsViewModel) this.viewModelLazy.getValue();
-        viewModel.loadingSource.j(null);
-        viewModel.errorSource.j(null);
-        viewModel.pendingSource.j(null);
+        viewModel.loadingSource.setValue(null);
+        viewModel.errorSource.setValue(null);
+        viewModel.pendingSource.setValue(null);
         PAGView pAGView2 = ((LiveRoomBinding2) this.fragment.getBinding()).pagView;
         if (pAGView2.isPlaying()) {
             pAGView2.stop();
         }
-        ViewHelper.resetView(((LiveRoomBinding2) this.fragment.getBinding()).topLayout);
+        ViewHelper.hide(((LiveRoomBinding2) this.fragment.getBinding()).topLayout);
     }
 }

@@ -3,12 +3,15 @@ package live.room.ui;
 import app.live.connection.StatusReporter;
 import app.live.connection.state.ConnectionState;
 import app.ui.dialog.BlockDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0, the shared INSTANCE, ignores its BlockDialog. Other kinds set the StatusReporter to
  * CONNECTING. Both return unit.
  */
-public final class GiftEffectFunction extends ob.j_2 implements nb.l_2 {
+public final class GiftEffectFunction extends Lambda implements Function1 {
     public static final GiftEffectFunction INSTANCE = new GiftEffectFunction(0);
     public final int kind;
 
@@ -18,8 +21,8 @@ public final class GiftEffectFunction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 BlockDialog blockDialog = (BlockDialog) obj;

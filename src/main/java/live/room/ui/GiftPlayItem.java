@@ -1,6 +1,7 @@
 package live.room.ui;
 
 import com.sysaro.live.model.GiftAnimItemModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a gift animation with its sender. Equality and hash use both fields.
@@ -22,7 +23,7 @@ public final class GiftPlayItem {
             return false;
         }
         GiftPlayItem giftPlayItem = (GiftPlayItem) obj;
-        return cb.s_2.b(this.giftItem, giftPlayItem.giftItem) && cb.s_2.b(this.sender, giftPlayItem.sender);
+        return Intrinsics.areEqual(this.giftItem, giftPlayItem.giftItem) && Intrinsics.areEqual(this.sender, giftPlayItem.sender);
     }
 
     public final int hashCode() {

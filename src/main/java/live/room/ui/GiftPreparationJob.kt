@@ -4,9 +4,9 @@ import java.io.File
 import app.beauty.sdk.EffectRequest
 import app.beauty.sdk.EffectType
 import app.core.AppContextHolder
-import app.gift.intent.GiftItemWrapper
+import app.gift.GiftItemWrapper
 import app.flow.ToastUtils
-import app.upload.StringUtils
+import text.StringUtils
 
 /**
  * 本地礼物文件存在时播放特效并继续下一个，否则提示礼物准备中。
@@ -32,7 +32,7 @@ class GiftPreparationJob(
             return
         }
         queue.playing = true
-        val url = (item.giftItem.giftItemInfo as GiftItemWrapper).item.fileUrl
+        val url = (item.giftItem.giftItemInfo as GiftItemWrapper).giftItem.fileUrl
         // The check is case-insensitive: a ".mp4" URL plays as VAP, and anything else, including a
         // null URL, plays as PAG.
         val type = if (url != null && url.lowercase().endsWith(".mp4")) {

@@ -10,6 +10,7 @@ import app.camera.DispatchTask2;
 import app.dynamic.EdgeToEdgeHelper;
 
 import com.sysaro.home.dynamic.DynamicDetailsActivity;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps the detail header above the keyboard. Once the keyboard appears, it scrolls to a pending
@@ -23,13 +24,13 @@ public final class InsetsListener implements B0.x_2 {
     }
 
     @Override
-    public final B0.B0_2 m(View view, B0.B0_2 windowInsetsCompat) {
-        int i = windowInsetsCompat.a.i().d;
-        int a = windowInsetsCompat.a();
+    public final WindowInsetsCompat m(View view, WindowInsetsCompat windowInsetsCompat) {
+        int i = windowInsetsCompat.getStableInsetBottom();
+        int a = windowInsetsCompat.getSystemWindowInsetBottom();
         // Type 8 is the IME inset. Its bottom is the keyboard height, and 0 while the keyboard is
         // hidden.
-        t0.b_2 f = windowInsetsCompat.a.f(8);
-        t0.b_2 keyboardInsets = windowInsetsCompat.a.f(8);
+        t0.b_2 f = windowInsetsCompat.getInsets(8);
+        t0.b_2 keyboardInsets = windowInsetsCompat.getInsets(8);
         Log.i("tovin", U7.b_2.p("bottom ", i, "  system bottom  ", a, " keyboard ").append(keyboardInsets).toString());
         int kind = ((DynamicBinding) this.host.binding).headerBinding.kind;
         ViewGroup root = ((DynamicBinding) this.host.binding).headerBinding.root;

@@ -16,6 +16,8 @@ import app.live.databinding.GiftAnimBinding;
 import app.transition.AnimatorEndListener;
 import app.ui.avatar.AvatarBinding;
 import event.GiftAnimationEvent;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class LayoutChangeAction implements View.OnLayoutChangeListener {
     public final int kind;
@@ -35,7 +37,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         switch (this.kind) {
             case 0:
                 view.removeOnLayoutChangeListener(this);
-                Cb.v_2 sharedFlow = EventBus.sharedFlow;
+                MutableSharedFlow sharedFlow = EventBus.sharedFlow;
                 GiftAnimItemModel giftAnimItemModel = (GiftAnimItemModel) this.primary;
                 // Posting after layout means the gift icon passed along already has its bounds.
                 EventBus.post(new GiftAnimationEvent(giftAnimItemModel.getGiftItemInfo(), ((GiftAnimBinding) this.secondary).giftIcon, giftAnimItemModel.getLocal()));
@@ -70,7 +72,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 LivePushView livePushView = (LivePushView) this.primary;
                 // Slides up by its own height over 1 s. The end listener receives the callback
                 // passed as secondary.
-                livePushView.animate().translationY(-(float) livePushView.getHeight()).setDuration(1000L).setListener(new AnimatorEndListener(livePushView, 3, (nb.a_2) this.secondary)).start();
+                livePushView.animate().translationY(-(float) livePushView.getHeight()).setDuration(1000L).setListener(new AnimatorEndListener(livePushView, 3, (Function0) this.secondary)).start();
                 break;
         }
     }

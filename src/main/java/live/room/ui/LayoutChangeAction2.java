@@ -9,10 +9,16 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.TimeZone;
 
-import common.metrics.DimensionUtils;
+import util.DimensionUtils;
 import live.room.databinding.LiveEndTipBinding;
 import live.room.fragment.LiveEndFragment;
 import live.widget.databinding.AvatarBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs once after the next layout. Type 0 starts a task card's name scroll, or a plain delay, once
@@ -21,11 +27,11 @@ import live.widget.databinding.AvatarBinding;
  */
 public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
     public final int type;
-    public final v1.a_2 binding;
+    public final ViewBinding binding;
     public final Object host;
     public final Object payload;
 
-    public LayoutChangeAction2(v1.a_2 binding, Object host, Object payload, int type) {
+    public LayoutChangeAction2(ViewBinding binding, Object host, Object payload, int type) {
         this.type = type;
         this.binding = binding;
         this.host = host;
@@ -37,25 +43,25 @@ public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
         int actionType = this.type;
         Object payload = this.payload;
         Object host = this.host;
-        v1.a_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         switch (actionType) {
             case 0:
                 // Removed first so later layout passes don't start a second scroll or delay task
                 // for the same card.
                 view.removeOnLayoutChangeListener(this);
                 AvatarBinding avatarBinding = (AvatarBinding) viewBinding;
-                zb.y_2 scope;
-                nb.p_2 task;
+                CoroutineScope scope;
+                Function2 task;
                 // Scroll the name first when it does not fit, otherwise just wait before resuming
                 if (((AutoScrollView) avatarBinding.scrollView).canScrollHorizontally(1)) {
-                    scope = (zb.y_2) host;
+                    scope = (CoroutineScope) host;
                     ((AutoScrollView) avatarBinding.scrollView).setListener(new ScrollEndListener(scope, (zb.g_2) payload));
                     task = new AutoScrollTask(avatarBinding, null);
                 } else {
-                    scope = (zb.y_2) host;
+                    scope = (CoroutineScope) host;
                     task = new DelayedNotifyTask((zb.g_2) payload, null);
                 }
-                o4.k_2.n(scope, null, task, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);

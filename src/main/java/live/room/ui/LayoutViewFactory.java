@@ -11,6 +11,8 @@ import app.collection.MapHolder;
 import app.gift.GiftPanelFragment;
 import app.ui.binding.AutoScrollBinding;
 import app.ui.binding.ComboPanelBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutViewFactory implements ViewSwitcher.ViewFactory {
     public final int kind;
@@ -37,11 +39,11 @@ public final class LayoutViewFactory implements ViewSwitcher.ViewFactory {
                 ComboPanelBinding comboPanelBinding = giftPanelFragment.binding;
                 // A null binding stops here with an exception, before anything is inflated.
                 if (comboPanelBinding == null) {
-                    cb.s_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View viewInflate = layoutInflaterFrom.inflate(2131558731, comboPanelBinding.switcher, false);
-                TextView textView = (TextView) A.d_2.n(2131362350, viewInflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362350);
                 // The inflated layout must contain this text view, otherwise the error names the
                 // missing resource.
                 if (textView == null) {

@@ -1,12 +1,13 @@
 package live.room.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.c_2;
+import ConstraintLayout.LayoutParams;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,23 +34,26 @@ import async.JobBase;
 import async.LaunchedJob;
 import async.PagUtils;
 import async.PendingState;
-import coroutine.CoroutineLauncher;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.databinding.LiveRoomItemBinding;
-import dimen.DimensionUtils;
+import util.DimensionUtils;
 import app.events2.AppHolder;
 import app.home.feed.ViewActionHandler;
 import app.live.room2.LiveRoomFragment;
 import app.model2.Conversation;
 import app.model2.IMMessage;
-import lazy.LazyValue;
-import lifecycle.LifecycleScopes;
+import kotlin.Lazy;
 import loading.LoadingCardBinding;
 import app.push.message.PushMessage;
 import resource.IconResourceMap;
 import app.upload.ChestRepository;
 import util.CommonUtils;
-import view.ViewFinder;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives the chest panel for the current live room: the queued chests, the badge count, the
@@ -58,7 +62,7 @@ import view.ViewFinder;
 public final class LiveChestPresenter extends LivePanelPresenter {
    public final ChestRepository animationQueue = new ChestRepository();
    public final IconResourceMap iconMap;
-   public final LazyValue adapterLazy;
+   public final Lazy adapterLazy;
    public LiveRoomItemBinding binding;
    /**
     * Jobs launched by refreshChests. clearJobs cancels them and empties this list.
@@ -80,7 +84,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
       icons.put(5, 2131231578);
       this.iconMap = icons;
       // The adapter is built on first use, which happens when the item view is first inflated.
-      this.adapterLazy = new LazyValue(new LiveRoomCoroutineAction(fragment, 0));
+      this.adapterLazy = LazyKt.lazy(new LiveRoomCoroutineAction(fragment, 0));
    }
 
    /**
@@ -110,60 +114,60 @@ public final class LiveChestPresenter extends LivePanelPresenter {
          // missingId always holds the id currently being looked up, so the error names the exact
          // view that was absent.
          int missingId = 2131361899;
-         RoundImageView coverImage = (RoundImageView)ViewFinder.findView(2131361899, root);
+         RoundImageView coverImage = (RoundImageView)ViewBindings.findChildViewById(root, 2131361899);
          lookup: {
             if (coverImage != null) {
                missingId = 2131361952;
-               CBButton badgeButton = (CBButton)ViewFinder.findView(2131361952, root);
+               CBButton badgeButton = (CBButton)ViewBindings.findChildViewById(root, 2131361952);
                if (badgeButton != null) {
                   missingId = 2131362026;
-                  PAGView livingViewOne = (PAGView)ViewFinder.findView(2131362026, root);
+                  PAGView livingViewOne = (PAGView)ViewBindings.findChildViewById(root, 2131362026);
                   if (livingViewOne != null) {
                      missingId = 2131362027;
-                     PAGView livingViewTwo = (PAGView)ViewFinder.findView(2131362027, root);
+                     PAGView livingViewTwo = (PAGView)ViewBindings.findChildViewById(root, 2131362027);
                      if (livingViewTwo != null) {
                         missingId = 2131362304;
-                        ShapeConstraintLayout container = (ShapeConstraintLayout)ViewFinder.findView(2131362304, root);
+                        ShapeConstraintLayout container = (ShapeConstraintLayout)ViewBindings.findChildViewById(root, 2131362304);
                         if (container != null) {
                            missingId = 2131362396;
-                           ImageView leftAvatarView = (ImageView)ViewFinder.findView(2131362396, root);
+                           ImageView leftAvatarView = (ImageView)ViewBindings.findChildViewById(root, 2131362396);
                            if (leftAvatarView != null) {
                               missingId = 2131362401;
-                              ImageView rightAvatarView = (ImageView)ViewFinder.findView(2131362401, root);
+                              ImageView rightAvatarView = (ImageView)ViewBindings.findChildViewById(root, 2131362401);
                               if (rightAvatarView != null) {
                                  missingId = 2131362541;
-                                 CBTextView nameText = (CBTextView)ViewFinder.findView(2131362541, root);
+                                 CBTextView nameText = (CBTextView)ViewBindings.findChildViewById(root, 2131362541);
                                  if (nameText != null) {
                                     missingId = 2131362816;
-                                    LinearLayout infoView = (LinearLayout)ViewFinder.findView(2131362816, root);
+                                    LinearLayout infoView = (LinearLayout)ViewBindings.findChildViewById(root, 2131362816);
                                     if (infoView != null) {
                                        missingId = 2131362817;
                                        // The loading card is a nested layout. Its children are
                                        // searched under loadingRoot and reported through
                                        // innerMissingId instead.
-                                       View loadingRoot = ViewFinder.findView(2131362817, root);
+                                       View loadingRoot = ViewBindings.findChildViewById(root, 2131362817);
                                        if (loadingRoot != null) {
                                           int innerMissingId = 2131362350;
-                                          TextView emptyView = (TextView)ViewFinder.findView(2131362350, loadingRoot);
+                                          TextView emptyView = (TextView)ViewBindings.findChildViewById(loadingRoot, 2131362350);
                                           if (emptyView != null) {
                                              innerMissingId = 2131362808;
-                                             SmartRefreshLayout swipeLayout = (SmartRefreshLayout)ViewFinder.findView(2131362808, loadingRoot);
+                                             SmartRefreshLayout swipeLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(loadingRoot, 2131362808);
                                              if (swipeLayout != null) {
                                                 // loadingRoot is reused as the card's root, so that
                                                 // layout must be a ShapeLinearLayout or this cast
                                                 // throws.
                                                 ShapeLinearLayout loadingLayout = (ShapeLinearLayout)loadingRoot;
                                                 innerMissingId = 2131363379;
-                                                RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(2131363379, loadingRoot);
+                                                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(loadingRoot, 2131363379);
                                                 if (recyclerView != null) {
                                                    LoadingCardBinding loadingBinding = new LoadingCardBinding(loadingLayout, emptyView, swipeLayout, loadingLayout, recyclerView, 5);
-                                                   CBTextView messageText = (CBTextView)ViewFinder.findView(2131363222, root);
+                                                   CBTextView messageText = (CBTextView)ViewBindings.findChildViewById(root, 2131363222);
                                                    if (messageText != null) {
-                                                      TextView statusText = (TextView)ViewFinder.findView(2131363269, root);
+                                                      TextView statusText = (TextView)ViewBindings.findChildViewById(root, 2131363269);
                                                       if (statusText != null) {
-                                                         CBTextView betCountText = (CBTextView)ViewFinder.findView(2131363308, root);
+                                                         CBTextView betCountText = (CBTextView)ViewBindings.findChildViewById(root, 2131363308);
                                                          if (betCountText != null) {
-                                                            TextView timeText = (TextView)ViewFinder.findView(2131363309, root);
+                                                            TextView timeText = (TextView)ViewBindings.findChildViewById(root, 2131363309);
                                                             if (timeText != null) {
                                                                // The inflated root must be a
                                                                // LiveRoomInterceptTouchView, or this cast throws.
@@ -225,7 +229,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
     * Runs in the fragment's lifecycle scope, so the load is tied to the fragment's lifetime.
     */
    public final void grabChest(ChestItemModel model, int position) {
-      CoroutineLauncher.launch(LifecycleScopes.getScope(this.fragment), null, new LoadGrabUsersTask(this, model, position, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGrabUsersTask(this, model, position, null));
    }
 
    /**
@@ -292,18 +296,18 @@ public final class LiveChestPresenter extends LivePanelPresenter {
       this.getBinding().coverImage.setVisibility(View.VISIBLE);
       Fragment host;
       if (CommonUtils.areEqual(anchor, (View)((PAGView)this.getBinding().livingViewOne))) {
-         c_2 startParams = new c_2();
-         startParams.k = ((PAGView)this.getBinding().livingViewOne).getId();
-         startParams.s = ((PAGView)this.getBinding().livingViewOne).getId();
+         ConstraintLayout.LayoutParams startParams = new ConstraintLayout.LayoutParams(-2, -2);
+         startParams.bottomToTop = ((PAGView)this.getBinding().livingViewOne).getId();
+         startParams.startToEnd = ((PAGView)this.getBinding().livingViewOne).getId();
          host = this.fragment;
          // requireContext throws if the fragment is detached, so this must run while the fragment
          // is attached.
          startParams.setMarginStart(DimensionUtils.dpToPx(4, host.requireContext()));
          this.getBinding().coverImage.setLayoutParams(startParams);
       } else if (CommonUtils.areEqual(anchor, (View)((ShapeConstraintLayout)this.getBinding().container))) {
-         c_2 bottomParams = new c_2();
-         bottomParams.k = ((ShapeConstraintLayout)this.getBinding().container).getId();
-         bottomParams.v = ((ShapeConstraintLayout)this.getBinding().container).getId();
+         ConstraintLayout.LayoutParams bottomParams = new ConstraintLayout.LayoutParams(-2, -2);
+         bottomParams.bottomToTop = ((ShapeConstraintLayout)this.getBinding().container).getId();
+         bottomParams.endToEnd = ((ShapeConstraintLayout)this.getBinding().container).getId();
          host = this.fragment;
          bottomParams.bottomMargin = DimensionUtils.dpToPx(12, host.requireContext());
          this.getBinding().coverImage.setLayoutParams(bottomParams);
@@ -360,7 +364,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
     */
    @Override
    public final void onRoomInfo(RoomInfo info) {
-      CoroutineLauncher.launch(AppHolder.getInstance().appScope, null, new LoadChestTask(this, info, null), 3);
+      BuildersKt.launch(AppHolder.getInstance().appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChestTask(this, info, null));
    }
 
    /**
@@ -374,7 +378,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
       } else {
          ((LiveRoomBinding2)this.fragment.getBinding()).infoGroup.setVisibility(View.VISIBLE);
          this.updateBadge();
-         LaunchedJob job = CoroutineLauncher.launch(LifecycleScopes.getScope(this.fragment), null, new ChestCountdownJob(this, null), 3);
+         LaunchedJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChestCountdownJob(this, null));
          this.jobs.add(job);
       }
    }

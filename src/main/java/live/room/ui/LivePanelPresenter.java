@@ -1,6 +1,5 @@
 package live.room.ui;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -14,7 +13,8 @@ import listener.MessageListener;
 import player.PlayerController;
 import role.LiveRole;
 import app.live.room2.LiveRoomFragment;
-import strings.StringUtils;
+import fragments.StringUtils;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shared base for the room's panel presenters. The constructor passes each presenter to the
@@ -76,7 +76,7 @@ public abstract class LivePanelPresenter implements DefaultLifecycleObserver, Me
 
     public LivePanelPresenter(LiveRoomFragment liveRoomFragment) {
         this.fragment = liveRoomFragment;
-        liveRoomFragment.getLifecycle().a(this);
+        liveRoomFragment.getLifecycle().addObserver(this);
     }
 
     /**
@@ -85,14 +85,14 @@ public abstract class LivePanelPresenter implements DefaultLifecycleObserver, Me
      */
     public void removeChildFragments(int... ids) {
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        BackStackRecord beginTransaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction beginTransaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
         for (int id : ids) {
             Fragment fragment = this.fragment.getChildFragmentManager().findFragmentById(id);
             if (fragment != null && fragment.isAdded()) {
-                beginTransaction.f(fragment);
+                beginTransaction.remove(fragment);
             }
         }
-        beginTransaction.l(true, true);
+        beginTransaction.commitAllowingStateLoss();
     }
 
     public void reset() {

@@ -8,12 +8,19 @@ import app.live.room2.LiveRoomFragment;
 import app.live.room.LiveRoomHelper;
 import live.room.join.JoinMode;
 import live.room.state.RoomState;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lazy factory for the room fragment. stepId 0 builds the grab record adapter, 1 and 2 run
  * runAction, 3 to 8 build presenters, and any other value builds RoomInfoPresenter.
  */
-public final class LiveRoomCoroutineAction extends ob.j_2 implements nb.a_2 {
+public final class LiveRoomCoroutineAction extends Lambda implements Function0 {
     public final int stepId;
     public final LiveRoomFragment host;
 
@@ -48,8 +55,8 @@ public final class LiveRoomCoroutineAction extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         int step = this.stepId;
         LiveRoomFragment room = this.host;
         switch (step) {
@@ -78,7 +85,7 @@ public final class LiveRoomCoroutineAction extends ob.j_2 implements nb.a_2 {
                 NoOpRoomPresenter noOpRoomPresenter = new NoOpRoomPresenter(room);
                 // A launch block is started on the fragment's lifecycle scope along with the no-op
                 // presenter.
-                o4.k_2.n(common.lifecycle.LifecycleScopes.lifecycleScope(room), null, new RoomLaunchBlock(2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(room), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomLaunchBlock(2, null));
                 return noOpRoomPresenter;
             }
             case 8:

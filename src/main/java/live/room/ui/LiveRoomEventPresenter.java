@@ -2,23 +2,27 @@ package live.room.ui;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k0_2;
 
 import app.camera.StringFormatter;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.pk.FragmentStoreLambda;
 import app.live.room2.LiveRoomFragment;
 import app.player.PlayerController;
-import app.role.LiveRole;
+import role.LiveRole;
 import app.room.SettingsViewModel;
 import app.roomevent.RoomEventParams;
 import com.cb.global.route.provider.ILiveRoomEventService;
-import dc.k_2;
 import event.FirstGiftEvent;
-import ob.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class LiveRoomEventPresenter extends LivePanelPresenter {
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * May be null; onStatusChange then does nothing.
      */
@@ -36,7 +40,7 @@ public final class LiveRoomEventPresenter extends LivePanelPresenter {
 
     @Override
     public final void onStatusChange(PlayerController playerController) {
-        k0_2 settingsLazy = this.viewModel;
+        ViewModelLazy settingsLazy = this.viewModel;
         // A null tag or hint is passed on as "".
         String tag = ((SettingsViewModel) settingsLazy.getValue()).tag;
         if (tag == null) {
@@ -63,10 +67,10 @@ public final class LiveRoomEventPresenter extends LivePanelPresenter {
 
     public LiveRoomEventPresenter(LiveRoomFragment liveRoomFragment) {
         super(liveRoomFragment);
-        this.viewModel = new k0_2(v_2.a(SettingsViewModel.class), new FragmentStoreLambda(liveRoomFragment, 23), new FragmentStoreLambda(liveRoomFragment, 24), new StoreLambda(liveRoomFragment, 24));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentStoreLambda(liveRoomFragment, 23), new FragmentStoreLambda(liveRoomFragment, 24), new CreationExtrasProducer(liveRoomFragment, 24));
     }
 
-    @k_2
+    @Subscribe
     public final void onEvent(FirstGiftEvent firstGiftEvent) {
         // Handled only once per presenter
         if (this.joined) {
@@ -75,6 +79,6 @@ public final class LiveRoomEventPresenter extends LivePanelPresenter {
         // Set before the job starts, so a second event arriving while it runs is ignored. reset()
         // does not clear it.
         this.joined = true;
-        o4.k_2.n(E.g_2.h(this.fragment), null, new FreeGiftDialogJob(firstGiftEvent, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FreeGiftDialogJob(firstGiftEvent, this, null));
     }
 }

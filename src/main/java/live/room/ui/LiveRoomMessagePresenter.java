@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import session.UserSession;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -48,7 +50,7 @@ import live.gift.GiftEffect;
 import live.message.companion.RoomOperateMsgCompanion;
 import app.live.adapter.LiveMessageAdapter;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.room2.LiveRoomFragment;
 import app.live.room.LiveRoomHelper;
 import app.action.TaskDispatcher;
@@ -59,8 +61,15 @@ import app.room.LuckyGiftAnimCoroutine;
 import app.room.PlayAnimationSuspend;
 import app.room.SettingsViewModel;
 import app.room.UpdateMaxCountSuspend;
-import user.UserManager;
-import user.session.UserSession;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Feeds chat room messages into the chat list and starts gift, mute and game reward effects. It is
@@ -68,28 +77,28 @@ import user.session.UserSession;
  */
 public final class LiveRoomMessagePresenter extends LivePanelPresenter implements ChatRoomAdvanceActionObserver, ChatRoomNotifyEventObserver {
     public final ViewModelLazy giftViewModel;
-    public final bb.j_2 messageAdapterLazy;
+    public final Lazy messageAdapterLazy;
     public final ViewModelLazy roomViewModel;
 
     public LiveRoomMessagePresenter(LiveRoomFragment liveRoomFragment) {
         super(liveRoomFragment);
-        ob.d_2 settingsModelClass = ob.v_2.a(SettingsViewModel.class);
+        KClass settingsModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         FragmentStoreLambda fragmentStoreLambda = new FragmentStoreLambda(liveRoomFragment, 19);
-        StoreLambda storeLambda = new StoreLambda(liveRoomFragment, 22);
+        CreationExtrasProducer storeLambda = new CreationExtrasProducer(liveRoomFragment, 22);
         FragmentStoreLambda fragmentStoreLambda2 = new FragmentStoreLambda(liveRoomFragment, 20);
         // Lazily resolves a SettingsViewModel from the fragment's stores; every effect launched
         // below runs in its scope.
         this.roomViewModel = new ViewModelLazy(settingsModelClass, fragmentStoreLambda, fragmentStoreLambda2, storeLambda);
-        ob.d_2 feedModelClass = ob.v_2.a(FeedViewModel.class);
+        KClass feedModelClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
         FragmentStoreLambda fragmentStoreLambda3 = new FragmentStoreLambda(liveRoomFragment, 21);
-        StoreLambda storeLambda2 = new StoreLambda(liveRoomFragment, 23);
+        CreationExtrasProducer storeLambda2 = new CreationExtrasProducer(liveRoomFragment, 23);
         FragmentStoreLambda fragmentStoreLambda4 = new FragmentStoreLambda(liveRoomFragment, 22);
         // Lazily resolves a FeedViewModel the same way.
         this.giftViewModel = new ViewModelLazy(feedModelClass, fragmentStoreLambda3, fragmentStoreLambda4, storeLambda2);
         TaskDispatcher taskDispatcher = new TaskDispatcher(28, liveRoomFragment, this);
         // The adapter is created on the first getValue, so observe and dispatchMessage share one
         // instance.
-        this.messageAdapterLazy = new bb.j_2(taskDispatcher);
+        this.messageAdapterLazy = LazyKt.lazy(taskDispatcher);
     }
 
     /**
@@ -131,7 +140,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
     public final void handleOperateMessage(String userInfo, String extInfo, ArrayList operations) throws JSONException {
         ChatRoomAction blockedAction = ChatRoomAction.Blocked;
         LiveRoomHelper.defaultConfig.getClass();
-        if (cb.s_2.b(userInfo, AppHolder.getInstance().roomId)) {
+        if (Intrinsics.areEqual(userInfo, AppHolder.getInstance().roomId)) {
             OperationUserInfo operationUserInfo = null;
             // A null extInfo, a missing or null user_info, or a null parsed list leaves
             // operationUserInfo null, and nothing is dispatched.
@@ -142,15 +151,15 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                     if (userInfoValue != null) {
                         String userInfoJson = userInfoValue.toString();
                         if (userInfoJson != null) {
-                            com.google.gson.k_2 sharedGson = GsonHolder.gson;
-                            T7.a_2 operationUserInfoListType = new OperationUserInfoListType();
-                            com.google.gson.k_2 gson = GsonHolder.gson;
+                            com.google.gson.Gson sharedGson = GsonHolder.gson;
+                            com.google.gson.reflect.TypeToken operationUserInfoListType = new OperationUserInfoListType();
+                            com.google.gson.Gson gson = GsonHolder.gson;
                             gson.getClass();
-                            Type type = operationUserInfoListType.b;
+                            Type type = operationUserInfoListType.getType();
                             // user_info is parsed as a JSON list of OperationUserInfo.
-                            List list = (List) gson.c(userInfoJson, new T7.a_2<>(type));
+                            List list = (List) gson.fromJson(userInfoJson, com.google.gson.reflect.TypeToken.get(type));
                             if (list != null) {
-                                operationUserInfo = (OperationUserInfo) cb.m_2.Y(list);
+                                operationUserInfo = (OperationUserInfo) CollectionsKt.firstOrNull(list);
                             }
                         }
                     }
@@ -166,10 +175,9 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                 List listSingletonList = Collections.singletonList(new TargetUserInfo(uid, name, "", 0, 0, 0, 56, null));
                 RoomOperateMsgCompanion companion = RoomOperateMsg.Companion;
                 RoomStoreEntry roomStoreEntry = RoomStores.current;
-                bb.j_2 userLazy = UserSession.instanceLazy;
-                String senderUid = UserManager.getInstance().getUid();
-                String senderName = UserManager.getInstance().getNickname();
-                String senderAvatar = UserManager.getInstance().getAvatar();
+                String senderUid = UserSession.getInstance().getUserIdString();
+                String senderName = UserSession.getInstance().getName();
+                String senderAvatar = UserSession.getInstance().getAvatar();
                 companion.getClass();
                 // Operate type 0; the local user is recorded as sender.
                 RoomOperateMsg roomOperateMsg = new RoomOperateMsg();
@@ -202,7 +210,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                 if (giftEffect != null) {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.roomViewModel.getValue();
                     GiftAnimItemModel giftAnimItemModel = new GiftAnimItemModel(giftEffect, roomGiftMsg, false, false, 12, null);
-                    o4.k_2.n(ViewModelKt.getViewModelScope(settingsViewModel), null, new LuckyGiftAnimCoroutine(giftAnimItemModel, settingsViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LuckyGiftAnimCoroutine(giftAnimItemModel, settingsViewModel, null));
                     SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.roomViewModel.getValue();
                     List<TargetUserInfo> targetUserInfoList = roomGiftMsg.getTargetUserInfoList();
                     // Hot value of the first target whose user id matches the view model's hint;
@@ -217,7 +225,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                                 break;
                             }
                             matched = it.next();
-                            if (cb.s_2.b(matched.getUserId(), ((SettingsViewModel) this.roomViewModel.getValue()).hint)) {
+                            if (Intrinsics.areEqual(matched.getUserId(), ((SettingsViewModel) this.roomViewModel.getValue()).hint)) {
                                 break;
                             }
                         }
@@ -225,7 +233,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                             hotValue = matched.getHotValue();
                         }
                     }
-                    o4.k_2.n(ViewModelKt.getViewModelScope(settingsViewModel2), null, new UpdateMaxCountSuspend(settingsViewModel2, hotValue, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMaxCountSuspend(settingsViewModel2, hotValue, null));
                 }
             }
             dispatchMessage(pushMessage);
@@ -250,9 +258,8 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
             }
             OperationUserInfo operationUserInfo = new OperationUserInfo(targetUid, target_user_name);
             LiveRoomFragment liveRoomFragment = this.fragment;
-            bb.j_2 userLazy = UserSession.instanceLazy;
             // Only the muted or unmuted user sees the toast
-            if (Objects.equals(UserManager.getInstance().getUid(), Long.valueOf(operationUserInfo.getUid()).toString())) {
+            if (Objects.equals(UserSession.getInstance().getUserIdString(), Long.valueOf(operationUserInfo.getUid()).toString())) {
                 ToastUtils.showToastResId(mute ? R.string.live_mute_hint : R.string.live_unmute_hint, liveRoomFragment.requireContext());
                 // The fragment keeps the latest mute state for the local user.
                 liveRoomFragment.isInitialized = mute;
@@ -262,7 +269,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
         if ((pushMessage instanceof GameRewardMessage) && !((GameRewardMessage) pushMessage).isGameGlobalMessage()) {
             SettingsViewModel settingsViewModel3 = (SettingsViewModel) this.roomViewModel.getValue();
             GameAnimItemModel gameAnimItemModel = new GameAnimItemModel((GameRewardMessage) pushMessage);
-            o4.k_2.n(ViewModelKt.getViewModelScope(settingsViewModel3), null, new PlayAnimationSuspend(settingsViewModel3, gameAnimItemModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAnimationSuspend(settingsViewModel3, gameAnimItemModel, null));
         }
     }
 }

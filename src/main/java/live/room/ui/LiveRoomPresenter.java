@@ -14,11 +14,11 @@ import app.events.TaskDispatcher;
 import app.events2.AppHolder;
 import app.home.feed.ViewActionHandler;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.room.LiveRoomHelper;
 import app.live.room2.LiveRoomFragment;
 import app.room.StatusViewModel;
-import app.router.ArouterRouter;
+import router.ArouterRouter;
 import app.scene.SeatState;
 import app.service.Services;
 import app.signal.StreamService;
@@ -30,6 +30,11 @@ import event.VideoChatSwitchToCDNEvent;
 import live.connection.ConnectionState;
 import live.player.MediaSource;
 import live.stream.StreamStateListener;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drives room playback. It registers its stream listener app-wide, starts the player when room
@@ -39,7 +44,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     public ViewProvider config;
     public boolean connected;
     public String streamUrl;
-    public final androidx.lifecycle.k0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final TaskDispatcher scrollRunnable;
     public final DeferredTask sessionListener;
     public final LiveStreamListener streamListener;
@@ -48,13 +53,13 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
         super(liveRoomFragment);
         // Empty until room info arrives. A CDN switch plays whatever URL is stored here.
         this.streamUrl = "";
-        ob.d_2 viewModelClass = ob.v_2.a(StatusViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         FragmentProducer factory = new FragmentProducer(liveRoomFragment, 3);
-        StoreLambda store = new StoreLambda(liveRoomFragment, 29);
+        CreationExtrasProducer store = new CreationExtrasProducer(liveRoomFragment, 29);
         FragmentProducer storeFactory = new FragmentProducer(liveRoomFragment, 4);
         // The status view model is resolved through the fragment's producers. onResume reads its
         // seat state.
-        this.viewModel = new androidx.lifecycle.k0_2(viewModelClass, factory, storeFactory, store);
+        this.viewModel = new ViewModelLazy(viewModelClass, factory, storeFactory, store);
         this.scrollRunnable = new TaskDispatcher(23, this, liveRoomFragment);
         this.sessionListener = new DeferredTask(this, 13);
         this.streamListener = new LiveStreamListener(this, liveRoomFragment);
@@ -69,7 +74,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     }
 
     @Override
-    public final void bindLifecycle(androidx.lifecycle.w_2 owner) {
+    public final void bindLifecycle(LifecycleOwner owner) {
         ViewHelper.registerSubscriber(owner, this);
     }
 
@@ -125,7 +130,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     @Override
     public final void reset() {
         CBPreviewView cBPreviewView = ((LiveRoomBinding2) this.fragment.getBinding()).previewTwo;
-        TextureView textureView = cBPreviewView.a;
+        TextureView textureView = cBPreviewView.textureView;
         cBPreviewView.removeView(textureView);
         // Re-adding the texture view at match-parent size (-1, -1) resets its layout. Clearing
         // connected lets the next retry replay onConnected.
@@ -134,12 +139,12 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.w_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         LiveRoomHelper.defaultConfig.getClass();
         AppHolder.get().audienceCallbacks.remove(this.streamListener);
     }
 
-    @dc.k_2
+    @Subscribe
     public final void onEvent(VideoChatSwitchToCDNEvent videoChatSwitchToCDNEvent) {
         LiveRoomHelper.defaultConfig.getClass();
         AppHolder.get().getStreamService().setPreview(((LiveRoomBinding2) this.fragment.getBinding()).previewTwo);
@@ -151,15 +156,15 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     }
 
     @Override
-    public final void onResume(androidx.lifecycle.w_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // The preview is reattached on resume only while the seat state is IDLE.
-        if (((StatusViewModel) this.viewModel.getValue()).state.d() == SeatState.IDLE) {
+        if (((StatusViewModel) this.viewModel.getValue()).state.getValue() == SeatState.IDLE) {
             LiveRoomHelper.defaultConfig.getClass();
             AppHolder.get().getStreamService().setPreview(((LiveRoomBinding2) this.fragment.getBinding()).previewTwo);
         }
     }
 
-    @dc.k_2
+    @Subscribe
     public final void onEvent(SeatChangedEvent seatChangedEvent) {
         LiveRoomHelper.defaultConfig.getClass();
         UserService userService = AppHolder.get().getUserService();

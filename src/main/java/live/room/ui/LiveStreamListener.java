@@ -17,6 +17,12 @@ import app.room.FeedViewModel;
 import live.connection.ConnectionState;
 import live.player.PlayerController;
 import live.stream.StreamStateListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LiveStreamListener implements StreamStateListener {
     public final LiveRoomPresenter presenter;
@@ -65,7 +71,7 @@ public final class LiveStreamListener implements StreamStateListener {
                 tvLiveGiftGuide.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
             }
             guideStore.markGuideShown("GUIDE_LIVE_ROOM_GIFT");
-            o4.k_2.n(E.g_2.h(liveRoomFragment2), null, new HideViewAfterDelayTask(liveRoomPresenter, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveRoomFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideViewAfterDelayTask(liveRoomPresenter, null));
         }
         if (!guideStore.isGuideShown("GUIDE_LIVE_ROOM_SCROLL_DOWN")) {
             FeedViewModel homeViewModel = liveRoomFragment2.getHomeViewModel();
@@ -100,33 +106,33 @@ public final class LiveStreamListener implements StreamStateListener {
             if (ordinal == 1) {
                 LiveRoomHelper.defaultConfig.getClass();
                 LiveRoomHelper helper = AppHolder.get();
-                bb.h_2[] pairs = new bb.h_2[4];
+                Pair[] pairs = new Pair[4];
                 String str2 = liveRoomFragment.liveId;
                 if (str2 == null) {
                     str2 = "";
                 }
-                pairs[0] = new bb.h_2("live_id", str2);
-                pairs[1] = new bb.h_2("result", "fail");
+                pairs[0] = new Pair("live_id", str2);
+                pairs[1] = new Pair("result", "fail");
                 // str is appended after "connect fail " and must be non-null, since concat
                 // dereferences it.
-                pairs[2] = new bb.h_2("reason", "connect fail ".concat(str));
-                pairs[3] = new bb.h_2("host_id", liveRoomFragment.hostId);
-                EventTracker.trackEventWithParams("enter_live_result", helper.withRoomParams(cb.r_2.H(pairs)));
+                pairs[2] = new Pair("reason", "connect fail ".concat(str));
+                pairs[3] = new Pair("host_id", liveRoomFragment.hostId);
+                EventTracker.trackEventWithParams("enter_live_result", helper.withRoomParams(MapsKt.mapOf(pairs)));
                 return;
             }
             return;
         }
         LiveRoomHelper.defaultConfig.getClass();
         LiveRoomHelper helper2 = AppHolder.get();
-        bb.h_2[] pairs2 = new bb.h_2[4];
+        Pair[] pairs2 = new Pair[4];
         String str3 = liveRoomFragment.liveId;
         if (str3 == null) {
             str3 = "";
         }
-        pairs2[0] = new bb.h_2("live_id", str3);
-        pairs2[1] = new bb.h_2("result", "success");
-        pairs2[2] = new bb.h_2("reason", "connect sucess");
-        pairs2[3] = new bb.h_2("host_id", liveRoomFragment.hostId);
-        EventTracker.trackEventWithParams("enter_live_result", helper2.withRoomParams(cb.r_2.H(pairs2)));
+        pairs2[0] = new Pair("live_id", str3);
+        pairs2[1] = new Pair("result", "success");
+        pairs2[2] = new Pair("reason", "connect sucess");
+        pairs2[3] = new Pair("host_id", liveRoomFragment.hostId);
+        EventTracker.trackEventWithParams("enter_live_result", helper2.withRoomParams(MapsKt.mapOf(pairs2)));
     }
 }

@@ -39,9 +39,9 @@ import org.libpag.PAGFile;
 import org.libpag.PAGImage;
 import org.libpag.PAGView;
 
-import app.binding.BeautyBinding;
-import app.binding.CardTabBinding;
-import app.binding.DatePickerBinding;
+import bindings.BeautyBinding;
+import binding.CardTabBinding;
+import bindings.DatePickerBinding;
 import app.person.ui.DispatchCallback;
 import app.events.SdkUtils;
 import app.glide.AppRequestBuilder;
@@ -53,11 +53,12 @@ import app.model2.IMMessage;
 import app.push.message.PushMessage;
 import app.span.AvatarSpan;
 import app.span.CoinIconSpan;
-import app.util.DimensionUtils;
-import app.util.ResourceUtils;
-import app.util.ResultUtils;
+import util.DimensionUtils;
 import app.view.tree.TypefaceSpanHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import com.bumptech.glide.load.MultiTransformation;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Shows queued lucky, large gift, game reward and chest notices one at a time. isShowing blocks a
@@ -112,9 +113,9 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
             TDAnalytics.track(event);
             // A Firebase failure is only printed, so the feed switch below still runs.
             try {
-                FirebaseAnalytics firebaseAnalytics = DimensionUtils.analytics;
+                FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(null, event);
+                    firebaseAnalytics.logEvent(event, null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -158,16 +159,16 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
             try {
                 // The stream is closed with the failure attached when reading or parsing fails. It
                 // is closed with null after success.
-                byte[] bytes = ResultUtils.readStream(is);
+                byte[] bytes = ByteStreamsKt.readBytes(is);
                 file = PAGFile.Load(bytes);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    ResourceUtils.closeSafely(is, e);
+                    CloseableKt.closeFinally(is, e);
                 }
             }
-            ResourceUtils.closeSafely(is, null);
+            CloseableKt.closeFinally(is, null);
             pagView.setComposition(file);
             // A very large repeat count keeps the background looping for any banner duration.
             pagView.setRepeatCount(999999);
@@ -234,7 +235,7 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
                     ShapeableImageView avatarView = (ShapeableImageView) beauty.avatar;
                     SdkUtils.loadInto(avatarView, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
                     TextView bannerText = (TextView) beauty.text;
-                    CharSequence winMessage = ViewHelper.buildLuckyGiftBroadcast(fragment.requireContext(), bannerText, msg);
+                    CharSequence winMessage = ChatUiHelper.Companion.buildLuckyGiftBroadcast(fragment.requireContext(), bannerText, msg);
                     bannerText.setText(winMessage);
                     // The lucky layout always uses the level 3 effect.
                     WinTypeItem item = (WinTypeItem) WinTypeItem.EFFECTS_BY_LEVEL.get(3);
@@ -247,21 +248,21 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
                         // A missing return number renders as an empty badge.
                         winBackNum = "";
                     }
-                    Bitmap badge = ViewHelper.renderBadgeBitmap(context, winBackNum, item);
+                    Bitmap badge = ChatUiHelper.Companion.rendered(context, winBackNum, item);
                     PAGView badgeView = (PAGView) beauty.pagView;
                     InputStream is = fragment.getResources().getAssets().open(item.effectPath);
                     PAGFile pagFile;
                     try {
-                        byte[] bytes = ResultUtils.readStream(is);
+                        byte[] bytes = ByteStreamsKt.readBytes(is);
                         pagFile = PAGFile.Load(bytes);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            ResourceUtils.closeSafely(is, e);
+                            CloseableKt.closeFinally(is, e);
                         }
                     }
-                    ResourceUtils.closeSafely(is, null);
+                    CloseableKt.closeFinally(is, null);
                     // Image slot 0 of the effect file receives the rendered badge bitmap.
                     pagFile.replaceImage(0, PAGImage.FromBitmap(badge));
                     badgeView.setComposition(pagFile);
@@ -362,10 +363,10 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
                             iconView.requestLayout();
                             ImageView imgView = (ImageView) datePicker.giftImage;
                             String imgUrl = msg.getGift_image();
-                            float strokeWidth = DimensionUtils.dpToPxFloat(fragment.requireContext(), 1.5f);
-                            AppRequestManager glideManager = (AppRequestManager) com.bumptech.glide.c_2.f(imgView.getContext());
+                            float strokeWidth = DimensionUtils.dpToPx(fragment.requireContext(), 1.5f);
+                            AppRequestManager glideManager = (AppRequestManager) com.bumptech.glide.Glide.with(imgView.getContext());
                             AppRequestBuilder bitmapBuilder = (AppRequestBuilder) glideManager.bitmapRequest().load(imgUrl);
-                            m2.h_2 transformation = new m2.h_2(new CircleWithStrokeTransformation(strokeWidth, -1));
+                            MultiTransformation transformation = new MultiTransformation(new CircleWithStrokeTransformation(strokeWidth, -1));
                             C2.g_2 opts = (C2.g_2) new C2.g_2().C(transformation, true);
                             bitmapBuilder.apply(opts).into(imgView);
                         } else {
@@ -400,7 +401,7 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
             }
             CardTabBinding b = this.binding;
             // Set after either branch, so it also applies when the lucky branch breaks early.
-            ViewHelper.setClickAction(b.getRoot(), new ActionHandler(5, this, msg));
+            ViewHelper.setThrottledClickListener(b.getRoot(), new ActionHandler(5, this, msg));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

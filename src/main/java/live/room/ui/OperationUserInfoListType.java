@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Keeps the full type List<? extends OperationUserInfo> in its superclass signature.
  */
-public final class OperationUserInfoListType extends T7.a_2<List<? extends OperationUserInfo>> {
+public final class OperationUserInfoListType extends com.google.gson.reflect.TypeToken<List<? extends OperationUserInfo>> {
 }

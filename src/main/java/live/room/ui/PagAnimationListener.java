@@ -1,6 +1,10 @@
 package live.room.ui;
 
 import org.libpag.PAGView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PagAnimationListener implements PAGView.PAGViewListener {
     public final GiftAnimController queue;
@@ -21,7 +25,7 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
     @Override public final void onAnimationEnd(PAGView pagView) {
         if (shouldContinue) {
             GiftAnimController g = queue;
-            o4.k_2.n(E.g_2.h(g.fragment), null, new AnimQueueDrainer(g, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(g.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimQueueDrainer(g, null));
         }
     }
 }

@@ -3,12 +3,15 @@ package live.room.ui;
 import com.cb.httpworker.response.live.LivePKInfo;
 import com.cb.httpworker.response.live.LivePKModel;
 import com.sysaro.live.model.ApplyPkUserModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves both anchor observers. Type 0 receives applicant updates, and any other type
  * receives PK model updates.
  */
-public final class PkCallback extends ob.j_2 implements nb.l_2 {
+public final class PkCallback extends Lambda implements Function1 {
     public final int type;
     public final PkPresenter presenter;
 
@@ -20,7 +23,7 @@ public final class PkCallback extends ob.j_2 implements nb.l_2 {
 
     @Override
     public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         PkPresenter pkPresenter = this.presenter;
         switch (type) {

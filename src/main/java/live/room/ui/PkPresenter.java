@@ -1,12 +1,13 @@
 package live.room.ui;
 
+import session.UserSession;
+
 import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,7 +35,7 @@ import app.model2.IMMessage;
 import app.events.SdkUtils;
 import insets.InsetsControllerBase;
 import app.live.room.LiveRoomHelper;
-import metrics.DimensionUtils;
+import util.DimensionUtils;
 import app.live.pk.FragmentStoreLambda;
 import app.live.pk.InvitePkFragment;
 import app.live.pk.LivePkFragment;
@@ -42,16 +43,21 @@ import app.live.pk.PkApplyFragment;
 import app.live.pk.PkInviteFragment;
 import app.live.pk.PkTopUsersFragment;
 import app.push.message.PushMessage;
-import resources.ResourceUtils;
 import app.live.room2.LiveRoomFragment;
-import session.UserSession;
 import signal.SignalSender;
 import solver.LayoutWidget;
-import app.live.event.StoreLambda;
-import strings.StringUtils;
+import app.backpack2.CreationExtrasProducer;
+import fragments.StringUtils;
 import app.store.UserInfoStore;
 import app.room.FeedViewModel;
-import viewmodel.PkViewModel;
+import app.room.PkViewModel;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Drives the PK split view: the two preview layouts, the PK child fragments, and the PK IM
@@ -70,14 +76,14 @@ public final class PkPresenter extends LivePanelPresenter {
      */
     public PkPresenter(LiveRoomFragment liveRoomFragment) {
         super(liveRoomFragment);
-        final ob.d_2 kClassOf = ob.v_2.a(PkViewModel.class);
+        final KClass kClassOf = Reflection.getOrCreateKotlinClass(PkViewModel.class);
         final FragmentStoreLambda fragmentStoreLambda = new FragmentStoreLambda(liveRoomFragment, 13);
-        final StoreLambda storeLambda = new StoreLambda(liveRoomFragment, 19);
+        final CreationExtrasProducer storeLambda = new CreationExtrasProducer(liveRoomFragment, 19);
         final FragmentStoreLambda fragmentStoreLambda2 = new FragmentStoreLambda(liveRoomFragment, 14);
         this.pkViewModel = new ViewModelLazy(kClassOf, fragmentStoreLambda, fragmentStoreLambda2, storeLambda);
-        final ob.d_2 kClassOf2 = ob.v_2.a(FeedViewModel.class);
+        final KClass kClassOf2 = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
         final FragmentStoreLambda fragmentStoreLambda3 = new FragmentStoreLambda(liveRoomFragment, 15);
-        final StoreLambda storeLambda2 = new StoreLambda(liveRoomFragment, 20);
+        final CreationExtrasProducer storeLambda2 = new CreationExtrasProducer(liveRoomFragment, 20);
         final FragmentStoreLambda fragmentStoreLambda4 = new FragmentStoreLambda(liveRoomFragment, 16);
         this.settingsViewModel = new ViewModelLazy(kClassOf2, fragmentStoreLambda3, fragmentStoreLambda4, storeLambda2);
         LiveRoomHelper.Companion.getClass();
@@ -89,8 +95,8 @@ public final class PkPresenter extends LivePanelPresenter {
         // Only the anchor observes applicant and model updates. In audience mode no PkCallback is
         // ever registered.
         if (isAnchorMode()) {
-            getPkViewModel().applicantUpdates.e(this.fragment, new androidx.lifecycle.i0_2(10, new PkCallback(this, 0)));
-            getPkViewModel().pkModelUpdates.e(this.fragment, new androidx.lifecycle.i0_2(10, new PkCallback(this, 1)));
+            getPkViewModel().applicantUpdates.observe(this.fragment, new androidx.lifecycle.i0_2(10, new PkCallback(this, 0)));
+            getPkViewModel().pkModelUpdates.observe(this.fragment, new androidx.lifecycle.i0_2(10, new PkCallback(this, 1)));
         }
     }
 
@@ -172,7 +178,7 @@ public final class PkPresenter extends LivePanelPresenter {
             frameParams.height = DimensionUtils.dpToPx(24, liveRoomFragment.requireContext()) + previewHeight;
             frameParams.topMargin = topOffset;
             ((LiveRoomBinding2) liveRoomFragment.getBinding()).frameThree.setLayoutParams(frameParams);
-            getPkViewModel().applicant.j(null);
+            getPkViewModel().applicant.setValue(null);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) ((LiveRoomBinding2) liveRoomFragment.getBinding()).textLabel.getLayoutParams();
             // Set to 36dp while active. clearPk restores it to 12dp.
             marginLayoutParams.topMargin = DimensionUtils.dpToPx(36, liveRoomFragment.requireContext());
@@ -181,10 +187,10 @@ public final class PkPresenter extends LivePanelPresenter {
             // PKInfoUpdateMessage, tagged with the pk id.
             if (!isAnchorMode()) {
                 FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                BackStackRecord beginTransaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
-                beginTransaction.g(2131362750, new LivePkFragment(), null);
-                beginTransaction.g(2131362521, new PkTopUsersFragment(), null);
-                beginTransaction.l(true, true);
+                FragmentTransaction beginTransaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+                beginTransaction.replace(2131362750, new LivePkFragment(), null);
+                beginTransaction.replace(2131362521, new PkTopUsersFragment(), null);
+                beginTransaction.commitAllowingStateLoss();
             }
         } else {
             // Deactivating also releases the request guard, so the next PK can be requested.
@@ -204,14 +210,14 @@ public final class PkPresenter extends LivePanelPresenter {
         this.active = false;
         this.requesting = false;
         PkViewModel pkViewModel = getPkViewModel();
-        androidx.lifecycle.H_2 applicant = pkViewModel.applicant;
+        MutableLiveData applicant = pkViewModel.applicant;
         // Each holder is touched only when it currently has a value.
-        if (((ApplyPkUserModel) applicant.d()) != null) {
-            applicant.j(null);
+        if (((ApplyPkUserModel) applicant.getValue()) != null) {
+            applicant.setValue(null);
         }
-        androidx.lifecycle.H_2 pkModel = pkViewModel.pkModel;
-        if (((LivePKModel) pkModel.d()) != null) {
-            pkModel.j(null);
+        MutableLiveData pkModel = pkViewModel.pkModel;
+        if (((LivePKModel) pkModel.getValue()) != null) {
+            pkModel.setValue(null);
         }
         pkViewModel.currentApplicant = null;
         this.pkId = null;
@@ -269,14 +275,14 @@ public final class PkPresenter extends LivePanelPresenter {
         AnimUtils.spin(imageView);
         loadingCardBinding.getRoot().setVisibility(0);
         RoundImageView roundImageView = (RoundImageView) loadingCardBinding.myAvatar;
-        bb.j_2 provider = UserInfoStore.provider;
+        Lazy provider = UserInfoStore.provider;
         SdkUtils.loadInto(roundImageView, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
         SdkUtils.loadInto((RoundImageView) loadingCardBinding.opponentAvatar, applyPkUserModel.getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
     }
 
     @Override
     public final void onReceiveMessage(IMMessage iMMessage, Conversation conversation) {
-        bb.j_2 provider = UserInfoStore.provider;
+        Lazy provider = UserInfoStore.provider;
         String userIdString = UserSession.getInstance().getUserIdString();
         // Messages sent by the current user are ignored, so the user's own echoes never trigger
         // anything.
@@ -290,7 +296,7 @@ public final class PkPresenter extends LivePanelPresenter {
             PkApplyFragment.Companion.getClass();
             PkApplyFragment pkApplyFragment = new PkApplyFragment();
             // The apply dialog gets the whole message under "msg".
-            pkApplyFragment.setArguments(ResourceUtils.bundleOf(new bb.h_2("msg", applyPKMessage)));
+            pkApplyFragment.setArguments(BundleKt.bundleOf(new Pair("msg", applyPKMessage)));
             pkApplyFragment.L(liveRoomFragment.getChildFragmentManager(), null);
             return;
         } else if (pushMessage instanceof ReplyPKMessage) {
@@ -318,12 +324,12 @@ public final class PkPresenter extends LivePanelPresenter {
                     PkInviteFragment pkInviteFragment = new PkInviteFragment();
                     // "re" records the active flag from before this message. The applicant is
                     // cleared only when not active.
-                    pkInviteFragment.setArguments(ResourceUtils.bundleOf(new bb.h_2("msg", replyPKMessage), new bb.h_2("user", currentApplicant), new bb.h_2("re", Boolean.valueOf(wasActive))));
+                    pkInviteFragment.setArguments(BundleKt.bundleOf(new Pair("msg", replyPKMessage), new Pair("user", currentApplicant), new Pair("re", Boolean.valueOf(wasActive))));
                     pkInviteFragment.L(liveRoomFragment.getChildFragmentManager(), null);
                     if (!this.active) {
                         PkViewModel pkViewModel = getPkViewModel();
                         pkViewModel.currentApplicant = null;
-                        pkViewModel.applicant.j(null);
+                        pkViewModel.applicant.setValue(null);
                     }
                 }
                 // Both the accept and the reject path hide the applicant card.
@@ -345,18 +351,18 @@ public final class PkPresenter extends LivePanelPresenter {
             }
             // An inactive anchor ignores updates unless the update is a start message.
             if (this.active || !isAnchorMode() || pKInfoUpdateMessage.isPkStartMessage()) {
-                androidx.lifecycle.H_2 pkModel = getPkViewModel().pkModel;
-                LivePKModel livePKModel = (LivePKModel) pkModel.d();
-                pkModel.j(new LivePKModel(new LivePKInfo(pKInfoUpdateMessage.getPkId(), pKInfoUpdateMessage.getPkStartTime(), pKInfoUpdateMessage.getSystem(), pKInfoUpdateMessage.getDuration(), pKInfoUpdateMessage.getChatDuration(), pKInfoUpdateMessage.getWinnerId(), pKInfoUpdateMessage.getStatus(), pKInfoUpdateMessage.isNormal(), pKInfoUpdateMessage.getScore(), 0L, 512, null), pKInfoUpdateMessage.isPkStartMessage()));
+                MutableLiveData pkModel = getPkViewModel().pkModel;
+                LivePKModel livePKModel = (LivePKModel) pkModel.getValue();
+                pkModel.setValue(new LivePKModel(new LivePKInfo(pKInfoUpdateMessage.getPkId(), pKInfoUpdateMessage.getPkStartTime(), pKInfoUpdateMessage.getSystem(), pKInfoUpdateMessage.getDuration(), pKInfoUpdateMessage.getChatDuration(), pKInfoUpdateMessage.getWinnerId(), pKInfoUpdateMessage.getStatus(), pKInfoUpdateMessage.isNormal(), pKInfoUpdateMessage.getScore(), 0L, 512, null), pKInfoUpdateMessage.isPkStartMessage()));
             }
             // The fragments are added at most once per pk id, and only while active. Only the
             // "pk_" tag is checked, and the "pk_2_" fragment is added alongside it.
             if (isAnchorMode() && liveRoomFragment.getChildFragmentManager().findFragmentByTag("pk_" + pKInfoUpdateMessage.getPkId()) == null && this.active) {
                 FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.g(2131362750, new LivePkFragment(), "pk_" + pKInfoUpdateMessage.getPkId());
-                transaction.g(2131362521, new PkTopUsersFragment(), "pk_2_" + pKInfoUpdateMessage.getPkId());
-                transaction.l(true, true);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(2131362750, new LivePkFragment(), "pk_" + pKInfoUpdateMessage.getPkId());
+                transaction.replace(2131362521, new PkTopUsersFragment(), "pk_2_" + pKInfoUpdateMessage.getPkId());
+                transaction.commitAllowingStateLoss();
             }
         } else if (pushMessage instanceof LeavePKMessage) {
             String pkId = ((LeavePKMessage) pushMessage).getPkId();
@@ -397,16 +403,16 @@ public final class PkPresenter extends LivePanelPresenter {
         Fragment pkFragment = liveRoomFragment.getChildFragmentManager().findFragmentById(2131362750);
         if (pkFragment != null) {
             FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.f(pkFragment);
-            transaction.l(true, true);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(pkFragment);
+            transaction.commitAllowingStateLoss();
         }
         Fragment topUsersFragment = liveRoomFragment.getChildFragmentManager().findFragmentById(2131362521);
         if (topUsersFragment != null) {
             FragmentManager childFragmentManager2 = liveRoomFragment.getChildFragmentManager();
-            BackStackRecord transaction2 = new BackStackRecord(childFragmentManager2);
-            transaction2.f(topUsersFragment);
-            transaction2.l(true, true);
+            FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
+            transaction2.remove(topUsersFragment);
+            transaction2.commitAllowingStateLoss();
         }
         ViewHelper.hide(((LiveRoomBinding2) liveRoomFragment.getBinding()).frameThree);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) ((LiveRoomBinding2) liveRoomFragment.getBinding()).textLabel.getLayoutParams();
@@ -422,13 +428,13 @@ public final class PkPresenter extends LivePanelPresenter {
             view4.setTag(null);
         }
         PkViewModel pkViewModel = getPkViewModel();
-        androidx.lifecycle.H_2 applicant = pkViewModel.applicant;
-        if (((ApplyPkUserModel) applicant.d()) != null) {
-            applicant.j(null);
+        MutableLiveData applicant = pkViewModel.applicant;
+        if (((ApplyPkUserModel) applicant.getValue()) != null) {
+            applicant.setValue(null);
         }
-        androidx.lifecycle.H_2 pkModel = pkViewModel.pkModel;
-        if (((LivePKModel) pkModel.d()) != null) {
-            pkModel.j(null);
+        MutableLiveData pkModel = pkViewModel.pkModel;
+        if (((LivePKModel) pkModel.getValue()) != null) {
+            pkModel.setValue(null);
         }
         pkViewModel.currentApplicant = null;
     }

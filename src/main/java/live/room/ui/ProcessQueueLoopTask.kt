@@ -1,9 +1,9 @@
 package live.room.ui
 
-import androidx.lifecycle.h0_2
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
+import androidx.lifecycle.UiActionHandler
 class ProcessQueueLoopTask(private val owner: UserListHolder) {
     suspend fun run() {
         // Takes queued updates one by one and forwards each one that still belongs to the current live room
@@ -20,7 +20,7 @@ class ProcessQueueLoopTask(private val owner: UserListHolder) {
                 // Compared after the update finishes, so a room switch in the meantime discards
                 // it.
                 if (host.room.liveId == liveId) {
-                    host.room.notifyRoomCallbacks(h0_2(21, key, result))
+                    host.room.notifyRoomCallbacks(UiActionHandler(21, key, result))
                 }
             }
         }

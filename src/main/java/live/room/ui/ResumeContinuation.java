@@ -1,9 +1,10 @@
 package live.room.ui;
 
-import eb.f_2;
-import gb.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2 {
+
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CountdownTimer owner;
@@ -11,13 +12,13 @@ public final class ResumeContinuation extends c_2 {
     public CountdownTimer parent;
     public long timestamp;
 
-    public ResumeContinuation(CountdownTimer countdownTimer, f_2 continuation) {
+    public ResumeContinuation(CountdownTimer countdownTimer, Continuation continuation) {
         super(continuation);
         this.owner = countdownTimer;
     }
 
     @Override
-    public final Object q(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the top bit and keeps the lower ones, so 0 becomes Integer.MIN_VALUE and 1 becomes
         // MIN_VALUE + 1. The owner reads this on re-entry.

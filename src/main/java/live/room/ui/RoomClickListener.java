@@ -1,16 +1,21 @@
 package live.room.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.live.pk.InvitePkFragment;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Serves two buttons. clickType 0 opens the PK invite dialog, and any other value opens the live
  * rank list dialog.
  */
-public final class RoomClickListener extends ob.j_2 implements nb.l_2 {
+public final class RoomClickListener extends Lambda implements Function1 {
     public final int clickType;
     public final RoomInfoPresenter owner;
 
@@ -31,20 +36,20 @@ public final class RoomClickListener extends ob.j_2 implements nb.l_2 {
                 }
                 return;
             default:
-                W1.a_2.l().getClass();
-                Fragment fragment = (Fragment) W1.a_2.j("/rank/rank_list_live_dialog").navigation();
+                ARouter.getInstance().getClass();
+                Fragment fragment = (Fragment) ARouter.getInstance().build("/rank/rank_list_live_dialog").navigation();
                 // The routed result is shown only if it is a dialog fragment. Anything else is
                 // dropped without an error.
-                if (fragment instanceof androidx.fragment.app.x_2) {
-                    ((androidx.fragment.app.x_2) fragment).show(roomInfoPresenter.fragment.getChildFragmentManager(), "/rank/rank_list_live_dialog");
+                if (fragment instanceof DialogFragment) {
+                    ((DialogFragment) fragment).show(roomInfoPresenter.fragment.getChildFragmentManager(), "/rank/rank_list_live_dialog");
                 }
                 return;
         }
     }
 
     @Override
-    public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         // Both branches do the same thing and return unit.
         switch (this.clickType) {
             case 0:

@@ -16,7 +16,7 @@ import app.grid.BaseBindingAdapter;
 import app.live.adapter.LiveMessageAdapter;
 import app.live.databinding.LiveInfoBinding;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.role.LiveRole;
+import role.LiveRole;
 import app.live.room.LiveRoomHelper;
 import app.live.room2.LiveRoomFragment;
 import app.model2.IMMessage;
@@ -33,6 +33,12 @@ import com.sysaro.live.message.model.RankInfoUpdateMessage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import androidx.viewbinding.ViewBindings;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Fills the room header from RoomInfo and keeps at most one rank entry banner, along with its
@@ -59,7 +65,7 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
             // The push payload becomes RankLiveInfo by serializing it to JSON and parsing the
             // result back.
             String json = GsonHolder.gson.toJson(msgContent);
-            showRankEntry((RankLiveInfo) GsonHolder.gson.fromJson(RankLiveInfo.class, json));
+            showRankEntry((RankLiveInfo) GsonHolder.gson.fromJson(json, RankLiveInfo.class));
         }
     }
 
@@ -129,11 +135,11 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
         liveRoomBinding.shapeTextView.setText("0");
         removeChildFragments(2131362235);
         liveRoomBinding.frameOne.removeAllViews();
-        // rankItems only holds jobs added by showRankEntry. Each one is handed to cb.s_2.g before
+        // rankItems only holds jobs added by showRankEntry. Each one is handed to Job.cancel before
         // the list is emptied.
         Iterator jobs = this.rankItems.iterator();
         while (jobs.hasNext()) {
-            cb.s_2.g((app.queue.X_2) jobs.next());
+            ((Job) jobs.next()).cancel((CancellationException) null);
         }
         this.rankItems.clear();
     }
@@ -159,7 +165,7 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
         }
         Iterator jobs = this.rankItems.iterator();
         while (jobs.hasNext()) {
-            cb.s_2.g((app.queue.X_2) jobs.next());
+            ((Job) jobs.next()).cancel((CancellationException) null);
         }
         this.rankItems.clear();
         LiveRoomBinding2 liveRoomBinding = this.binding;
@@ -170,13 +176,13 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
         int i = 2131362324;
         // i tracks the child view currently being checked, so the exception names the first
         // missing ID.
-        if (((ImageView) A.d_2.n(2131362324, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362324)) != null) {
             i = 2131362637;
-            if (((ImageView) A.d_2.n(2131362637, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362637)) != null) {
                 i = 2131362914;
-                if (((AutoScrollView) A.d_2.n(2131362914, inflate)) != null) {
+                if (((AutoScrollView) ViewBindings.findChildViewById(inflate, 2131362914)) != null) {
                     i = 2131363075;
-                    CBTextView cBTextView = (CBTextView) A.d_2.n(2131363075, inflate);
+                    CBTextView cBTextView = (CBTextView) ViewBindings.findChildViewById(inflate, 2131363075);
                     if (cBTextView != null) {
                         ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) inflate;
                         ViewHelper.setThrottledClickListener(shapeConstraintLayout, new RoomClickListener(this, 1));
@@ -186,12 +192,12 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
                         long countDown = (rankLiveInfo.getCountDown() * 1000) + System.currentTimeMillis();
                         // Ranked first: top text, then countdown. Ranked lower: top text, gap "to
                         // go", then countdown. Unranked: countdown first, then "not ranked".
-                        ContinuationCallback[] flowOfFlow = rankLiveInfo.getInLeaderboards() ? rankLiveInfo.getRank() == 1 ? new ContinuationCallback[]{new TextSetter(cBTextView, String.format(ViewHelper.resolveI18nString("dailyranking_top", "dailyranking_top"), Arrays.copyOf(new Object[]{Integer.valueOf(rankLiveInfo.getRank())}, 1))), new CountdownTimer(cBTextView, countDown)} : new ContinuationCallback[]{new TextSetter(cBTextView, String.format(ViewHelper.resolveI18nString("dailyranking_top", "dailyranking_top"), Arrays.copyOf(new Object[]{Integer.valueOf(rankLiveInfo.getRank())}, 1))), new TextSetter(cBTextView, com.google.android.gms.internal.measurement.Q_2.g(E.g_2.e(rankLiveInfo.getRankGap()), " ", ViewHelper.resolveI18nString("to_go", "to_go"))), new CountdownTimer(cBTextView, countDown)} : new ContinuationCallback[]{new CountdownTimer(cBTextView, countDown), new TextSetter(cBTextView, ViewHelper.resolveI18nString("not_ranked", "not_ranked"))};
+                        ContinuationCallback[] flowOfFlow = rankLiveInfo.getInLeaderboards() ? rankLiveInfo.getRank() == 1 ? new ContinuationCallback[]{new TextSetter(cBTextView, String.format(ViewHelper.resolveI18nString("dailyranking_top", "dailyranking_top"), Arrays.copyOf(new Object[]{Integer.valueOf(rankLiveInfo.getRank())}, 1))), new CountdownTimer(cBTextView, countDown)} : new ContinuationCallback[]{new TextSetter(cBTextView, String.format(ViewHelper.resolveI18nString("dailyranking_top", "dailyranking_top"), Arrays.copyOf(new Object[]{Integer.valueOf(rankLiveInfo.getRank())}, 1))), new TextSetter(cBTextView, com.google.android.gms.internal.measurement.Q_2.g(app.format.LifecycleScopes.formatNumber(rankLiveInfo.getRankGap()), " ", ViewHelper.resolveI18nString("to_go", "to_go"))), new CountdownTimer(cBTextView, countDown)} : new ContinuationCallback[]{new CountdownTimer(cBTextView, countDown), new TextSetter(cBTextView, ViewHelper.resolveI18nString("not_ranked", "not_ranked"))};
                         ArrayList arrayList = this.rankItems;
                         LiveRoomHelper.defaultConfig.getClass();
                         // The chain is started on AppHolder's scope rather than the fragment's, so
                         // its handle is kept for reset and replacement.
-                        arrayList.add(o4.k_2.n(AppHolder.getInstance().scope, null, new CountdownChain(flowOfFlow, null), 3));
+                        arrayList.add(BuildersKt.launch(AppHolder.getInstance().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownChain(flowOfFlow, null)));
                         return;
                     }
                 }

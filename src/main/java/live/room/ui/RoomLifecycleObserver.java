@@ -7,16 +7,23 @@ import androidx.fragment.app.Fragment;
 
 import app.home.feed.ViewActionHandler;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.event.StoreLambda;
+import app.backpack2.CreationExtrasProducer;
 import app.live.pk.FragmentStoreLambda;
-import app.live.role.LiveRole;
+import role.LiveRole;
 import app.live.room2.LiveRoomFragment;
 import app.live.room2.LiveRoomFragment3;
 import app.room.SettingsViewModel;
 import app.ui.base.NoDismissFragment;
-import app.ui.popup.PopupBaseDialog;
+import base.BaseFragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * role 0 swaps in a child room fragment on prepare and removes it on reset. Other roles observe
@@ -24,7 +31,7 @@ import java.util.List;
  */
 public final class RoomLifecycleObserver extends LivePanelPresenter {
     public final int role;
-    public final androidx.lifecycle.k0_2 roomViewModel;
+    public final ViewModelLazy roomViewModel;
 
     public RoomLifecycleObserver(LiveRoomFragment liveRoomFragment, int i) {
         super(liveRoomFragment);
@@ -32,9 +39,9 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
         // Role 1 takes both the store and the factory from the activity, so its SettingsViewModel
         // is shared across the activity.
         if (i != 1) {
-            this.roomViewModel = new androidx.lifecycle.k0_2(ob.v_2.a(SettingsViewModel.class), new FragmentStoreLambda(liveRoomFragment, 25), new FragmentStoreLambda(liveRoomFragment, 26), new StoreLambda(liveRoomFragment, 25));
+            this.roomViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentStoreLambda(liveRoomFragment, 25), new FragmentStoreLambda(liveRoomFragment, 26), new CreationExtrasProducer(liveRoomFragment, 25));
         } else {
-            this.roomViewModel = new androidx.lifecycle.k0_2(ob.v_2.a(SettingsViewModel.class), new ActivityViewModelSource(liveRoomFragment, 1), new ActivityViewModelSource(liveRoomFragment, 2), new StoreLambda(liveRoomFragment, 28));
+            this.roomViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ActivityViewModelSource(liveRoomFragment, 1), new ActivityViewModelSource(liveRoomFragment, 2), new CreationExtrasProducer(liveRoomFragment, 28));
         }
     }
 
@@ -42,10 +49,10 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
      * Walks this manager and every nested child manager. It dismisses each showing dialog fragment
      * except NoDismissFragment instances.
      */
-    public static void dismissDialogs(androidx.fragment.app.j0_2 fragmentManager) {
-        for (Fragment fragment : (List<Fragment>) fragmentManager.c.f()) {
-            if ((fragment instanceof androidx.fragment.app.x_2) && !(fragment instanceof NoDismissFragment)) {
-                androidx.fragment.app.x_2 dialogFragment = (androidx.fragment.app.x_2) fragment;
+    public static void dismissDialogs(FragmentManager fragmentManager) {
+        for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
+            if ((fragment instanceof DialogFragment) && !(fragment instanceof NoDismissFragment)) {
+                DialogFragment dialogFragment = (DialogFragment) fragment;
                 Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null && dialog.isShowing()) {
                     // Allowing state loss keeps this from throwing when it runs after the activity
@@ -65,7 +72,7 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
             case 0:
                 return;
             default:
-                ((SettingsViewModel) this.roomViewModel.getValue()).loading.e(this.fragment, new androidx.lifecycle.i0_2(13, new ViewActionHandler(this, 20)));
+                ((SettingsViewModel) this.roomViewModel.getValue()).loading.observe(this.fragment, new androidx.lifecycle.i0_2(13, new ViewActionHandler(this, 20)));
                 return;
         }
     }
@@ -77,7 +84,7 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
                 LiveRoomFragment liveRoomFragment = this.fragment;
                 LiveRole liveRole = liveRoomFragment.role;
                 Bundle bundle = new Bundle();
-                androidx.lifecycle.k0_2 viewModelLazy = this.roomViewModel;
+                ViewModelLazy viewModelLazy = this.roomViewModel;
                 // The child fragment gets its anchor id from the view model's hint, its live id
                 // from the view model's tag, and its role from the host.
                 bundle.putString("anchor_id", ((SettingsViewModel) viewModelLazy.getValue()).hint);
@@ -85,20 +92,20 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
                 bundle.putSerializable("role", liveRole);
                 Fragment liveRoomFragment3 = new LiveRoomFragment3();
                 liveRoomFragment3.setArguments(bundle);
-                androidx.fragment.app.j0_2 childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                transaction.p = true;
-                transaction.g(2131362244, liveRoomFragment3, null);
-                transaction.l(true, true);
+                FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.replace(2131362244, liveRoomFragment3, null);
+                transaction.commitAllowingStateLoss();
                 // Once the new child fragment is committed, leftover popups and dialogs from the
                 // previous room are closed.
-                PopupBaseDialog popupBaseDialog = liveRoomFragment.productPopup;
+                BaseFragment popupBaseDialog = liveRoomFragment.productPopup;
                 if (popupBaseDialog != null && popupBaseDialog.isAdded()) {
                     popupBaseDialog.dismissAllowingStateLoss();
                 }
-                androidx.fragment.app.N_2 activity = liveRoomFragment.getActivity();
+                FragmentActivity activity = liveRoomFragment.getActivity();
                 if (activity != null) {
-                    androidx.fragment.app.j0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         dismissDialogs(supportFragmentManager);
                         return;
@@ -112,7 +119,7 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
     }
 
     @Override
-    public void onDestroy(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         // onDestroy clears fly effects only for role 1. reset clears them for every role except 0.
         switch (this.role) {
             case 1:

@@ -1,6 +1,10 @@
 package live.room.ui;
 
 import app.live.room2.LiveRoomFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts GameOpenStatusJob on the fragment when observation begins, and does nothing else.
@@ -12,6 +16,6 @@ public final class RoomStartController extends LivePanelPresenter {
 
     @Override
     public void observe() {
-        o4.k_2.n(E.g_2.h(this.fragment), null, new GameOpenStatusJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameOpenStatusJob(this, null));
     }
 }

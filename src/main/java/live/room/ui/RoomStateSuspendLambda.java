@@ -1,11 +1,11 @@
 package live.room.ui;
 
 import event.FloatChatShowEvent;
-import app.util.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Collects FloatChatShowEvent values. The owner is expanded exactly when the float chat is not
@@ -40,7 +40,7 @@ public final class RoomStateSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when the resumed result carries a failure.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean expanded = !((FloatChatShowEvent) this.value).floatChatShow;
         owner.expanded = expanded;
         return Unit.INSTANCE;

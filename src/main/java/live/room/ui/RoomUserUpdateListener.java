@@ -14,6 +14,7 @@ import app.live.room.LiveRoomHolder;
 import member.MemberAction;
 import app.push.message.PushMessage;
 import app.action.SignOutTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes room member and user-update events through only when they belong to liveId. With no
@@ -32,7 +33,7 @@ public final class RoomUserUpdateListener implements MessageListener, GroupMembe
             return;
         }
         String str3 = this.liveId;
-        if (str3 == null || str3.length() == 0 || !cb.s_2.b(str, this.liveId)) {
+        if (str3 == null || str3.length() == 0 || !Intrinsics.areEqual(str, this.liveId)) {
             return;
         }
         signOutTask.invoke();
@@ -55,7 +56,7 @@ public final class RoomUserUpdateListener implements MessageListener, GroupMembe
             return;
         }
         String str2 = this.liveId;
-        if (str2 == null || str2.length() == 0 || !cb.s_2.b(str, this.liveId) || !(pushMessage instanceof RoomUserUpdateNotify)) {
+        if (str2 == null || str2.length() == 0 || !Intrinsics.areEqual(str, this.liveId) || !(pushMessage instanceof RoomUserUpdateNotify)) {
             return;
         }
         LiveRoomHolder liveRoomHolder = this.roomHolder;

@@ -3,6 +3,8 @@ package live.room.ui;
 import app.analytics.EventTracker;
 import app.live.room2.LiveRoomFragment;
 import com.cb.httpworker.response.room.RoomInfo;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks one room visit. onRoomInfo stamps the entry, and reset reports a single "enter_room"
@@ -35,7 +37,7 @@ public final class RoomVisitTracker extends LivePanelPresenter {
     @Override
     public void reset() {
         Long valueOf = Long.valueOf(System.currentTimeMillis());
-        EventTracker.trackEventWithParams("enter_room", cb.r_2.H(new bb.h_2("enter_room_time", Long.valueOf(this.enterTime)), new bb.h_2("leave_room_time", valueOf), new bb.h_2("live_id", this.liveId), new bb.h_2("host_id", this.hostId), new bb.h_2("room_visibility_type", Boolean.valueOf(this.privateRoom))));
+        EventTracker.trackEventWithParams("enter_room", MapsKt.mapOf(new Pair("enter_room_time", Long.valueOf(this.enterTime)), new Pair("leave_room_time", valueOf), new Pair("live_id", this.liveId), new Pair("host_id", this.hostId), new Pair("room_visibility_type", Boolean.valueOf(this.privateRoom))));
         this.liveId = "";
         this.hostId = "";
         this.privateRoom = false;

@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import session.UserSession;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -21,7 +23,6 @@ import app.live.room2.LiveRoomFragment;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import app.push.message.PushMessage;
-import app.session.UserSession;
 import app.signal.ChannelRole;
 import app.signal.SignalSession;
 import app.ui.animation.DeferredTask;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import net.HttpClient;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda with no suspension point that starts a prop download for sessionId. It
@@ -39,7 +39,7 @@ public final class SessionClearCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure result that is passed in before any work starts.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       HttpClient client = PropHelper.httpClient;
       PropHelper.downloadProp(this.sessionId);
       return Unit.INSTANCE;

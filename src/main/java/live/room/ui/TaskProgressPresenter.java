@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.DelayKt;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,16 +21,23 @@ import com.cb.httpworker.response.room.RoomInfo;
 import java.util.ArrayList;
 
 import app.events.SdkUtils;
-import common.lifecycle.LifecycleScopes;
-import common.metrics.DimensionUtils;
-import common.view.ViewFinder;
+import util.DimensionUtils;
 import app.home.feed.ViewActionHandler;
 import app.events2.AppHolder;
-import live.card.databinding.CardTabBinding;
+import binding.CardTabBinding;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.room2.LiveRoomFragment;
 import app.live.room.LiveRoomHelper;
 import live.widget.databinding.AvatarBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows streamer task progress one item at a time through a ViewSwitcher. reset clears the items
@@ -47,10 +56,10 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
         // be inflated twice.
         View viewInflate = ((LiveRoomBinding2) liveRoomFragment.getBinding()).stubThree.inflate();
         int i = R.id.live_task_icon_lv;
-        ShapeImageView shapeImageView = (ShapeImageView) ViewFinder.findChildView(R.id.live_task_icon_lv, viewInflate);
+        ShapeImageView shapeImageView = (ShapeImageView) ViewBindings.findChildViewById(viewInflate, R.id.live_task_icon_lv);
         if (shapeImageView != null) {
             i = R.id.viewSwitcher;
-            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewFinder.findChildView(R.id.viewSwitcher, viewInflate);
+            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(viewInflate, R.id.viewSwitcher);
             if (viewSwitcher != null) {
                 this.binding = new CardTabBinding((ConstraintLayout) viewInflate, shapeImageView, viewSwitcher, 8);
                 this.taskItems = new ArrayList<>();
@@ -62,34 +71,34 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
     }
 
     // Shows the task at currentIndex and suspends until its display has finished
-    public static final Object loadNextTask(TaskProgressPresenter presenter, zb.y_2 coroutineScope, eb.f_2 continuation) {
+    public static final Object loadNextTask(TaskProgressPresenter presenter, CoroutineScope coroutineScope, Continuation continuation) {
         // Past the end, or with no items, the index resets to -1 and the method waits 3000 ms
         // before returning without showing anything.
         if (presenter.currentIndex >= presenter.taskItems.size() || presenter.taskItems.isEmpty()) {
             presenter.currentIndex = -1;
-            Object delayResult = T6.b_2.f(3000L, continuation);
-            return delayResult == fb.a_2.COROUTINE_SUSPENDED ? delayResult : bb.o_2.a;
+            Object delayResult = DelayKt.delay(3000L, continuation);
+            return delayResult == CoroutineSingletons.COROUTINE_SUSPENDED ? delayResult : Unit.INSTANCE;
         }
         if (presenter.taskItems.isEmpty() || presenter.currentIndex >= presenter.taskItems.size()) {
-            return bb.o_2.a;
+            return Unit.INSTANCE;
         }
         CardTabBinding binding = presenter.binding;
         ViewSwitcher viewSwitcher = (ViewSwitcher) binding.viewSwitcher;
         // The hidden child is filled before showNext, so the switch shows the new task at once.
         View nextView = viewSwitcher.getNextView();
         int i = R.id.live_rank_avatar;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.live_rank_avatar, nextView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(nextView, R.id.live_rank_avatar);
         if (imageView != null) {
             i = R.id.live_rank_name;
-            AutoScrollView autoScrollView = (AutoScrollView) ViewFinder.findChildView(R.id.live_rank_name, nextView);
+            AutoScrollView autoScrollView = (AutoScrollView) ViewBindings.findChildViewById(nextView, R.id.live_rank_name);
             if (autoScrollView != null) {
                 i = R.id.live_rank_title;
-                TextView textView = (TextView) ViewFinder.findChildView(R.id.live_rank_title, nextView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(nextView, R.id.live_rank_title);
                 if (textView != null) {
                     AvatarBinding avatarBinding = new AvatarBinding((LinearLayout) nextView, imageView, autoScrollView, textView, 8);
                     StreamerTaskItemModel streamerTaskItemModel = presenter.taskItems.get(presenter.currentIndex);
-                    String currentText = LifecycleScopes.formatNumber(streamerTaskItemModel.getCurrentValue());
-                    String targetText = LifecycleScopes.formatNumber(streamerTaskItemModel.getTargetValue());
+                    String currentText = app.format.LifecycleScopes.formatNumber(streamerTaskItemModel.getCurrentValue());
+                    String targetText = app.format.LifecycleScopes.formatNumber(streamerTaskItemModel.getTargetValue());
                     String progressKey = streamerTaskItemModel.getProgressKey();
                     // Text reads "current/target key ", for example "1.2K/5K coins " if
                     // formatNumber shortens the values.
@@ -97,30 +106,30 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
                             + (progressKey != null ? ViewHelper.resolveI18nString(progressKey, progressKey) : null) + " ");
                     SdkUtils.loadInto(imageView, streamerTaskItemModel.getTaskIcon(), null, false, null, 0.0f, null, null, null, 1022);
                     View progressIcon = (ShapeImageView) binding.progressIcon;
-                    ((androidx.constraintlayout.widget.c_2) progressIcon.getLayoutParams()).R = (float) streamerTaskItemModel.getCurrentValue()
+                    ((ConstraintLayout.LayoutParams) progressIcon.getLayoutParams()).matchConstraintPercentWidth = (float) streamerTaskItemModel.getCurrentValue()
                             / streamerTaskItemModel.getTargetValue();
                     progressIcon.requestLayout();
                     viewSwitcher.showNext();
                     // The card resumes this coroutine from ScrollEndListener or DelayedNotifyTask,
                     // both given this continuation.
-                    zb.h_2 cancellableContinuation = new zb.h_2(1, DimensionUtils.intercepted(continuation));
-                    cancellableContinuation.v();
+                    CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+                    cancellableContinuation.initCancellability();
                     // Before a finished layout the scroll check would be wrong, so the same choice
                     // is deferred to LayoutChangeAction2 type 0.
                     if (!viewSwitcher.isLaidOut() || viewSwitcher.isLayoutRequested()) {
                         viewSwitcher.addOnLayoutChangeListener(new LayoutChangeAction2(avatarBinding, coroutineScope, cancellableContinuation, 0));
                     } else {
-                        nb.p_2 task;
+                        Function2 task;
                         if (autoScrollView.canScrollHorizontally(1)) {
                             autoScrollView.setListener(new ScrollEndListener(coroutineScope, cancellableContinuation));
                             task = new AutoScrollTask(avatarBinding, null);
                         } else {
                             task = new DelayedNotifyTask(cancellableContinuation, null);
                         }
-                        o4.k_2.n(coroutineScope, null, task, 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     }
-                    Object result = cancellableContinuation.u();
-                    return result == fb.a_2.COROUTINE_SUSPENDED ? result : bb.o_2.a;
+                    Object result = cancellableContinuation.getResult();
+                    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                 }
             }
         }
@@ -168,7 +177,7 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
     public final void onRoomInfo(RoomInfo roomInfo) {
         LiveRoomHelper.defaultConfig.getClass();
         // Runs on the app-wide scope, not the fragment lifecycle.
-        o4.k_2.n(AppHolder.getInstance().scope, null, new RetryWhileAttachedTask(this, null), 3);
+        BuildersKt.launch(AppHolder.getInstance().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryWhileAttachedTask(this, null));
     }
 
     @Override

@@ -13,6 +13,8 @@ import app.home.feed.ViewActionHandler;
 import app.live.room.LiveRoomHolder;
 import app.sort.ListComparator;
 import app.upload.UpdateLock;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds up to 50 room users kept ordered by ListComparator(9). All reads and writes of users lock
@@ -26,13 +28,13 @@ public final class UserListHolder {
     public String userCount = "0";
     public final LinkedBlockingQueue pendingUpdates = new LinkedBlockingQueue();
 
-    public final bb.h_2 upsertUser(RoomUser roomUser) {
-        bb.h_2 pair;
+    public final Pair upsertUser(RoomUser roomUser) {
+        Pair pair;
         synchronized (this.users) {
             // When the list is full, a user scoring no higher than the reference entry is rejected
             // with (-1, false), even if already listed.
-            if (this.users.size() == this.maxSize && roomUser.getScore() <= ((RoomUser) cb.m_2.c0(this.users)).getScore()) {
-                pair = new bb.h_2(-1, Boolean.FALSE);
+            if (this.users.size() == this.maxSize && roomUser.getScore() <= ((RoomUser) CollectionsKt.last(this.users)).getScore()) {
+                pair = new Pair(-1, Boolean.FALSE);
             } else {
                 ArrayList arrayList = this.users;
                 Iterator it = arrayList.iterator();
@@ -70,12 +72,12 @@ public final class UserListHolder {
                         }
                         i2++;
                     }
-                    pair = new bb.h_2(i2, Boolean.TRUE);
+                    pair = new Pair(i2, Boolean.TRUE);
                 } else {
                     ArrayList users2 = this.users;
                     ViewActionHandler handler = new ViewActionHandler(roomUser, 16);
                     int size = users2.size();
-                    n7.v0_2.A(users2.size(), 0, size);
+                    java.util.Objects.checkFromToIndex(0, size, users2.size());
                     // Binary search for the position that keeps the list ordered.
                     int size2 = size - 1;
                     int i8 = 0;
@@ -112,7 +114,7 @@ public final class UserListHolder {
                         ArrayList arrayList2 = this.users;
                         arrayList2.remove(arrayList2.size() - 1);
                     }
-                    pair = new bb.h_2(i, Boolean.TRUE);
+                    pair = new Pair(i, Boolean.TRUE);
                 }
             }
         }

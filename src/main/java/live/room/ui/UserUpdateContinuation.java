@@ -1,5 +1,6 @@
 package live.room.ui;
 
+import kotlin.ResultKt;
 import com.cb.httpworker.response.room.RoomUser;
 import com.sysaro.live.message.model.RoomUserUpdateNotify;
 
@@ -10,60 +11,69 @@ import org.json.JSONObject;
 
 import app.flow.GsonHolder;
 import live.room.state.UserListUpdate;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns a LiveEvent into a UserListUpdate against the shared user list. Only
  * CurrentAudienceRequest and UserUpdateEvent are accepted; any other event throws.
  */
-public final class UserUpdateContinuation extends gb.i_2 implements nb.p_2 {
+public final class UserUpdateContinuation extends SuspendLambda implements Function2 {
     public final LiveEvent event;
     public final UserListHolder state;
 
-    public UserUpdateContinuation(LiveEvent liveEvent, UserListHolder userListHolder, eb.f_2 continuation) {
+    public UserUpdateContinuation(LiveEvent liveEvent, UserListHolder userListHolder, Continuation continuation) {
         super(2, continuation);
         this.event = liveEvent;
         this.state = userListHolder;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((UserUpdateContinuation) n((zb.y_2) obj, (eb.f_2) obj2)).q(bb.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UserUpdateContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final eb.f_2 n(Object obj, eb.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UserUpdateContinuation(this.event, this.state, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Checked exceptions, such as the JSONObject's, are rethrown unchanged through
         // sneakyThrow.
         try {
             UserListUpdate update;
             boolean z;
             int i;
-            fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
-            T6.b_2.o(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             LiveEvent liveEvent = this.event;
             if (liveEvent instanceof CurrentAudienceRequest) {
                 CurrentAudienceRequest currentAudienceRequest = (CurrentAudienceRequest) liveEvent;
                 // A snapshot request carries the whole current list with index -1.
-                update = new UserListUpdate(currentAudienceRequest.liveId, true, true, false, -1, cb.m_2.f0(this.state.users));
+                update = new UserListUpdate(currentAudienceRequest.liveId, true, true, false, -1, CollectionsKt.toList(this.state.users));
             } else {
                 if (!(liveEvent instanceof UserUpdateEvent)) {
-                    throw new androidx.fragment.app.H_2(12, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 UserUpdateEvent userUpdateEvent = (UserUpdateEvent) liveEvent;
                 RoomUserUpdateNotify roomUserUpdateNotify = userUpdateEvent.notify;
                 UserListHolder userListHolder = this.state;
                 String str = userUpdateEvent.liveId;
                 userListHolder.getClass();
-                com.google.gson.k_2 gson = GsonHolder.gson;
+                com.google.gson.Gson gson = GsonHolder.gson;
                 // The notify is round-tripped through Gson JSON into a RoomUser, so only fields
                 // whose JSON names match RoomUser carry over.
-                String jSONObject = new JSONObject(GsonHolder.gson.g(roomUserUpdateNotify)).toString();
-                RoomUser roomUser = (RoomUser) GsonHolder.gson.b(RoomUser.class, jSONObject);
+                String jSONObject = new JSONObject(GsonHolder.gson.toJson(roomUserUpdateNotify)).toString();
+                RoomUser roomUser = (RoomUser) GsonHolder.gson.fromJson(jSONObject, RoomUser.class);
                 if (roomUserUpdateNotify.isLeft()) {
                     // A leave removes the first entry with the same uid under the users lock. An
                     // unknown uid leaves the list unchanged, and the flag is true with index -1
@@ -91,9 +101,9 @@ public final class UserUpdateContinuation extends gb.i_2 implements nb.p_2 {
                 } else {
                     // A join or change returns the index from upsertUser, -1 if rejected, together
                     // with whether the list changed.
-                    bb.h_2 upsertUser = userListHolder.upsertUser(roomUser);
-                    i = ((Number) upsertUser.a).intValue();
-                    z = (Boolean) upsertUser.b;
+                    Pair upsertUser = userListHolder.upsertUser(roomUser);
+                    i = ((Number) upsertUser.getFirst()).intValue();
+                    z = (Boolean) upsertUser.getSecond();
                 }
                 // The count comes from the notify, not the list size, because the list holds at
                 // most 50.

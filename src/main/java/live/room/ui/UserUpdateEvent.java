@@ -1,6 +1,7 @@
 package live.room.ui;
 
 import com.sysaro.live.message.model.RoomUserUpdateNotify;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for one room-user update. Equality and hash use both liveId and notify, and hashCode reads
@@ -20,8 +21,8 @@ public final class UserUpdateEvent extends LiveEvent {
         if (this == o) return true;
         if (!(o instanceof UserUpdateEvent)) return false;
         UserUpdateEvent other = (UserUpdateEvent) o;
-        if (!cb.s_2.b(this.liveId, other.liveId)) return false;
-        if (!cb.s_2.b(this.notify, other.notify)) return false;
+        if (!Intrinsics.areEqual(this.liveId, other.liveId)) return false;
+        if (!Intrinsics.areEqual(this.notify, other.notify)) return false;
         return true;
     }
 

@@ -15,16 +15,18 @@ import kotlin.jvm.internal.Lambda;
 
 import app.analytics.EventTracker;
 import app.beauty.WaitingListFragment;
-import bus.EventBus;
-import coroutine.CoroutineLauncher;
+import org.greenrobot.eventbus.EventBus;
 import app.live.databinding.LiveRoomBinding2;
 import event.ClickSeatEvent;
 import app.events2.AppHolder;
 import app.flow.PermissionUtils;
 import app.flow.ToastUtils;
-import lifecycle.LifecycleScopes;
 import app.scene.SeatState;
 import app.live.pk.PkTipDialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 updates the request badge from an Integer count. kind 1 handles a click on a View. Any
@@ -96,7 +98,7 @@ public final class VideoCallClickHandler extends Lambda implements Function1 {
             } else if (seatPresenter.getRoomViewModel().seatState.getValue() == SeatState.ON_SEAT) {
                EventBus.getDefault().post(ClickSeatEvent.INSTANCE);
             } else {
-               CoroutineLauncher.launch(LifecycleScopes.getScope(seatHost), null, new VideoChatApplyContinuation(seatPresenter, null), 3);
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoChatApplyContinuation(seatPresenter, null));
             }
          }
 

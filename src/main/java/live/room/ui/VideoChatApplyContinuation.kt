@@ -46,7 +46,7 @@ class VideoChatApplyContinuation(
                 result.getOrThrow()
                 presenter.viewModel.roomStatus(SeatState.APPLYING)
                 val fragment = presenter.fragment
-                ChatUiHelper.showFragmentDialog(fragment.requireActivity())
+                ViewHelper.showFragmentDialog(fragment.requireActivity())
                 val rawLiveId = fragment.liveId
                 // A null live id is sent as an empty string.
                 val liveId = rawLiveId ?: ""
@@ -65,7 +65,7 @@ class VideoChatApplyContinuation(
 
         val resp = res as ApiResponse
         // The dialog is dismissed on both the success and failure paths.
-        ChatUiHelper.dismissFragmentDialog(presenter.fragment.requireActivity())
+        ViewHelper.dismissFragmentDialog(presenter.fragment.requireActivity())
 
         if (!resp.isSuccess) {
             // A failed application puts the seat back to IDLE.
@@ -76,14 +76,14 @@ class VideoChatApplyContinuation(
                 val endTime = data?.end_time ?: -1L
                 ToastUtils.showToastString(fragment.requireContext(),
                     resp.errMsgKey?.let {
-                        String.format(ChatUiHelper.resolveI18nString(it, it),
-                            if (endTime <= 0) ChatUiHelper.resolveI18nString("permanent", "permanent") else SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(endTime)),
-                            (resp.data as VideoChatHandleResult?)?.reasonKey?.let { key -> ChatUiHelper.resolveI18nString(key, key) })
+                        String.format(ViewHelper.resolveI18nString(it, it),
+                            if (endTime <= 0) ViewHelper.resolveI18nString("permanent", "permanent") else SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(endTime)),
+                            (resp.data as VideoChatHandleResult?)?.reasonKey?.let { key -> ViewHelper.resolveI18nString(key, key) })
                     }
                 )
             } else {
                 ToastUtils.showToastCharSequence(fragment.requireContext(),
-                    resp.errMsgKey?.let { ChatUiHelper.resolveI18nString(it, it) }
+                    resp.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) }
                 )
             }
         } else {
@@ -91,7 +91,7 @@ class VideoChatApplyContinuation(
             val data = resp.data as VideoChatHandleResult?
             if (data == null || data.rtcToken.isNullOrEmpty()) {
                 ToastUtils.showToastCharSequence(fragment.requireContext(),
-                    ChatUiHelper.resolveI18nString("video_chat_apply_sent_toast", "video_chat_apply_sent_toast")
+                    ViewHelper.resolveI18nString("video_chat_apply_sent_toast", "video_chat_apply_sent_toast")
                 )
             } else {
                 VideoChatPresenter.replaceSeatFragment(presenter, data)

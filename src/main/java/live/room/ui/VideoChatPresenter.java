@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import session.UserSession;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
 
 import api2.SeatApiHolder;
 import app.ui.base.BindingFragment;
-import app.display.DimensionUtils;
+import util.DimensionUtils;
 import app.events.TaskDispatcher;
 import app.events2.AppHolder;
 import app.flow.GuideStore;
@@ -39,8 +39,6 @@ import app.model2.IMMessage;
 import app.push.message.PushMessage;
 import app.room.StatusViewModel;
 import app.scene.SeatState;
-import app.user.UserSession;
-import cb.s_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cb.httpworker.bean.UserInRoomStatus;
 import com.cb.httpworker.response.live.VideoChatHandleResult;
@@ -52,21 +50,24 @@ import com.sysaro.live.message.model.VideoChatModelMessage;
 import com.sysaro.live.message.model.VideoChatPermissionMessage;
 import com.sysaro.live.message.model.VideoChatReviewMessage;
 import com.sysaro.live.message.model.VideoChatStatusMessage;
-import dc.e_2;
-import dc.k_2;
 import event.VideoChatHandleEvent;
 import event.VideoChatLeaveSeatEvent;
 import event.VideoChatRemoveEvent;
-import ob.v_2;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class VideoChatPresenter extends LivePanelPresenter {
     public final SeatApiHolder seatApiHolder = new SeatApiHolder();
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final TaskDispatcher seatTimeoutTask;
     public int roomMode;
 
@@ -77,7 +78,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
     public static void replaceSeatFragment(VideoChatPresenter videoChatPresenter, VideoChatHandleResult videoChatHandleResult) {
         int seatContainerId = getSeatContainerId(videoChatHandleResult.getSeat_index());
         FragmentManager childFragmentManager = videoChatPresenter.fragment.getChildFragmentManager();
-        a_2 transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
         int defaultIndex = SeatLiveFragment.DEFAULT_INDEX;
         String rtcToken = videoChatHandleResult.getRtcToken();
         if (rtcToken == null) {
@@ -86,8 +87,8 @@ public final class VideoChatPresenter extends LivePanelPresenter {
         String channelName = AppHolder.getInstance().channelName;
         // The seat fragment replaces whatever already occupies the container picked from the seat
         // index.
-        transaction.g(seatContainerId, FragmentFactory.newInstance(videoChatHandleResult.getSeat_id(), videoChatHandleResult.getSeat_index(), rtcToken, channelName != null ? channelName : ""), null);
-        transaction.l(true, true);
+        transaction.replace(seatContainerId, FragmentFactory.newInstance(videoChatHandleResult.getSeat_id(), videoChatHandleResult.getSeat_index(), rtcToken, channelName != null ? channelName : ""), null);
+        transaction.commitAllowingStateLoss();
     }
 
     // Seat 1 goes into the first container, every other seat into the second
@@ -102,8 +103,8 @@ public final class VideoChatPresenter extends LivePanelPresenter {
         ((LottieAnimationView) liveInfoBinding.videoChatAnimation).setRepeatCount(-1);
         // Both observers are bound to the fragment's lifecycle, so they stop when its view is
         // destroyed.
-        getRoomViewModel().state.e(bindingFragment, new i0_2(14, new ActionHandler(6, liveInfoBinding, this)));
-        getRoomViewModel().count.e(bindingFragment, new i0_2(14, new VideoCallClickHandler(this, 0)));
+        getRoomViewModel().state.observe(bindingFragment, new i0_2(14, new ActionHandler(6, liveInfoBinding, this)));
+        getRoomViewModel().count.observe(bindingFragment, new i0_2(14, new VideoCallClickHandler(this, 0)));
     }
 
     @Override
@@ -170,8 +171,8 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                 // not remain.
                 if (seat_list == null || seat_list.isEmpty()) {
                     // Kotlin default-argument constructor: only the given fields are set
-                    liveRoomHelper.primarySeatData.j(new SeatListModel(0, 0, null, 1, 1, null, null, null, 231, null));
-                    liveRoomHelper.secondarySeatData.j(new SeatListModel(0, 0, null, 1, 1, null, null, null, 231, null));
+                    liveRoomHelper.primarySeatData.setValue(new SeatListModel(0, 0, null, 1, 1, null, null, null, 231, null));
+                    liveRoomHelper.secondarySeatData.setValue(new SeatListModel(0, 0, null, 1, 1, null, null, null, 231, null));
                 } else {
                     Object seat = null;
                     Iterator iterator = seat_list.iterator();
@@ -226,9 +227,9 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                         PlayerFragment playerFragment = SeatFragments.newPlayerFragment(seat_id, fragmentSeatIndex, seat_stream_url, user_name, avatar, seatListModel.getUser_id());
                         int seatContainerId = getSeatContainerId(seatListModel.getSeat_index());
                         FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                        a_2 transaction = new a_2(childFragmentManager);
-                        transaction.g(seatContainerId, playerFragment, null);
-                        transaction.l(true, true);
+                        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                        transaction.replace(seatContainerId, playerFragment, null);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
                 // Viewers in mode 1 with fewer than two seats get a delayed check after 5 seconds.
@@ -245,11 +246,11 @@ public final class VideoChatPresenter extends LivePanelPresenter {
         reset();
     }
 
-    @k_2
+    @Subscribe
     public final void onEvent(VideoChatHandleEvent videoChatHandleEvent) {
     }
 
-    @k_2
+    @Subscribe
     public final void onEvent(VideoChatLeaveSeatEvent videoChatLeaveSeatEvent) {
     }
 
@@ -260,7 +261,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
         LiveRoomFragment liveRoomFragment = this.fragment;
         if (isApplyMessage) {
             VideoChatApplyMessage videoChatApplyMessage = (VideoChatApplyMessage) pushMessage;
-            if (s_2.b(videoChatApplyMessage.getLive_id(), AppHolder.getInstance().liveId)) {
+            if (Intrinsics.areEqual(videoChatApplyMessage.getLive_id(), AppHolder.getInstance().liveId)) {
                 if (isAnchorMode()) {
                     StatusViewModel roomViewModel = getRoomViewModel();
                     int seat_apply_num = videoChatApplyMessage.getSeat_apply_num();
@@ -270,7 +271,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                     // first message is accepted.
                     if (roomViewModel.startTime <= time_stamp) {
                         roomViewModel.startTime = time_stamp;
-                        roomViewModel.count.j(seat_apply_num);
+                        roomViewModel.count.setValue(seat_apply_num);
                     }
                 }
                 // Only type 1 opens the invite dialog, and only for viewers.
@@ -289,23 +290,23 @@ public final class VideoChatPresenter extends LivePanelPresenter {
             }
         } else if (pushMessage instanceof VideoChatHandleMessage) {
             VideoChatHandleMessage videoChatHandleMessage = (VideoChatHandleMessage) pushMessage;
-            if (s_2.b(videoChatHandleMessage.getLive_id(), AppHolder.getInstance().liveId) && !isAnchorMode()) {
+            if (Intrinsics.areEqual(videoChatHandleMessage.getLive_id(), AppHolder.getInstance().liveId) && !isAnchorMode()) {
                 // Status 1 puts this viewer onto the seat with the RTC token from the message. Any
                 // other status counts as a rejection, but it only shows a toast while the state is
                 // APPLYING.
                 if (videoChatHandleMessage.getStatus() == 1) {
                     int seatContainerId = getSeatContainerId(videoChatHandleMessage.getSeat_index());
                     FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                    a_2 transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
+                    FragmentTransaction transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
                     int defaultIndex = SeatLiveFragment.DEFAULT_INDEX;
                     String rtc_token = videoChatHandleMessage.getRtc_token();
                     if (rtc_token == null) {
                         rtc_token = "";
                     }
                     String channelName = AppHolder.getInstance().channelName;
-                    transaction.g(seatContainerId, FragmentFactory.newInstance(videoChatHandleMessage.getSeat_id(), videoChatHandleMessage.getSeat_index(), rtc_token, channelName != null ? channelName : ""), null);
-                    transaction.l(true, true);
-                } else if (getRoomViewModel().state.d() == SeatState.APPLYING) {
+                    transaction.replace(seatContainerId, FragmentFactory.newInstance(videoChatHandleMessage.getSeat_id(), videoChatHandleMessage.getSeat_index(), rtc_token, channelName != null ? channelName : ""), null);
+                    transaction.commitAllowingStateLoss();
+                } else if (getRoomViewModel().state.getValue() == SeatState.APPLYING) {
                     Field field = ToastUtils.toastTnField;
                     ToastUtils.showToastCharSequence(liveRoomFragment.requireContext(), ViewHelper.resolveI18nString("video_chat_apply_rejected_toast", "video_chat_apply_rejected_toast"));
                     getRoomViewModel().setState(SeatState.IDLE);
@@ -313,7 +314,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
             }
         } else if (pushMessage instanceof VideoChatStatusMessage) {
             VideoChatStatusMessage videoChatStatusMessage = (VideoChatStatusMessage) pushMessage;
-            if (s_2.b(videoChatStatusMessage.getLive_id(), AppHolder.getInstance().liveId)) {
+            if (Intrinsics.areEqual(videoChatStatusMessage.getLive_id(), AppHolder.getInstance().liveId)) {
                 // Type 4 announces another user on a seat; type 4 messages about this user are
                 // ignored. Every other type clears the seat.
                 if (videoChatStatusMessage.getType() == 4) {
@@ -321,7 +322,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                         // Viewers who are not on a seat just play the seat's stream. The anchor,
                         // or a viewer already on a seat, gets the seat fragment that takes the
                         // full user details instead.
-                        if (getRoomViewModel().state.d() != SeatState.ON_SEAT && !isAnchorMode()) {
+                        if (getRoomViewModel().state.getValue() != SeatState.ON_SEAT && !isAnchorMode()) {
                             getRoomViewModel();
                             int seatIndex = videoChatStatusMessage.getSeat_index();
                             SeatListModel seatListModel = new SeatListModel(videoChatStatusMessage.getSeat_id(), videoChatStatusMessage.getSeat_index(), videoChatStatusMessage.getStream_url(), 1, 1, String.valueOf(videoChatStatusMessage.getUser_id()), videoChatStatusMessage.getUser_name(), videoChatStatusMessage.getAvatar());
@@ -334,16 +335,16 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                             PlayerFragment playerFragment = SeatFragments.newPlayerFragment(videoChatStatusMessage.getSeat_id(), videoChatStatusMessage.getSeat_index(), stream_url, videoChatStatusMessage.getUser_name(), videoChatStatusMessage.getAvatar(), String.valueOf(videoChatStatusMessage.getUser_id()));
                             int seatContainerId = getSeatContainerId(videoChatStatusMessage.getSeat_index());
                             FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                            a_2 transaction = new a_2(childFragmentManager);
-                            transaction.g(seatContainerId, playerFragment, null);
-                            transaction.l(true, true);
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.replace(seatContainerId, playerFragment, null);
+                            transaction.commitAllowingStateLoss();
                         } else {
                             int seatContainerId = getSeatContainerId(videoChatStatusMessage.getSeat_index());
                             FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                            a_2 transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
+                            FragmentTransaction transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
                             int noSeat = PkSeatFragment.NO_SEAT;
-                            transaction.g(seatContainerId, SeatFragments.newPkSeatFragment(videoChatStatusMessage.getUser_name(), String.valueOf(videoChatStatusMessage.getAvatar()), videoChatStatusMessage.getStream_url(), videoChatStatusMessage.getUser_id(), videoChatStatusMessage.getSeat_index(), videoChatStatusMessage.getSeat_id()), null);
-                            transaction.l(true, true);
+                            transaction.replace(seatContainerId, SeatFragments.newPkSeatFragment(videoChatStatusMessage.getUser_name(), String.valueOf(videoChatStatusMessage.getAvatar()), videoChatStatusMessage.getStream_url(), videoChatStatusMessage.getUser_id(), videoChatStatusMessage.getSeat_index(), videoChatStatusMessage.getSeat_id()), null);
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 } else {
@@ -363,35 +364,35 @@ public final class VideoChatPresenter extends LivePanelPresenter {
             }
         } else if (pushMessage instanceof VideoChatPermissionMessage) {
             VideoChatPermissionMessage videoChatPermissionMessage = (VideoChatPermissionMessage) pushMessage;
-            if (s_2.b(videoChatPermissionMessage.getLive_id(), AppHolder.getInstance().liveId)) {
-                if (s_2.b(String.valueOf(videoChatPermissionMessage.getUser_id()), UserSession.getInstance().getUserIdString())) {
+            if (Intrinsics.areEqual(videoChatPermissionMessage.getLive_id(), AppHolder.getInstance().liveId)) {
+                if (Intrinsics.areEqual(String.valueOf(videoChatPermissionMessage.getUser_id()), UserSession.getInstance().getUserIdString())) {
                     // A value of 0 leaves the flag unchanged; 2 sets it true; any other non-zero
                     // value sets it false.
                     if (videoChatPermissionMessage.getMic_enabled() != 0) {
-                        getRoomViewModel().isLoading.j(videoChatPermissionMessage.getMic_enabled() == 2);
+                        getRoomViewModel().isLoading.setValue(videoChatPermissionMessage.getMic_enabled() == 2);
                     }
                     if (videoChatPermissionMessage.getCamera_enabled() != 0) {
-                        getRoomViewModel().isReady.j(videoChatPermissionMessage.getCamera_enabled() == 2);
+                        getRoomViewModel().isReady.setValue(videoChatPermissionMessage.getCamera_enabled() == 2);
                     }
                 }
             }
         } else if (pushMessage instanceof VideoChatModelMessage) {
             VideoChatModelMessage videoChatModelMessage = (VideoChatModelMessage) pushMessage;
-            if (s_2.b(videoChatModelMessage.getLive_id(), AppHolder.getInstance().liveId)) {
+            if (Intrinsics.areEqual(videoChatModelMessage.getLive_id(), AppHolder.getInstance().liveId)) {
                 this.roomMode = videoChatModelMessage.getRoom_mode();
                 AppHolder.getInstance().connectionStep = this.roomMode;
                 // Switching to mode 1 clears the anchor's pending apply count and returns viewers
                 // who are not on a seat to IDLE. A viewer already on a seat keeps that state.
                 if (this.roomMode == 1) {
                     if (isAnchorMode()) {
-                        getRoomViewModel().count.j(0);
-                    } else if (getRoomViewModel().state.d() != SeatState.ON_SEAT) {
+                        getRoomViewModel().count.setValue(0);
+                    } else if (getRoomViewModel().state.getValue() != SeatState.ON_SEAT) {
                         getRoomViewModel().setState(SeatState.IDLE);
                     }
                 }
             }
         } else if (pushMessage instanceof VideoChatReviewMessage) {
-            if (s_2.b(((VideoChatReviewMessage) pushMessage).getLive_id(), AppHolder.getInstance().liveId) && isAnchorMode()) {
+            if (Intrinsics.areEqual(((VideoChatReviewMessage) pushMessage).getLive_id(), AppHolder.getInstance().liveId) && isAnchorMode()) {
                 new ViolationPopupFragment().L(liveRoomFragment.getChildFragmentManager(), null);
             }
         }
@@ -406,7 +407,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
         liveRoomFragment.getMainHandler().removeCallbacks(this.seatTimeoutTask);
         ViewHelper.hide((FrameLayout) ((LiveRoomBinding2) liveRoomFragment.getBinding()).bottomBar.videoChatEntry);
         StatusViewModel roomViewModel = getRoomViewModel();
-        roomViewModel.count.j(0);
+        roomViewModel.count.setValue(0);
         roomViewModel.startTime = 0;
     }
 
@@ -416,13 +417,13 @@ public final class VideoChatPresenter extends LivePanelPresenter {
         // container, in the order given.
         super.removeChildFragments(Arrays.copyOf(containerIds, containerIds.length));
         for (int containerId : containerIds) {
-            e_2.b().f(new VideoChatRemoveEvent(containerId));
+            EventBus.getDefault().post(new VideoChatRemoveEvent(containerId));
         }
     }
 
     public VideoChatPresenter(LiveRoomFragment liveRoomFragment) {
         super(liveRoomFragment);
-        this.viewModel = new k0_2(v_2.a(StatusViewModel.class), new ViewModelProvider(liveRoomFragment, 5), new ViewModelProvider(liveRoomFragment, 6), new ViewModelExtrasProvider(liveRoomFragment, 0));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), new ViewModelProvider(liveRoomFragment, 5), new ViewModelProvider(liveRoomFragment, 6), new ViewModelExtrasProvider(liveRoomFragment, 0));
         this.seatTimeoutTask = new TaskDispatcher(24, this, liveRoomFragment);
         // Mode 1 applies until room info or a mode message sets another.
         this.roomMode = 1;

@@ -3,6 +3,7 @@ package live.room.ui;
 import android.graphics.Color;
 
 import app.camera.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Look and effect file for each lucky gift reward level, 1 to 7, in EFFECTS_BY_LEVEL.
@@ -50,7 +51,7 @@ public final class WinTypeItem {
             return false;
         }
         WinTypeItem winTypeItem = (WinTypeItem) obj;
-        return cb.s_2.b(this.effectPath, winTypeItem.effectPath) && this.strokeColor == winTypeItem.strokeColor && this.avatarLayer == winTypeItem.avatarLayer && this.fullScreen == winTypeItem.fullScreen && this.textColor == winTypeItem.textColor;
+        return Intrinsics.areEqual(this.effectPath, winTypeItem.effectPath) && this.strokeColor == winTypeItem.strokeColor && this.avatarLayer == winTypeItem.avatarLayer && this.fullScreen == winTypeItem.fullScreen && this.textColor == winTypeItem.textColor;
     }
 
     @Override

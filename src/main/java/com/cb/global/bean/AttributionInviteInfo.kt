@@ -1,10 +1,9 @@
 package com.cb.global.bean
 
-import serialization.FieldMapping
-
+import com.google.gson.annotations.SerializedName
 data class AttributionInviteInfo(
-    @FieldMapping("invite_code") val inviteCode: String,
-    @FieldMapping("inviter_name") val inviterName: String
+    @SerializedName("invite_code") val inviteCode: String,
+    @SerializedName("inviter_name") val inviterName: String
 ) {
     override fun toString(): String {
         return "AttributionInviteInfo(inviteCode=" + inviteCode + ", inviterName=" + inviterName + ")"

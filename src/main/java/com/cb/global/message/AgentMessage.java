@@ -1,12 +1,12 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.PushMessage;
 
@@ -15,15 +15,15 @@ import app.push.message.PushMessage;
  */
 @MessageType(messageType = "guild_invite_guild")
 public final class AgentMessage extends PushMessage {
-    @JsonField("desc_key")
+    @SerializedName("desc_key")
     private String descKey;
-    @JsonField("guild_avatar_url")
+    @SerializedName("guild_avatar_url")
     private String guildAvatarUrl;
-    @JsonField("guild_id")
+    @SerializedName("guild_id")
     private String guildId;
-    @JsonField("invite_id")
+    @SerializedName("invite_id")
     private String inviteId;
-    @JsonField("title_key")
+    @SerializedName("title_key")
     private String titleKey;
 
     @Override

@@ -1,25 +1,25 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.PushMessage;
 
 @MessageType(messageType = "invite_user_bind")
 public final class ApplyBindFriendMessage extends PushMessage {
-    @JsonField("desc_key")
+    @SerializedName("desc_key")
     private String descKey;
     /**
      * The JSON key is "invite_id" although the field and its accessors say invitedId.
      */
-    @JsonField("invite_id")
+    @SerializedName("invite_id")
     private String invitedId;
-    @JsonField("title_key")
+    @SerializedName("title_key")
     private String titleKey;
     private String cover;
 

@@ -1,6 +1,8 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import session.UserSession;
+
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
@@ -14,29 +16,27 @@ import android.text.style.ForegroundColorSpan;
 
 import chat.PushContentProvider;
 
-import span.CoinIconSpan;
+import app.span.CoinIconSpan;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import format.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push.message.PushMessage;
 
-import task.Lazy2;
-
 import util.DimensionUtils;
+import kotlin.Lazy;
 
-import session.UserSession;
 
 @MessageType(messageType = "coiner_transfer")
 public final class CoinerTransferMessage extends PushMessage implements PushContentProvider {
     private int amount;
-    @JsonField("coiner_user_id")
+    @SerializedName("coiner_user_id")
     private String coinerUserId;
     private String coiner_username;
     private String target_user_id;
@@ -74,15 +74,15 @@ public final class CoinerTransferMessage extends PushMessage implements PushCont
         String str;
         CharSequence charSequence;
         String name;
-        Lazy2 provider = UserInfoStore.provider;
+        Lazy provider = UserInfoStore.provider;
         // The viewer counts as receiver when the session user id equals target_user_id.
         // Objects.equals also treats two null ids as equal.
-        if (Objects.equals(UserSession.getInstance().getUserId(), this.target_user_id)) {
+        if (Objects.equals(UserSession.getInstance().getUserIdString(), this.target_user_id)) {
             Object[] args = new Object[2];
             int i = this.amount;
             args[0] = this.coiner_username;
             // The token sits in the amount argument so formatMessage can put the coin icon there.
-            args[1] = StringConcat.concatWithNumber("{place_holder} ", i);
+            args[1] = Intrinsics.stringPlus("{place_holder} ", i);
             String resolveI18nString = ViewHelper.resolveI18nString("transfer_to_you", "transfer_to_you");
             // This template takes the sender name first and the amount second; the other branch
             // uses the opposite order.
@@ -97,7 +97,7 @@ public final class CoinerTransferMessage extends PushMessage implements PushCont
         } else {
             Object[] args = new Object[2];
             int i = this.amount;
-            args[0] = StringConcat.concatWithNumber("{place_holder} ", i);
+            args[0] = Intrinsics.stringPlus("{place_holder} ", i);
             args[1] = this.target_username;
             str = String.format(ViewHelper.resolveI18nString("you_transfer_to_other", "you_transfer_to_other"), Arrays.copyOf(args, 2));
             name = this.target_username;

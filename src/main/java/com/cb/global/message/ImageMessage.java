@@ -1,12 +1,12 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.MediaFileSource;
 
@@ -20,11 +20,11 @@ public final class ImageMessage extends PushMessage implements MediaFileSource {
     /**
      * Width and height start at -1 until "w" and "h" are filled in.
      */
-    @JsonField("h")
+    @SerializedName("h")
     private int height = -1;
-    @JsonField("media_url")
+    @SerializedName("media_url")
     public String mediaUrl;
-    @JsonField("w")
+    @SerializedName("w")
     private int width = -1;
 
     @Override

@@ -1,12 +1,12 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.PushMessage;
 
@@ -17,9 +17,9 @@ import app.push.message.PushMessage;
 public final class InvitedFriendMessage extends PushMessage {
     private String avatar;
     private String name;
-    @JsonField("title_key")
+    @SerializedName("title_key")
     private String titleKey;
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     @Override

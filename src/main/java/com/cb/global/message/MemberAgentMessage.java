@@ -1,12 +1,12 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.PushMessage;
 
@@ -15,17 +15,17 @@ public final class MemberAgentMessage extends PushMessage {
     /**
      * Boxed Integer, so an absent apply type can stay null, while expireTime starts at 0.
      */
-    @JsonField("apply_type")
+    @SerializedName("apply_type")
     private Integer applyType;
-    @JsonField("desc_key")
+    @SerializedName("desc_key")
     private String descKey;
-    @JsonField("expire_time")
+    @SerializedName("expire_time")
     private long expireTime;
-    @JsonField("guild_avatar_url")
+    @SerializedName("guild_avatar_url")
     private String guildAvatarUrl;
-    @JsonField("guild_id")
+    @SerializedName("guild_id")
     private String guildId;
-    @JsonField("title_key")
+    @SerializedName("title_key")
     private String titleKey;
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import chat.ShareLiveMessageCompanion;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.PushMessage;
 

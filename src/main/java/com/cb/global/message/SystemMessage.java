@@ -1,6 +1,6 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
@@ -24,11 +24,11 @@ import com.cb.httpworker.bean.RedirectType;
 import com.cb.httpworker.response.list.BannerRedirect;
 import com.google.android.gms.internal.measurement.Q_2;
 
-import span.CoinIconSpan;
+import app.span.CoinIconSpan;
 
 import java.util.List;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.PushMessage;
 
@@ -36,25 +36,25 @@ import util.DimensionUtils;
 
 @MessageType(messageType = "system_jojo_msg")
 public final class SystemMessage extends PushMessage implements BannerItem {
-    @JsonField("coins_num")
+    @SerializedName("coins_num")
     private int coinsNum;
-    @JsonField("media_url")
+    @SerializedName("media_url")
     private String mediaUrl;
-    @JsonField("redirect")
+    @SerializedName("redirect")
     public BannerRedirect redirect;
-    @JsonField("text")
+    @SerializedName("text")
     private String text;
-    @JsonField("text_key_name")
+    @SerializedName("text_key_name")
     private String textKey;
-    @JsonField("user_level")
+    @SerializedName("user_level")
     private int userLevel;
     /**
      * Both start with defaults, DEFAULT and an empty list, and are final, so nothing in this class
      * replaces them.
      */
-    @JsonField("sub_type")
+    @SerializedName("sub_type")
     private final SystemMessageSubType subType = SystemMessageSubType.DEFAULT;
-    @JsonField("gift_info")
+    @SerializedName("gift_info")
     private final List<SystemMessageGiftInfoModel> giftInfo = BeautyIcons.EMPTY_LIST;
 
     private final CharSequence getShowText(Context context) {

@@ -8,7 +8,7 @@ import chat.UserNameSpan
 import com.cb.httpworker.response.list.BannerRedirect
 import messaging.MessageType
 import app.push.message.PushMessage
-import serialization.FieldMapping
+import com.google.gson.annotations.SerializedName
 import live.room.ui.ViewHelper
 
 @MessageType(
@@ -19,10 +19,10 @@ import live.room.ui.ViewHelper
     ]
 )
 data class TerminationMessage(
-    @FieldMapping(value = "msg_key", alternate = ["text_key"]) val msg_key: String? = null,
+    @SerializedName(value = "msg_key", alternate = ["text_key"]) val msg_key: String? = null,
     val reason_key: String? = null, // 退出原因key
-    @FieldMapping(value = "member_userid", alternate = ["user_id"]) val member_userid: String? = null,
-    @FieldMapping(value = "member_name", alternate = ["user_name"]) val member_name: String? = null,
+    @SerializedName(value = "member_userid", alternate = ["user_id"]) val member_userid: String? = null,
+    @SerializedName(value = "member_name", alternate = ["user_name"]) val member_name: String? = null,
     val guild_name: String? = null, // 公会名称
 ) : PushMessage(), BannerItem {
     /**

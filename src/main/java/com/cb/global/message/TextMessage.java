@@ -1,6 +1,6 @@
 package com.cb.global.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
@@ -8,7 +8,7 @@ import android.content.Context;
 
 import chat.TextMessageCompanion;
 
-import annotation.MessageType;
+import messaging.MessageType;
 
 import app.push.message.PushMessage;
 
@@ -16,7 +16,7 @@ import app.push.message.PushMessage;
 public final class TextMessage extends PushMessage {
     public static final TextMessageCompanion Companion = new TextMessageCompanion();
     private String text;
-    @JsonField("text_key")
+    @SerializedName("text_key")
     private String textKey;
     /**
      * transient keeps translation state out of Java serialization; it stays local to this

@@ -1,7 +1,7 @@
 package com.cb.global.notify
 
 import androidx.annotation.Keep
-import app.annotation.JsonName
+import com.google.gson.annotations.SerializedName
 import app.push.message.PushMessage
 import com.cb.httpworker.response.list.BannerRedirect
 import messaging.MessageType
@@ -9,24 +9,24 @@ import messaging.MessageType
 @MessageType(messageType = "activity_pop_up")
 class OperationsActivitiesNotify : PushMessage() {
 
-	@JsonName("activity_img")
+	@SerializedName("activity_img")
 	private var activityImg: String? = null
 
-	@JsonName("activity_imgs")
+	@SerializedName("activity_imgs")
 	private var activityImgs: List<ActivityImg>? = null
 
-	@JsonName("redirect")
+	@SerializedName("redirect")
 	var redirect: BannerRedirect? = null
 		private set
 
 	/**
 	 * Stays 0 when the payload omits start_time.
 	 */
-	@JsonName("start_time")
+	@SerializedName("start_time")
 	var startTime: Long = 0
 		private set
 
-	@JsonName("end_time")
+	@SerializedName("end_time")
 	var endTime: Long = 0
 		private set
 
@@ -34,7 +34,7 @@ class OperationsActivitiesNotify : PushMessage() {
 	data class ActivityImg(
 		val url: String,
 
-		@JsonName("lang")
+		@SerializedName("lang")
 		val language: String
 	)
 

@@ -1,6 +1,6 @@
 package com.cb.global.notify;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.push.message.PushMessage;
 

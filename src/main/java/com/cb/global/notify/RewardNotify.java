@@ -1,15 +1,14 @@
 package com.cb.global.notify;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.push.message.PushMessage;
-
-import cb.s_2;
 
 import java.util.List;
 import java.util.Objects;
 
 import messaging.MessageType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 奖励通知
@@ -134,16 +133,16 @@ public final class RewardNotify extends PushMessage {
                 return false;
             } else {
                 RewardNotify.RewardItem item = (RewardNotify.RewardItem) other;
-                if (!s_2.b(null, null)) {
+                if (!Intrinsics.areEqual(null, null)) {
                     return false;
-                } else if (!s_2.b(this.rewardImg, item.rewardImg)) {
+                } else if (!Intrinsics.areEqual(this.rewardImg, item.rewardImg)) {
                     return false;
-                } else if (!s_2.b(this.rewardName, item.rewardName)) {
+                } else if (!Intrinsics.areEqual(this.rewardName, item.rewardName)) {
                     return false;
-                } else if (!s_2.b(this.rewardNameKey, item.rewardNameKey)) {
+                } else if (!Intrinsics.areEqual(this.rewardNameKey, item.rewardNameKey)) {
                     return false;
                 } else {
-                    return s_2.b(this.rewardCount, item.rewardCount);
+                    return Intrinsics.areEqual(this.rewardCount, item.rewardCount);
                 }
             }
         }

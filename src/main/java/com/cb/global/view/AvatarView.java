@@ -1,7 +1,7 @@
 package com.cb.global.view;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import databinding.AvatarViewBinding;
 
 import android.content.Context;
@@ -30,13 +30,13 @@ public final class AvatarView extends ConstraintLayout {
         int missingId = 2131362381;
         // Children are looked up in order, and missingId always names the first one absent for the
         // exception message.
-        RoundImageView avatarImage = (RoundImageView) ViewFinder.findChildViewById(2131362381, this);
+        RoundImageView avatarImage = (RoundImageView) ViewBindings.findChildViewById(this, 2131362381);
         if (avatarImage != null) {
             missingId = 2131362450;
-            RoundImageView onlineImage = (RoundImageView) ViewFinder.findChildViewById(2131362450, this);
+            RoundImageView onlineImage = (RoundImageView) ViewBindings.findChildViewById(this, 2131362450);
             if (onlineImage != null) {
                 missingId = 2131362550;
-                LivingView livingView = (LivingView) ViewFinder.findChildViewById(2131362550, this);
+                LivingView livingView = (LivingView) ViewBindings.findChildViewById(this, 2131362550);
                 if (livingView != null) {
                     this.binding = new AvatarViewBinding(this, avatarImage, onlineImage, livingView);
                     return;
@@ -57,14 +57,14 @@ public final class AvatarView extends ConstraintLayout {
         View avatarImage = this.binding.avatarImage;
         ViewGroup.LayoutParams layoutParams = avatarImage.getLayoutParams();
         // The size is given in dp, converted to pixels, and applied as a square.
-        layoutParams.height = layoutParams.width = (int) DimensionUtils.dpToPxFloat(this.getContext(), size);
+        layoutParams.height = layoutParams.width = (int) DimensionUtils.dpToPx(this.getContext(), size);
         avatarImage.requestLayout();
     }
 
     public final void setOnlineSize(float size) {
         View onlineSymbolView = binding.onlineImage;
         ViewGroup.LayoutParams layoutParams = onlineSymbolView.getLayoutParams();
-        layoutParams.height = layoutParams.width = (int) DimensionUtils.dpToPxFloat(this.getContext(), size);
+        layoutParams.height = layoutParams.width = (int) DimensionUtils.dpToPx(this.getContext(), size);
         onlineSymbolView.requestLayout();
     }
 }

@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean
 
 import android.os.Parcelable
-import annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.list.BannerRedirect
 import com.cb.httpworker.response.product.FirstChargeProduct
 import kotlinx.parcelize.Parcelize
@@ -12,21 +12,21 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LiveRoomEventItemModel(
-    @JsonField("activity_cover")
+    @SerializedName("activity_cover")
     val activityCover: String? = null,
-    @JsonField("activity_end_time")
+    @SerializedName("activity_end_time")
     val activityEndTime: String? = null,
-    @JsonField("activity_icon")
+    @SerializedName("activity_icon")
     val activityIcon: String? = null,
-    @JsonField("biz_count")
+    @SerializedName("biz_count")
     val activityCount: Int = 0,
-    @JsonField("activity_id")
+    @SerializedName("activity_id")
     val activityId: Int = 0,
-    @JsonField("activity_name")
+    @SerializedName("activity_name")
     val activityName: String? = null,
-    @JsonField("activity_start_time")
+    @SerializedName("activity_start_time")
     val activityStartTime: String? = null,
-    @JsonField("activity_status")
+    @SerializedName("activity_status")
     val activityStatus: Int = 0,
     val redirect: BannerRedirect? = null,
     var firstRechargeProduct: FirstChargeProduct? = null

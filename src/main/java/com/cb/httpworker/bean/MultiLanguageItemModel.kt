@@ -1,13 +1,12 @@
 package com.cb.httpworker.bean
 
-import annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to an empty string rather than null.
  */
 data class MultiLanguageItemModel(
-    @JsonField("key_name")
+    @SerializedName("key_name")
     val keyName: String = "",
-    @JsonField("key_value")
+    @SerializedName("key_value")
     val keyValue: String = ""
 )

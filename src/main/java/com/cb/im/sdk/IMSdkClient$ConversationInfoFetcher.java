@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.cb.im.sdk.model.IConversationInfo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

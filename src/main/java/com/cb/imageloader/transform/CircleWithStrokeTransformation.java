@@ -11,11 +11,10 @@ import java.util.Objects;
 
 import p2.c_2;
 
-import v2.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import kotlin.text.Charsets;
 
-import xb.a_2;
-
-public final class CircleWithStrokeTransformation extends e_2 {
+public final class CircleWithStrokeTransformation extends BitmapTransformation {
 
     private static final String ID = "com.example.CircleWithStrokeTransformation.1";
     private static final int VERSION = 1;
@@ -90,7 +89,7 @@ public final class CircleWithStrokeTransformation extends e_2 {
     public void updateDiskCacheKey (MessageDigest messageDigest) {
         // The disk cache key carries width and colour, so differently stroked results are cached
         // apart.
-        messageDigest.update((ID + "_" + strokeWidth + "_" + strokeColor).getBytes(a_2.a));
+        messageDigest.update((ID + "_" + strokeWidth + "_" + strokeColor).getBytes(Charsets.UTF_8));
     }
 
     public static final class Companion {

@@ -12,8 +12,6 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 
-import cb.s_2;
-
 import com.google.android.gms.internal.measurement.Q_2;
 
 import java.security.MessageDigest;
@@ -22,10 +20,11 @@ import java.util.Objects;
 import transform.g_2;
 
 import p2.c_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.e_2;
 
-public final class RoundedCornersTransform extends e_2 {
+public final class RoundedCornersTransform extends BitmapTransformation {
 
     private final Margins roundedCorners;
 
@@ -127,7 +126,7 @@ public final class RoundedCornersTransform extends e_2 {
 
         // toTransform is either the source itself or the copy taken from pool.c in
         // getAlphaSafeBitmap. Only in the second case does it go to pool.d.
-        if (!s_2.b(toTransform, source)) {
+        if (!Intrinsics.areEqual(toTransform, source)) {
             pool.d(toTransform);
         }
 
@@ -157,7 +156,7 @@ public final class RoundedCornersTransform extends e_2 {
             RoundedCornersTransform thisResult = (RoundedCornersTransform) other;
             // Equality compares the Margins, while hashCode uses the radii built from the same
             // four corner values.
-            return s_2.b(roundedCorners, thisResult.roundedCorners);
+            return Intrinsics.areEqual(roundedCorners, thisResult.roundedCorners);
         }
         return false;
     }

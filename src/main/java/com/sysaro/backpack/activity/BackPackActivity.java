@@ -1,12 +1,14 @@
 package com.sysaro.backpack.activity;
 
-import viewutil.ViewFinder;
+import live.room.ui.ChatUiHelper;
 
+
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import photo.FragmentAdapter;
 
-import basebinding.ActivityBackPackBinding;
+import databinding.ActivityBackPackBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,10 +37,10 @@ public final class BackPackActivity extends BaseTitleBarActivity<TabPagerBinding
         View containerView = inflater.inflate(2131558695, getViewBinding().container, false);
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = 2131362348;
-        MagicIndicator tabIndicator = (MagicIndicator) ViewFinder.findChildViewById(2131362348, containerView);
+        MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(containerView, 2131362348);
         if (tabIndicator != null) {
             i = 2131363412;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131363412, containerView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(containerView, 2131363412);
             if (viewPager != null) {
                 return new TabPagerBinding((ConstraintLayout) containerView, tabIndicator, viewPager);
             }
@@ -51,7 +53,7 @@ public final class BackPackActivity extends BaseTitleBarActivity<TabPagerBinding
     public void initContentView() {
         getViewBinding().titleBar.rootView.setBackgroundResource(2131100622);
 
-        ViewHelper.setupMagicIndicator(getContentBinding().tabIndicator, new String[]{
+        ChatUiHelper.Companion.setupMagicIndicator(getContentBinding().tabIndicator, new String[]{
                 ViewHelper.resolveI18nString("gifts", "gifts"),
                 ViewHelper.resolveI18nString("avatar_frame", "avatar_frame"),
                 ViewHelper.resolveI18nString("entrance_effect", "entrance_effect")

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Pill-shaped badge with a gender icon followed by an age label on a blue gradient.
@@ -77,6 +77,6 @@ public final class LiveGenderView  extends ShapeLinearLayout {
 
         addView(this.ageText);
         // Corner radius is 8 dp, with a gradient from #03ACFD to #016FED.
-        getShapeDrawableBuilder().setRadius(DimensionUtils.dpToPxF(context, 8.0f)).setSolidGradientColors(Color.parseColor("#03ACFD"), Color.parseColor("#016FED")).intoBackground();
+        getShapeDrawableBuilder().setRadius(DimensionUtils.dpToPx(context, 8.0f)).setSolidGradientColors(Color.parseColor("#03ACFD"), Color.parseColor("#016FED")).intoBackground();
     }
 }

@@ -13,6 +13,7 @@ import app.person.PersonFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * mode decides what data must be. Mode 0 needs an ActiveUserHolder, mode 1 a PersonFragment, and
@@ -75,11 +76,11 @@ public final class BannerAdapter2 extends BannerImageAdapter {
                 // In album mode data is the full album list, so each click gets every image URL,
                 // not just this page.
                 Iterable albums = (Iterable) (List) data;
-                ArrayList imageUrls = new ArrayList<>(cb.i_2.R(albums));
+                ArrayList imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(albums, 10));
                 for (UserAlbum album : (Iterable<UserAlbum>) albums) {
                     imageUrls.add(album.getImg());
                 }
-                List imageList = cb.m_2.f0(imageUrls);
+                List imageList = CollectionsKt.toList(imageUrls);
                 // i, the page position, is passed so the click opens at the tapped image.
                 viewHolder.imageView.setOnClickListener(new PageSelectListener(i, 11, imageList));
                 break;

@@ -5,7 +5,6 @@ import android.view.View;
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.MomentBean;
 
-import util.DimensionUtils;
 
 /**
  * Long-click handler for a comment. It is created with mode 0 for the comment text and mode 1 for
@@ -43,13 +42,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 if (moment != null) {
                     MomentActionListener listener = holder.listener;
                     if (listener != null) {
-                        DimensionUtils.dispatchLongClick(
-                                listener,
-                                position,
-                                moment,
-                                comment,
-                                8
-                        );
+                        listener.onReply(position, moment, comment, null);
                     }
                 }
                 // Always returns true, consuming the long press even when nothing was dispatched,
@@ -61,13 +54,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
 
                     MomentActionListener listener = holder.listener;
                     if (listener != null) {
-                        DimensionUtils.dispatchLongClick(
-                                listener,
-                                position,
-                                moment,
-                                comment,
-                                8
-                        );
+                        listener.onReply(position, moment, comment, null);
                     }
                 }
 

@@ -3,12 +3,15 @@ package com.sysaro.home.adapter;
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.MomentBean;
 import com.sysaro.person.page.PersonAlbumPreviewActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Task with two uses chosen by kind. Kind 0 forwards a comment action to the holder's listener.
  * Kind 2 deletes an album entry. The types in first, second and target depend on the kind.
  */
-public final class CommentReplyTask extends ob.j_2 implements nb.a_2 {
+public final class CommentReplyTask extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final int position;
@@ -31,8 +34,8 @@ public final class CommentReplyTask extends ob.j_2 implements nb.a_2 {
      * Only valid for kind 0 data, because it casts first to a holder. It returns null when the
      * holder has no listener.
      */
-    public final bb.o_2 runReply() {
-        bb.o_2 result = bb.o_2.a;
+    public final Unit runReply() {
+        Unit result = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
         Object first = this.first;
@@ -59,7 +62,7 @@ public final class CommentReplyTask extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return runReply();
@@ -71,7 +74,7 @@ public final class CommentReplyTask extends ob.j_2 implements nb.a_2 {
                         ((PersonAlbumPreviewActivity) target).deleteAlbum(position, s1, s2);
                     }
                 }
-                return bb.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

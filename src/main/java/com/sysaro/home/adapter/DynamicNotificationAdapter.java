@@ -1,5 +1,6 @@
 package com.sysaro.home.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.cb.httpworker.response.dynamic.DynamicNotification;
@@ -21,7 +21,7 @@ import app.grid.BindingItemViewHolder;
 import app.events.SdkUtils;
 import live.room.ui.ViewHelper;
 import app.flow.AppUtils;
-import views.ViewFinder;
+import androidx.lifecycle.UiActionHandler;
 
 /**
  * Binds notification rows: avatar, name, content, time and an optional image. The avatar click is
@@ -38,7 +38,7 @@ public final class DynamicNotificationAdapter extends BaseBindingAdapter {
         
         // Set on every bind, so a recycled row never keeps the listener of the item it showed
         // before.
-        ViewHelper.setThrottledClickListener(binding.avatarView, new h0_2(13, item, this));
+        ViewHelper.setThrottledClickListener(binding.avatarView, new UiActionHandler(13, item, this));
         
         binding.nameView.setText(item.getUserName());
         // String.valueOf turns a null content into the text "null" instead of throwing.
@@ -70,23 +70,23 @@ public final class DynamicNotificationAdapter extends BaseBindingAdapter {
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = R.id.avatarView;
-        ImageView imageView = (ImageView) ViewFinder.findView(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.imageView;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.infoContainer;
                 // infoContainer must exist in the layout, but it is not kept in the binding.
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.contentView;
-                    TextView textView = (TextView) ViewFinder.findView(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.nameView;
-                        TextView textView2 = (TextView) ViewFinder.findView(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.timeView;
-                            TextView textView3 = (TextView) ViewFinder.findView(i, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout rootView = (ConstraintLayout) view;

@@ -1,7 +1,6 @@
 package com.sysaro.home.adapter;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.binding.BannerBinding;
 import app.binding.FeedItemBinding;
 import app.events.SdkUtils;
@@ -10,9 +9,7 @@ import app.grid.BindingViewHolder;
 import app.person.ui.DispatchCallback;
 import app.scene.FeedTab;
 
-import lazy.Lazy2;
-
-import util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.room.ui.ViewHelper;
 
@@ -29,8 +26,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.e_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c_2;
 import androidx.recyclerview.widget.o_2;
@@ -49,6 +44,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Adapter for a feed tab; when feeds is non-empty, adapter position 0 is a banner and every feed
@@ -69,7 +68,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
     public List<Feed> feeds;
     public final FeedTab feedTab;
     public final RecyclerView recyclerView;
-    public final Lazy2 lazy = new Lazy2(MainServiceProvider.INSTANCE);
+    public final Lazy lazy = LazyKt.lazy(MainServiceProvider.INSTANCE);
 
     public LiveFeedAdapter(Context context, FeedTab feedTab, RecyclerView recyclerView) {
         super(context);
@@ -78,7 +77,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
     }
 
     @Override 
-    public void d(w_2 owner) {
+    public void d(LifecycleOwner owner) {
     }
 
     @Override 
@@ -105,7 +104,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
                     Feed targetItem2 = (Feed) targetItem;
                     // An incoming feed counts as already shown if either its live ID or its anchor
                     // ID matches any displayed item.
-                    if (ObjectChecks.areEqual(targetItem2.getLiveId(), sourceItem2.getLiveId()) || ObjectChecks.areEqual(targetItem2.getAnchorId(), sourceItem2.getAnchorId())) {
+                    if (Intrinsics.areEqual(targetItem2.getLiveId(), sourceItem2.getLiveId()) || Intrinsics.areEqual(targetItem2.getAnchorId(), sourceItem2.getAnchorId())) {
                         sourceItem = targetItem2;
                         break;
                     }
@@ -150,7 +149,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
             itemBinding.tvHotValue.setText(feed.getHotValue());
             // 4 is View.INVISIBLE, so the following icon keeps its layout space when hidden.
             itemBinding.ivFollowing.setVisibility(feed.getFollowing() ? 0 : 4);
-            ViewHelper.setThrottledClickListener(itemBinding.rootView, new h0_2(14, feed, this));
+            ViewHelper.setThrottledClickListener(itemBinding.rootView, new UiActionHandler(14, feed, this));
             // Both branches set both views, so a recycled holder never keeps the previous feed's
             // private or live state.
             if (feed.isPrivate()) {
@@ -177,7 +176,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
             // Banner rows fail fast with the resource name if the banner view is missing from the
             // layout.
             View binding = layoutInflater.inflate(2131558634, parent, false);
-            Banner bannerView = (Banner) ViewFinder.findChildViewById(2131361910, binding);
+            Banner bannerView = (Banner) ViewBindings.findChildViewById(binding, 2131361910);
             if (bannerView != null) {
                 return new BannerViewHolder(this, new BannerBinding((ConstraintLayout) binding, bannerView));
             }
@@ -187,28 +186,28 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
         // id always holds the last ID looked up, so the exception names the first missing child
         // view.
         int id = 2131361905;
-        ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(2131361905, binding2);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(binding2, 2131361905);
         if (imageView1 != null) {
             id = 2131362403;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131362403, binding2);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(binding2, 2131362403);
             if (imageView2 != null) {
                 id = 2131362416;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(2131362416, binding2);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(binding2, 2131362416);
                 if (imageView3 != null) {
                     id = 2131362436;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(2131362436, binding2);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(binding2, 2131362436);
                     if (lottieAnimationView != null) {
                         id = 2131362459;
-                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(2131362459, binding2);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(binding2, 2131362459);
                         if (imageView4 != null) {
                             id = 2131363191;
-                            TextView textView1 = (TextView) ViewFinder.findChildViewById(2131363191, binding2);
+                            TextView textView1 = (TextView) ViewBindings.findChildViewById(binding2, 2131363191);
                             if (textView1 != null) {
                                 id = 2131363238;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(2131363238, binding2);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(binding2, 2131363238);
                                 if (textView2 != null) {
                                     id = 2131363319;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(2131363319, binding2);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(binding2, 2131363319);
                                     if (textView3 != null) {
                                         return new PlaceholderViewHolder(new FeedItemBinding((ConstraintLayout) binding2, imageView1, imageView2, imageView3, lottieAnimationView, imageView4, textView1, textView2, textView3));
                                     }
@@ -567,7 +566,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
     }
 
     @Override 
-    public void onDestroy(w_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     /**
@@ -586,12 +585,12 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
      * Autoplay follows the lifecycle owner: paused on pause, restarted on resume.
      */
     @Override 
-    public void onPause(w_2 owner) {
+    public void onPause(LifecycleOwner owner) {
         stopBanner();
     }
 
     @Override 
-    public void onResume(w_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         startBanner();
     }
 

@@ -1,8 +1,11 @@
 package com.sysaro.home.adapter;
 
 import com.cb.httpworker.response.dynamic.MomentBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MomentActionCallback extends ob.j_2 implements nb.a_2 {
+public final class MomentActionCallback extends Lambda implements Function0 {
 
     public final int actionType;
 
@@ -24,9 +27,9 @@ public final class MomentActionCallback extends ob.j_2 implements nb.a_2 {
      * Returns null when no listener is set, otherwise the unit value, so a caller can tell whether
      * the event went anywhere.
      */
-    public final bb.o_2 dispatch() {
+    public final Unit dispatch() {
         int actionType = this.actionType;
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         MomentBean momentBean = this.moment;
         MomentAdapter momentAdapter = this.adapter;
         switch (actionType) {
@@ -51,7 +54,7 @@ public final class MomentActionCallback extends ob.j_2 implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (actionType) {
             case 0:
                 return dispatch();

@@ -1,12 +1,15 @@
 package com.sysaro.home.adapter;
 
 import com.cb.httpworker.response.dynamic.MomentBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Task for the moment header row. Kind 0 reports an item click. Kind 1 makes no listener call. Any
  * other kind opens details.
  */
-public final class MomentActionTask extends ob.j_2 implements nb.a_2 {
+public final class MomentActionTask extends Lambda implements Function0 {
     public final int kind;
     public final MomentViewHolder holder;
     public final int position;
@@ -24,8 +27,8 @@ public final class MomentActionTask extends ob.j_2 implements nb.a_2 {
      * Returns null whenever the holder has no listener. For kind 1, the result only reflects
      * whether a listener exists.
      */
-    public final bb.o_2 runAction() {
-        bb.o_2 result = bb.o_2.a;
+    public final Unit runAction() {
+        Unit result = Unit.INSTANCE;
         int kind = this.kind;
         MomentBean moment = this.moment;
         MomentViewHolder holder = this.holder;
@@ -56,7 +59,7 @@ public final class MomentActionTask extends ob.j_2 implements nb.a_2 {
      * Every kind is handled in runAction.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return runAction();

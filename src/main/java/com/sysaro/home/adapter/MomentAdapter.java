@@ -1,5 +1,8 @@
 package com.sysaro.home.adapter;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -14,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import bindings.MomentBinding;
 import com.app.global.PageSelectListener;
 import com.cb.httpworker.response.dynamic.MomentBean;
@@ -23,11 +26,9 @@ import com.sysaro.home.dynamic.view.DynamicStatusView;
 import com.sysaro.home.dynamic.view.DynamicUserInfoView;
 import com.sysaro.home.dynamic.view.TranslateTextView;
 import event.UserBlockEvent;
-import finder.ViewFinder;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
-import image.ImageLoader;
-import session.UserSession;
+import preview.PreviewState;
 import app.grid.spacing.SpacingItemDecoration;
 import app.store.UserInfoStore;
 import app.chat.message.TranslateClickAction;
@@ -35,13 +36,17 @@ import live.room.ui.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Feed adapter for moments. Each row shows user info, a follow status, the text with an optional
  * translation, an image grid of at most maxImages, and action buttons.
  */
 public final class MomentAdapter extends BaseBindingAdapter {
-    public final ImageLoader imageLoader;
+    public final PreviewState imageLoader;
     public final RecyclerView.RecycledViewPool recycledViewPool;
     public MomentActionListener listener;
     /**
@@ -60,25 +65,25 @@ public final class MomentAdapter extends BaseBindingAdapter {
                                                   LayoutInflater inflater) {
         View view = inflater.inflate(2131558629, parent, false);
         int id = 2131362121;
-        View topView = ViewFinder.find(2131362121, view);
+        View topView = ViewBindings.findChildViewById(view, 2131362121);
         if (topView != null) {
             id = 2131362135;
-            DynamicActionView actionView = ViewFinder.find(2131362135, view);
+            DynamicActionView actionView = ViewBindings.findChildViewById(view, 2131362135);
             if (actionView != null) {
                 id = 2131362136;
-                DynamicStatusView statusView = ViewFinder.find(2131362136, view);
+                DynamicStatusView statusView = ViewBindings.findChildViewById(view, 2131362136);
                 if (statusView != null) {
                     id = 2131362137;
-                    DynamicUserInfoView userInfoView = ViewFinder.find(2131362137, view);
+                    DynamicUserInfoView userInfoView = ViewBindings.findChildViewById(view, 2131362137);
                     if (userInfoView != null) {
                         id = 2131362473;
-                        ImageView clickArea = ViewFinder.find(2131362473, view);
+                        ImageView clickArea = ViewBindings.findChildViewById(view, 2131362473);
                         if (clickArea != null) {
                             id = 2131362872;
-                            RecyclerView imageList = ViewFinder.find(2131362872, view);
+                            RecyclerView imageList = ViewBindings.findChildViewById(view, 2131362872);
                             if (imageList != null) {
                                 id = 2131363152;
-                                TranslateTextView contentText = ViewFinder.find(2131363152, view);
+                                TranslateTextView contentText = ViewBindings.findChildViewById(view, 2131363152);
                                 if (contentText != null) {
                                     MomentBinding binding = new MomentBinding((ConstraintLayout) view, topView,
                                             actionView, statusView, userInfoView, clickArea, imageList, contentText);
@@ -104,7 +109,7 @@ public final class MomentAdapter extends BaseBindingAdapter {
      */
     @Override
     public final void onBindItem(int index,
-                            ItemBinding binding,
+                            ViewBinding binding,
                             Object data) {
         MomentBinding view = (MomentBinding) binding;
         MomentBean item = (MomentBean) data;
@@ -112,8 +117,8 @@ public final class MomentAdapter extends BaseBindingAdapter {
         if (item.getNameKey() != null && !item.getNameKey().isEmpty()) {
             statusType = 3;
         } else {
-            bb.j_2 userInfoStore = UserInfoStore.provider;
-            if (item.getUid() == UserSession.getUserInfoStore().getUserId()) {
+            Lazy userInfoStore = UserInfoStore.provider;
+            if (item.getUid() == UserSession.getInstance().getUserId()) {
                 statusType = 2;
             } else {
                 statusType = item.isFollow() ? 1 : 0;
@@ -177,7 +182,7 @@ public final class MomentAdapter extends BaseBindingAdapter {
 
         List<String> sourceList = item.getImages();
         // images receives the full list, while the displayed items are limited to visibleImages.
-        List<String> displaySource = (sourceList != null) ? sourceList : cb.o_2.a;
+        List<String> displaySource = (sourceList != null) ? sourceList : CollectionsKt.emptyList();
 
         if (imageAdapter == null) {
             imageAdapter = new MomentImageAdapter(
@@ -300,13 +305,13 @@ public final class MomentAdapter extends BaseBindingAdapter {
      * Drops every moment by the blocked user. Unblock events are ignored. Ids are compared as
      * strings because the event carries a string id.
      */
-    @dc.k_2
+    @Subscribe
     public final void onEvent(UserBlockEvent event) {
         if (!event.block) return;
         List<MomentBean> currentData = data;
         List<MomentBean> filteredData = new ArrayList<>();
         for (MomentBean moment : currentData) {
-            if (!cb.s_2.b(String.valueOf(moment.getUserId()), event.userId)) {
+            if (!Intrinsics.areEqual(String.valueOf(moment.getUserId()), event.userId)) {
                 filteredData.add(moment);
             }
         }
@@ -318,7 +323,7 @@ public final class MomentAdapter extends BaseBindingAdapter {
 
     public MomentAdapter(AppCompatActivity activity) {
         super(activity);
-        imageLoader = new ImageLoader(activity);
+        imageLoader = new PreviewState(activity);
         recycledViewPool = new RecyclerView.RecycledViewPool();
     }
 }

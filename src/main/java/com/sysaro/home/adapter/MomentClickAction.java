@@ -26,9 +26,6 @@ import app.grid.BaseBindingAdapter;
 import app.room.ui.CancelSeatInvite;
 import app.room.ui.RoomUserAdapter;
 import preview.PreviewState;
-import lifecycle.LifecycleScopes;
-import extensions.DimensionUtils;
-import coroutines.CoroutineLauncher;
 import animation.PreviewAnimatorListener;
 import com.cb.global.view.CBTextView;
 import com.cb.components.photoview.PhotoView;
@@ -43,9 +40,17 @@ import com.sysaro.person.page.RewardsCenterActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Click action shared by several screens; actionType selects what target and data are.
-public final class MomentClickAction extends ob.j_2 implements nb.l_2 {
+public final class MomentClickAction extends Lambda implements Function1 {
 
     public final int actionType;
     public final Object target;
@@ -79,7 +84,7 @@ public final class MomentClickAction extends ob.j_2 implements nb.l_2 {
                 MomentAdapter momentAdapter = (MomentAdapter) target;
                 MomentActionListener momentActionListener = momentAdapter.listener;
                 if (momentActionListener != null) {
-                    DimensionUtils.dispatchMomentClick(momentActionListener, position, (MomentBean) data, null, 12);
+                    momentActionListener.onReply(position, (MomentBean) data, null, null);
                     return;
                 }
                 return;
@@ -99,7 +104,7 @@ public final class MomentClickAction extends ob.j_2 implements nb.l_2 {
 
                     @Override
                     public boolean isViewFromObject(View page, Object object) {
-                        return cb.s_2.b(page, object);
+                        return Intrinsics.areEqual(page, object);
                     }
 
                     @Override
@@ -176,7 +181,7 @@ public final class MomentClickAction extends ob.j_2 implements nb.l_2 {
                 return;
             case 3:
                 RoomUserAdapter roomUserAdapter = (RoomUserAdapter) target;
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(roomUserAdapter.fragmentManager), null, new CancelSeatInvite(roomUserAdapter, position, (RoomUser) data, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(roomUserAdapter.fragmentManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelSeatInvite(roomUserAdapter, position, (RoomUser) data, null));
                 return;
             case 4:
                 ((MyAchievementActivity) target).setData((MyAchievementModel) ((List) data).get(position));
@@ -216,8 +221,8 @@ public final class MomentClickAction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object arg) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (this.actionType) {
             case 0:
                 onClick((View) arg);

@@ -1,5 +1,8 @@
 package com.sysaro.home.adapter;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +26,11 @@ import com.sysaro.home.R;
 import com.sysaro.home.dynamic.view.DynamicActionView;
 import com.sysaro.home.dynamic.view.TranslateTextView;
 import app.action.ActionDispatcher;
-import finder.ViewFinder;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
-import image.ImageLoader;
-import layout.BeautyBinding;
+import preview.PreviewState;
+import bindings.BeautyBinding;
 import app.events.SdkUtils;
-import session.UserSession;
 import app.store.UserInfoStore;
 import support.CompanionHolder;
 import app.chat.message.TranslateClickAction;
@@ -39,12 +39,15 @@ import live.room.ui.ViewHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.UiActionHandler;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Detail list for one moment: a header row of type 0 followed by comment rows of type 1.
  */
 public final class MomentCommentAdapter extends BaseListAdapter {
-    public final ImageLoader imageLoader;
+    public final PreviewState imageLoader;
     public MomentBean moment;
     public MomentActionListener listener;
 
@@ -67,19 +70,19 @@ public final class MomentCommentAdapter extends BaseListAdapter {
         if (viewType == 0) {
             View view = inflater.inflate(R.layout.item_comment_moment, parent, false);
             int id = R.id.actionView;
-            DynamicActionView actionViewInfo = ViewFinder.find(id, view);
+            DynamicActionView actionViewInfo = ViewBindings.findChildViewById(view, id);
             if (actionViewInfo != null) {
                 id = R.id.divider;
-                View divider = ViewFinder.find(id, view);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     id = R.id.imageList;
-                    RecyclerView imageList = ViewFinder.find(id, view);
+                    RecyclerView imageList = ViewBindings.findChildViewById(view, id);
                     if (imageList != null) {
                         id = R.id.contentText;
-                        TranslateTextView contentText = ViewFinder.find(id, view);
+                        TranslateTextView contentText = ViewBindings.findChildViewById(view, id);
                         if (contentText != null) {
                             id = R.id.commentCountView;
-                            TextView commentCountView = ViewFinder.find(id, view);
+                            TextView commentCountView = ViewBindings.findChildViewById(view, id);
                             if (commentCountView != null) {
                                 BeautyBinding binding = new BeautyBinding((ConstraintLayout) view, 
                                     actionViewInfo, divider, imageList, contentText, commentCountView, 3);
@@ -97,28 +100,28 @@ public final class MomentCommentAdapter extends BaseListAdapter {
         // Any view type other than 0 produces a comment row.
         View commentView = inflater.inflate(R.layout.item_comment, parent, false);
         int commentId = R.id.actionView;
-        DynamicActionView commentActionViewInfo = ViewFinder.find(commentId, commentView);
+        DynamicActionView commentActionViewInfo = ViewBindings.findChildViewById(commentView, commentId);
         if (commentActionViewInfo != null) {
             commentId = R.id.btn_follow;
-            ImageView btnFollowInfo = ViewFinder.find(commentId, commentView);
+            ImageView btnFollowInfo = ViewBindings.findChildViewById(commentView, commentId);
             if (btnFollowInfo != null) {
                 commentId = R.id.divider;
-                View commentDividerInfo = ViewFinder.find(commentId, commentView);
+                View commentDividerInfo = ViewBindings.findChildViewById(commentView, commentId);
                 if (commentDividerInfo != null) {
                     commentId = R.id.replyList;
-                    ShapeRecyclerView replyListInfo = ViewFinder.find(commentId, commentView);
+                    ShapeRecyclerView replyListInfo = ViewBindings.findChildViewById(commentView, commentId);
                     if (replyListInfo != null) {
                         commentId = R.id.contentText;
-                        TranslateTextView commentContentText = ViewFinder.find(commentId, commentView);
+                        TranslateTextView commentContentText = ViewBindings.findChildViewById(commentView, commentId);
                         if (commentContentText != null) {
                             commentId = R.id.labelView;
-                            ShapeTextView labelViewInfo = ViewFinder.find(commentId, commentView);
+                            ShapeTextView labelViewInfo = ViewBindings.findChildViewById(commentView, commentId);
                             if (labelViewInfo != null) {
                                 commentId = R.id.nameView;
-                                TextView nameViewInfo = ViewFinder.find(commentId, commentView);
+                                TextView nameViewInfo = ViewBindings.findChildViewById(commentView, commentId);
                                 if (nameViewInfo != null) {
                                     commentId = R.id.replyCountView;
-                                    TextView replyCountViewInfo = ViewFinder.find(commentId, commentView);
+                                    TextView replyCountViewInfo = ViewBindings.findChildViewById(commentView, commentId);
                                     if (replyCountViewInfo != null) {
                                         CommentBinding commentBinding = new CommentBinding((ConstraintLayout) commentView, 
                                             commentActionViewInfo, btnFollowInfo, commentDividerInfo, replyListInfo, 
@@ -160,7 +163,7 @@ public final class MomentCommentAdapter extends BaseListAdapter {
             MomentImageAdapter adapter = (MomentImageAdapter) imageList.getAdapter();
             List<String> images = moment.getImages();
             if (images == null) {
-                images = cb.o_2.a;
+                images = CollectionsKt.emptyList();
             }
             adapter.images.clear();
             adapter.images.addAll(images);
@@ -204,9 +207,9 @@ public final class MomentCommentAdapter extends BaseListAdapter {
         CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
         CommentItem comment = (CommentItem) this.displayItems.get(position);
         MomentBean moment = this.moment;
-        bb.j_2 userInfoStore = UserInfoStore.provider;
+        Lazy userInfoStore = UserInfoStore.provider;
         // Read once per bind and used to decide whether to show the author label.
-        long currentUserId = UserSession.getUserInfoStore().getUserId();
+        long currentUserId = UserSession.getInstance().getUserId();
         CommentBinding binding = commentViewHolder.binding2;
         ImageView avatarImageView = (ImageView) binding.avatarView;
         String avatarUrl = comment.getAvatar();
@@ -215,7 +218,7 @@ public final class MomentCommentAdapter extends BaseListAdapter {
         String userName = comment.getUserName();
         TextView nameView = binding.nameView;
         nameView.setText(userName);
-        h0_2 userClickHandler = new h0_2(12, comment, commentViewHolder);
+        UiActionHandler userClickHandler = new UiActionHandler(12, comment, commentViewHolder);
         ViewHelper.setThrottledClickListener((ImageView) binding.avatarView, userClickHandler);
         ViewHelper.setThrottledClickListener(nameView, userClickHandler);
         ShapeTextView labelView = (ShapeTextView) binding.labelView;
@@ -225,7 +228,7 @@ public final class MomentCommentAdapter extends BaseListAdapter {
         DynamicActionView actionView = (DynamicActionView) binding.actionView;
         CommentReplyTask onCommentClick = new CommentReplyTask(position, comment, moment, commentViewHolder);
         actionView.bindTime(comment.getTimes());
-        String currentUserString = UserSession.getUserInfoStore().getUserIdString();
+        String currentUserString = UserSession.getInstance().getUserIdString();
         String commentUserString = String.valueOf(comment.getUid());
         // Translation is offered only for other users' comments in a translatable language. The
         // result is stored on the comment and read again further down.
@@ -311,6 +314,6 @@ public final class MomentCommentAdapter extends BaseListAdapter {
 
     public MomentCommentAdapter(AppCompatActivity activity) {
         super(activity);
-        this.imageLoader = new ImageLoader(activity);
+        this.imageLoader = new PreviewState(activity);
     }
 }

@@ -1,12 +1,15 @@
 package com.sysaro.home.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
-import router.ArouterRouter;
 import com.cb.httpworker.response.dynamic.MomentBean;
 import com.sysaro.home.dynamic.DynamicDetailsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MomentDetailClickHandler extends ob.j_2 implements nb.l_2 {
+public final class MomentDetailClickHandler extends Lambda implements Function1 {
     public final int actionType;
     public final MomentBean moment;
 
@@ -17,8 +20,8 @@ public final class MomentDetailClickHandler extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object arg) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (actionType) {
             case 0:
                 onClick((View) arg);
@@ -39,15 +42,15 @@ public final class MomentDetailClickHandler extends ob.j_2 implements nb.l_2 {
             case 0:
                 // Type 0 opens the details screen even when already on it.
                 String momentId = moment.getId();
-                ArouterRouter.getInstance().getClass();
-                ArouterRouter.build("/moments/details").withString("moments_id", momentId).withString("comment_id", null).navigation();
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/moments/details").withString("moments_id", momentId).withString("comment_id", null).navigation();
                 break;
             default:
                 // Already on the details screen: nothing to open.
                 if (!(view1.getContext() instanceof DynamicDetailsActivity)) {
                     String detailsId = moment.getId();
-                    ArouterRouter.getInstance().getClass();
-                    ArouterRouter.build("/moments/details").withString("moments_id", detailsId).withString("comment_id", null).navigation();
+                    ARouter.getInstance().getClass();
+                    ARouter.getInstance().build("/moments/details").withString("moments_id", detailsId).withString("comment_id", null).navigation();
                 }
                 break;
         }

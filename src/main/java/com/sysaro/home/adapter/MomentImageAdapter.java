@@ -1,5 +1,6 @@
 package com.sysaro.home.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -19,9 +20,9 @@ import app.events.SdkUtils;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 import preview.PreviewState;
-import views.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Thumbnail grid for one moment; tapping a thumbnail opens the full-screen pager held in holder,
@@ -52,16 +53,16 @@ public final class MomentImageAdapter extends BaseBindingAdapter {
         // names the first view the layout lacks.
         View itemView = layoutInflater.inflate(R.layout.item_moment_image, parent, false);
         int itemMomentImageDiv = R.id.item_moment_image_div;
-        View view2 = ViewFinder.findViewOrNull(R.id.item_moment_image_div, itemView);
+        View view2 = ViewBindings.findChildViewById(itemView, R.id.item_moment_image_div);
         if (view2 != null) {
             itemMomentImageDiv = R.id.item_moment_image_other;
-            ImageView view3 = (ImageView) ViewFinder.findViewOrNull(R.id.item_moment_image_other, itemView);
+            ImageView view3 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.item_moment_image_other);
             if (view3 != null) {
                 itemMomentImageDiv = R.id.item_moment_image_self;
-                ImageView view4 = (ImageView) ViewFinder.findViewOrNull(R.id.item_moment_image_self, itemView);
+                ImageView view4 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.item_moment_image_self);
                 if (view4 != null) {
                     itemMomentImageDiv = R.id.item_moment_image_tv_remain;
-                    TextView view5 = (TextView) ViewFinder.findViewOrNull(R.id.item_moment_image_tv_remain, itemView);
+                    TextView view5 = (TextView) ViewBindings.findChildViewById(itemView, R.id.item_moment_image_tv_remain);
                     if (view5 != null) {
                         ItemBinding itemBinding = new ItemBinding((ConstraintLayout) itemView, view2, view3, view4, view5);
                         // isSelf is final, so choosing the self or other image view once per
@@ -78,13 +79,13 @@ public final class MomentImageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int pos, @NonNull v1.a_2 viewBinding, Object item) {
+    public final void onBindItem(int pos, @NonNull ViewBinding viewBinding, Object item) {
         ItemBinding itemBinding = (ItemBinding) viewBinding;
         String url = (String) item;
     }
 
     @Override
-    public final void bindItem(int pos, @NonNull v1.a_2 viewBinding, Object item) {
+    public final void bindItem(int pos, @NonNull ViewBinding viewBinding, Object item) {
         ItemBinding itemBinding = (ItemBinding) viewBinding;
         String url = (String) item;
         // Loads into whichever image view createItemHolder left visible for this adapter.

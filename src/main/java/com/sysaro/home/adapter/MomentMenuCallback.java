@@ -1,12 +1,12 @@
 package com.sysaro.home.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import widget2.SelectionListener;
 import binding.MomentHolderBinding;
 import app.model2.Conversation;
 import com.cb.httpworker.response.dynamic.MomentBean;
-import router.ArouterRouter;
 
 /**
  * Handles the moment menu: choice 0 hands the moment to the adapter's listener, choice 1 opens a
@@ -46,7 +46,7 @@ public final class MomentMenuCallback implements SelectionListener {
             userName = "";
         }
         Conversation chatType = Conversation.PRIVATE;
-        ArouterRouter.getInstance().getClass();
-        ArouterRouter.build("/chat/ChatActivity").withString("userId", userId).withString("source", userName).withSerializable("conversation_type", chatType).navigation(context);
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", userId).withString("source", userName).withSerializable("conversation_type", chatType).navigation(context);
     }
 }

@@ -1,8 +1,8 @@
 package com.sysaro.home.adapter;
 
 import app.grid.BindingViewHolder;
-import image.ImageLoader;
-import layout.BeautyBinding;
+import preview.PreviewState;
+import bindings.BeautyBinding;
 
 /**
  * Holder for the moment header row in the comment list. The listener and image loader are captured
@@ -10,14 +10,14 @@ import layout.BeautyBinding;
  */
 public final class MomentViewHolder extends BindingViewHolder {
 
-    public final ImageLoader imageLoader;
+    public final PreviewState imageLoader;
     public final BeautyBinding binding3;
     public final MomentCommentAdapter adapter;
     public final MomentActionListener listener;
 
     public MomentViewHolder(BeautyBinding binding,
                             MomentActionListener listener,
-                            ImageLoader imageLoader,
+                            PreviewState imageLoader,
                             MomentCommentAdapter adapter) {
         super(binding);
         this.binding3 = binding;

@@ -1,5 +1,6 @@
 package com.sysaro.home.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,6 @@ import app.grid.BindingViewHolder;
 import app.events2.AppHolder;
 import app.events.SdkUtils;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class PhotoGridAdapter extends BaseListAdapter {
         // Any type other than 1 builds a two-image cell.
         if (viewType == 1) {
             View view = inflater.inflate(R.layout.item_image_card, parent, false);
-            ImageView imageView = (ImageView) ViewFinder.findView(R.id.addImageView, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.addImageView);
             if (imageView == null) {
                 String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.addImageView));
                 throw new NullPointerException(concat);
@@ -63,10 +63,10 @@ public final class PhotoGridAdapter extends BaseListAdapter {
             // i tracks the current lookup, so the exception names whichever image view is missing.
             View view = inflater.inflate(R.layout.item_two_image, parent, false);
             int i = R.id.leftImage;
-            ImageView leftImage = (ImageView) ViewFinder.findView(i, view);
+            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, i);
             if (leftImage != null) {
                 i = R.id.rightImage;
-                ImageView rightImage = (ImageView) ViewFinder.findView(i, view);
+                ImageView rightImage = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (rightImage != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     TwoImageBinding binding = new TwoImageBinding(layout, leftImage, rightImage);

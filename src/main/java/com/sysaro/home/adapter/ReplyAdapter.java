@@ -1,5 +1,8 @@
 package com.sysaro.home.adapter;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -27,10 +30,10 @@ import com.cb.httpworker.response.dynamic.ReplyItem;
 import com.sysaro.home.R;
 import com.sysaro.home.dynamic.view.DynamicActionView;
 import com.sysaro.home.dynamic.view.TranslateTextView;
-import session.UserSession;
-import views.ViewFinder;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 public final class ReplyAdapter extends BaseBindingAdapter {
 
@@ -51,19 +54,19 @@ public final class ReplyAdapter extends BaseBindingAdapter {
         // from item_reply.
         View view = layoutInflater.inflate(R.layout.item_reply, parent, false);
         int i = R.id.actionView;
-        DynamicActionView dynamicActionView = (DynamicActionView) ViewFinder.findViewOrNull(R.id.actionView, view);
+        DynamicActionView dynamicActionView = (DynamicActionView) ViewBindings.findChildViewById(view, R.id.actionView);
         if (dynamicActionView != null) {
             i = R.id.avatar;
-            ImageView imageView = (ImageView) ViewFinder.findViewOrNull(R.id.avatar, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (imageView != null) {
                 i = R.id.translateView;
-                TranslateTextView translateTextView = (TranslateTextView) ViewFinder.findViewOrNull(R.id.translateView, view);
+                TranslateTextView translateTextView = (TranslateTextView) ViewBindings.findChildViewById(view, R.id.translateView);
                 if (translateTextView != null) {
                     i = R.id.authorTag;
-                    ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findViewOrNull(R.id.authorTag, view);
+                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.authorTag);
                     if (shapeTextView != null) {
                         i = R.id.nameText;
-                        TextView textView = (TextView) ViewFinder.findViewOrNull(R.id.nameText, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nameText);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             ReplyItemBinding replyItemBinding = new ReplyItemBinding(constraintLayout, dynamicActionView, imageView, translateTextView, shapeTextView, textView);
@@ -77,11 +80,11 @@ public final class ReplyAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindItem(int position, @NonNull v1.a_2 binding, Object obj) {
+    public final void onBindItem(int position, @NonNull ViewBinding binding, Object obj) {
         ReplyItemBinding replyItemBinding = (ReplyItemBinding) binding;
         ReplyItem replyItem = (ReplyItem) obj;
         // Reads the lazy store holder; the value itself is not used here.
-        bb.j_2 storeLazy = UserInfoStore.lazyInstance;
+        Lazy storeLazy = UserInfoStore.lazyInstance;
         long userId = UserSession.getInstance().getUserId();
         SdkUtils.loadInto(replyItemBinding.avatar, replyItem.getAvatar(), R.drawable.icon_default_avatar_bg, true, null, 0f, null, null, null, 1012);
         replyItemBinding.nameText.setText(replyItem.getName());

@@ -6,10 +6,13 @@ import com.cb.httpworker.response.User;
 import com.cb.httpworker.response.dynamic.ReplyItem;
 
 import app.scene.SourceScene;
-import utils.StringUtils;
+import app.router.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Opens the replier's profile; used for both the avatar and the name.
-public final class ReplyUserClickAction extends ob.j_2 implements nb.l_2 {
+public final class ReplyUserClickAction extends Lambda implements Function1 {
     public final int actionType;
     public final ReplyItem reply;
 
@@ -41,8 +44,8 @@ public final class ReplyUserClickAction extends ob.j_2 implements nb.l_2 {
     }
 
     @Override
-    public final Object l(Object arg) {
-        bb.o_2 unit = bb.o_2.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (actionType) {
             case 0:
                 onClick((View) arg);

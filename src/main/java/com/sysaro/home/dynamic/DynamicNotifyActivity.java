@@ -1,7 +1,7 @@
 package com.sysaro.home.dynamic;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.DispatchCallback;
 
 import app.dynamic.result.DynamicNotifyResult;
@@ -106,10 +106,10 @@ public final class DynamicNotifyActivity extends BaseTitleBarActivity2<ListBindi
         // names the first required child that is missing.
         View view = inflater.inflate(2131558442, null, false);
         int id = 2131362810;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131362810, view);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131362810);
         if (refreshLayout != null) {
             id = 2131362865;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362865, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362865);
             if (recyclerView != null) {
                 // The inflated root is itself the StateLayout, so it fills both the root slot and
                 // the state-layout slot of the binding.

@@ -56,12 +56,12 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
     }
 
     override fun initContentView() {
-        titleBarBinding.f.text = this.getString(R.string.dynamic_tab_create_title)
-        titleBarBinding.e.visibility = View.VISIBLE
+        titleBarBinding.titleText.text = this.getString(R.string.dynamic_tab_create_title)
+        titleBarBinding.rightIcon.visibility = View.VISIBLE
         intent.getStringExtra("preload")?.takeIf { it.isNotEmpty() }?.let {
             contentBinding.searchInput.setText(it)
         }
-        titleBarBinding.e.apply {
+        titleBarBinding.rightIcon.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.svg_common_reservation)
             // Starts disabled. The text watcher below enables it once text is entered.
@@ -73,7 +73,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
         }
         // Sends the text with only the picked photo paths. The "-999" entry marks the add button
         // and is filtered out so it is never uploaded.
-        titleBarBinding.e.setThrottledClickListener { startSubmit(contentBinding.searchInput.text.toString(), photoAdapter.displayItems.filter { it != "-999" }) }
+        titleBarBinding.rightIcon.setThrottledClickListener { startSubmit(contentBinding.searchInput.text.toString(), photoAdapter.displayItems.filter { it != "-999" }) }
         getTitleBarHeight {  }
         contentBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -85,7 +85,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Submit is enabled only while the input holds text, so picked photos alone don't
                 // enable it.
-                titleBarBinding.e.isEnabled = !s.isNullOrEmpty()
+                titleBarBinding.rightIcon.isEnabled = !s.isNullOrEmpty()
             }
         })
         contentBinding.resultList.apply {
@@ -96,7 +96,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
         photoAdapter.binding = DynamicPostHolder(this)
         // Seeds the grid with the add-button entry so an empty grid still offers picking.
         photoAdapter.ensureAddButton()
-        titleBarBinding.d.setThrottledClickListener{ leaveCheckAndShow() }
+        titleBarBinding.leftIcon.setThrottledClickListener{ leaveCheckAndShow() }
         checkFriendlyReminder()
     }
     // </editor-fold">

@@ -1,10 +1,10 @@
 package com.sysaro.live.model
 
-import giftwrap.GiftItemWrapper
+import app.gift.GiftItemWrapper
 import live.room.ui.ViewHelper
 import android.text.TextUtils
 import com.sysaro.live.message.model.RoomGiftMsg
-import giftinfo.GiftItemInfo
+import gift.GiftItemInfo
 
 data class GiftAnimItemModel(
     val giftItemInfo: GiftItemInfo,
@@ -21,9 +21,9 @@ data class GiftAnimItemModel(
     override val tag: String
         get() = message.giftInfo?.comboId.let {
             if (it.isNullOrEmpty()) {
-                "${(giftItemInfo as GiftItemWrapper).gift.id}_${message.senderUserInfo?.userId}_${isLuckyReward}"
+                "${(giftItemInfo as GiftItemWrapper).giftItem.id}_${message.senderUserInfo?.userId}_${isLuckyReward}"
             } else {
-                "${(giftItemInfo as GiftItemWrapper).gift.id}_${message.senderUserInfo?.userId}_${it}_${isLuckyReward}"
+                "${(giftItemInfo as GiftItemWrapper).giftItem.id}_${message.senderUserInfo?.userId}_${it}_${isLuckyReward}"
             }
         }
     /**

@@ -1,7 +1,6 @@
 package com.sysaro.live.view;
 
-import binding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.flow.GuideStore;
 
 import app.live.databinding.ImageViewBinding;
@@ -33,8 +32,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 
-import androidx.lifecycle.c0_2;
-
 import app.room.FeedViewModel;
 import app.room.PauseStateNotifier;
 
@@ -44,13 +41,15 @@ import app.events.SdkUtils;
 
 import java.util.ArrayList;
 
-import concurrent.CoroutineLauncher;
-
 import app.glide.BitmapConfig;
 
 import util.DimensionUtils;
 
 import app.blur.BlurTransformParam;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three stacked pages: the middle one is the current room, the outer ones preview its neighbours.
@@ -211,7 +210,7 @@ public abstract class BaseLiveRoomSwipeView extends LinearLayout {
                     FeedViewModel viewModel = roomFragment.getRoomViewModel();
                     ActionHandler actionHandler = new ActionHandler(8, this, liveFragment);
                     viewModel.pageIndex++;
-                    CoroutineLauncher.launch(c0_2.e(viewModel), null, new PauseStateNotifier(viewModel, actionHandler, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseStateNotifier(viewModel, actionHandler, null));
                 }
             } else {
                 // Nothing more to load: animate back and end the pull.
@@ -270,7 +269,7 @@ public abstract class BaseLiveRoomSwipeView extends LinearLayout {
      */
     public final ImageViewBinding createPage() {
         View root = LayoutInflater.from(getContext()).inflate(2131558725, this, false);
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362403, root);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362403);
         if (imageView != null) {
             ImageViewBinding binding = new ImageViewBinding((FrameLayout) root, imageView);
 

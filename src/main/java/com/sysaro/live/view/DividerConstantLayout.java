@@ -18,7 +18,7 @@ public final class DividerConstantLayout extends ConstraintLayout {
         setWillNotDraw(false);
         Paint paint = new Paint();
         paint.setColor(getResources().getColor(2131100623));
-        paint.setStrokeWidth(DimensionUtils.dpToPxF(context, 1f));
+        paint.setStrokeWidth(DimensionUtils.dpToPx(context, 1f));
         this.paint = paint;
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sysaro.live.R;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Vertical, centered stack of an icon above a 12sp label, built in code without a layout file,
@@ -34,11 +34,11 @@ public final class IconShareView extends LinearLayout {
         // 初始化图标控件
         iconView = new ImageView(getContext());
         LayoutParams iconParams = new LayoutParams(
-                DimensionUtils.toPx(40,getContext()),
-                DimensionUtils.toPx(40,getContext())
+                DimensionUtils.dpToPx(40,getContext()),
+                DimensionUtils.dpToPx(40,getContext())
         );
         // The 8-unit bottom margin is the only gap between the 40-unit square icon and the label.
-        iconParams.bottomMargin = DimensionUtils.toPx(8, getContext());
+        iconParams.bottomMargin = DimensionUtils.dpToPx(8, getContext());
 
         iconView.setLayoutParams(iconParams);
         addView(iconView);
@@ -57,7 +57,7 @@ public final class IconShareView extends LinearLayout {
 
         addView(labelView);
 
-        setPadding(DimensionUtils.toPx(6,context),0,DimensionUtils.toPx(6,context),0);
+        setPadding(DimensionUtils.dpToPx(6,context),0,DimensionUtils.dpToPx(6,context),0);
     }
 
     public final void setIconAndText(int iconResId, String text){

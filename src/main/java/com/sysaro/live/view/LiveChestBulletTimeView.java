@@ -1,7 +1,9 @@
 package com.sysaro.live.view;
 
-import viewfinder.ViewFinder;
+import app.events.SdkUtils;
 
+
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.LayoutChangeAction;
 import live.room.ui.ViewHelper;
 
@@ -24,7 +26,7 @@ import com.sysaro.live.message.model.ChestGrabUserMsg;
 
 import java.util.ArrayList;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import app.live.anim.LiveAnimatorUpdateListener;
 
@@ -47,7 +49,7 @@ public final class LiveChestBulletTimeView extends ConstraintLayout {
         super(context, attrs);
         // Pixels per second: the duration below divides distance by it and multiplies by 1000 for
         // milliseconds.
-        speed = DimensionUtils.toPx(72, context);
+        speed = DimensionUtils.dpToPx(72, context);
     }
 
     public final void showMessage(final ChestGrabUserMsg message) {
@@ -61,7 +63,7 @@ public final class LiveChestBulletTimeView extends ConstraintLayout {
         int width = child.getWidth();
         // A new bar starts only when the newest child is laid out and has travelled more than its
         // own width plus a 20-unit gap, so bars never overlap.
-        if (translationX > width+ DimensionUtils.toPx(20, getContext()) && child.isLaidOut()) {
+        if (translationX > width+ DimensionUtils.dpToPx(20, getContext()) && child.isLaidOut()) {
             addTimeViewAndAnim(message);
         } else {
             pendingMessages.add(message);
@@ -75,13 +77,13 @@ public final class LiveChestBulletTimeView extends ConstraintLayout {
         addView(view);
         // id reported when a required child view is missing
         int missingId = 2131361899;
-        ImageView avatarView = (ImageView) ViewFinder.findRequiredView(2131361899, view);
+        ImageView avatarView = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
         if (avatarView != null) {
             missingId = 2131362079;
-            TextView currencyView = (TextView) ViewFinder.findRequiredView(2131362079, view);
+            TextView currencyView = (TextView) ViewBindings.findChildViewById(view, 2131362079);
             if (currencyView != null) {
                 missingId = 2131362668;
-                TextView nameView = (TextView) ViewFinder.findRequiredView(2131362668, view);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131362668);
                 if (nameView != null) {
                     AvatarBinding player = new AvatarBinding((ShapeLinearLayout) view, avatarView, currencyView, nameView);
                     View rootView = player.getRoot();
@@ -89,7 +91,7 @@ public final class LiveChestBulletTimeView extends ConstraintLayout {
                     // duration depend on it.
                     player.getRoot().setVisibility(INVISIBLE);
                     nameView.setText(message.getName());
-                    ViewHelper.loadImage(avatarView, message.getAvatar());
+                    SdkUtils.loadImage(avatarView, message.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
                     currencyView.setText("+" + message.getCurrency());
 
                     // Before layout the width is unknown, so the animation is handed to a

@@ -1,10 +1,8 @@
 package com.sysaro.live.view;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import streams.ResultUtils;
-
-import entrance.ComboViewBinding;
+import binding.ComboViewBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,7 +22,8 @@ import java.io.InputStream;
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
-import closeables.ResourceUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Entrance banner from R.layout.view_entrance that plays a bundled PAG animation. Construction
@@ -42,22 +41,22 @@ public final class LiveRoomEntranceView extends ConstraintLayout {
         int missingId = R.id.avatar;
         // Each lookup runs only if the previous one found its view, so missingId always names the
         // first absent view.
-        ImageView avatar = (ImageView) ViewFinder.findRequiredView(R.id.avatar, this);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(this, R.id.avatar);
         if (avatar != null) {
             missingId = R.id.avatar_frame;
-            FrameLayout avatorFrame = (FrameLayout) ViewFinder.findRequiredView(R.id.avatar_frame, this);
+            FrameLayout avatorFrame = (FrameLayout) ViewBindings.findChildViewById(this, R.id.avatar_frame);
             if (avatorFrame != null) {
                 missingId = R.id.bg_name;
-                ImageView bgName = (ImageView) ViewFinder.findRequiredView(R.id.bg_name, this);
+                ImageView bgName = (ImageView) ViewBindings.findChildViewById(this, R.id.bg_name);
                 if (bgName != null) {
                     missingId = R.id.name;
-                    TextView name = (TextView) ViewFinder.findRequiredView(R.id.name, this);
+                    TextView name = (TextView) ViewBindings.findChildViewById(this, R.id.name);
                     if (name != null) {
                         missingId = R.id.levelView;
-                        LevelView levelView = (LevelView) ViewFinder.findRequiredView(R.id.levelView, this);
+                        LevelView levelView = (LevelView) ViewBindings.findChildViewById(this, R.id.levelView);
                         if (levelView != null) {
                             missingId = R.id.pag_view;
-                            PAGImageView pagView = (PAGImageView) ViewFinder.findRequiredView(R.id.pag_view, this);
+                            PAGImageView pagView = (PAGImageView) ViewBindings.findChildViewById(this, R.id.pag_view);
                             if (pagView != null) {
                                 // The binding is assigned only on this path; every other path ends
                                 // in the exception below.
@@ -71,12 +70,12 @@ public final class LiveRoomEntranceView extends ConstraintLayout {
                                 // failure the error is passed to it and then rethrown, so the PAG
                                 // file is never loaded.
                                 try {
-                                    pagBytes = ResultUtils.readAllBytes(pagIs);
+                                    pagBytes = ByteStreamsKt.readBytes(pagIs);
                                 } catch (Throwable e) {
-                                    ResourceUtils.closeFinally(pagIs, e);
+                                    CloseableKt.closeFinally(pagIs, e);
                                     throw e;
                                 }
-                                ResourceUtils.closeFinally(pagIs, null);
+                                CloseableKt.closeFinally(pagIs, null);
                                 PAGFile pagFile = PAGFile.Load(pagBytes);
                                 // The composition is set only after every required view has been
                                 // found.

@@ -1,15 +1,12 @@
 package com.sysaro.live.view;
 
-import app.common.ViewFinder;
+import live.room.ui.ViewHelper;
 
+import androidx.viewbinding.ViewBindings;
 import app.view.tree.TypefaceSpanHelper;
 
 import app.live.databinding.FanUserBinding;
 import app.live.databinding.PlaneFanBinding;
-
-import live.room.ui.ChatUiHelper;
-
-import app.io.ResultUtils;
 
 import live.anim.GiftDispatchTask;
 import live.anim.FlyInLayoutListener;
@@ -40,9 +37,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.collection.EventPair;
 
-import app.dimen.DimensionUtils;
-
-import app.format.LifecycleScopes;
+import util.DimensionUtils;
 
 import com.cb.global.notify.model.GiftInfo;
 import com.cb.global.notify.model.SenderUserInfo;
@@ -60,8 +55,9 @@ import java.util.List;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
+import androidx.viewbinding.ViewBinding;
+import kotlin.io.ByteStreamsKt;
 
-import app.binding.ViewBinding;
 
 /**
  * Shows up to three gift banners at once, one per vertical slot. Each banner flies across with a
@@ -96,7 +92,7 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
     public final void loadComposition(PAGView pagView, String path) {
         try {
             InputStream inputStream = getContext().getAssets().open(path);
-            byte[] bytes = ResultUtils.readAllBytes(inputStream);
+            byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             inputStream.close();
             PAGFile pagFile = PAGFile.Load(bytes);
             if (pagFile != null) {
@@ -167,16 +163,16 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
                 // first view absent from the layout.
                 int missingId = 2131362270;
                 FanUserBinding carBinding = null;
-                ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(2131362270, root);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362270);
                 if (container != null) {
                     missingId = 2131362727;
-                    PAGView pagView = (PAGView) ViewFinder.findChildViewById(2131362727, root);
+                    PAGView pagView = (PAGView) ViewBindings.findChildViewById(root, 2131362727);
                     if (pagView != null) {
                         missingId = 2131363102;
-                        ThrowIconView iconView = (ThrowIconView) ViewFinder.findChildViewById(2131363102, root);
+                        ThrowIconView iconView = (ThrowIconView) ViewBindings.findChildViewById(root, 2131363102);
                         if (iconView != null) {
                             missingId = 2131363188;
-                            TextView giftText = (TextView) ViewFinder.findChildViewById(2131363188, root);
+                            TextView giftText = (TextView) ViewBindings.findChildViewById(root, 2131363188);
                             if (giftText != null) {
                                 carBinding = new FanUserBinding((ConstraintLayout) root, container, pagView,
                                         iconView, giftText);
@@ -196,20 +192,20 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
                 View root = LayoutInflater.from(getContext()).inflate(2131558707, this, false);
                 int missingId = 2131362270;
                 PlaneFanBinding planeBinding = null;
-                ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(2131362270, root);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362270);
                 if (container != null) {
                     missingId = 2131362727;
-                    PAGView pagView = (PAGView) ViewFinder.findChildViewById(2131362727, root);
+                    PAGView pagView = (PAGView) ViewBindings.findChildViewById(root, 2131362727);
                     if (pagView != null) {
                         missingId = 2131362753;
                         // This ImageView is not kept in the binding, but the layout must still
                         // contain it or inflation fails.
-                        if ((ImageView) ViewFinder.findChildViewById(2131362753, root) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, 2131362753) != null) {
                             missingId = 2131363102;
-                            ThrowIconView iconView = (ThrowIconView) ViewFinder.findChildViewById(2131363102, root);
+                            ThrowIconView iconView = (ThrowIconView) ViewBindings.findChildViewById(root, 2131363102);
                             if (iconView != null) {
                                 missingId = 2131363188;
-                                TextView giftText = (TextView) ViewFinder.findChildViewById(2131363188, root);
+                                TextView giftText = (TextView) ViewBindings.findChildViewById(root, 2131363188);
                                 if (giftText != null) {
                                     planeBinding = new PlaneFanBinding((ConstraintLayout) root, container, pagView,
                                             iconView, giftText);
@@ -319,7 +315,7 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
      */
     public final void bindGiftText(GiftAnimItemModel model, TextView giftText) {
 
-        String textFormat = ChatUiHelper.resolveI18nString("gift_global_banner", "gift_global_banner");
+        String textFormat = ViewHelper.resolveI18nString("gift_global_banner", "gift_global_banner");
         RoomGiftMsg raw = model.getMessage();
         int nameLimit = 5;
 
@@ -350,23 +346,23 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
 
         // Spans are placed by searching for the formatted amount text, so only its first
         // occurrence in the content is styled.
-        ChatUiHelper.applySpanToFirstMatch(ssb,  formattedMoney, colorSpan);
+        ViewHelper.applySpanToFirstMatch(ssb,  formattedMoney, colorSpan);
 
         // A TypefaceSpan built from a Typeface needs API 28. Older devices get only the colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Typeface boldTypeface = Typeface.DEFAULT_BOLD;
             android.text.style.TypefaceSpan boldSpan =
                     TypefaceSpanHelper.createTypefaceSpan(boldTypeface);
-            ChatUiHelper.applySpanToFirstMatch(ssb, formattedMoney, boldSpan);
+            ViewHelper.applySpanToFirstMatch(ssb, formattedMoney, boldSpan);
         }
         Context context = getContext();
         Drawable drawable = context.getResources().getDrawable(R.drawable.ic_coin);
-        int sizePx = DimensionUtils.toPixelInt(16,context);
+        int sizePx = DimensionUtils.dpToPx(16,context);
         drawable.setBounds(0, 0, sizePx, sizePx);
         CoinIconSpan coinIconSpan = new CoinIconSpan(drawable);
         // Replaces the literal "{coin icon}" placeholder in the template with a 16dp coin
         // drawable.
-        ChatUiHelper.applySpanToFirstMatch(ssb, "{coin icon}", coinIconSpan);
+        ViewHelper.applySpanToFirstMatch(ssb, "{coin icon}", coinIconSpan);
         giftText.setText(ssb);
 
     }

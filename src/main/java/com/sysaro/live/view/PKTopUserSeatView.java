@@ -1,12 +1,15 @@
 package com.sysaro.live.view;
 
-import live.room.ui.ChatUiHelper;
+import app.events.SdkUtils;
 
-import app.common.ViewFinder;
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
+
 
 import app.image.ImageUtils;
 
-import app.holder.CardTabBinding;
+import binding.CardTabBinding;
 
 import android.content.Context;
 import android.os.Build;
@@ -36,10 +39,10 @@ public final class PKTopUserSeatView extends ConstraintLayout {
         // missingId tracks the view about to be looked up, so the exception names the first one
         // absent from the layout.
         int missingId = 2131361899;
-        ImageView avatar = (ImageView) ViewFinder.findChildViewById(2131361899, this);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(this, 2131361899);
         if (avatar != null) {
             missingId = 2131362347;
-            TextView rank = (TextView) ViewFinder.findChildViewById(2131362347, this);
+            TextView rank = (TextView) ViewBindings.findChildViewById(this, 2131362347);
             if (rank != null) {
                 binding = new CardTabBinding(this, avatar, rank, 9);
                 return;
@@ -72,8 +75,8 @@ public final class PKTopUserSeatView extends ConstraintLayout {
             setOnClickListener(null);
         }else {
             setVisibility(View.VISIBLE);
-            ChatUiHelper.loadImage((ImageView) binding.firstView,
-                    model.getAvatar());
+            SdkUtils.loadImage((ImageView) binding.firstView,
+                    model.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             ((TextView) binding.secondView).setText(String.valueOf(index + 1));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ((ImageView) binding.firstView).setForeground(getResources()

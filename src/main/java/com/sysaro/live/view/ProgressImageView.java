@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.dimen.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Draws a ring over the image that fills clockwise over one minute from startTime. A startTime of
@@ -32,7 +32,7 @@ public final class ProgressImageView extends AppCompatImageView {
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        float strokeWidth = DimensionUtils.toPixelFloat(context, 2f);
+        float strokeWidth = DimensionUtils.dpToPx(context, 2f);
 
         strokePaint.setStrokeWidth(strokeWidth);
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.dimen.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Outlined text: the outline is drawn with strokePaint in the same size and typeface, and the
@@ -28,7 +28,7 @@ public final class StrokeTextView extends FrameLayout {
         super(context, attrs);
         strokePaint = new Paint();
         strokePaint.setColor(Color.parseColor("#ad0172"));
-        strokePaint.setStrokeWidth(DimensionUtils.toPixelFloat(context, 3f));
+        strokePaint.setStrokeWidth(DimensionUtils.dpToPx(context, 3f));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
         strokePaint.setDither(true);
@@ -41,7 +41,7 @@ public final class StrokeTextView extends FrameLayout {
 
         // 2dp side padding with clipToPadding off leaves room for the outline past the glyph
         // edges.
-        int padding = DimensionUtils.toPixelInt(2, context);
+        int padding = DimensionUtils.dpToPx(2, context);
         setClipToPadding(false);
         setPadding(
                 padding,
@@ -82,7 +82,7 @@ public final class StrokeTextView extends FrameLayout {
      * width is in dp. For example, 3 gives the same stroke as the default.
      */
     public final void setStrokeWidth(float width) {
-        float pixel = DimensionUtils.toPixelFloat(getContext(), width);
+        float pixel = DimensionUtils.dpToPx(getContext(), width);
         strokePaint.setStrokeWidth(pixel);
         invalidate();
     }

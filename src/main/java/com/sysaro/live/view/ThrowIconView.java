@@ -1,6 +1,6 @@
 package com.sysaro.live.view;
 
-import app.common.HashUtils;
+import util.HashUtils;
 
 import app.options.GlideOptions;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.callback.IconCallback;
 
-import app.dimen.DimensionUtils;
+import util.DimensionUtils;
 
 import app.glide.AppRequestBuilder;
 import app.glide.AppRequestManager;
@@ -58,8 +58,8 @@ public final class ThrowIconView extends View {
     public ThrowIconView(
             Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        iconWidth = DimensionUtils.toPixelInt(60, context);
-        iconHeight = DimensionUtils.toPixelInt(44, context);
+        iconWidth = DimensionUtils.dpToPx(60, context);
+        iconHeight = DimensionUtils.dpToPx(44, context);
     }
 
 
@@ -68,7 +68,7 @@ public final class ThrowIconView extends View {
      * Resets particles and seq, then starts dispatching with the icon loading in parallel.
      */
     public final void startAnimation(GiftAnimItemModel model) {
-        String giftImg = ((GiftItemWrapper) model.getGiftItemInfo()).gift.getGiftImg();
+        String giftImg = ((GiftItemWrapper) model.getGiftItemInfo()).giftItem.getGiftImg();
         setCurrentIconUrl(giftImg);
         particles.clear();
         seq = 0;
@@ -148,7 +148,7 @@ public final class ThrowIconView extends View {
         }
 
         Context context = getContext();
-        AppRequestManager requestManager = (AppRequestManager) com.bumptech.glide.c_2.f(context);
+        AppRequestManager requestManager = (AppRequestManager) com.bumptech.glide.Glide.with(context);
         AppRequestBuilder request = (AppRequestBuilder) requestManager.bitmapRequest()
                 .load(url);
         IconCallback bitmapCallback = new IconCallback(this, 2);

@@ -1,5 +1,6 @@
 package com.sysaro.main.view;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -14,14 +15,13 @@ import com.cb.global.view.LivingView;
 import com.cb.global.view.PositiveButton;
 import com.cb.global.view.RoundImageView;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import mainbinding.LivePushBinding;
 
 import roundrect.RoundRectDrawable;
 import roundrect.RoundRectHelper;
 
-import views.ViewFinder;
 
 /**
  * Card that inflates its own layout in the constructor and throws if any required child view is
@@ -38,13 +38,13 @@ public final class LivePushView extends CardView {
         // i holds the ID being checked; each failing branch sets it so the exception names the
         // first missing view.
         int i = 2131362071;
-        TextView textView = (TextView) ViewFinder.findChildViewById(2131362071, this);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this, 2131362071);
         if (textView != null) {
-            RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(2131362085, this);
+            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(this, 2131362085);
             if (roundImageView != null) {
-                if (((PositiveButton) ViewFinder.findChildViewById(2131362301, this)) != null) {
-                    if (((LivingView) ViewFinder.findChildViewById(2131362550, this)) != null) {
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362684, this);
+                if (((PositiveButton) ViewBindings.findChildViewById(this, 2131362301)) != null) {
+                    if (((LivingView) ViewBindings.findChildViewById(this, 2131362550)) != null) {
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(this, 2131362684);
                         if (textView2 != null) {
                             // Only the two text views and the round image are kept; the button and
                             // living view must exist but are not stored in the binding.

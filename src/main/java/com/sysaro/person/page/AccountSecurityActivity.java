@@ -1,5 +1,6 @@
 package com.sysaro.person.page;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import com.app.global.BaseTitleBarActivity;
 import com.cb.global.view.CBButton;
 import com.cb.global.view.CBTextView;
 
-import commonbinding.ActivityBackPackBinding;
+import databinding.ActivityBackPackBinding;
 
 import live.room.ui.ViewHelper;
 
@@ -16,7 +17,6 @@ import app.person.ui.MenuRouteAction;
 
 import app.ui.binding2.LinearTextButtonBinding;
 
-import views.ViewFinder;
 
 public final class AccountSecurityActivity extends BaseTitleBarActivity<LinearTextButtonBinding> {
     @Override
@@ -32,9 +32,9 @@ public final class AccountSecurityActivity extends BaseTitleBarActivity<LinearTe
         View inflate = layoutInflater.inflate(2131558428, ((ActivityBackPackBinding) getViewBinding()).contentContainer, false);
         // i names the child being checked, so the exception reports the first one that is missing.
         int i = 2131362015;
-        CBTextView cBTextView = (CBTextView) ViewFinder.findChildViewById(2131362015, inflate);
+        CBTextView cBTextView = (CBTextView) ViewBindings.findChildViewById(inflate, 2131362015);
         if (cBTextView != null) {
-            CBButton cBButton = (CBButton) ViewFinder.findChildViewById(2131362101, inflate);
+            CBButton cBButton = (CBButton) ViewBindings.findChildViewById(inflate, 2131362101);
             if (cBButton != null) {
                 // The cast assumes the layout's root is a LinearLayout.
                 return new LinearTextButtonBinding((LinearLayout) inflate, cBTextView, cBButton);

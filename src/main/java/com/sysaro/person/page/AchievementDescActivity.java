@@ -1,5 +1,6 @@
 package com.sysaro.person.page;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,17 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
-
-import bb.f_2;
 
 import com.cb.components.BaseActivity;
 
-import commonbinding.BlockContentBinding;
-
-import coroutine.CoroutineLauncher;
+import binding.BlockContentBinding;
 
 import dispatch.ActivityLambda;
 
@@ -29,19 +24,23 @@ import app.ui.binding2.ConstraintRecyclerBinding;
 
 import app.live.room.ViewModelExtrasProvider;
 
-import reflect.ReflectUtils;
-
 import app.live.viewmodel.EventStoreViewModel;
 import app.live.viewmodel.TaskRequestJob;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import views.ViewFinder;
 
 public final class AchievementDescActivity extends BaseActivity<ConstraintRecyclerBinding> {
     /**
      * getViewModel reads the EventStoreViewModel through this delegate, which is scoped to this
      * activity.
      */
-    private final f_2 viewModel$delegate = new k0_2(ReflectUtils.kotlinClass(EventStoreViewModel.class), new ActivityLambda(this, 11), new ActivityLambda(this, 10), new ViewModelExtrasProvider(this, 3));
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventStoreViewModel.class), new ActivityLambda(this, 11), new ActivityLambda(this, 10), new ViewModelExtrasProvider(this, 3));
 
     private final EventStoreViewModel getViewModel() {
         return (EventStoreViewModel) this.viewModel$delegate.getValue();
@@ -67,7 +66,7 @@ public final class AchievementDescActivity extends BaseActivity<ConstraintRecycl
         viewModel.getClass();
         // The request runs in the view model's coroutine scope and reports back through
         // achievement action variant 1.
-        CoroutineLauncher.launch(c0_2.e(viewModel), null, new TaskRequestJob(viewModel, achievementListAction, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRequestJob(viewModel, achievementListAction, null));
     }
 
     @Override
@@ -75,9 +74,9 @@ public final class AchievementDescActivity extends BaseActivity<ConstraintRecycl
         // android.R.id.content only supplies layout params; the view is not attached here.
         View inflate = layoutInflater.inflate(2131558429, (ViewGroup) findViewById(android.R.id.content), false);
         int i = 2131362855;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
-            View titleBarView = ViewFinder.findChildViewById(2131363106, inflate);
+            View titleBarView = ViewBindings.findChildViewById(inflate, 2131363106);
             if (titleBarView != null) {
                 // The title bar child is wrapped in its own nested BlockContentBinding.
                 return new ConstraintRecyclerBinding((ConstraintLayout) inflate, recyclerView, BlockContentBinding.bind(titleBarView));

@@ -1,5 +1,6 @@
 package com.sysaro.person.page;
 
+import androidx.viewbinding.ViewBindings;
 import app.grid.BaseBindingAdapter;
 
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.page.CallbackDispatcher;
-
-import cb.s_2;
 
 import com.app.global.BaseTitleBarActivity2;
 import com.app.global.EmptyState;
@@ -45,8 +44,8 @@ import app.flow.ToastUtils;
 import app.ui.adapter.UserAdapter;
 
 import app.live.viewmodel.UserListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 
 /**
  * Paged list of blocked users. All view model output reaches the screen through handleState.
@@ -69,7 +68,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
         } else {
             // This branch never returns normally; the adapter is only unset before
             // initContentView.
-            s_2.D("blackAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
             throw null;
         }
     }
@@ -89,7 +88,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
                     baseBindingAdapter.setData(list);
                     ((StateRefreshBinding) getContentBinding()).refreshLayout.p();
                 } else {
-                    s_2.D("blackAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
                     throw null;
                 }
             } else {
@@ -98,7 +97,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
                     baseBindingAdapter2.appendItems(list);
                     ((StateRefreshBinding) getContentBinding()).refreshLayout.n();
                 } else {
-                    s_2.D("blackAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
                     throw null;
                 }
             }
@@ -133,7 +132,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
                         baseBindingAdapter3.removeItemAt(i2);
                     }
                 } else {
-                    s_2.D("blackAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
                     throw null;
                 }
             } else {
@@ -164,7 +163,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
         } else if (state instanceof EmptyState) {
             BaseBindingAdapter baseBindingAdapter = this.blackAdapter;
             if (baseBindingAdapter == null) {
-                s_2.D("blackAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
                 throw null;
             }
             baseBindingAdapter.clearItems();
@@ -173,7 +172,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
         } else if (state instanceof NetErrorLayoutState) {
             BaseBindingAdapter baseBindingAdapter2 = this.blackAdapter;
             if (baseBindingAdapter2 == null) {
-                s_2.D("blackAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
                 throw null;
             }
             baseBindingAdapter2.clearItems();
@@ -209,7 +208,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
             getViewModel().sendEvent(new LoadingEvent(null));
             return;
         }
-        s_2.D("blackAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
         throw null;
     }
 
@@ -219,9 +218,9 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
         // and the state layout.
         View inflate = layoutInflater.inflate(2131558433, null, false);
         int i = 2131362810;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131362810, inflate);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362810);
         if (smartRefreshLayout != null) {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362862, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362862);
             if (recyclerView != null) {
                 StateLayout stateLayout = (StateLayout) inflate;
                 return new StateRefreshBinding(recyclerView, stateLayout, stateLayout, smartRefreshLayout);

@@ -1,5 +1,6 @@
 package com.sysaro.person.page;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -11,10 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k0_2;
-
-import bb.f_2;
 
 import com.cb.components.BaseActivity;
 import com.cb.global.view.CBEditText;
@@ -23,11 +20,9 @@ import com.cb.global.view.GenderView;
 import com.cb.global.view.LevelView;
 import com.cb.global.view.PositiveButton;
 
-import commonbinding.BlockContentBinding;
+import binding.BlockContentBinding;
 
-import coroutine.CoroutineLauncher;
-
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import dispatch.ActivityLambda;
 
@@ -41,14 +36,17 @@ import app.ui.binding2.EditProfileBinding;
 
 import app.live.room.ViewModelExtrasProvider;
 
-import reflect.ReflectUtils;
-
-import scopes.LifecycleScopes;
-
 import app.live.viewmodel.FetchCallbackNoArg;
 import app.live.viewmodel.ProfileViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import views.ViewFinder;
 
 /**
  * Form with two inputs and a checked flag. The secondary button is enabled only while checked is
@@ -60,7 +58,7 @@ public final class CoinTradingActivity extends BaseActivity<EditProfileBinding> 
      * it after changing this flag.
      */
     public boolean checked;
-    private final f_2 viewModel$delegate = new k0_2(ReflectUtils.kotlinClass(ProfileViewModel.class), new ActivityLambda(this, 13), new ActivityLambda(this, 12), new ViewModelExtrasProvider(this, 4));
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ActivityLambda(this, 13), new ActivityLambda(this, 12), new ViewModelExtrasProvider(this, 4));
 
     public final ProfileViewModel getViewModel() {
         return (ProfileViewModel) this.viewModel$delegate.getValue();
@@ -73,7 +71,7 @@ public final class CoinTradingActivity extends BaseActivity<EditProfileBinding> 
         ProfileViewModel viewModel = getViewModel();
         CoinTradingActions coinTradingActions = new CoinTradingActions(this, 6);
         viewModel.getClass();
-        CoroutineLauncher.launch(c0_2.e(viewModel), null, new FetchCallbackNoArg(viewModel, coinTradingActions, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCallbackNoArg(viewModel, coinTradingActions, null));
     }
 
     public final void checkBtnState() {
@@ -89,7 +87,7 @@ public final class CoinTradingActivity extends BaseActivity<EditProfileBinding> 
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // On ACTION_DOWN (0) outside both inputs the keyboard is hidden. Touches inside either
         // input keep it open, and the event is always passed on.
-        if (motionEvent.getAction() == 0 && !DimensionUtils.isTouchInside(((EditProfileBinding) getViewBinding()).phoneInput, motionEvent) && !DimensionUtils.isTouchInside(((EditProfileBinding) getViewBinding()).nameInput, motionEvent)) {
+        if (motionEvent.getAction() == 0 && !DimensionUtils.isTouchInView(((EditProfileBinding) getViewBinding()).phoneInput, motionEvent) && !DimensionUtils.isTouchInView(((EditProfileBinding) getViewBinding()).nameInput, motionEvent)) {
             try {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
                 View currentFocus = getCurrentFocus();
@@ -123,7 +121,7 @@ public final class CoinTradingActivity extends BaseActivity<EditProfileBinding> 
         ViewHelper.setThrottledClickListener(((EditProfileBinding) getViewBinding()).secondaryButton, new CoinTradingActions(this, 5));
         // The initial load runs in the activity's lifecycle scope, while refresh uses the view
         // model's scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new LoadCoinTradingCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoinTradingCoroutine(this, null));
     }
 
     @Override
@@ -133,59 +131,59 @@ public final class CoinTradingActivity extends BaseActivity<EditProfileBinding> 
         // i is set before each lookup so the exception names the view that was just looked up. The
         // title bar check is the one exception: i is set only in its else branch.
         int i = 2131361906;
-        if (((CBTextView) ViewFinder.findChildViewById(2131361906, inflate)) != null) {
+        if (((CBTextView) ViewBindings.findChildViewById(inflate, 2131361906)) != null) {
             i = 2131361993;
-            if (((ImageView) ViewFinder.findChildViewById(2131361993, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131361993)) != null) {
                 i = 2131362016;
-                PositiveButton positiveButton = (PositiveButton) ViewFinder.findChildViewById(2131362016, inflate);
+                PositiveButton positiveButton = (PositiveButton) ViewBindings.findChildViewById(inflate, 2131362016);
                 if (positiveButton != null) {
                     i = 2131362066;
-                    PositiveButton positiveButton2 = (PositiveButton) ViewFinder.findChildViewById(2131362066, inflate);
+                    PositiveButton positiveButton2 = (PositiveButton) ViewBindings.findChildViewById(inflate, 2131362066);
                     if (positiveButton2 != null) {
                         i = 2131362084;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(2131362084, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362084);
                         if (textView != null) {
                             i = 2131362163;
-                            CBEditText cBEditText = (CBEditText) ViewFinder.findChildViewById(2131362163, inflate);
+                            CBEditText cBEditText = (CBEditText) ViewBindings.findChildViewById(inflate, 2131362163);
                             if (cBEditText != null) {
                                 i = 2131362167;
-                                CBEditText cBEditText2 = (CBEditText) ViewFinder.findChildViewById(2131362167, inflate);
+                                CBEditText cBEditText2 = (CBEditText) ViewBindings.findChildViewById(inflate, 2131362167);
                                 if (cBEditText2 != null) {
                                     i = 2131362286;
-                                    GenderView genderView = (GenderView) ViewFinder.findChildViewById(2131362286, inflate);
+                                    GenderView genderView = (GenderView) ViewBindings.findChildViewById(inflate, 2131362286);
                                     if (genderView != null) {
                                         i = 2131362324;
                                         // Presence-only checks such as this one make sure the view
                                         // exists, but it is not kept in the binding.
-                                        if (((ImageView) ViewFinder.findChildViewById(2131362324, inflate)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362324)) != null) {
                                             i = 2131362350;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362350, inflate);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362350);
                                             if (linearLayout != null) {
                                                 i = 2131362381;
-                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362381, inflate);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362381);
                                                 if (imageView != null) {
                                                     i = 2131362532;
-                                                    LevelView levelView = (LevelView) ViewFinder.findChildViewById(2131362532, inflate);
+                                                    LevelView levelView = (LevelView) ViewBindings.findChildViewById(inflate, 2131362532);
                                                     if (levelView != null) {
                                                         i = 2131362683;
-                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362683, inflate);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362683);
                                                         if (textView2 != null) {
                                                             i = 2131363021;
-                                                            if (((ImageView) ViewFinder.findChildViewById(2131363021, inflate)) != null) {
-                                                                View titleBarView = ViewFinder.findChildViewById(2131363106, inflate);
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131363021)) != null) {
+                                                                View titleBarView = ViewBindings.findChildViewById(inflate, 2131363106);
                                                                 if (titleBarView != null) {
                                                                     // The title bar is wrapped in a nested binding
                                                                     // before the remaining checks run.
                                                                     BlockContentBinding titleBarBinding = BlockContentBinding.bind(titleBarView);
                                                                     i = 2131363137;
-                                                                    if (((CBTextView) ViewFinder.findChildViewById(2131363137, inflate)) != null) {
+                                                                    if (((CBTextView) ViewBindings.findChildViewById(inflate, 2131363137)) != null) {
                                                                         i = 2131363138;
-                                                                        if (((CBTextView) ViewFinder.findChildViewById(2131363138, inflate)) != null) {
+                                                                        if (((CBTextView) ViewBindings.findChildViewById(inflate, 2131363138)) != null) {
                                                                             i = 2131363170;
-                                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(2131363170, inflate);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363170);
                                                                             if (textView3 != null) {
                                                                                 i = 2131363372;
-                                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(2131363372, inflate);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363372);
                                                                                 if (textView4 != null) {
                                                                                     // Arguments follow the lookup order. The two
                                                                                     // PositiveButtons and two CBEditTexts share a type,

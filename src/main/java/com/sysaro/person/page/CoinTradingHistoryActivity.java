@@ -1,7 +1,6 @@
 package com.sysaro.person.page;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.DispatchCallback;
 
 import app.live.room.ViewModelExtrasProvider;
@@ -13,7 +12,7 @@ import app.live.pk.ActionHandler;
 
 import live.room.ui.ViewHelper;
 
-import titlebar.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,16 +24,12 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.j_2;
-
 import com.cb.components.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import producer.ViewModelProducer;
 
 import app.login.page.CallbackDispatcher;
-
-import coroutine.CoroutineLauncher;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -44,6 +39,10 @@ import app.ui.adapter.CoinTradingAdapter;
 import app.dynamic.details.DynamicLazyProvider;
 
 import app.ui.binding2.CoinTradingHistoryBinding;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen listing the user's coin trading history in a pull-to-refresh list backed by
@@ -65,7 +64,7 @@ public final class CoinTradingHistoryActivity extends BaseActivity<CoinTradingHi
         // constructor.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelProducer(this, 15), new ViewModelProducer(this, 14), new ViewModelExtrasProvider(this, 5));
 
-        this.adapterLazy = new j_2(new DynamicLazyProvider(this, 24));
+        this.adapterLazy = LazyKt.lazy(new DynamicLazyProvider(this, 24));
     }
 
     public final CoinTradingAdapter getAdapter() {
@@ -84,7 +83,7 @@ public final class CoinTradingHistoryActivity extends BaseActivity<CoinTradingHi
         ProfileViewModel viewModel = getViewModel();
         ActionHandler handler = new ActionHandler(12, this, str);
         viewModel.getClass();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchListByKeyword(viewModel, str, handler, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchListByKeyword(viewModel, str, handler, null));
     }
 
     @Override
@@ -115,13 +114,13 @@ public final class CoinTradingHistoryActivity extends BaseActivity<CoinTradingHi
         // Holds the id being looked up at each step, so the exception names the first child that
         // was not found.
         int missingId = 2131362808;
-        SmartRefreshLayout constraintLayout = (SmartRefreshLayout) ViewFinder.findChild(2131362808, inflate);
+        SmartRefreshLayout constraintLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362808);
         if (constraintLayout != null) {
             missingId = 2131362855;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(2131362855, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362855);
             if (recyclerView != null) {
                 missingId = 2131363106;
-                View titleView = ViewFinder.findChild(2131363106, inflate);
+                View titleView = ViewBindings.findChildViewById(inflate, 2131363106);
                 if (titleView != null) {
                     BlockContentBinding titleBinding = BlockContentBinding.bind(titleView);
                     return new CoinTradingHistoryBinding((ConstraintLayout) inflate, constraintLayout, recyclerView, titleBinding);

@@ -7,8 +7,6 @@ import media.MediaItem
 
 import live.room.ui.setThrottledClickListener
 
-import lifecycle.LifecycleScopes
-
 import picker.CollectionUtils
 
 import android.content.Context
@@ -34,11 +32,11 @@ import app.upload.UploadService
 import app.upload.RoomService
 
 import util.DimensionUtils
-
 import kotlinx.coroutines.launch
 
 import java.io.File
 
+import androidx.lifecycle.lifecycleScope
 class HelpFeedbackActivity :
     BaseTitleBarActivity<RelativeSearchBinding>() {
     val loadingDialog: NoDimDialogFragment by lazy {
@@ -61,7 +59,7 @@ class HelpFeedbackActivity :
             File(path)
         }.toTypedArray()
         
-        val uploadFlow = UploadService.uploadFiles(*files, scope = LifecycleScopes.scopeOf(this))
+        val uploadFlow = UploadService.uploadFiles(*files, scope = this.lifecycleScope)
         return when (val result = uploadFlow) {
             is UploadResult.Success -> Triple(true, "success", result.fileUrl.toTypedArray())
             is UploadResult.Failure -> Triple(false, result.error, null)
@@ -91,7 +89,7 @@ class HelpFeedbackActivity :
 
         // The loading dialog is already showing here, so each exit from this coroutine dismisses
         // it.
-        LifecycleScopes.scopeOf(this).launch {
+        this.lifecycleScope.launch {
             val uploadResult = uploadPhotos(photo)
 
             // On upload failure nothing is posted and the activity stays open.

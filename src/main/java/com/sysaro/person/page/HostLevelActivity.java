@@ -1,7 +1,8 @@
 package com.sysaro.person.page;
 
-import views.ViewFinder;
+import session.UserSession;
 
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.HostLevelRunnable;
 import app.person.ui.ColoredDividerDecoration;
 
@@ -11,7 +12,7 @@ import live.room.ui.ViewHelper;
 
 import text.StringUtils;
 
-import util.ResourceUtils;
+import kotlin.ranges.RangesKt;
 
 import request.LevelInfoRequest;
 import request.LevelTaskRequest;
@@ -32,8 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.Y_2;
 import androidx.recyclerview.widget.u_2;
 
-import bb.j_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.app.global.BaseTitleBarActivity2;
@@ -47,9 +46,7 @@ import app.login.page.CallbackDispatcher;
 
 import app.store.UserInfoStore;
 
-import session.UserSession;
-
-import metrics.DimensionUtils;
+import util.DimensionUtils;
 
 import model.LevelCardItem;
 
@@ -64,6 +61,7 @@ import app.ui.adapter.TaskAdapter;
 import app.ui.adapter.LevelAdapter;
 
 import app.ui.binding2.HostLevelBinding;
+import kotlin.Lazy;
 
 /**
  * Host level screen. Its title bar fades from transparent to opaque as the content scrolls, and it
@@ -95,7 +93,7 @@ public final class HostLevelActivity extends BaseTitleBarActivity2<HostLevelBind
         // 0.25, a quarter of the way between the two colours. Before the header is laid out its
         // height is 0, and the float division gives Infinity, or NaN at scrollY 0.
         float rawFraction = ((float) scrollY) / ((float) ((HostLevelBinding) activity.getContentBinding()).headerImage.getHeight());
-        float fraction = ResourceUtils.clampFraction(rawFraction);
+        float fraction = RangesKt.coerceIn(rawFraction, 0.0f, 1.0f);
         Object evaluate = new ArgbEvaluator().evaluate(fraction, activity.initialColor, activity.targetColor);
         activity.getTitleBarBinding().titleBarLayout.setBackgroundColor(((Integer) evaluate).intValue());
 
@@ -120,48 +118,48 @@ public final class HostLevelActivity extends BaseTitleBarActivity2<HostLevelBind
         // With a null parent, the layout params of the root element in the XML are not applied.
         View inflate = layoutInflater.inflate(2131558446, null, false);
         int missingId = 2131362381;
-        ImageView avatarView = (ImageView) ViewFinder.findChild(2131362381, inflate);
+        ImageView avatarView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362381);
         if (avatarView != null) {
             missingId = 2131362430;
             // This child and some others below are only checked for presence and are not kept in
             // the binding. A missing one still makes binding fail.
-            if ((ImageView) ViewFinder.findChild(2131362430, inflate) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362430) != null) {
                 missingId = 2131362495;
-                ImageView headerView = (ImageView) ViewFinder.findChild(2131362495, inflate);
+                ImageView headerView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362495);
                 if (headerView != null) {
                     missingId = 2131362859;
                     // The inflated root itself is the scroll view. It is passed to the binding
                     // both as root and as scrollView.
                     NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-                    RecyclerView levelListView = (RecyclerView) ViewFinder.findChild(2131362859, inflate);
+                    RecyclerView levelListView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362859);
                     if (levelListView != null) {
                         missingId = 2131362874;
-                        RecyclerView levelCardListView = (RecyclerView) ViewFinder.findChild(2131362874, inflate);
+                        RecyclerView levelCardListView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362874);
                         if (levelCardListView != null) {
                             missingId = 2131362875;
-                            RecyclerView privilegeListView = (RecyclerView) ViewFinder.findChild(2131362875, inflate);
+                            RecyclerView privilegeListView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362875);
                             if (privilegeListView != null) {
                                 missingId = 2131362876;
-                                RecyclerView rewardListView = (RecyclerView) ViewFinder.findChild(2131362876, inflate);
+                                RecyclerView rewardListView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362876);
                                 if (rewardListView != null) {
                                     missingId = 2131362877;
-                                    RecyclerView taskListView = (RecyclerView) ViewFinder.findChild(2131362877, inflate);
+                                    RecyclerView taskListView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362877);
                                     if (taskListView != null) {
                                         missingId = 2131363250;
-                                        if ((CBTextView) ViewFinder.findChild(2131363250, inflate) != null) {
+                                        if ((CBTextView) ViewBindings.findChildViewById(inflate, 2131363250) != null) {
                                             missingId = 2131363251;
-                                            if ((CBTextView) ViewFinder.findChild(2131363251, inflate) != null) {
+                                            if ((CBTextView) ViewBindings.findChildViewById(inflate, 2131363251) != null) {
                                                 missingId = 2131363262;
-                                                TextView textView = (TextView) ViewFinder.findChild(2131363262, inflate);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363262);
                                                 if (textView != null) {
                                                     missingId = 2131363288;
-                                                    if ((CBTextView) ViewFinder.findChild(2131363288, inflate) != null) {
+                                                    if ((CBTextView) ViewBindings.findChildViewById(inflate, 2131363288) != null) {
                                                         missingId = 2131363312;
-                                                        if ((CBTextView) ViewFinder.findChild(2131363312, inflate) != null) {
+                                                        if ((CBTextView) ViewBindings.findChildViewById(inflate, 2131363312) != null) {
                                                             missingId = 2131363336;
-                                                            if ((CBTextView) ViewFinder.findChild(2131363336, inflate) != null) {
+                                                            if ((CBTextView) ViewBindings.findChildViewById(inflate, 2131363336) != null) {
                                                                 missingId = 2131363380;
-                                                                View view = (View) ViewFinder.findChild(2131363380, inflate);
+                                                                View view = (View) ViewBindings.findChildViewById(inflate, 2131363380);
                                                                 if (view != null) {
                                                                     return new HostLevelBinding(nestedScrollView, avatarView, headerView, nestedScrollView, levelListView, levelCardListView, privilegeListView, rewardListView, taskListView, textView, view);
                                                                 }
@@ -197,9 +195,9 @@ public final class HostLevelActivity extends BaseTitleBarActivity2<HostLevelBind
         getTitleBarBinding().backButton.setImageResource(2131231279);
 
         TextView textView = ((HostLevelBinding) getContentBinding()).nameText;
-        j_2 storeLazy = UserInfoStore.lazyInstance;
-        textView.setText(UserSession.getInstance().getNickname());
-        SdkUtils.loadInto(((HostLevelBinding) getContentBinding()).avatarImage, UserSession.getInstance().getAvatarUrl(), 2131231470, true, null, 0.0F, null, null, null, 1012);
+        Lazy storeLazy = UserInfoStore.lazyInstance;
+        textView.setText(UserSession.getInstance().getName());
+        SdkUtils.loadInto(((HostLevelBinding) getContentBinding()).avatarImage, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0F, null, null, null, 1012);
 
         RecyclerView recyclerView = ((HostLevelBinding) getContentBinding()).levelList;
         Context context = recyclerView.getContext();

@@ -1,5 +1,8 @@
 package com.sysaro.person.page;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.LogoutCoroutine;
 
 import app.flow.ToastUtils;
@@ -19,21 +22,15 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.j_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.app.global.BaseTitleBarActivity;
 import com.app.global.MultiLanguage;
 import com.cb.global.view.CBButton;
 
-import io.agora.base.internal.voiceengine.a_2;
-
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Locale;
-
-import session.UserSession;
 
 import app.math.TensorOps;
 
@@ -41,13 +38,13 @@ import app.ui.adapter.SearchAdapter;
 
 import app.ui.binding2.RelativeRecyclerBinding;
 
-import views.ViewFinder;
-
 import compat.LocaleHelper;
 
-import scope.LifecycleScopes;
-
-import coroutine.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Language picker. Applying a choice stores the code, switches the application locale and then
@@ -81,7 +78,7 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
         // what the current locale carries for the same-language check below to match.
         Locale newLocale = new Locale(language.code, TensorOps.tagSuffix);
         Configuration currentConfig = getResources().getConfiguration();
-        Locale currentLocale = Build.VERSION.SDK_INT >= 24 ? a_2.m(currentConfig.getLocales()) : currentConfig.locale;
+        Locale currentLocale = Build.VERSION.SDK_INT >= 24 ? currentConfig.getLocales().get(0) : currentConfig.locale;
 
         // Choosing the language already in use only shows a toast. Nothing is stored and the
         // coroutine is not launched.
@@ -91,10 +88,10 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
             return;
         }
 
-        j_2 storeLazy = UserInfoStore.lazyInstance;
+        Lazy storeLazy = UserInfoStore.lazyInstance;
         // The code is written both to the user session store and to app_preferences under the same
         // key. apply() writes to disk asynchronously.
-        UserSession.getInstance().store.putString("app_language", language.code);
+        UserSession.getInstance().language.putString("app_language", language.code);
 
         SharedPreferences.Editor editor = getSharedPreferences("app_preferences", 0).edit();
         editor.putString("app_language", language.code);
@@ -120,7 +117,7 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
 
         // Launched in the activity's lifecycle scope, so it is cancelled if the activity is
         // destroyed first.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new LogoutCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(this, null));
     }
 
     @Override
@@ -129,8 +126,8 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
         ((RelativeRecyclerBinding) getContentBinding()).actionButton.setOnClickListener(new com.app.global.ClickDispatcher(this, 28));
 
         RecyclerView listView = ((RelativeRecyclerBinding) getContentBinding()).listView;
-        j_2 storeLazy = UserInfoStore.lazyInstance;
-        String saved = UserSession.getInstance().getLanguage();
+        Lazy storeLazy = UserInfoStore.lazyInstance;
+        String saved = UserSession.getInstance().getAppLanguage();
         // An empty saved code falls back to TensorOps.defaultLanguage. getLanguage must not return
         // null here, or length() throws.
         String languageCode = saved.length() == 0 ? TensorOps.defaultLanguage : saved;
@@ -157,11 +154,11 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
         // missingId names the first child not found, for the exception below.
         int missingId = 2131361974;
 
-        CBButton cBButton = (CBButton) ViewFinder.findChild(2131361974, inflate);
+        CBButton cBButton = (CBButton) ViewBindings.findChildViewById(inflate, 2131361974);
 
         if (cBButton != null) {
             missingId = 2131362873;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(2131362873, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362873);
             if (recyclerView != null) {
                 return new RelativeRecyclerBinding((RelativeLayout) inflate, cBButton, recyclerView);
             }

@@ -1,15 +1,12 @@
 package com.sysaro.person.page;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.LiveClockCoroutine;
 import app.person.ui.LiveDataActions;
 
-import scopes.LifecycleScopes;
-
 import live.room.ui.ViewHelper;
 
-import titlebar.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -38,7 +35,10 @@ import com.sysaro.person.page.fragment.WeeklyStreamerDataFragment;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import coroutine.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen with three swipeable pages (daily, weekly, monthly) under a title bar, with a tab strip
@@ -70,7 +70,7 @@ public final class LiveDataActivity extends BaseActivity<ActivityLiveDataBinding
         String[] list3= {ViewHelper.resolveI18nString(twostr,twostr), ViewHelper.resolveI18nString("weekly_data", "weekly_data"), ViewHelper.resolveI18nString("monthly_data", "monthly_data")};
         // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new LiveClockCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveClockCoroutine(this, null));
         ViewPager root = getViewBinding().viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         root.setAdapter(new FragmentPagerAdapter(supportFragmentManager) {
@@ -109,17 +109,17 @@ public final class LiveDataActivity extends BaseActivity<ActivityLiveDataBinding
         View inflate = layoutInflater.inflate(2131558450, (ViewGroup) findViewById(16908290), false);
         // id1 always holds the view being looked up, so the exception names the first missing one.
         int id1 = 2131362581;
-        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(2131362581, inflate);
+        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, 2131362581);
         if (magicIndicator != null) {
             id1 = 2131363109;
-            View findChildViewById = ViewFinder.findChildViewById(2131363109, inflate);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131363109);
             if (findChildViewById != null) {
                 BlockContentBinding titleBar = BlockContentBinding.bind(findChildViewById);
                 id1 = 2131363341;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131363341, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363341);
                 if (textView != null) {
                     id1 = 2131363397;
-                    ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(2131363397, inflate);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131363397);
                     if (viewPager != null) {
                         return new ActivityLiveDataBinding((LinearLayout) inflate, magicIndicator, titleBar, textView, viewPager);
                     }

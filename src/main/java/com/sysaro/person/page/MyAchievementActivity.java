@@ -1,7 +1,6 @@
 package com.sysaro.person.page;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.MyAchievementActions;
 import app.live.viewmodel.EventStoreViewModel;
 import app.live.viewmodel.TaskRequestJob;
@@ -11,7 +10,7 @@ import app.events.SdkUtils;
 
 import live.room.ui.ViewHelper;
 
-import titlebar.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import personbinding.ActivityMyAchievementBinding;
 
@@ -31,8 +30,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lazyinit.Lazy;
-
 import iterables.IterableUtils;
 
 import com.cb.components.BaseActivity;
@@ -44,13 +41,16 @@ import com.sysaro.home.adapter.MomentClickAction;
 import java.util.ArrayList;
 import java.util.List;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import lists.ListUtils;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import reflection.ReflectUtils;
 
-import coroutine.CoroutineLauncher;
 
 /**
  * Shows one achievement's icon and name, plus a row of clickable icons for a list of achievements.
@@ -60,7 +60,7 @@ public final class MyAchievementActivity extends BaseActivity<ActivityMyAchievem
      * The view model is created on the first getViewModel call and shared through the activity's
      * ViewModelStore.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy(ReflectUtils.kotlinClass(EventStoreViewModel.class), new FactoryDispatcher(this, 17), new FactoryDispatcher(this, 16), new ViewModelExtrasProvider(this, 6));
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventStoreViewModel.class), new FactoryDispatcher(this, 17), new FactoryDispatcher(this, 16), new ViewModelExtrasProvider(this, 6));
 
     /**
      * Rebuilds the icon row from theList. An empty list hides the container with INVISIBLE, so it
@@ -141,7 +141,7 @@ public final class MyAchievementActivity extends BaseActivity<ActivityMyAchievem
         MyAchievementActions onLoaded = new MyAchievementActions(this, 2);
         // The request runs in the view model's scope, so it survives configuration changes and
         // stops when the view model is cleared. The result goes to the callback built with code 2.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TaskRequestJob(viewModel, onLoaded, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskRequestJob(viewModel, onLoaded, null));
     }
 
     @Override
@@ -150,35 +150,35 @@ public final class MyAchievementActivity extends BaseActivity<ActivityMyAchievem
         // id1 always names the view currently being looked up, so the exception reports the first
         // missing one.
         int id1 = 2131361848;
-        TextView textView = (TextView) ViewFinder.findChildViewById(2131361848, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361848);
         if (textView != null) {
             id1 = 2131361920;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131361920, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361920);
             if (imageView != null) {
                 id1 = 2131361921;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131361921, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361921);
                 if (imageView2 != null) {
                     id1 = 2131362331;
-                    ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildViewById(2131362331, inflate);
+                    ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, 2131362331);
                     if (shapeLinearLayout != null) {
                         id1 = 2131362386;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(2131362386, inflate);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362386);
                         if (imageView3 != null) {
                             id1 = 2131362668;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362668, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362668);
                             if (textView2 != null) {
                                 id1 = 2131362855;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362855, inflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362855);
                                 if (recyclerView != null) {
                                     id1 = 2131363033;
-                                    CBTextView cbTextView = (CBTextView) ViewFinder.findChildViewById(2131363033, inflate);
+                                    CBTextView cbTextView = (CBTextView) ViewBindings.findChildViewById(inflate, 2131363033);
                                     if (cbTextView != null) {
                                         id1 = 2131363106;
-                                        View findChildViewById = ViewFinder.findChildViewById(2131363106, inflate);
+                                        View findChildViewById = ViewBindings.findChildViewById(inflate, 2131363106);
                                         if (findChildViewById != null) {
                                             BlockContentBinding titleBar = BlockContentBinding.bind(findChildViewById);
                                             id1 = 2131363120;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131363120, inflate);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363120);
                                             if (constraintLayout != null) {
                                                 return new ActivityMyAchievementBinding((ConstraintLayout) inflate, textView, imageView, imageView2, shapeLinearLayout, textView2, recyclerView, titleBar);
                                             }

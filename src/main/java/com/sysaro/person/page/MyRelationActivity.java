@@ -1,7 +1,7 @@
 package com.sysaro.person.page;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import personui.MyRelationCompanion;
 
 import personbinding.ActivityMyRelationBinding;
@@ -99,16 +99,16 @@ public final class MyRelationActivity extends BaseActivity<ActivityMyRelationBin
         // attached.
         View view = inflater.inflate(2131558457, null, false);
         int id = 2131362264;
-        FrameLayout fl_titleContainer = (FrameLayout) ViewFinder.findChildViewById(2131362264, view);
+        FrameLayout fl_titleContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362264);
         if(fl_titleContainer != null) {
             id = 2131362383;
-            ImageView img_left = (ImageView) ViewFinder.findChildViewById(2131362383, view);
+            ImageView img_left = (ImageView) ViewBindings.findChildViewById(view, 2131362383);
             if(img_left != null) {
                 id = 2131362581;
-                MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(2131362581, view);
+                MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, 2131362581);
                 if(magicIndicator != null) {
                     id = 2131363412;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(2131363412, view);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131363412);
                     if(viewPager2 != null) {
                         return new ActivityMyRelationBinding((LinearLayout)view, fl_titleContainer, img_left, magicIndicator, viewPager2);
                     }

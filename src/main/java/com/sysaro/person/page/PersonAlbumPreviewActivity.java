@@ -1,7 +1,6 @@
 package com.sysaro.person.page;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.ModuleFactory;
 import personui.PersonAlbumCompanion;
 import app.person.ui.ViewClickDispatcher;
@@ -18,7 +17,6 @@ import app.ui.binding2.RelativePhotoBinding;
 
 import com.sysaro.home.adapter.CommentReplyTask;
 
-import lazyinit.Lazy;
 import lazyinit.InitializerLazy;
 
 import android.os.Bundle;
@@ -28,6 +26,7 @@ import android.widget.RelativeLayout;
 
 import com.cb.components.BaseActivity;
 import com.cb.components.photoview.PhotoView;
+import kotlin.Lazy;
 
 /**
  * Full-screen preview of one album photo, with a delete confirmation.
@@ -81,7 +80,7 @@ public final class PersonAlbumPreviewActivity extends BaseActivity<RelativePhoto
    @Override
    public RelativePhotoBinding initViewBinding(LayoutInflater inflater) {
       View root = inflater.inflate(2131558458, null, false);
-      PhotoView photoView = (PhotoView)ViewFinder.findChildViewById(2131362790, root);
+      PhotoView photoView = (PhotoView)ViewBindings.findChildViewById(root, 2131362790);
       if (photoView == null) {
          String resourceName = root.getResources().getResourceName(2131362790);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,9 @@
 package com.sysaro.person.page;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,8 +20,6 @@ import app.dynamic.details.DynamicActionRunnable2;
 import app.dynamic.details.DynamicLazyProvider;
 import app.dynamic.details.PhotoItemTouchCallback;
 import app.flow.EventBus;
-import app.grid.view.ViewFinder;
-import app.lifecycle.LifecycleScopes;
 import app.live.viewmodel.ProfileViewModel;
 import app.media.MediaItem;
 import app.person.request.PersonInfoRequest;
@@ -33,10 +35,8 @@ import app.profile.edit.FriendNameFragment;
 import app.profile.edit.GenderPickerFragment;
 import app.profile.edit.HeightPickerFragment;
 import app.profile.edit.NameInputFragment;
-import app.session.UserSession;
 import app.ui.adapter.AlbumAdapter;
 import app.ui.binding2.PersonDetailBinding;
-import app.util.ResourceUtils;
 import live.room.ui.ViewHelper;
 
 import app.ui.dialog.BlockDialog;
@@ -56,6 +56,11 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for editing the signed-in user's own profile (avatar, name, birth, height, gender,
@@ -68,12 +73,12 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
      * Each dialog is created on first access through its getter, and that same instance is then
      * kept. This means listeners set in initContentView apply to every later show.
      */
-    private final Lazy loadingDialogDelegate = new bb.j_2(ModuleFactory.LOADING_DIALOG);
-    private final Lazy dateDialogDelegate = new bb.j_2(ModuleFactory.DATE_DIALOG);
-    private final Lazy heightDialogDelegate = new bb.j_2(ModuleFactory.HEIGHT_DIALOG);
-    private final Lazy genderDialogDelegate = new bb.j_2(ModuleFactory.GENDER_DIALOG);
-    private final Lazy inputNameDialogDelegate = new bb.j_2(ModuleFactory.INPUT_NAME_DIALOG);
-    private final Lazy inputFriendshipDialogDelegate = new bb.j_2(ModuleFactory.INPUT_FRIENDSHIP_DIALOG);
+    private final Lazy loadingDialogDelegate = LazyKt.lazy(ModuleFactory.LOADING_DIALOG);
+    private final Lazy dateDialogDelegate = LazyKt.lazy(ModuleFactory.DATE_DIALOG);
+    private final Lazy heightDialogDelegate = LazyKt.lazy(ModuleFactory.HEIGHT_DIALOG);
+    private final Lazy genderDialogDelegate = LazyKt.lazy(ModuleFactory.GENDER_DIALOG);
+    private final Lazy inputNameDialogDelegate = LazyKt.lazy(ModuleFactory.INPUT_NAME_DIALOG);
+    private final Lazy inputFriendshipDialogDelegate = LazyKt.lazy(ModuleFactory.INPUT_FRIENDSHIP_DIALOG);
 
 
     public AlbumAdapter personAlbumAdapter;
@@ -142,28 +147,28 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
     public PersonDetailBinding bindContentView(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_person_detail, null, false);
         int id = R.id.item_birth;
-        InfoItemView birthItem = (InfoItemView) ViewFinder.findChildViewById(id, root);
+        InfoItemView birthItem = (InfoItemView) ViewBindings.findChildViewById(root, id);
         if (birthItem != null) {
             id = R.id.item_gender;
-            InfoItemView genderItem = (InfoItemView) ViewFinder.findChildViewById(id, root);
+            InfoItemView genderItem = (InfoItemView) ViewBindings.findChildViewById(root, id);
             if (genderItem != null) {
                 id = R.id.item_height;
-                InfoItemView heightItem = (InfoItemView) ViewFinder.findChildViewById(id, root);
+                InfoItemView heightItem = (InfoItemView) ViewBindings.findChildViewById(root, id);
                 if (heightItem != null) {
                     id = R.id.item_name;
-                    InfoItemView nameItem = (InfoItemView) ViewFinder.findChildViewById(id, root);
+                    InfoItemView nameItem = (InfoItemView) ViewBindings.findChildViewById(root, id);
                     if (nameItem != null) {
                         id = R.id.item_portrait;
-                        InfoItemView avatarItem = (InfoItemView) ViewFinder.findChildViewById(id, root);
+                        InfoItemView avatarItem = (InfoItemView) ViewBindings.findChildViewById(root, id);
                         if (avatarItem != null) {
                             id = R.id.rv_photo;
-                            RecyclerView photoList = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                            RecyclerView photoList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                             if (photoList != null) {
                                 id = R.id.stv_friendship;
-                                ShapeTextView friendShipText = (ShapeTextView) ViewFinder.findChildViewById(id, root);
+                                ShapeTextView friendShipText = (ShapeTextView) ViewBindings.findChildViewById(root, id);
                                 if (friendShipText != null) {
                                     id = R.id.tv_photo_count;
-                                    TextView photoCount = (TextView) ViewFinder.findChildViewById(id, root);
+                                    TextView photoCount = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (photoCount != null) {
                                         // The layout's root element must be a NestedScrollView, or
                                         // this cast throws.
@@ -230,7 +235,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
 
         DeletePersonAlbumCoroutine deletePersonAlbumCoroutine = new DeletePersonAlbumCoroutine(null, this);
         // Collection is tied to this activity's lifecycle scope, so it ends with the activity.
-        ViewFinder.collectIn(ViewFinder.onEach(new FlowHelper(new FlowHelper(EventBus.eventQueue, 27), 28), deletePersonAlbumCoroutine), LifecycleScopes.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(new FlowHelper(EventBus.eventQueue, 27), 28), deletePersonAlbumCoroutine), LifecycleOwnerKt.getLifecycleScope(this));
 
         getViewModel().observeState(new PersonDetailActionHandler(this, 1));
 
@@ -255,7 +260,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
         }
         int[] birthArray;
         try {
-            List<String> strings = xb.j_2.q0(birth, new String[]{"/"}, 0, 6);
+            List<String> strings = StringsKt.split(birth, new String[]{"/"}, false, 0);
             birthArray = new int[]{
                     Integer.parseInt(strings.get(0)),
                     Integer.parseInt(strings.get(1)),
@@ -294,7 +299,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
                 genderStr = "";
                 break;
             default:
-                throw new androidx.fragment.app.H_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // The chosen enum is stored on the view as a tag, so it can be read back from the view
@@ -354,7 +359,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
             String name = activity.getContentBinding().nameItem.getRightContent();
 
             Bundle bundle =
-                    ResourceUtils.toBundle(new Pair<>("name", name));
+                    BundleKt.bundleOf(new Pair<>("name", name));
 
             activity.getInputNameDialog().show(view.getContext(), bundle);
         }
@@ -385,7 +390,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
             String friendship = activity.getContentBinding().friendShipText.getText().toString();
 
 
-            activity.getInputFriendshipDialog().show(v.getContext(), ResourceUtils.toBundle(new Pair<>("friend_ship", friendship)));
+            activity.getInputFriendshipDialog().show(v.getContext(), BundleKt.bundleOf(new Pair<>("friend_ship", friendship)));
         }
     }
 

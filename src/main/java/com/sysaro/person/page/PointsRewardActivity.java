@@ -1,10 +1,8 @@
 package com.sysaro.person.page;
 
-import app.coroutines.CoroutineLauncher;
+import session.UserSession;
 
-import app.grid.view.ViewFinder;
-
-import app.lifecycle.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import app.person.ui.DispatchCallback;
 import app.person.ui.LoadPointsRewardPage;
@@ -12,12 +10,10 @@ import app.person.ui.MenuRouteAction;
 import app.person.ui.PointsRewardClickAction;
 import app.person.ui.TimeDisplayLoop;
 
-import app.session.UserSession;
-
 import app.store.UserInfoStore;
 
 import app.ui.adapter.PointsRewardAdapter;
-import app.ui.binding.BlockContentBinding;
+import binding.BlockContentBinding;
 import app.ui.binding2.PointsRewardBinding;
 
 import app.dynamic.details.DynamicLazyProvider;
@@ -44,6 +40,11 @@ import com.cb.httpworker.bean.UserRole;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paged list of points rewards with pull-to-refresh. The empty-state hint and button depend on the
@@ -56,7 +57,7 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
     /**
      * The adapter is built on the first getAdapter call and reused after that.
      */
-    private final Lazy adapterDelegate = new bb.j_2(new DynamicLazyProvider(this, 26));
+    private final Lazy adapterDelegate = LazyKt.lazy(new DynamicLazyProvider(this, 26));
     /**
      * Next page to request, starting at 1. load reads it once per call.
      */
@@ -72,26 +73,26 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
         // resolve against that parent.
         View root = inflater.inflate(R.layout.view_points_reward_root, (ViewGroup) findViewById(android.R.id.content), false);
         int id = R.id.empty_layout;
-        LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(id, root);
+        LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (emptyLayout != null) {
             id = R.id.empty_text;
-            CBTextView hintText = (CBTextView) ViewFinder.findChildViewById(id, root);
+            CBTextView hintText = (CBTextView) ViewBindings.findChildViewById(root, id);
             if (hintText != null) {
                 id = R.id.go_button;
-                PositiveButton actionButton = (PositiveButton) ViewFinder.findChildViewById(id, root);
+                PositiveButton actionButton = (PositiveButton) ViewBindings.findChildViewById(root, id);
                 if (actionButton != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, root);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (recycler != null) {
                         id = R.id.refresh_layout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(id, root);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
                         if (refreshLayout != null) {
                             id = R.id.title_bar;
-                            View titleBar = ViewFinder.findChildViewById(id, root);
+                            View titleBar = ViewBindings.findChildViewById(root, id);
                             if (titleBar != null) {
                                 BlockContentBinding blockContent = BlockContentBinding.bind(titleBar);
                                 id = R.id.tv_tip;
-                                TextView tipText = (TextView) ViewFinder.findChildViewById(id, root);
+                                TextView tipText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tipText != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // throws.
@@ -124,7 +125,7 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
         ((PointsRewardBinding) this.getViewBinding()).recycler.setAdapter(getAdapter());
         ((PointsRewardBinding) this.getViewBinding()).refreshLayout.z(new DispatchCallback(this, 11));
         // Runs in this activity's lifecycle scope, so it ends with the activity.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new TimeDisplayLoop(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeDisplayLoop(this, null));
         // Requests the first page as soon as the view is set up.
         this.load();
 
@@ -147,6 +148,6 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
         // affect a load already launched.
         int page = this.page;
         LoadPointsRewardPage block = new LoadPointsRewardPage(this, page, null);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, block, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

@@ -1,5 +1,10 @@
 package com.sysaro.person.page;
 
+import session.UserSession;
+
+import live.room.ui.ChatUiHelper;
+
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.AppBarOffsetListener;
 import app.person.ui.AppBarScrollBehavior;
 import app.person.ui.LoadSignInState;
@@ -7,13 +12,11 @@ import app.person.ui.RewardsCenterClickAction;
 import app.person.ui.SignInRequest;
 import app.person.ui.TabPageSelectListener;
 
-import lifecycle.LifecycleScopes;
-
 import live.room.ui.ViewHelper;
 
-import layouts.BeautyBinding;
-import layouts.CardTabBinding;
-import layouts.DatePickerBinding;
+import bindings.BeautyBinding;
+import binding.CardTabBinding;
+import bindings.DatePickerBinding;
 import layouts.ToolbarBinding;
 
 import android.util.Log;
@@ -34,10 +37,7 @@ import app.dynamic.details.DynamicLazyProvider;
 import app.ui.adapter.RewardsAdapter;
 import app.ui.binding2.AppBarPagerBinding;
 
-import common.Intrinsics;
-import common.Lazy;
 import common.LazyImpl;
-import common.Pair;
 
 import com.cb.components.BaseActivity;
 import com.cb.components.shape.view.ShapeImageView;
@@ -52,14 +52,16 @@ import com.sysaro.person.view.NonSwipeableViewPager;
 
 import adapters.ClickHandler;
 
-import utils.DimensionUtils;
-import utils.ResourceUtils;
+import util.DimensionUtils;
 
-import coroutines.CoroutineLauncher;
-
-import session.UserSession;
-
-import views.ViewFinder;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Rewards center screen with streamer task and user task tabs and a daily sign-in list.
@@ -130,7 +132,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         java.util.List data = java.util.Collections.singletonList(new SignIn(null, null, null, null, 0, 31, null));
         adapter.setData(data);
         ((RecyclerView) getViewBinding().footerView.recyclerView).setVisibility(View.INVISIBLE);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new LoadSignInState(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignInState(this, null));
     }
 
     /**
@@ -287,7 +289,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
 
         AppBarPagerBinding ab2 = getViewBinding();
         ToolbarBinding toolbar = ab2.toolbarView;
-        ViewHelper.setTabSelected(toolbar, true);
+        ChatUiHelper.Companion.setTabSelected(toolbar, true);
 
         TextView textView = toolbar.titleText;
         String resolveI18nString = ViewHelper.resolveI18nString("rewards_center", "rewards_center");
@@ -373,7 +375,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
             @Override
             public androidx.fragment.app.Fragment getItem(int i) {
                 String type = i == 0 ? "point" : "duration";
-                String userId = UserSession.getInstance().getUserId();
+                String userId = UserSession.getInstance().getUserIdString();
                 return FragmentFactory.createFragment(type, userId, true);
             }
         };
@@ -395,10 +397,10 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
                 // Page 0 uses type "1" and page 1 uses type "2". These are the same keys
                 // showUserTask maps to growth and daily.
                 String type = i == 0 ? "1" : "2";
-                String userId = UserSession.getInstance().getUserId();
+                String userId = UserSession.getInstance().getUserIdString();
                 
                 RewardRecordFragment fragment = new RewardRecordFragment();
-                android.os.Bundle args = ResourceUtils.bundleOf(new Pair("type", type), new Pair("userId", userId), new Pair("click", true));
+                android.os.Bundle args = BundleKt.bundleOf(new Pair("type", type), new Pair("userId", userId), new Pair("click", true));
                 fragment.setArguments(args);
                 return fragment;
             }
@@ -435,7 +437,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         // false, so the caller decides when the view is attached.
         View inflate = layoutInflater.inflate(2131558463, (ViewGroup) findViewById(android.R.id.content), false);
         
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findView(R.id.appBar, inflate);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBar);
         // Each required view is checked right after lookup. A missing one fails fast with its
         // resource name instead of failing later inside a binding.
         if (appBar == null) {
@@ -443,25 +445,25 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        ImageView coverImage = (ImageView) ViewFinder.findView(R.id.bannerImage, inflate);
+        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bannerImage);
         if (coverImage == null) {
             String name = inflate.getResources().getResourceName(R.id.bannerImage);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        ShapeTextView tabOne = (ShapeTextView) ViewFinder.findView(R.id.tabOne, inflate);
+        ShapeTextView tabOne = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tabOne);
         if (tabOne == null) {
             String name = inflate.getResources().getResourceName(R.id.tabOne);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        ShapeTextView tabTwo = (ShapeTextView) ViewFinder.findView(R.id.tabTwo, inflate);
+        ShapeTextView tabTwo = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tabTwo);
         if (tabTwo == null) {
             String name = inflate.getResources().getResourceName(R.id.tabTwo);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        View headerView = ViewFinder.findView(R.id.headerView, inflate);
+        View headerView = ViewBindings.findChildViewById(inflate, R.id.headerView);
         if (headerView == null) {
             String name = inflate.getResources().getResourceName(R.id.headerView);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -470,37 +472,37 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         // bindings are built from the child views looked up just above.
         DatePickerBinding datePickerBinding = DatePickerBinding.bind(headerView);
 
-        View footerView = ViewFinder.findView(R.id.footerView, inflate);
+        View footerView = ViewBindings.findChildViewById(inflate, R.id.footerView);
         if (footerView == null) {
             String name = inflate.getResources().getResourceName(R.id.footerView);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        ImageView footerImage = (ImageView) ViewFinder.findView(R.id.bannerImage, footerView);
+        ImageView footerImage = (ImageView) ViewBindings.findChildViewById(footerView, R.id.bannerImage);
         if (footerImage == null) {
             String name = footerView.getResources().getResourceName(R.id.bannerImage);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        CBButton actionButton = (CBButton) ViewFinder.findView(R.id.actionButton, footerView);
+        CBButton actionButton = (CBButton) ViewBindings.findChildViewById(footerView, R.id.actionButton);
         if (actionButton == null) {
             String name = footerView.getResources().getResourceName(R.id.actionButton);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView, footerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(footerView, R.id.recyclerView);
         if (recyclerView == null) {
             String name = footerView.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        TextView title = (TextView) ViewFinder.findView(R.id.title, footerView);
+        TextView title = (TextView) ViewBindings.findChildViewById(footerView, R.id.title);
         if (title == null) {
             String name = footerView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        CBTextView tvActionName = (CBTextView) ViewFinder.findView(R.id.tvActionName, footerView);
+        CBTextView tvActionName = (CBTextView) ViewBindings.findChildViewById(footerView, R.id.tvActionName);
         if (tvActionName == null) {
             String name = footerView.getResources().getResourceName(R.id.tvActionName);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -508,19 +510,19 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         
         BeautyBinding beautyBinding = new BeautyBinding((ConstraintLayout) footerView, footerImage, actionButton, recyclerView, title, tvActionName, 12);
 
-        View sidebarView = ViewFinder.findView(R.id.sidebarView, inflate);
+        View sidebarView = ViewBindings.findChildViewById(inflate, R.id.sidebarView);
         if (sidebarView == null) {
             String name = inflate.getResources().getResourceName(R.id.sidebarView);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        CBTextView tabOneSidebar = (CBTextView) ViewFinder.findView(R.id.sideTabOne, sidebarView);
+        CBTextView tabOneSidebar = (CBTextView) ViewBindings.findChildViewById(sidebarView, R.id.sideTabOne);
         if (tabOneSidebar == null) {
             String name = sidebarView.getResources().getResourceName(R.id.sideTabOne);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        CBTextView tabTwoSidebar = (CBTextView) ViewFinder.findView(R.id.sideTabTwo, sidebarView);
+        CBTextView tabTwoSidebar = (CBTextView) ViewBindings.findChildViewById(sidebarView, R.id.sideTabTwo);
         if (tabTwoSidebar == null) {
             String name = sidebarView.getResources().getResourceName(R.id.sideTabTwo);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -528,20 +530,20 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         
         CardTabBinding cardTabBinding = new CardTabBinding((androidx.cardview.widget.CardView) sidebarView, tabOneSidebar, tabTwoSidebar, 15);
 
-        View toolbarView = ViewFinder.findView(R.id.toolbarView, inflate);
+        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbarView);
         if (toolbarView == null) {
             String name = inflate.getResources().getResourceName(R.id.toolbarView);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
 
-        NonSwipeableViewPager pager = (NonSwipeableViewPager) ViewFinder.findView(R.id.pager, inflate);
+        NonSwipeableViewPager pager = (NonSwipeableViewPager) ViewBindings.findChildViewById(inflate, R.id.pager);
         if (pager == null) {
             String name = inflate.getResources().getResourceName(R.id.pager);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         
-        NonSwipeableViewPager secondPager = (NonSwipeableViewPager) ViewFinder.findView(R.id.secondPager, inflate);
+        NonSwipeableViewPager secondPager = (NonSwipeableViewPager) ViewBindings.findChildViewById(inflate, R.id.secondPager);
         if (secondPager == null) {
             String name = inflate.getResources().getResourceName(R.id.secondPager);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -581,7 +583,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
 
     public final void sign() {
         ((CBButton) getViewBinding().footerView.actionButton).setEnabled(false);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new SignInRequest(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInRequest(this, null));
     }
 
     public final boolean getShowDaily() {

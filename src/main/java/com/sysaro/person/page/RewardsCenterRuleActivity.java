@@ -1,8 +1,11 @@
 package com.sysaro.person.page;
 
-import app.person.ui.FanUserHolder;
+import session.UserSession;
 
-import live.room.ui.ChatUiHelper;
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
+import app.person.ui.FanUserHolder;
 
 import binding.BlockContentBinding;
 
@@ -16,10 +19,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bb.j_2;
-
-import cb.r_2;
-
 import com.cb.components.BaseActivity;
 import com.cb.global.view.CBTextView;
 
@@ -27,9 +26,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import session.UserSession;
-
 import app.ui.binding2.ScrollHost;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows the rewards-center rules: a title bar plus task and reward texts chosen by the current app
@@ -51,25 +50,25 @@ public final class RewardsCenterRuleActivity extends BaseActivity<ScrollHost> {
      * Keyed by app language code. Only "en", "es" and "pt" have entries, and any other code gets
      * null from the map.
      */
-    private static final Map<String, String> taskMap = r_2.H(new Pair("en", taskContentEN), new Pair("es", taskContentES), new Pair("pt", taskContentPT));
-    private static final Map<String, String> rewardMap = r_2.H(new Pair("en", rewardContentEN), new Pair("es", rewardContentES), new Pair("pt", rewardContentPT));
+    private static final Map<String, String> taskMap = MapsKt.mapOf(new Pair("en", taskContentEN), new Pair("es", taskContentES), new Pair("pt", taskContentPT));
+    private static final Map<String, String> rewardMap = MapsKt.mapOf(new Pair("en", rewardContentEN), new Pair("es", rewardContentES), new Pair("pt", rewardContentPT));
 
     @Override
     public void initView(Bundle bundle) {
-        String resolveI18nString = ChatUiHelper.resolveI18nString("explanation_of_rewards_center", "explanation_of_rewards_center");
+        String resolveI18nString = ViewHelper.resolveI18nString("explanation_of_rewards_center", "explanation_of_rewards_center");
         ((ScrollHost) getViewBinding()).titleBar.title.setText(resolveI18nString);
         View view = ((ScrollHost) getViewBinding()).titleBar.root;
         // Pads the title bar by the system status bar height so the title sits below it. If the
         // dimen is not found, the identifier is 0 and no top padding is added.
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         view.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0, 0, 0);
-        ((ScrollHost) getViewBinding()).taskTitle.setText(ChatUiHelper.resolveI18nString("task_description_title_user", "task_description_title_user").concat(":"));
-        ((ScrollHost) getViewBinding()).rewardTitle.setText(ChatUiHelper.resolveI18nString("reward_description_title_user", "reward_description_title_user").concat(":"));
+        ((ScrollHost) getViewBinding()).taskTitle.setText(ViewHelper.resolveI18nString("task_description_title_user", "task_description_title_user").concat(":"));
+        ((ScrollHost) getViewBinding()).rewardTitle.setText(ViewHelper.resolveI18nString("reward_description_title_user", "reward_description_title_user").concat(":"));
         TextView textView = ((ScrollHost) getViewBinding()).rewardContent;
         Companion.getClass();
-        j_2 provider = UserInfoStore.provider;
+        Lazy provider = UserInfoStore.provider;
         // Languages without an entry fall back to the English text.
-        String text = (String) rewardMap.get(UserSession.current().getAppLanguage());
+        String text = (String) rewardMap.get(UserSession.getInstance().getAppLanguage());
         if (text == null) {
             text = rewardContentEN;
         }
@@ -77,12 +76,12 @@ public final class RewardsCenterRuleActivity extends BaseActivity<ScrollHost> {
         TextView textView2 = ((ScrollHost) getViewBinding()).taskContent;
         // The language is read again rather than reused, with the same English fallback as the
         // reward text.
-        String text2 = (String) taskMap.get(UserSession.current().getAppLanguage());
+        String text2 = (String) taskMap.get(UserSession.getInstance().getAppLanguage());
         if (text2 == null) {
             text2 = taskContentEN;
         }
         textView2.setText(text2);
-        ChatUiHelper.setThrottledClickListener(((ScrollHost) getViewBinding()).titleBar.backButton, new app.login.page.CallbackDispatcher(this, 8));
+        ViewHelper.setThrottledClickListener(((ScrollHost) getViewBinding()).titleBar.backButton, new app.login.page.CallbackDispatcher(this, 8));
     }
 
     /**
@@ -95,22 +94,22 @@ public final class RewardsCenterRuleActivity extends BaseActivity<ScrollHost> {
         // so the caller attaches the root.
         View rootView = inflater.inflate(2131558464, (ViewGroup) findViewById(android.R.id.content), false);
         int id = 2131362121;
-        View view1 = views.ViewFinder.find(2131362121, rootView);
+        View view1 = ViewBindings.findChildViewById(rootView, 2131362121);
         if (view1 != null) {
             id = 2131362821;
-            TextView view2 = (TextView) views.ViewFinder.find(2131362821, rootView);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131362821);
             if (view2 != null) {
                 id = 2131362823;
-                CBTextView view3 = (CBTextView) views.ViewFinder.find(2131362823, rootView);
+                CBTextView view3 = (CBTextView) ViewBindings.findChildViewById(rootView, 2131362823);
                 if (view3 != null) {
                     id = 2131363071;
-                    TextView view4 = (TextView) views.ViewFinder.find(2131363071, rootView);
+                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131363071);
                     if (view4 != null) {
                         id = 2131363074;
-                        CBTextView view5 = (CBTextView) views.ViewFinder.find(2131363074, rootView);
+                        CBTextView view5 = (CBTextView) ViewBindings.findChildViewById(rootView, 2131363074);
                         if (view5 != null) {
                             id = 2131363109;
-                            View view6 = views.ViewFinder.find(2131363109, rootView);
+                            View view6 = ViewBindings.findChildViewById(rootView, 2131363109);
                             if (view6 != null) {
                                 // This child is an included block with its own binding class.
                                 BlockContentBinding block = BlockContentBinding.bind(view6);

@@ -1,12 +1,16 @@
 package com.sysaro.person.page;
 
+import session.UserSession;
+
+import live.room.ui.ViewHelper;
+
+import androidx.viewbinding.ViewBindings;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.person.ui.SettingClickListener;
 import app.person.ui.SettingUpdateCallback;
 import app.person.ui.ClearCacheSetting;
 import app.person.ui.ReadCacheSetting;
 import app.person.ui.ModuleFactory;
-
-import live.room.ui.ChatUiHelper;
 
 import app.store.UserInfoStore;
 import app.store.UserExtraInfoStore;
@@ -23,8 +27,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
-import bb.j_2;
-
 import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.app.global.BaseTitleBarActivity;
@@ -39,15 +41,15 @@ import coroutine.CoroutineLauncher;
 
 import kotlin.Lazy;
 
-import lifecycle.LifecycleScopes;
-
 import logout.LogoutHooks;
 
-import router.ArouterRouter;
-
-import session.UserSession;
-
 import app.ui.binding2.SignInHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen: cache size and clearing, language, account security, blacklist, version check
@@ -64,8 +66,8 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
      */
     public SettingActivity() {
         ModuleFactory liveServiceFactory = ModuleFactory.liveService;
-        this.iLiveServiceLazy = new j_2(liveServiceFactory);
-        bb.g_2[] lazyModes = bb.g_2.$VALUES;
+        this.iLiveServiceLazy = LazyKt.lazy(liveServiceFactory);
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
         this.loadingDialogLazy = DrawableUtils.createFactory(ModuleFactory.loadingDialog);
     }
 
@@ -98,17 +100,17 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
     private final void logout() {
         LogoutHooks.onLogout();
         getILiveService().switchRoom("logout");
-        j_2 provider = UserInfoStore.provider;
-        UserInfoStore store = UserSession.current();
+        Lazy provider = UserInfoStore.provider;
+        UserInfoStore store = UserSession.getInstance();
         // Personal info, ban info and the extra-info prefs are all wiped. Another per-user store
         // would need clearing here too.
         store.personalInfo.storage.clearAll();
         store.banInfo.storage.clearAll();
         ((UserExtraInfoStore) UserExtraInfoStore.provider.getValue()).prefs.storage.clearAll();
         TDAnalytics.logout();
-        ArouterRouter.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Login is the last step, opened only after every store above has been cleared.
-        ArouterRouter.build("/login/LoginActivity").withBoolean("kickOut", false).withString("errMsgKey", null).withTransition(android.R.anim.fade_in, android.R.anim.fade_out).addFlags(268468224).navigation();
+        ARouter.getInstance().build("/login/LoginActivity").withBoolean("kickOut", false).withString("errMsgKey", null).withTransition(android.R.anim.fade_in, android.R.anim.fade_out).addFlags(268468224).navigation();
     }
 
     public static void openLanguage(SettingActivity activity, View view) {
@@ -132,10 +134,10 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
         // The cache size is read asynchronously in this activity's lifecycle scope, so the label
         // fills in after the screen appears.
         refreshCacheSize();
-        ChatUiHelper.setThrottledClickListener(((SignInHolder) getContentBinding()).clearCacheItem, new CallbackDispatcher(this, 9));
+        ViewHelper.setThrottledClickListener(((SignInHolder) getContentBinding()).clearCacheItem, new CallbackDispatcher(this, 9));
         // The new-version tag starts hidden before the version check at the end of this method
         // runs.
-        ChatUiHelper.hide(((SignInHolder) getContentBinding()).newVersionTag);
+        ViewHelper.hide(((SignInHolder) getContentBinding()).newVersionTag);
         getTitleBarBinding().title.setText(getString(2131952288));
         ((SignInHolder) getContentBinding()).languageItem.setOnClickListener(new SettingClickListener(this, 0));
         ((SignInHolder) getContentBinding()).accountSecurityItem.setOnClickListener(new SettingClickListener(this, 1));
@@ -156,42 +158,42 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
         // root is later cast to RelativeLayout.
         View rootView = inflater.inflate(2131558466, null, false);
         int id = 2131361960;
-        CBButton button = (CBButton) views.ViewFinder.find(2131361960, rootView);
+        CBButton button = (CBButton) ViewBindings.findChildViewById(rootView, 2131361960);
         if (button != null) {
             id = 2131362833;
-            RelativeLayout layout = (RelativeLayout) views.ViewFinder.find(2131362833, rootView);
+            RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362833);
             if (layout != null) {
                 id = 2131362836;
-                TextView view1 = (TextView) views.ViewFinder.find(2131362836, rootView);
+                TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131362836);
                 if (view1 != null) {
                     id = 2131362844;
-                    RelativeLayout layout1 = (RelativeLayout) views.ViewFinder.find(2131362844, rootView);
+                    RelativeLayout layout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362844);
                     if (layout1 != null) {
                         id = 2131363160;
-                        CBTextView view2 = (CBTextView) views.ViewFinder.find(2131363160, rootView);
+                        CBTextView view2 = (CBTextView) ViewBindings.findChildViewById(rootView, 2131363160);
                         if (view2 != null) {
                             id = 2131363166;
-                            TextView view3 = (TextView) views.ViewFinder.find(2131363166, rootView);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131363166);
                             if (view3 != null) {
                                 id = 2131363173;
-                                CBTextView view4 = (CBTextView) views.ViewFinder.find(2131363173, rootView);
+                                CBTextView view4 = (CBTextView) ViewBindings.findChildViewById(rootView, 2131363173);
                                 if (view4 != null) {
                                     id = 2131363177;
                                     // This view must exist but is not passed to the holder.
-                                    if ((TextView) views.ViewFinder.find(2131363177, rootView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131363177) != null) {
                                         id = 2131363178;
-                                        TextView view5 = (TextView) views.ViewFinder.find(2131363178, rootView);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131363178);
                                         if (view5 != null) {
                                             id = 2131363195;
-                                            TextView view6 = (TextView) views.ViewFinder.find(2131363195, rootView);
+                                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131363195);
                                             if (view6 != null) {
                                                 id = 2131363356;
-                                                TextView view7 = (TextView) views.ViewFinder.find(2131363356, rootView);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131363356);
                                                 if (view7 != null) {
                                                     id = 2131363357;
                                                     // Required like the one above, and also not kept in
                                                     // the holder.
-                                                    if ((TextView) views.ViewFinder.find(2131363357, rootView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131363357) != null) {
                                                         return new SignInHolder((RelativeLayout) rootView, button, layout, view1, layout1, view2, view3, view4, view5, view6, view7);
                                                     }
                                                 }
@@ -217,7 +219,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
 
     public final void clearCache() {
         // Runs on the same lifecycle scope as the cache-size read, so both end with the activity.
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new ClearCacheSetting(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheSetting(this, null));
     }
 
     private final ILiveService getILiveService() {
@@ -249,7 +251,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
     }
 
     private final void refreshCacheSize() {
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new ReadCacheSetting(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadCacheSetting(this, null));
     }
 
     private final void tryUpgradeApp() {

@@ -1,9 +1,15 @@
 package com.sysaro.person.page;
 
+import live.room.ui.ViewHelper;
+
+import live.room.ui.ChatUiHelper;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.Logger;
+import androidx.viewbinding.ViewBindings;
 import app.cameracore.ContextHolder;
 import app.cameracore.DefaultSelector;
 import app.cameracore.RequestDefaults;
-import app.cameracore.ViewFinder;
 
 import app.person.ui.MenuRouteAction;
 import app.person.ui.ReservedStub;
@@ -13,7 +19,6 @@ import app.cameraconfig.CameraConfigMapper;
 import app.cameraconfig.CameraSettings;
 import app.cameraconfig.CameraSetup;
 
-import app.executor.LifecycleScopes;
 import app.executor.SerialExecutor;
 import app.executor.TaskExecutor;
 
@@ -51,8 +56,6 @@ import app.encode.VideoSpecHolder;
 
 import app.live.pk.ActionHandler;
 
-import live.room.ui.ChatUiHelper;
-
 import app.surface.SurfaceToken;
 
 import app.events.TaskDispatcher;
@@ -70,7 +73,7 @@ import app.flow.PermissionUtils;
 import app.camera.FrameCallback;
 import app.camera.ProviderFactory;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.BaseActivity;
@@ -91,20 +94,18 @@ import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import app.collections.CollectionUtils;
-
 import app.session.SessionHolder;
 
-import app.ui.binding.BlockContentBinding;
+import binding.BlockContentBinding;
 
 import app.options.CameraOptions;
 
 import app.resources.ResourceUtils;
-import app.strings.StringUtils;
+import text.StringUtils;
 
-import app.checks.Checks;
+import androidx.core.util.Preconditions;
 
-import app.dimension.DimensionUtils;
+import util.DimensionUtils;
 
 import app.spec.SpecBuilder;
 
@@ -125,10 +126,12 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.camera.core.impl.utils.Threads;
+import kotlin.collections.CollectionsKt;
 
 @Route(path = "/person/video_record")
 public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStreamerBinding> {
-    private final LazyValue handlerLazy = ChatUiHelper.lifecycleFlow(this);
+    private final Lazy handlerLazy = ViewHelper.lifecycleFlow(this);
 
     public static final ReservedStub Companion = new ReservedStub();
 
@@ -162,16 +165,16 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         // The padding keeps the transparent title bar's content below the status bar.
         root.setPadding(0, top, 0, 0);
         titleBarBinding.rootView.setBackgroundColor(Color.TRANSPARENT);
-        ChatUiHelper.setTabSelected(titleBarBinding, true);
+        ChatUiHelper.Companion.setTabSelected(titleBarBinding, true);
 
         StreamerRecordClickAction action = new StreamerRecordClickAction(this, 0);
-        ChatUiHelper.setThrottledClickListener(titleBarBinding.backButton, action);
+        ViewHelper.setThrottledClickListener(titleBarBinding.backButton, action);
 
         PermissionUtils.requestPermissionsSuspend(new StreamerRecordClickAction(this, 1), this);
 
-        ChatUiHelper.setThrottledClickListener(((ActivityStreamerBinding) this.getViewBinding()).cancelButton, new StreamerRecordClickAction(this, 2));
+        ViewHelper.setThrottledClickListener(((ActivityStreamerBinding) this.getViewBinding()).cancelButton, new StreamerRecordClickAction(this, 2));
 
-        ChatUiHelper.setThrottledClickListener(((ActivityStreamerBinding) this.getViewBinding()).captureButton, new StreamerRecordClickAction(this, 4));
+        ViewHelper.setThrottledClickListener(((ActivityStreamerBinding) this.getViewBinding()).captureButton, new StreamerRecordClickAction(this, 4));
     }
 
     public final void startCamera() {
@@ -184,7 +187,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
             // activity that created it; later activities reuse that same future.
             if (future == null) {
                 ContextHolder contextHolder = new ContextHolder(this);
-                future = com.bumptech.glide.f_2.p(new FrameCallback(7, providerHolder, contextHolder));
+                future = CallbackToFutureAdapter.getFuture(new FrameCallback(7, providerHolder, contextHolder));
                 providerHolder.providerFuture = future;
             }
         }
@@ -213,7 +216,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         DefaultSelector defaultCameraSelector = DefaultSelector.DEFAULT;
 
         FixedQuality ruleForHigherQuality = VideoQuality.FALLBACK;
-        List lowerQualities = CollectionUtils.listOf(new VideoQuality[]{VideoQuality.QUALITY_1, VideoQuality.QUALITY_2, ruleForHigherQuality, VideoQuality.QUALITY_4});
+        List lowerQualities = CollectionsKt.listOf(new VideoQuality[]{VideoQuality.QUALITY_1, VideoQuality.QUALITY_2, ruleForHigherQuality, VideoQuality.QUALITY_4});
         EventSpec spec = RecorderDefaults.DEFAULT_SPEC;
         EventSpec spec1 = new EventSpec(ruleForHigherQuality, 4);
         CardDelegate qualitySelector = CardDelegate.create(lowerQualities, spec1);
@@ -246,9 +249,9 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         try {
             // endSection sits in finally because trace sections must stay balanced on the thread
             // even when unbinding throws.
-            Trace.beginSection(ViewFinder.traceLabel("CX:unbindAll"));
+            androidx.tracing.Trace.beginSection("CX:unbindAll");
             try {
-                LifecycleScopes.clear();
+                Threads.checkMainThread();
                 int reason = 0;
                 CameraProviderHolder.unbindAll(cameraProvider, reason);
                 cameraProvider.cameraBinder.unbindUseCases();
@@ -271,9 +274,9 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         captureButton.duration = -1L;
         captureButton.invalidate();
         ImageView cancelButton = ((ActivityStreamerBinding) this.getViewBinding()).cancelButton;
-        ChatUiHelper.hide(cancelButton);
+        ViewHelper.hide(cancelButton);
         ImageView stopButton = ((ActivityStreamerBinding) this.getViewBinding()).stopButton;
-        ChatUiHelper.hide(stopButton);
+        ViewHelper.hide(stopButton);
         TextView countdownText = ((ActivityStreamerBinding) this.getViewBinding()).countdownText;
         // This must match MAX_TIME in seconds.
         String reset = "10s";
@@ -290,11 +293,11 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         }
 
         CBTextView hintText = ((ActivityStreamerBinding) this.getViewBinding()).hintText;
-        ChatUiHelper.hide(hintText);
+        ViewHelper.hide(hintText);
         View switchButton = ((ActivityStreamerBinding) this.getViewBinding()).switchButton;
-        ChatUiHelper.hide(switchButton);
+        ViewHelper.hide(switchButton);
         View galleryButton = ((ActivityStreamerBinding) this.getViewBinding()).galleryButton;
-        ChatUiHelper.hide(galleryButton);
+        ViewHelper.hide(galleryButton);
         // The hint, switch and gallery controls are hidden before this check, so a second tap
         // hides them again but never starts a second recording.
         if (this.recording != null) {
@@ -337,13 +340,13 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         // Audio is enabled only when RECORD_AUDIO is granted; without it the recording starts
         // silently. If the recorder's media spec has no audio source (0), checkState throws.
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
-            if (com.bumptech.glide.e_2.d(context, "android.permission.RECORD_AUDIO") == -1) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1) {
                 String message = "Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.";
                 throw new SecurityException(message);
             }
             VideoSpecHolder videoCapabilities = (VideoSpecHolder) RecordController.getVideoSpec(recorder.specInput);
             String errorMessage = "The Recorder this recording is associated to doesn't support audio.";
-            Checks.checkState(errorMessage, videoCapabilities.mediaSpec.audioSource != 0);
+            Preconditions.checkState(videoCapabilities.mediaSpec.audioSource != 0, errorMessage);
             withAudio = true;
         } else {
             withAudio = false;
@@ -352,7 +355,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         SurfaceSupplier listener = new SurfaceSupplier(5, this, file);
         // Record events are delivered on the main executor, which handleRecordEvent depends on
         // because it touches views.
-        Checks.checkNotNull(executor, "Listener Executor can't be null.");
+        Preconditions.checkNotNull(executor, "Listener Executor can't be null.");
 
         RecordingEntry pending;
         OutputConfig pendingOptions;
@@ -382,8 +385,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
                         // The idle check runs only in IDLING; the other accepted states may still
                         // hold an earlier entry when they are replaced.
                         if (state == idling) {
-                            Checks.checkState("Expected recorder to be idle but a recording is either pending or in progress.",
-                                    recorder.inProgress == null && recorder.pending == null);
+                            Preconditions.checkState(recorder.inProgress == null && recorder.pending == null, "Expected recorder to be idle but a recording is either pending or in progress.");
                         }
                         pendingOptions = options;
                         // Preset so that an IOException from creating or starting the entry leaves
@@ -463,7 +465,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         // handle is still stored in recording, so recording is non-null even though nothing is
         // being recorded.
         if (errorCode != 0) {
-            ViewFinder.logWarning("Recorder", "Recording was started when the Recorder had encountered error " + error);
+            Logger.w("Recorder", "Recording was started when the Recorder had encountered error " + error);
             recorder.finalizeWithError(new RecordingEntry(pendingOptions, executor, listener, withAudio, false, recordingId), errorCode, error);
             finalRecording = new RecordingHandle(recorder, recordingId, pendingOptions, true);
         } else {
@@ -483,14 +485,14 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         } else {
             Bundle bundle = new Bundle();
             String dialogTitle = "streamer_signing_video_record_exit_hint";
-            bundle.putString("title", ChatUiHelper.resolveI18nString(dialogTitle, dialogTitle));
+            bundle.putString("title", ViewHelper.resolveI18nString(dialogTitle, dialogTitle));
             bundle.putBoolean("n_v", true);
             bundle.putBoolean("p_v", true);
             String confirmKey = "ok";
-            String i18nConfirm = ChatUiHelper.resolveI18nString(confirmKey, confirmKey);
+            String i18nConfirm = ViewHelper.resolveI18nString(confirmKey, confirmKey);
             bundle.putString("positive", i18nConfirm);
             String cancelKey = "cancel";
-            String i18nCancel = ChatUiHelper.resolveI18nString(cancelKey, cancelKey);
+            String i18nCancel = ViewHelper.resolveI18nString(cancelKey, cancelKey);
             bundle.putString("negative", i18nCancel);
             BlockDialog dialog = new BlockDialog();
             dialog.show(this, bundle);
@@ -523,7 +525,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         ((ActivityStreamerBinding) this.getViewBinding()).cancelButton.setVisibility(0);
         ImageView stopButton = ((ActivityStreamerBinding) this.getViewBinding()).stopButton;
         ActionHandler listener = new ActionHandler(13, this, file);
-        ChatUiHelper.setThrottledClickListener(stopButton, listener);
+        ViewHelper.setThrottledClickListener(stopButton, listener);
     }
 
     private static final void handleRecordEvent(StreamerRecordVideoActivity activity, File videoFile, RecordEvent event) {
@@ -592,35 +594,35 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         // id always holds the view being looked up, so the exception below names the first missing
         // view.
         int id = R.id.action_layout;
-        ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findOptionalView(R.id.action_layout, root);
+        ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.action_layout);
         if (actionLayout != null) {
             id = R.id.action_image;
-            ImageView cancelButton = (ImageView) ViewFinder.findOptionalView(R.id.action_image, root);
+            ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(root, R.id.action_image);
             if (cancelButton != null) {
                 id = R.id.action_name;
-                TextView countdownText = (TextView) ViewFinder.findOptionalView(R.id.action_name, root);
+                TextView countdownText = (TextView) ViewBindings.findChildViewById(root, R.id.action_name);
                 if (countdownText != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     id = R.id.align_layout;
-                    View switchButton = ViewFinder.findOptionalView(R.id.align_layout, root);
+                    View switchButton = ViewBindings.findChildViewById(root, R.id.align_layout);
                     if (switchButton != null) {
                         id = R.id.align_right_layout;
-                        View galleryButton = ViewFinder.findOptionalView(R.id.align_right_layout, root);
+                        View galleryButton = ViewBindings.findChildViewById(root, R.id.align_right_layout);
                         if (galleryButton != null) {
                             id = R.id.trade;
-                            ImageView stopButton = (ImageView) ViewFinder.findOptionalView(R.id.trade, root);
+                            ImageView stopButton = (ImageView) ViewBindings.findChildViewById(root, R.id.trade);
                             if (stopButton != null) {
                                 id = R.id.tab_layout;
-                                PreviewView previewView = (PreviewView) ViewFinder.findOptionalView(R.id.tab_layout, root);
+                                PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(root, R.id.tab_layout);
                                 if (previewView != null) {
                                     id = R.id.user_icon;
-                                    VideoCaptureButton captureButton = (VideoCaptureButton) ViewFinder.findOptionalView(R.id.user_icon, root);
+                                    VideoCaptureButton captureButton = (VideoCaptureButton) ViewBindings.findChildViewById(root, R.id.user_icon);
                                     if (captureButton != null) {
                                         id = R.id.user_name;
-                                        CBTextView hintText = (CBTextView) ViewFinder.findOptionalView(R.id.user_name, root);
+                                        CBTextView hintText = (CBTextView) ViewBindings.findChildViewById(root, R.id.user_name);
                                         if (hintText != null) {
                                             id = R.id.title_bar;
-                                            View titleBarView = ViewFinder.findOptionalView(R.id.title_bar, root);
+                                            View titleBarView = ViewBindings.findChildViewById(root, R.id.title_bar);
                                             if (titleBarView != null) {
                                                 BlockContentBinding titleBar = BlockContentBinding.bind(titleBarView);
                                                 return new ActivityStreamerBinding(rootLayout, cancelButton, countdownText, switchButton, galleryButton, stopButton, previewView, captureButton, hintText, titleBar);

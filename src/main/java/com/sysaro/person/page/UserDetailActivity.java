@@ -1,6 +1,12 @@
 package com.sysaro.person.page;
 
-import A.d_2;
+import session.UserSession;
+import app.ui.dialog.AppMenuSheet;
+
+import live.room.ui.ChatUiHelper;
+
+import kotlin.collections.CollectionsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import B0.C0_2;
 import B0.D0_2;
@@ -8,15 +14,7 @@ import B0.E0_2;
 import B0.G0_2;
 import B0.H0_2;
 
-import Cb.q_2;
-
-import E.g_2;
-
 import N6.e_2;
-
-import U1.b_2;
-
-import W1.a_2;
 
 import request.UserDetailRequest;
 
@@ -42,13 +40,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bb.f_2;
-import bb.j_2;
-
 import bindings.BeautyBinding;
-import bindings.BlockContentBinding;
-
-import cb.s_2;
+import binding.BlockContentBinding;
 
 import app.chat.message.ClickActionListener;
 
@@ -98,8 +91,6 @@ import app.person.ui.UserDetailMenuListener;
 import app.person.ui.UserDetailPageListener;
 import app.person.ui.UserDetailRefreshCoroutine;
 
-import n7.v0_2;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import photo.FragmentAdapter;
@@ -107,8 +98,6 @@ import photo.FragmentAdapter;
 import profile.FanListFragment;
 
 import app.dynamic.details.DynamicLazyProvider;
-
-import session.UserSession;
 
 import app.scene.SourceScene;
 
@@ -119,6 +108,17 @@ import app.analytics.EventTracker;
 import live.room.ui.ViewHelper;
 
 import app.live.viewmodel.SignalViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * The user profile screen. It shows the header, the follow and chat bar, and two tabs, or a block
@@ -141,7 +141,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
      * 头部信息
      */
     private UserDetailBinding infoBinding;
-    private final f_2 iLiveServiceLazy = new j_2(ModuleFactory.liveService);
+    private final Lazy iLiveServiceLazy = LazyKt.lazy(ModuleFactory.liveService);
 
     public final ILiveService getILiveService() {
         return (ILiveService) iLiveServiceLazy.getValue();
@@ -153,7 +153,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
      */
     public final void bindFollowState(boolean isFollow) {
         if (isFollow) {
-            ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).llFollow);
+            ViewHelper.hide(((ActivityUserDetailBinding) getViewBinding()).llFollow);
             ((ActivityUserDetailBinding) getViewBinding()).llFollow.setEnabled(false);
             ((ActivityUserDetailBinding) getViewBinding()).tvFollow.setText(getString(2131952313));
         } else {
@@ -170,7 +170,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
      */
     public final void bindUserInfo(final UserDetailInfo userInfo) {
         if (userInfo.getOfficial()) {
-            ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).ivReport);
+            ViewHelper.hide(((ActivityUserDetailBinding) getViewBinding()).ivReport);
         } else {
             ((ActivityUserDetailBinding) getViewBinding()).ivReport.setVisibility(View.VISIBLE);
         }
@@ -182,18 +182,18 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             String userName = userInfo.getUserName();
             // A null user name is shown as an empty string on the blocked screen.
             String str = userName == null ? "" : userName;
-            blockContent.a().setVisibility(View.VISIBLE);
+            blockContent.getRoot().setVisibility(View.VISIBLE);
             BlockContentBinding titleBar = (BlockContentBinding) blockContent.titleBar;
             titleBar.tvName.setText(str);
-            ViewHelper.onClick(titleBar.ivBack, new FinishActivityLambda(this, 0));
+            ViewHelper.setThrottledClickListener(titleBar.ivBack, new FinishActivityLambda(this, 0));
             ((ImageView) blockContent.ivIcon).setImageResource(2131231298);
-            ViewHelper.setTextByKey((CBTextView) blockContent.tvTitle, "content_no12");
-            ViewHelper.setTextByKey((CBTextView) blockContent.tvContent, "being_blocked_profile_invisable_hint_text");
-            ViewHelper.gone((PositiveButton) blockContent.btnAction);
-            ((ActivityUserDetailBinding) getViewBinding()).blockContent.a().setVisibility(View.VISIBLE);
+            ViewHelper.setLocalizedText((CBTextView) blockContent.tvTitle, "content_no12");
+            ViewHelper.setLocalizedText((CBTextView) blockContent.tvContent, "being_blocked_profile_invisable_hint_text");
+            ViewHelper.hide((PositiveButton) blockContent.btnAction);
+            ((ActivityUserDetailBinding) getViewBinding()).blockContent.getRoot().setVisibility(View.VISIBLE);
             // Hiding the coordinator layout removes the whole profile, tabs included, so only the
             // block screen remains.
-            ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).coordinatorLayout);
+            ViewHelper.hide(((ActivityUserDetailBinding) getViewBinding()).coordinatorLayout);
         } else {
             // Posted only when neither block flag is set, so a blocked profile never counts as a
             // visit.
@@ -202,75 +202,75 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             // infoBinding is assigned in initView. If this runs before that, the throw ends the
             // method, and every later access in this class repeats the same guard.
             if (userDetailBinding == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding.ivCoiner.setVisibility(userInfo.isCoiner() ? View.VISIBLE : View.GONE);
             UserDetailBinding userDetailBinding3 = this.infoBinding;
             if (userDetailBinding3 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding3.avatarDecorate.setAvatar(userInfo.getAvatar());
             UserDetailBinding userDetailBinding4 = this.infoBinding;
             if (userDetailBinding4 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding4.avatarDecorate.setAvatarFrame(userInfo.getAvatarFrame());
             UserDetailBinding userDetailBinding5 = this.infoBinding;
             if (userDetailBinding5 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             String country = userInfo.getCountry();
             // With no country, the flag text is set to null rather than keeping an old value.
-            userDetailBinding5.tvCountryFlag.setText(country != null ? ViewHelper.countryFlag(country) : null);
+            userDetailBinding5.tvCountryFlag.setText(country != null ? ViewHelper.countryCodeToFlag(country) : null);
             UserDetailBinding userDetailBinding6 = this.infoBinding;
             if (userDetailBinding6 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding6.tvCountryName.setText(String.valueOf(userInfo.getCountryName()));
             UserDetailBinding userDetailBinding7 = this.infoBinding;
             if (userDetailBinding7 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding7.tvUserName.setText(userInfo.getUserName());
             UserDetailBinding userDetailBinding8 = this.infoBinding;
             if (userDetailBinding8 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding8.tvId.setText(StringUtils.concat("ID:", userInfo.getUid()));
             UserDetailBinding userDetailBinding9 = this.infoBinding;
             if (userDetailBinding9 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding9.tvFans.setText(String.valueOf(userInfo.getFansCount()));
             UserDetailBinding userDetailBinding10 = this.infoBinding;
             if (userDetailBinding10 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding10.tvFollowCount.setText(String.valueOf(userInfo.getFollowCount()));
             UserDetailBinding userDetailBinding11 = this.infoBinding;
             if (userDetailBinding11 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding11.tvEarn.setText(userInfo.getEran());
             UserDetailBinding userDetailBinding12 = this.infoBinding;
             if (userDetailBinding12 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding12.tvSent.setText(userInfo.getSent());
             UserDetailBinding userDetailBinding13 = this.infoBinding;
             if (userDetailBinding13 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             // The age is passed as text, together with the gender value.
@@ -281,45 +281,45 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             if (userInfo.getShowIcon()) {
                 UserDetailBinding userDetailBinding14 = this.infoBinding;
                 if (userDetailBinding14 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
                 userDetailBinding14.userLevelView.setUserLevel(userInfo.getUserLevel());
                 UserDetailBinding userDetailBinding15 = this.infoBinding;
                 if (userDetailBinding15 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
                 userDetailBinding15.anchorLevelView.setAnchorLevel(userInfo.getAnchorLevel());
                 UserDetailBinding userDetailBinding16 = this.infoBinding;
                 if (userDetailBinding16 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
-                ViewHelper.bindAnchorTag(userDetailBinding16.ivAnchorTag, userInfo.getAnchorLevel(), userInfo.isContract());
+                ViewHelper.setLevelBadge(userDetailBinding16.ivAnchorTag, userInfo.getAnchorLevel(), userInfo.isContract());
             } else {
                 UserDetailBinding userDetailBinding17 = this.infoBinding;
                 if (userDetailBinding17 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
-                ViewHelper.gone(userDetailBinding17.userLevelView);
+                ViewHelper.hide(userDetailBinding17.userLevelView);
                 UserDetailBinding userDetailBinding18 = this.infoBinding;
                 if (userDetailBinding18 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
-                ViewHelper.gone(userDetailBinding18.anchorLevelView);
+                ViewHelper.hide(userDetailBinding18.anchorLevelView);
                 UserDetailBinding userDetailBinding19 = this.infoBinding;
                 if (userDetailBinding19 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
-                ViewHelper.gone(userDetailBinding19.ivAnchorTag);
+                ViewHelper.hide(userDetailBinding19.ivAnchorTag);
             }
             UserDetailBinding userDetailBinding20 = this.infoBinding;
             if (userDetailBinding20 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             // INVISIBLE rather than GONE keeps the live badge's space, so the header layout does
@@ -327,31 +327,31 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             userDetailBinding20.llLive.setVisibility(userInfo.isLive() ? View.VISIBLE : View.INVISIBLE);
             UserDetailBinding userDetailBinding21 = this.infoBinding;
             if (userDetailBinding21 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
             userDetailBinding21.llLive.setTag(userInfo.getLiveId());
             if (userInfo.isVip()) {
                 UserDetailBinding userDetailBinding22 = this.infoBinding;
                 if (userDetailBinding22 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
                 userDetailBinding22.ivVip.setVisibility(View.VISIBLE);
             } else {
                 UserDetailBinding userDetailBinding23 = this.infoBinding;
                 if (userDetailBinding23 == null) {
-                    s_2.D("infoBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                     throw null;
                 }
-                ViewHelper.gone(userDetailBinding23.ivVip);
+                ViewHelper.hide(userDetailBinding23.ivVip);
             }
             UserDetailBinding userDetailBinding24 = this.infoBinding;
             if (userDetailBinding24 == null) {
-                s_2.D("infoBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
-            ViewHelper.visibleIf(userDetailBinding24.ivSuperAdmin, userInfo.showSuperAdminBadge());
+            ViewHelper.setImageVisibility(userDetailBinding24.ivSuperAdmin, userInfo.showSuperAdminBadge());
             bindPhotos(userInfo.getAvatar(), userInfo.getPhotos());
             // Only FOLLOW and EACH_FOLLOW count as already following. Every other relation status
             // shows the follow button.
@@ -369,18 +369,18 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         List photoList = albums;
         Collection<UserAlbum> collection = albums;
         if (collection == null || collection.isEmpty()) {
-            photoList = v0_2.x(new UserAlbum[]{new UserAlbum("-1", userAvatar)});
+            photoList = CollectionsKt.listOf(new UserAlbum[]{new UserAlbum("-1", userAvatar)});
         }
         UserDetailBinding userDetailBinding = this.infoBinding;
         if (userDetailBinding == null) {
-            s_2.D("infoBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
             throw null;
         }
         // Tapping the avatar previews userAvatar itself, whatever the album list holds.
-        ViewHelper.onClick(userDetailBinding.avatarDecorate, new ImagePreviewAction(userAvatar, 0));
+        ViewHelper.setThrottledClickListener(userDetailBinding.avatarDecorate, new ImagePreviewAction(userAvatar, 0));
         UserDetailBinding userDetailBinding2 = this.infoBinding;
         if (userDetailBinding2 == null) {
-            s_2.D("infoBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
             throw null;
         }
         userDetailBinding2.banner.setAdapter(new com.sysaro.home.adapter.BannerAdapter2(photoList)).start();
@@ -395,7 +395,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
      * and block menu for userInfo.
      */
     private static final void openUserOrReport(UserDetailActivity activity, UserDetailInfo userInfo, View it) {
-        long currentUserId = UserSession.currentUser().getUserId();
+        long currentUserId = UserSession.getInstance().getUserId();
         if (activity.userId == currentUserId) {
             activity.startActivity(new Intent(it.getContext(), PersonDetailActivity.class));
         } else {
@@ -428,7 +428,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         if (verticalOffset == 0) {
             ((ActivityUserDetailBinding) activity.getViewBinding()).toolbar.setBackgroundColor(Color.parseColor("#00000000"));
             ((ActivityUserDetailBinding) activity.getViewBinding()).ivBack.setImageResource(2131231279);
-            long currentUserId = UserSession.currentUser().getUserId();
+            long currentUserId = UserSession.getInstance().getUserId();
             ((ActivityUserDetailBinding) activity.getViewBinding()).ivReport.setImageResource(activity.userId == currentUserId ? 2131231275 : 2131231277);
             Window window = activity.getWindow();
             m.h_2 keyboardController = new m.h_2(window.getDecorView());
@@ -446,7 +446,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         } else {
             ((ActivityUserDetailBinding) activity.getViewBinding()).toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
             ((ActivityUserDetailBinding) activity.getViewBinding()).ivBack.setImageResource(2131231278);
-            long currentUserId = UserSession.currentUser().getUserId();
+            long currentUserId = UserSession.getInstance().getUserId();
             ((ActivityUserDetailBinding) activity.getViewBinding()).ivReport.setImageResource(activity.userId == currentUserId ? 2131231274 : 2131231276);
             Window window = activity.getWindow();
             m.h_2 keyboardController = new m.h_2(window.getDecorView());
@@ -483,15 +483,15 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
     private final void setupCommonNavigator() {
         String[] strings = {getString(2131952097), getString(2131952310)};
         MagicIndicator magicIndicator = ((ActivityUserDetailBinding) getViewBinding()).magicIndicator;
-        ViewHelper.bindIndicator(magicIndicator, strings, false, ((ActivityUserDetailBinding) getViewBinding()).viewPager);
-        Fragment dynamicFragment = (Fragment) a_2.l().j("/home/DynamicMyFragment").navigation();
+        ChatUiHelper.Companion.setupMagicIndicator(magicIndicator, strings, false, ((ActivityUserDetailBinding) getViewBinding()).viewPager);
+        Fragment dynamicFragment = (Fragment) ARouter.getInstance().build("/home/DynamicMyFragment").navigation();
         Long uid = this.userId;
         // The dynamic fragment gets the viewed user's id under the "uid" key as a Long.
-        dynamicFragment.setArguments(b_2.d(new bb.h_2("uid", uid)));
+        dynamicFragment.setArguments(BundleKt.bundleOf(new Pair("uid", uid)));
         // Swiping is disabled, so pages change only through the indicator. Every fragment is kept
         // offscreen, which means both here. Pager state saving is off, so the index extra alone
         // chooses the page.
-        List fragments = v0_2.x(new Fragment[]{new FanListFragment(), dynamicFragment});
+        List fragments = CollectionsKt.listOf(new Fragment[]{new FanListFragment(), dynamicFragment});
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         ((ActivityUserDetailBinding) getViewBinding()).viewPager.setUserInputEnabled(false);
         ((ActivityUserDetailBinding) getViewBinding()).viewPager.setSaveEnabled(false);
@@ -512,13 +512,13 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         String userName = userInfo.getUserName();
         String str = userName == null ? "" : userName;
         DynamicLazyProvider lazyProvider = new DynamicLazyProvider(this, 28);
-        blockContent.a().setVisibility(View.VISIBLE);
+        blockContent.getRoot().setVisibility(View.VISIBLE);
         BlockContentBinding titleBar = (BlockContentBinding) blockContent.titleBar;
         titleBar.tvName.setText(str);
-        ViewHelper.onClick(titleBar.ivBack, new FinishActivityLambda(this, 1));
+        ViewHelper.setThrottledClickListener(titleBar.ivBack, new FinishActivityLambda(this, 1));
         ((ImageView) blockContent.ivIcon).setImageResource(2131231103);
-        ViewHelper.setTextByKey((CBTextView) blockContent.tvTitle, "blocked_operator_profile_hint_title");
-        ViewHelper.setTextByKey((CBTextView) blockContent.tvContent, "blocked_operator_not_visibla_hint_text");
+        ViewHelper.setLocalizedText((CBTextView) blockContent.tvTitle, "blocked_operator_profile_hint_title");
+        ViewHelper.setLocalizedText((CBTextView) blockContent.tvContent, "blocked_operator_not_visibla_hint_text");
         Window window = getWindow();
         m.h_2 keyboardController = new m.h_2(window.getDecorView());
         int sdkInt = Build.VERSION.SDK_INT;
@@ -530,9 +530,9 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         insetsControllerBase.V(true);
         PositiveButton btnBlock = (PositiveButton) blockContent.btnAction;
         btnBlock.setVisibility(View.VISIBLE);
-        ViewHelper.onClick(btnBlock, new ActionDispatcher(this, userId, lazyProvider, 2));
-        ((ActivityUserDetailBinding) getViewBinding()).blockContent.a().setVisibility(View.VISIBLE);
-        ViewHelper.gone(((ActivityUserDetailBinding) getViewBinding()).coordinatorLayout);
+        ViewHelper.setThrottledClickListener(btnBlock, new ActionDispatcher(this, userId, lazyProvider, 2));
+        ((ActivityUserDetailBinding) getViewBinding()).blockContent.getRoot().setVisibility(View.VISIBLE);
+        ViewHelper.hide(((ActivityUserDetailBinding) getViewBinding()).coordinatorLayout);
     }
 
     /**
@@ -541,12 +541,15 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
      */
     private final void startToReportUserDialog(final UserDetailInfo user) {
         AppMenu[] appMenuArray = new AppMenu[2];
-        String reportString = ViewHelper.stringByKey("report", "report");
+        String reportString = ViewHelper.resolveI18nString("report", "report");
         appMenuArray[0] = new AppMenu(1, reportString, 0, 4, null);
-        String blockString = ViewHelper.stringByKey("block", "block");
+        String blockString = ViewHelper.resolveI18nString("block", "block");
         appMenuArray[1] = new AppMenu(2, blockString, getResources().getColor(2131099681));
-        List menus = v0_2.v(appMenuArray);
-        UserSession.showMenuSheet(getSupportFragmentManager(), menus, new UserDetailMenuListener(this, user));
+        List menus = CollectionsKt.listOf(appMenuArray);
+        AppMenuSheet menuSheet = new AppMenuSheet();
+        menuSheet.menuItems.addAll(menus);
+        menuSheet.menuClickListener = new UserDetailMenuListener(this, user);
+        menuSheet.show(getSupportFragmentManager(), "AppMenuSheet");
     }
 
     /**
@@ -577,8 +580,8 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         }
         // touid is the profile being viewed and visit_user_id is the viewer. visit_time is in
         // epoch milliseconds.
-        bb.h_2[] pairArray = {new bb.h_2("touid", String.valueOf(userId)), new bb.h_2("visit_user_id", UserSession.currentUser().getUserIdString()), new bb.h_2("visit_time", Long.valueOf(System.currentTimeMillis())), new bb.h_2("source", sourceScene.value), new bb.h_2("profile_type", "full")};
-        EventTracker.trackEventWithParams("interview_profile", cb.r_2.H(pairArray));
+        Pair[] pairArray = {new Pair("touid", String.valueOf(userId)), new Pair("visit_user_id", UserSession.getInstance().getUserIdString()), new Pair("visit_time", Long.valueOf(System.currentTimeMillis())), new Pair("source", sourceScene.value), new Pair("profile_type", "full")};
+        EventTracker.trackEventWithParams("interview_profile", MapsKt.mapOf(pairArray));
         ((ActivityUserDetailBinding) getViewBinding()).toolbar.setNavigationIcon(null);
         ((ActivityUserDetailBinding) getViewBinding()).toolbar.getMenu().clear();
         Toolbar toolbar = ((ActivityUserDetailBinding) getViewBinding()).toolbar;
@@ -600,36 +603,36 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         ((ActivityUserDetailBinding) getViewBinding()).ivBack.setOnClickListener(new UserDetailClickListener(this, 0));
         UserDetailBinding userDetailBinding = this.infoBinding;
         if (userDetailBinding == null) {
-            s_2.D("infoBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
             throw null;
         }
         userDetailBinding.tvId.setOnClickListener(new UserDetailClickListener(this, 1));
         LinearLayout llFollow = ((ActivityUserDetailBinding) getViewBinding()).llFollow;
-        ViewHelper.onClick(llFollow, new UserDetailActions(this, 0));
+        ViewHelper.setThrottledClickListener(llFollow, new UserDetailActions(this, 0));
         LinearLayout llChat = ((ActivityUserDetailBinding) getViewBinding()).llChat;
-        ViewHelper.onClick(llChat, new UserDetailActions(this, 1));
+        ViewHelper.setThrottledClickListener(llChat, new UserDetailActions(this, 1));
         ShapeLinearLayout llPublish = ((ActivityUserDetailBinding) getViewBinding()).llPublish;
-        ViewHelper.onClick(llPublish, MenuRouteAction.INSTANCE);
+        ViewHelper.setThrottledClickListener(llPublish, MenuRouteAction.INSTANCE);
         UserDetailBinding userDetailBinding3 = this.infoBinding;
         if (userDetailBinding3 == null) {
-            s_2.D("infoBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
             throw null;
         }
-        ViewHelper.onClick(userDetailBinding3.llLive, new UserDetailActions(this, 2));
+        ViewHelper.setThrottledClickListener(userDetailBinding3.llLive, new UserDetailActions(this, 2));
         AppBarLayout appBarLayout = ((ActivityUserDetailBinding) getViewBinding()).appBarLayout;
         appBarLayout.a(new AppBarOffsetListener(this, 1));
         ((ActivityUserDetailBinding) getViewBinding()).viewPager.registerOnPageChangeCallback(new UserDetailPageListener(this));
         // The state observer and the event collector are registered before the profile request is
         // dispatched.
         observeStateOnLifecycle(getViewModel(), new UserDetailActions(this, 3));
-        q_2 eventQueue = EventBus.eventQueue;
-        androidx.lifecycle.r_2 lifecycleScope = g_2.h(this);
+        SharedFlow eventQueue = EventBus.eventQueue;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper eventFlow = new FlowHelper(eventQueue, 29);
-        d_2.y(d_2.B(new DispatchCallback(eventFlow, 0), new UserDetailRefreshCoroutine(null, this)), lifecycleScope);
+        FlowKt.launchIn(FlowKt.onEach(new DispatchCallback(eventFlow, 0), new UserDetailRefreshCoroutine(null, this)), lifecycleScope);
         if (this.userId != 0L) {
             getViewModel().dispatch(new UserDetailRequest(this.userId));
         }
-        long currentUserId = UserSession.currentUser().getUserId();
+        long currentUserId = UserSession.getInstance().getUserId();
         // On your own profile the follow and chat bar is hidden but keeps its space. The publish
         // button is shown only if the starting tab is page 1.
         if (this.userId == currentUserId) {
@@ -659,12 +662,12 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         missing:
         {
             id = 2131361890;
-            AppBarLayout appBarLayout = (AppBarLayout) d_2.n(id, inflate);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, id);
             if (appBarLayout == null) {
                 break missing;
             }
             id = 2131361922;
-            View blockContentRoot = d_2.n(id, inflate);
+            View blockContentRoot = ViewBindings.findChildViewById(inflate, id);
             if (blockContentRoot == null) {
                 break missing;
             }
@@ -672,28 +675,28 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             // That way a failure names a view in the right place.
             parent = blockContentRoot;
             id = 2131362385;
-            ImageView blockIcon = (ImageView) d_2.n(id, blockContentRoot);
+            ImageView blockIcon = (ImageView) ViewBindings.findChildViewById(blockContentRoot, id);
             if (blockIcon == null) {
                 break missing;
             }
             id = 2131363109;
-            View titleBarView = d_2.n(id, blockContentRoot);
+            View titleBarView = ViewBindings.findChildViewById(blockContentRoot, id);
             if (titleBarView == null) {
                 break missing;
             }
             BlockContentBinding titleBar = BlockContentBinding.bind(titleBarView);
             id = 2131363175;
-            CBTextView blockTitle = (CBTextView) d_2.n(id, blockContentRoot);
+            CBTextView blockTitle = (CBTextView) ViewBindings.findChildViewById(blockContentRoot, id);
             if (blockTitle == null) {
                 break missing;
             }
             id = 2131363176;
-            CBTextView blockHint = (CBTextView) d_2.n(id, blockContentRoot);
+            CBTextView blockHint = (CBTextView) ViewBindings.findChildViewById(blockContentRoot, id);
             if (blockHint == null) {
                 break missing;
             }
             id = 2131363365;
-            PositiveButton blockButton = (PositiveButton) d_2.n(id, blockContentRoot);
+            PositiveButton blockButton = (PositiveButton) ViewBindings.findChildViewById(blockContentRoot, id);
             if (blockButton == null) {
                 break missing;
             }
@@ -704,17 +707,17 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             // top-level lookups.
             parent = inflate;
             id = 2131362388;
-            ImageView ivBack = (ImageView) d_2.n(id, inflate);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (ivBack == null) {
                 break missing;
             }
             id = 2131362444;
-            ImageView ivReport = (ImageView) d_2.n(id, inflate);
+            ImageView ivReport = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (ivReport == null) {
                 break missing;
             }
             id = 2131362525;
-            View infoRoot = d_2.n(id, inflate);
+            View infoRoot = ViewBindings.findChildViewById(inflate, id);
             if (infoRoot == null) {
                 break missing;
             }
@@ -722,108 +725,108 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             // binding is built.
             parent = infoRoot;
             id = 2131361908;
-            Banner banner = (Banner) d_2.n(id, infoRoot);
+            Banner banner = (Banner) ViewBindings.findChildViewById(infoRoot, id);
             if (banner == null) {
                 break missing;
             }
             id = 2131362033;
             // This view is never stored, but it must still exist. A null result aborts the whole
             // binding like any other missing view.
-            if ((ConstraintLayout) d_2.n(id, infoRoot) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(infoRoot, id) == null) {
                 break missing;
             }
             id = 2131362287;
-            GenderView genderView = (GenderView) d_2.n(id, infoRoot);
+            GenderView genderView = (GenderView) ViewBindings.findChildViewById(infoRoot, id);
             if (genderView == null) {
                 break missing;
             }
             id = 2131362327;
             // This view is not stored either, but it is still required to exist.
-            if ((LinearLayout) d_2.n(id, infoRoot) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(infoRoot, id) == null) {
                 break missing;
             }
             id = 2131362381;
-            AvatarDecorate avatarDecorate = (AvatarDecorate) d_2.n(id, infoRoot);
+            AvatarDecorate avatarDecorate = (AvatarDecorate) ViewBindings.findChildViewById(infoRoot, id);
             if (avatarDecorate == null) {
                 break missing;
             }
             id = 2131362402;
-            TextView tvCountryFlag = (TextView) d_2.n(id, infoRoot);
+            TextView tvCountryFlag = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvCountryFlag == null) {
                 break missing;
             }
             id = 2131362485;
-            ImageView ivAnchorTag = (ImageView) d_2.n(id, infoRoot);
+            ImageView ivAnchorTag = (ImageView) ViewBindings.findChildViewById(infoRoot, id);
             if (ivAnchorTag == null) {
                 break missing;
             }
             id = 2131362500;
-            ImageView ivVip = (ImageView) d_2.n(id, infoRoot);
+            ImageView ivVip = (ImageView) ViewBindings.findChildViewById(infoRoot, id);
             if (ivVip == null) {
                 break missing;
             }
             id = 2131362576;
-            LevelView anchorLevelView = (LevelView) d_2.n(id, infoRoot);
+            LevelView anchorLevelView = (LevelView) ViewBindings.findChildViewById(infoRoot, id);
             if (anchorLevelView == null) {
                 break missing;
             }
             id = 2131362578;
-            LevelView userLevelView = (LevelView) d_2.n(id, infoRoot);
+            LevelView userLevelView = (LevelView) ViewBindings.findChildViewById(infoRoot, id);
             if (userLevelView == null) {
                 break missing;
             }
             id = 2131362906;
             // This view is also required even though the binding never keeps it.
-            if ((ShapeConstraintLayout) d_2.n(id, infoRoot) == null) {
+            if ((ShapeConstraintLayout) ViewBindings.findChildViewById(infoRoot, id) == null) {
                 break missing;
             }
             id = 2131362939;
-            ImageView ivCoiner = (ImageView) d_2.n(id, infoRoot);
+            ImageView ivCoiner = (ImageView) ViewBindings.findChildViewById(infoRoot, id);
             if (ivCoiner == null) {
                 break missing;
             }
             id = 2131362966;
-            ShapeLinearLayout llLive = (ShapeLinearLayout) d_2.n(id, infoRoot);
+            ShapeLinearLayout llLive = (ShapeLinearLayout) ViewBindings.findChildViewById(infoRoot, id);
             if (llLive == null) {
                 break missing;
             }
             id = 2131363036;
-            ImageView ivSuperAdmin = (ImageView) d_2.n(id, infoRoot);
+            ImageView ivSuperAdmin = (ImageView) ViewBindings.findChildViewById(infoRoot, id);
             if (ivSuperAdmin == null) {
                 break missing;
             }
             id = 2131363191;
-            TextView tvCountryName = (TextView) d_2.n(id, infoRoot);
+            TextView tvCountryName = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvCountryName == null) {
                 break missing;
             }
             id = 2131363209;
-            TextView tvEarn = (TextView) d_2.n(id, infoRoot);
+            TextView tvEarn = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvEarn == null) {
                 break missing;
             }
             id = 2131363213;
-            TextView tvFans = (TextView) d_2.n(id, infoRoot);
+            TextView tvFans = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvFans == null) {
                 break missing;
             }
             id = 2131363219;
-            TextView tvFollowCount = (TextView) d_2.n(id, infoRoot);
+            TextView tvFollowCount = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvFollowCount == null) {
                 break missing;
             }
             id = 2131363239;
-            TextView tvId = (TextView) d_2.n(id, infoRoot);
+            TextView tvId = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvId == null) {
                 break missing;
             }
             id = 2131363262;
-            TextView tvUserName = (TextView) d_2.n(id, infoRoot);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvUserName == null) {
                 break missing;
             }
             id = 2131363324;
-            TextView tvSent = (TextView) d_2.n(id, infoRoot);
+            TextView tvSent = (TextView) ViewBindings.findChildViewById(infoRoot, id);
             if (tvSent == null) {
                 break missing;
             }
@@ -836,47 +839,47 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             // Lookups return to the root view, so parent is reset to match.
             parent = inflate;
             id = 2131362554;
-            LinearLayout llBottomBar = (LinearLayout) d_2.n(id, inflate);
+            LinearLayout llBottomBar = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (llBottomBar == null) {
                 break missing;
             }
             id = 2131362581;
-            MagicIndicator magicIndicator = (MagicIndicator) d_2.n(id, inflate);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, id);
             if (magicIndicator == null) {
                 break missing;
             }
             id = 2131362584;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d_2.n(id, inflate);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(inflate, id);
             if (coordinatorLayout == null) {
                 break missing;
             }
             id = 2131362961;
-            LinearLayout llChat = (LinearLayout) d_2.n(id, inflate);
+            LinearLayout llChat = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (llChat == null) {
                 break missing;
             }
             id = 2131362965;
-            LinearLayout llFollow = (LinearLayout) d_2.n(id, inflate);
+            LinearLayout llFollow = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (llFollow == null) {
                 break missing;
             }
             id = 2131362967;
-            ShapeLinearLayout llPublish = (ShapeLinearLayout) d_2.n(id, inflate);
+            ShapeLinearLayout llPublish = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (llPublish == null) {
                 break missing;
             }
             id = 2131363118;
-            Toolbar toolbar = (Toolbar) d_2.n(id, inflate);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, id);
             if (toolbar == null) {
                 break missing;
             }
             id = 2131363220;
-            TextView tvFollow = (TextView) d_2.n(id, inflate);
+            TextView tvFollow = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (tvFollow == null) {
                 break missing;
             }
             id = 2131363412;
-            ViewPager2 viewPager = (ViewPager2) d_2.n(id, inflate);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, id);
             if (viewPager == null) {
                 break missing;
             }

@@ -1,11 +1,12 @@
 package com.sysaro.person.page;
 
-import views.ViewFinder;
+import session.UserSession;
 
+import androidx.viewbinding.ViewBindings;
 import request.LevelInfoEvent;
 import request.LevelTaskEvent;
 
-import callbacks.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.person.ui.UserLevelRunnable;
 
@@ -13,7 +14,7 @@ import app.live.viewmodel.MessageViewModel;
 
 import app.grid.BaseBindingAdapter;
 
-import common.ResourceUtils;
+import kotlin.ranges.RangesKt;
 
 import text.StringUtils;
 
@@ -30,10 +31,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.Y_2;
 
-import bb.j_2;
-
-import cb.s_2;
-
 import com.app.global.BaseTitleBarActivity2;
 import com.cb.httpworker.response.level.LevelInfo;
 import com.cb.httpworker.response.level.LevelPrivileges;
@@ -47,8 +44,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import session.UserSession;
-
 import app.ui.adapter.LevelTextAdapter;
 import app.ui.adapter.LevelAdapter;
 import app.ui.adapter.PrivilegeAdapter;
@@ -58,9 +53,11 @@ import app.ui.binding2.UserLevelBinding;
 
 import databinding.ActivityBackPackBinding;
 
-import display.DimensionUtils;
+import util.DimensionUtils;
 
 import model.LevelCardItem;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Level page: an arc-shaped list of levels 0 to 50, level cards, privileges and tasks, with a
@@ -111,7 +108,7 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
             int oldScrollX, int oldScrollY) {
         // Float division, so a zero-height header gives Infinity, or NaN at scrollY 0, instead of
         // throwing. Example: a 600 px header at scrollY 150 gives 0.25.
-        float fraction = ResourceUtils.clampFraction((float) scrollY / ((UserLevelBinding) activity.getContentBinding()).imgTopBg.getHeight());
+        float fraction = RangesKt.coerceIn((float) scrollY / ((UserLevelBinding) activity.getContentBinding()).imgTopBg.getHeight(), 0.0f, 1.0f);
         // Fraction 0 yields initialColor and 1 yields targetColor; values in between mix each ARGB
         // channel.
         int color = (Integer) new ArgbEvaluator().evaluate(fraction, activity.initialColor, activity.targetColor);
@@ -135,9 +132,9 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
 
         getTitleBarBinding().ivBack.setImageResource(R.drawable.ft_icon_return_white);
         TextView textView = ((UserLevelBinding) getContentBinding()).tvNickname;
-        j_2 companion = UserInfoStore.Companion;
-        textView.setText(UserSession.current().getNickname());
-        String f = UserSession.current().getAvatar();
+        Lazy companion = UserInfoStore.Companion;
+        textView.setText(UserSession.getInstance().getName());
+        String f = UserSession.getInstance().getAvatar();
         SdkUtils.loadImage(((UserLevelBinding) getContentBinding()).imgAvatar, f, R.drawable.direa_trolley_ic_avatar_default, true, null,
                 0.0f, null, null, null, 1012);
 
@@ -181,35 +178,35 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
         View view = inflater.inflate(2131558469, null, false);
         int id = 2131362381;
         // Some lookups are only checked for presence and their views are not kept.
-        ImageView imgAvatar = (ImageView) ViewFinder.findChildById(2131362381, view);
+        ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(view, 2131362381);
         if (imgAvatar != null) {
             id = 2131362430;
-            if ((ImageView) ViewFinder.findChildById(2131362430, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362430) != null) {
                 id = 2131362495;
-                ImageView imgTopBg = (ImageView) ViewFinder.findChildById(2131362495, view);
+                ImageView imgTopBg = (ImageView) ViewBindings.findChildViewById(view, 2131362495);
                 if (imgTopBg != null) {
                     // The layout root must be a NestedScrollView or this cast throws. It is passed
                     // twice to the binding, as root and as scrollView.
                     NestedScrollView scrollView = (NestedScrollView) view;
                     id = 2131362859;
-                    RecyclerView rvAllLevel = (RecyclerView) ViewFinder.findChildById(2131362859, view);
+                    RecyclerView rvAllLevel = (RecyclerView) ViewBindings.findChildViewById(view, 2131362859);
                     if (rvAllLevel != null) {
                         id = 2131362874;
-                        RecyclerView rvLevelCard = (RecyclerView) ViewFinder.findChildById(2131362874, view);
+                        RecyclerView rvLevelCard = (RecyclerView) ViewBindings.findChildViewById(view, 2131362874);
                         if (rvLevelCard != null) {
                             id = 2131362875;
-                            RecyclerView rvPrivilege = (RecyclerView) ViewFinder.findChildById(2131362875, view);
+                            RecyclerView rvPrivilege = (RecyclerView) ViewBindings.findChildViewById(view, 2131362875);
                             if (rvPrivilege != null) {
                                 id = 2131362877;
-                                RecyclerView rvTask = (RecyclerView) ViewFinder.findChildById(2131362877, view);
+                                RecyclerView rvTask = (RecyclerView) ViewBindings.findChildViewById(view, 2131362877);
                                 if (rvTask != null) {
                                     id = 2131363262;
-                                    TextView tvNickname = (TextView) ViewFinder.findChildById(2131363262, view);
+                                    TextView tvNickname = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                                     if (tvNickname != null) {
                                         id = 2131363288;
-                                        if ((TextView) ViewFinder.findChildById(2131363288, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363288) != null) {
                                             id = 2131363336;
-                                            if ((TextView) ViewFinder.findChildById(2131363336, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363336) != null) {
                                                 return new UserLevelBinding(scrollView, imgAvatar, imgTopBg, scrollView,
                                                         rvAllLevel, rvLevelCard, rvPrivilege, rvTask, tvNickname);
                                             }
@@ -267,7 +264,7 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
             return;
         }
         // Reached only when initContentView has not run yet; this path ends in a throw.
-        s_2.D("levelAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("levelAdapter");
         throw null;
     }
 
@@ -322,10 +319,10 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
                 }
                 return;
             }
-            s_2.D("privilegeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("privilegeAdapter");
             throw null;
         }
-        s_2.D("levelCardAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("levelCardAdapter");
         throw null;
     }
 
@@ -355,7 +352,7 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
         if (baseBindingAdapter != null) {
             baseBindingAdapter.setData(arrayList);
         } else {
-            s_2.D("levelCardAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("levelCardAdapter");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import display.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Draws a filled inner circle and an outer ring, plus a progress arc while endTime is not -1.

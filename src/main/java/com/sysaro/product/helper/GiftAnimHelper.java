@@ -22,8 +22,8 @@ import app.events.SdkUtils;
 import java.util.ArrayList;
 
 import animlistener.AnimationEndListener;
-import giftmodel.GiftItemWrapper;
-import dimension.DimensionUtils;
+import app.gift.GiftItemWrapper;
+import util.DimensionUtils;
 import arcanim.ArcUpdateListener;
 
 /**
@@ -63,7 +63,7 @@ public final class GiftAnimHelper implements IGiftAnimService {
 
     public final void playGiftAnimation(GiftAnimationEvent giftAnimationEvent, View view, ViewGroup viewGroup, int n) {
         // The icon size in pixels is also used as each copy's start delay step, in milliseconds.
-        int px = DimensionUtils.dp2px(32, viewGroup.getContext());
+        int px = DimensionUtils.dpToPx(32, viewGroup.getContext());
         int[] arr  = new int[2];
         View view1 = giftAnimationEvent.view;
         view1.getLocationOnScreen(arr);
@@ -81,7 +81,7 @@ public final class GiftAnimHelper implements IGiftAnimService {
         float f4 = arr[0] + ((float) view1.getMeasuredWidth() / 2.0f) - f1 / 2.0f;
         // The third point is offset 100dp to the right of, and 200px above, the event view's
         // top-left corner.
-        float pxFloat = arr[0] +DimensionUtils.dp2pxFloat(viewGroup.getContext(), 100.0f);
+        float pxFloat = arr[0] +DimensionUtils.dpToPx(viewGroup.getContext(), 100.0f);
         float f5 = arr[1];
         PointF pointC = new PointF(pxFloat, f5 - 200.0f);
 
@@ -102,7 +102,7 @@ public final class GiftAnimHelper implements IGiftAnimService {
         viewGroup.addView(appCompatImageView);
 
         // giftItemInfo must be a GiftItemWrapper, or this cast throws.
-        SdkUtils.loadInto(appCompatImageView, ((GiftItemWrapper) giftAnimationEvent.giftItemInfo).gift.getGiftImg(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadInto(appCompatImageView, ((GiftItemWrapper) giftAnimationEvent.giftItemInfo).giftItem.getGiftImg(), null, false, null, 0.0f, null, null, null, 1022);
 
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator alpha = ObjectAnimator.ofFloat(appCompatImageView, "alpha", 1.0f, 0.6f);

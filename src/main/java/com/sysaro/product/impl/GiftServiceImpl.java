@@ -1,8 +1,8 @@
 package com.sysaro.product.impl;
 
-import flow.core.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import giftmodel.GiftItemWrapper;
+import app.gift.GiftItemWrapper;
 import giftmodel.GiftViewModelFactory;
 
 import app.live.viewmodel2.DownloadViewModel;
@@ -14,11 +14,8 @@ import app.scene.LiveImChatType;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c0_2;
 
-import common.Lazy2;
-
-import support.EmptyList;
+import kotlin.collections.EmptyList;
 import support.ListUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -32,7 +29,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutine.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @Route(path = "/product/gift_service")
 public final class GiftServiceImpl implements IGiftService {
@@ -52,7 +54,7 @@ public final class GiftServiceImpl implements IGiftService {
         Object obj;
         if (context instanceof FragmentActivity) {
             DownloadViewModel viewModel =
-                    (DownloadViewModel) new Lazy2(new GiftViewModelFactory(context, LiveImChatType.LIVE, 0)).getValue();
+                    (DownloadViewModel) LazyKt.lazy(new GiftViewModelFactory(context, LiveImChatType.LIVE, 0)).getValue();
 
             Iterator iterator = viewModel.pendingList.iterator();
             while (true) {
@@ -68,28 +70,9 @@ public final class GiftServiceImpl implements IGiftService {
             }
             GiftItem giftItem = (GiftItem) obj;
             if (giftItem == null) {
-                EventChannel channel = viewModel.giftDataChannel;
-                List cachedGroups;
-                // Copy the buffered entries of the channel, oldest first
-                synchronized (channel) {
-                    // Number of buffered entries: head + bufferSize - replayIndex. For example, 4
-                    // + 2 - 3 = 3 entries, starting at replayIndex.
-                    int size = (int) (channel.getHead() + channel.bufferSize - channel.replayIndex);
-                    if (size == 0) {
-                        cachedGroups = EmptyList.INSTANCE;
-                    } else {
-                        ArrayList snapshot = new ArrayList(size);
-                        Object[] buffer = channel.buffer;
-                        for (int i = 0; i < size; i++) {
-                            int index = (int) (channel.replayIndex + i);
-                            // Parsed as (length - 1) & index, which wraps the index into the ring
-                            // buffer and relies on a power-of-two length. For example, with length
-                            // 8, index 10 reads slot 2.
-                            snapshot.add(buffer[buffer.length - 1 & index]);
-                        }
-                        cachedGroups = snapshot;
-                    }
-                }
+                MutableSharedFlow channel = viewModel.giftDataChannel;
+                // The replayed entries of the channel, oldest first
+                List cachedGroups = channel.getReplayCache();
                 // Only the most recent buffered group data is searched. Older entries are ignored.
                 GiftGroupData group = (GiftGroupData) ListUtils.lastOrNull(cachedGroups);
                 ArrayList madeList = new ArrayList();
@@ -132,15 +115,15 @@ public final class GiftServiceImpl implements IGiftService {
         DownloadViewModel viewModel;
         // Contexts other than FragmentActivity are ignored.
         if (context instanceof FragmentActivity) {
-            Lazy2 viewModelLazy = new Lazy2(new GiftViewModelFactory(context, type, 1));
+            Lazy viewModelLazy = LazyKt.lazy(new GiftViewModelFactory(context, type, 1));
             viewModel = (DownloadViewModel) viewModelLazy.getValue();
 
             // Both loads are launched in the view model's scope. Launch order does not fix the
             // order in which they finish.
-            CoroutineLauncher.launch(c0_2.e(viewModel),null,new GiftLoadAction(viewModel, null),3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftLoadAction(viewModel, null));
             viewModel = (DownloadViewModel) viewModelLazy.getValue();
 
-            CoroutineLauncher.launch(c0_2.e(viewModel),null,new GiftDataLoadAction(viewModel, null),3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftDataLoadAction(viewModel, null));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import dimension.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Image view that draws a white, round-capped 4dp ring counting down to stopComboTime.
@@ -22,7 +22,7 @@ public final class ComboProgressView extends AppCompatImageView {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(-1);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DimensionUtils.dp2pxFloat(context, 4.0f));
+        paint.setStrokeWidth(DimensionUtils.dpToPx(context, 4.0f));
         this.strokePaint = paint;
         this.stopComboTime = -1L;
     }

@@ -1,7 +1,7 @@
 package com.sysaro.product.view;
 
-import viewfinder.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import vibration.NotificationHelper;
 
 import app.gift.GiftItemDelegate;
@@ -13,7 +13,7 @@ import combo.ComboListener;
 
 import live.room.ui.ViewHelper;
 
-import combobinding.ComboViewBinding;
+import binding.ComboViewBinding;
 
 import app.ui.binding.ComboPanelBinding;
 
@@ -39,9 +39,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.Pair2;
+import kotlin.Pair;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cb.components.shape.view.ShapeView;
 import com.sysaro.product.R;
@@ -50,13 +50,13 @@ import maps.MapHolder;
 
 import mapbuilder.MapHolderKt;
 
-import span.CoinIconSpan;
+import app.span.CoinIconSpan;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import textformat.StringUtils;
+import text.StringUtils;
 
 import viewchildren.ViewUtils;
 
@@ -100,22 +100,22 @@ public final class ComboView extends FrameLayout {
         // Each id is assigned before its lookup, so the exception thrown below names the first
         // view that is missing.
         int id = R.id.countText;
-        TextView countText = (TextView) ViewFinder.find(id, view);
+        TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
         if (countText != null) {
             id = R.id.progress;
-            ComboProgressView progressView = (ComboProgressView) ViewFinder.find(id, view);
+            ComboProgressView progressView = (ComboProgressView) ViewBindings.findChildViewById(view, id);
             if (progressView != null) {
                 id = R.id.shapeView;
-                ShapeView shapeView = (ShapeView) ViewFinder.find(id, view);
+                ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, id);
                 if (shapeView != null) {
                     id = R.id.icon;
-                    ImageView iconImage = (ImageView) ViewFinder.find(id, view);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconImage != null) {
                         id = R.id.iconBg;
-                        ImageView iconBg = (ImageView) ViewFinder.find(id, view);
+                        ImageView iconBg = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (iconBg != null) {
                             id = R.id.iconLight;
-                            ImageView iconLight = (ImageView) ViewFinder.find(id, view);
+                            ImageView iconLight = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (iconLight != null) {
                                 this.binding = new ComboViewBinding((ConstraintLayout) view, countText, progressView, shapeView, iconImage, iconBg, iconLight);
 
@@ -295,14 +295,14 @@ public final class ComboView extends FrameLayout {
             GiftPanelFragment fragment = delegate.fragment;
             ComboPanelBinding panelBinding = fragment.binding;
             if (panelBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             panelBinding.rightPanel.setVisibility(View.VISIBLE);
 
             panelBinding = fragment.binding;
             if (panelBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             panelBinding.comboView.setVisibility(View.INVISIBLE);
@@ -380,17 +380,17 @@ public final class ComboView extends FrameLayout {
         // Characters drawn as images. The formatted count is fully drawn only if it uses these
         // characters.
         MapHolder map = MapHolderKt.mapOf(
-                new Pair2('x', 2131231567),
-                new Pair2('0', 2131231557),
-                new Pair2('1', 2131231558),
-                new Pair2('2', 2131231559),
-                new Pair2('3', 2131231560),
-                new Pair2('4', 2131231561),
-                new Pair2('5', 2131231562),
-                new Pair2('6', 2131231563),
-                new Pair2('7', 2131231564),
-                new Pair2('8', 2131231565),
-                new Pair2('9', 2131231566)
+                new Pair('x', 2131231567),
+                new Pair('0', 2131231557),
+                new Pair('1', 2131231558),
+                new Pair('2', 2131231559),
+                new Pair('3', 2131231560),
+                new Pair('4', 2131231561),
+                new Pair('5', 2131231562),
+                new Pair('6', 2131231563),
+                new Pair('7', 2131231564),
+                new Pair('8', 2131231565),
+                new Pair('9', 2131231566)
         );
         iconMap = map;
         // Milestones must stay in ascending count order for the lookups above. Steps from 100

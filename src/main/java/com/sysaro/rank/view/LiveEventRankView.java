@@ -1,16 +1,20 @@
 package com.sysaro.rank.view;
 
-import views.ViewFinder;
+import session.UserSession;
+
+import app.events.SdkUtils;
+
+import androidx.viewbinding.ViewBindings;
 
 import app.flow.ScreenSizeProvider;
 
 import app.live.pk.ActionHandler;
 
-import databinding.RankLayoutBinding;
+import app.rank.binding.RankLayoutBinding;
 import databinding.RankRowBinding;
 import databinding.RankViewBinding;
 
-import combo.ComboViewBinding;
+import binding.ComboViewBinding;
 
 import adapter.RankListAdapter;
 
@@ -27,8 +31,6 @@ import app.store.UserInfoStore;
 import app.queue.ScheduledJob;
 
 import live.room.ui.ViewHelper;
-
-import session.UserSession;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -53,8 +55,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lazy.Lazy2;
-
 import runtime.RuntimeHelpers;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
@@ -70,10 +70,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import util.DimensionUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import collections.CollectionUtils;
 
-import coroutine.CoroutineLauncher;
 
 /**
  * Rank panel that owns its view binding, the list adapter and the rank fetch jobs. The top header
@@ -90,7 +94,7 @@ public final class LiveEventRankView extends ConstraintLayout {
      */
     public int rankType;
 
-    public final Lazy2 adapterLazy;
+    public final Lazy adapterLazy;
 
     public final RankViewBinding binding;
 
@@ -126,104 +130,104 @@ public final class LiveEventRankView extends ConstraintLayout {
         int i = R.layout.rank_view;
         li.inflate(i, this);
         int id = R.id.app_bar_layout;
-        AppBarLayout app_bar_layout = (AppBarLayout) ViewFinder.findView(id, this);
+        AppBarLayout app_bar_layout = (AppBarLayout) ViewBindings.findChildViewById(this, id);
         if (app_bar_layout != null) {
             id = R.id.coordinator_container;
-            CoordinatorLayout coordinator_container = (CoordinatorLayout) ViewFinder.findView(id, this);
+            CoordinatorLayout coordinator_container = (CoordinatorLayout) ViewBindings.findChildViewById(this, id);
             if (coordinator_container != null) {
                 id = R.id.text_title;
-                CBTextView text_title = (CBTextView) ViewFinder.findView(id, this);
+                CBTextView text_title = (CBTextView) ViewBindings.findChildViewById(this, id);
                 if (text_title != null) {
                     id = R.id.rv_rank;
-                    RecyclerView rv_rank = (RecyclerView) ViewFinder.findView(id, this);
+                    RecyclerView rv_rank = (RecyclerView) ViewBindings.findChildViewById(this, id);
                     if (rv_rank != null) {
                         id = R.id.sv_top_rank;
-                        ScrollView sv_top_rank = (ScrollView) ViewFinder.findView(id, this);
+                        ScrollView sv_top_rank = (ScrollView) ViewBindings.findChildViewById(this, id);
                         if (sv_top_rank != null) {
                             id = R.id.top_rank_list_container;
-                            LinearLayout top_rank_list_container = (LinearLayout) ViewFinder.findView(id, this);
+                            LinearLayout top_rank_list_container = (LinearLayout) ViewBindings.findChildViewById(this, id);
                             if (top_rank_list_container != null) {
                                 id = R.id.top_self_rank_view;
-                                View top_self_rank_view = ViewFinder.findView(id, this);
+                                View top_self_rank_view = ViewBindings.findChildViewById(this, id);
                                 if (top_self_rank_view != null) {
                                     RankRowBinding selfRankRow = RankRowBinding.bind(top_self_rank_view);
                                     id = R.id.top_view;
-                                    View top_view = ViewFinder.findView(id, this);
+                                    View top_view = ViewBindings.findChildViewById(this, id);
                                     if (top_view != null) {
                                         int childId = R.id.header_text;
-                                        TextView header_text = (TextView) ViewFinder.findView(childId, top_view);
+                                        TextView header_text = (TextView) ViewBindings.findChildViewById(top_view, childId);
                                         if (header_text != null) {
                                             childId = R.id.date_container;
-                                            if ((LinearLayout) ViewFinder.findView(childId, top_view) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(top_view, childId) != null) {
                                                 childId = R.id.guideline;
-                                                if ((Guideline) ViewFinder.findView(childId, top_view) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(top_view, childId) != null) {
                                                     childId = R.id.iv_bg;
-                                                    ImageView iv_bg = (ImageView) ViewFinder.findView(childId, top_view);
+                                                    ImageView iv_bg = (ImageView) ViewBindings.findChildViewById(top_view, childId);
                                                     if (iv_bg != null) {
                                                         childId = R.id.iv_icon;
-                                                        ImageView iv_icon = (ImageView) ViewFinder.findView(childId, top_view);
+                                                        ImageView iv_icon = (ImageView) ViewBindings.findChildViewById(top_view, childId);
                                                         if (iv_icon != null) {
                                                             childId = R.id.ll_header;
-                                                            LinearLayout ll_header = (LinearLayout) ViewFinder.findView(childId, top_view);
+                                                            LinearLayout ll_header = (LinearLayout) ViewBindings.findChildViewById(top_view, childId);
                                                             if (ll_header != null) {
                                                                 childId = R.id.iv_arrow;
-                                                                if ((ImageView) ViewFinder.findView(childId, top_view) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(top_view, childId) != null) {
                                                                     childId = R.id.tv_rule;
-                                                                    CBTextView tv_rule = (CBTextView) ViewFinder.findView(childId, top_view);
+                                                                    CBTextView tv_rule = (CBTextView) ViewBindings.findChildViewById(top_view, childId);
                                                                     if (tv_rule != null) {
                                                                         childId = R.id.tab_container;
-                                                                        ShapeLinearLayout tab_container = (ShapeLinearLayout) ViewFinder.findView(childId, top_view);
+                                                                        ShapeLinearLayout tab_container = (ShapeLinearLayout) ViewBindings.findChildViewById(top_view, childId);
                                                                         if (tab_container != null) {
                                                                             childId = R.id.week_tab_layout;
-                                                                            LinearLayout week_tab_layout = (LinearLayout) ViewFinder.findView(childId, top_view);
+                                                                            LinearLayout week_tab_layout = (LinearLayout) ViewBindings.findChildViewById(top_view, childId);
                                                                             if (week_tab_layout != null) {
                                                                                 childId = R.id.month_tab_layout;
-                                                                                LinearLayout month_tab_layout = (LinearLayout) ViewFinder.findView(childId, top_view);
+                                                                                LinearLayout month_tab_layout = (LinearLayout) ViewBindings.findChildViewById(top_view, childId);
                                                                                 if (month_tab_layout != null) {
                                                                                     childId = R.id.top_bg;
-                                                                                    if ((ImageView) ViewFinder.findView(childId, top_view) != null) {
+                                                                                    if ((ImageView) ViewBindings.findChildViewById(top_view, childId) != null) {
                                                                                         childId = R.id.top_image;
-                                                                                        ImageView top_image = (ImageView) ViewFinder.findView(childId, top_view);
+                                                                                        ImageView top_image = (ImageView) ViewBindings.findChildViewById(top_view, childId);
                                                                                         if (top_image != null) {
                                                                                             childId = R.id.top_card_a;
-                                                                                            View top_card_a = ViewFinder.findView(childId, top_view);
+                                                                                            View top_card_a = ViewBindings.findChildViewById(top_view, childId);
                                                                                             if (top_card_a != null) {
                                                                                                 ComboViewBinding topCardA = ComboViewBinding.bind(top_card_a);
                                                                                                 childId = R.id.top_card_b;
-                                                                                                View top_card_b = ViewFinder.findView(childId, top_view);
+                                                                                                View top_card_b = ViewBindings.findChildViewById(top_view, childId);
                                                                                                 if (top_card_b != null) {
                                                                                                     ComboViewBinding topCardB = ComboViewBinding.bind(top_card_b);
                                                                                                     childId = R.id.top_card_c;
-                                                                                                    View top_card_c = ViewFinder.findView(childId, top_view);
+                                                                                                    View top_card_c = ViewBindings.findChildViewById(top_view, childId);
                                                                                                     if (top_card_c != null) {
                                                                                                         ComboViewBinding topCardC = ComboViewBinding.bind(top_card_c);
                                                                                                         childId = R.id.top_cards_container;
-                                                                                                        if ((LinearLayout) ViewFinder.findView(childId, top_view) != null) {
+                                                                                                        if ((LinearLayout) ViewBindings.findChildViewById(top_view, childId) != null) {
                                                                                                             childId = R.id.top_row_a;
-                                                                                                            View top_row_a = ViewFinder.findView(childId, top_view);
+                                                                                                            View top_row_a = ViewBindings.findChildViewById(top_view, childId);
                                                                                                             if (top_row_a != null) {
                                                                                                                 RankRowBinding topRowA = RankRowBinding.bind(top_row_a);
                                                                                                                 childId = R.id.top_row_b;
-                                                                                                                View top_row_b = ViewFinder.findView(childId, top_view);
+                                                                                                                View top_row_b = ViewBindings.findChildViewById(top_view, childId);
                                                                                                                 if (top_row_b != null) {
                                                                                                                     RankRowBinding topRowB = RankRowBinding.bind(top_row_b);
                                                                                                                     childId = R.id.tv_yesterday;
-                                                                                                                    CBTextView tv_yesterday = (CBTextView) ViewFinder.findView(childId, top_view);
+                                                                                                                    CBTextView tv_yesterday = (CBTextView) ViewBindings.findChildViewById(top_view, childId);
                                                                                                                     if (tv_yesterday != null) {
                                                                                                                         childId = R.id.tv_tab_today;
-                                                                                                                        CBTextView tv_tab_today = (CBTextView) ViewFinder.findView(childId, top_view);
+                                                                                                                        CBTextView tv_tab_today = (CBTextView) ViewBindings.findChildViewById(top_view, childId);
                                                                                                                         if (tv_tab_today != null) {
                                                                                                                             childId = R.id.tv_today;
-                                                                                                                            CBTextView tv_today = (CBTextView) ViewFinder.findView(childId, top_view);
+                                                                                                                            CBTextView tv_today = (CBTextView) ViewBindings.findChildViewById(top_view, childId);
                                                                                                                             if (tv_today != null) {
                                                                                                                                 childId = R.id.tv_tab_hint;
-                                                                                                                                TextView tv_tab_hint = (TextView) ViewFinder.findView(childId, top_view);
+                                                                                                                                TextView tv_tab_hint = (TextView) ViewBindings.findChildViewById(top_view, childId);
                                                                                                                                 if (tv_tab_hint != null) {
                                                                                                                                     childId = R.id.tv_tab_target;
-                                                                                                                                    CBTextView tv_tab_target = (CBTextView) ViewFinder.findView(childId, top_view);
+                                                                                                                                    CBTextView tv_tab_target = (CBTextView) ViewBindings.findChildViewById(top_view, childId);
                                                                                                                                     if (tv_tab_target != null) {
                                                                                                                                         childId = R.id.tv_time;
-                                                                                                                                        CBTextView tv_time = (CBTextView) ViewFinder.findView(childId, top_view);
+                                                                                                                                        CBTextView tv_time = (CBTextView) ViewBindings.findChildViewById(top_view, childId);
                                                                                                                                         if (tv_time != null) {
                                                                                                                                             RankLayoutBinding topLayout = new RankLayoutBinding((ConstraintLayout) top_view,
                                                                                                                                                     header_text, iv_bg, iv_icon, ll_header, tv_rule,
@@ -238,7 +242,7 @@ public final class LiveEventRankView extends ConstraintLayout {
                                                                                                                                             // getAdapter(). The setAdapter call below triggers
                                                                                                                                             // this, so it already exists when the constructor
                                                                                                                                             // returns.
-                                                                                                                                            this.adapterLazy = new Lazy2(new ScreenSizeProvider(context, 2));
+                                                                                                                                            this.adapterLazy = LazyKt.lazy(new ScreenSizeProvider(context, 2));
                                                                                                                                             ViewHelper.hide(selfRankRow.rankContainer);
                                                                                                                                             setBackgroundColor(Color.parseColor("#350401"));
                                                                                                                                             rv_rank.setAdapter(getAdapter());
@@ -385,15 +389,15 @@ public final class LiveEventRankView extends ConstraintLayout {
             view.setVisibility(0);
             rankRowBinding2.root.setBackgroundResource(R.drawable.rank_badge_view_bg);
         }
-        Lazy2 storeLazy = UserInfoStore.lazyInstance;
-        ViewHelper.loadImage(rankRowBinding.avatar, UserSession.getInstance().getAvatar());
+        Lazy storeLazy = UserInfoStore.lazyInstance;
+        SdkUtils.loadImage(rankRowBinding.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         selfName.setText(UserSession.getInstance().getName());
         rankRowBinding.countryFlag.setText(ViewHelper.countryCodeToFlag(UserSession.getInstance().getCountry()));
         rankRowBinding.anchorLevelView.setAnchorLevel(UserSession.getInstance().personalInfo.data.getInt(0, "anchor_level"));
         String age = String.valueOf(UserSession.getInstance().personalInfo.data.getInt(18, "age"));
         int gender = UserSession.getInstance().getGender();
         rankRowBinding.genderAgeView.setGenderAndAge(gender, age);
-        selfScore.setText(format.LifecycleScopes.formatScore(data.getScore()));
+        selfScore.setText(app.format.LifecycleScopes.formatNumber(data.getScore()));
         // setCompoundDrawablesRelative draws the drawable at its current bounds, so bounds are set
         // to the intrinsic size first. Otherwise the icon would have empty bounds and not show.
         // rankType 1 uses the gold icon and any other value uses rank_sliver.
@@ -430,11 +434,11 @@ public final class LiveEventRankView extends ConstraintLayout {
             rankRowBindingArr[i].root.setVisibility(4);
         }
         if (list.size() >= 4) {
-            ViewFinder.bindRankRow(rankRowBindingArr[0], list.get(3), 4, this.rankType);
+            bindRankRow(rankRowBindingArr[0], list.get(3), 4, this.rankType);
             rankRowBindingArr[0].root.setVisibility(0);
         }
         if (list.size() >= 5) {
-            ViewFinder.bindRankRow(rankRowBindingArr[1], list.get(4), 5, this.rankType);
+            bindRankRow(rankRowBindingArr[1], list.get(4), 5, this.rankType);
             rankRowBindingArr[1].root.setVisibility(0);
         }
         // All cards are reset to the placeholder first. A shorter list than last time then leaves
@@ -457,7 +461,7 @@ public final class LiveEventRankView extends ConstraintLayout {
                 }
                 index = nextIndex;
             } else {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -508,14 +512,34 @@ public final class LiveEventRankView extends ConstraintLayout {
         String time = this.time;
         ActionHandler actionHandler = new ActionHandler(18, this, viewModel);
         // Every launched job is kept in jobs so the next call can cancel it.
-        arrayList.add(CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchByPathAndKeysCoroutine(viewModel, userType, combination, time, actionHandler, null), 3));
+        arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchByPathAndKeysCoroutine(viewModel, userType, combination, time, actionHandler, null)));
         // The second fetch runs only for the "day" date type. Other date types start just the one
         // request.
         if (RuntimeHelpers.areEqual(this.dateType, "day")) {
             String currentUserType = this.userType;
             CallbackDispatcher callback = new CallbackDispatcher(this, 24);
-            arrayList.add(CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchByPathCoroutine(viewModel, currentUserType, callback, null), 3));
+            arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchByPathCoroutine(viewModel, currentUserType, callback, null)));
         }
+    }
+
+    /**
+     * Fills a list row (ranks 4 and 5 of the header) the way setSelfData fills the user's own row,
+     * from the entry instead of the session: rank number, avatar, name, flag, anchor level,
+     * gender and age, and the score with the medal icon of rankType.
+     */
+    private static void bindRankRow(RankRowBinding row, RankListModel item, int rank, int rankType) {
+        row.rankText.setText(String.valueOf(rank));
+        SdkUtils.loadImage(row.avatar, item.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+        row.nameText.setText(item.getName());
+        row.countryFlag.setText(ViewHelper.countryCodeToFlag(item.getCountry()));
+        row.anchorLevelView.setAnchorLevel(item.getAnchorLevel());
+        row.genderAgeView.setGenderAndAge(item.getGender().getGender(), String.valueOf(item.getAge()));
+        row.scoreText.setText(app.format.LifecycleScopes.formatNumber(item.getScore()));
+        Drawable drawable = row.root.getResources().getDrawable(rankType == 1 ? R.drawable.rank_gold : R.drawable.rank_sliver);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        row.scoreText.setCompoundDrawablesRelative(drawable, null, null, null);
     }
 
     /**
@@ -534,11 +558,11 @@ public final class LiveEventRankView extends ConstraintLayout {
             ((TextView) score).setVisibility(4);
             ((LivingView) live).setVisibility(4);
         } else {
-            ViewHelper.loadImage((RoundImageView) avatar, dataItem.getAvatar());
+            SdkUtils.loadImage((RoundImageView) avatar, dataItem.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             ((TextView) name).setVisibility(0);
             ((TextView) score).setVisibility(0);
             ((TextView) name).setText(dataItem.getName());
-            ((TextView) score).setText(format.LifecycleScopes.formatScore(dataItem.getScore()));
+            ((TextView) score).setText(app.format.LifecycleScopes.formatNumber(dataItem.getScore()));
             ((LivingView) live).setVisibility(dataItem.isLive() ? 0 : 4);
             Drawable drawable;
             if (this.rankType == 1) {
@@ -653,7 +677,7 @@ public final class LiveEventRankView extends ConstraintLayout {
         if (value) {
             // Crop the top 40dp off the header image.
             Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.rank_all_top)).getBitmap();
-            int dpToPxInt = DimensionUtils.dpToPxInt(40, getContext());
+            int dpToPxInt = DimensionUtils.dpToPx(40, getContext());
             // Bitmap.createBitmap throws when the height is zero or less. An image no taller than
             // 40dp is therefore left as it is.
             if (bitmap.getHeight() - dpToPxInt <= 0) {

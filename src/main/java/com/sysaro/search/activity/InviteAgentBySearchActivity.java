@@ -1,8 +1,5 @@
 package com.sysaro.search.activity;
 
-import B0.N_2;
-import B0.W_2;
-
 import app.person.ui.DispatchCallback;
 
 import live.room.ui.ViewHelper;
@@ -34,13 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.InviteActivityBinding;
-
-import bb.f_2;
-import bb.j_2;
-
-import cb.i_2;
-import cb.s_2;
+import search.databinding.InviteActivityBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.BaseActivity;
@@ -57,15 +48,22 @@ import com.sysaro.search.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.camera.z_2;
 import app.chat3.TextChangeListener;
 import adapters.ClickHandler;
 import util.DimensionUtils;
-import A.d_2;
-import E.g_2;
-import o4.k_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.ViewCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 搜索-邀请主播
@@ -89,20 +87,16 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
     /**
      * 会话服务
      */
-    private final f_2 service = new j_2(ConversationServiceProvider.INSTANCE);
+    private final Lazy service = LazyKt.lazy(ConversationServiceProvider.INSTANCE);
 
     /**
      * 邀请代理适配器
      */
-    private final f_2 adapter = new j_2(
-            new InviteAdapterFactory(this, 0)
-    );
+    private final Lazy adapter = LazyKt.lazy(new InviteAdapterFactory(this, 0));
     /**
      * 搜索的邀请代理适配器
      */
-    private final f_2 searchAdapter = new j_2(
-            new InviteAdapterFactory(this, 1)
-    );
+    private final Lazy searchAdapter = LazyKt.lazy(new InviteAdapterFactory(this, 1));
 
     /**
      * Returns the adapter for the tab lists, created by InviteAdapterFactory with mode 0.
@@ -135,7 +129,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         // user_status 2, or already in a guild, are left out, so they can never block the checked
         // state.
         List<SearchResultModel> list = filterUsable(getCurrentList());
-        Collection<String> userIds = new ArrayList<>(i_2.R(list));
+        Collection<String> userIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (final SearchResultModel item : list) {
             userIds.add(item.getUserId());
@@ -182,9 +176,9 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
             // ID.
             ArrayList<SearchResultModel> matched = new ArrayList<>();
             for (SearchResultModel it : this.totalList) {
-                if (!s_2.b(it.getUserId(), keyword)) {
+                if (!Intrinsics.areEqual(it.getUserId(), keyword)) {
                     String userName = it.getUserName();
-                    if (userName != null && xb.j_2.W(userName, keyword)) {
+                    if (userName != null && StringsKt.contains(userName, keyword, false)) {
                         matched.add(it);
                     }
                 } else {
@@ -255,8 +249,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).backIcon, new InviteClickListener(this, 1));
         ConstraintLayout container = ((InviteActivityBinding) this.getViewBinding()).container;
         DispatchCallback callback = new DispatchCallback(this, 5);
-        WeakHashMap weakHashMap = W_2.a;
-        N_2.m(container, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(container, callback);
         // The empty state reuses the shared empty view. It gets the "search2" text and its icon is
         // hidden.
         View v = ((InviteActivityBinding) this.getViewBinding()).stateLayout.getEmptyView();
@@ -304,48 +297,48 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         // view that is missing.
         int index = 2131361924;
         // These two LinearLayouts are only checked for presence; they are not kept in the binding.
-        if ((LinearLayout) d_2.n(2131361924, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131361924) != null) {
             index = 2131361998;
-            ImageView selectAllIcon = (ImageView) d_2.n(2131361998, view);
+            ImageView selectAllIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361998);
             if (selectAllIcon != null) {
                 index = 2131362178;
-                CBEditText searchInput = (CBEditText) d_2.n(2131362178, view);
+                CBEditText searchInput = (CBEditText) ViewBindings.findChildViewById(view, 2131362178);
                 if (searchInput != null) {
                     index = 2131362273;
-                    CBTextView followTab = (CBTextView) d_2.n(2131362273, view);
+                    CBTextView followTab = (CBTextView) ViewBindings.findChildViewById(view, 2131362273);
                     if (followTab != null) {
                         index = 2131362322;
-                        ImageView backIcon = (ImageView) d_2.n(2131362322, view);
+                        ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362322);
                         if (backIcon != null) {
                             index = 2131362354;
-                            PositiveButton positiveButton = (PositiveButton) d_2.n(2131362354, view);
+                            PositiveButton positiveButton = (PositiveButton) ViewBindings.findChildViewById(view, 2131362354);
                             if (positiveButton != null) {
                                 index = 2131362388;
-                                ImageView clearIcon = (ImageView) d_2.n(2131362388, view);
+                                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362388);
                                 if (clearIcon != null) {
                                     ConstraintLayout container = (ConstraintLayout) view;
                                     index = 2131362798;
-                                    CBTextView chatTab = (CBTextView) d_2.n(2131362798, view);
+                                    CBTextView chatTab = (CBTextView) ViewBindings.findChildViewById(view, 2131362798);
                                     if (chatTab != null) {
                                         index = 2131362855;
-                                        RecyclerView recyclerView = (RecyclerView) d_2.n(2131362855, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362855);
                                         if (recyclerView != null) {
                                             index = 2131362917;
-                                            CBTextView actionText = (CBTextView) d_2.n(2131362917, view);
+                                            CBTextView actionText = (CBTextView) ViewBindings.findChildViewById(view, 2131362917);
                                             if (actionText != null) {
                                                 index = 2131362926;
-                                                RecyclerView searchRecyclerView = (RecyclerView) d_2.n(2131362926, view);
+                                                RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362926);
                                                 if (searchRecyclerView != null) {
                                                     index = 2131363013;
-                                                    StateLayout stateLayout = (StateLayout) d_2.n(2131363013, view);
+                                                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, 2131363013);
                                                     if (stateLayout != null) {
                                                         index = 2131363018;
-                                                        StateLayout searchStateLayout = (StateLayout) d_2.n(2131363018, view);
+                                                        StateLayout searchStateLayout = (StateLayout) ViewBindings.findChildViewById(view, 2131363018);
                                                         if (searchStateLayout != null) {
                                                             index = 2131363056;
-                                                            if ((LinearLayout) d_2.n(2131363056, view) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363056) != null) {
                                                                 index = 2131363322;
-                                                                TextView selectText = (TextView) d_2.n(2131363322, view);
+                                                                TextView selectText = (TextView) ViewBindings.findChildViewById(view, 2131363322);
                                                                 if (selectText != null) {
                                                                     // The root view is passed twice, as the binding root
                                                                     // and as the container field.
@@ -414,7 +407,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
 
     /**
      * Returns null, not an empty list, when the service holds no conversation data. Otherwise it
-     * returns a new list without the conversations for which s_2.b(targetId, "99") holds.
+     * returns a new list without the conversations for which Intrinsics.areEqual(targetId, "99") holds.
      */
     public final List<IMConversation> getConversationList() {
         List<IMConversation> data = (List<IMConversation>) this.getService().getConversations().d();
@@ -422,7 +415,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         if (data != null) {
             List<IMConversation> filtered = new ArrayList<>();
             for (IMConversation conversation : data) {
-                if (!s_2.b(conversation.getTargetId(), "99")) {
+                if (!Intrinsics.areEqual(conversation.getTargetId(), "99")) {
                     filtered.add(conversation);
                 }
             }
@@ -471,7 +464,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         // Does nothing without a selection, so no invite job starts for an empty list.
         if (selectIds.isEmpty()) return;
         InviteAgentsJob job = new InviteAgentsJob(this, null);
-        k_2.n(g_2.h(this), null, job, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     /**
@@ -480,7 +473,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
      */
     private final void loadData() {
         LoadSearchListJob job = new LoadSearchListJob(this, null);
-        k_2.n(g_2.h(this), null, job, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     /**

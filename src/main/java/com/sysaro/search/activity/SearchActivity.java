@@ -1,8 +1,5 @@
 package com.sysaro.search.activity;
 
-import B0.N_2;
-import B0.W_2;
-
 import app.person.ui.DispatchCallback;
 
 import live.room.ui.ViewHelper;
@@ -29,13 +26,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.SearchActivityBinding;
-
-import bb.f_2;
-import bb.j_2;
-
-import cb.o_2;
-import cb.s_2;
+import app.search.databinding.SearchActivityBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.BaseActivity;
@@ -45,19 +36,22 @@ import com.cb.global.view.CBEditText;
 import com.cb.global.view.CBTextView;
 import com.sysaro.search.R;
 
-import java.util.WeakHashMap;
-
 import app.upload.SearchRepository;
-
-import o4.k_2;
 
 import app.chat3.TextChangeListener;
 
-import app.queue.X_2;
-
 import util.DimensionUtils;
-import A.d_2;
-import E.g_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.ViewCompat;
+import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * 搜索
@@ -68,9 +62,7 @@ public final class SearchActivity extends BaseActivity<SearchActivityBinding> {
     /**
      * 搜索结果列表
      */
-    private final f_2 adapter = new j_2(
-            new FactoryProvider(this, 0)
-    );
+    private final Lazy adapter = LazyKt.lazy(new FactoryProvider(this, 0));
     /**
      * 仓库
      */
@@ -78,7 +70,7 @@ public final class SearchActivity extends BaseActivity<SearchActivityBinding> {
     /**
      * 搜索任务
      */
-    private X_2 searchJob;
+    private Job searchJob;
 
     /**
      * 执行搜索。
@@ -100,21 +92,20 @@ public final class SearchActivity extends BaseActivity<SearchActivityBinding> {
             e.printStackTrace();
         }
 
-        // Any previous job is handed to s_2.g before a new search starts. On an empty keyword the
+        // Any previous job is handed to Job.cancel before a new search starts. On an empty keyword the
         // old reference stays in searchJob.
-        X_2 job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
-            s_2.g(job);
+            job.cancel((CancellationException) null);
         }
 
         // An empty keyword clears the results and hides any state view without starting a request.
         if (keyword.length() == 0) {
-            this.getAdapter().setData(o_2.a);
+            this.getAdapter().setData(CollectionsKt.emptyList());
             ((SearchActivityBinding) this.getViewBinding()).stateLayout.showState(StateType.NONE);
         } else {
-            // The job is stored so the next call can pass it to s_2.g before searching again.
-            this.searchJob = k_2.n(g_2.h(this), null,
-                    new SearchUsersJob(this, keyword, null), 3);
+            // The job is stored so the next call can pass it to Job.cancel before searching again.
+            this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUsersJob(this, keyword, null));
         }
     }
 
@@ -133,8 +124,7 @@ public final class SearchActivity extends BaseActivity<SearchActivityBinding> {
         // SearchUsersJob.
         ConstraintLayout container = ((SearchActivityBinding) this.getViewBinding()).container;
         DispatchCallback callback = new DispatchCallback(this, 6);
-        WeakHashMap weakHashMap = W_2.a;
-        N_2.m(container, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(container, callback);
         ((SearchActivityBinding) this.getViewBinding()).searchInput.addTextChangedListener(new TextChangeListener(this, 11));
         ((SearchActivityBinding) this.getViewBinding()).searchInput.setOnEditorActionListener(new EditorActionListener(this, 1));
         ViewHelper.setThrottledClickListener(((SearchActivityBinding) this.getViewBinding()).actionText, new SearchClickListener(this, 0));
@@ -181,23 +171,23 @@ public final class SearchActivity extends BaseActivity<SearchActivityBinding> {
         // view found missing.
         View view = inflater.inflate(2131558465, (ViewGroup) this.findViewById(16908290), false);
         int index = 2131362178;
-        CBEditText searchInput = (CBEditText) d_2.n(2131362178, view);
+        CBEditText searchInput = (CBEditText) ViewBindings.findChildViewById(view, 2131362178);
         if (searchInput != null) {
             index = 2131362322;
-            ImageView backIcon = (ImageView) d_2.n(2131362322, view);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362322);
             if (backIcon != null) {
                 index = 2131362388;
-                ImageView clearIcon = (ImageView) d_2.n(2131362388, view);
+                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362388);
                 if (clearIcon != null) {
                     ConstraintLayout container = (ConstraintLayout) view;
                     index = 2131362855;
-                    RecyclerView recyclerView = (RecyclerView) d_2.n(2131362855, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362855);
                     if (recyclerView != null) {
                         index = 2131362917;
-                        CBTextView actionText = (CBTextView) d_2.n(2131362917, view);
+                        CBTextView actionText = (CBTextView) ViewBindings.findChildViewById(view, 2131362917);
                         if (actionText != null) {
                             index = 2131363013;
-                            StateLayout stateLayout = (StateLayout) d_2.n(2131363013, view);
+                            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, 2131363013);
                             if (stateLayout != null) {
                                 // The root view serves as both the binding root and the container
                                 // field.

@@ -1,14 +1,13 @@
 package com.cb.global.message.model
 
-import app.annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * JSON keys are snake_case and both fields are non-nullable.
  */
 data class SystemMessageGiftInfoModel(
-    @JsonName("gift_name_key")
+    @SerializedName("gift_name_key")
     val giftNameKey: String,
 
-    @JsonName("gift_num")
+    @SerializedName("gift_num")
     val giftNum: Int
 )

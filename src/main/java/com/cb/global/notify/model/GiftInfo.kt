@@ -1,6 +1,6 @@
 package com.cb.global.notify.model
 
-import app.annotation.JsonName
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.product.GiftCategory
 
 /**
@@ -8,31 +8,31 @@ import com.cb.httpworker.response.product.GiftCategory
  * when not given.
  */
 data class GiftInfo(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @JsonName("send_count")
+    @SerializedName("send_count")
     val sendCount: Int,
 
-    @JsonName("price")
+    @SerializedName("price")
     val price: String?,
 
-    @JsonName("total_price")
+    @SerializedName("total_price")
     val totalPrice: String?,
 
-    @JsonName("gift_name")
+    @SerializedName("gift_name")
     val giftName: String?,
 
-    @JsonName("gift_name_key")
+    @SerializedName("gift_name_key")
     val giftNameKey: String?,
 
-    @JsonName("gift_img")
+    @SerializedName("gift_img")
     val giftImg: String?,
 
-    @JsonName("combo_id")
+    @SerializedName("combo_id")
     val comboId: String?,
 
-    @JsonName("combo_num")
+    @SerializedName("combo_num")
     var comboNum: Int,
 
     // 礼物分类（默认按热门礼物处理）

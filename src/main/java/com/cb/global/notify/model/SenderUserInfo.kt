@@ -1,24 +1,23 @@
 package com.cb.global.notify.model
 
-import app.annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * 赠送者用户信息
  *
  */
 data class SenderUserInfo(
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: String,
 
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonName("user_image")
+    @SerializedName("user_image")
     val userImage: String,
 
-    @JsonName("level")
+    @SerializedName("level")
     val level: Int = 1,
 
-    @JsonName("vip")
+    @SerializedName("vip")
     val vip: Int = 1,
 )

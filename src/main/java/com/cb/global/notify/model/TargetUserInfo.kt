@@ -1,19 +1,18 @@
 package com.cb.global.notify.model
 
-import app.annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * 接收者用户信息
  *
  */
 data class TargetUserInfo(
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: String = "",
 
-    @JsonName("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @JsonName("user_image")
+    @SerializedName("user_image")
     val userImage: String = "",
 
     val level: Int = 1,
@@ -21,6 +20,6 @@ data class TargetUserInfo(
     val vip: Int = 1,
 
     // 接收者热度值
-    @JsonName("hot_value")
+    @SerializedName("hot_value")
     val hotValue: Int = 0
 )

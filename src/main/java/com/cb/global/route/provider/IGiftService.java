@@ -1,6 +1,6 @@
 package com.cb.global.route.provider;
 
-import gift.GiftItemWrapper;
+import app.gift.GiftItemWrapper;
 
 import app.scene.LiveImChatType;
 

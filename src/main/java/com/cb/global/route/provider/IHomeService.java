@@ -2,9 +2,9 @@ package com.cb.global.route.provider;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.N_2;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 首页相关接口
@@ -15,10 +15,10 @@ public interface IHomeService extends IProvider {
      * This takes the same host, room and position arguments as openWithDraft, just without draft
      * text.
      */
-    void openWithImage(N_2 host, long roomId, int position, Bitmap image);
+    void openWithImage(FragmentActivity host, long roomId, int position, Bitmap image);
 
     /**
      * @param dynamicDraft 动态草稿
      */
-    void openWithDraft(N_2 host, long roomId, int position, Bitmap image, String dynamicDraft);
+    void openWithDraft(FragmentActivity host, long roomId, int position, Bitmap image, String dynamicDraft);
 }

@@ -3,10 +3,10 @@ package com.cb.global.route.provider;
 import app.live.event.EventRewardItem;
 import app.live.event.FragmentArgumentProvider;
 
-import androidx.fragment.app.j0_2;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.cb.httpworker.bean.RedirectType;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The redirect source is an untyped Object, so each implementation decides which kinds it accepts.
@@ -17,5 +17,5 @@ public interface IMainService extends IProvider {
      */
     void redirect(RedirectType redirect, Object source);
 
-    void showMainDialog(j0_2 fragmentManager, EventRewardItem eventItem, FragmentArgumentProvider fragmentArgumentProvider);
+    void showMainDialog(FragmentManager fragmentManager, EventRewardItem eventItem, FragmentArgumentProvider fragmentArgumentProvider);
 }

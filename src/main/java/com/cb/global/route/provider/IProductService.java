@@ -8,15 +8,14 @@ import app.scene.RechargePopupInfo;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.N_2;
-
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.cb.httpworker.response.product.FirstChargeProduct;
 
 import live.FirstChargeCallback;
-import live.GiftDialogConfig;
+import gift.GiftDialogConfig;
 
-import nb.l_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ￥ 支付模块接口
@@ -27,11 +26,11 @@ public interface IProductService extends IProvider {
      * The panel and recharge views are built and returned to the caller, while the product dialog,
      * first-charge dialog and tip are shown by the provider itself.
      */
-    void showProductDialog(N_2 host, String title, String msg);
+    void showProductDialog(FragmentActivity host, String title, String msg);
     /**
      * 礼物面板
      */
-    GiftPanelFragment createProductView(Context context, GiftDialogConfig config , l_2 clickError, l_2 viewBlock);
+    GiftPanelFragment createProductView(Context context, GiftDialogConfig config , Function1 clickError, Function1 viewBlock);
 
     RechargeFragment createChargeView(Context context, RechargePopupInfo info, String enterFrom);
 

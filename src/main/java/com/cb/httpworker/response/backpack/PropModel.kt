@@ -1,12 +1,11 @@
 package com.cb.httpworker.response.backpack
 
-import annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only fileUrl may be null; the name field is read from prop_name.
  */
 data class PropModel(
-    @JsonName("prop_id") val propId:Int,
-    @JsonName("file_url") val fileUrl:String?,
-    @JsonName("prop_name") val name:String,
+    @SerializedName("prop_id") val propId:Int,
+    @SerializedName("file_url") val fileUrl:String?,
+    @SerializedName("prop_name") val name:String,
 )

@@ -1,10 +1,9 @@
 package com.cb.httpworker.response.channel
 
-import annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Carries only the rtc_token value, which is declared non-null.
  */
 data class RenewAgoraToken(
-    @JsonName("rtc_token") val rtcToken:String
+    @SerializedName("rtc_token") val rtcToken:String
 )

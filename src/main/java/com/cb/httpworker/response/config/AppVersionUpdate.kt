@@ -1,13 +1,12 @@
 package com.cb.httpworker.response.config
 
-import annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only versionNotes may be null, and it is declared as a mutable list.
  */
 data class AppVersionUpdate (
-    @JsonName("is_prompt") val isPrompt:Boolean,
+    @SerializedName("is_prompt") val isPrompt:Boolean,
     val version:String,
-    @JsonName("is_force") val isForce:Boolean,
-    @JsonName("version_notes") val versionNotes:MutableList<String>?,
+    @SerializedName("is_force") val isForce:Boolean,
+    @SerializedName("version_notes") val versionNotes:MutableList<String>?,
 )

@@ -1,11 +1,10 @@
 package com.cb.httpworker.response.config
 
-import annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields may be null, so an entry can lack a country or a code.
  */
 data class AreaCode(
     val country:String?,
-    @JsonName("area_code") val areaCode:String?
+    @SerializedName("area_code") val areaCode:String?
 )

@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.dynamic
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.User
 import com.cb.httpworker.response.translate.Translatable
 
@@ -11,16 +11,16 @@ import com.cb.httpworker.response.translate.Translatable
 data class MomentBean(
         val id: String,
         val content: String,
-        @JsonField("comment_count")
+        @SerializedName("comment_count")
         val commentCount: String,
-        @JsonField("like_count")
+        @SerializedName("like_count")
         var likeCount: String,
-        @JsonField("times")
+        @SerializedName("times")
         val times: Long?,
         val images: List<String>?,
-        @JsonField("is_follow")
+        @SerializedName("is_follow")
         val isFollow: Boolean,
-        @JsonField("is_like")
+        @SerializedName("is_like")
         var isLike: Boolean,
         override var translateText: String? = null,
         override var showTranslate: Boolean = false,

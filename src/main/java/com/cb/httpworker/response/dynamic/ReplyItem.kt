@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.dynamic
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.User
 import com.cb.httpworker.response.translate.Translatable
 import com.cb.httpworker.response.user.BanModel
@@ -10,7 +10,7 @@ import com.cb.httpworker.response.user.BanModel
  * shouldTranslate have no default, so every caller must pass them.
  */
 data class ReplyItem(
-        @JsonField("comment_id")
+        @SerializedName("comment_id")
         val commentId: Int?,
         val content: String?,
         val id: Int?,

@@ -1,7 +1,6 @@
 package com.cb.httpworker.response.game
 
-import app.annotation.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so BSGameCode() needs no arguments.
  */

@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.game
 
-import app.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 

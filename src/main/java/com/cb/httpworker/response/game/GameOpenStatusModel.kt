@@ -1,7 +1,6 @@
 package com.cb.httpworker.response.game
 
-import app.annotation.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * isOpen has no default, so callers must always supply it.
  */

@@ -1,8 +1,7 @@
 package com.cb.httpworker.response.im
 
 import androidx.annotation.Keep
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * IM会话信息
  * @property convId IM会话ID
@@ -17,13 +16,13 @@ import json.JsonField
  */
 @Keep
 data class ConversationInfo(
-    @JsonField("conv_id") val convId: String,
-    @JsonField("conv_name") val convName: String?,
-    @JsonField("conv_type") val convType: Int,
-    @JsonField("conv_cover") val convCover: String?,
-    @JsonField("avatar_frame") val avatarFrame: String?, // 会话头像框
-    @JsonField("live_id") val liveId: String?,
-    @JsonField("is_live") val isLive: Boolean = false,
-    @JsonField("conv_name_key") val nameKey: String? = null,
-    @JsonField("user_status") val userStatus: Int
+    @SerializedName("conv_id") val convId: String,
+    @SerializedName("conv_name") val convName: String?,
+    @SerializedName("conv_type") val convType: Int,
+    @SerializedName("conv_cover") val convCover: String?,
+    @SerializedName("avatar_frame") val avatarFrame: String?, // 会话头像框
+    @SerializedName("live_id") val liveId: String?,
+    @SerializedName("is_live") val isLive: Boolean = false,
+    @SerializedName("conv_name_key") val nameKey: String? = null,
+    @SerializedName("user_status") val userStatus: Int
 )

@@ -1,10 +1,9 @@
 package com.cb.httpworker.response.im
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * The list is nullable, so a missing conversation_list yields null.
  */
 data class ConversationInfoResponse(
-    @JsonField("conversation_list") val list: List<ConversationInfo>?
+    @SerializedName("conversation_list") val list: List<ConversationInfo>?
 )

@@ -1,12 +1,11 @@
 package com.cb.httpworker.response.im
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * imToken is read from user_sig; userId may be null.
  */
 data class IMToken(
-    @JsonField("user_sig") val imToken: String,
-    @JsonField("expire_time") val expireTime: Long,
-    @JsonField("user_id") val userId: String?
+    @SerializedName("user_sig") val imToken: String,
+    @SerializedName("expire_time") val expireTime: Long,
+    @SerializedName("user_id") val userId: String?
 )

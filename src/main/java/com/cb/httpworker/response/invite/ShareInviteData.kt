@@ -1,10 +1,9 @@
 package com.cb.httpworker.response.invite
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 data class ShareInviteData(
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @JsonName("link_url")
+    @SerializedName("link_url")
     val linkUrl: String
 )

@@ -1,15 +1,14 @@
 package com.cb.httpworker.response.level
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Host privilege entry; unlike LevelPrivileges it carries no level or unlock flag.
  */
 data class HostLevelPrivileges(
     val id:String,
-    @JsonName("content_key")
+    @SerializedName("content_key")
     val contentKey:String,
-    @JsonName("desc_key")
+    @SerializedName("desc_key")
     val descKey:String,
     val img:String
 )

@@ -1,14 +1,13 @@
 package com.cb.httpworker.response.level
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * One reward per level; rewardContent and rewardIcon are read from snake_case keys.
  */
 data class HostLevelReward(
     val level:Int,
-    @JsonName("reward_content")
+    @SerializedName("reward_content")
     val rewardContent:String,
-    @JsonName("reward_icon")
+    @SerializedName("reward_icon")
     val rewardIcon:String,
 )

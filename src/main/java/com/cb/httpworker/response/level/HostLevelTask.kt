@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.level
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.bean.RedirectType
 
 /**
@@ -9,16 +9,16 @@ import com.cb.httpworker.bean.RedirectType
  */
 data class HostLevelTask(
     val id:String,
-    @JsonName("task_img")
+    @SerializedName("task_img")
     val taskImg:String,
-    @JsonName("task_name")
+    @SerializedName("task_name")
     val taskName: String?,
-    @JsonName("task_name_key")
+    @SerializedName("task_name_key")
     val taskNameKey: String?,
-    @JsonName("task_desc")
+    @SerializedName("task_desc")
     val taskDesc: String?,
-    @JsonName("task_desc_key")
+    @SerializedName("task_desc_key")
     val taskDescKey: String?,
-    @JsonName("redirect_type")
+    @SerializedName("redirect_type")
     val redirectType: RedirectType
 )

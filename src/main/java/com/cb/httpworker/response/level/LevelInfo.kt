@@ -1,16 +1,15 @@
 package com.cb.httpworker.response.level
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Same fields as HostLevelInfo except reward; privileges may still be null.
  */
 data class LevelInfo(
-    @JsonName("current_level")
+    @SerializedName("current_level")
     val currentLevel:Int,
-    @JsonName("distance_next_level_progress")
+    @SerializedName("distance_next_level_progress")
     val distanceNextLevelProgress:Float,
-    @JsonName("distance_next_level_exp")
+    @SerializedName("distance_next_level_exp")
     val distanceNextLevelExp:String,
     val privileges: List<LevelPrivileges>?
 )

@@ -1,7 +1,6 @@
 package com.cb.httpworker.response.level
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Privilege tied to a level; isUnlock is read from is_unlock.
  */
@@ -10,6 +9,6 @@ data class LevelPrivileges(
     val level:Int,
     val content:String,
     val img:String,
-    @JsonName("is_unlock")
+    @SerializedName("is_unlock")
     val isUnlock:Boolean
 )

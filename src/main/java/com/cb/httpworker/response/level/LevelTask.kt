@@ -1,15 +1,15 @@
 package com.cb.httpworker.response.level
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.bean.RedirectType
 
 /**
- * Field names follow the JsonField keys, and redirectType decodes into the RedirectType enum.
+ * Field names follow the SerializedName keys, and redirectType decodes into the RedirectType enum.
  */
 data class LevelTask(
     val id: String,
-    @JsonField("task_img") val taskImg: String,
-    @JsonField("task_name") val taskName: String,
-    @JsonField("task_desc") val taskDesc: String,
-    @JsonField("redirect_type") val redirectType: RedirectType
+    @SerializedName("task_img") val taskImg: String,
+    @SerializedName("task_name") val taskName: String,
+    @SerializedName("task_desc") val taskDesc: String,
+    @SerializedName("redirect_type") val redirectType: RedirectType
 )

@@ -1,13 +1,13 @@
 package com.cb.httpworker.response.list
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.cb.httpworker.bean.RedirectType
 
 data class BannerRedirect(
     val type: RedirectType,
-    @JsonField("web_url") val webUrl: String
+    @SerializedName("web_url") val webUrl: String
 ) : Parcelable {
 
     companion object {

@@ -1,21 +1,21 @@
 package com.cb.httpworker.response.list
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Feed(
-    @JsonField(value = "anchor_id", alternate = ["streamer_id"]) val anchorId: String,
-    @JsonField("anchor_name") val anchorName: String,
-    @JsonField("live_id") val liveId: String,
-    @JsonField("room_name") var roomName: String?,
-    @JsonField("room_cover") val roomCover: String?,
+    @SerializedName(value = "anchor_id", alternate = ["streamer_id"]) val anchorId: String,
+    @SerializedName("anchor_name") val anchorName: String,
+    @SerializedName("live_id") val liveId: String,
+    @SerializedName("room_name") var roomName: String?,
+    @SerializedName("room_cover") val roomCover: String?,
     val country: String?,
-    @JsonField("country_img") val countryImg: String?,
-    @JsonField("hot_value") val hotValue: String?,
+    @SerializedName("country_img") val countryImg: String?,
+    @SerializedName("hot_value") val hotValue: String?,
     val following: Boolean,
-    @JsonField("is_private") val isPrivate: Boolean = false,
-    @JsonField("is_pk") val isPk: Boolean = false
+    @SerializedName("is_private") val isPrivate: Boolean = false,
+    @SerializedName("is_pk") val isPk: Boolean = false
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,23 +1,23 @@
 package com.cb.httpworker.response.live
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class LivePKInfo(
-    @b_2("pk_id")
+    @SerializedName("pk_id")
     val pkId: String? = null,
-    @b_2("pk_start_time")
+    @SerializedName("pk_start_time")
     val pkStartTime: Long = 0,
-    @b_2("system_time")
+    @SerializedName("system_time")
     val systemTime: Long = 0,
     val duration: Int = 0,
-    @b_2("chat_duration")
+    @SerializedName("chat_duration")
     val chatDuration: Int,
-    @b_2("winer_id")
+    @SerializedName("winer_id")
     val winnerId: Long = -1,
     val status: Int = 1,
-    @b_2("over_type")
+    @SerializedName("over_type")
     val isNormal: Int = 1,
     val score: List<PKScoreInfo>? = null,
     @Transient

@@ -1,11 +1,11 @@
 package com.cb.httpworker.response.live
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class LivePKModel(
-    @b_2("pk_info")
+    @SerializedName("pk_info")
     val pkInfo: LivePKInfo? = null,
     val isStart: Boolean = false
 ) : Parcelable {

@@ -1,17 +1,17 @@
 package com.cb.httpworker.response.live
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PKScoreInfo(
-    @field:b_2("user_id")
+    @field:SerializedName("user_id")
     val userId: String? = null,
     val score: Int = 0,
-    @field:b_2("user_name")
+    @field:SerializedName("user_name")
     val userName: String? = null,
     val avatar: String? = null,
-    @field:b_2("top_user")
+    @field:SerializedName("top_user")
     val topUser: List<PKTopUserModel?>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PKScoreInfo> {

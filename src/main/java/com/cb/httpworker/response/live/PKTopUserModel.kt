@@ -1,13 +1,13 @@
 package com.cb.httpworker.response.live
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PKTopUserModel(
-    @field:b_2("user_id")
+    @field:SerializedName("user_id")
     val userId: String? = null,
-    @field:b_2("user_name")
+    @field:SerializedName("user_name")
     val userName: String? = null,
     val avatar: String? = null
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.live
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.user.BanModel
 
 /**
@@ -9,7 +9,7 @@ import com.cb.httpworker.response.user.BanModel
 data class VideoChatHandleResult(
     val seat_id: Int = 1,
     val seat_index: Int = 1,
-    @field:b_2("rtc_token")
+    @field:SerializedName("rtc_token")
     val rtcToken: String? = null,
     override val end_time: Long,
     override val punish_type: Int,

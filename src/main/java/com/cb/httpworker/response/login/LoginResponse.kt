@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.login
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.cb.httpworker.response.user.BanModel
 
@@ -9,10 +9,10 @@ import com.cb.httpworker.response.user.BanModel
  */
 @Keep
 data class LoginResponse(
-    @field:b_2("is_register") val isRegister: Boolean,
-    @field:b_2("has_password") val hasPassword: Boolean,
-    @field:b_2("token") val token: String?,
-    @field:b_2("user_id") val userId: String?,
+    @field:SerializedName("is_register") val isRegister: Boolean,
+    @field:SerializedName("has_password") val hasPassword: Boolean,
+    @field:SerializedName("token") val token: String?,
+    @field:SerializedName("user_id") val userId: String?,
     override val end_time: Long,
     override val punish_type: Int,
     override val punish_reason: Int

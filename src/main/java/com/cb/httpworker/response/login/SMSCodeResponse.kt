@@ -1,5 +1,5 @@
 package com.cb.httpworker.response.login
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
-data class SMSCodeResponse(@field:b_2("next_left_duration") val nextLeftDuration: Int) {}
+data class SMSCodeResponse(@field:SerializedName("next_left_duration") val nextLeftDuration: Int) {}

@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.login
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.cb.httpworker.response.user.BanModel
 
@@ -9,8 +9,8 @@ import com.cb.httpworker.response.user.BanModel
  */
 @Keep
 data class TokenResponse(
-    @field:b_2("new_token") val newToken: String ,
-    @field:b_2("user_id") val userId: String?,
+    @field:SerializedName("new_token") val newToken: String ,
+    @field:SerializedName("user_id") val userId: String?,
     override val end_time: Long,
     override val punish_type: Int,
     override val punish_reason: Int

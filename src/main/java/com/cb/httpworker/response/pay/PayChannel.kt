@@ -1,14 +1,14 @@
 package com.cb.httpworker.response.pay
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PayChannel(
     val id : String,
-    @field:b_2("is_web_pay") val isWebPay : Boolean,
-    @field:b_2("pay_img") val payImg : String,
-    @field:b_2("pay_name")val payName : String
+    @field:SerializedName("is_web_pay") val isWebPay : Boolean,
+    @field:SerializedName("pay_img") val payImg : String,
+    @field:SerializedName("pay_name")val payName : String
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side breaks

@@ -1,8 +1,8 @@
 package com.cb.httpworker.response.pay
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PreOrder(
-    @field:b_2("pre_order") val preOrder : String ,
-    @field:b_2("pay_url") val payUrl : String
+    @field:SerializedName("pre_order") val preOrder : String ,
+    @field:SerializedName("pay_url") val payUrl : String
 ) {}

@@ -2,29 +2,28 @@ package com.cb.httpworker.response.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Parcel order matches the constructor order. Fields added here must be written and read in the
  * same position, or every later field is misread.
  */
 data class CoinProduct(
-    @JsonName("product_id")    //Coin ID
+    @SerializedName("product_id")    //Coin ID
     val productId: String,
 
-    @JsonName("product_name")    //Coin名称
+    @SerializedName("product_name")    //Coin名称
     val productName: String,
 
-    @JsonName("gp_sku")
+    @SerializedName("gp_sku")
     val gpSku: String,
 
-    @JsonName("product_img") //Coin图标
+    @SerializedName("product_img") //Coin图标
     val productImg: String,
 
-    @JsonName("display_price")
+    @SerializedName("display_price")
     val displayPrice: String, // 显示价格
 
-    @JsonName("origin_price") //划线价
+    @SerializedName("origin_price") //划线价
     val originPrice: String,
 
     val discount: String?,
@@ -33,7 +32,7 @@ data class CoinProduct(
 
     val give: String?,  //赠送Coin
 
-    @JsonName("additional_give") //额外赠送
+    @SerializedName("additional_give") //额外赠送
     val additionalGive: String?,
 
     val amount_sum: Int =0,

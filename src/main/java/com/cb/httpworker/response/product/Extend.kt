@@ -1,14 +1,13 @@
 package com.cb.httpworker.response.product
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only amount is non-nullable; either user id may be null.
  */
 data class Extend(
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: String?,
-    @JsonName("trans_user_id")
+    @SerializedName("trans_user_id")
     val transUserId: String?,
     val amount: Int
 )

@@ -2,27 +2,26 @@ package com.cb.httpworker.response.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 data class FirstChargeProduct(
-    @JsonName("small_img")
+    @SerializedName("small_img")
     val smallImg: String,
-    @JsonName("small_img_v2")
+    @SerializedName("small_img_v2")
     val smallImgV2: String,
-    @JsonName("big_img")
+    @SerializedName("big_img")
     val bigImg: String,
-    @JsonName("big_img_v2")
+    @SerializedName("big_img_v2")
     val bigImgV2: String,
     val product: CoinProduct,
-    @JsonName("icon_img")
+    @SerializedName("icon_img")
     val iconImg: String?,
-    @JsonName("icon_img_v2")
+    @SerializedName("icon_img_v2")
     val iconImgV2: String?,
-    @JsonName("show_delay")
+    @SerializedName("show_delay")
     val showDelay: Int,
-    @JsonName("pay_channel")
+    @SerializedName("pay_channel")
     val payChannel: MutableList<PayChannelListModel>? = null,
-    @JsonName("free_gift")
+    @SerializedName("free_gift")
     val freeGift: FreeGiftModel? = null,
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.cb.httpworker.response.profile
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both balances are strings, not numbers; parse them before comparing or summing.
  */
 data class Balance(
-    @b_2("coin_balance")
+    @SerializedName("coin_balance")
     val coinBalance: String,
-    @b_2("integral_balance")
+    @SerializedName("integral_balance")
     val integralBalance: String
 )

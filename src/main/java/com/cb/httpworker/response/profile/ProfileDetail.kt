@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.profile
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.User
 
 /**
@@ -9,10 +9,10 @@ import com.cb.httpworker.response.User
 data class ProfileDetail(
     val birth: String?,
     var height: String?,
-    @b_2("friend_ship")
+    @SerializedName("friend_ship")
     val friendShip: String?,
-    @b_2("bg_imgs")
+    @SerializedName("bg_imgs")
     val photos: MutableList<ProfileAlbum>?,
-    @b_2("gender_modify_auth")
+    @SerializedName("gender_modify_auth")
     val genderModifyAuth: Boolean,
 ) : User()

@@ -1,11 +1,11 @@
 package com.cb.httpworker.response.profile
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * signAward is 0 unless a value is given.
  */
 data class SignInResult(
-    @b_2("sign_award")
+    @SerializedName("sign_award")
     val signAward: Int = 0,
 )

@@ -1,12 +1,12 @@
 package com.cb.httpworker.response.profile
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both list and nextId may be null, so callers must handle either missing.
  */
 data class TransferHistoryResponse(
     val list: List<TransferHistoryModel>?,
-    @b_2("next_id")
+    @SerializedName("next_id")
     val nextId: String?,
 )

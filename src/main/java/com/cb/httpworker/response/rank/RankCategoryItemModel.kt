@@ -2,12 +2,11 @@ package com.cb.httpworker.response.rank
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 data class RankCategoryItemModel(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,12 +2,11 @@ package com.cb.httpworker.response.rank
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 data class RankCategoryModel(
-    @JsonField("group_name")
+    @SerializedName("group_name")
     val groupName: String,
-    @JsonField("items")
+    @SerializedName("items")
     val items: List<RankCategoryItemModel>,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,10 +2,9 @@ package com.cb.httpworker.response.rank
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 data class RankCategoryResponse(
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<RankCategoryModel>?,
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.cb.httpworker.response.rank
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.bean.Gender
 
 /**
@@ -13,23 +13,23 @@ import com.cb.httpworker.bean.Gender
 data class RankListModel(
     val uid: String,
     val name: String?,
-    @JsonField("name_key")
+    @SerializedName("name_key")
     val nameKey: String?,
     val avatar: String?,
     val age: Int,
-    @JsonField("is_living")
+    @SerializedName("is_living")
     val online: Int,
     val gender: Gender = Gender.MALE,
-    @JsonField(value = "country", alternate = ["country_code"])
+    @SerializedName(value = "country", alternate = ["country_code"])
     val country: String?,
     val score: Int,
     //  用户等级
-    @JsonField("user_level")
+    @SerializedName("user_level")
     val level: Int,
     // 直播等级
-    @JsonField("anchor_level")
+    @SerializedName("anchor_level")
     val anchorLevel: Int,
-    @JsonField(
+    @SerializedName(
         "is_live"
     )
     val isLive:Boolean

@@ -2,16 +2,15 @@ package com.cb.httpworker.response.rank
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 data class RankListResponse(
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<RankListModel>? = emptyList(),
     val rank: Int,
     val score: Int,
-    @JsonField("count_down")
+    @SerializedName("count_down")
     val countDown: Int,
-    @JsonField("reward_index")
+    @SerializedName("reward_index")
     val rewardIndex: Int,
     val rule: String? = null
 ) : Parcelable {

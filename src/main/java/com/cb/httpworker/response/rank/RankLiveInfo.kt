@@ -1,7 +1,6 @@
 package com.cb.httpworker.response.rank
 
-import annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * 排行榜入口数据
  *
@@ -11,11 +10,11 @@ import annotation.JsonField
  * @param countDown 倒计时
  */
 data class RankLiveInfo(
-    @JsonField("in_leaderboards")
+    @SerializedName("in_leaderboards")
     val inLeaderboards: Boolean,
     val rank: Int,
-    @JsonField("rank_gap")
+    @SerializedName("rank_gap")
     val rankGap: Int,
-    @JsonField("count_down")
+    @SerializedName("count_down")
     val countDown: Int,
 )

@@ -1,7 +1,7 @@
 package com.cb.httpworker.response.rank
 
 import android.os.Parcelable
-import annotation.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RankRewardModel(
-    @field:JsonName("date_str")
+    @field:SerializedName("date_str")
     val dateStr: String?,
     val rank: Int,
-    @field:JsonName("reward_count")
+    @field:SerializedName("reward_count")
     val rewardCount: Int,
 ) : Parcelable

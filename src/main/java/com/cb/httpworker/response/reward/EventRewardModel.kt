@@ -1,17 +1,16 @@
 package com.cb.httpworker.response.reward
 
-import annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only giftIcon may be null; the other three fields are required.
  */
 data class EventRewardModel(
-    @field:JsonName("content_key")
+    @field:SerializedName("content_key")
     val contentKey: String,
-    @field:JsonName("gift_name_key")
+    @field:SerializedName("gift_name_key")
     val giftNameKey: String,
     val count: Int,
-    @field:JsonName("gift_icon")
+    @field:SerializedName("gift_icon")
     val giftIcon: String?,
 
 )

@@ -1,34 +1,33 @@
 package com.cb.httpworker.response.reward
 
-import annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so absent keys keep it; taskStatus starts at 1. taskIcon reads
  * "task_icon" or "icon". taskStatus and rewardCount are mutable, which changes equals and
  * hashCode.
  */
 data class StreamerTaskItemModel(
-    @field:JsonName("task_id")
+    @field:SerializedName("task_id")
     val taskId: Int = 0,
-    @field:JsonName("task_status")
+    @field:SerializedName("task_status")
     var taskStatus: Int = 1,
-    @field:JsonName("task_name_key")
+    @field:SerializedName("task_name_key")
     val taskNameKey: String? = null,
-    @field:JsonName("task_desc_key")
+    @field:SerializedName("task_desc_key")
     val taskDescKey: String? = null,
-    @field:JsonName("reward_count")
+    @field:SerializedName("reward_count")
     var rewardCount: Int = 0,
-    @field:JsonName("target_value")
+    @field:SerializedName("target_value")
     val targetValue: Int = 0,
-    @field:JsonName("current_value")
+    @field:SerializedName("current_value")
     val currentValue: Int = 0,
-    @field:JsonName("progress")
+    @field:SerializedName("progress")
     val progress: List<StreamerTaskItemModel>? = null,
-    @field:JsonName("progress_key")
+    @field:SerializedName("progress_key")
     val progressKey: String? = null,
-    @field:JsonName("task_icon", alternate = ["icon"])
+    @field:SerializedName("task_icon", alternate = ["icon"])
     val taskIcon: String? = null,
     val rule: List<String>? = null,
-    @field:JsonName("jump_type")
+    @field:SerializedName("jump_type")
     val jumpType: TaskJumpModel? = null,
 )

@@ -1,12 +1,11 @@
 package com.cb.httpworker.response.reward
 
-import annotation.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * When keys are absent, type falls back to 1 and waitTime to 0.
  */
 data class TaskJumpModel(
     val type: Int = 1,
-    @field:JsonName("wait_time")
+    @field:SerializedName("wait_time")
     val waitTime: Int = 0
 )

@@ -2,20 +2,20 @@ package com.cb.httpworker.response.room
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.user.BanModel
 
 data class CreateRoomResult(
-    @JsonName("live_id")
+    @SerializedName("live_id")
     val liveId: String,
-    @JsonName("share_url")
+    @SerializedName("share_url")
     val shareUrl: String?,
     override val end_time: Long,
     override val punish_type: Int,
     override val punish_reason: Int,
-    @JsonName("channel_id")
+    @SerializedName("channel_id")
     val channelId: String? = null,
-    @JsonName("rtc_token")
+    @SerializedName("rtc_token")
     val rtcToken: String? = null,
 ) : Parcelable,
     BanModel {

@@ -1,11 +1,10 @@
 package com.cb.httpworker.response.room
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * userCount is a string; list may be null, distinct from empty.
  */
 data class OnlineUserResponse(
-    @JsonName("user_count") val userCount: String,
+    @SerializedName("user_count") val userCount: String,
     val list: List<RoomUser>?
 )

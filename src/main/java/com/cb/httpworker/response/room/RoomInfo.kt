@@ -1,6 +1,6 @@
 package com.cb.httpworker.response.room
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.live.LivePKInfo
 
 /**
@@ -8,54 +8,54 @@ import com.cb.httpworker.response.live.LivePKInfo
  * ROOM_MODE_FREE
  */
 data class RoomInfo(
-    @b_2("room_id")
+    @SerializedName("room_id")
     val liveId: String,
-    @b_2("room_name")
+    @SerializedName("room_name")
     val roomName: String,
-    @b_2("room_cover")
+    @SerializedName("room_cover")
     val roomCover: String,
-    @b_2("is_follow")
+    @SerializedName("is_follow")
     val isFollow: Boolean,
-    @b_2("hot_value")
+    @SerializedName("hot_value")
     val hotValue: String,
-    @b_2("share_url")
+    @SerializedName("share_url")
     val shareUrl: String?,
-    @b_2("anchor_id")
+    @SerializedName("anchor_id")
     val anchorId: String?,
-    @b_2("anchor_name")
+    @SerializedName("anchor_name")
     val anchorName: String?,
-    @b_2("anchor_avatar")
+    @SerializedName("anchor_avatar")
     val anchorAvatar: String?,
-    @b_2("is_private")
+    @SerializedName("is_private")
     val isPrivate: Boolean,
-    @b_2("user_status")
+    @SerializedName("user_status")
     val status: ChannelStatus,
-    @b_2("avatar_frame")
+    @SerializedName("avatar_frame")
     val avatarFrame: String?,
-    @b_2("is_contract")
+    @SerializedName("is_contract")
     val isContract: Boolean,
-    @b_2("anchor_level")
+    @SerializedName("anchor_level")
     val anchorLevel: Int,
-    @b_2("pk_info")
+    @SerializedName("pk_info")
     val pkInfo: LivePKInfo?,
     //对方是否拉黑
     private val blocked_status: Int = 2,
     //自己是否拉黑
     private val be_blocked_status: Int = 2,
-    @b_2("anchor_country_code")
+    @SerializedName("anchor_country_code")
     val anchorCountryCode: String? = null,
-    @b_2("stream_url")
+    @SerializedName("stream_url")
     val streamUrl: String? = null,
-    @b_2("is_private_pay")
+    @SerializedName("is_private_pay")
     val isPrivatePay: Boolean = false,
-    @b_2("private_room_price")
+    @SerializedName("private_room_price")
     val privateRoomPrice: Int,
-    @b_2("seat_on_off")
+    @SerializedName("seat_on_off")
     val seatOnOff: Boolean = false,
-    @b_2("room_mode")
+    @SerializedName("room_mode")
     val roomMode: Int = ROOM_MODE_FREE,
 
-    @b_2("channel_id")
+    @SerializedName("channel_id")
     val channelId: String? = null,
 
     val seat_list: List<SeatListModel>? = null

@@ -1,23 +1,23 @@
 package com.cb.httpworker.response.search
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is the only non-null String, and no field has a default value.
  */
 data class SearchResultModel(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @b_2("user_name")
+    @SerializedName("user_name")
     val userName: String?,
     val avatar: String?,
     val country: String?,
     val age: Int,
     val gender: Int,
     val level: Int,
-    @b_2("anchor_level")
+    @SerializedName("anchor_level")
     val anchorLevel: Int,
-    @b_2("is_coiner")
+    @SerializedName("is_coiner")
     val isCoiner: Boolean,
     val user_status: Int,
     /**

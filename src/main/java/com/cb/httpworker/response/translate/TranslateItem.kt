@@ -1,11 +1,10 @@
 package com.cb.httpworker.response.translate
 
-import app.annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * The translated text is nullable, so callers must handle a missing value.
  */
 data class TranslateItem(
-    @JsonField("translate_content")
+    @SerializedName("translate_content")
     val translateContent: String?
 )

@@ -1,8 +1,7 @@
 package com.cb.httpworker.response.upload
 
-import app.annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * Uses the same key as TranslateItem, but here the content is non-null.
  */
-data class TranslateContent(@JsonField("translate_content") val content: String)
+data class TranslateContent(@SerializedName("translate_content") val content: String)

@@ -1,10 +1,10 @@
 package com.cb.httpworker.response.user;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import collections.MapFactory;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Punishment record. getReasonKey and isBan have shared bodies in DefaultImpls.
@@ -50,24 +50,24 @@ public interface BanModel {
         static {
             // Codes 1–4 are mute reasons, 5–9 are live reasons and 10–17 are account reasons.
             // Codes must stay unique, or mapOf keeps only one entry per code.
-            Pair2 muteAbusive = new Pair2(Integer.valueOf(1), "mute_reason_abusive_attacks");
-            Pair2 mutePorn = new Pair2(Integer.valueOf(2), "mute_reason_porn");
-            Pair2 muteAds = new Pair2(Integer.valueOf(3), "mute_reason_ads");
-            Pair2 muteIllegal = new Pair2(4, "mute_reason_illegal");
-            Pair2 liveUnderage = new Pair2(5, "ban_live_reason_underage");
-            Pair2 liveSlackoff = new Pair2(6, "ban_live_reason_slackoff");
-            Pair2 livePorn = new Pair2(7, "ban_live_reason_porn");
-            Pair2 liveAbusive = new Pair2(8, "ban_live_reason_abusive_attacks");
-            Pair2 liveAds = new Pair2(9, "ban_live_reason_ads");
-            Pair2 accountViolence = new Pair2(10, "ban_account_reason_violence");
-            Pair2 accountPorn = new Pair2(11, "ban_account_reason_porn");
-            Pair2 accountScams = new Pair2(12, "ban_account_reason_scams");
-            Pair2 accountAds = new Pair2(13, "ban_account_reason_ads");
-            Pair2 accountHarassment = new Pair2(14, "ban_account_reason_harassment");
-            Pair2 accountNudity = new Pair2(15, "ban_account_reason_nudity");
-            Pair2 accountUnderage = new Pair2(16, "ban_account_reason_underage");
-            Pair2 accountOther = new Pair2(17, "ban_account_reason_other");
-            REASON_KEY_MAP = MapFactory.mapOf(muteAbusive, mutePorn, muteAds, muteIllegal, liveUnderage, liveSlackoff, livePorn, liveAbusive, liveAds, accountViolence, accountPorn, accountScams, accountAds, accountHarassment, accountNudity, accountUnderage, accountOther);
+            Pair muteAbusive = new Pair(Integer.valueOf(1), "mute_reason_abusive_attacks");
+            Pair mutePorn = new Pair(Integer.valueOf(2), "mute_reason_porn");
+            Pair muteAds = new Pair(Integer.valueOf(3), "mute_reason_ads");
+            Pair muteIllegal = new Pair(4, "mute_reason_illegal");
+            Pair liveUnderage = new Pair(5, "ban_live_reason_underage");
+            Pair liveSlackoff = new Pair(6, "ban_live_reason_slackoff");
+            Pair livePorn = new Pair(7, "ban_live_reason_porn");
+            Pair liveAbusive = new Pair(8, "ban_live_reason_abusive_attacks");
+            Pair liveAds = new Pair(9, "ban_live_reason_ads");
+            Pair accountViolence = new Pair(10, "ban_account_reason_violence");
+            Pair accountPorn = new Pair(11, "ban_account_reason_porn");
+            Pair accountScams = new Pair(12, "ban_account_reason_scams");
+            Pair accountAds = new Pair(13, "ban_account_reason_ads");
+            Pair accountHarassment = new Pair(14, "ban_account_reason_harassment");
+            Pair accountNudity = new Pair(15, "ban_account_reason_nudity");
+            Pair accountUnderage = new Pair(16, "ban_account_reason_underage");
+            Pair accountOther = new Pair(17, "ban_account_reason_other");
+            REASON_KEY_MAP = MapsKt.mapOf(muteAbusive, mutePorn, muteAds, muteIllegal, liveUnderage, liveSlackoff, livePorn, liveAbusive, liveAds, accountViolence, accountPorn, accountScams, accountAds, accountHarassment, accountNudity, accountUnderage, accountOther);
         }
 
         private Companion() {

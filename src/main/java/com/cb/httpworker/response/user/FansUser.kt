@@ -1,11 +1,11 @@
 package com.cb.httpworker.response.user
 
-import app.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.User
 
 /**
  * eachFollow is a var, so it can be changed after the object is built.
  */
 data class FansUser(
-    @JsonField("is_each_follow") var eachFollow: Boolean
+    @SerializedName("is_each_follow") var eachFollow: Boolean
 ) : User()

@@ -1,23 +1,22 @@
 package com.cb.httpworker.response.user
 
-import app.annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor for this
  * class.
  */
 data class MyAchievementModel(
-    @JsonField("achievement_type")
+    @SerializedName("achievement_type")
     val achievementType: Int = 0,
-    @JsonField("describe_i18n_key")
+    @SerializedName("describe_i18n_key")
     val describeI18nKey: String? = null,
-    @JsonField("disable_icon")
+    @SerializedName("disable_icon")
     val disableIcon: String? = null,
-    @JsonField("expire_at")
+    @SerializedName("expire_at")
     val expireAt: Int = 0,
     val icon: String? = null,
-    @JsonField("light_up")
+    @SerializedName("light_up")
     val lightUp: Boolean = false,
-    @JsonField("name_i18n_key")
+    @SerializedName("name_i18n_key")
     val nameI18nKey: String? = null
 )

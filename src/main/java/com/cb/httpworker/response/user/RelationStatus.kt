@@ -1,13 +1,12 @@
 package com.cb.httpworker.response.user
 
-import app.annotation.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both flags default to false but are nullable, so null can still be assigned.
  */
 data class RelationStatus(
-    @JsonField("follow_status")
+    @SerializedName("follow_status")
     var isFollow: Boolean? = false,
-    @JsonField("block_status")
+    @SerializedName("block_status")
     var isBlock: Boolean? = false
 )

@@ -1,23 +1,23 @@
 package com.cb.httpworker.response.user
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.response.User
 
 /**
  * fansCount and isFollow are var, so they can change in place; sent carries the "score" tag.
  */
 data class UserInfoCard(
-    @b_2("fans_count")
+    @SerializedName("fans_count")
     var fansCount: Int,
-    @b_2("following_count")
+    @SerializedName("following_count")
     val followCount: Int,
     val earning: String,
-    @b_2("score")
+    @SerializedName("score")
     val sent: String,
-    @b_2("is_follow")
+    @SerializedName("is_follow")
     var isFollow: Boolean,
-    @b_2("is_contract")
+    @SerializedName("is_contract")
     val isContract: Boolean,
-    @b_2("live_id")
+    @SerializedName("live_id")
     val liveId: String? = null
 ) : User()

@@ -1,14 +1,14 @@
 package com.cb.im.sdk.base;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.H_2;
 
 import com.cb.im.sdk.model.IMConversation;
 
 import callback.ResultCallback;
 
 import app.model2.Conversation;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Every ResultCallback method returns void, so its result arrives only through the callback.
@@ -21,14 +21,14 @@ public interface ConversationService {
 
     void getConversationList();
 
-    H_2 getConversations();
+    MutableLiveData getConversations();
 
     /**
      * Varargs: several conversations can be counted in one call, and zero is allowed.
      */
     void getUnReadCount(ResultCallback resultCallback, Conversation... conversations);
 
-    D_2 getUnreadCount();
+    LiveData getUnreadCount();
 
     void removeConversation(IMConversation conversation, ResultCallback resultCallback);
 

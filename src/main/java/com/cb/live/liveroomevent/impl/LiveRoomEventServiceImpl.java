@@ -5,21 +5,19 @@ import databinding.BlackFridayEventValueBinding;
 import fragments.EventBannerFragment;
 import app.live.event.LiveRoomFragment;
 
-import U1.b_2;
-
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.j0_2;
-
-import bb.h_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.global.route.provider.ILiveRoomEventService;
 
 import model.BlackFridayEventConfig;
 import model.BlackFridayEventValue;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Pair;
 
 @Route(path = "/liveroomevent/event")
 public final class LiveRoomEventServiceImpl implements ILiveRoomEventService {
@@ -29,33 +27,33 @@ public final class LiveRoomEventServiceImpl implements ILiveRoomEventService {
     }
 
     @Override
-    public final void addEventFragments (j0_2 fragmentManager, BlackFridayEventConfig blackFridayEventConfig) {
+    public final void addEventFragments (FragmentManager fragmentManager, BlackFridayEventConfig blackFridayEventConfig) {
 
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment favFragment = new LiveRoomFragment();
-        favFragment.setArguments(b_2.d(
-                new h_2("liveId", blackFridayEventConfig.liveId),
-                new h_2("userId", blackFridayEventConfig.userId)
+        favFragment.setArguments(BundleKt.bundleOf(
+                new Pair("liveId", blackFridayEventConfig.liveId),
+                new Pair("userId", blackFridayEventConfig.userId)
         ));
         // updateEventValue finds this fragment by this tag, so both places must keep the same
         // string.
-        transaction.g(blackFridayEventConfig.valueContainerId, favFragment, "BlackFridayEventValueFragment");
+        transaction.replace(blackFridayEventConfig.valueContainerId, favFragment, "BlackFridayEventValueFragment");
 
         Fragment banner = new EventBannerFragment();
-        banner.setArguments(b_2.d(
-                new h_2("liveId", blackFridayEventConfig.liveId),
-                new h_2("userId", blackFridayEventConfig.userId),
-                new h_2("config", blackFridayEventConfig)
+        banner.setArguments(BundleKt.bundleOf(
+                new Pair("liveId", blackFridayEventConfig.liveId),
+                new Pair("userId", blackFridayEventConfig.userId),
+                new Pair("config", blackFridayEventConfig)
         ));
-        transaction.g(blackFridayEventConfig.bannerContainerId, banner, "LiveRoomEventBannerFragment");
+        transaction.replace(blackFridayEventConfig.bannerContainerId, banner, "LiveRoomEventBannerFragment");
         // Both fragment adds go through this single transaction.
-        transaction.l(true,true);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public final void updateEventValue(j0_2 fragmentManager, BlackFridayEventValue blackFridayEventValue) {
+    public final void updateEventValue(FragmentManager fragmentManager, BlackFridayEventValue blackFridayEventValue) {
 
-        Fragment tag = fragmentManager.D("BlackFridayEventValueFragment");
+        Fragment tag = fragmentManager.findFragmentByTag("BlackFridayEventValueFragment");
         // If no fragment has this tag, or it is another type, the update is dropped.
         if (tag instanceof LiveRoomFragment) {
             LiveRoomFragment fragment = (LiveRoomFragment) tag;

@@ -1,7 +1,8 @@
 package com.sysaro.home.dynamic.view;
 
-import views.ViewFinder;
+import session.UserSession;
 
+import androidx.viewbinding.ViewBindings;
 import widget2.DefaultStyles;
 
 import app.action.ActionDispatcher;
@@ -31,15 +32,12 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 
-import nb.a_2;
-
-import user.UserSession;
-
 import app.binding.DynamicActionBinding;
 
 import widget2.ViewClickAction;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action row shown under a moment: post time, like count, comment count, and share and translate
@@ -57,28 +55,28 @@ public class DynamicActionView extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(2131558700, this, false);
         addView(view);
         int id = 2131362496;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362496, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362496);
         if (imageView != null) {
             id = 2131362769;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131362769, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362769);
             if (progressBar != null) {
                 id = 2131363151;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(2131363151, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363151);
                 if (frameLayout != null) {
                     id = 2131363186;
-                    TextView tvFirst = (TextView) ViewFinder.findChildViewById(2131363186, view);
+                    TextView tvFirst = (TextView) ViewBindings.findChildViewById(view, 2131363186);
                     if (tvFirst != null) {
                         id = 2131363224;
-                        TextView tvSecond = (TextView) ViewFinder.findChildViewById(2131363224, view);
+                        TextView tvSecond = (TextView) ViewBindings.findChildViewById(view, 2131363224);
                         if (tvSecond != null) {
                             id = 2131363252;
-                            TextView tvThird = (TextView) ViewFinder.findChildViewById(2131363252, view);
+                            TextView tvThird = (TextView) ViewBindings.findChildViewById(view, 2131363252);
                             if (tvThird != null) {
                                 id = 2131363304;
-                                TextView tvFourth = (TextView) ViewFinder.findChildViewById(2131363304, view);
+                                TextView tvFourth = (TextView) ViewBindings.findChildViewById(view, 2131363304);
                                 if (tvFourth != null) {
                                     id = 2131363341;
-                                    TextView tvFifth = (TextView) ViewFinder.findChildViewById(2131363341, view);
+                                    TextView tvFifth = (TextView) ViewBindings.findChildViewById(view, 2131363341);
                                     if (tvFifth != null) {
                                         binding = new DynamicActionBinding((ConstraintLayout) view, imageView, progressBar,
                                                 frameLayout, tvFirst, tvSecond, tvThird, tvFourth, tvFifth);
@@ -112,7 +110,7 @@ public class DynamicActionView extends LinearLayout {
         if (TextUtils.isEmpty(value)) {
             return false;
         }
-        return value != null && !Objects.equals(value, UserSession.getInstance().getLanguage());
+        return value != null && !Objects.equals(value, UserSession.getInstance().getAppLanguage());
     }
 
     /**
@@ -125,7 +123,7 @@ public class DynamicActionView extends LinearLayout {
         binding.likeCountView.setText(commentCount);
         int like = liked ? 2131231168 : 2131231167;
         binding.likeCountView.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceUtils.getDrawable(getContext(), like), null, null, null);
+                ContextCompat.getDrawable(getContext(), like), null, null, null);
     }
 
     /**
@@ -191,10 +189,10 @@ public class DynamicActionView extends LinearLayout {
      * only when the author is not the session user (ids compared as strings) and the post language
      * differs from the session language.
      */
-    public final void bindMoment(MomentBean data, a_2 onLike, a_2 onShare) {
+    public final void bindMoment(MomentBean data, Function0 onLike, Function0 onShare) {
         bindTime(data.getTimes());
 
-        data.setShouldTranslate(!Objects.equals(UserSession.getInstance().getUserId(), String.valueOf(data.getUserId())) && isTranslatable(data.getLang()));
+        data.setShouldTranslate(!Objects.equals(UserSession.getInstance().getUserIdString(), String.valueOf(data.getUserId())) && isTranslatable(data.getLang()));
         // The extra action and share views are hidden on every bind, even though share still gets
         // a click listener below.
         binding.extraActionView.setVisibility(GONE);

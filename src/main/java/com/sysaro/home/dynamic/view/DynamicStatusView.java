@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 
 import com.cb.components.shape.view.ShapeTextView;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import config.ConfigHolder;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pill-shaped badge, 40dp wide with a 16dp corner radius. It starts GONE, and setStatus never
@@ -60,7 +60,7 @@ public class DynamicStatusView extends ShapeTextView {
                 setVisibility(GONE);
                 return;
         }
-        setBackgroundDrawable(ResourceUtils.getDrawable(context, resId));
+        setBackgroundDrawable(ContextCompat.getDrawable(context, resId));
     }
 
 

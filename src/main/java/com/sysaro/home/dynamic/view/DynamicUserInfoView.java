@@ -1,7 +1,9 @@
 package com.sysaro.home.dynamic.view;
 
-import views.ViewFinder;
+import session.UserSession;
 
+
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -12,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
 
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.global.view.AvatarDecorate;
@@ -22,9 +23,9 @@ import com.cb.global.view.LivingView;
 import com.cb.httpworker.bean.Gender;
 import com.cb.httpworker.response.dynamic.MomentBean;
 
-import user.UserSession;
 
 import app.binding.DynamicUserInfoBinding;
+import androidx.lifecycle.UiActionHandler;
 
 /**
  * Header of a moment: avatar with frame, name, country flag, gender and age, user and anchor
@@ -41,31 +42,31 @@ public class DynamicUserInfoView extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(2131558784, this, false);
         addView(view);
         int id = 2131362381;
-        AvatarDecorate avatarDecorate = (AvatarDecorate) ViewFinder.findChildViewById(2131362381, view);
+        AvatarDecorate avatarDecorate = (AvatarDecorate) ViewBindings.findChildViewById(view, 2131362381);
         if (avatarDecorate != null) {
             id = 2131362402;
-            TextView firstTextView = (TextView) ViewFinder.findChildViewById(2131362402, view);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362402);
             if (firstTextView != null) {
                 id = 2131362433;
-                LivingView livingView = (LivingView) ViewFinder.findChildViewById(2131362433, view);
+                LivingView livingView = (LivingView) ViewBindings.findChildViewById(view, 2131362433);
                 if (livingView != null) {
                     id = 2131362442;
-                    ShapeTextView tagView = (ShapeTextView) ViewFinder.findChildViewById(2131362442, view);
+                    ShapeTextView tagView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131362442);
                     if (tagView != null) {
                         id = 2131362534;
-                        GenderView genderView = (GenderView) ViewFinder.findChildViewById(2131362534, view);
+                        GenderView genderView = (GenderView) ViewBindings.findChildViewById(view, 2131362534);
                         if (genderView != null) {
                             id = 2131362576;
-                            LevelView levelView = (LevelView) ViewFinder.findChildViewById(2131362576, view);
+                            LevelView levelView = (LevelView) ViewBindings.findChildViewById(view, 2131362576);
                             if (levelView != null) {
                                 id = 2131362578;
-                                LevelView secondLevelView = (LevelView) ViewFinder.findChildViewById(2131362578, view);
+                                LevelView secondLevelView = (LevelView) ViewBindings.findChildViewById(view, 2131362578);
                                 if (secondLevelView != null) {
                                     id = 2131363036;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131363036, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363036);
                                     if (imageView != null) {
                                         id = 2131363262;
-                                        TextView secondTextView = (TextView) ViewFinder.findChildViewById(2131363262, view);
+                                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131363262);
                                         if (secondTextView != null) {
                                             binding = new DynamicUserInfoBinding((ConstraintLayout) view, avatarDecorate,
                                                     firstTextView, livingView, tagView, genderView, levelView,
@@ -132,7 +133,7 @@ public class DynamicUserInfoView extends ConstraintLayout {
         }
 
         // 是否显示自己标签
-        boolean isSelfPost = UserSession.getInstance().getUid() == (data.getUid());
+        boolean isSelfPost = UserSession.getInstance().getUserId() == (data.getUid());
         // The self tag depends only on whether the session uid equals the post uid.
         ShapeTextView binding_h = (ShapeTextView) binding.selfTagView;
         binding_h.setVisibility(isSelfPost ? VISIBLE : GONE);
@@ -140,7 +141,7 @@ public class DynamicUserInfoView extends ConstraintLayout {
         binding_g.setVisibility(data.isLive() ? VISIBLE : GONE);
         // The tap handler on the user info area is throttled and rebuilt with the current moment
         // on each bind.
-        ViewHelper.setThrottledClickListener(binding.userInfoArea, new h0_2(19, data, this));
+        ViewHelper.setThrottledClickListener(binding.userInfoArea, new UiActionHandler(19, data, this));
         View binding_b = binding.superAdminBadge;
         ViewHelper.setImageVisibility(binding_b, data.showSuperAdminBadge());
     }

@@ -1,7 +1,7 @@
 package com.sysaro.home.dynamic.view;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -30,13 +30,13 @@ public class TranslateTextView extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(2131558752, this, false);
         addView(view);
         int id = 2131362432;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362432, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362432);
         if (imageView != null) {
             id = 2131363188;
-            TextView firstTextView = (TextView) ViewFinder.findChildViewById(2131363188, view);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131363188);
             if (firstTextView != null) {
                 id = 2131363349;
-                TextView secondTextView = (TextView) ViewFinder.findChildViewById(2131363349, view);
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131363349);
                 if (secondTextView != null) {
                     // In this binding the root view is the last argument, not the first as in the
                     // other bindings here.

@@ -1,14 +1,12 @@
 package com.sysaro.live.helper.window;
 
-import A.d_2;
-
 import bind.BindInfo;
 
 import app.events2.AppHolder;
 
 import databinding.ClickAction;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import app.messaging.EventSink;
 
@@ -42,11 +40,6 @@ import android.widget.Space;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.w_2;
-
-import cb.s_2;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.httpworker.response.room.SeatListModel;
@@ -54,6 +47,11 @@ import com.cb.rtc.sdk.CBPreviewView;
 import com.sysaro.live.R;
 
 import java.lang.reflect.Field;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating room window that shows the live player plus two seat frames. It sizes its container by
@@ -79,19 +77,19 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
         // i tracks the id being looked up, so the exception at the end names the first missing
         // view.
         int i = R.id.container;
-        FrameLayout container = (FrameLayout) d_2.n(R.id.container, inflate);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (container != null) {
             i = R.id.divider;
-            Space divider = (Space) d_2.n(R.id.divider, inflate);
+            Space divider = (Space) ViewBindings.findChildViewById(inflate, R.id.divider);
             if (divider != null) {
                 i = R.id.player_view;
-                CBPreviewView playerView = (CBPreviewView) d_2.n(R.id.player_view, inflate);
+                CBPreviewView playerView = (CBPreviewView) ViewBindings.findChildViewById(inflate, R.id.player_view);
                 if (playerView != null) {
                     i = R.id.seat_frame_1;
-                    FrameLayout seatFrame1 = (FrameLayout) d_2.n(R.id.seat_frame_1, inflate);
+                    FrameLayout seatFrame1 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.seat_frame_1);
                     if (seatFrame1 != null) {
                         i = R.id.seat_frame_2;
-                        FrameLayout seatFrame2 = (FrameLayout) d_2.n(R.id.seat_frame_2, inflate);
+                        FrameLayout seatFrame2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.seat_frame_2);
                         if (seatFrame2 != null) {
                             this.binding = new ClickAction(root, root, container, playerView, seatFrame1, seatFrame2);
                             setOnTouchListener(new DragTouchListener(getContext()));
@@ -118,7 +116,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
     public static void setup(LiveFloatWindow liveFloatWindow) {
         ClickAction binding = liveFloatWindow.binding;
         ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
-        if (s_2.b(liveFloatWindow.getTag(), "pk")) {
+        if (Intrinsics.areEqual(liveFloatWindow.getTag(), "pk")) {
             layoutParams.width = DimensionUtils.dpToPx(120, liveFloatWindow.getContext());
             layoutParams.height = DimensionUtils.dpToPx(106, liveFloatWindow.getContext());
         } else {
@@ -211,7 +209,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentById(i);
                 // Same user already shown in this seat
                 if (fragment instanceof PlayerFragment
-                        && s_2.b((String) ((PlayerFragment) fragment).userIdLazy.getValue(), seatListModel.getUser_id())) {
+                        && Intrinsics.areEqual((String) ((PlayerFragment) fragment).userIdLazy.getValue(), seatListModel.getUser_id())) {
                     return;
                 }
                 int defaultIndex = PlayerFragment.DEFAULT_INDEX;
@@ -225,9 +223,9 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
                         seatListModel.getSeat_index(), str, user_name, avatar, seatListModel.getUser_id());
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                a_2 transaction = new a_2(supportFragmentManager);
-                transaction.g(i, playerFragment, null);
-                transaction.l(true, true);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(i, playerFragment, null);
+                transaction.commitAllowingStateLoss();
                 // Posted, so it runs after this call returns rather than inline.
                 post(new DeferredTask(this, 14));
                 return;
@@ -239,9 +237,9 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
         if (fragment2 != null && fragment2.isAdded()) {
             FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
             supportFragmentManager2.getClass();
-            a_2 transaction2 = new a_2(supportFragmentManager2);
-            transaction2.f(fragment2);
-            transaction2.l(true, true);
+            FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+            transaction2.remove(fragment2);
+            transaction2.commitAllowingStateLoss();
         }
     }
 
@@ -279,10 +277,10 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
         // FragmentActivity context. Detach applies the same check, which keeps add and remove
         // paired.
         if (context instanceof FragmentActivity) {
-            D_2 seatData = AppHolder.getRoomHelper().primarySeatData;
-            w_2 owner = (w_2) context;
-            seatData.e(owner, this.statusObserver);
-            AppHolder.getRoomHelper().secondarySeatData.e(owner, this.audienceObserver);
+            LiveData seatData = AppHolder.getRoomHelper().primarySeatData;
+            LifecycleOwner owner = (LifecycleOwner) context;
+            seatData.observe(owner, this.statusObserver);
+            AppHolder.getRoomHelper().secondarySeatData.observe(owner, this.audienceObserver);
         }
     }
 
@@ -293,8 +291,8 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
         AppHolder.getRoomHelper().subscribeEvents(false, this);
         AppHolder.getRoomHelper().audienceCallbacks.remove(this);
         if (getContext() instanceof FragmentActivity) {
-            AppHolder.getRoomHelper().primarySeatData.i(this.statusObserver);
-            AppHolder.getRoomHelper().secondarySeatData.i(this.audienceObserver);
+            AppHolder.getRoomHelper().primarySeatData.removeObserver(this.statusObserver);
+            AppHolder.getRoomHelper().secondarySeatData.removeObserver(this.audienceObserver);
         }
     }
 

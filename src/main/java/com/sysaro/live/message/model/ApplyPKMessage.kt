@@ -2,8 +2,7 @@ package com.sysaro.live.message.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.message.MessageType
-
+import messaging.MessageType
 /**
  * PK 申请消息
  */

@@ -1,7 +1,6 @@
 package com.sysaro.live.message.model;
 
-import Q7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -19,7 +18,7 @@ import java.util.List;
  */
 public abstract class BaseLiveRoomMessage extends CustomLiveMessage implements LiveRoomPublicMessage {
 
-    @b_2("sender_info")
+    @SerializedName("sender_info")
     private SenderUserInfo senderUserInfo;
 
     @Override
@@ -60,7 +59,7 @@ public abstract class BaseLiveRoomMessage extends CustomLiveMessage implements L
     }
 
     @Override
-    @b_2(alternate = "targetUserInfoList", value = "target_user_info_list")
+    @SerializedName(alternate = "targetUserInfoList", value = "target_user_info_list")
     public List<TargetUserInfo> targetUserInfoList() {
         return LiveRoomPublicMessage.DefaultImpls.targetUserInfoList(this);
     }

@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model
 
-import app.message.MessageType
+import messaging.MessageType
 import app.push.message.PushMessage
 
 /**

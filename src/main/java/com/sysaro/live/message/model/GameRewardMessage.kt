@@ -1,10 +1,11 @@
 package com.sysaro.live.message.model
 
+import live.room.ui.ChatUiHelper
+
 import android.content.Context
 import android.widget.TextView
 import com.sysaro.live.model.GameAnimItemModel
 import messaging.MessageType
-import live.room.ui.ViewHelper
 
 /**
  * Only game_reward_notify is registered here, yet isGameGlobalMessage checks a different type
@@ -30,7 +31,7 @@ data class GameRewardMessage(
     }
 
     override fun getContent(context: Context, view: TextView): CharSequence {
-        return ViewHelper.buildAnimMessage(context, GameAnimItemModel(this), view, true)
+        return ChatUiHelper.setImageLoadCallback(context, GameAnimItemModel(this), view, true)
     }
 
     fun isGameGlobalMessage(): Boolean {

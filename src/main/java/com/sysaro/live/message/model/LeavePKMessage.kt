@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import messaging.MessageType
 
@@ -9,7 +9,7 @@ import messaging.MessageType
  */
 @MessageType(messageType = "pk_leave")
 data class LeavePKMessage(
-    @field:b_2("pk_id") val pkId: String? = null,
+    @field:SerializedName("pk_id") val pkId: String? = null,
 ) : BaseLiveRoomMessage() {
     override fun getContent(context: Context): CharSequence {
         return ""

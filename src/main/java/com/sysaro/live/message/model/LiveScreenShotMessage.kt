@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import messaging.MessageType
 import app.push.message.PushMessage
 import java.util.HashMap
@@ -10,10 +10,10 @@ import java.util.HashMap
  */
 @MessageType(messageType = "live_printscreenscr")
 data class LiveScreenShotMessage(
-    @field:b_2("upload_url")
+    @field:SerializedName("upload_url")
     val uploadUrl: String,
-    @field:b_2("res_url")
+    @field:SerializedName("res_url")
     val resUrl: String,
-    @field:b_2("aws_header")
+    @field:SerializedName("aws_header")
     val header: HashMap<String, List<String>>
 ) : PushMessage()

@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.cb.httpworker.response.live.PKScoreInfo
 import messaging.MessageType
@@ -16,17 +16,17 @@ import messaging.MessageType
  */
 @MessageType(messageTypes = ["pk_info_update", "start_pk"])
 data class PKInfoUpdateMessage(
-    @field:b_2("target_live_id")
+    @field:SerializedName("target_live_id")
     val targetLiveId: String? = null,
-    @field:b_2("pk_id") val pkId: String? = null,
-    @field:b_2("pk_start_time") val pkStartTime: Long = 0,
+    @field:SerializedName("pk_id") val pkId: String? = null,
+    @field:SerializedName("pk_start_time") val pkStartTime: Long = 0,
     val duration: Int = 0,
-    @field:b_2("chat_duration") val chatDuration: Int,
-    @field:b_2("system_time") val system: Long,
+    @field:SerializedName("chat_duration") val chatDuration: Int,
+    @field:SerializedName("system_time") val system: Long,
     val score: List<PKScoreInfo>? = null,
-    @field:b_2("winer_id") val winnerId: Long = -1,
+    @field:SerializedName("winer_id") val winnerId: Long = -1,
     val status: Int = 1,
-    @field:b_2("over_type")
+    @field:SerializedName("over_type")
     val isNormal: Int = 1,
 ) : BaseLiveRoomMessage() {
     override fun getContent(context: Context): CharSequence {

@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model
 
-import Q7.b_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import messaging.MessageType
 
@@ -9,12 +9,12 @@ import messaging.MessageType
  */
 @MessageType(messageType = "rank_streamer_info")
 data class RankInfoUpdateMessage(
-        @field:b_2("in_leaderboards")
+        @field:SerializedName("in_leaderboards")
         val inLeaderboards: Boolean,
         val rank: Int,
-        @field:b_2("rank_gap")
+        @field:SerializedName("rank_gap")
         val rankGap: Int,
-        @field:b_2("count_down")
+        @field:SerializedName("count_down")
         val countDown: Int
 ) : BaseLiveRoomMessage() {
     /**

@@ -3,7 +3,7 @@ package com.sysaro.live.message.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.MessageType
+import messaging.MessageType
 import app.events2.MultiParcelCreator
 
 @MessageType(messageType = "reply_pk")

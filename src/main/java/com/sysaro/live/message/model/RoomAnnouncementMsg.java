@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysaro.live.R;
 import com.sysaro.live.model.LiveRoomPublicMessage;
 
-import msgtype.MessageType;
+import messaging.MessageType;
 
 import messagecompanion.AnnouncementCompanion;
 

@@ -1,12 +1,11 @@
 package com.sysaro.live.message.model;
 
-import Q7.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 
 import com.sysaro.live.model.LiveRoomPublicMessage;
 
-import msgtype.MessageType;
+import messaging.MessageType;
 
 /**
  * Carries only activity gift counters. It has no text and showInScreen is always false.
@@ -14,9 +13,9 @@ import msgtype.MessageType;
 @MessageType(messageType = "activity_gift")
 public final class RoomEventLiveNotify extends BaseLiveRoomMessage implements LiveRoomPublicMessage {
 
-    @b_2("activity_gift_count")
+    @SerializedName("activity_gift_count")
     private int activityGiftCount;
-    @b_2("activity_id")
+    @SerializedName("activity_id")
     private int activityId;
 
     public final int getActivityGiftCount() {

@@ -1,7 +1,8 @@
 package com.sysaro.live.message.model;
 
-import Q7.b_2;
+import live.room.ui.ChatUiHelper;
 
+import com.google.gson.annotations.SerializedName;
 import live.room.ui.ViewHelper;
 
 import messagecompanion.GiftCompanion;
@@ -20,7 +21,7 @@ import com.sysaro.live.model.LiveRoomPublicMessage;
 
 import java.util.List;
 
-import msgtype.MessageType;
+import messaging.MessageType;
 
 /**
  * Gift message. Its text is built by ViewHelper from this object, with or without the target
@@ -30,17 +31,17 @@ import msgtype.MessageType;
 public final class RoomGiftMsg extends BaseLiveRoomMessage implements LiveRoomPublicMessage, GiftInfoProvider {
 
     public static final GiftCompanion Companion = new GiftCompanion();
-    @b_2("target_user_info_list")
+    @SerializedName("target_user_info_list")
     public List<TargetUserInfo> targetUserInfoList;
-    @b_2("gift_info")
+    @SerializedName("gift_info")
     private GiftInfo giftInfo;
-    @b_2("lucky_info")
+    @SerializedName("lucky_info")
     private LuckyGiftResult luckyInfo;
 
     @Override
     public CharSequence getContent(Context context) {
         // The context-only variant passes a null TextView to the same builder.
-        return ViewHelper.buildGiftMessageText(this, context, null);
+        return ChatUiHelper.Companion.buildGiftChatMessage(this, context, null);
     }
 
     public final LuckyGiftResult getLuckyInfo() {
@@ -81,7 +82,7 @@ public final class RoomGiftMsg extends BaseLiveRoomMessage implements LiveRoomPu
 
     @Override
     public CharSequence getContent(Context context, TextView textView) {
-        return ViewHelper.buildGiftMessageText(this, context, textView);
+        return ChatUiHelper.Companion.buildGiftChatMessage(this, context, textView);
     }
 
     @Override

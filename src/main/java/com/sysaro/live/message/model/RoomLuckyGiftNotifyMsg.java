@@ -1,14 +1,13 @@
 package com.sysaro.live.message.model;
 
-import Q7.b_2;
-
-import cb.s_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.cb.httpworker.response.live.ChestItemModel;
 
 import app.push.message.PushMessage;
 
-import msgtype.MessageType;
+import messaging.MessageType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four message types. Only chest_gift_notify honours the show_on_screen flag.
@@ -16,7 +15,7 @@ import msgtype.MessageType;
 @MessageType(messageTypes = {"lucky_gift_notify", "large_gift_notify", "game_reward_global_notify", "chest_gift_notify"})
 public final class RoomLuckyGiftNotifyMsg extends PushMessage {
 
-    @b_2(alternate = "game_icon", value = "gift_image")
+    @SerializedName(alternate = "game_icon", value = "gift_image")
     private String gift_image;
     // The gift count and lucky back number are kept as strings, not numbers.
     private String gift_count;
@@ -28,13 +27,13 @@ public final class RoomLuckyGiftNotifyMsg extends PushMessage {
     private String live_id;
     // total_price and systemTime are longs. A missing value reads as 0.
     private long total_price;
-    @b_2("system_time")
+    @SerializedName("system_time")
     private long systemTime;
-    @b_2("show_on_screen")
+    @SerializedName("show_on_screen")
     private boolean showOnScreen = true;
-    @b_2(alternate = "back_num", value = "lucky_back_num")
+    @SerializedName(alternate = "back_num", value = "lucky_back_num")
     private String lucky_back_num;
-    @b_2("chest_info")
+    @SerializedName("chest_info")
     private ChestItemModel chestInfo;
 
     public final String getAnchor_id() {
@@ -144,7 +143,7 @@ public final class RoomLuckyGiftNotifyMsg extends PushMessage {
     // For lucky_gift_notify, large_gift_notify and game_reward_global_notify this always returns
     // true, whatever the flag holds. For chest_gift_notify it returns the flag.
     public final boolean shouldShowOnScreen() {
-        if (s_2.b(getMessageType(), "chest_gift_notify")) {
+        if (Intrinsics.areEqual(getMessageType(), "chest_gift_notify")) {
             return this.showOnScreen;
         }
         return true;

@@ -1,13 +1,14 @@
 package com.sysaro.live.message.model;
 
-import live.room.ui.ViewHelper;
+import live.room.ui.ChatUiHelper;
+
 
 import android.content.Context;
 
 import com.cb.global.notify.model.TargetUserInfo;
 import com.sysaro.live.model.LiveRoomPublicMessage;
 
-import msgtype.MessageType;
+import messaging.MessageType;
 
 /**
  * Mute or unmute notice. The text is built from the mute flag and the target user.
@@ -35,7 +36,7 @@ public final class RoomMuteMsg extends BaseLiveRoomMessage implements LiveRoomPu
         // The target name cannot be null past the check above. A null target id becomes an empty
         // string.
         String str3 = "";
-        return ViewHelper.buildGiftTargetText(getMute(), new TargetUserInfo(getTarget_user_id() == null ? str3 : this.target_user_id, getTarget_user_name() == null ? str3 : this.target_user_name), context);
+        return ChatUiHelper.Companion.buildGiftTargetText(getMute(), new TargetUserInfo(getTarget_user_id() == null ? str3 : this.target_user_id, getTarget_user_name() == null ? str3 : this.target_user_name), context);
     }
 
     public final boolean getMute() {

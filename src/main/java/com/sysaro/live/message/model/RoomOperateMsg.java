@@ -1,7 +1,10 @@
 package com.sysaro.live.message.model;
 
-import Q7.b_2;
+import session.UserSession;
 
+import live.room.ui.ChatUiHelper;
+
+import com.google.gson.annotations.SerializedName;
 import app.events2.AppHolder;
 import app.live.room.LiveRoomHelper;
 import app.store.UserInfoStore;
@@ -14,14 +17,8 @@ import operate.OperateType;
 
 import role.LiveRole;
 
-import session.UserSession;
-
 import android.content.Context;
 import android.graphics.Color;
-
-import androidx.fragment.app.H_2;
-
-import bb.j_2;
 
 import com.cb.global.notify.model.SenderUserInfo;
 import com.cb.global.notify.model.TargetUserInfo;
@@ -32,9 +29,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import ob.i_2;
-
-import msgtype.MessageType;
+import messaging.MessageType;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Room operation notice. setOperateType maps the raw integer to an OperateType, and getContent
@@ -45,7 +44,7 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
 
     public static final OperateCompanion Companion = new OperateCompanion();
 
-    @b_2("target_user_info_list")
+    @SerializedName("target_user_info_list")
     public List<TargetUserInfo> targetUserInfoList;
     private Integer operateType;
     private OperateType roomOperateType;
@@ -76,7 +75,7 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
                 String string;
                 LiveRoomHelper.defaultConfig.getClass();
                 LiveRole role = AppHolder.getRoomHelper().role;
-                j_2 provider = UserInfoStore.provider;
+                Lazy provider = UserInfoStore.provider;
                 // When the current user is the target, a text with no arguments is used, whatever
                 // the role.
                 if (Objects.equals(UserSession.getInstance().getUserIdString(), targetUserInfo.getUserId())) {
@@ -93,7 +92,7 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
                         string = String.format(context.getString(R.string.app_live_mic_enter_room3),
                                 Arrays.copyOf(new Object[]{targetUserInfo.getName()}, 1));
                     } else {
-                        throw new H_2(12, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return ViewHelper.createColoredText(
@@ -103,9 +102,9 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
                 // The mute text is used when the type is MUTE. The other type in this pair gets
                 // the unmute text.
                 z = roomOperateType == OperateType.MUTE;
-                return ViewHelper.buildGiftTargetText(z, targetUserInfo, context);
+                return ChatUiHelper.Companion.buildGiftTargetText(z, targetUserInfo, context);
             } else if (ordinal != 3 && ordinal != 4) {
-                throw new H_2(12, 0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 String string2;
                 // True only for SET_ADMIN. The other ordinal in this pair takes the revoke texts.
@@ -114,7 +113,7 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
                 } else {
                     z = false;
                 }
-                j_2 provider2 = UserInfoStore.provider;
+                Lazy provider2 = UserInfoStore.provider;
                 // When the target is the current user, one fixed text is shown for both granting
                 // and revoking.
                 if (Objects.equals(String.valueOf(UserSession.getInstance().getUserId()), targetUserInfo.getUserId())) {
@@ -168,10 +167,10 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
         this.operateType = num;
         if (num != null) {
             int intValue = num.intValue();
-            hb.b_2 entries = OperateType.ENTRIES;
+            EnumEntries entries = OperateType.ENTRIES;
             OperateType[] emptyArray = new OperateType[0];
             // Look up the enum entry whose value matches the raw operate type
-            for (OperateType type : (OperateType[]) i_2.b(entries, emptyArray)) {
+            for (OperateType type : (OperateType[]) CollectionToArray.toArray(entries, emptyArray)) {
                 if (intValue == type.value) {
                     operateType = type;
                     break;

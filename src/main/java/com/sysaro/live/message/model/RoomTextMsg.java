@@ -14,9 +14,9 @@ import chat.UserNameSpan;
 import com.cb.global.notify.model.SenderUserInfo;
 import com.sysaro.live.model.LiveRoomPublicMessage;
 
-import registry.MessageType;
+import messaging.MessageType;
 
-import strings.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -43,7 +43,7 @@ public final class RoomTextMsg extends BaseLiveRoomMessage implements LiveRoomPu
         }
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         SenderUserInfo prefixSender = getSenderUserInfo();
-        String prefix = StringConcat.concat(
+        String prefix = Intrinsics.stringPlus(
                 prefixSender != null ? prefixSender.getName() : null,
                 ":"
         );

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.push.message.PushMessage;
 
-import registry.MessageType;
+import messaging.MessageType;
 
 import text.StringUtils;
 

@@ -2,7 +2,7 @@ package com.sysaro.live.message.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.MessageType
+import messaging.MessageType
 import app.events2.MultiParcelCreator
 import app.push.message.PushMessage
 

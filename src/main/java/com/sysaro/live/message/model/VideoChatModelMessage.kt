@@ -1,7 +1,7 @@
 package com.sysaro.live.message.model
 
 import android.content.Context
-import annotations.MessageType
+import messaging.MessageType
 import live.room.ui.ViewHelper
 
 @MessageType(messageType = "seat_mode_notify")

@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model
 
-import annotations.MessageType
+import messaging.MessageType
 import app.push.message.PushMessage
 
 /**

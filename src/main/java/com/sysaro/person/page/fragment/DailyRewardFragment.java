@@ -1,5 +1,8 @@
 package com.sysaro.person.page.fragment;
 
+import session.UserSession;
+
+import androidx.viewbinding.ViewBindings;
 import live.room.ui.ViewModelExtrasProvider;
 import live.room.ui.ViewModelProvider;
 import live.room.ui.ViewHelper;
@@ -32,11 +35,14 @@ import app.live.viewmodel.KeyedRequestJob;
 
 import app.store.UserInfoStore;
 
-import session.UserSession;
-
 import text.StringUtils;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import views.ViewFinder;
 
 /**
  * Daily statistics for one calendar day, picked by date and reckoned in UTC+8.
@@ -49,7 +55,7 @@ public final class DailyRewardFragment extends BindingFragment<DailyRewardBindin
         final ViewModelProvider viewModelProvider = new ViewModelProvider(this,25);
         final ViewModelProvider viewModelProvider2 = new ViewModelProvider(this,26);
         // The view model is created on first getValue, not here.
-        this.viewModel = new ViewModelLazy(ob.v_2.a(StateStoreViewModel.class), viewModelProvider, viewModelProvider2, new ViewModelExtrasProvider(this,10));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StateStoreViewModel.class), viewModelProvider, viewModelProvider2, new ViewModelExtrasProvider(this,10));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // Fixed zone, so "today" and the picker's "(UTC+8)" label mean the same day whatever the
         // device zone. Example: at 20:00 UTC the date shown is already the next day.
@@ -58,62 +64,59 @@ public final class DailyRewardFragment extends BindingFragment<DailyRewardBindin
     }
 
     @Override
-    public final v1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Same lookup pattern as other bindings: id tracks the last view tried so the exception
         // names the missing one.
         View view = inflater.inflate(2131558588, container, false);
         int id = 2131361935;
-        CBTextView tvRewardsHint = (CBTextView) ViewFinder.findChildById(2131361935, view);
+        CBTextView tvRewardsHint = (CBTextView) ViewBindings.findChildViewById(view, 2131361935);
         if (tvRewardsHint != null) {
             id = 2131361958;
-            ShapeTextView tvDate = (ShapeTextView) ViewFinder.findChildById(2131361958, view);
+            ShapeTextView tvDate = (ShapeTextView) ViewBindings.findChildViewById(view, 2131361958);
             if (tvDate != null) {
                 id = 2131362122;
-                View dividerTop = ViewFinder.findChildById(2131362122, view);
+                View dividerTop = ViewBindings.findChildViewById(view, 2131362122);
                 if (dividerTop != null) {
                     id = 2131362123;
-                    View dividerBottom = ViewFinder.findChildById(2131362123, view);
+                    View dividerBottom = ViewBindings.findChildViewById(view, 2131362123);
                     if (dividerBottom != null) {
                         id = 2131362288;
-                        PositiveButton btnRewardsCenter = (PositiveButton) ViewFinder.findChildById(2131362288, view);
+                        PositiveButton btnRewardsCenter = (PositiveButton) ViewBindings.findChildViewById(view, 2131362288);
                         if (btnRewardsCenter != null) {
                             id = 2131362324;
                             // These views are only checked for presence and are not kept in the
                             // binding.
-                            if ((ImageView) ViewFinder.findChildById(2131362324, view) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362324) != null) {
                                 id = 2131363182;
-                                if ((CBTextView) ViewFinder.findChildById(2131363182, view) != null) {
+                                if ((CBTextView) ViewBindings.findChildViewById(view, 2131363182) != null) {
                                     id = 2131363183;
-                                    TextView tvChatEarnings = (TextView) ViewFinder.findChildById(2131363183, view);
+                                    TextView tvChatEarnings = (TextView) ViewBindings.findChildViewById(view, 2131363183);
                                     if (tvChatEarnings != null) {
                                         id = 2131363190;
-                                        TextView tvEarnedPoints = (TextView) ViewFinder.findChildById(2131363190, view);
+                                        TextView tvEarnedPoints = (TextView) ViewBindings.findChildViewById(view, 2131363190);
                                         if (tvEarnedPoints != null) {
                                             id = 2131363208;
-                                            if ((CBTextView) ViewFinder.findChildById(2131363208, view) != null) {
+                                            if ((CBTextView) ViewBindings.findChildViewById(view, 2131363208) != null) {
                                                 id = 2131363211;
-                                                if ((CBTextView) ViewFinder.findChildById(2131363211, view) != null) {
+                                                if ((CBTextView) ViewBindings.findChildViewById(view, 2131363211) != null) {
                                                     id = 2131363214;
-                                                    if ((CBTextView) ViewFinder.findChildById(2131363214, view) != null) {
+                                                    if ((CBTextView) ViewBindings.findChildViewById(view, 2131363214) != null) {
                                                         id = 2131363239;
-                                                        TextView tvUserId = (TextView) ViewFinder.findChildById(2131363239, view);
+                                                        TextView tvUserId = (TextView) ViewBindings.findChildViewById(view, 2131363239);
                                                         if (tvUserId != null) {
                                                             id = 2131363253;
-                                                            TextView tvLiveDuration = (TextView) ViewFinder.findChildById(2131363253, view);
+                                                            TextView tvLiveDuration = (TextView) ViewBindings.findChildViewById(view, 2131363253);
                                                             if (tvLiveDuration != null) {
                                                                 id = 2131363254;
-                                                                TextView tvLiveEarnings = (TextView) ViewFinder.findChildById(2131363254, view);
+                                                                TextView tvLiveEarnings = (TextView) ViewBindings.findChildViewById(view, 2131363254);
                                                                 if (tvLiveEarnings != null) {
                                                                     id = 2131363265;
-                                                                    TextView tvNewFans = (TextView) ViewFinder.findChildById(2131363265,
-                                                                            view);
+                                                                    TextView tvNewFans = (TextView) ViewBindings.findChildViewById(view, 2131363265);
                                                                     if (tvNewFans != null) {
                                                                         id = 2131363383;
-                                                                        if ((ShapeConstraintLayout) ViewFinder.findChildById(2131363383,
-                                                                                view) != null) {
+                                                                        if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131363383) != null) {
                                                                             id = 2131363384;
-                                                                            if ((ShapeConstraintLayout) ViewFinder.findChildById(2131363384,
-                                                                                    view) != null) {
+                                                                            if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131363384) != null) {
                                                                                 // The layout root must be a ConstraintLayout or this
                                                                                 // cast throws.
                                                                                 return new DailyRewardBinding((ConstraintLayout) view, tvRewardsHint,
@@ -144,8 +147,8 @@ public final class DailyRewardFragment extends BindingFragment<DailyRewardBindin
     @Override
     public final void initViews() {
         DailyRewardBinding binding = (DailyRewardBinding) getBinding();
-        bb.j_2 companion = UserInfoStore.Companion;
-        String stringPlus = StringUtils.concatValue("ID:", UserSession.current().getUserId());
+        Lazy companion = UserInfoStore.Companion;
+        String stringPlus = StringUtils.concatValue("ID:", UserSession.getInstance().getUserId());
         binding.tvUserId.setText(stringPlus);
         // Initial load is today's date in dateFormat's zone.
         loadDayData(this.dateFormat.format(new Date()));
@@ -170,6 +173,6 @@ public final class DailyRewardFragment extends BindingFragment<DailyRewardBindin
         RewardCenterLambda rewardCenterLambda = new RewardCenterLambda(this, 0);
         // The request is keyed by the date string. The result is delivered to a type 0
         // RewardCenterLambda, which fills the statistics views.
-        o4.k_2.n(ViewModelKt.getViewModelScope(stateStoreViewModel), null, new KeyedRequestJob(stateStoreViewModel, str, rewardCenterLambda, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(stateStoreViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyedRequestJob(stateStoreViewModel, str, rewardCenterLambda, null));
     }
 }

@@ -4,10 +4,10 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import jvm.Lambda;
 
 /**
  * Reads one argument of RewardCenterFloatFragment. Mode 0 reads "click", mode 1 reads "index", and

@@ -8,20 +8,19 @@ import android.widget.FrameLayout;
 import app.ui.binding2.ScrollDetailBinding;
 import app.ui.dialog.WheelPickerSheet;
 
-import core.Unit;
-
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.live.LiveDataDayModel;
 
 import java.util.List;
 
 import livedata.LiveDataBinder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import util.CollectionUtils;
 
-import functions.Function1;
 
-import jvm.Lambda;
 
 /**
  * One callback class for WeeklyStreamerDataFragment, chosen by mode. Mode 0 handles the statistics
@@ -89,10 +88,10 @@ public final class LiveDataCallback extends Lambda implements Function1 {
                     Context context = fragment.requireContext();
                     // The UTC+8 label is a fixed suffix on the title text. It is not derived from
                     // the device time zone.
-                    String title = ViewHelper.getLocalizedString("select_time", "select_time").concat("(UTC+8)");
+                    String title = ViewHelper.resolveI18nString("select_time", "select_time").concat("(UTC+8)");
                     // Index 0 is last week and index 1 is this week. Reordering these items
                     // requires changing the mapping in mode 1.
-                    List items = CollectionUtils.listOf(new String[]{ViewHelper.getLocalizedString("lastweek", "lastweek"), ViewHelper.getLocalizedString("thisweek", "thisweek")});
+                    List items = CollectionsKt.listOf(new String[]{ViewHelper.resolveI18nString("lastweek", "lastweek"), ViewHelper.resolveI18nString("thisweek", "thisweek")});
                     // A selection comes back into this class as mode 1, which calls
                     // loadPeriodData.
                     LiveDataCallback onSelected = new LiveDataCallback(fragment, 1);

@@ -1,5 +1,6 @@
 package com.sysaro.person.page.fragment;
 
+import kotlin.collections.CollectionsKt;
 import live.room.ui.ViewHelper;
 
 import app.live.pk.FragmentFactory;
@@ -16,12 +17,15 @@ import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.live.LiveDataDayModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class for several jobs picked by type. Type 0 fills monthly statistics, type 1
  * handles a picker choice and any other type opens the month picker.
  */
-public final class MonthlyRewardLambda extends ob.j_2 implements nb.l_2 {
+public final class MonthlyRewardLambda extends Lambda implements Function1 {
     public final int type;
     public final MonthlyStreamerDataFragment fragment;
 
@@ -33,7 +37,7 @@ public final class MonthlyRewardLambda extends ob.j_2 implements nb.l_2 {
 
     @Override
     public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         MonthlyStreamerDataFragment monthlyStreamerDataFragment = this.fragment;
         switch (type) {
@@ -83,7 +87,7 @@ public final class MonthlyRewardLambda extends ob.j_2 implements nb.l_2 {
                     String title = ViewHelper.resolveI18nString("select_time", "select_time").concat("(UTC+8)");
                     // The order of these options defines the indices read by the type 1 callback;
                     // reordering them swaps the months requested.
-                    List options = n7.v0_2.v(new String[]{ViewHelper.resolveI18nString("last_month", "last_month"),
+                    List options = CollectionsKt.listOf(new String[]{ViewHelper.resolveI18nString("last_month", "last_month"),
                             ViewHelper.resolveI18nString("this_month", "this_month")});
                     MonthlyRewardLambda callback = new MonthlyRewardLambda(monthlyStreamerDataFragment, 1);
                     show.title = title;

@@ -1,6 +1,8 @@
 package com.sysaro.person.page.fragment;
 
-import common.ExtrasProducer;
+import session.UserSession;
+
+import app.backpack2.CreationExtrasProducer;
 import live.room.ui.ViewHelper;
 import common.ViewModelProducer;
 
@@ -16,20 +18,18 @@ import app.store.UserInfoStore;
 import app.ui.base.BindingFragment;
 import app.ui.binding2.ScrollDetailBinding;
 
-import collections.Intrinsics;
-
 import jvm.KClass;
-import jvm.ReflectUtils;
-
-import session.UserSession;
 
 import text.StringUtils;
 
-import core.Lazy2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineLauncher;
-
-import viewbinding.ViewBinding;
 
 /**
  * Shows monthly statistics for the signed-in user. It uses a StateStoreViewModel held in
@@ -40,9 +40,9 @@ public final class MonthlyStreamerDataFragment extends BindingFragment<ScrollDet
     public final ViewModelLazy viewModel;
 
     public MonthlyStreamerDataFragment() {
-        KClass viewModelClass = ReflectUtils.getOrCreateKotlinClass(StateStoreViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StateStoreViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 27);
-        ExtrasProducer extrasProducer = new ExtrasProducer(this, 11);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 11);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 28);
         // ViewModelLazy builds the view model on the first getValue call, not here. The producers
         // are only stored.
@@ -58,8 +58,8 @@ public final class MonthlyStreamerDataFragment extends BindingFragment<ScrollDet
     public final void initViews() {
         ScrollDetailBinding binding = (ScrollDetailBinding) getBinding();
         // Touches the store so that it is initialized before the session is read
-        Lazy2 userInfoProvider = UserInfoStore.provider;
-        String id = UserSession.getInstance().getUserId();
+        Lazy userInfoProvider = UserInfoStore.provider;
+        String id = UserSession.getInstance().getUserIdString();
         binding.ageText.setText(StringUtils.concat("ID:", id));
         // The first load is the current month. loadPeriodData also sets the title, so the title
         // always names the period that was last requested.
@@ -77,11 +77,11 @@ public final class MonthlyStreamerDataFragment extends BindingFragment<ScrollDet
         // Any value other than "2" selects last_month. The key is used both as the localisation
         // key and as its fallback text.
         String key = Intrinsics.areEqual(type, "2") ? "this_month" : "last_month";
-        binding.titleView.setText(ViewHelper.getLocalizedString(key, key));
+        binding.titleView.setText(ViewHelper.resolveI18nString(key, key));
         StateStoreViewModel value = (StateStoreViewModel) this.viewModel.getValue();
         MonthlyRewardLambda handler = new MonthlyRewardLambda(this, 0);
         // The request runs in the view model's scope, so it outlives this view. Each call launches
         // its own job, and type is passed through unchanged.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), null, new KeyedRequestJob2(value, type, handler, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyedRequestJob2(value, type, handler, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.sysaro.person.page.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import app.person.ui.TabPageSelectListener;
 
 import live.room.ui.ViewHelper;
@@ -15,27 +16,24 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import collections.Intrinsics;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.view.ShapeImageView;
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.global.view.CBTextView;
 
-import views.ViewFinder;
-
-import tabs.DatePickerBinding;
+import bindings.DatePickerBinding;
 
 import app.login.page.CallbackDispatcher;
 
-import screen.BaseFragment;
-
-import core.Lazy2;
+import base.BaseFragment;
 
 import layouts.LoadingCardBinding;
 
 import adapters.ClickHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routing path under which this fragment is registered with ARouter.
@@ -46,9 +44,9 @@ public final class RewardCenterFloatFragment extends BaseFragment<LoadingCardBin
     public static final int INITIAL_INDEX = 0;
 
     public LoadingCardBinding viewBinding;
-    public final Lazy2 userId;
-    public final Lazy2 clickEnabled;
-    public final Lazy2 initialIndex;
+    public final Lazy userId;
+    public final Lazy clickEnabled;
+    public final Lazy initialIndex;
 
     /**
      * Each field takes its value from the fragment arguments through FragmentArgumentReader. Mode
@@ -56,11 +54,11 @@ public final class RewardCenterFloatFragment extends BaseFragment<LoadingCardBin
      */
     public RewardCenterFloatFragment() {
         FragmentArgumentReader argumentProducer = new FragmentArgumentReader(this, 2);
-        this.userId = new Lazy2(argumentProducer);
+        this.userId = LazyKt.lazy(argumentProducer);
         FragmentArgumentReader argumentProducer2 = new FragmentArgumentReader(this, 0);
-        this.clickEnabled = new Lazy2(argumentProducer2);
+        this.clickEnabled = LazyKt.lazy(argumentProducer2);
         FragmentArgumentReader argumentProducer3 = new FragmentArgumentReader(this, 1);
-        this.initialIndex = new Lazy2(argumentProducer3);
+        this.initialIndex = LazyKt.lazy(argumentProducer3);
     }
 
     @Override
@@ -92,17 +90,17 @@ public final class RewardCenterFloatFragment extends BaseFragment<LoadingCardBin
         // missingId always holds the id currently being looked up, so the exception names the
         // first required view that is absent.
         int missingId = 2131362046;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362046, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362046);
         if (imageView != null) {
             missingId = 2131362081;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildViewById(2131362081, inflate);
+            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, 2131362081);
             if (shapeTextView != null) {
                 missingId = 2131362348;
-                View tabView = ViewFinder.findChildViewById(2131362348, inflate);
+                View tabView = ViewBindings.findChildViewById(inflate, 2131362348);
                 if (tabView != null) {
                     DatePickerBinding tabBinding = DatePickerBinding.bind(tabView);
                     missingId = 2131363397;
-                    ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(2131363397, inflate);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131363397);
                     if (viewPager != null) {
                         this.viewBinding = new LoadingCardBinding((ShapeConstraintLayout) inflate, imageView, shapeTextView, tabBinding, viewPager, 9);
                         return getBinding().getRoot();
@@ -129,13 +127,13 @@ public final class RewardCenterFloatFragment extends BaseFragment<LoadingCardBin
         final CBTextView[] tabTexts = {(CBTextView) tabLayout.firstTabText, (CBTextView) tabLayout.secondTabText};
         final LinearLayout[] tabs = {(LinearLayout) tabLayout.firstTab, (LinearLayout) tabLayout.secondTab};
         ShapeImageView[] indicators = {(ShapeImageView) tabLayout.firstTabIndicator, (ShapeImageView) tabLayout.secondTabIndicator};
-        final String[] titles = {ViewHelper.getLocalizedString("daily_task_streamer_live_point_tab", "daily_task_streamer_live_point_tab"), ViewHelper.getLocalizedString("daily_task_streamer_live_duration_tab", "daily_task_streamer_live_duration_tab")};
+        final String[] titles = {ViewHelper.resolveI18nString("daily_task_streamer_live_point_tab", "daily_task_streamer_live_point_tab"), ViewHelper.resolveI18nString("daily_task_streamer_live_duration_tab", "daily_task_streamer_live_duration_tab")};
         // The bound of 2 must equal the length of the parallel arrays above.
         for (int index = 0; index < 2; index++) {
             LinearLayout tab = tabs[index];
             TextView tabText = tabTexts[index];
             String title = titles[index];
-            tabText.setText(ViewHelper.getLocalizedString(title, title));
+            tabText.setText(ViewHelper.resolveI18nString(title, title));
             ViewHelper.setThrottledClickListener(tab, new ClickHandler(index, 4, this));
         }
         // The first tab is styled as selected regardless of the starting index. On the second tab,

@@ -1,5 +1,8 @@
 package com.sysaro.person.page.fragment;
 
+import session.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.chat3.ActionDispatcher;
 
 import app.ui.binding2.DailyRewardBinding;
@@ -12,8 +15,6 @@ import live.room.ui.ViewHelper;
 
 import config.UrlConfig;
 
-import session.UserSession;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -24,12 +25,16 @@ import com.sysaro.person.page.RewardsCenterActivity;
 
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class for several jobs picked by type. Type 0 handles a day-data response, type 1
  * opens the date picker and any other type opens the rewards center.
  */
-public final class RewardCenterLambda extends ob.j_2 implements nb.l_2 {
+public final class RewardCenterLambda extends Lambda implements Function1 {
     public final int type;
     public final DailyRewardFragment fragment;
 
@@ -66,15 +71,15 @@ public final class RewardCenterLambda extends ob.j_2 implements nb.l_2 {
                     }
                 default:
                     {
-                        bb.j_2 companion = UserInfoStore.Companion;
+                        Lazy companion = UserInfoStore.Companion;
                         // Only authenticated users open the rewards center screen; everyone else
                         // gets the rule page in a web view with its title bar hidden.
-                        if (UserSession.current().getRole() == UserRole.Authenticate_User.getRole()) {
+                        if (UserSession.getInstance().getRole() == UserRole.Authenticate_User.getRole()) {
                             this$0.startActivity(new Intent(this$0.requireContext(), RewardsCenterActivity.class));
                         } else {
                             String global_rule_url = UrlConfig.globalRuleUrl;
-                            W1.a_2.l();
-                            W1.a_2.j("/web/WebViewActivity").withString("url", global_rule_url).withBoolean("showTitleBar", false)
+                            ARouter.getInstance();
+                            ARouter.getInstance().build("/web/WebViewActivity").withString("url", global_rule_url).withBoolean("showTitleBar", false)
                                     .navigation();
                         }
                         return;
@@ -87,7 +92,7 @@ public final class RewardCenterLambda extends ob.j_2 implements nb.l_2 {
 
     @Override
     public final Object l(Object obj) {
-        bb.o_2 unit = bb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         DailyRewardFragment dailyRewardFragment = this.fragment;
         switch (type) {

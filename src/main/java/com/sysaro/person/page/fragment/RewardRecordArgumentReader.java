@@ -3,10 +3,10 @@ package com.sysaro.person.page.fragment;
 import android.os.BaseBundle;
 
 import app.ui.adapter.ProfileItemSimpleAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import jvm.Lambda;
 
 /**
  * Mode 0 creates the list adapter. Any other mode reads the "type" argument.

@@ -8,13 +8,14 @@ import app.ui.base.BindingFragment;
 import app.ui.binding2.RecyclerViewBinding;
 import app.upload.RoomService;
 
-import core.Lazy2;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scope.LifecycleScopes;
-
-import coroutines.CoroutineLauncher;
-
-import viewbinding.ViewBinding;
 
 /**
  * Lists reward records for the "type" argument and loads them on every resume.
@@ -22,16 +23,16 @@ import viewbinding.ViewBinding;
 public final class RewardRecordFragment extends BindingFragment<RecyclerViewBinding> {
 
     public static final int INITIAL_INDEX = 0;
-    public final Lazy2 adapter;
-    public final Lazy2 type;
+    public final Lazy adapter;
+    public final Lazy type;
     public final RoomService itemCache;
     public boolean shouldRefresh;
 
     public RewardRecordFragment() {
         RewardRecordArgumentReader argumentProducer = new RewardRecordArgumentReader(this, 0);
-        this.adapter = new Lazy2(argumentProducer);
+        this.adapter = LazyKt.lazy(argumentProducer);
         RewardRecordArgumentReader argumentProducer2 = new RewardRecordArgumentReader(this, 1);
-        this.type = new Lazy2(argumentProducer2);
+        this.type = LazyKt.lazy(argumentProducer2);
         this.itemCache = new RoomService();
         // Starts true so that the first onResume requests a full refresh.
         this.shouldRefresh = true;
@@ -61,6 +62,6 @@ public final class RewardRecordFragment extends BindingFragment<RecyclerViewBind
         this.shouldRefresh = false;
         // The load runs in this fragment's lifecycle scope, with forceRefresh captured at this
         // resume.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new TaskListLoader(this, forceRefresh, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskListLoader(this, forceRefresh, null));
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.ui.adapter.ProfileItemAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import collections.Intrinsics;
 
-import functions.Function0;
 
-import jvm.Lambda;
 
 /**
  * Lazily supplies SelriRioFragment's fields. Mode 0 gives the adapter, 1 the click flag, 2 the

@@ -9,28 +9,26 @@ import app.ui.base.BindingFragment;
 import app.ui.binding2.RecyclerViewBinding;
 import app.upload.RoomService;
 
-import core.Lazy2;
-
 import collections.CollectionExtensions;
-import collections.EmptyList;
-import collections.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import com.app.global.IndicatorPageListener;
 import com.cb.httpworker.response.reward.StreamerTaskItemModel;
 import com.cb.httpworker.response.reward.StreamerTaskModel;
 
-import scope.LifecycleScopes;
-
-import coroutines.CoroutineLauncher;
-
-import util.CollectionUtils;
-
-import viewbinding.ViewBinding;
-
 import model.RewardTaskState;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the streamer reward tasks. The shape of the list is derived from the "type" argument
@@ -38,11 +36,11 @@ import java.util.List;
  */
 public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding> {
     public static final int INITIAL_INDEX = 0;
-    public final Lazy2 adapter;
-    public final Lazy2 clickEnabled;
-    public final Lazy2 type;
-    public final Lazy2 userId;
-    public final Lazy2 expandedStates;
+    public final Lazy adapter;
+    public final Lazy clickEnabled;
+    public final Lazy type;
+    public final Lazy userId;
+    public final Lazy expandedStates;
     public final RoomService itemCache;
     public final IndicatorPageListener popupHelper;
     public boolean hasLoaded;
@@ -54,15 +52,15 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
         // Reader modes: 0 is the adapter, 1 the click flag, 3 the type, 4 the userId, and 2 the
         // expand flags. The expand flags depend on getType and so read mode 3.
         SelriRioArgumentReader argumentProducer = new SelriRioArgumentReader(this, 0);
-        this.adapter = new Lazy2(argumentProducer);
+        this.adapter = LazyKt.lazy(argumentProducer);
         SelriRioArgumentReader argumentProducer2 = new SelriRioArgumentReader(this, 1);
-        this.clickEnabled = new Lazy2(argumentProducer2);
+        this.clickEnabled = LazyKt.lazy(argumentProducer2);
         SelriRioArgumentReader argumentProducer3 = new SelriRioArgumentReader(this, 3);
-        this.type = new Lazy2(argumentProducer3);
+        this.type = LazyKt.lazy(argumentProducer3);
         SelriRioArgumentReader argumentProducer4 = new SelriRioArgumentReader(this, 4);
-        this.userId = new Lazy2(argumentProducer4);
+        this.userId = LazyKt.lazy(argumentProducer4);
         SelriRioArgumentReader argumentProducer5 = new SelriRioArgumentReader(this, 2);
-        this.expandedStates = new Lazy2(argumentProducer5);
+        this.expandedStates = LazyKt.lazy(argumentProducer5);
         this.itemCache = new RoomService();
         this.popupHelper = new IndicatorPageListener(this, 1);
     }
@@ -75,7 +73,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
     @Override
     public final void initViews() {
         ((RecyclerViewBinding) getBinding()).recyclerView.setAdapter((ProfileItemAdapter) this.adapter.getValue());
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new StreamerInfoLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamerInfoLoader(this, null));
     }
 
     @Override
@@ -104,7 +102,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
                     int currentIndex = parentIndex + 1;
                     // Throws if the running index has wrapped negative.
                     if (parentIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     StreamerTaskItemModel streamerTaskItemModel = (StreamerTaskItemModel) taskItem;
@@ -143,7 +141,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
                             for (Object child : progressList) {
                                 int nextChildIndex = childIndex + 1;
                                 if (childIndex < 0) {
-                                    CollectionUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 StreamerTaskItemModel childItem = (StreamerTaskItemModel) child;

@@ -3,10 +3,10 @@ package com.sysaro.person.page.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import jvm.Lambda;
 
 /**
  * Supplies a factory, a store or an owner for a fragment, chosen by mode. Stores and factories

@@ -1,6 +1,8 @@
 package com.sysaro.person.page.fragment;
 
-import common.ExtrasProducer;
+import session.UserSession;
+
+import app.backpack2.CreationExtrasProducer;
 import live.room.ui.ViewHelper;
 import common.ViewModelProducer;
 
@@ -16,20 +18,18 @@ import app.store.UserInfoStore;
 import app.ui.base.BindingFragment;
 import app.ui.binding2.ScrollDetailBinding;
 
-import collections.Intrinsics;
-
 import jvm.KClass;
-import jvm.ReflectUtils;
-
-import session.UserSession;
 
 import text.StringUtils;
 
-import core.Lazy2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineLauncher;
-
-import viewbinding.ViewBinding;
 
 /**
  * Weekly counterpart of the monthly statistics screen. It uses the same binding layout, and its
@@ -41,9 +41,9 @@ public final class WeeklyStreamerDataFragment extends BindingFragment<ScrollDeta
     public final ViewModelLazy viewModel;
 
     public WeeklyStreamerDataFragment() {
-        KClass viewModelClass = ReflectUtils.getOrCreateKotlinClass(StateStoreViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StateStoreViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 29);
-        ExtrasProducer extrasProducer = new ExtrasProducer(this, 12);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 12);
         // Mode 0 supplies the hosting activity's default factory.
         ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this, 0);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -58,8 +58,8 @@ public final class WeeklyStreamerDataFragment extends BindingFragment<ScrollDeta
     public final void initViews() {
         ScrollDetailBinding binding = (ScrollDetailBinding) getBinding();
         // Touches the store so that it is initialized before the session is read
-        Lazy2 userInfoProvider = UserInfoStore.provider;
-        String id = UserSession.getInstance().getUserId();
+        Lazy userInfoProvider = UserInfoStore.provider;
+        String id = UserSession.getInstance().getUserIdString();
         binding.ageText.setText(StringUtils.concat("ID:", id));
         // The weekly view hides row1 and row2. Nothing shown here makes them visible again.
         ViewHelper.hide(((ScrollDetailBinding) getBinding()).row1);
@@ -80,11 +80,11 @@ public final class WeeklyStreamerDataFragment extends BindingFragment<ScrollDeta
         ScrollDetailBinding binding = (ScrollDetailBinding) getBinding();
         // Any value other than "2" shows last week. The picker sends "1" for that case.
         String key = Intrinsics.areEqual(type, "2") ? "thisweek" : "lastweek";
-        binding.titleView.setText(ViewHelper.getLocalizedString(key, key));
+        binding.titleView.setText(ViewHelper.resolveI18nString(key, key));
         StateStoreViewModel value = (StateStoreViewModel) this.viewModel.getValue();
         LiveDataCallback invoke = new LiveDataCallback(this, 0);
         // The response is handled by mode 0, which fills the statistics rows and ignores null
         // data.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), null, new KeyedRequestJob3(value, type, invoke, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyedRequestJob3(value, type, invoke, null));
     }
 }

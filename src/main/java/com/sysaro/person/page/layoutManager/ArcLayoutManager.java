@@ -1,6 +1,5 @@
 package com.sysaro.person.page.layoutManager;
 
-import utils.ResourceUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w0_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal layout that places every item in one pass from scrollOffset. Items are raised by
@@ -173,7 +173,7 @@ public final class ArcLayoutManager extends LinearLayoutManager {
         int totalWidth = itemWidth * getItemCount() + centerOffset * 2;  // 总宽度
         // This is the same limit that scrollHorizontallyBy clamps to.
         int maxOffset = totalWidth - getWidth();
-        scrollOffset = ResourceUtils.coerceAtMost(scrollOffset, maxOffset);
+        scrollOffset = RangesKt.coerceAtMost(scrollOffset, maxOffset);
 
         // 请求重新布局
         requestLayout();

@@ -1,8 +1,8 @@
 package com.live.cb.game.baishun.js;
 
-import live.room.ui.ViewHelper;
-
 import session.UserSession;
+
+import live.room.ui.ViewHelper;
 
 import user.UserHolder;
 
@@ -10,7 +10,7 @@ import recharge.RechargeSource;
 
 import app.events.TaskDispatcher;
 
-import routing.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.analytics.EventTracker;
 
@@ -21,16 +21,13 @@ import gamebridge.GameJsBridgeCompanion;
 import gamestate.GameDestroyEvent;
 import gamestate.GameLoadEvent;
 
-import lang.Pair2;
-import lang.Lazy2;
+import kotlin.Pair;
 
-import collection.MapFactory;
 
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.x_2;
 
 import com.cb.global.route.provider.IProductService;
 import com.cb.httpworker.response.game.BSGameCode;
@@ -41,6 +38,9 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
 
 @Keep
 public final class GameJsBridge {
@@ -58,13 +58,13 @@ public final class GameJsBridge {
 
   private String gameId = "";
 
-  private x_2 rechargeDialog;
+  private DialogFragment rechargeDialog;
 
   private GameViewModel viewModel;
 
   private final WeakReference<GameWebView> weakReference;
 
-  private static final Map<String, String> languageMap = MapFactory.of(new Pair2("en", "2"), new Pair2("pt", "9"), new Pair2("es", "14"));
+  private static final Map<String, String> languageMap = MapsKt.mapOf(new Pair("en", "2"), new Pair("pt", "9"), new Pair("es", "14"));
 
   public GameJsBridge(GameWebView view) {
     this.weakReference = new WeakReference<>(view);
@@ -125,8 +125,8 @@ public final class GameJsBridge {
       if (code.getAppId() != null)
         appId = Long.valueOf(ViewHelper.parseLongSafe(code.getAppId()));
       data.setAppId((appId != null) ? appId.longValue() : 0L);
-      Lazy2 userInstance = UserHolder.instance;
-      data.setUserId(UserSession.getInstance().getUserId());
+      Lazy userInstance = UserHolder.instance;
+      data.setUserId(UserSession.getInstance().getUserIdString());
       String gameCode = code.getCode();
       data.setCode((gameCode != null) ? gameCode : "");
       String roomId = this.roomId;
@@ -173,7 +173,7 @@ public final class GameJsBridge {
   @JavascriptInterface
   public final void gameRecharge(String s) {
     Log.d("BSGAME", "游戏调⽤gameRecharge");
-    x_2 dialog = this.rechargeDialog;
+    DialogFragment dialog = this.rechargeDialog;
     if (dialog != null && dialog.isAdded())
       return;
     GameWebView view = this.weakReference.get();
@@ -195,14 +195,14 @@ public final class GameJsBridge {
     if (viewModel != null) {
       viewModel.gameState.post(GameLoadEvent.INSTANCE);
     }
-    EventTracker.track("game_entrance_result", MapFactory.of(
-        new Pair2("live_id", bridge.roomId),
-        new Pair2("game_id", bridge.gameId),
-        new Pair2("host_country_code", bridge.countryCode),
-        new Pair2("click_time", bridge.enterTime),
-        new Pair2("loading_success_time", System.currentTimeMillis()),
-        new Pair2("loading_status", "success"),
-        new Pair2("loading_time", System.currentTimeMillis() - bridge.enterTime)));
+    EventTracker.track("game_entrance_result", MapsKt.mapOf(
+        new Pair("live_id", bridge.roomId),
+        new Pair("game_id", bridge.gameId),
+        new Pair("host_country_code", bridge.countryCode),
+        new Pair("click_time", bridge.enterTime),
+        new Pair("loading_success_time", System.currentTimeMillis()),
+        new Pair("loading_status", "success"),
+        new Pair("loading_time", System.currentTimeMillis() - bridge.enterTime)));
   }
 
   private static final void openRechargeDialog(GameJsBridge bridge, GameWebView view, String s) {
@@ -216,13 +216,13 @@ public final class GameJsBridge {
       if (object.has("type")) {
         object.optString("type");
       }
-      Pair2[] params = new Pair2[4];
-      params[0] = new Pair2("source", RechargeSource.LIVE_GIFT_PANEL);
-      params[1] = new Pair2("ui_type", "popup");
+      Pair[] params = new Pair[4];
+      params[0] = new Pair("source", RechargeSource.LIVE_GIFT_PANEL);
+      params[1] = new Pair("ui_type", "popup");
       String roomId = bridge.roomId;
-      params[2] = new Pair2("room_id", roomId == null ? "" : roomId);
-      params[3] = new Pair2("user_id", bridge.userId);
-      EventTracker.track("recharge_popup_open", MapFactory.of(params));
+      params[2] = new Pair("room_id", roomId == null ? "" : roomId);
+      params[3] = new Pair("user_id", bridge.userId);
+      EventTracker.track("recharge_popup_open", MapsKt.mapOf(params));
     } catch (Exception e) {
       e.printStackTrace();
     }

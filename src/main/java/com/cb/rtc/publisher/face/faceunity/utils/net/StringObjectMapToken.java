@@ -2,12 +2,12 @@ package com.cb.rtc.publisher.face.faceunity.utils.net;
 
 import java.util.Map;
 
-import T7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Extending with a concrete type argument keeps Map<String, Object> readable through reflection.
  */
-class StringObjectMapToken extends a_2<Map<String, Object>> {
+class StringObjectMapToken extends TypeToken<Map<String, Object>> {
     public StringObjectMapToken() {
     }
 }

@@ -1,0 +1,67 @@
+package app.ui.base
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.launch
+
+/**
+ * View model base that takes intents of type I and hands states of type S to its views. Every
+ * observer gets every state posted while it observes; states posted while nobody observes are kept
+ * in order and go to the next observer that starts.
+ */
+abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
+    private val states = MutableSharedFlow<S>(extraBufferCapacity = 64)
+    private val pending = ArrayDeque<S>()
+
+    /** Calls onState with each posted state while the owner is at least started. */
+    fun observe(owner: LifecycleOwner, onState: (S) -> Unit) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectStates(onState)
+            }
+        }
+    }
+
+    /** Calls onState with each posted state for as long as this view model lives. */
+    fun observeState(onState: (S) -> Unit) {
+        viewModelScope.launch { collectStates(onState) }
+    }
+
+    internal suspend fun collectStates(onState: (S) -> Unit) {
+        states.onSubscription {
+            while (true) {
+                val next = synchronized(pending) { pending.removeFirstOrNull() } ?: break
+                emit(next)
+            }
+        }.collect { onState(it) }
+    }
+
+    /** Posts a state to the views. */
+    fun removeObserver(state: S) {
+        synchronized(pending) {
+            if (states.subscriptionCount.value == 0) {
+                pending.addLast(state)
+                return
+            }
+        }
+        if (!states.tryEmit(state)) {
+            viewModelScope.launch { states.emit(state) }
+        }
+    }
+
+    fun emit(state: S) = removeObserver(state)
+
+    fun emitState(event: S) = removeObserver(event)
+
+    fun postLayoutState(state: S) = removeObserver(state)
+
+    fun postState(state: S) = removeObserver(state)
+
+    fun setState(state: S) = removeObserver(state)
+}

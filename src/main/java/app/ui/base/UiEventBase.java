@@ -1,0 +1,5 @@
+package app.ui.base;
+
+/** An intent that a view sends to its view model. */
+public interface UiEventBase {
+}

@@ -1,0 +1,128 @@
+package com.app.global;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cb.global.view.PositiveButton;
+
+/**
+ * Frame around a page's content that shows one of its states instead: loading, empty (icon, text
+ * and a refresh button) or network error (text and a retry button). NONE shows the content.
+ * The buttons go to listener: retry to onRetry, refresh to onRefresh.
+ */
+public class StateLayout extends FrameLayout {
+    public StateListener listener;
+    private View loadingView;
+    private LinearLayout emptyView;
+    private LinearLayout errorView;
+    private TextView emptyText;
+
+    public StateLayout(Context context) {
+        super(context);
+    }
+
+    public StateLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final void setOnClickRefresh(StateListener listener) {
+        this.listener = listener;
+    }
+
+    /** Adds the state views once; every other call here does it first. */
+    public final void setup() {
+        if (loadingView != null) {
+            return;
+        }
+        Context context = getContext();
+        ProgressBar progress = new ProgressBar(context);
+        FrameLayout loading = new FrameLayout(context);
+        loading.addView(progress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        loadingView = loading;
+
+        emptyView = column(context);
+        ImageView emptyIcon = new ImageView(context);
+        emptyIcon.setId(2131362335);
+        emptyView.addView(emptyIcon);
+        emptyText = new TextView(context);
+        emptyText.setId(2131362692);
+        emptyText.setText("No content yet");
+        emptyView.addView(emptyText);
+        PositiveButton refresh = new PositiveButton(context);
+        refresh.setId(2131361972);
+        refresh.setText("Refresh");
+        refresh.setOnClickListener(new StateClickListener(this, 1));
+        emptyView.addView(refresh);
+
+        errorView = column(context);
+        TextView errorText = new TextView(context);
+        errorText.setText("Network error");
+        errorView.addView(errorText);
+        PositiveButton retry = new PositiveButton(context);
+        retry.setText("Retry");
+        retry.setOnClickListener(new StateClickListener(this, 0));
+        errorView.addView(retry);
+
+        for (View view : new View[]{loadingView, emptyView, errorView}) {
+            view.setVisibility(GONE);
+            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    public final void setUp() {
+        setup();
+    }
+
+    private static LinearLayout column(Context context) {
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER);
+        return column;
+    }
+
+    public final void setState(StateType state) {
+        setup();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child == loadingView) {
+                child.setVisibility(state == StateType.LOADING ? VISIBLE : GONE);
+            } else if (child == emptyView) {
+                child.setVisibility(state == StateType.EMPTY ? VISIBLE : GONE);
+            } else if (child == errorView) {
+                child.setVisibility(state == StateType.NET_ERR ? VISIBLE : GONE);
+            } else {
+                child.setVisibility(state == StateType.NONE ? VISIBLE : INVISIBLE);
+            }
+        }
+    }
+
+    public final void showState(StateType state) {
+        setState(state);
+    }
+
+    public final void showLoading() {
+        setState(StateType.LOADING);
+    }
+
+    /** Back to the content, with no state shown. */
+    public final void reset() {
+        setState(StateType.NONE);
+    }
+
+    public final View getEmptyView() {
+        setup();
+        return emptyView;
+    }
+
+    public final void setEmptyText(String text) {
+        setup();
+        emptyText.setText(text);
+    }
+}

@@ -1,0 +1,11 @@
+package insets;
+
+/**
+ * A plain host object: its users only create it, hand it on and check that it is there; it keeps
+ * no state of its own.
+ */
+public class InsetsControllerBase {
+
+    public InsetsControllerBase() {
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Tencent IM (imsdk-plus, not served): entry point of the in-memory IM engine
+// (ImServer): init, login/logout of one user at a time, groups (live rooms) and the managers.
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+
+public class V2TIMManager {
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
+
+    V2TIMManager() {
+    }
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return OFFLINE_PUSH_MANAGER;
+    }
+
+    /** Connects at once: SDK listeners hear onConnecting then onConnectSuccess. */
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        return ImServer.get().init();
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null) {
+            ImServer.get().sdkListeners.addIfAbsent(listener);
+        }
+    }
+
+    public void addGroupListener(V2TIMGroupListener listener) {
+        if (listener != null) {
+            ImServer.get().groupListeners.addIfAbsent(listener);
+        }
+    }
+
+    /** The user signature is not checked: there is no account server behind the engine. */
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        ImServer.get().login(userID, callback);
+    }
+
+    public void logout(V2TIMCallback callback) {
+        ImServer.get().logout(callback);
+    }
+
+    /** The logged-in user's ID, or null. */
+    public String getLoginUser() {
+        return ImServer.get().loginUser();
+    }
+
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        ImServer.get().joinGroup(groupID, callback);
+    }
+
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        ImServer.get().quitGroup(groupID, callback);
+    }
+}

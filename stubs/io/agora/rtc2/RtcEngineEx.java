@@ -1,0 +1,11 @@
+// Stand-in for Agora RTC (io.agora.rtc:full-sdk, native code): the engine type the app holds;
+// see RtcEngine.
+package io.agora.rtc2;
+
+public class RtcEngineEx extends RtcEngine {
+    final IRtcEngineEventHandler handler;
+
+    RtcEngineEx(IRtcEngineEventHandler handler) {
+        this.handler = handler;
+    }
+}
