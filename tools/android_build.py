@@ -8,7 +8,7 @@
    puts no AAR on a class path, and resolves a system-scope path before any plugin runs, so their
    classes.jar (and libs/*.jar) are unpacked into target/classes, which both compilers and
    surefire read; androidx.test:monitor's go to target/test-classes. Both are made afresh in each
-   build, before the compilers run.
+   build, before the compilers run. Support-library names in them are renamed to AndroidX (jetify).
 3. Resources:: Debian's aapt links src/main/res and the AARs' res against Android 10's
    framework-res.apk. aapt is older than the AARs' resources, so each AAR's res is first
    rewritten into the plain form aapt reads (see sanitize). It writes R.java for the app's
@@ -71,6 +71,44 @@ def unpack_aars():
     return dirs
 
 
+# Support-library names that some AARs were compiled against, and their AndroidX names (what
+# Android's Gradle plugin does with Jetifier; classes.jar of refresh-layout-kernel and arouter-api).
+JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+          (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+          (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+          (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+
+
+def jetify(data):
+    """Renames support-library classes in a class file's constant pool (its Utf8 entries)."""
+    out = bytearray(data[:10])
+    count = struct.unpack_from('>H', data, 8)[0]
+    at, i = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[at]
+        if tag == 1:
+            n = struct.unpack_from('>H', data, at + 1)[0]
+            s = data[at + 3:at + 3 + n]
+            if b'android/support/' in s:
+                for old, new in JETIFY:
+                    s = s.replace(old, new)
+            out += bytes([1]) + struct.pack('>H', len(s)) + s
+            at += 3 + n
+        else:
+            out += data[at:at + 1 + sizes[tag]]
+            at += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[at:])
+
+
 def unpack_classes(dirs, out, cache):
     """Unpacks the classes of `dirs` once into `cache`, then links them into `out` afresh, so that
     `out` holds no class left by an earlier build."""
@@ -84,8 +122,15 @@ def unpack_classes(dirs, out, cache):
         shutil.rmtree(cache, ignore_errors=True)
         for j in jars:
             with zipfile.ZipFile(j) as z:
-                z.extractall(cache, [n for n in z.namelist() if n.endswith(('.class', '.kotlin_module'))
-                                     or n.startswith('META-INF/services/')])
+                for n in z.namelist():
+                    if not (n.endswith(('.class', '.kotlin_module')) or n.startswith('META-INF/services/')):
+                        continue
+                    data = z.read(n)
+                    if n.endswith('.class') and b'android/support/' in data and not n.startswith('android/support/'):
+                        data = jetify(data)
+                    os.makedirs(os.path.dirname(os.path.join(cache, n)) or cache, exist_ok=True)
+                    with open(os.path.join(cache, n), 'wb') as f:
+                        f.write(data)
         open(stamp, 'w').close()
     shutil.rmtree(out, ignore_errors=True)
     shutil.copytree(cache, out, copy_function=os.link)

@@ -18,6 +18,7 @@ import com.sysaro.main.R;
  * <li>combo button: contentView (the count text, also countText), progressView (also progress),
  * shapeView, iconView, icon (the combo text image), effectView;</li>
  * <li>invite share: copyCodeButton, copyUrlButton, facebookButton, whatsappButton;</li>
+ * <li>gift popup: buy, gift, priceValue;</li>
  * <li>update and reward popups: actionButton, closeView, list (reward), updateList (update),
  * label, content (reward);</li>
  * <li>room entrance: adminBadge, levelIcon, contentText, levelView, adminEffect;</li>
@@ -38,6 +39,7 @@ public final class ComboViewBinding implements ViewBinding {
     @NonNull public final View closeView;
     @NonNull public final View adminBadge;
     @NonNull public final View liveBadge;
+    @NonNull public final View buy;
 
     @NonNull public final View shapeView;
     @NonNull public final View copyUrlButton;
@@ -50,6 +52,7 @@ public final class ComboViewBinding implements ViewBinding {
     @NonNull public final View updateList;
     @NonNull public final View contentText;
     @NonNull public final View rankIcon;
+    @NonNull public final View gift;
 
     /** The combo button's text image; null in layouts that have no image at the fifth place. */
     public final ImageView icon;
@@ -61,6 +64,7 @@ public final class ComboViewBinding implements ViewBinding {
     @NonNull public final View effectView;
     @NonNull public final View content;
     @NonNull public final View adminEffect;
+    @NonNull public final View priceValue;
 
     public ComboViewBinding(@NonNull View root, @NonNull View first, @NonNull View second,
             @NonNull View third, @NonNull View fourth, @NonNull View fifth, @NonNull View sixth) {
@@ -77,6 +81,7 @@ public final class ComboViewBinding implements ViewBinding {
         this.closeView = second;
         this.adminBadge = second;
         this.liveBadge = second;
+        this.buy = second;
 
         this.shapeView = third;
         this.copyUrlButton = third;
@@ -89,6 +94,7 @@ public final class ComboViewBinding implements ViewBinding {
         this.updateList = fourth;
         this.contentText = fourth;
         this.rankIcon = fourth;
+        this.gift = fourth;
 
         this.icon = fifth instanceof ImageView ? (ImageView) fifth : null;
         this.whatsappButton = fifth;
@@ -99,6 +105,7 @@ public final class ComboViewBinding implements ViewBinding {
         this.effectView = sixth;
         this.content = sixth;
         this.adminEffect = sixth;
+        this.priceValue = sixth;
     }
 
     /**

@@ -1,5 +1,8 @@
 package live;
 
+import java.util.Map;
+import java.util.LinkedHashMap;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -14,14 +17,13 @@ import app.live.room.LiveRoomHelper;
 import app.events2.AppHolder;
 import app.signal.MediaHolder;
 
-import collection.MapHolder;
 
 import fragments.StringUtils;
 import androidx.fragment.app.FragmentTransaction;
 
 public final class FloatWindowManager {
 
-  public final MapHolder windows = new MapHolder();
+  public final Map windows = new LinkedHashMap();
   public FeedWrapper feedWrapper;
   public Integer lastX;
   public Integer lastY;

@@ -11,7 +11,7 @@ import client.ClientSettings;
 import client.ConnectionParams;
 import client.ConsentParams;
 import client.ResolveResult;
-import client.ScopeList;
+import com.google.android.gms.common.internal.TelemetryData;
 import client.SignInAccountResult;
 
 import android.accounts.Account;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import fido.TransportException;
 import bytes.ByteArrayUtil;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
@@ -129,12 +129,12 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
 
         switch (this.type) {
             case 0:
-                int headerPos1 = ParcelReader.readHeader(in);
+                int headerPos1 = SafeParcelReader.validateObjectHeader(in);
                 int fieldId = 0;
 
                 String str = null;
                 // Reads fields until the position reaches the end given by readHeader. An object
-                // with no fields returns a Scope of (0, null).
+                // with no fields has no scope URI, which Scope rejects.
                 while (in.dataPosition() < headerPos1) {
                     int header = in.readInt();
                     // Casting the int header to char keeps only its low 16 bits, so field ids are
@@ -142,23 +142,24 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     // read helper.
                     char ch = (char) header;
                     if (ch == 1) {
-                        fieldId = ParcelReader.readIntField(header, in);
+                        fieldId = SafeParcelReader.readInt(in, header);
                     } else if (ch != 2) {
                         // Skipping unknown ids keeps objects readable when the writer sends fields
                         // this reader does not know. Dropping this call would leave the position
                         // inside the unread field, and the next readInt would misread it as a
                         // header.
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        str = ParcelReader.readStringField(header, in);
+                        str = SafeParcelReader.createString(in, header);
                     }
                 }
                 // Runs once the loop has reached the end position from readHeader. Every branch
                 // below ends with the same check against its own header position.
-                ParcelReader.validateEnd(headerPos1, in);
-                return new Scope(fieldId, str);
+                SafeParcelReader.ensureAtEnd(in, headerPos1);
+                // The version code (fieldId) is always 1, the one the public constructor sets.
+                return new Scope(str);
             case 1:
-                int headerPos2 = ParcelReader.readHeader(in);
+                int headerPos2 = SafeParcelReader.validateObjectHeader(in);
                 String statusMsg = null;
                 ConnectionResult connResult = null;
                 int statusCode = 0;
@@ -169,23 +170,24 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     char field = (char) header;
 
                     if (field == 1) {
-                        statusCode = ParcelReader.readIntField(header, in);
+                        statusCode = SafeParcelReader.readInt(in, header);
                     } else if (field == 2) {
-                        statusMsg = ParcelReader.readStringField(header, in);
+                        statusMsg = SafeParcelReader.createString(in, header);
                     } else if (field == 3) {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelableField(in, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        connResult = (ConnectionResult) ParcelReader.readParcelableField(in, header, ConnectionResult.CREATOR);
+                        connResult = (ConnectionResult) SafeParcelReader.createParcelable(in, header, ConnectionResult.CREATOR);
                     }
                 }
-                ParcelReader.validateEnd(headerPos2, in);
-                // The constructor order (code, message, intent, connection result) matches field
-                // ids 1 to 4.
-                return new Status(statusCode, statusMsg, pendingIntent, connResult);
+                SafeParcelReader.ensureAtEnd(in, headerPos2);
+                // Field ids 1 to 4 are code, message, intent and connection result. A status with a
+                // connection result takes its intent from that result's resolution.
+                return connResult != null ? new Status(connResult, statusMsg, statusCode)
+                        : new Status(statusCode, statusMsg, pendingIntent);
             case 2:
-                int headerPos3 = ParcelReader.readHeader(in);
+                int headerPos3 = SafeParcelReader.validateObjectHeader(in);
                 int code = 0;
 
                 ArrayList list = null;
@@ -194,17 +196,17 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     char field = (char) header;
 
                     if (field == 1) {
-                        code = ParcelReader.readIntField(header, in);
+                        code = SafeParcelReader.readInt(in, header);
                     } else if (field != 2) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
                         // The list elements are rebuilt with ConnectionParams.CREATOR, the same
                         // layout this dispatcher's type 3 reads.
-                        list = ParcelReader.readParcelableListField(in, header, ConnectionParams.CREATOR);
+                        list = SafeParcelReader.createTypedList(in, header, ConnectionParams.CREATOR);
                     }
                 }
-                ParcelReader.validateEnd(headerPos3, in);
-                return new ScopeList(code, list);
+                SafeParcelReader.ensureAtEnd(in, headerPos3);
+                return new TelemetryData(code, list);
             case 3:
                 int cMax = 0;
                 String host = null;
@@ -216,47 +218,47 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 // absent.
                 int extraCode = -1;
 
-                int headerPos4 = ParcelReader.readHeader(in);
+                int headerPos4 = SafeParcelReader.validateObjectHeader(in);
                 long startTime = 0L;
                 long endTime = 0L;
                 while (in.dataPosition() < headerPos4) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            cMax = ParcelReader.readIntField(header, in);
+                            cMax = SafeParcelReader.readInt(in, header);
                             break;
                         case 2:
-                            backoffMax = ParcelReader.readIntField(header, in);
+                            backoffMax = SafeParcelReader.readInt(in, header);
                             break;
                         case 3:
-                            connTimeout = ParcelReader.readIntField(header, in);
+                            connTimeout = SafeParcelReader.readInt(in, header);
                             break;
                         case 4:
-                            startTime = ParcelReader.readLongField(header, in);
+                            startTime = SafeParcelReader.readLong(in, header);
                             break;
                         case 5:
-                            endTime = ParcelReader.readLongField(header, in);
+                            endTime = SafeParcelReader.readLong(in, header);
                             break;
                         case 6:
-                            host = ParcelReader.readStringField(header, in);
+                            host = SafeParcelReader.createString(in, header);
                             break;
                         case 7:
-                            uri = ParcelReader.readStringField(header, in);
+                            uri = SafeParcelReader.createString(in, header);
                             break;
                         // '\b' is char 8, so this case matches field id 8 like the numeric labels
                         // around it.
                         case '\b':
-                            mode = ParcelReader.readIntField(header, in);
+                            mode = SafeParcelReader.readInt(in, header);
                             break;
                         case 9:
-                            extraCode = ParcelReader.readIntField(header, in);
+                            extraCode = SafeParcelReader.readInt(in, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(header, in);
+                            SafeParcelReader.skipUnknownField(in, header);
                             break;
                     }
                 }
-                ParcelReader.validateEnd(headerPos4, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos4);
                 // The constructor takes values in field-id order (1 cMax through 9 extraCode), not
                 // the order the locals are declared in.
                 return new ConnectionParams(cMax, backoffMax, connTimeout, startTime, endTime, host, uri, mode, extraCode);
@@ -266,24 +268,24 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 int state = 0;
                 int socketTimeout = 0;
 
-                int headerPos5 = ParcelReader.readHeader(in);
+                int headerPos5 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos5) {
                     int header = in.readInt();
                     char field = (char) header;
 
                     if (field == 1) {
-                        socketTimeout = ParcelReader.readIntField(header, in);
+                        socketTimeout = SafeParcelReader.readInt(in, header);
                     } else if (field == 2) {
-                        account = (Account) ParcelReader.readParcelableField(in, header, Account.CREATOR);
+                        account = (Account) SafeParcelReader.createParcelable(in, header, Account.CREATOR);
                     } else if (field == 3) {
-                        state = ParcelReader.readIntField(header, in);
+                        state = SafeParcelReader.readInt(in, header);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        googleAccount = (GoogleSignInAccount) ParcelReader.readParcelableField(in, header, GoogleSignInAccount.CREATOR);
+                        googleAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(in, header, GoogleSignInAccount.CREATOR);
                     }
                 }
-                ParcelReader.validateEnd(headerPos5, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos5);
                 // Field ids 1 to 4 map to arguments one to four in order.
                 return new SignInAccountResult(socketTimeout, account, state, googleAccount);
             case 5:
@@ -293,26 +295,26 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 ConnectionResult connResult2 = null;
                 IBinder binder = null;
 
-                int headerPos6 = ParcelReader.readHeader(in);
+                int headerPos6 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos6) {
                     int header = in.readInt();
                     char field = (char) header;
 
                     if (field == 1) {
-                        selections = ParcelReader.readIntField(header, in);
+                        selections = SafeParcelReader.readInt(in, header);
                     } else if (field == 2) {
-                        binder = ParcelReader.readBinderField(header, in);
+                        binder = SafeParcelReader.readIBinder(in, header);
                     } else if (field == 3) {
-                        connResult2 = (ConnectionResult) ParcelReader.readParcelableField(in, header, ConnectionResult.CREATOR);
+                        connResult2 = (ConnectionResult) SafeParcelReader.createParcelable(in, header, ConnectionResult.CREATOR);
                     } else if (field == 4) {
-                        retry = ParcelReader.readBooleanField(header, in);
+                        retry = SafeParcelReader.readBoolean(in, header);
                     } else if (field != 5) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        stop = ParcelReader.readBooleanField(header, in);
+                        stop = SafeParcelReader.readBoolean(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos6, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos6);
                 // Field ids 1 to 5 map to arguments in order. Absent booleans are false and an
                 // absent binder is null.
                 return new ResolveResult(selections, binder, connResult2, retry, stop);
@@ -323,26 +325,26 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 boolean isPersistentConsentSupported = false;
                 int persistentConsentVersion = 0;
 
-                int headerPos7 = ParcelReader.readHeader(in);
+                int headerPos7 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos7) {
                     int header = in.readInt();
                     char field = (char) header;
 
                     if (field == 1) {
-                        corModelVersion = ParcelReader.readIntField(header, in);
+                        corModelVersion = SafeParcelReader.readInt(in, header);
                     } else if (field == 2) {
-                        corEnabled = ParcelReader.readBooleanField(header, in);
+                        corEnabled = SafeParcelReader.readBoolean(in, header);
                     } else if (field == 3) {
-                        isPersistentConsentSupported = ParcelReader.readBooleanField(header, in);
+                        isPersistentConsentSupported = SafeParcelReader.readBoolean(in, header);
                     } else if (field == 4) {
-                        consentVersion = ParcelReader.readIntField(header, in);
+                        consentVersion = SafeParcelReader.readInt(in, header);
                     } else if (field != 5) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        persistentConsentVersion = ParcelReader.readIntField(header, in);
+                        persistentConsentVersion = SafeParcelReader.readInt(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos7, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos7);
                 // Field ids do not match argument order. Ids 1, 4 and 5 are the three ints passed
                 // first, and ids 2 and 3 are the booleans passed last.
                 return new ConsentParams(corModelVersion, consentVersion, persistentConsentVersion, corEnabled, isPersistentConsentSupported);
@@ -352,24 +354,24 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 ClientSettings settings = null;
                 int serviceResult = 0;
 
-                int headerPos8 = ParcelReader.readHeader(in);
+                int headerPos8 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos8) {
                     int header = in.readInt();
                     char field = (char) header;
 
                     if (field == 1) {
-                        arguments = ParcelReader.readBundleField(header, in);
+                        arguments = SafeParcelReader.createBundle(in, header);
                     } else if (field == 2) {
-                        features = (Feature[]) ParcelReader.readArrayField(in, header, Feature.CREATOR);
+                        features = (Feature[]) SafeParcelReader.createTypedArray(in, header, Feature.CREATOR);
                     } else if (field == 3) {
-                        serviceResult = ParcelReader.readIntField(header, in);
+                        serviceResult = SafeParcelReader.readInt(in, header);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        settings = (ClientSettings) ParcelReader.readParcelableField(in, header, ClientSettings.CREATOR);
+                        settings = (ClientSettings) SafeParcelReader.createParcelable(in, header, ClientSettings.CREATOR);
                     }
                 }
-                ParcelReader.validateEnd(headerPos8, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos8);
                 // AuthResult is filled by field assignment after a no-argument constructor, so
                 // fields that never appear stay null, or 0 for serviceResult.
                 AuthResult result = new AuthResult();
@@ -386,22 +388,22 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 int[] outputs12 = null;
                 ConsentParams consentParams = null;
 
-                int headerPos9 = ParcelReader.readHeader(in);
+                int headerPos9 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos9) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            consentParams = (ConsentParams) ParcelReader.readParcelableField(in, header, ConsentParams.CREATOR);
+                            consentParams = (ConsentParams) SafeParcelReader.createParcelable(in, header, ConsentParams.CREATOR);
                             break;
                         case 2:
-                            flag = ParcelReader.readBooleanField(header, in);
+                            flag = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 3:
-                            useDevicePreference = ParcelReader.readBooleanField(header, in);
+                            useDevicePreference = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 4:
                             // A size of 0 yields a null array rather than an empty one.
-                            int sizeNum = ParcelReader.readSizeField(header, in);
+                            int sizeNum = SafeParcelReader.readSize(in, header);
                             int dataPosition = in.dataPosition();
                             if (sizeNum == 0) {
                                 operations = null;
@@ -414,10 +416,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             }
                             break;
                         case 5:
-                            integrityCheckResult = ParcelReader.readIntField(header, in);
+                            integrityCheckResult = SafeParcelReader.readInt(in, header);
                             break;
                         case 6:
-                            int sizeNum2 = ParcelReader.readSizeField(header, in);
+                            int sizeNum2 = SafeParcelReader.readSize(in, header);
                             int dataPosition2 = in.dataPosition();
                             if (sizeNum2 == 0) {
                                 outputs12 = null;
@@ -429,11 +431,11 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             }
                             break;
                         default:
-                            ParcelReader.skipUnknownField(header, in);
+                            SafeParcelReader.skipUnknownField(in, header);
                             break;
                     }
                 }
-                ParcelReader.validateEnd(headerPos9, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos9);
                 // The two int arrays are ids 4 and 6, passed fourth and sixth, with id 5 between
                 // them.
                 return new ClientSettings(consentParams, flag, useDevicePreference, operations, integrityCheckResult, outputs12);
@@ -460,43 +462,43 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 IBinder binder2 = null;
                 int resultCode = 0;
 
-                int headerPos10 = ParcelReader.readHeader(in);
+                int headerPos10 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos10) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        clientVersion = ParcelReader.readIntField(header, in);
+                        clientVersion = SafeParcelReader.readInt(in, header);
                     } else if (field == 2) {
-                        sessionId = ParcelReader.readIntField(header, in);
+                        sessionId = SafeParcelReader.readInt(in, header);
                     } else if (field == 3) {
-                        uid = ParcelReader.readIntField(header, in);
+                        uid = SafeParcelReader.readInt(in, header);
                     } else if (field == 4) {
-                        packageName = ParcelReader.readStringField(header, in);
+                        packageName = SafeParcelReader.createString(in, header);
                     } else if (field == 5) {
-                        binder2 = ParcelReader.readBinderField(header, in);
+                        binder2 = SafeParcelReader.readIBinder(in, header);
                     } else if (field == 6) {
-                        scopes = (Scope[]) ParcelReader.readArrayField(in, header, Scope.CREATOR);
+                        scopes = (Scope[]) SafeParcelReader.createTypedArray(in, header, Scope.CREATOR);
                     } else if (field == 7) {
-                        tmpBundle = ParcelReader.readBundleField(header, in);
+                        tmpBundle = SafeParcelReader.createBundle(in, header);
                     } else if (field == 8) {
-                        tmpAccount = (Account) ParcelReader.readParcelableField(in, header, Account.CREATOR);
+                        tmpAccount = (Account) SafeParcelReader.createParcelable(in, header, Account.CREATOR);
                     } else if (field == 10) {
-                        tmpFeatures = (Feature[]) ParcelReader.readArrayField(in, header, Feature.CREATOR);
+                        tmpFeatures = (Feature[]) SafeParcelReader.createTypedArray(in, header, Feature.CREATOR);
                     } else if (field == 11) {
-                        apiFeatures = (Feature[]) ParcelReader.readArrayField(in, header, Feature.CREATOR);
+                        apiFeatures = (Feature[]) SafeParcelReader.createTypedArray(in, header, Feature.CREATOR);
                     } else if (field == 12) {
-                        tmpBool1 = ParcelReader.readBooleanField(header, in);
+                        tmpBool1 = SafeParcelReader.readBoolean(in, header);
                     } else if (field == 13) {
-                        resultCode = ParcelReader.readIntField(header, in);
+                        resultCode = SafeParcelReader.readInt(in, header);
                     } else if (field == 14) {
-                        tmpBool2 = ParcelReader.readBooleanField(header, in);
+                        tmpBool2 = SafeParcelReader.readBoolean(in, header);
                     } else if (field != 15) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        cvn = ParcelReader.readStringField(header, in);
+                        cvn = SafeParcelReader.createString(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos10, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos10);
                 // Argument order follows field ids 1 to 8 and then 10 to 15, matching the order in
                 // which writeConfigToParcel writes them.
                 return new ClientConfig(clientVersion, sessionId, uid, packageName, binder2, scopes, tmpBundle, tmpAccount, tmpFeatures, apiFeatures, tmpBool1, resultCode, tmpBool2, cvn);
@@ -506,46 +508,46 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 int bpeVer = 0;
                 int batteryPercentage = 0;
 
-                int headerPos11 = ParcelReader.readHeader(in);
+                int headerPos11 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos11) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        batteryPercentage = ParcelReader.readIntField(header, in);
+                        batteryPercentage = SafeParcelReader.readInt(in, header);
                     } else if (field == 2) {
-                        bpeVer = ParcelReader.readIntField(header, in);
+                        bpeVer = SafeParcelReader.readInt(in, header);
                     } else if (field == 3) {
-                        connectionResult3 = (PendingIntent) ParcelReader.readParcelableField(in, header, PendingIntent.CREATOR);
+                        connectionResult3 = (PendingIntent) SafeParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        str3 = ParcelReader.readStringField(header, in);
+                        str3 = SafeParcelReader.createString(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos11, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos11);
                 // Arguments follow field ids 1 to 4 in order.
                 return new ConnectionResult(batteryPercentage, bpeVer, connectionResult3, str3);
             case 11:
                 String str4 = null;
                 int major = 0;
 
-                int headerPos12 = ParcelReader.readHeader(in);
+                int headerPos12 = SafeParcelReader.validateObjectHeader(in);
                 // minor defaults to -1, not 0, when field 3 is absent.
                 long minor = -1;
                 while (in.dataPosition() < headerPos12) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        str4 = ParcelReader.readStringField(header, in);
+                        str4 = SafeParcelReader.createString(in, header);
                     } else if (field == 2) {
-                        major = ParcelReader.readIntField(header, in);
+                        major = SafeParcelReader.readInt(in, header);
                     } else if (field != 3) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        minor = ParcelReader.readLongField(header, in);
+                        minor = SafeParcelReader.readLong(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos12, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos12);
                 return new Feature(str4, major, minor);
             case 12:
                 String str5 = null;
@@ -555,34 +557,34 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 boolean hasWindowFocus = false;
                 boolean isAttached = false;
 
-                int headerPos13 = ParcelReader.readHeader(in);
+                int headerPos13 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos13) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            str5 = ParcelReader.readStringField(header, in);
+                            str5 = SafeParcelReader.createString(in, header);
                             break;
                         case 2:
-                            isHovered = ParcelReader.readBooleanField(header, in);
+                            isHovered = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 3:
-                            isDrawing = ParcelReader.readBooleanField(header, in);
+                            isDrawing = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 4:
-                            windowToken = ParcelReader.readBinderField(header, in);
+                            windowToken = SafeParcelReader.readIBinder(in, header);
                             break;
                         case 5:
-                            hasWindowFocus = ParcelReader.readBooleanField(header, in);
+                            hasWindowFocus = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 6:
-                            isAttached = ParcelReader.readBooleanField(header, in);
+                            isAttached = SafeParcelReader.readBoolean(in, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(header, in);
+                            SafeParcelReader.skipUnknownField(in, header);
                             break;
                     }
                 }
-                ParcelReader.validateEnd(headerPos13, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos13);
                 return new ContextParcel(str5, isHovered, isDrawing, windowToken, hasWindowFocus, isAttached);
             case 13:
                 String message = null;
@@ -590,23 +592,23 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 int errorCode = 0;
                 int seconds = 0;
 
-                int headerPos14 = ParcelReader.readHeader(in);
+                int headerPos14 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos14) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        ok = ParcelReader.readBooleanField(header, in);
+                        ok = SafeParcelReader.readBoolean(in, header);
                     } else if (field == 2) {
-                        message = ParcelReader.readStringField(header, in);
+                        message = SafeParcelReader.createString(in, header);
                     } else if (field == 3) {
-                        errorCode = ParcelReader.readIntField(header, in);
+                        errorCode = SafeParcelReader.readInt(in, header);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        seconds = ParcelReader.readIntField(header, in);
+                        seconds = SafeParcelReader.readInt(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos14, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos14);
                 // Field 1 (ok) is passed third and field 2 (message) first, so argument order is
                 // not field-id order.
                 return new StatusParcel(message, errorCode, ok, seconds);
@@ -616,23 +618,23 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 boolean tmpBool3 = false;
                 boolean tmpBool4 = false;
 
-                int headerPos15 = ParcelReader.readHeader(in);
+                int headerPos15 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos15) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        str7 = ParcelReader.readStringField(header, in);
+                        str7 = SafeParcelReader.createString(in, header);
                     } else if (field == 2) {
-                        binder3 = ParcelReader.readBinderField(header, in);
+                        binder3 = SafeParcelReader.readIBinder(in, header);
                     } else if (field == 3) {
-                        tmpBool3 = ParcelReader.readBooleanField(header, in);
+                        tmpBool3 = SafeParcelReader.readBoolean(in, header);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        tmpBool4 = ParcelReader.readBooleanField(header, in);
+                        tmpBool4 = SafeParcelReader.readBoolean(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos15, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos15);
                 return new TokenRequest(str7, binder3, tmpBool3, tmpBool4);
             // Reads a bare string with no field header, so a header-delimited object arriving
             // under this type would be misread.
@@ -643,7 +645,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     if (false) {
                         throw (TransportException) null;
                     }
-                    return Transport.a((String) x);
+                    return Transport.fromString((String) x);
                 } catch (TransportException e) {
                     // A checked failure becomes a RuntimeException because createFromParcel from
                     // Parcelable.Creator declares no checked exceptions.
@@ -662,74 +664,74 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
             case 17:
                 boolean attrBool = false;
 
-                int headerPos16 = ParcelReader.readHeader(in);
+                int headerPos16 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos16) {
                     int header = in.readInt();
                     if ((char) header != 1) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
                         // Single-field objects such as types 17 to 21 keep their default of false,
                         // 0 or null if field 1 never appears.
-                        attrBool = ParcelReader.readBooleanField(header, in);
+                        attrBool = SafeParcelReader.readBoolean(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos16, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos16);
                 return new FlagHolder(attrBool);
             case 18:
                 long retryTimestamp = 0L;
 
-                int headerPos17 = ParcelReader.readHeader(in);
+                int headerPos17 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos17) {
                     int header = in.readInt();
                     if ((char) header != 1) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        retryTimestamp = ParcelReader.readLongField(header, in);
+                        retryTimestamp = SafeParcelReader.readLong(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos17, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos17);
                 return new LongValue(retryTimestamp);
             case 19:
                 boolean patternPresent = false;
 
-                int headerPos18 = ParcelReader.readHeader(in);
+                int headerPos18 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos18) {
                     int header = in.readInt();
                     if ((char) header != 1) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        patternPresent = ParcelReader.readBooleanField(header, in);
+                        patternPresent = SafeParcelReader.readBoolean(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos18, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos18);
                 return new BooleanResult(patternPresent);
             case 20:
                 boolean attrBool2 = false;
 
-                int headerPos19 = ParcelReader.readHeader(in);
+                int headerPos19 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos19) {
                     int header = in.readInt();
                     if ((char) header != 1) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        attrBool2 = ParcelReader.readBooleanField(header, in);
+                        attrBool2 = SafeParcelReader.readBoolean(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos19, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos19);
                 return new EnabledState(attrBool2);
             case 21:
                 String paymentSecret2Value = null;
 
-                int headerPos20 = ParcelReader.readHeader(in);
+                int headerPos20 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos20) {
                     int header = in.readInt();
                     if ((char) header != 1) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        paymentSecret2Value = ParcelReader.readStringField(header, in);
+                        paymentSecret2Value = SafeParcelReader.createString(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos20, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos20);
                 return new StringValue(paymentSecret2Value);
             case 22:
                 o2 = null;
@@ -737,38 +739,38 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 Object o4 = null;
                 int outputKey = 0;
 
-                int headerPos21 = ParcelReader.readHeader(in);
+                int headerPos21 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos21) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        o2 = ParcelReader.readByteArrayField(header, in);
+                        o2 = SafeParcelReader.createByteArray(in, header);
                     } else if (field == 2) {
-                        o3 = ParcelReader.readByteArrayField(header, in);
+                        o3 = SafeParcelReader.createByteArray(in, header);
                     } else if (field == 3) {
-                        o4 = ParcelReader.readByteArrayField(header, in);
+                        o4 = SafeParcelReader.createByteArray(in, header);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        outputKey = ParcelReader.readIntField(header, in);
+                        outputKey = SafeParcelReader.readInt(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos21, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos21);
                 // Each byte array present is wrapped using its own full length, and an absent one
                 // stays null. For example, a 32-byte array is wrapped as wrap(32, array).
                 return new HmacSecretExtension(o2 == null ? null : ByteArrayUtil.wrap(((byte[]) o2).length, (byte[]) o2), o3 == null ? null : ByteArrayUtil.wrap(((byte[]) o3).length, (byte[]) o3), o4 == null ? null : ByteArrayUtil.wrap(((byte[]) o4).length, (byte[]) o4), outputKey);
             case 23:
-                int headerPos22 = ParcelReader.readHeader(in);
+                int headerPos22 = SafeParcelReader.validateObjectHeader(in);
 
                 byte[][] byteArrays = null;
                 while (in.dataPosition() < headerPos22) {
                     int header = in.readInt();
                     if ((char) header != 1) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
                         // Unlike the single arrays above, this field holds its own element count
                         // followed by that many byte arrays.
-                        int arraySize = ParcelReader.readSizeField(header, in);
+                        int arraySize = SafeParcelReader.readSize(in, header);
                         int arrayStart = in.dataPosition();
                         // A size of 0 yields null rather than an empty outer array.
                         if (arraySize == 0) {
@@ -787,7 +789,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.validateEnd(headerPos22, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos22);
                 return new ByteBundle(byteArrays);
             case 24:
                 Integer paymentResult = null;
@@ -806,72 +808,72 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 ResultReceiver receiver = null;
 
                 // This object has no field 1, so an id of 1 goes to skipUnknownField.
-                int headerPos24 = ParcelReader.readHeader(in);
+                int headerPos24 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos24) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            address = (AddressInfo) ParcelReader.readParcelableField(in, header, AddressInfo.CREATOR);
+                            address = (AddressInfo) SafeParcelReader.createParcelable(in, header, AddressInfo.CREATOR);
                             break;
                         case 3:
-                            details = (UserDetails) ParcelReader.readParcelableField(in, header, UserDetails.CREATOR);
+                            details = (UserDetails) SafeParcelReader.createParcelable(in, header, UserDetails.CREATOR);
                             break;
                         case 4:
-                            userHandle = ParcelReader.readByteArrayField(header, in);
+                            userHandle = SafeParcelReader.createByteArray(in, header);
                             break;
                         case 5:
-                            detailsList = ParcelReader.readParcelableListField(in, header, DetailsEntry.CREATOR);
+                            detailsList = SafeParcelReader.createTypedList(in, header, DetailsEntry.CREATOR);
                             break;
                         case 6:
                             // A size of 0 leaves latitude null, so an absent value stays
                             // distinguishable from 0.0.
-                            int challengeLength = ParcelReader.readSizeField(header, in);
+                            int challengeLength = SafeParcelReader.readSize(in, header);
                             if (challengeLength == 0) {
                                 latitude = null;
                             } else {
                                 // The length is checked against 8, the width of a double, before
                                 // the raw read.
-                                ParcelReader.validateSize(in, challengeLength, 8);
+                                if (challengeLength != 8) throw new SafeParcelReader.ParseException("Expected size 8 got " + challengeLength, in);
                                 latitude = in.readDouble();
                             }
                             break;
                         case 7:
-                            userEntries = ParcelReader.readParcelableListField(in, header, UserEntry.CREATOR);
+                            userEntries = SafeParcelReader.createTypedList(in, header, UserEntry.CREATOR);
                             break;
                         case 8:
-                            criteria = (SelectionCriteria) ParcelReader.readParcelableField(in, header, SelectionCriteria.CREATOR);
+                            criteria = (SelectionCriteria) SafeParcelReader.createParcelable(in, header, SelectionCriteria.CREATOR);
                             break;
                         case 9:
                             // Same nullable pattern, checked against 4, the width of an int.
-                            int paymentSize = ParcelReader.readSizeField(header, in);
+                            int paymentSize = SafeParcelReader.readSize(in, header);
                             if (paymentSize == 0) {
                                 paymentResult = null;
                             } else {
-                                ParcelReader.validateSize(in, paymentSize, 4);
+                                if (paymentSize != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + paymentSize, in);
                                 paymentResult = in.readInt();
                             }
                             break;
                         case 10:
-                            paymentInfo = (PaymentInfo) ParcelReader.readParcelableField(in, header, PaymentInfo.CREATOR);
+                            paymentInfo = (PaymentInfo) SafeParcelReader.createParcelable(in, header, PaymentInfo.CREATOR);
                             break;
                         case 11:
-                            deviceType = ParcelReader.readStringField(header, in);
+                            deviceType = SafeParcelReader.createString(in, header);
                             break;
                         case 12:
-                            extraPayload = (ExtraPayload) ParcelReader.readParcelableField(in, header, ExtraPayload.CREATOR);
+                            extraPayload = (ExtraPayload) SafeParcelReader.createParcelable(in, header, ExtraPayload.CREATOR);
                             break;
                         case 13:
-                            description = ParcelReader.readStringField(header, in);
+                            description = SafeParcelReader.createString(in, header);
                             break;
                         case 14:
-                            receiver = (ResultReceiver) ParcelReader.readParcelableField(in, header, ResultReceiver.CREATOR);
+                            receiver = (ResultReceiver) SafeParcelReader.createParcelable(in, header, ResultReceiver.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(header, in);
+                            SafeParcelReader.skipUnknownField(in, header);
                             break;
                     }
                 }
-                ParcelReader.validateEnd(headerPos24, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos24);
                 // Argument order is not field-id order: latitude (id 6) comes fifth and
                 // paymentResult (id 9) eighth.
                 return new SessionDetails(address, details, userHandle, detailsList, latitude, userEntries, criteria, paymentResult, paymentInfo, deviceType, extraPayload, description, receiver);
@@ -887,44 +889,44 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 ProfileInfo2 profileInfo = null;
 
                 // Ids 1 to 8 become constructor arguments. Any id past 9 is skipped.
-                int headerPos26 = ParcelReader.readHeader(in);
+                int headerPos26 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos26) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            deviceId2 = ParcelReader.readStringField(header, in);
+                            deviceId2 = SafeParcelReader.createString(in, header);
                             break;
                         case 2:
-                            deviceType2 = ParcelReader.readStringField(header, in);
+                            deviceType2 = SafeParcelReader.createString(in, header);
                             break;
                         case 3:
-                            truncatedUserId2 = ParcelReader.readByteArrayField(header, in); // truncatedUserId
+                            truncatedUserId2 = SafeParcelReader.createByteArray(in, header); // truncatedUserId
                             break;
                         case 4:
-                            maskedMessage2 = (ByteArraysWithStrings) ParcelReader.readParcelableField(in, header, ByteArraysWithStrings.CREATOR);
+                            maskedMessage2 = (ByteArraysWithStrings) SafeParcelReader.createParcelable(in, header, ByteArraysWithStrings.CREATOR);
                             break;
                         case 5:
-                            payload = (EmailInfo) ParcelReader.readParcelableField(in, header, EmailInfo.CREATOR);
+                            payload = (EmailInfo) SafeParcelReader.createParcelable(in, header, EmailInfo.CREATOR);
                             break;
                         case 6:
-                            addressId2 = (AddressDetails) ParcelReader.readParcelableField(in, header, AddressDetails.CREATOR);
+                            addressId2 = (AddressDetails) SafeParcelReader.createParcelable(in, header, AddressDetails.CREATOR);
                             break;
                         case 7:
-                            profileInfo = (ProfileInfo2) ParcelReader.readParcelableField(in, header, ProfileInfo2.CREATOR);
+                            profileInfo = (ProfileInfo2) SafeParcelReader.createParcelable(in, header, ProfileInfo2.CREATOR);
                             break;
                         case 8:
-                            version = ParcelReader.readStringField(header, in);
+                            version = SafeParcelReader.createString(in, header);
                             break;
                         case 9:
                             // field 9 is read and discarded
-                            ParcelReader.readStringField(header, in);
+                            SafeParcelReader.createString(in, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(header, in);
+                            SafeParcelReader.skipUnknownField(in, header);
                             break;
                     }
                 }
-                ParcelReader.validateEnd(headerPos26, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos26);
                 // The arguments are in field-id order except that payload (id 5) comes before
                 // addressId2 (id 6), matching the reads.
                 return new DeviceDetails(deviceId2, deviceType2, truncatedUserId2, maskedMessage2, payload, addressId2, profileInfo, version);
@@ -934,49 +936,49 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 ArrayList list2 = null;
 
                 // No case handles id 1, so it is skipped. Only ids 2 to 4 are kept.
-                int headerPos27 = ParcelReader.readHeader(in);
+                int headerPos27 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos27) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        userName = ParcelReader.readStringField(header, in);
+                        userName = SafeParcelReader.createString(in, header);
                     } else if (field == 3) {
-                        freshUserId = ParcelReader.readByteArrayField(header, in);
+                        freshUserId = SafeParcelReader.createByteArray(in, header);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
                         // Elements are rebuilt with Transport.CREATOR, the same list type this
                         // dispatcher's type 15 handles.
-                        list2 = ParcelReader.readParcelableListField(in, header, Transport.CREATOR);
+                        list2 = SafeParcelReader.createTypedList(in, header, Transport.CREATOR);
                     }
                 }
-                ParcelReader.validateEnd(headerPos27, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos27);
                 return new UserEntry(userName, freshUserId, list2);
             case 27:
                 String detailName = null;
                 Integer detailValue = null;
 
-                int headerPos25 = ParcelReader.readHeader(in);
+                int headerPos25 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos25) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        detailName = ParcelReader.readStringField(header, in);
+                        detailName = SafeParcelReader.createString(in, header);
                     } else if (field != 3) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
                         // A size of 0 keeps detailValue null. Otherwise the length is checked
                         // against 4 before reading the int.
-                        int valueSize = ParcelReader.readSizeField(header, in);
+                        int valueSize = SafeParcelReader.readSize(in, header);
                         if (valueSize == 0) {
                             detailValue = null;
                         } else {
-                            ParcelReader.validateSize(in, valueSize, 4);
+                            if (valueSize != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + valueSize, in);
                             detailValue = in.readInt();
                         }
                     }
                 }
-                ParcelReader.validateEnd(headerPos25, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos25);
                 return new DetailsEntry(detailName, detailValue);
             case 28:
                 String city = null;
@@ -984,21 +986,21 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 String country = null;
 
                 // Ids start at 2 here, so an id of 1 goes to skipUnknownField.
-                int headerPos28 = ParcelReader.readHeader(in);
+                int headerPos28 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos28) {
                     int header = in.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        paymentSecret = ParcelReader.readStringField(header, in);
+                        paymentSecret = SafeParcelReader.createString(in, header);
                     } else if (field == 3) {
-                        city = ParcelReader.readStringField(header, in);
+                        city = SafeParcelReader.createString(in, header);
                     } else if (field != 4) {
-                        ParcelReader.skipUnknownField(header, in);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        country = ParcelReader.readStringField(header, in);
+                        country = SafeParcelReader.createString(in, header);
                     }
                 }
-                ParcelReader.validateEnd(headerPos28, in);
+                SafeParcelReader.ensureAtEnd(in, headerPos28);
                 // Field 2 is passed first, then 3 (city) and 4 (country). This is not the order
                 // the locals are declared in.
                 return new AddressInfo(paymentSecret, city, country);
@@ -1026,7 +1028,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
             case 1:
                 return new Status[size];
             case 2:
-                return new ScopeList[size];
+                return new TelemetryData[size];
             case 3:
                 return new ConnectionParams[size];
             case 4:

@@ -1,8 +1,8 @@
 package request;
 
-import screen.ScreenEvent;
+import app.message.MessageEvent;
 
-public final class LevelInfoEvent extends ScreenEvent {
+public final class LevelInfoEvent extends MessageEvent {
     public static final LevelInfoEvent instance = new LevelInfoEvent();
 
     /**

@@ -1,8 +1,8 @@
 package request;
 
-import screen.ScreenEvent;
+import app.message.MessageEvent;
 
-public final class LevelTaskEvent extends ScreenEvent {
+public final class LevelTaskEvent extends MessageEvent {
     public static final LevelTaskEvent instance = new LevelTaskEvent();
 
     /**

@@ -7,7 +7,7 @@ import parcel.ClientOptions;
 import app.network2.ScopeTask;
 import app.parcel.ApiFeature;
 
-import service.ScopeList;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import client.RequestBuilder;
 
@@ -44,7 +44,7 @@ public final class TelemetryClient extends ApiClient {
    * Each request declares the client telemetry feature and turns auto-resolve off. The scopes are
    * wrapped in a ScopeTask and sent through execute with 2.
    */
-  public final AsyncResult requestTelemetry(ScopeList scopes) {
+  public final AsyncResult requestTelemetry(TelemetryData scopes) {
     RequestBuilder telemetryRequestFactory = new RequestBuilder();
     ApiFeature[] clientTelemetryFeatures = {TelemetryFeatures.clientTelemetryFeature};
     telemetryRequestFactory.features = clientTelemetryFeatures;

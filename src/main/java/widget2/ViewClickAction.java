@@ -58,7 +58,7 @@ public final class ViewClickAction extends Lambda implements Function1 {
                 dispatchClick((View) obj);
                 return unit;
             default:
-                return this.callback.b();
+                return this.callback.invoke();
         }
     }
 }

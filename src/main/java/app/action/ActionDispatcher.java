@@ -86,7 +86,7 @@ import app.queue.u0_2;
 import widget2.DefaultStyles;
 import base.BaseFragment;
 import util.DimensionUtils;
-import app.selririo.state.SelriRioState;
+import app.model.SelriRioState;
 import app.dynamic.details.BlockDynamicCoroutine;
 import app.home.PermissionLiveHandler;
 import app.im.request2.LoadChatSessionCoroutine;
@@ -713,12 +713,12 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 boolean notInRewardsCenter = !(selriRioFragment.requireActivity() instanceof RewardsCenterActivity);
                 // The adapter position is taken at click time and passed to the claim action.
                 int adapterPosition = taskButtonBinder.getAdapterPosition();
-                StreamerTaskItemModel streamerTaskItemModel = selriRioState.task;
+                StreamerTaskItemModel streamerTaskItemModel = selriRioState.getItem();
                 Integer taskStatus = streamerTaskItemModel != null ? streamerTaskItemModel.getTaskStatus() : null;
                 // Status 1: go do the task; status 2: claim the reward.
                 if (taskStatus != null && taskStatus.intValue() == 1) {
                     ViewBinding viewBinding = taskButtonBinder.binding;
-                    int actionType = selriRioState.actionType;
+                    int actionType = selriRioState.getType();
                     Context context;
                     PermissionLiveHandler permissionHandler;
                     // Action type 0: inside an enclosing dialog, the click only dismisses that

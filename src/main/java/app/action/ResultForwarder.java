@@ -68,7 +68,7 @@ public final class ResultForwarder implements SuccessListener, Consumer, ResultC
         // reached.
         ActivityResult result = (ActivityResult) obj;
         int requestCode = SignInFlow.requestCode;
-        this.callback.l(result);
+        this.callback.invoke(result);
     }
 
     @Override

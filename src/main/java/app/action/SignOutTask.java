@@ -11,7 +11,6 @@ import app.live.video.VideoRoomContext;
 import app.model.FeaturesData;
 import app.tasks.MultiTask;
 
-import appstate.AppState;
 
 import beauty.BeautyItem;
 
@@ -130,7 +129,6 @@ public final class SignOutTask extends Lambda implements Function0 {
                     String userId = (String) ((List) this.second).get(0);
                     VideoRoomContext videoRoomContext = ((RoomUserUpdateListener) this.third).videoRoomContext;
                     if (videoRoomContext != null) {
-                        Lazy session = AppState.session;
                         if (Intrinsics.areEqual(userId, String.valueOf(UserSession.getInstance().getUserId()))) {
                             RoomCommandFactory roomCommandFactory = RoomCommandFactory.DEFAULT_HANDLER;
                             videoRoomContext.room.dispatch(roomCommandFactory);

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import kotlin.Pair;
 
-import cb.ScrollHost;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -91,7 +90,7 @@ public abstract class EventTracker {
     public static void trackEventPairs(String eventName, Pair<String, ? extends Object> ... params) {
        Map<String, Object> objectMap;
        if (params.length == 0) {
-           objectMap = ScrollHost.emptyMap;
+           objectMap = MapsKt.emptyMap();
        } else if (params.length == 1) {
            Pair<String, ? extends Object> pair = params[0];
            objectMap = Collections.<String, Object>singletonMap(pair.getFirst(), pair.getSecond());

@@ -2,6 +2,7 @@ package app.backpack
 
 import session.UserSession
 
+import android.view.View
 import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater

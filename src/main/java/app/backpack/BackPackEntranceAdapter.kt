@@ -1,5 +1,6 @@
 package app.backpack
 
+import android.view.View
 import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Color
@@ -108,7 +109,7 @@ class BackPackEntranceAdapter(val context: Context) :
             if(listener!=null)listener!!.onPreviewClick(bean)
         })
         val url = bean.frameUrl
-        SdkUtils.loadInto(bi.iconView,url)
+        SdkUtils.loadImage(bi.iconView, url, null, false, null, 0f, null, null, null, 1022)
 
 
 

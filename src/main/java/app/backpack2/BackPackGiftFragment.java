@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import listbinding.RefreshListBinding3;
 
-import jvm.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;
@@ -80,7 +80,7 @@ public final class BackPackGiftFragment extends BindingFragment<RefreshListBindi
         RecyclerView recyclerView = ((RefreshListBinding3) getBinding()).recyclerView;
         recyclerView.getContext();
         // Two columns, set before the adapter is attached.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         LiveData d_2 = getViewModel().result;
         ActionHandler actionHandler = new ActionHandler(this, 19);
         d_2.observe(this, new i0_2(4, actionHandler));

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import listbinding.RefreshListBinding2;
 
-import jvm.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;

@@ -115,7 +115,7 @@ public final class ItemClickListener implements ViewActionListener {
                 blockDialog.show(blackListActivity, bundle);
                 // The listener receives the activity, the user and the dialog. It is assigned
                 // after show().
-                blockDialog.listener = new ActionDispatcher(blackListActivity, user, blockDialog, 16);
+                blockDialog.onPositive = new ActionDispatcher(blackListActivity, user, blockDialog, 16);
                 return;
         }
     }

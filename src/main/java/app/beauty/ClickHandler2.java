@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import app.flow.ToastUtils;
 import app.live.databinding.CheckBoxFormBinding;
 import app.store.UserInfoStore;
-import pricing.PriceVisibility;
+import livetypes.PriceVisibility;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

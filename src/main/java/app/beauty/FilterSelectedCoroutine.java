@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fills the dialog's adapter with only the filter items marked selected. The body never suspends.
  */
-public final class FilterSelectedCoroutine extends SuspendLambda implements Function2 {
+public final class FilterSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeautyGroupDialog fragment;
 
     public FilterSelectedCoroutine(BeautyGroupDialog fragment, Continuation completion) {

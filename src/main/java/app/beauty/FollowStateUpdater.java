@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 // Keeps the selected uids in sync with select events and enables the confirm button while any is selected
-public final class FollowStateUpdater extends SuspendLambda implements Function2 {
+public final class FollowStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LiveTabsFragment this$0;
 

@@ -22,7 +22,7 @@ import app.events2.AppHolder;
 import app.live.room.LiveRoomHelper;
 import app.live.room2.RoomHolder;
 import base.BaseFragment;
-import databinding.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;

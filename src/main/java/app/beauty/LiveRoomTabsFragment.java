@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import app.live.LiveRoomFragment;
 
 import role.LiveRole;
-import app.live.UiPage;
+import app.model.UiPage;
 
 import photo.FragmentAdapter;
 

@@ -43,7 +43,7 @@ import livebinding.LoadingCardBinding;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import page.UiPage;
+import app.model.PageType;
 
 import photo.FragmentAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -161,17 +161,17 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
         ChatListFragment chatListFragment = new ChatListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("live_id", liveId);
-        bundle.putSerializable("ui_page", UiPage.RecentChat);
+        bundle.putSerializable("ui_page", PageType.RecentChat);
         chatListFragment.setArguments(bundle);
         ChatListFragment chatListFragment2 = new ChatListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("live_id", liveId);
-        bundle2.putSerializable("ui_page", UiPage.Fans);
+        bundle2.putSerializable("ui_page", PageType.Fans);
         chatListFragment2.setArguments(bundle2);
         ChatListFragment chatListFragment3 = new ChatListFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("live_id", liveId);
-        bundle3.putSerializable("ui_page", UiPage.Following);
+        bundle3.putSerializable("ui_page", PageType.Following);
         chatListFragment3.setArguments(bundle3);
         List listOf = CollectionsKt.listOf(new ChatListFragment[]{chatListFragment, chatListFragment2, chatListFragment3});
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), getLifecycle(), listOf);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same as FilterSelectedCoroutine, but sourced from the loaded items instead of the filter items.
  */
-public final class LoadListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeautyGroupDialog fragment;
 
     public LoadListCoroutine(BeautyGroupDialog fragment, Continuation completion) {

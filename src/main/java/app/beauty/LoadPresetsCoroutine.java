@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Supplies the preset list to the dialog's adapter. It seeds the list when empty and copies the
  * active style's intensity into the matching entry.
  */
-public final class LoadPresetsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPresetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeautyGroupDialog fragment;
 
     public LoadPresetsCoroutine(BeautyGroupDialog fragment, Continuation completion) {

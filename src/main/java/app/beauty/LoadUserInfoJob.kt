@@ -1,7 +1,7 @@
 package app.beauty
 
 import app.events2.AppHolder
-import app.format.AmountFormatter
+import app.format.LifecycleScopes
 import app.store.UserInfoStore
 import app.upload.GetUserInfoCall
 import com.cb.httpworker.response.ApiResponse
@@ -43,8 +43,8 @@ internal class LoadUserInfoJob(
         owner.binding.idView.text = "ID:${data.uid}"
         owner.binding.fansView.text = data.fansCount.toString()
         owner.binding.followView.text = data.followCount.toString()
-        owner.binding.earningView.text = AmountFormatter.format(data.earning)
-        owner.binding.sentView.text = AmountFormatter.format(data.sent)
+        owner.binding.earningView.text = LifecycleScopes.formatNumber(data.earning)
+        owner.binding.sentView.text = LifecycleScopes.formatNumber(data.sent)
         owner.binding.userLevelView.setUserLevel(data.userLevel)
         owner.binding.anchorLevelView.setAnchorLevel(data.anchorLevel)
         ViewHelper.setLevelBadge(owner.binding.anchorBadge, data.anchorLevel, data.isContract)

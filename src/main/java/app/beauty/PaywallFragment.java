@@ -5,7 +5,7 @@ import app.ui.base.BindingFragment;
 import config.ConfigHolder;
 import app.live.databinding.LiveRoomBinding2;
 import databinding.PaywallBinding;
-import events.FeedOpenEvent;
+import app.feedevent.FeedOpenEvent;
 import app.events2.AppHolder;
 import app.dynamic.details.DynamicLazyProvider;
 import app.live.room2.LiveRoomFragment;

@@ -24,7 +24,7 @@ import app.live.databinding.CheckBoxFormBinding;
 import app.store.UserInfoStore;
 import base.BaseFragment;
 import config.ConfigHolder;
-import pricing.PriceVisibility;
+import livetypes.PriceVisibility;
 import transition.TransitionHelper;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function2;

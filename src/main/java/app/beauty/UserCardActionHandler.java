@@ -66,7 +66,7 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                         boolean follow = userInfoCard.isFollow();
                         fragment.setFollowEnabled(false);
                         if (follow) {
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowRequest(fragment, uid, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowJob(fragment, uid));
                         } else {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowRequest(fragment, uid, null));
                         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.D0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
-import app.chat.databinding.AvatarBinding;
+import layouts.AvatarBinding;
 import app.events2.AppHolder;
 import app.live.room.LiveRoomHelper;
 import app.room.StatusViewModel;

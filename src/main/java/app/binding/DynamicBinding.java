@@ -13,7 +13,7 @@ import com.sysaro.home.dynamic.view.DynamicStatusView;
 import com.sysaro.home.dynamic.view.DynamicUserInfoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import commonbinding.AvatarBinding;
+import layouts.AvatarBinding;
 
 /**
  * Holds the views of one layout by reference. getRoot returns the ConstraintLayout passed first.

@@ -5,9 +5,9 @@ import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import N6.FloatValue;
-import N6.ShapeGroup;
-import N6.ShapeLeaf;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,10 +35,10 @@ public final class ConfigBundle {
     public Object toList;
 
     public static void validateNode(CornerTreatment node) {
-        if (node instanceof ShapeGroup) {
-            ((ShapeGroup) node).getClass();
-        } else if (node instanceof ShapeLeaf) {
-            ((ShapeLeaf) node).getClass();
+        if (node instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) node).getClass();
+        } else if (node instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) node).getClass();
         }
     }
 
@@ -78,14 +78,14 @@ public final class ConfigBundle {
             case 2:
                 break;
             case 3:
-                this.values = new ShapeGroup();
-                this.labels = new ShapeGroup();
-                this.tags = new ShapeGroup();
-                this.keys = new ShapeGroup();
-                this.startValues = new FloatValue(0.0F);
-                this.endValues = new FloatValue(0.0F);
-                this.pivots = new FloatValue(0.0F);
-                this.scales = new FloatValue(0.0F);
+                this.values = new RoundedCornerTreatment();
+                this.labels = new RoundedCornerTreatment();
+                this.tags = new RoundedCornerTreatment();
+                this.keys = new RoundedCornerTreatment();
+                this.startValues = new AbsoluteCornerSize(0.0F);
+                this.endValues = new AbsoluteCornerSize(0.0F);
+                this.pivots = new AbsoluteCornerSize(0.0F);
+                this.scales = new AbsoluteCornerSize(0.0F);
                 this.fromMap = new EdgeTreatment();
                 this.toMap = new EdgeTreatment();
                 this.fromList = new EdgeTreatment();

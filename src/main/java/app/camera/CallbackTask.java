@@ -2,13 +2,13 @@ package app.camera;
 
 import java.util.concurrent.CancellationException;
 
-import futures.ResultCallback;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import logging.Logger;
 
 /**
  * One class serves two failure callbacks picked by kind; success does nothing for either kind.
  */
-public final class CallbackTask implements ResultCallback {
+public final class CallbackTask implements FutureCallback {
     // Selects which callback this instance performs.
     public final int kind;
     public final Object target;

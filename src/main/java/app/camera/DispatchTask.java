@@ -28,7 +28,7 @@ import app.camera.capture2.CaptureCallbackWrapper;
 import app.capture.EntryKey;
 import app.camera.capture2.ScheduledTask;
 import app.core.FutureCallbackTask;
-import app.core.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 import app.encode.Recorder;
 import app.encode.RecorderCallback;
 import app.encode.SessionConfig;
@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 app.monitor.RequestMonitor owner = (app.monitor.RequestMonitor) first;
                 app.camera2.RequestListener listener = (app.camera2.RequestListener) second;
-                app.future.SurfaceToken token = (app.future.SurfaceToken) third;
+                com.google.common.util.concurrent.ListenableFuture token = (com.google.common.util.concurrent.ListenableFuture) third;
                 owner.getClass();
                 Log.d("RequestMonitor", "RequestListener " + listener + " done " + owner);
                 ((List) owner.requestListeners).remove(token);
@@ -201,7 +201,7 @@ public final class DispatchTask implements Runnable {
                 // A previous request that was never serviced is cancelled before it is replaced,
                 // so it is not left outstanding. A serviced one is left as it is.
                 if (current != null && !current.isServiced()) {
-                    encoder.surfaceRequest.cancel();
+                    encoder.surfaceRequest.willNotProvideSurface();
                 }
                 encoder.surfaceRequest = request;
                 encoder.surfaceCallback = callback;
@@ -250,14 +250,14 @@ public final class DispatchTask implements Runnable {
                         app.encode.VideoEncoderSession newSession = new app.encode.VideoEncoderSession(dispatcher, handle, executor);
                         app.encode.EncoderConfig config = (app.encode.EncoderConfig) app.encode.Recorder.resolveConfig(encoder.encoderSettings);
                         app.state.SurfaceValue surfaceValue = encoder.surfaceValue;
-                        app.future.SurfaceToken token;
+                        com.google.common.util.concurrent.ListenableFuture token;
                         // A fresh session is expected at ordinal 0. Otherwise no configure work
                         // starts, and the token is an already failed future carrying the
                         // exception.
                         if (CoroutineActionLambda.ordinalOf(newSession.state) != 0) {
                             String message = "configure() shouldn't be called in ".concat(util.HashUtils.stateName(newSession.state));
                             IllegalStateException exception = new IllegalStateException(message);
-                            token = new app.futures.FailedFuture(exception);
+                            token = androidx.camera.core.impl.utils.futures.Futures.immediateFailedFuture(exception);
                         } else {
                             // The state and request are set before the futures are created, so the
                             // resolvers see the configured session.
@@ -267,13 +267,13 @@ public final class DispatchTask implements Runnable {
                             newSession.readyFuture = CallbackToFutureAdapter.getFuture(new app.encode.SessionResolver(newSession, 0));
                             newSession.releasedFuture = CallbackToFutureAdapter.getFuture(new app.encode.SessionResolver(newSession, 1));
                             app.completer.CompleterFuture future = CallbackToFutureAdapter.getFuture(new app.encode.ConfigureResolver(newSession, request, callback, surfaceValue, config));
-                            app.futures.Futures.addCallback(future, new app.person.ui.DispatchCallback(newSession, 1), newSession.executor);
-                            token = app.futures.Futures.wrap(future);
+                            androidx.camera.core.impl.utils.futures.Futures.addCallback(future, new app.person.ui.DispatchCallback(newSession, 1), newSession.executor);
+                            token = androidx.camera.core.impl.utils.futures.Futures.nonCancellationPropagating(future);
                         }
                         // The new session replaces the old one even when the token already failed.
                         // The follow-up then runs on the sequential executor.
                         encoder.encoderSession = newSession;
-                        app.futures.Futures.addCallback(token, new FutureCallbackTask(9, recorder, newSession), handle);
+                        androidx.camera.core.impl.utils.futures.Futures.addCallback(token, new FutureCallbackTask(9, recorder, newSession), handle);
                         return;
                     }
                 }
@@ -459,7 +459,7 @@ public final class DispatchTask implements Runnable {
                 androidx.fragment.app.p_2 record = (androidx.fragment.app.p_2) third;
                 Fragment firstFragment = firstTransaction.getFragment();
                 Fragment secondFragment = secondTransaction.getFragment();
-                app.collection.MapHolder mapHolder = record.n;
+                Map mapHolder = record.n;
                 // A pop uses the second transaction's fragment, and any other transaction uses the
                 // first.
                 boolean isPop = record.o;

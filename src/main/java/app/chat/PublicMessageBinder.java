@@ -19,7 +19,6 @@ import com.cb.global.notify.model.SenderUserInfo;
 import com.sysaro.live.message.model.RoomTextMsg;
 import com.sysaro.live.model.LiveRoomPublicMessage;
 
-import state.AppState;
 
 import util.DimensionUtils;
 
@@ -52,7 +51,6 @@ public final class PublicMessageBinder extends BaseChatHolder {
         RoomTextMsg textMsg = (RoomTextMsg) msg;
         SenderUserInfo senderUserInfo = textMsg.getSenderUserInfo();
         String senderId = senderUserInfo != null ? senderUserInfo.getUserId() : null;
-        Lazy instanceHolder = AppState.instanceHolder;
         // no translate controls on the current user's own messages
         if (Intrinsics.areEqual(senderId, UserSession.getInstance().getUserIdString())) {
             ViewHelper.hide(translateContainer);

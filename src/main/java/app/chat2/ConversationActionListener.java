@@ -75,7 +75,7 @@ public final class ConversationActionListener implements ValueListener {
                         // notification as read.
                         ARouter.getInstance().build("/person/MyRelationActivity").withLong("type", 1L).navigation();
                         Lazy lazy = UserExtraInfoStore.provider;
-                        String json = ((UserExtraInfoStore) lazy.getValue()).prefs.a("follow_notify_json", "");
+                        String json = ((UserExtraInfoStore) lazy.getValue()).prefs.getString("follow_notify_json", "");
                         // Empty stored JSON means there is no notification to update.
                         if (json.length() == 0) {
                             break;
@@ -90,7 +90,7 @@ public final class ConversationActionListener implements ValueListener {
                                 mixedListAdapter.updateFollowNotify(followStateUserNotify);
                             }
                             String updatedJson = GsonHolder.gson.toJson(followStateUserNotify);
-                            ((UserExtraInfoStore) lazy.getValue()).prefs.c("follow_notify_json", updatedJson);
+                            ((UserExtraInfoStore) lazy.getValue()).prefs.put("follow_notify_json", updatedJson);
                         }
                         break;
                     default:

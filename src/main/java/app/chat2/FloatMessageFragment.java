@@ -19,7 +19,7 @@ import com.cb.components.shape.layout.ShapeConstraintLayout;
 
 import app.home.ActionHandler;
 
-import databinding.AvatarBinding;
+import layouts.AvatarBinding;
 
 import base.BaseFragment;
 import androidx.viewbinding.ViewBindings;

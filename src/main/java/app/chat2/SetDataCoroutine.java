@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands a list to the fragment's messageAdapter. It never suspends.
  */
-public final class SetDataCoroutine extends SuspendLambda implements Function2 {
+public final class SetDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ConversationFragment fragment;
 

@@ -81,7 +81,7 @@ public final class ActionDispatcher extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         switch (this.$kind) {
             case 0: {

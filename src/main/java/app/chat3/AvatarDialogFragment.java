@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.events.SdkUtils;
 
-import app.chat.databinding.AvatarBinding;
+import layouts.AvatarBinding;
 import app.startup.StartupTask;
 import base.BaseFragment;
 import kotlin.jvm.functions.Function0;

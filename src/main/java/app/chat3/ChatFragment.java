@@ -23,17 +23,17 @@ import app.im.request2.MessageViewModel;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import app.push.message.PushMessage;
-import app.media.CollectionUtils;
+import app.picker.CollectionUtils;
 import app.router.StringUtils;
 import binding.BlockContentBinding;
-import app.picker.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.im.callback.MessageCallback;
 import callback.PermissionCallback;
 import gesture.GestureHandler;
 import widget.TaggedValue;
 import locator.ServiceLocator;
 import app.input.InputHelper;
-import app.chat.databinding.AvatarBinding;
+import layouts.AvatarBinding;
 import app.chat.databinding.ChatBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -226,7 +226,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
             return;
         }
         // A null or empty result does nothing. Only the first picked item is used.
-        ArrayList result = CollectionUtils.obtainMediaResult(i, i2, data);
+        ArrayList result = CollectionUtils.obtainResult(i, i2, data);
         if (result == null || result.isEmpty()) {
             return;
         }
@@ -236,8 +236,8 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
             if (str.length() == 0) {
                 return;
             }
-            MediaItem item = (MediaItem) result.get(0);
-            File file = new File(item.path);
+            LocalMedia item = (LocalMedia) result.get(0);
+            File file = new File(item.getPath());
             // Runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle is
             // destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileDownloadCoroutine(str, file, this, null));

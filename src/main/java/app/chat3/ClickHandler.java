@@ -60,20 +60,20 @@ public final class ClickHandler extends Lambda implements Function1 {
     /**
      * Shared by every handler built for this chat screen.
      */
-    public final RelationFragment fragment;
+    public final ChatFragment fragment;
     /**
      * Modes 1 and 5 are handled in invoke. All other modes reach onClick.
      */
     public final int mode;
 
-    public ClickHandler(RelationFragment fragment, int mode) {
+    public ClickHandler(ChatFragment fragment, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
     }
 
     public final void onClick(View view) {
-        RelationFragment fragment = this.fragment;
+        ChatFragment fragment = this.fragment;
         switch (this.mode) {
             case 0: {
                 // Acts only when the tag is a non-empty String. UserInfoEvent below sets that tag
@@ -81,7 +81,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                 Object tag = view.getTag();
                 if (tag != null && (tag instanceof String) && ((CharSequence) tag).length() > 0) {
 
-                    int status = RelationFragment.NO_VALUE;
+                    int status = ChatFragment.INITIAL_VALUE;
                     // The tap is tracked and reported only while isLiving() is false.
                     if (!((ILiveService) fragment.liveServiceLazy.getValue()).isLiving()) {
 
@@ -124,17 +124,17 @@ public final class ClickHandler extends Lambda implements Function1 {
             }
 
             case 3: {
-                int status = RelationFragment.NO_VALUE;
+                int status = ChatFragment.INITIAL_VALUE;
                 fragment.requestAction(NoOpHandler.SINGLE_ARG_STRING, new RelationCallback(fragment, 1));
                 return;
             }
 
             case 4:
-                RelationFragment.toggleInputBar(fragment, false);
+                ChatFragment.toggleInputBar(fragment, false);
                 return;
 
             case 6: {
-                int status = RelationFragment.NO_VALUE;
+                int status = ChatFragment.INITIAL_VALUE;
                 // In a live room, the parent is closed only when it is a BaseFragment.
                 // Otherwise the click does nothing there.
                 if (fragment.isLiveRoom()) {
@@ -152,7 +152,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 
             // Any unlisted mode opens the user detail for userId, which may be null.
             default:
-                RelationFragment.openUserDetail(fragment, fragment.userId);
+                ChatFragment.openUserDetail(fragment, fragment.userId);
                 return;
         }
     }
@@ -216,8 +216,8 @@ public final class ClickHandler extends Lambda implements Function1 {
 
             case 5: {
                 ChatEvent event = (ChatEvent) value;
-                RelationFragment fragment = this.fragment;
-                int flag = RelationFragment.NO_VALUE;
+                ChatFragment fragment = this.fragment;
+                int flag = ChatFragment.INITIAL_VALUE;
                 fragment.getClass();
                 if (event instanceof ListEvent) {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts FloatChatShowEvent(true) on the EventBus. It never suspends and always
  * finishes with the unit value.
  */
-public final class EventDispatchCoroutine extends SuspendLambda implements Function2 {
+public final class EventDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public EventDispatchCoroutine(int int1, Continuation continuation) {

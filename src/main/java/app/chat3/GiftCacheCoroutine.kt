@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.context.AppContextHolder
+import com.app.global.AppGlobal
 import app.effect.EffectRequest
 import app.gift.GiftCacheService
 import gift.GiftItemInfo
@@ -12,7 +12,7 @@ import java.io.File
 private suspend fun GiftCacheCoroutine(model: GiftItemInfo, target: ChatFragment) {
     val dir = File(
         StringUtils.joinPath(
-            AppContextHolder.context.filesDir.absolutePath,
+            AppGlobal.getApplication().filesDir.absolutePath,
             "/gift/"
         )
     )

@@ -10,10 +10,10 @@ import app.im.request.ReSendMessage;
 /** Message list item actions: modes 0 and 1 open the sender, others resend the message. */
 public final class ItemClickListener implements ViewActionListener {
 
-    public final RelationFragment owner;
+    public final ChatFragment owner;
     public final int mode;
 
-    public ItemClickListener(RelationFragment fragment, int mode) {
+    public ItemClickListener(ChatFragment fragment, int mode) {
         this.mode = mode;
         this.owner = fragment;
     }
@@ -43,14 +43,14 @@ public final class ItemClickListener implements ViewActionListener {
      * message.
      */
     public final void handleMessage(IMMessage message) {
-        RelationFragment fragment = this.owner;
+        ChatFragment fragment = this.owner;
         switch (this.mode) {
             case 0:
-                RelationFragment.openUserDetail(fragment, message.senderUserId);
+                ChatFragment.openUserDetail(fragment, message.senderUserId);
                 return;
 
             case 1:
-                RelationFragment.openUserDetail(fragment, message.senderUserId);
+                ChatFragment.openUserDetail(fragment, message.senderUserId);
                 return;
 
             default:

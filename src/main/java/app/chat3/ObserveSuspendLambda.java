@@ -14,15 +14,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Handles each gift item passed in for RelationFragment. Every call works on a fresh instance made
+ * Handles each gift item passed in for ChatFragment. Every call works on a fresh instance made
  * by create.
  */
-public final class ObserveSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObserveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
-    public final RelationFragment viewModel;
+    public final ChatFragment viewModel;
 
-    public ObserveSuspendLambda(Continuation continuation, RelationFragment fragment) {
+    public ObserveSuspendLambda(Continuation continuation, ChatFragment fragment) {
         super(2, continuation);
         this.viewModel = fragment;
     }
@@ -46,8 +46,8 @@ public final class ObserveSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GiftItemInfo giftItemInfo = (GiftItemInfo) this.value;
-        int flag = RelationFragment.NO_VALUE;
-        RelationFragment fragment = this.viewModel;
+        int flag = ChatFragment.INITIAL_VALUE;
+        ChatFragment fragment = this.viewModel;
         // The item must be a GiftItemWrapper; any other GiftItemInfo throws ClassCastException.
         GiftItemWrapper item = (GiftItemWrapper) giftItemInfo;
         // Items with an empty name are skipped. This body never suspends, so it finishes within

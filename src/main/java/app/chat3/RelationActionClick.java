@@ -110,7 +110,7 @@ public final class RelationActionClick extends Lambda implements Function1 {
                         window.getDecorView().draw(canvas);
 
                         // Perform the action with the resulting bitmap
-                        shareAvatar.l(bitmap);
+                        shareAvatar.invoke(bitmap);
                     }
                 } else {
                     // With no parent fragment or no view on it there is nothing to draw, so the
@@ -124,7 +124,7 @@ public final class RelationActionClick extends Lambda implements Function1 {
                     Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     view.draw(canvas);
-                    shareAvatar.l(bitmap);
+                    shareAvatar.invoke(bitmap);
                 }
                 return;
             }
@@ -186,9 +186,9 @@ public final class RelationActionClick extends Lambda implements Function1 {
                 data.putString("positive", ViewHelper.resolveI18nString("block_btn", "block_btn"));
 
                 BlockDialog dialog = new BlockDialog();
-                dialog.setup(context, data);
-                dialog.confirmListener = new ActionDispatcher(this$0, id_str, dialog, 5);
-                dialog.cancelListener = new DialogDismissListener(dialog, 1);
+                dialog.show(context, data);
+                dialog.onPositive = new ActionDispatcher(this$0, id_str, dialog, 5);
+                dialog.onNegative = new DialogDismissListener(dialog, 1);
                 return;
             }
 

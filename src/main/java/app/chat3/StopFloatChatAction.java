@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hides the floating chat; FloatChatFragment starts it from onStop.
  */
-public final class StopFloatChatAction extends SuspendLambda implements Function2 {
+public final class StopFloatChatAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public StopFloatChatAction(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -272,7 +272,7 @@ public final class TextChangeListener implements TextWatcher {
             }
             case 0: {
                 // The query is mirrored into keywordText, untrimmed.
-                RelationFragment fragment = (RelationFragment) this.target;
+                ChatFragment fragment = (ChatFragment) this.target;
                 ((ChatBinding) fragment.getBinding()).previewText.setText(s);
                 Editable text = ((EditText) ((ChatBinding) fragment.getBinding()).inputBar.editText).getText();
                 // Reads the field, not s. A null Editable becomes "", which disables the clear

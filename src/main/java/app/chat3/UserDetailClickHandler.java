@@ -18,7 +18,7 @@ import com.cb.httpworker.response.user.RelationStatus;
 import com.cb.httpworker.response.user.UserDetailInfo;
 import databinding.ChatBinding;
 import app.im.request2.ChatManager;
-import model.ConversationType;
+import app.model2.Conversation;
 import app.model2.IMMessage;
 import app.model2.MessageStatus;
 import app.store.UserInfoStore;
@@ -114,7 +114,7 @@ public final class UserDetailClickHandler extends Lambda implements Function1 {
 
                         } else {
                             ChatManager chatManager = ChatManager.INSTANCE;
-                            ConversationType conversationType = chatFragment.conversationType;
+                            Conversation conversationType = chatFragment.conversationType;
                             SendCallback callback = new SendCallback(chatFragment);
                             TextMessage message = new TextMessage();
                             message.setText(content);

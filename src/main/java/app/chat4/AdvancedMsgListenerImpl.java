@@ -17,7 +17,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.NewMessageObserver;
+import observer.MessageObserver;
 
 import text.StringUtils;
 
@@ -45,7 +45,7 @@ public final class AdvancedMsgListenerImpl extends V2TIMAdvancedMsgListener {
         if (fromTimMessage == null) {
             return;
         }
-        for (NewMessageObserver newMessageObserver : (ArrayList<NewMessageObserver>) this.observers.messageObservers) {
+        for (MessageObserver newMessageObserver : (ArrayList<MessageObserver>) this.observers.messageObservers) {
             // Each observer is guarded on its own, so a throwing observer is logged and the rest
             // are still notified.
             try {
@@ -103,7 +103,7 @@ public final class AdvancedMsgListenerImpl extends V2TIMAdvancedMsgListener {
         if (fromTimMessage == null) {
             return;
         }
-        for (NewMessageObserver newMessageObserver : (ArrayList<NewMessageObserver>) this.observers.messageObservers) {
+        for (MessageObserver newMessageObserver : (ArrayList<MessageObserver>) this.observers.messageObservers) {
             try {
                 newMessageObserver.onReceiveMessage(fromTimMessage, v2TIMMessage.getGroupID() != null ? Conversation.GROUP : Conversation.PRIVATE);
             } catch (Exception e) {

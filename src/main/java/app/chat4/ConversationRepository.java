@@ -13,7 +13,7 @@ import app.model2.Conversation;
 import app.model2.IMMessage;
 import router.ArouterRouter;
 
-import com.cb.im.sdk.IMSdkClient;
+import com.cb.im.sdk.IMSdkClient$ConversationInfoFetcher;
 import com.cb.im.sdk.base.ConversationService;
 import com.cb.im.sdk.model.IMConversation;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ConversationRepository implements ConversationService {
     public final MutableLiveData conversations;
     public final F_2 unreadCount;
-    public final IMSdkClient.ConversationInfoFetcher fetcher;
+    public final IMSdkClient$ConversationInfoFetcher fetcher;
 
     public static String buildConversationId(Conversation type, String targetId) {
         int ordinal = type.ordinal();
@@ -180,7 +180,7 @@ public final class ConversationRepository implements ConversationService {
         UnreadCountMapper mapper = UnreadCountMapper.SUM_UNREAD;
         F_2 mediator;
         if (conversations.isInitialized()) {
-            mediator = new F_2(mapper.l(conversations.getValue()));
+            mediator = new F_2(mapper.invoke(conversations.getValue()));
             mediator.l = new o.g_2();
         } else {
             mediator = new F_2();

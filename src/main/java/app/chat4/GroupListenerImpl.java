@@ -145,7 +145,7 @@ public final class GroupListenerImpl extends V2TIMGroupListener {
                 while (it.hasNext()) {
                     userIds.add(((V2TIMGroupMemberInfo) it.next()).getUserID());
                 }
-                observer.onNotifyEvent(groupID, eventJson, userIds);
+                observer.handleOperateMessage(groupID, eventJson, userIds);
             }
         } catch (Throwable throwable) {
             // JSONException from put is checked; it is rethrown as is, without a throws clause.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import observer.ChatRoomAdvanceActionObserver;
 import observer.ChatRoomNotifyEventObserver;
 import observer.ConversationChangeObserver;
-import observer.NewMessageObserver;
+import observer.MessageObserver;
 
 /**
  * Holds the observer lists that the SDK listeners registered here read on each callback.
@@ -66,7 +66,7 @@ public final class ObserverServiceImpl implements IMObserverService {
     }
 
     @Override // com.cb.im.sdk.base.IMObserverService
-    public final void bindMessageObserver(boolean bind, NewMessageObserver observer) {
+    public final void bindMessageObserver(boolean bind, MessageObserver observer) {
         if (bind) {
             this.messageObservers.add(observer);
         } else {

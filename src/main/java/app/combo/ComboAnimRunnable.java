@@ -1,5 +1,7 @@
 package app.combo;
 
+import java.util.Map;
+
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
@@ -10,7 +12,6 @@ import com.cb.components.shape.view.ShapeView;
 import com.sysaro.product.view.ComboProgressView;
 import com.sysaro.product.view.ComboView;
 
-import app.common.MapHolder;
 
 import binding.ComboViewBinding;
 
@@ -80,7 +81,7 @@ public final class ComboAnimRunnable implements Runnable {
                 SeatTimeoutFragment seatTimeoutFragment = view.comboListener;
                 // With no comboListener, only the count and the display change.
                 if (seatTimeoutFragment != null) {
-                    MapHolder emojiDigitIcons = GiftPanelFragment.emojiDigitIcons;
+                    Map emojiDigitIcons = GiftPanelFragment.emojiDigitIcons;
                     ((GiftItemDelegate) seatTimeoutFragment).fragment.sendGift();
                 }
                 view.updateDisplay();
@@ -91,7 +92,7 @@ public final class ComboAnimRunnable implements Runnable {
                 view.pressRunnable.run();
                 return;
             case 5:
-                MapHolder mapHolder = ComboView.iconMap;
+                Map mapHolder = ComboView.iconMap;
                 view.reset();
                 return;
             default:

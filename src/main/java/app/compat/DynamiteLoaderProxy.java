@@ -1,13 +1,13 @@
 package app.compat;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import fu.binder.BinderWrapper;
-import fu.binder.FuService;
 
-import remote.RemoteProxyBase;
+import ipc.RemoteProxyBase;
 
 import parcel.ParcelHelper;
 
@@ -16,15 +16,15 @@ import parcel.ParcelHelper;
  * transaction code, and the remote side must read them in that order.
  */
 public final class DynamiteLoaderProxy extends RemoteProxyBase {
-    public final FuService queryService(BinderWrapper binderWrapper, String str, int i) throws RemoteException {
-        Parcel data = createParcel();
+    public final IObjectWrapper queryService(IObjectWrapper binderWrapper, String str, int i) throws RemoteException {
+        Parcel data = obtainParcel();
         ParcelHelper.writeBinder(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
         // Code 2 with the layout binder, string, int, which the receiving side must read the same
         // way.
-        Parcel reply = transactRemote(2, data);
-        FuService result = BinderWrapper.asInterface(reply.readStrongBinder());
+        Parcel reply = transactForResult(2, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The binder is read before the reply is recycled, and the parcel must not be used after
         // that.
         reply.recycle();
@@ -35,27 +35,27 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
         super(iBinder, str, i);
     }
 
-    public final FuService queryServiceWithFlag(BinderWrapper binderWrapper, String str, boolean z, long j) throws RemoteException {
-        Parcel data = createParcel();
+    public final IObjectWrapper queryServiceWithFlag(IObjectWrapper binderWrapper, String str, boolean z, long j) throws RemoteException {
+        Parcel data = obtainParcel();
         ParcelHelper.writeBinder(data, binderWrapper);
         data.writeString(str);
         // The boolean is sent as int 1 or 0, followed by the long.
         data.writeInt(z ? 1 : 0);
         data.writeLong(j);
-        Parcel reply = transactRemote(7, data);
-        FuService result = BinderWrapper.asInterface(reply.readStrongBinder());
+        Parcel reply = transactForResult(7, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final FuService queryServiceWithExtra(BinderWrapper binderWrapper, String str, int i, BinderWrapper binderWrapper2) throws RemoteException {
-        Parcel data = createParcel();
+    public final IObjectWrapper queryServiceWithExtra(IObjectWrapper binderWrapper, String str, int i, IObjectWrapper binderWrapper2) throws RemoteException {
+        Parcel data = obtainParcel();
         ParcelHelper.writeBinder(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
         ParcelHelper.writeBinder(data, binderWrapper2);
-        Parcel reply = transactRemote(8, data);
-        FuService result = BinderWrapper.asInterface(reply.readStrongBinder());
+        Parcel reply = transactForResult(8, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -64,13 +64,13 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
      * The same argument layout as queryService but under code 4, so the remote side runs a
      * different handler.
      */
-    public final FuService queryServiceById(BinderWrapper binderWrapper, String str, int i) throws RemoteException {
-        Parcel data = createParcel();
+    public final IObjectWrapper queryServiceById(IObjectWrapper binderWrapper, String str, int i) throws RemoteException {
+        Parcel data = obtainParcel();
         ParcelHelper.writeBinder(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
-        Parcel reply = transactRemote(4, data);
-        FuService result = BinderWrapper.asInterface(reply.readStrongBinder());
+        Parcel reply = transactForResult(4, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

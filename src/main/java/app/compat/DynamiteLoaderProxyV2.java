@@ -1,13 +1,13 @@
 package app.compat;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import fu.binder.BinderWrapper;
-import fu.binder.FuService;
 
-import remote.RemoteProxyBase;
+import ipc.RemoteProxyBase;
 
 import parcel.ParcelHelper;
 
@@ -20,28 +20,28 @@ public final class DynamiteLoaderProxyV2 extends RemoteProxyBase {
         super(iBinder, str, i);
     }
 
-    public final FuService queryServiceWithCallback(BinderWrapper binderWrapper, String str, int i, BinderWrapper binderWrapper2) throws RemoteException {
-        Parcel data = createParcel();
+    public final IObjectWrapper queryServiceWithCallback(IObjectWrapper binderWrapper, String str, int i, IObjectWrapper binderWrapper2) throws RemoteException {
+        Parcel data = obtainParcel();
         ParcelHelper.writeBinder(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
         ParcelHelper.writeBinder(data, binderWrapper2);
         // The remote interface this proxy was built for decides what a code means, so code 2 here
         // need not match code 2 in DynamiteLoaderProxy.
-        Parcel reply = transactRemote(2, data);
-        FuService result = BinderWrapper.asInterface(reply.readStrongBinder());
+        Parcel reply = transactForResult(2, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final FuService queryServiceAlt(BinderWrapper binderWrapper, String str, int i, BinderWrapper binderWrapper2) throws RemoteException {
-        Parcel data = createParcel();
+    public final IObjectWrapper queryServiceAlt(IObjectWrapper binderWrapper, String str, int i, IObjectWrapper binderWrapper2) throws RemoteException {
+        Parcel data = obtainParcel();
         ParcelHelper.writeBinder(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
         ParcelHelper.writeBinder(data, binderWrapper2);
-        Parcel reply = transactRemote(3, data);
-        FuService result = BinderWrapper.asInterface(reply.readStrongBinder());
+        Parcel reply = transactForResult(3, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

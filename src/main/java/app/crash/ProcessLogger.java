@@ -7,7 +7,6 @@ import android.os.Build;
 import android.util.Log;
 
 import cb.BeautyIcons;
-import cb.ListUtils;
 
 import report.ProcessInfo;
 import report.ProcessInfoBuilder;
@@ -60,7 +59,7 @@ public final class ProcessLogger {
         if (runningAppProcesses == null) {
             runningAppProcesses = BeautyIcons.EMPTY;
         }
-        List<ActivityManager.RunningAppProcessInfo> list = ListUtils.toMutableList((Iterable) runningAppProcesses);
+        List<ActivityManager.RunningAppProcessInfo> list = CollectionsKt.toMutableList((Iterable) runningAppProcesses);
 
         // Only processes of this app's uid
         ArrayList filteredList = new ArrayList<>();

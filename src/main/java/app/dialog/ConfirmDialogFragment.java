@@ -13,7 +13,7 @@ import com.cb.global.view.PositiveGradientButton;
 
 import live.room.ui.ViewHelper;
 
-import viewbinding.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 
 import base.BaseFragment;
 import kotlin.jvm.functions.Function0;

@@ -23,7 +23,7 @@ import function.Producer;
 
 import kotlin.Lazy;
 
-import lazy.EventPair;
+import kotlin.UNINITIALIZED_VALUE;
 
 import lazy.SafeLazy;
 
@@ -381,10 +381,10 @@ public abstract class DrawableUtils {
 
     // Lazy value without synchronization; the initializer runs on first access.
     public static Lazy createFactory(Producer initializer) {
-        EventPair uninitialized = EventPair.INSTANCE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         SafeLazy lazy = new SafeLazy();
         lazy.initializer = initializer;
-        // EventPair.INSTANCE marks the value as not yet computed.
+        // UNINITIALIZED_VALUE.INSTANCE marks the value as not yet computed.
         lazy.value = uninitialized;
         return lazy;
     }

@@ -50,7 +50,7 @@ import app.platform.FeatureCallback;
 import app.platform.ProcessChecker;
 import app.rechargepage.RechargePageFragment;
 import app.report.ReportState;
-import app.safety.ComponentRegistry;
+import app.guard.ComponentRegistry;
 import app.scene.RechargePopupInfo;
 import app.serialization.DataEncoder;
 import app.sessions.ReportEvent;
@@ -238,7 +238,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                     AppContextProvider provider = AppContextProvider.INSTANCE;
                     // A setup that failed once is recorded by class. Later enabled checks skip it
                     // instead of retrying.
-                    if (enabled && !ComponentRegistry.failedClasses.contains(NavigatorSetup.class)) {
+                    if (enabled && !ComponentRegistry.crashingObjects.contains(NavigatorSetup.class)) {
                         // The navigator is added before the refresh, so the refresh already
                         // includes it. Any Throwable, not only an Exception, marks the setup as
                         // failed.
@@ -247,7 +247,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                             ReportRegistry.handlers.add(navigator);
                             ReportRegistry.refresh();
                         } catch (Throwable e) {
-                            ComponentRegistry.markFailed(NavigatorSetup.class, e);
+                            ComponentRegistry.handleThrowable(NavigatorSetup.class, e);
                         }
                     }
                     return;

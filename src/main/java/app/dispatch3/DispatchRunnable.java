@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.Logger;
 import app.callbacks.CallbackRegistry;
 import app.capture.CaptureRecord;
-import app.concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.opengl.GlUtils;
 import app.tasks.Executor;
 import app.util.Consumer;
@@ -14,10 +14,10 @@ import app.camera.core.RequestDefaults;
 import app.camera.core.RequestHolder;
 import app.camera.core.RequestState;
 import app.camera.core.ResultWrapper;
-import app.camera.core.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 import app.camera.core.UseCaseConfig;
 
-import app.camera.futures.Futures;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import app.camera.impl.CompletionCallback;
 import app.camera.impl.DeferrableSurface;

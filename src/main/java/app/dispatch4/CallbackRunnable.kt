@@ -12,11 +12,13 @@ import app.backend.BackendFactory
 import app.camera.capture2.CaptureCallbackWrapper
 import app.camera.capture2.ScheduledTask
 import app.camera.core.CameraSessionConfig
-import app.camera.core.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import app.camera.session.CaptureCallbackWrapperAlt
-import app.camera.surface.SurfaceToken
+import com.google.common.util.concurrent.ListenableFuture
 import app.camera.view.TextureViewHolder
-import app.concurrent.Completer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import app.device.DeviceIdProvider
 import app.files.FileUtils
 import app.guard.ComponentRegistry
@@ -59,7 +61,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                 val wrapper = first as CaptureCallbackWrapper
                 val config = second as CameraSessionConfig
                 val surfaceToStreamMap = third as Map<*, *>
-                val callback = fourth as Completer
+                val callback = fourth as Continuation<Any?>
                 // A configure failure goes to the completer instead of being thrown on the running
                 // thread. Only RuntimeException is caught.
                 try {
@@ -74,7 +76,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                 val wrapper = first as CaptureCallbackWrapperAlt
                 val config = second as CameraSessionConfig
                 val surfaceToStreamMap = third as Map<*, *>
-                val callback = fourth as Completer
+                val callback = fourth as Continuation<Any?>
                 try {
                     wrapper.delegate.configure(config, surfaceToStreamMap)
                     callback.resume(null)
@@ -85,7 +87,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
             5 -> {
                 val viewHolder = first as TextureViewHolder
                 val surface = second as Surface
-                val surfaceToClean = third as SurfaceToken
+                val surfaceToClean = third as ListenableFuture<*>
                 val surfaceRequestToClean = fourth as SurfaceRequest
                 Logger.d("TextureViewImpl", "Safe to release surface.")
                 // Cancels any pending task before the surface is released.
@@ -110,7 +112,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                 val blockName = fourth as String
                 val cache = EventPredictionProcessor.cache
                 // Prediction is skipped entirely once this processor class is in the registry.
-                if (!ComponentRegistry.registered.contains(EventPredictionProcessor::class.java)) {
+                if (!ComponentRegistry.crashingObjects.contains(EventPredictionProcessor::class.java)) {
                     try {
                         val context = AppContextProvider.get()
                         // The lowercased id is used for both feature extraction and key building,
@@ -135,7 +137,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                     } catch (e: Throwable) {
                         // Exception subclasses are dropped silently. Only other Throwables are
                         // reported to the registry.
-                        ComponentRegistry.report(EventPredictionProcessor::class.java, e)
+                        ComponentRegistry.handleThrowable(EventPredictionProcessor::class.java, e)
                     }
                 }
             }

@@ -59,7 +59,7 @@ import reportmodel.CrashReport
 import routing.RouteRegistry
 import routingsync.LatchCounter
 import app.task.DispatchRunnable
-import scroll.ScrollEndListener
+import app.person.ui.DispatchCallback
 import app.events.SdkUtils
 import tasks.CrashPayload
 import java.io.File
@@ -492,7 +492,7 @@ class TaskRunnable(
                     // listener is set and the next step is posted after 1 s; otherwise the task is
                     // rescheduled after 3 s.
                     if (listView.canScrollHorizontally(1)) {
-                        listView.setListener(ScrollEndListener(context as DelayedTask, 1))
+                        listView.setListener(DispatchCallback(context as DelayedTask, 1))
                         (second as Handler).postDelayed(
                             DispatchRunnable(binding, 24),
                             1000L

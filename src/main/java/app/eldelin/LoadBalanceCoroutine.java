@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Runs on each PaySuccessEvent and reloads the activity's coin balance. create copies the event
  * into a fresh instance, so each event runs independently.
  */
-public final class LoadBalanceCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final EldeLinActivity activity;
 

@@ -3,7 +3,7 @@ package app.events;
 import android.content.Context;
 import android.os.Bundle;
 
-import crashguard.ComponentRegistry;
+import app.guard.ComponentRegistry;
 import sdk.AppContextProvider;
 import sdk.ParameterWriter;
 import sdk.SignInHolder;

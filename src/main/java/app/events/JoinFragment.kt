@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import app.auth.TokenStore
 import app.callback.ResultCallback
 import app.callback.Supplier
-import app.camera.SurfaceToken
+import com.google.common.util.concurrent.ListenableFuture
 import app.collections.ArrayExt
 import app.core.FeatureCallback
 import app.core.Request
@@ -43,7 +43,7 @@ import app.limits.KeyLimits
 import app.live.databinding.LiveRoomBinding2
 import app.live.room2.LiveRoomFragment
 import app.logging.LogTags
-import app.queue.IoDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.reporting.KeyValueWriter
 import app.reporting.ReportingCore
 import app.report2.ReportSender
@@ -432,7 +432,7 @@ class JoinFragment(
                         // A missing file starts a background download on the owner's lifecycle
                         // scope; the effect is not played in this call.
                         val scope = presenter.owner.lifecycleScope
-                        scope.launch(IoDispatchers.io, block = SessionClearCoroutine(url, null) as suspend CoroutineScope.() -> Unit)
+                        scope.launch(Dispatchers.IO, block = SessionClearCoroutine(url, null) as suspend CoroutineScope.() -> Unit)
                         presenter.pending = true
                     } else {
                         val pagFile = PAGFile.Load(propFile.absolutePath)
@@ -492,7 +492,7 @@ class JoinFragment(
                 }
             }
             25 -> {
-                val provider = first as SurfaceToken?
+                val provider = first as ListenableFuture<*>?
                 val activity = second as StreamerRecordVideoActivity?
                 StreamerRecordVideoActivity.bindPreview(provider, activity)
             }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import crashguard.ComponentRegistry;
+import app.guard.ComponentRegistry;
 
 public final class ParamListStore implements Serializable {
     public final HashMap entries = new HashMap();

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.G_2;
 
 import callbacks.PermissionCallback;
-import crashguard.ComponentRegistry;
+import app.guard.ComponentRegistry;
 import handlers.LooperProvider;
 import app.glide.AppRequestBuilder;
 import app.glide.AppRequestManager;
@@ -50,7 +50,7 @@ import java.util.TreeMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import cbor.ByteArrayUtil;
+import bytes.ByteArrayUtil;
 import cbor.CborArray;
 import cbor.CborBoolean;
 import cbor.CborByteString;
@@ -61,7 +61,7 @@ import cbor.CborReader;
 import cbor.CborTextString;
 import cbor.CborValue;
 import cbor.EventTaskHost;
-import cbor.RelationFragment;
+import kotlin.collections.CollectionsKt;
 import cbor.SessionHolder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -192,7 +192,7 @@ public abstract class SdkUtils {
                 for (int i = 0; i < size; i++) {
                     values[i] = parseCbor(cborReader);
                 }
-                return new CborArray(RelationFragment.listOf(values));
+                return new CborArray(CollectionsKt.listOf(values));
             }
             if (majorType == -96) {
                 size = cborReader.readMapSize();
@@ -534,11 +534,11 @@ public abstract class SdkUtils {
     }
 
     /**
-     * When status.b() is true the parcelable becomes the result; otherwise the status is converted
+     * When status.isSuccess() is true the parcelable becomes the result; otherwise the status is converted
      * into an error on the task.
      */
     public static void setResultOrException(Status status, Parcelable parcelable, CrashPayload crashPayload) {
-        if (status.b()) {
+        if (status.isSuccess()) {
             crashPayload.setResult(parcelable);
             return;
         }

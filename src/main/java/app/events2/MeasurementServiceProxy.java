@@ -7,7 +7,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-import binder.RemoteProxyBase;
+import ipc.RemoteProxyBase;
 import com.google.android.gms.internal.measurement.H_2;
 
 /**

@@ -35,7 +35,7 @@ import holders.ConnectionHolder;
 import holders.IntentHolder;
 import holders.ListHolder;
 import holders.TaskResultHolder;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // Creates the parcelable selected by type from a parcel.
 public final class MultiParcelCreator implements Parcelable.Creator {
@@ -69,29 +69,29 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 Double field8 = null;
                 // readHeader returns the end position of this object's data. Tagged fields are
                 // read until the parcel position reaches it.
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Casting to char keeps the low 16 bits of the header as the field id, so ids
                     // range from 0 to 65535. A repeated id overwrites the earlier value.
                     switch ((char)header) {
                         case 1:
-                            field1 = ParcelReader.readInt(header, parcel);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            field2 = ParcelReader.readString(header, parcel);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 3:
-                            field3 = ParcelReader.readLong(header, parcel);
+                            field3 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         // Nullable Long: a zero size means the field was written as null.
                         // Otherwise checkSize is called with the 8 bytes a long takes before it is
                         // read.
                         case 4: {
-                            int size = ParcelReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             field4 = null;
                             if (size != 0) {
-                                ParcelReader.checkSize(parcel, size, 8);
+                                if (size != 8) throw new SafeParcelReader.ParseException("Expected size 8 got " + size, parcel);
                                 field4 = parcel.readLong();
                                 continue;
                             }
@@ -99,27 +99,27 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         }
                         // Same nullable pattern for Float, with the 4 bytes a float takes.
                         case 5: {
-                            int size = ParcelReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             field5 = null;
                             if (size != 0) {
-                                ParcelReader.checkSize(parcel, size, 4);
+                                if (size != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + size, parcel);
                                 field5 = parcel.readFloat();
                                 continue;
                             }
                             continue;
                         }
                         case 6:
-                            field6 = ParcelReader.readString(header, parcel);
+                            field6 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 7:
-                            field7 = ParcelReader.readString(header, parcel);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             continue;
                         // Same nullable pattern for Double, with 8 bytes.
                         case 8: {
-                            int size = ParcelReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             field8 = null;
                             if (size != 0) {
-                                ParcelReader.checkSize(parcel, size, 8);
+                                if (size != 8) throw new SafeParcelReader.ParseException("Expected size 8 got " + size, parcel);
                                 field8 = parcel.readDouble();
                                 continue;
                             }
@@ -128,14 +128,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         // Unknown ids are skipped rather than rejected, so parcels carrying extra
                         // fields still decode.
                         default:
-                            ParcelReader.skip(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                     }
                 }
                
                 // Runs after every tagged field has been consumed, and the object is only built
                 // once it returns.
-                ParcelReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new MediaSource(field1, field2, field3, field4, field5, field6, field7, field8);
             }
             case 1: {
@@ -174,221 +174,221 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 long field34 = 0L;
                 String field35 = null;
                 String field36 = "";
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Ids 1, 17, 20 and 33 have no case here and are skipped like any unknown id.
                     switch ((char)header) {
                         case 2:
-                            field2 = ParcelReader.readString(header, parcel);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 3:
-                            field3 = ParcelReader.readString(header, parcel);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 4:
-                            field4 = ParcelReader.readString(header, parcel);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 5:
-                            field5 = ParcelReader.readString(header, parcel);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 6:
-                            field6 = ParcelReader.readLong(header, parcel);
+                            field6 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 7:
-                            field7 = ParcelReader.readLong(header, parcel);
+                            field7 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 8:
-                            field8 = ParcelReader.readString(header, parcel);
+                            field8 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 9:
-                            field9 = ParcelReader.readBoolean(header, parcel);
+                            field9 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 10:
-                            field10 = ParcelReader.readBoolean(header, parcel);
+                            field10 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 11:
-                            field11 = ParcelReader.readLong(header, parcel);
+                            field11 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 12:
-                            field12 = ParcelReader.readString(header, parcel);
+                            field12 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 13:
-                            field13 = ParcelReader.readLong(header, parcel);
+                            field13 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 14:
-                            field14 = ParcelReader.readLong(header, parcel);
+                            field14 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 15:
-                            field15 = ParcelReader.readInt(header, parcel);
+                            field15 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 16:
-                            field16 = ParcelReader.readBoolean(header, parcel);
+                            field16 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 18:
-                            field18 = ParcelReader.readBoolean(header, parcel);
+                            field18 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 19:
-                            field19 = ParcelReader.readString(header, parcel);
+                            field19 = SafeParcelReader.createString(parcel, header);
                             continue;
                         // Nullable Boolean stored as a 4-byte int. A zero size gives null, and any
                         // non-zero int gives true.
                         case 21: {
-                            int size = ParcelReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             field21 = null;
                             if (size != 0) {
-                                ParcelReader.checkSize(parcel, size, 4);
+                                if (size != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + size, parcel);
                                 field21 = parcel.readInt() != 0;
                                 continue;
                             }
                             continue;
                         }
                         case 22:
-                            field22 = ParcelReader.readLong(header, parcel);
+                            field22 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 23:
-                            field23 = ParcelReader.readStringList(header, parcel);
+                            field23 = SafeParcelReader.createStringList(parcel, header);
                             continue;
                         case 24:
-                            field24 = ParcelReader.readString(header, parcel);
+                            field24 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 25:
-                            field25 = ParcelReader.readString(header, parcel);
+                            field25 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 26:
-                            field26 = ParcelReader.readString(header, parcel);
+                            field26 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 27:
-                            field27 = ParcelReader.readString(header, parcel);
+                            field27 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 28:
-                            field28 = ParcelReader.readBoolean(header, parcel);
+                            field28 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 29:
-                            field29 = ParcelReader.readLong(header, parcel);
+                            field29 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 30:
-                            field30 = ParcelReader.readInt(header, parcel);
+                            field30 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 31:
-                            field31 = ParcelReader.readString(header, parcel);
+                            field31 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 32:
-                            field32 = ParcelReader.readInt(header, parcel);
+                            field32 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 34:
-                            field34 = ParcelReader.readLong(header, parcel);
+                            field34 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 35:
-                            field35 = ParcelReader.readString(header, parcel);
+                            field35 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 36:
-                            field36 = ParcelReader.readString(header, parcel);
+                            field36 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            ParcelReader.skip(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                     }
                 }
 
-                ParcelReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AppMetadata(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field18, field19, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31, field32, field34, field35, field36);
             }
             case 2: {
                 int field1 = 0;
                 int field2 = 0;
                 Intent intent = null;
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1:
-                            field1 = ParcelReader.readInt(header, parcel);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            field2 = ParcelReader.readInt(header, parcel);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 3:
                             // Nested parcelables are given the creator of their own type, not this
                             // creator.
-                            intent = (Intent)ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = (Intent)SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             continue;
                         default:
-                            ParcelReader.skip(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                     }
                 }
 
-                ParcelReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentHolder(field1, field2, intent);
             }
             case 3: {
                 ArrayList list = null;
                 String field2 = null;
-                final int end = ParcelReader.readHeader(parcel);
+                final int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case 1:
-                            list = ParcelReader.readStringList(header, parcel);
+                            list = SafeParcelReader.createStringList(parcel, header);
                             continue;
                         case 2:
-                            field2 = ParcelReader.readString(header, parcel);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            ParcelReader.skip(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                     }
                 }
 
-                ParcelReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ListHolder(list, field2);
             }
             case 4: {
                 int field1 = 0;
                 SignInAccountResult signInAccountResult = null;
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1:
-                            field1 = ParcelReader.readInt(header, parcel);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            signInAccountResult = (SignInAccountResult)ParcelReader.readParcelable(parcel, header, SignInAccountResult.CREATOR);
+                            signInAccountResult = (SignInAccountResult)SafeParcelReader.createParcelable(parcel, header, SignInAccountResult.CREATOR);
                             continue;
                         default:
-                            ParcelReader.skip(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                     }
                 }
 
-                ParcelReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TaskResultHolder(field1, signInAccountResult);
             }
             case 5: {
                 int field1 = 0;
                 ConnectionResult connectionResult = null;
                 ResolveResult resolveResult = null;
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1:
-                            field1 = ParcelReader.readInt(header, parcel);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            connectionResult = (ConnectionResult)ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                            connectionResult = (ConnectionResult)SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                             continue;
                         case 3:
-                            resolveResult = (ResolveResult)ParcelReader.readParcelable(parcel, header, ResolveResult.CREATOR);
+                            resolveResult = (ResolveResult)SafeParcelReader.createParcelable(parcel, header, ResolveResult.CREATOR);
                             continue;
                         default:
-                            ParcelReader.skip(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                     }
                 }
 
-                ParcelReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionHolder(field1, connectionResult, resolveResult);
             }
             case 6: {
@@ -460,17 +460,17 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new TimeModel(parcel);
             case 12: {
                 Bundle bundle = null;
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char)header != 2) {
-                        ParcelReader.skip(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    bundle = ParcelReader.readBundle(header, parcel);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                 }
 
-                ParcelReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleHolder(bundle);
             }
             case 13: {

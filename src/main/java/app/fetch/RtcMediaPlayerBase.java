@@ -11,6 +11,6 @@ public final class RtcMediaPlayerBase extends ApiRequestExecutor {
      * Each instance creates its own LanguageApi service through OpenIdTokenVerifier.createApi.
      */
     public RtcMediaPlayerBase() {
-        service = OpenIdTokenVerifier.createApi(LanguageApi.class);
+        service = (LanguageApi) OpenIdTokenVerifier.createApi(LanguageApi.class);
     }
 }

@@ -1,6 +1,7 @@
 package app.flow;
 
-import app.collection.MapHolder;
+import java.util.LinkedHashMap;
+
 
 import text.StringUtils;
 
@@ -12,7 +13,7 @@ public final class GuideStore {
     public static final GuideStore instance;
     public MMKV mmkv;
     public String prefix = "";
-    public final MapHolder cache = new MapHolder();
+    public final Map cache = new LinkedHashMap();
     public String cryptKey = "";
 
     public final boolean isGuideShown(String key) {

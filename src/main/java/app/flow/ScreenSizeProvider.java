@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.rank.RankListAdapter;
+import adapter.RankListAdapter;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;

@@ -30,7 +30,7 @@ import com.live.cb.game.baishun.view.GameWebView;
 
 import base.BaseFragment;
 
-import viewmodels.GameViewModel;
+import app.live.viewmodel.GameViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 
-public final class WebViewClearCoroutine extends SuspendLambda implements Function2 {
+public final class WebViewClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameFragment host;
 
     /**

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import widget2.ViewClickAction;
 import app.analytics.EventTracker;
-import app.binding.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import app.config.ProductAnchor;
 import app.events.SdkUtils;
 import app.glide.BitmapConfig;
@@ -233,7 +233,7 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
         if (firstChargeProduct != null) {
             LoadingCardBinding loadingCardBinding = this.binding;
             if (loadingCardBinding != null) {
-                SdkUtils.loadInto$default((ImageView) loadingCardBinding.image, firstChargeProduct.getBigImgV2(), null, false, ImageListener.DEFAULT, 0.0f, null, null, BitmapConfig.ARGB_8888, 750);
+                SdkUtils.loadImage((ImageView) loadingCardBinding.image, firstChargeProduct.getBigImgV2(), null, false, ImageListener.DEFAULT, 0.0f, null, null, BitmapConfig.ARGB_8888, 750);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

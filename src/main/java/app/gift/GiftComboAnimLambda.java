@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Plays the combo animation for a GiftAnimationEvent. Only events with local set animate; all
  * others are ignored.
  */
-public final class GiftComboAnimLambda extends SuspendLambda implements Function2 {
+public final class GiftComboAnimLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final GiftPanelFragment owner;
 

@@ -1,5 +1,7 @@
 package app.gift;
 
+import java.util.Map;
+
 import session.UserSession;
 
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +69,7 @@ import app.upload.RoomService;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.queue.CancellableContinuation;
-import app.queue.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.queue.MapBuilder;
 
 import app.ui.binding.AutoScrollBinding;
@@ -100,16 +102,14 @@ import live.room.ui.LayoutViewFactory;
 import kotlin.Lazy;
 
 import app.lang.ValuePair;
-import app.holder.MapHolder;
 import gift.GiftDialogConfig;
 import app.span.CoinIconSpan;
-import app.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import util.DimensionUtils;
 import app.common.BeautyIcons;
-import app.common.ListUtils;
 import app.common.ListOps;
-import app.reflect.KClass;
+import kotlin.reflect.KClass;
 import text.StringUtils;
 import app.viewgroup.ViewGroupUtils;
 import base.BaseFragment;
@@ -130,7 +130,7 @@ import kotlin.collections.MapsKt;
  * it for null and throws, so no method that touches views may run before the view is created.
  */
 public final class GiftPanelFragment extends BaseFragment<Object> {
-    public static final MapHolder emojiDigitIcons;
+    public static final Map emojiDigitIcons;
     public ComboPanelBinding binding;
     public Function1 giftSendFlow;
     public Function1 panelFlow;
@@ -143,7 +143,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
     public boolean isAnimating;
     public DialogFragment productDialog;
     public int selectedPosition;
-    public CoroutineJob luckyJob;
+    public Job luckyJob;
     public final RoomService lock = new RoomService();
     public final Lazy argsLazy;
     /**
@@ -379,7 +379,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
                 }
             }
             List<GiftItem> items = item.getItems();
-            fragment.selectedGift = items != null ? (GiftItem) ListUtils.firstOrNull(items) : null;
+            fragment.selectedGift = items != null ? (GiftItem) CollectionsKt.firstOrNull(items) : null;
             ComboPanelBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -431,7 +431,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
     public static void refreshLuckyJob(GiftPanelFragment fragment) {
         GiftItem gift = fragment.selectedGift;
         if (gift != null) {
-            CoroutineJob job = fragment.luckyJob;
+            Job job = fragment.luckyJob;
             if (job != null) {
                 job.cancel((CancellationException) null);
             }

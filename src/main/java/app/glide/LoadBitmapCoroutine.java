@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.options.RequestFuture;
 import com.bumptech.glide.util.Executors;
-import app.queue.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.downsample.DownsampleStrategies;
 import app.downsample.DownsampleStrategy;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that loads the model as a bitmap at full size and returns it, or null on any
  * failure.
  */
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Object model;
     /**

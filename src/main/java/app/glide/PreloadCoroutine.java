@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.options.RequestFuture;
 import com.bumptech.glide.util.Executors;
-import app.queue.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that loads the model as a size-by-size bitmap, waits for it and discards the
  * result.
  */
-public final class PreloadCoroutine extends SuspendLambda implements Function2 {
+public final class PreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Object model;
     public final int size;

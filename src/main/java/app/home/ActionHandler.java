@@ -165,7 +165,6 @@ import app.flow.ToastUtils;
 import live.room.ui.ViewHelper;
 
 import views.ViewNames;
-import views.ViewRegistry;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.UiActionHandler;
 import kotlin.Lazy;
@@ -295,7 +294,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         FirstChargeFlow flow = new FirstChargeFlow(0, fragment, items);
                         if (viewModel.loaded) {
                             // Already fetched once: reuse the cached response
-                            ApiResponse cached = viewModel.cachedResponse;
+                            ApiResponse cached = viewModel.response;
                             if (cached != null) {
                                 Lazy guideLazy = GuideStore.lazyInstance;
                                 GuideStore guideStore = StoreLocator.guideStore();
@@ -909,7 +908,6 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Map.Entry entry = (Map.Entry) obj;
                     Iterable iterable = (Iterable) (Collection) target;
                     View value = (View) entry.getValue();
-                    WeakHashMap views = ViewRegistry.views;
                     return CollectionsKt.contains(iterable, ViewNames.nameOf(value));
                 }
             case 8:

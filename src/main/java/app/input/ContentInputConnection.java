@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.compat.TypefaceHolder;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 
 /**
@@ -25,7 +25,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // InputContentInfo exists only from API 25, so on older devices or with null input the
         // callback receives null.
-        TypefaceHolder contentInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new TypefaceHolder(new InputContentInfoWrapper(inputContentInfo), 16) : null;
+        InputContentInfoCompat contentInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? InputContentInfoCompat.wrap(inputContentInfo) : null;
         // A true result consumes the content, and the wrapped connection never sees it.
         if (this.listener.onCommitContent(contentInfo, flags, bundle)) {
             return true;

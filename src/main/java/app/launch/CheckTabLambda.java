@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Receives a ChangeTabEvent, which create stores in L$0, and passes its index to
  * MainActivity.checkCurrentTab.
  */
-public final class CheckTabLambda extends SuspendLambda implements Function2 {
+public final class CheckTabLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainActivity receiver;
 

@@ -4,13 +4,10 @@ import com.app.global.BackpackPropLoader
 import com.sysaro.main.MainActivity
 
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 suspend fun delayedLaunchJob(activity: MainActivity) {
     // Waits 5000 ms before the prop loader is launched in the activity's scope.
     delay(5000L)
-    activity.lifecycleScope.launch(
-        block = BackpackPropLoader(2, null) as suspend CoroutineScope.() -> Unit,
-    )
+    activity.lifecycleScope.launch { BackpackPropLoader() }
 }

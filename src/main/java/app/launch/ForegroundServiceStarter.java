@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts AppService from MainActivity unless AppService.running says it is already up.
  */
-public final class ForegroundServiceStarter extends SuspendLambda implements Function2 {
+public final class ForegroundServiceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity receiver;
 
     public ForegroundServiceStarter(MainActivity mainActivity, Continuation continuation) {
@@ -44,8 +44,8 @@ public final class ForegroundServiceStarter extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        boolean running = AppService.running;
-        if (!AppService.running) {
+        boolean running = AppService.isRunning;
+        if (!AppService.isRunning) {
             MainActivity mainActivity = this.receiver;
             // ContextCompat uses startForegroundService on API 26 and later and startService below
             // that. On 26 and later the service must call startForeground soon after starting, or

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda with no receiver. Create always builds a fresh instance of arity 2 and ignores
  * the value passed to it.
  */
-public final class StartupAdLoader extends SuspendLambda implements Function2 {
+public final class StartupAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public StartupAdLoader(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -51,8 +51,8 @@ public final class StartupAdLoader extends SuspendLambda implements Function2 {
             if (popupSource != null) {
                 BaseFragment popup = popupSource.getPopup();
                 if (popup == null || !popup.isShowing()) {
-                    AppLifecycleTracker tracker = AppLifecycleTracker.INSTANCE;
-                    if (!AppLifecycleTracker.isInBackground()) {
+                    AppLifecycleTracker tracker = AppLifecycleTracker.instance;
+                    if (!AppLifecycleTracker.isBackground()) {
                         Activity activity = AppLifecycleTracker.getTopActivity();
                         if (activity != null) {
                             // getPopup is called again for each step, and a null result skips only

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Plays the first entry of MainActivity.tabLiveAnim on the live tab view.
  */
-public final class TabLiveAnimRunner extends SuspendLambda implements Function2 {
+public final class TabLiveAnimRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity receiver;
 
     public TabLiveAnimRunner(MainActivity mainActivity, Continuation continuation) {

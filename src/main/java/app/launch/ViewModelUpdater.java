@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives each BaseEvent through L$0 and refreshes the person state in the view model.
  */
-public final class ViewModelUpdater extends SuspendLambda implements Function2 {
+public final class ViewModelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainActivity receiver;
 

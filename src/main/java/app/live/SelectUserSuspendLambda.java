@@ -9,7 +9,7 @@ import com.cb.httpworker.response.User;
 
 import kotlin.coroutines.Continuation;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 收集用户选择事件
  */
-public final class SelectUserSuspendLambda extends SuspendLambda implements Function2 {
+public final class SelectUserSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the SelectUserEvent passed to create.
      */

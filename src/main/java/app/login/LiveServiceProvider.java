@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance. Each invoke asks GlobalRouter again; nothing is cached here.
  */
-public final class LiveServiceProvider extends Lambda implements Function0<ILiveService> {
+public final class LiveServiceProvider extends Lambda<ILiveService> implements Function0<ILiveService> {
     public static final LiveServiceProvider INSTANCE = new LiveServiceProvider(0);
 
     public LiveServiceProvider(int i) {

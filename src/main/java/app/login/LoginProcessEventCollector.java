@@ -5,7 +5,7 @@ import event.BaseEvent;
 import event.InviterInfoEvent;
 import com.sysaro.login.LoginProcessActivity;
 import kotlin.coroutines.Continuation;
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each BaseEvent for LoginProcessActivity. Only InviterInfoEvent has an effect, and only
  * when the current process is a SetupLoginProcess.
  */
-public final class LoginProcessEventCollector extends SuspendLambda implements Function2 {
+public final class LoginProcessEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final LoginProcessActivity activity;
 

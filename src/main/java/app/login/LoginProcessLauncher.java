@@ -32,8 +32,8 @@ public final class LoginProcessLauncher {
             } else {
                 GoogleSignInAccount googleSignInAccount = googleResult.googleAccount;
                 if (googleSignInAccount != null) {
-                    intent.putExtra("name", googleSignInAccount.e);
-                    intent.putExtra("face", String.valueOf(googleSignInAccount.f));
+                    intent.putExtra("name", googleSignInAccount.getDisplayName());
+                    intent.putExtra("face", String.valueOf(googleSignInAccount.getPhotoUrl()));
                 }
             }
         }

@@ -39,7 +39,7 @@ public abstract class TensorOps implements WindowInsetsListener {
         // Every operation returns null, or does nothing, while TensorOps is in the disabled set.
         // Any throwable, including an index overrun from mismatched shapes, is reported and also
         // yields null, so callers must check the result.
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             final int B = input.shape[0], T = input.shape[1], E = input.shape[2];
             final int KSIZE = kernel.shape[0], N = kernel.shape[2];
@@ -60,13 +60,13 @@ public abstract class TensorOps implements WindowInsetsListener {
                     }
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final void addInPlace(Tensor t, Tensor other){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return;
         try {
             final int B = t.shape[0], N = t.shape[1], E = t.shape[2];
             float[] td = t.data, od = other.data;
@@ -75,23 +75,23 @@ public abstract class TensorOps implements WindowInsetsListener {
                     for (int e = 0; e < E; e++)
                         td[b * N * E + n * E + e] += od[e];
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
     }
 
     public static final void relu(Tensor t){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return;
         try {
             float[] d = t.data;
             for (int i = 0; i < d.length; i++)
                 if (d[i] < 0) d[i] = 0;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
     }
 
     public static final Tensor maxPool(Tensor input, int poolSize){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             final int B = input.shape[0], T = input.shape[1], N = input.shape[2];
             // The window slides with stride 1, so windows overlap: T=5 and poolSize=2 give outT=4.
@@ -108,13 +108,13 @@ public abstract class TensorOps implements WindowInsetsListener {
                     }
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final Tensor embedTokens(String[] sentences, Tensor E){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             final int B = sentences.length, MAX_TOKENS = 128, D = E.shape[1];
             Tensor out = new Tensor(new int[]{B, MAX_TOKENS, D});
@@ -129,13 +129,13 @@ public abstract class TensorOps implements WindowInsetsListener {
             }
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final Tensor permute(Tensor t){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             final int B = t.shape[0], T = t.shape[1], C = t.shape[2];
             // All axes are reversed, so [B,T,C] becomes [C,T,B] rather than swapping only the last
@@ -148,13 +148,13 @@ public abstract class TensorOps implements WindowInsetsListener {
                         od[c * T * B + t2 * B + b] = id[b * T * C + t2 * C + c];
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final Tensor concat(Tensor[] tensors){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             // Every input is 2-D [B,C] and must share the first tensor's batch size. An empty
             // array throws and gives null. Rows are joined side by side: widths 3 and 5 give rows
@@ -174,13 +174,13 @@ public abstract class TensorOps implements WindowInsetsListener {
             }
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final Tensor transpose(Tensor t){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             final int R = t.shape[0], C = t.shape[1];
             Tensor out = new Tensor(new int[]{C, R});
@@ -190,13 +190,13 @@ public abstract class TensorOps implements WindowInsetsListener {
                     od[c * R + r] = id[r * C + c];
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final Tensor multiplyAdd(Tensor x, Tensor w, Tensor bias){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             // N is taken from bias, so bias length must equal w.shape[1].
             final int B = x.shape[0], N = bias.shape[0];
@@ -208,13 +208,13 @@ public abstract class TensorOps implements WindowInsetsListener {
                     od[b * N + n] += bd[n];
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final Tensor matMul(Tensor a, Tensor b){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return null;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return null;
         try {
             // a.shape[1] is never read, so it must equal b.shape[0].
             final int M = a.shape[0], K = b.shape[0], N = b.shape[1];
@@ -228,13 +228,13 @@ public abstract class TensorOps implements WindowInsetsListener {
                 }
             return out;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
         return null;
     }
 
     public static final void reshape(Tensor t){
-        if (ComponentRegistry.disabledClasses.contains(TensorOps.class)) return;
+        if (ComponentRegistry.crashingObjects.contains(TensorOps.class)) return;
         try {
             // Tensors of rank 0 or 1 are left unchanged.
             if (t.shape.length <= 1) return;
@@ -253,7 +253,7 @@ public abstract class TensorOps implements WindowInsetsListener {
             t.data = newData;
             t.size = newSize;
         }catch (Throwable $){
-            ComponentRegistry.report(TensorOps.class,$);
+            ComponentRegistry.handleThrowable(TensorOps.class,$);
         }
     }
 

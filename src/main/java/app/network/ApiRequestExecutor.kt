@@ -3,11 +3,10 @@ package app.network
 import android.util.Log
 import app.errors.NetworkAnomalyException
 import app.kickout.KickOutNotifier
-import app.queue.SignInHolder
 import app.thread.PriorityThreadFactory
 import app.live.jojo.KickOutState
 import com.cb.httpworker.response.ApiResponse
-import com.google.gson.t_2
+import com.google.gson.JsonParseException
 import com.sysaro.main.AppService
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -16,6 +15,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
@@ -32,16 +33,16 @@ abstract class ApiRequestExecutor {
         val requestCounter = AtomicInteger()
 
         @JvmField
-        val dispatcher: SignInHolder
+        val dispatcher: ExecutorCoroutineDispatcher
 
         init {
             val factory = PriorityThreadFactory(3)
             val executor = Executors.newCachedThreadPool(factory)
-            dispatcher = SignInHolder(executor)
+            dispatcher = executor.asCoroutineDispatcher()
         }
 
         @JvmField
-        var requestBlock: suspend () -> ApiResponse<*> = DefaultRequestBlock()
+        var requestBlock: (String) -> String? = DefaultRequestBlock()
     }
 
     suspend fun executeRequest(block: suspend () -> ApiResponse<*>): ApiResponse<*> {
@@ -69,7 +70,7 @@ abstract class ApiRequestExecutor {
                     is IOException -> {
                         ApiError(-4000, "Network anomaly(${t.message})")
                     }
-                    is t_2, is JSONException -> {
+                    is JsonParseException, is JSONException -> {
                         ApiError(-4020, "Data parsing error, please try again later")
                     }
                     else -> {
@@ -93,7 +94,7 @@ abstract class ApiRequestExecutor {
                 // responses at 5000 and 5600 notify once, and one at 6000 notifies again.
                 if (interval >= 1000) {
                     state.lastKickOutTime = now
-                    AppService.running
+                    AppService.isRunning
                     KickOutNotifier.onKickOut(state.context, response.getErrMsgKey())
                 }
             }

@@ -56,6 +56,6 @@ public final class LogResponse {
 
     @Override
     public final String toString() {
-        return textutil.StringBuilders.build(new StringBuilder("LogResponse{nextRequestWaitMillis="), this.nextRequestWaitMillis, "}");
+        return text.StringUtils.appendAndBuild(new StringBuilder("LogResponse{nextRequestWaitMillis="), this.nextRequestWaitMillis, "}");
     }
 }

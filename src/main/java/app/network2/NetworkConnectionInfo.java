@@ -1,15 +1,28 @@
 package app.network2;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+
 /**
  * Both fields are final and either may be null.
  */
-public final class NetworkConnectionInfo extends ProfileDialogFragment {
-    public final FanUserHolder networkType;
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
+    public final NetworkType networkType;
     public final MobileSubtype mobileSubtype;
 
-    public NetworkConnectionInfo(FanUserHolder ect, MobileSubtype mst) {
+    public NetworkConnectionInfo(NetworkType ect, MobileSubtype mst) {
         this.networkType = ect;
         this.mobileSubtype = mst;
+    }
+
+    @Override
+    public final NetworkType getNetworkType() {
+        return this.networkType;
+    }
+
+    @Override
+    public final MobileSubtype getMobileSubtype() {
+        return this.mobileSubtype;
     }
 
     @Override
@@ -17,18 +30,18 @@ public final class NetworkConnectionInfo extends ProfileDialogFragment {
         if (o == this) {
             return true;
         }
-        if (o instanceof ProfileDialogFragment) {
-            ProfileDialogFragment that = (ProfileDialogFragment) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
+            com.google.android.datatransport.cct.internal.NetworkConnectionInfo that = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) o;
             // A null field equals only a null field in the other object, and both fields must
             // match.
-            if (this.networkType == null ? ((NetworkConnectionInfo) that).networkType != null : !this.networkType.equals(((NetworkConnectionInfo) that).networkType)) {
+            if (this.networkType == null ? that.getNetworkType() != null : !this.networkType.equals(that.getNetworkType())) {
                 return false;
             }
             if (this.mobileSubtype == null) {
-                if (((NetworkConnectionInfo) that).mobileSubtype == null) {
+                if (that.getMobileSubtype() == null) {
                     return true;
                 }
-            } else if (this.mobileSubtype.equals(((NetworkConnectionInfo) that).mobileSubtype)) {
+            } else if (this.mobileSubtype.equals(that.getMobileSubtype())) {
                 return true;
             }
             return false;

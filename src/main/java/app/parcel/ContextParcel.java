@@ -1,12 +1,14 @@
 package app.parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import fu.binder.BinderWrapper;
 
 import parcel.ParcelCreatorDispatcher;
 
@@ -27,7 +29,7 @@ public final class ContextParcel extends AbstractParcelable {
         this.name = name;
         this.active = active;
         this.visible = visible;
-        this.context = (Context) BinderWrapper.unwrap(BinderWrapper.fromBinder(contextBinder));
+        this.context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(contextBinder));
         this.paused = paused;
         this.hidden = hidden;
     }
@@ -38,7 +40,7 @@ public final class ContextParcel extends AbstractParcelable {
         SafeParcelWriter.writeString(dest, 1, this.name, false);
         SafeParcelWriter.writeBoolean(dest, 2, this.active);
         SafeParcelWriter.writeBoolean(dest, 3, this.visible);
-        SafeParcelWriter.writeIBinder(dest, 4, new BinderWrapper(this.context), false);
+        SafeParcelWriter.writeIBinder(dest, 4, ObjectWrapper.wrap(this.context).asBinder(), false);
         SafeParcelWriter.writeBoolean(dest, 5, this.paused);
         SafeParcelWriter.writeBoolean(dest, 6, this.hidden);
         SafeParcelWriter.finishObjectHeader(dest, header);

@@ -127,7 +127,7 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
         break;
       }
       item = iterator.next();
-    } while (((MenuItem) item).iconResId != 2131231270);
+    } while (((MenuItem) item).iconRes != 2131231270);
 
     MenuItem rewardItem = (MenuItem) item;
     if (rewardItem != null) {

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Runs once for each PersonUiState emitted to it. create stores that value in state.
  */
-public final class ShowLoadingLambda extends SuspendLambda implements Function2 {
+public final class ShowLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object state;
   public final PersonFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import playercore.PlaybackCallback;
+import live.player.PlaybackCallback;
 
 /**
  * onFirstFrameRendered is called directly from the player callback, not posted to the main

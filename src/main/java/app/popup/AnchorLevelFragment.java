@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseFragment;
-import databinding.AvatarBinding;
+import layouts.AvatarBinding;
 import app.ui.animation.DeferredTask;
 import userdata.UserDataStore;
 
@@ -140,7 +140,7 @@ public final class AnchorLevelFragment extends BaseFragment<Object> {
 		LottieAnimationView animation = (LottieAnimationView) binding.levelAnimation;
 
 		androidx.appcompat.widget.d_2 listener = new androidx.appcompat.widget.d_2(this, 9);
-		animation.e.b.b(listener);
+		animation.addAnimatorListener(listener);
 	}
 
 	@Override

@@ -82,7 +82,7 @@ public final class BannerFragment extends BaseFragment<Object> {
         }
         ImageView adImage = (ImageView) binding.imageView;
         String imageUrl = this.imageUrl;
-        SdkUtils.loadInto(adImage, imageUrl,
+        SdkUtils.loadImage(adImage, imageUrl,
                 null, false, new ImageOptions(), 0.0F, null, null, null, 1006);
     }
 

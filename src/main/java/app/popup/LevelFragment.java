@@ -151,7 +151,7 @@ public final class LevelFragment extends BaseFragment<Object> {
         ((ConstraintLayout) this.binding.rootView).postDelayed(new DeferredTask(this, 18), 1000L);
         LottieAnimationView animationView = (LottieAnimationView) this.binding.primaryView;
         androidx.appcompat.widget.d_2 listen = new androidx.appcompat.widget.d_2(this, 10);
-        animationView.e.b.b(listen);
+        animationView.addAnimatorListener(listen);
 
     }
 

@@ -3,6 +3,7 @@ package app.push
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import com.cb.global.notify.LiveRoomPushNotify
 import com.sysaro.main.MainActivity
@@ -26,7 +27,7 @@ internal suspend fun LivePushViewRemover(
     // timer for the same room from animating again.
     if (view.visibility == View.VISIBLE && view.tag == notify.liveId) {
         view.tag = null
-        val onHidden = { activity.hideBottomNav() }
+        val onHidden = { (view.parent as? ViewGroup)?.removeView(view) }
         // This waits for a measured height so the slide covers the whole view.
         view.doOnLayout {
             view.animate()

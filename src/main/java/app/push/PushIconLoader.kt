@@ -7,6 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import app.glide.LoadBitmapCoroutine
 import app.glide.PreloadCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,9 +23,7 @@ internal object PushIconLoader {
             builder.setSmallIcon(2131231094)
             return
         }
-        val bitmap = withContext(Dispatchers.IO) {
-            PreloadCoroutine(context, url, 48)
-        }
+        val bitmap = withContext(Dispatchers.IO, PreloadCoroutine(context, url, 48, null) as suspend CoroutineScope.() -> Bitmap?)
         if (bitmap != null) {
             builder.setSmallIcon(IconCompat.createWithBitmap(bitmap))
         } else {
@@ -34,9 +33,8 @@ internal object PushIconLoader {
 
     suspend fun applyIcon(url: String?, builder: NotificationCompat.Builder, context: Context, useBigPicture: Boolean) {
         if (url.isNullOrEmpty()) return
-        val bitmap = withContext(Dispatchers.IO) {
-            LoadBitmapCoroutine(context, url, false)
-        } ?: return
+        val bitmap = withContext(Dispatchers.IO, LoadBitmapCoroutine(context, url, false, null) as suspend CoroutineScope.() -> Bitmap?)
+            ?: return
         if (useBigPicture) {
             NotificationCompat.BigPictureStyle().run {
                 bigPicture(bitmap)

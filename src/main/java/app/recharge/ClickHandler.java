@@ -21,8 +21,7 @@ import app.result2.ResultBase;
 import app.scene.RechargePopupInfo;
 import app.shop.PayChannelAdapter;
 import app.ui.binding.FragmentRechargeBinding;
-import app.util.ListUtils;
-import app.util.RelationFragment;
+import kotlin.collections.MapsKt;
 
 import com.app.global.EmptyState;
 import com.app.global.LayoutState;
@@ -46,6 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback serving several fragment hooks, chosen by type. 0 is the buy click, 1 the
@@ -102,7 +102,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                                 // The event logs the raw fragment.source, not the resolved popup
                                 // entry. An unmatched source is therefore logged as it is, even
                                 // though payment uses PURSE.
-                                EventTracker.logEvent("payment_initiate", RelationFragment.mapOf(
+                                EventTracker.logEvent("payment_initiate", MapsKt.mapOf(
                                         new Pair("source", eventSource),
                                         new Pair("method", payInfo.getPayName()),
                                         new Pair("price_usd", selectedProduct.getDisplayPrice()),
@@ -201,7 +201,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                             ((FragmentRechargeBinding) fragment.getBinding()).firstChargeImage.setTag(firstChargeProduct);
                             FragmentRechargeBinding viewBinding = (FragmentRechargeBinding) fragment.getBinding();
                             String smallImgV2 = firstChargeProduct.getSmallImgV2();
-                            SdkUtils.loadInto(viewBinding.firstChargeImage, smallImgV2, Integer.valueOf(R.drawable.bg_charge_first), false, null, 12.0f, null, null, null, 988);
+                            SdkUtils.loadImage(viewBinding.firstChargeImage, smallImgV2, Integer.valueOf(R.drawable.bg_charge_first), false, null, 12.0f, null, null, null, 988);
                             // The large image is requested only when the fragment still has a
                             // context and the URL is not null.
                             Context context = fragment.getContext();
@@ -231,7 +231,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                                 if (pay_channel == null) {
                                     payChannelListModel = null;
                                 } else {
-                                    payChannelListModel = (PayChannelListModel) ListUtils.firstOrNull(pay_channel);
+                                    payChannelListModel = (PayChannelListModel) CollectionsKt.firstOrNull(pay_channel);
                                 }
                             }
                         } else {
@@ -261,7 +261,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                                     if (pay_channel == null) {
                                         payChannelListModel = null;
                                     } else {
-                                        payChannelListModel = (PayChannelListModel) ListUtils.firstOrNull(pay_channel);
+                                        payChannelListModel = (PayChannelListModel) CollectionsKt.firstOrNull(pay_channel);
                                     }
                                 }
                             }

@@ -2,7 +2,7 @@ package app.report3;
 
 import app.binding.HomeHeaderBinding;
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import event.ChangeDynamicPageEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per ChangeDynamicPageEvent collected in DynamicFragment. It moves the pager to page 1
  * without a scroll animation.
  */
-public final class DynamicSetTabOneCoroutine extends SuspendLambda implements Function2 {
+public final class DynamicSetTabOneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -2,7 +2,7 @@ package app.report3;
 
 import app.binding.IndicatorBinding;
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import event.ChangeFeedPageEvent;
 
 import java.util.Objects;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per ChangeFeedPageEvent and moves the owning JoinFragment's pager to page 0 without a
  * scroll animation.
  */
-public final class DynamicSetTabZeroCoroutine extends SuspendLambda implements Function2 {
+public final class DynamicSetTabZeroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

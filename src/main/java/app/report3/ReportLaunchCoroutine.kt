@@ -3,7 +3,7 @@ package app.report3
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import app.queue.IoDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.sysaro.home.dialog.ReportDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ suspend fun ReportLaunchCoroutine(
 ) {
     // The bitmap is written off the caller's dispatcher. The dialog starts only after the file
     // exists.
-    val file = withContext(IoDispatchers.io, SaveReportImage(owner, screenshot, null) as suspend CoroutineScope.() -> File)
+    val file = withContext(Dispatchers.IO, SaveReportImage(owner, screenshot, null) as suspend CoroutineScope.() -> File)
     val intent = Intent(owner, ReportDialog::class.java)
     intent.putExtra("report_id", id)
     intent.putExtra("report_type", type)

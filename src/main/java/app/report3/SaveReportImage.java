@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Saves the bitmap as a timestamped JPEG report image
-public final class SaveReportImage extends SuspendLambda implements Function2 {
+public final class SaveReportImage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity owner;
     public final Bitmap bitmap;
 

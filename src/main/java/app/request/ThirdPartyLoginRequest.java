@@ -2,14 +2,14 @@ package app.request;
 
 import com.cb.httpworker.bean.LoginThirdPlatform;
 
-import login.LoginToken;
+import login.AuthResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdPartyLoginRequest {
-    public final LoginToken token;
+    public final AuthResult token;
     public final LoginThirdPlatform platform;
 
-    public ThirdPartyLoginRequest(LoginToken token, LoginThirdPlatform platform) {
+    public ThirdPartyLoginRequest(AuthResult token, LoginThirdPlatform platform) {
         this.token = token;
         this.platform = platform;
     }

@@ -1,6 +1,6 @@
 package app.room
 
-import event.FeedLikeEvent
+import app.feedevent.FeedLikeEvent
 import room.result.LeaveRoomResult
 import app.upload.QueryByTwoStringsCall
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PlayAnimationSuspend extends SuspendLambda implements Function2 {
+public final class PlayAnimationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameAnimItemModel animationItem;
     public final SettingsViewModel owner;
 

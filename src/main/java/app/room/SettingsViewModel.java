@@ -1,7 +1,7 @@
 package app.room;
 
 
-import types.PriceVisibility;
+import livetypes.PriceVisibility;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

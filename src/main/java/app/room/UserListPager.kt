@@ -16,15 +16,14 @@ import room.result.RoomPageResult
 import app.upload.FansListCall
 import app.upload.FetchByIntPairCall
 import app.upload.FollowListCall
-import services.UserRepository
-
+import app.upload.StreamHolder
 /**
  * Loads one page of a user list; pageIndex is shared by all list kinds, so fetch and refresh reset
  * it and load advances it.
  */
 class UserListPager : BaseViewModel() {
 
-    private val userRepository = UserRepository()
+    private val userRepository = StreamHolder()
 
     /**
      * Pages are 1-based, so page 3 holds items 41 to 60.

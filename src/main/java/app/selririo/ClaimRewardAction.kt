@@ -1,5 +1,6 @@
 package app.selririo
 
+import app.model.SelriRioState
 import androidx.core.os.bundleOf
 import base.BaseFragment
 import app.upload.ClaimStreamerTaskCall
@@ -22,18 +23,18 @@ class ClaimRewardAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         val type = taskType.type
         // Missing task ids are sent as 0.
-        val taskId = item.claimTask?.taskId ?: 0
-        val taskUid = item.selriRio?.taskId ?: 0
+        val taskId = item.secondaryItem?.taskId ?: 0
+        val taskUid = item.item?.taskId ?: 0
         val result =
             viewModel.guard.request(ClaimStreamerTaskCall(viewModel.guard, type, taskId, taskUid, null)) as ApiResponse
         if (result.isSuccess) {
             val fragmentManager = dialogFragment.childFragmentManager
-            val count = item.selriRio?.rewardCount ?: 0
+            val count = item.item?.rewardCount ?: 0
             val args = bundleOf("count" to count)
             val reward = ARouter.getInstance().build("/rank/reward").navigation() as BaseFragment<*>
             reward.showWithArgs(fragmentManager, args)
             // Mark the task as claimed locally so the row redraws without a refetch.
-            item.selriRio?.taskStatus = 3
+            item.item?.taskStatus = 3
             // Only rebind when the binder still shows this position; otherwise it belongs to
             // another row.
             if (position == viewModel.adapterPosition) {

@@ -1,5 +1,6 @@
 package app.selririo
 
+import app.model.SelriRioState
 import androidx.core.os.bundleOf
 import base.BaseFragment
 import app.upload.ClaimTaskRewardCall
@@ -24,7 +25,7 @@ class ClaimRewardDialogAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         val type = dialogFragment.lazyType.value
         // A missing claim task id is sent as 0.
-        val taskId = item.claimTask?.taskId ?: 0
+        val taskId = item.secondaryItem?.taskId ?: 0
         val result =
             dialogFragment2.guard.request(ClaimTaskRewardCall(dialogFragment2.guard, type, taskId, null)) as ApiResponse
         if (result.isSuccess) {

@@ -4,21 +4,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.sessions.api.SessionSubscriber;
 
-import sync.DefaultMutexLock;
-import sync.MutexLock;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Pairs a mutex with an optional subscriber.
  */
 public final class Dependency {
-    public final MutexLock mutex;
+    public final Mutex mutex;
     /**
      * subscriber is mutable and is part of equals and hashCode. Changing it while the object is a
      * map key or set member breaks lookup.
      */
     public SessionSubscriber subscriber;
 
-    public Dependency(DefaultMutexLock mutex) {
+    public Dependency(MutexImpl mutex) {
         this.mutex = mutex;
         subscriber = null;
     }

@@ -21,7 +21,7 @@ public final class GuideStore {
     public final boolean shouldShowFirstDialog(final String s) {
         // -1 means the dialog was never shown for this suffix; s makes the key specific to each
         // caller.
-        final long d = this.prefs.backend.getLong(-1L, "v2_show_first_dialog_time_".concat(s));
+        final long d = this.prefs.getLong(-1L, "v2_show_first_dialog_time_".concat(s));
         if (d == -1L) {
             return true;
         }

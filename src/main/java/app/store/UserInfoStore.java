@@ -47,7 +47,7 @@ public final class UserInfoStore {
 
     public final int getRole() {
         // -1 when no role has been stored.
-        return this.personalInfo.backend.getInt(-1, "role");
+        return this.personalInfo.getInt(-1, "role");
     }
 
     /**
@@ -105,7 +105,7 @@ public final class UserInfoStore {
 
     public final int getGender() {
         // Defaults to 1 when unset.
-        return this.personalInfo.backend.getInt(1, "gender");
+        return this.personalInfo.getInt(1, "gender");
     }
 
     public final String getName() {
@@ -118,7 +118,7 @@ public final class UserInfoStore {
 
     public final long getUserId() {
         // 0 means no user id has been stored.
-        return this.personalInfo.backend.getLong(0L, "user_id");
+        return this.personalInfo.getLong(0L, "user_id");
     }
 
     public final String getUserIdString() {

@@ -69,7 +69,7 @@ import util.DimensionUtils;
 import drag.DragHelper;
 import executor.RunnableHolder;
 import executor.SerialQueue;
-import future.SurfaceToken;
+import com.google.common.util.concurrent.ListenableFuture;
 import listener.OnItemSelectedListener;
 import queue.EventQueueWorker;
 import queue.QueuedEvent;
@@ -195,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
                 handleError();
                 return;
             case 3:
-                ((SurfaceToken) this.target).cancel(true);
+                ((ListenableFuture) this.target).cancel(true);
                 return;
             case 4:
                 RelationFragment relationFragment = (RelationFragment) this.target;

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rtc.PlaybackCallback;
+import live.player.PlaybackCallback;
 import rtc.publisher.AgoraPublisher;
 import rtc.publisher.PublisherCallback;
 
@@ -212,7 +212,7 @@ public final class MultiTask implements Runnable {
                         // makes no calls.
                         for (IRtcEngineEventHandler.AudioVolumeInfo info : volumes) {
                             String uid = String.valueOf(info.uid);
-                            callback.onVolume(info.volume, uid);
+                            callback.onAudioLevel(info.volume, uid);
                         }
                         return;
                     }
@@ -222,7 +222,7 @@ public final class MultiTask implements Runnable {
                         PlaybackCallback callback = (PublisherCallback) this.argument;
                         for (IRtcEngineEventHandler.AudioVolumeInfo info : volumes) {
                             String uid = String.valueOf(info.uid);
-                            callback.onVolume(info.volume, uid);
+                            callback.onAudioLevel(info.volume, uid);
                         }
                         return;
                     }

@@ -14,8 +14,8 @@ public final class ApiClient extends ApiRequestExecutor {
         this.lazy = lazy;
     }
 
-    public static final api2.BackpackApi getBackpackApi(ApiClient apiClient) {
+    public final api2.BackpackApi getBackpackApi() {
         // The cast relies on BACKPACK producing a BackpackApi.
-        return (api2.BackpackApi) apiClient.lazy.getValue();
+        return (api2.BackpackApi) this.lazy.getValue();
     }
 }

@@ -13,4 +13,8 @@ public final class AuthApiHolder extends ApiRequestExecutor {
         Object api = OpenIdTokenVerifier.createApi(api2.AchievementApi.class);
         this.api = (api2.AchievementApi) api;
     }
+
+    public final api2.AchievementApi getAchievementApi() {
+        return this.api;
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class CacheStore extends ApiRequestExecutor {
     public final Lazy<api2.AppConfigApi> lazy;
@@ -13,7 +13,11 @@ public final class CacheStore extends ApiRequestExecutor {
         super();
         Lazy<api2.AppConfigApi> createFactory;
         // APP_CONFIG maps to id 1; the AppConfigApi is created only when this Lazy is first read.
-        createFactory = DrawableUtils.createFactory(ServiceKind.APP_CONFIG);
+        createFactory = LazyKt.lazy(ServiceKind.APP_CONFIG);
         this.lazy = createFactory;
+    }
+
+    public final kotlin.Lazy<api2.AppConfigApi> getAppConfigApi() {
+        return this.lazy;
     }
 }

@@ -13,4 +13,8 @@ public final class ConfigHolder extends ApiRequestExecutor {
         Lazy lazy = LazyKt.lazy(ServiceKind.LIVE_PK);
         this.lazy = lazy;
     }
+
+    public final kotlin.Lazy<api2.LivePkApi> getLivePkApi() {
+        return this.lazy;
+    }
 }

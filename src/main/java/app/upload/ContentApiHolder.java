@@ -13,4 +13,8 @@ public final class ContentApiHolder extends ApiRequestExecutor {
         Object api = OpenIdTokenVerifier.createApi(api2.RoomManageApi.class);
         this.api = (api2.RoomManageApi) api;
     }
+
+    public final api2.RoomManageApi getRoomManageApi() {
+        return this.api;
+    }
 }

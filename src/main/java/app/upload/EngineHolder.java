@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class EngineHolder extends ApiRequestExecutor {
     public final Lazy<api2.MomentsApi> lazy;
@@ -13,12 +13,20 @@ public final class EngineHolder extends ApiRequestExecutor {
         super();
         Lazy<api2.MomentsApi> createFactory;
         // MOMENTS maps to id 2, which creates a MomentsApi.
-        createFactory = DrawableUtils.createFactory(ServiceKind.MOMENTS);
+        createFactory = LazyKt.lazy(ServiceKind.MOMENTS);
         this.lazy = createFactory;
     }
 
     public static final api2.MomentsApi getMomentsApi(EngineHolder engineHolder) {
         // The first call builds the API; later calls return the same instance.
         return (api2.MomentsApi) engineHolder.lazy.getValue();
+    }
+
+    public final api2.MomentsApi getMomentsApi() {
+        return (api2.MomentsApi) this.lazy.getValue();
+    }
+
+    public final api2.MomentsApi getApi() {
+        return (api2.MomentsApi) this.lazy.getValue();
     }
 }

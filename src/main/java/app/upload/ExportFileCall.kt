@@ -5,4 +5,4 @@ import java.io.File
 /**
  * Sends 2 and the file name; differs from importFileCall only there.
  */
-suspend fun exportFileCall(file: File) = UploadService.httpClient.getUploadConfig(2, file.name)
+suspend fun exportFileCall(file: File) = UploadService.client.getUploadConfig(2, file.name)

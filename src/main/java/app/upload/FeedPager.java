@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class FeedPager extends ApiRequestExecutor {
     public final Lazy<api2.FeedApi> lazy;
@@ -13,12 +13,12 @@ public final class FeedPager extends ApiRequestExecutor {
         super();
         Lazy<api2.FeedApi> createFactory;
         // FEED maps to id 6, which creates a FeedApi.
-        createFactory = DrawableUtils.createFactory(ServiceKind.FEED);
+        createFactory = LazyKt.lazy(ServiceKind.FEED);
         this.lazy = createFactory;
     }
 
-    public static final api2.FeedApi getFeedApi(FeedPager feedPager) {
+    public final api2.FeedApi getFeedApi() {
         // The first call builds the FeedApi; later calls return the same instance.
-        return (api2.FeedApi) feedPager.lazy.getValue();
+        return (api2.FeedApi) this.lazy.getValue();
     }
 }

@@ -4,7 +4,7 @@ package app.upload
  * Passes first and second unchanged, in that order, to deleteComment.
  */
 class FetchIntPair(
-    private val owner: SeatHostFragment,
+    private val owner: EngineHolder,
     private val first: Int,
     private val second: Int
-) { suspend operator fun invoke() = SeatHostFragment.getMomentsApi(owner).deleteComment(first, second) }
+) { suspend operator fun invoke() = EngineHolder.getMomentsApi(owner).deleteComment(first, second) }

@@ -10,5 +10,5 @@ class FetchLongRangeValue(
     /**
      * Forwards the time bounds, then the size bounds, to getBalanceRecords in order.
      */
-    suspend operator fun invoke() = RemoteHolder.getGiftApi(owner).getBalanceRecords(startTime, endTime, minSize, maxSize)
+    suspend operator fun invoke() = RemoteHolder.getGiftProductApi(owner).getBalanceRecords(startTime, endTime, minSize, maxSize)
 }

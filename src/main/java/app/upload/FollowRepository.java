@@ -16,6 +16,10 @@ public final class FollowRepository extends ApiRequestExecutor {
 
     public final Serializable syncClock(long uid, Continuation continuation) {
         // uid is captured in the request, which executeRequest runs.
-        return executeRequest(new SyncClockContinuation(this, uid, null), continuation);
+        return (Serializable) executeRequest((kotlin.jvm.functions.Function1) new SyncClockContinuation(this, uid), continuation);
+    }
+
+    public final api2.RelationApi getRelationApi() {
+        return this.api;
     }
 }

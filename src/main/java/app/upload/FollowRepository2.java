@@ -20,6 +20,6 @@ public final class FollowRepository2 extends ApiRequestExecutor {
 
     public final Serializable translate(String str, String str2, int i, Continuation continuation) {
         // Both strings and i are captured in the request that executeRequest runs.
-        return executeRequest(new TranslateRequest(this, str, str2, i, null), continuation);
+        return (Serializable) executeRequest((kotlin.jvm.functions.Function1) new TranslateRequest(this, str, str2, i), continuation);
     }
 }

@@ -5,4 +5,4 @@ import java.io.File
 /**
  * Sends 1 and the file name only; the file is never opened.
  */
-suspend fun importFileCall(file: File) = UploadService.httpClient.getUploadConfig(1, file.name)
+suspend fun importFileCall(file: File) = UploadService.client.getUploadConfig(1, file.name)

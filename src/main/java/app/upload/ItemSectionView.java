@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class ItemSectionView extends ApiRequestExecutor {
     public final Lazy<api2.IntegralApi> lazy;
@@ -13,7 +13,7 @@ public final class ItemSectionView extends ApiRequestExecutor {
         super();
         Lazy<api2.IntegralApi> createFactory;
         // INTEGRAL maps to id 5; the IntegralApi is created only when this Lazy is first read.
-        createFactory = DrawableUtils.createFactory(ServiceKind.INTEGRAL);
+        createFactory = LazyKt.lazy(ServiceKind.INTEGRAL);
         this.lazy = createFactory;
     }
 }

@@ -13,4 +13,8 @@ public final class LazyServiceHolder extends ApiRequestExecutor {
         Lazy lazy = LazyKt.lazy(ServiceKind.GAME);
         this.lazy = lazy;
     }
+
+    public final kotlin.Lazy<api2.GameApi> getGameApi() {
+        return this.lazy;
+    }
 }

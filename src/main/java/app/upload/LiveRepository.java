@@ -13,4 +13,8 @@ public final class LiveRepository extends ApiRequestExecutor {
         Object api = OpenIdTokenVerifier.createApi(api2.RoomInfoApi.class);
         this.api = (api2.RoomInfoApi) api;
     }
+
+    public final api2.RoomInfoApi getRoomInfoApi() {
+        return this.api;
+    }
 }

@@ -13,4 +13,8 @@ public final class LiveRoomRepository extends ApiRequestExecutor {
         Lazy lazy = LazyKt.lazy(ServiceKind.LIVE_ACTIVITY);
         this.lazy = lazy;
     }
+
+    public final kotlin.Lazy<api2.LiveActivityApi> getLiveActivityApi() {
+        return this.lazy;
+    }
 }

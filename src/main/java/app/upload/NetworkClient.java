@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class NetworkClient extends ApiRequestExecutor {
     public final Lazy<api2.ImApi> lazy;
@@ -13,7 +13,11 @@ public final class NetworkClient extends ApiRequestExecutor {
         super();
         Lazy<api2.ImApi> createFactory;
         // IM maps to id 4; the ImApi is built only on the first getValue.
-        createFactory = DrawableUtils.createFactory(ServiceKind.IM);
+        createFactory = LazyKt.lazy(ServiceKind.IM);
         this.lazy = createFactory;
+    }
+
+    public final kotlin.Lazy<api2.ImApi> getImApi() {
+        return this.lazy;
     }
 }

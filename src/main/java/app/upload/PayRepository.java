@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class PayRepository extends ApiRequestExecutor {
     public final Lazy<api2.PayApi> lazy;
@@ -13,7 +13,7 @@ public final class PayRepository extends ApiRequestExecutor {
         super();
         Lazy<api2.PayApi> createFactory;
         // PAY maps to id 11; the PayApi is built only on the first getValue.
-        createFactory = DrawableUtils.createFactory(ServiceKind.PAY);
+        createFactory = LazyKt.lazy(ServiceKind.PAY);
         this.lazy = createFactory;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class RemoteHolder extends ApiRequestExecutor {
     public final Lazy<api2.GiftProductApi> lazy;
@@ -13,12 +13,16 @@ public final class RemoteHolder extends ApiRequestExecutor {
         super();
         Lazy<api2.GiftProductApi> createFactory;
         // The GIFT_PRODUCT kind is invoked to build a GiftProductApi.
-        createFactory = DrawableUtils.createFactory(ServiceKind.GIFT_PRODUCT);
+        createFactory = LazyKt.lazy(ServiceKind.GIFT_PRODUCT);
         this.lazy = createFactory;
     }
 
     public static final api2.GiftProductApi getGiftProductApi(RemoteHolder remoteHolder) {
         // kotlin.Lazy computes on the first getValue and returns that same instance afterwards.
         return (api2.GiftProductApi) remoteHolder.lazy.getValue();
+    }
+
+    public final api2.GiftProductApi getGiftProductApi() {
+        return (api2.GiftProductApi) this.lazy.getValue();
     }
 }

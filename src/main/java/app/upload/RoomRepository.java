@@ -13,4 +13,8 @@ public final class RoomRepository extends ApiRequestExecutor {
         Object api = OpenIdTokenVerifier.createApi(api2.LevelApi.class);
         this.api = (api2.LevelApi) api;
     }
+
+    public final api2.LevelApi getLevelApi() {
+        return this.api;
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class RoomService extends ApiRequestExecutor {
     public final Lazy<api2.UserProfileApi> lazy;
@@ -13,12 +13,20 @@ public final class RoomService extends ApiRequestExecutor {
         super();
         Lazy<api2.UserProfileApi> createFactory;
         // USER_PROFILE maps to id 12, which creates a UserProfileApi.
-        createFactory = DrawableUtils.createFactory(ServiceKind.USER_PROFILE);
+        createFactory = LazyKt.lazy(ServiceKind.USER_PROFILE);
         this.lazy = createFactory;
     }
 
     public static final api2.UserProfileApi getUserProfileApi(RoomService roomService) {
         // Lazy builds the API on the first call and reuses it afterwards.
         return (api2.UserProfileApi) roomService.lazy.getValue();
+    }
+
+    public final api2.UserProfileApi getUserProfileApi() {
+        return (api2.UserProfileApi) this.lazy.getValue();
+    }
+
+    public final api2.UserProfileApi getApiService() {
+        return (api2.UserProfileApi) this.lazy.getValue();
     }
 }

@@ -13,4 +13,8 @@ public final class RoomSource extends ApiRequestExecutor {
         Object api = OpenIdTokenVerifier.createApi(api2.GuildApi.class);
         this.api = (api2.GuildApi) api;
     }
+
+    public final api2.GuildApi getGuildApi() {
+        return this.api;
+    }
 }

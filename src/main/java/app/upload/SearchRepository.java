@@ -13,4 +13,8 @@ public final class SearchRepository extends ApiRequestExecutor {
         Lazy lazy = LazyKt.lazy(ServiceKind.GUILD_SEARCH);
         this.lazy = lazy;
     }
+
+    public final kotlin.Lazy<api2.GuildSearchApi> getGuildSearchApi() {
+        return this.lazy;
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.network.ApiRequestExecutor;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 public final class SettingsHolder extends ApiRequestExecutor {
     public final Lazy<api2.LoginApi> lazy;
@@ -13,12 +13,20 @@ public final class SettingsHolder extends ApiRequestExecutor {
         super();
         Lazy<api2.LoginApi> createFactory;
         // LOGIN maps to id 10, which creates a LoginApi.
-        createFactory = DrawableUtils.createFactory(ServiceKind.LOGIN);
+        createFactory = LazyKt.lazy(ServiceKind.LOGIN);
         this.lazy = createFactory;
     }
 
     public static final api2.LoginApi getLoginApi(SettingsHolder settingsHolder) {
         // Lazy builds the API on the first call and reuses it afterwards.
         return (api2.LoginApi) settingsHolder.lazy.getValue();
+    }
+
+    public final api2.LoginApi getLoginApi() {
+        return (api2.LoginApi) this.lazy.getValue();
+    }
+
+    public final api2.LoginApi getApi() {
+        return (api2.LoginApi) this.lazy.getValue();
     }
 }

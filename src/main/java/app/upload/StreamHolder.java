@@ -21,6 +21,10 @@ public final class StreamHolder extends ApiRequestExecutor {
     public static Serializable getFollowList(StreamHolder streamHolder, int i, ContinuationImpl continuation) {
         // The second number is always 40; only i varies between calls. The request runs through
         // executeRequest.
-        return streamHolder.executeRequest(new FollowListRequest(streamHolder, i, 40, null), continuation);
+        return (Serializable) streamHolder.executeRequest((kotlin.jvm.functions.Function1) new FollowListRequest(streamHolder, i, 40), continuation);
+    }
+
+    public final api2.UserInfoApi getUserInfoApi() {
+        return this.api;
     }
 }

@@ -22,7 +22,7 @@ class UploadFileWithConfig(
         for (entry in config.header.entries) map[entry.key] = entry.value[0]
         val body = files[index].asRequestBody(mimeType.toMediaType())
         return try {
-            val plugin = UploadService.getHttpClient().upload(map, config.uploadUrl, body)
+            val plugin = UploadService.client.uploadFile(map, config.uploadUrl, body)
             plugin
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,7 +24,7 @@ object UploadService : ApiRequestExecutor() {
     /**
      * Created on first access, so the factory runs only when a request first needs the client.
      */
-    val client: AwsUploadApi by lazy(UploadClientFactory)
+    val client: AwsUploadApi by lazy { ServiceKind.AWS_UPLOAD.invoke() as AwsUploadApi }
 
     /**
      * Upload multiple files with concurrent processing
@@ -35,13 +35,13 @@ object UploadService : ApiRequestExecutor() {
      */
     suspend fun uploadFiles(files: Array<File>, scope: CoroutineScope): UploadResult {
         // Step 1: Get the upload configs for the files
-        val detectResp = executeRequest<List<AwsUploadConfig>, _> {
+        val detectResp = executeRequest {
             // Each returned config is paired below with the file at the same index.
-            client.detectUploadType(files)
+            DetectUploadType(files)()
         }
 
         // With no config data, fail before starting any upload.
-        val awsConfigs = detectResp.data
+        val awsConfigs = detectResp.data as List<AwsUploadConfig>?
             ?: return UploadResult.Failure(detectResp.errMsg)
 
         // Step 2: Upload each file concurrently
@@ -103,13 +103,13 @@ object UploadService : ApiRequestExecutor() {
      * Upload a single image
      */
     suspend fun uploadImage(file: File): UploadResult {
-        val configResponse = executeRequest<AwsUploadConfig, _> {
-            client.importFileCall(file)
+        val configResponse = executeRequest {
+            importFileCall(file)
         }
 
-        val awsConfig = configResponse.data
+        val awsConfig = configResponse.data as AwsUploadConfig?
         // A successful call without config data still counts as a failure.
-        if (!configResponse.isSuccess || awsConfig == null) {
+        if (!configResponse.isSuccess() || awsConfig == null) {
             return UploadResult.Failure(configResponse.errMsg)
         }
         return uploadToStorage(file, awsConfig)
@@ -119,12 +119,12 @@ object UploadService : ApiRequestExecutor() {
      * Upload a single video
      */
     suspend fun uploadVideo(file: File): UploadResult {
-        val configResponse = executeRequest<AwsUploadConfig, _> {
-            client.exportFileCall(file)
+        val configResponse = executeRequest {
+            exportFileCall(file)
         }
 
-        val awsConfig = configResponse.data
-        if (!configResponse.isSuccess || awsConfig == null) {
+        val awsConfig = configResponse.data as AwsUploadConfig?
+        if (!configResponse.isSuccess() || awsConfig == null) {
             return UploadResult.Failure(configResponse.errMsg)
         }
 

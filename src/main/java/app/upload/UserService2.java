@@ -13,4 +13,8 @@ public final class UserService2 extends ApiRequestExecutor {
         Lazy lazy = LazyKt.lazy(ServiceKind.ANCHOR_REPORT);
         this.lazy = lazy;
     }
+
+    public final kotlin.Lazy<api2.AnchorReportApi> getAnchorReportApi() {
+        return this.lazy;
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one profile event: shows the friendship text and pushes the event's tags into the
  * fragment's adapter.
  */
-public final class FriendShipBindingCoroutine extends SuspendLambda implements Function2 {
+public final class FriendShipBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final TagListFragment fragment;
 

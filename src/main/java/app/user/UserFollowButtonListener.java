@@ -1,7 +1,7 @@
 package app.user;
 
-import action.FollowAction;
-import action.UnfollowAction;
+import app.request.FollowRequest;
+import app.request.UnfollowRequest;
 
 import android.view.View;
 
@@ -28,17 +28,17 @@ public final class UserFollowButtonListener implements ViewActionListener {
 
     @Override
     public final void onViewAction(View view, int position, Object data) {
-        // On the follow list the button always sends FollowAction.
+        // On the follow list the button always sends FollowRequest.
         if (hashCode == 0) {
-            ((UserListViewModel2)owner.getViewModel()).handleIntent(new FollowAction(
+            ((UserListViewModel2)owner.getViewModel()).handleIntent(new FollowRequest(
                     ((FollowUser)data).getUid()));
         } else {
             FansUser fansUser = (FansUser)data;
-            // On the fans list, eachFollow true sends FollowAction and false sends UnfollowAction.
+            // On the fans list, eachFollow true sends FollowRequest and false sends UnfollowRequest.
             if (fansUser.getEachFollow()) {
-                ((UserListViewModel2)owner.getViewModel()).handleIntent(new FollowAction(fansUser.getUid()));
+                ((UserListViewModel2)owner.getViewModel()).handleIntent(new FollowRequest(fansUser.getUid()));
             } else {
-                ((UserListViewModel2)owner.getViewModel()).handleIntent(new UnfollowAction(fansUser.getUid()));
+                ((UserListViewModel2)owner.getViewModel()).handleIntent(new UnfollowRequest(fansUser.getUid()));
             }
         }
     }

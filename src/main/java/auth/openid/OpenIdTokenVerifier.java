@@ -2,18 +2,11 @@ package auth.openid;
 
 import app.encode.PublicKeyFetcher;
 import app.ui.base.UiEventBase;
-import api.ApiResponse;
-import Tb.x_2;
-import ec.Q_2;
-import ec.X_2;
-import ec.Y_2;
+import com.cb.httpworker.response.ApiResponse;
 import h4.w_2;
 
 import android.util.Base64;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.KeyFactory;
@@ -31,9 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import retrofit2.Retrofit;
 
 public abstract class OpenIdTokenVerifier implements UiEventBase {
-    public static Y_2 retrofit;
+    public static Retrofit retrofit;
 
     public static final PublicKey parsePublicKey(String keyStr) throws NoSuchAlgorithmException, InvalidKeySpecException {
         // Strips newlines and the PEM header and footer before decoding. The result must be an
@@ -78,7 +72,8 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
     public void onComplete() {
     }
 
-    public abstract void handleResult(ApiResponse response);
+    public void handleResult(ApiResponse response) {
+    }
 
     /**
      * Fails when retrofit is unassigned. Only non-generic interfaces are accepted: every
@@ -86,7 +81,7 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
      * offending interface.
      */
     public static Object createApi(Class service) {
-        Y_2 client = retrofit;
+        Retrofit client = retrofit;
         if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             throw null;
@@ -112,23 +107,8 @@ public abstract class OpenIdTokenVerifier implements UiEventBase {
             Collections.addAll(platform, candidate.getInterfaces());
         }
 
-        // When the client flag is set, methods are checked up front instead of on first call.
-        // Static, synthetic and platform-excluded methods are skipped.
-        if (client.g) {
-            x_2 platformInstance = Q_2.b;
-            for (Method method : service.getDeclaredMethods()) {
-                if (!platformInstance.t(method)
-                        && !Modifier.isStatic(method.getModifiers())
-                        && !method.isSynthetic()) {
-                    client.b(service, method);
-                }
-            }
-        }
-
-        return Proxy.newProxyInstance(
-                service.getClassLoader(),
-                new Class[]{service},
-                new X_2(client, service));
+        // A client built with validateEagerly checks the methods up front; Retrofit makes the proxy.
+        return client.create(service);
     }
 
     /**

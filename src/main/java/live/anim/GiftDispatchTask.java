@@ -1,7 +1,7 @@
 package live.anim;
 
-import app.live.databinding.FanUserHolder;
-import app.live.databinding.ProfileDialogFragment;
+import app.live.databinding.FanUserBinding;
+import app.live.databinding.PlaneFanBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.sysaro.live.model.GiftAnimItemModel;
@@ -11,13 +11,13 @@ public final class GiftDispatchTask implements Runnable
     @Override
     public void run()
     {
-        // Kind 0 requires a ProfileDialogFragment target and any other kind requires a
-        // FanUserHolder; a mismatch throws ClassCastException when the task runs.
+        // Kind 0 requires a PlaneFanBinding target and any other kind requires a
+        // FanUserBinding; a mismatch throws ClassCastException when the task runs.
         switch (kind)
         {
-            case 0: ((ProfileDialogFragment)target).giftPlayer.play(gift);
+            case 0: ((PlaneFanBinding)target).iconView.startAnimation(gift);
                 break;
-            default: ((FanUserHolder)target).giftPlayer.play(gift);
+            default: ((FanUserBinding)target).iconView.startAnimation(gift);
                     break;
         }
     }

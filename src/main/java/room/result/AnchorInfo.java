@@ -1,6 +1,6 @@
 package room.result;
 
-import com.google.android.gms.internal.measurement.StringBuilderHelper;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,6 @@ public final class AnchorInfo extends UserEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("AnchorInfo(avatar="), this.avatar, ")");
+        return StringUtils.appendAndBuild(new StringBuilder("AnchorInfo(avatar="), this.avatar, ")");
     }
 }

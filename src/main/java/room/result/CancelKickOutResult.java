@@ -1,6 +1,6 @@
 package room.result;
 
-import com.google.android.gms.internal.measurement.StringBuilderHelper;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,6 +51,6 @@ public final class CancelKickOutResult extends ModerationEvent {
         sb.append(", success=");
         sb.append(this.success);
         sb.append(", err=");
-        return StringBuilderHelper.appendAndBuild(sb, this.err, ")");
+        return StringUtils.appendAndBuild(sb, this.err, ")");
     }
 }

@@ -1,6 +1,6 @@
 package room.result;
 
-import com.google.android.gms.internal.measurement.StringBuilderHelper;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,6 @@ public final class CancelMuteResult extends ModerationEvent {
         sb.append(", success=");
         sb.append(this.success);
         sb.append(", err=");
-        return StringBuilderHelper.appendAndBuild(sb, this.err, ")");
+        return StringUtils.appendAndBuild(sb, this.err, ")");
     }
 }

@@ -1,6 +1,6 @@
 package room.result;
 
-import com.google.android.gms.internal.measurement.StringBuilderHelper;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class FollowRoomResult extends RoomEvent {
         StringBuilder sb = new StringBuilder("FollowRoomResult(isFollow=");
         sb.append(this.isFollow);
         sb.append(", msg=");
-        return StringBuilderHelper.appendAndBuild(sb, this.msg, ")");
+        return StringUtils.appendAndBuild(sb, this.msg, ")");
     }
 }

@@ -4,14 +4,14 @@ import util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reasons.LeaveReason;
+import app.scene.RoomExitReason;
 
 public final class LeaveRoomResult extends RoomEvent {
     public final String err;
-    public final LeaveReason reason;
+    public final RoomExitReason reason;
     public final boolean result;
 
-    public LeaveRoomResult(boolean result, String err, LeaveReason reason) {
+    public LeaveRoomResult(boolean result, String err, RoomExitReason reason) {
         this.result = result;
         this.err = err;
         this.reason = reason;

@@ -6,14 +6,14 @@ import app.camera.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pages.ModerationPage;
+import app.model.UiPage;
 
 public final class ListResult extends ModerationEvent {
     public final List list;
     public final int page;
-    public final ModerationPage uiPage;
+    public final UiPage uiPage;
 
-    public ListResult(int page, ModerationPage uiPage, List list) {
+    public ListResult(int page, UiPage uiPage, List list) {
         this.page = page;
         this.uiPage = uiPage;
         this.list = list;

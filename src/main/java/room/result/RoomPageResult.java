@@ -8,14 +8,14 @@ import app.ui.base.ViewEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pages.RoomListPage;
+import model.ListKind;
 
 public final class RoomPageResult implements ViewEvent {
     public final List list;
     public final int page;
-    public final RoomListPage uiPage;
+    public final ListKind uiPage;
 
-    public RoomPageResult(int page, RoomListPage uiPage, List list) {
+    public RoomPageResult(int page, ListKind uiPage, List list) {
         this.page = page;
         this.uiPage = uiPage;
         this.list = list;

@@ -75,19 +75,19 @@ import asserts.ThreadAsserts;
 import availability.AvailabilityChecker;
 import availability.AvailabilityUtils;
 import builders.ClientBuilder;
-import client.ApiClient;
+import com.google.android.gms.common.api.Api.Client;
 import common.AccessorProxy;
 import common.AccessorStub;
 import common.AccountAccessor;
 import common.ErrorMessages;
 import common.ResolveResult;
-import completer.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.camera.PreferenceQueue;
 import kotlin.coroutines.Continuation;
 import draw.DrawObserver;
 import errors.RequestException;
 import futures.FutureUtils;
-import futures.ResultCallback;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import futures.TransformFuture;
 import listenable.ListenableFuture;
 import loader.LoadListener;
@@ -106,7 +106,7 @@ import measurement.ConsentType;
 import measurement.ConsentValue;
 import measurement.ConsentWorker;
 import app.events2.Constants2;
-import measurement.DelayedTask;
+import app.events2.DelayedTask;
 import measurement.DmaConsent;
 import measurement.EventStore;
 import measurement.Flag;
@@ -279,20 +279,20 @@ public final class j_2 implements Runnable {
                     // An ExecutionException with no cause is reported itself, so onFailure never
                     // receives null.
                     if (cause != null) {
-                        ((ResultCallback) callback).onFailure(cause);
+                        ((FutureCallback) callback).onFailure(cause);
                         return;
                     }
-                    ((ResultCallback) callback).onFailure(failed);
+                    ((FutureCallback) callback).onFailure(failed);
                     return;
                 } catch (RuntimeException failed) {
-                    ((ResultCallback) callback).onFailure(failed);
+                    ((FutureCallback) callback).onFailure(failed);
                     return;
                 } catch (Error failed) {
-                    ((ResultCallback) callback).onFailure(failed);
+                    ((FutureCallback) callback).onFailure(failed);
                     return;
                 }
 
-                ((ResultCallback) callback).onSuccess(value);
+                ((FutureCallback) callback).onSuccess(value);
                 return;
             }
             case 6:
@@ -630,25 +630,25 @@ public final class j_2 implements Runnable {
                 ApiClientConnection clientConnection = (ApiClientConnection) ((ApiManager) queue.manager).clients.get((ApiKey) queue.apiKey);
                 // If the client is no longer registered with the manager, the result is dropped.
                 if (clientConnection != null) {
-                    if (((ConnectionResult) this.b).b == 0) {
+                    if (((ConnectionResult) this.b).getErrorCode() == 0) {
                         queue.ready = true;
                         // Together with the sign-in path, which stores accessor and scopes and
                         // calls only if ready is set, this makes whichever of the two arrives
                         // second call getRemoteService.
-                        if (((ApiClient) queue.client).requiresSignIn()) {
+                        if (((Client) queue.client).requiresSignIn()) {
                             if (queue.ready) {
                                 AccountAccessor accessor = (AccountAccessor) queue.accountAccessor;
                                 if (accessor != null) {
-                                    ((ApiClient) queue.client).getRemoteService(accessor, (Set) queue.scopes);
+                                    ((Client) queue.client).getRemoteService(accessor, (Set) queue.scopes);
                                 }
                             }
                         } else {
                             try {
-                                ApiClient apiClient = (ApiClient) ((PreferenceQueue) this.c).client;
-                                apiClient.getRemoteService(null, apiClient.getScopes());
+                                Client apiClient = (Client) ((PreferenceQueue) this.c).client;
+                                apiClient.getRemoteService(null, apiClient.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException failed) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", failed);
-                                ((ApiClient) queue.client).disconnect("Failed to get service from broker.");
+                                ((Client) queue.client).disconnect("Failed to get service from broker.");
                                 clientConnection.onConnectionFailed(new ConnectionResult(10), null);
                             }
                         }
@@ -665,11 +665,11 @@ public final class j_2 implements Runnable {
                 ConnectionHolder holder = (ConnectionHolder) this.b;
                 ClientBuilder builder = SignInCoordinator.builder;
                 ConnectionResult result = holder.result;
-                if (result.b == 0) {
+                if (result.getErrorCode() == 0) {
                     ResolveResult resolveResult = holder.resolveResult;
                     Preconditions.checkNotNull(resolveResult);
                     result = resolveResult.connectionResult;
-                    if (result.b == 0) {
+                    if (result.getErrorCode() == 0) {
                         PreferenceQueue callbacks = coordinator.callbacks;
                         IBinder binder = resolveResult.accessorBinder;
                         AccountAccessor accessor;
@@ -695,7 +695,7 @@ public final class j_2 implements Runnable {
                             // the stored accessor and scopes are used once the connection result
                             // arrives.
                             if (callbacks.ready) {
-                                ((ApiClient) callbacks.client).getRemoteService(accessor, scopes);
+                                ((Client) callbacks.client).getRemoteService(accessor, scopes);
                             }
                         } else {
                             // A missing accessor or missing scopes is reported as
@@ -724,11 +724,11 @@ public final class j_2 implements Runnable {
                     ConnectionResult result = failure.result;
                     // A failure carrying a PendingIntent is handed to GoogleApiActivity with
                     // request code 1.
-                    if (result.b != 0 && result.c != null) {
+                    if (result.getErrorCode() != 0 && result.getResolution() != null) {
                         LifecycleCallback callback = (ResolutionCallback) this.c;
                         LifecycleHost host = callback.a;
                         Activity activity = callback.a();
-                        PendingIntent pendingIntent = result.c;
+                        PendingIntent pendingIntent = result.getResolution();
                         Preconditions.checkNotNull(pendingIntent);
                         int clientId = failure.clientId;
                         int unusedRequestCode = GoogleApiActivity.b;
@@ -740,17 +740,17 @@ public final class j_2 implements Runnable {
                     } else {
                         ResolutionCallback callback = (ResolutionCallback) this.c;
                         Activity activity = callback.a();
-                        int errorCode = result.b;
+                        int errorCode = result.getErrorCode();
                         // Without a PendingIntent, a dialog is shown if the availability checker
                         // has a resolution intent for the code.
                         if (callback.availability.getErrorResolutionIntent(activity, null, errorCode) != null) {
                             ResolutionCallback current = (ResolutionCallback) this.c;
                             Activity currentActivity = current.a();
                             LifecycleHost host = current.a;
-                            int currentCode = result.b;
+                            int currentCode = result.getErrorCode();
                             ResolutionCallback listener = (ResolutionCallback) this.c;
                             current.availability.showErrorDialog(currentActivity, host, currentCode, listener);
-                        } else if (result.b == 18) {
+                        } else if (result.getErrorCode() == 18) {
                             ResolutionCallback current = (ResolutionCallback) this.c;
                             Activity dialogActivity = current.a();
                             ProgressBar progressBar = new ProgressBar(dialogActivity, null, android.R.attr.progressBarStyleLarge);
@@ -794,12 +794,12 @@ public final class j_2 implements Runnable {
                 if (ThreadUtils.isMainThread()) {
                     ((AppContext) this.b).getScheduler().post(this);
                 } else {
-                    // scheduledTime is read and zeroed before execute, so a second delivery of
-                    // this runnable finds zero and skips execute.
-                    boolean scheduled = ((DelayedTask) this.c).scheduledTime != 0L;
-                    ((DelayedTask) this.c).scheduledTime = 0L;
+                    // scheduledAt is read and zeroed before fire, so a second delivery of
+                    // this runnable finds zero and skips fire.
+                    boolean scheduled = ((DelayedTask) this.c).scheduledAt != 0L;
+                    ((DelayedTask) this.c).scheduledAt = 0L;
                     if (scheduled) {
-                        ((DelayedTask) this.c).execute();
+                        ((DelayedTask) this.c).fire();
                     }
                 }
                 return;
@@ -1246,7 +1246,7 @@ public final class j_2 implements Runnable {
         switch (a) {
             case 5: {
                 // Kind 5 includes its callback in the string.
-                return j_2.class.getSimpleName() + "," + (ResultCallback) c;
+                return j_2.class.getSimpleName() + "," + (FutureCallback) c;
             }
             default: {
                 return super.toString();

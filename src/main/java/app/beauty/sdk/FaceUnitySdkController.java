@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.camera.StringFormatter;
 import app.compat.ReflectionCompat;
-import app.io.FileUtils;
+import app.files.FileUtils;
 import app.log.FuLog;
 import text.StringUtils;
 import app.util.AiTypeUtils;

@@ -7,7 +7,7 @@ import capture.ExposureState;
 import capture.FocusState;
 import capture.WhiteBalanceState;
 
-import core.Frame;
+import androidx.camera.core.ImageProxy;
 import core.FrameInfo;
 
 import imageinfo.MetadataFrameInfo;
@@ -25,9 +25,9 @@ public final class FocusedCaptureCallback extends RingBuffer {
      * balance CONVERGED. A rejected frame is closed here rather than stored, so the caller hands
      * over the frame either way.
      */
-    public final void captureIfFocused(Frame event) {
+    public final void captureIfFocused(ImageProxy event) {
         try {
-            FrameInfo info = event.getInfo();
+            FrameInfo info = event.getImageInfo();
             CaptureMetadata metadata;
             if (info instanceof MetadataFrameInfo) {
                 metadata = ((MetadataFrameInfo) info).metadata;

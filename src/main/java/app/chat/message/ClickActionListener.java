@@ -35,7 +35,7 @@ import menu.MenuItem;
 import menubinding.ClickAction;
 import preview.PicturePreviewCompanion;
 import adapters.ReportItemAdapter;
-import util.CommonUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import bindings.BeautyBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 long uid = ((User) item).getUid();
                 SourceScene scene = SourceScene.IM;
-                CommonUtils.navigate(CommonUtils.buildRoute("/user/UserDetailActivity", "user_id", uid), "index", 0, "source", scene);
+                ARouter.getInstance().build("/user/UserDetailActivity").withLong("user_id", uid).withInt("index", 0).withSerializable("source", scene).navigation();
                 return;
             }
             case 1: {
@@ -133,9 +133,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 MenuItem menuItem = (MenuItem) target;
                 ClickAction menuBinding = (ClickAction) item;
                 Context context = view.getContext();
-                menuItem.entry.open(context);
+                menuItem.entry.invoke(context);
                 // The badge flag is cleared on the model as well as in the view.
-                menuItem.showBadge = false;
+                menuItem.visible = false;
                 menuBinding.badge.setVisibility(4);
                 return;
             }

@@ -32,8 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.CommonUtils;
-import widgetbinding.AvatarBinding;
+import databinding.AvatarViewBinding;
 import app.areapicker.AreaCodeFragment;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
@@ -101,22 +100,22 @@ public final class MixedListAdapter extends BaseBindingAdapter {
             case 1: {
                 UserItemHolder holder = (UserItemHolder) binding;
                 User user = (User) item;
-                AvatarBinding avatarBinding = holder.avatar.binding;
+                AvatarViewBinding avatarBinding = holder.avatar.binding;
                 if (user.isOnline()) {
-                    avatarBinding.online.setVisibility(0);
+                    avatarBinding.onlineImage.setVisibility(0);
                 } else {
-                    avatarBinding.online.setVisibility(4);
+                    avatarBinding.onlineImage.setVisibility(4);
                 }
                 // A living user shows the living badge instead of the online dot.
                 View hidden;
                 if (user.isLiving()) {
-                    avatarBinding.living.setVisibility(0);
-                    hidden = avatarBinding.online;
+                    avatarBinding.livingView.setVisibility(0);
+                    hidden = avatarBinding.onlineImage;
                 } else {
-                    hidden = avatarBinding.living;
+                    hidden = avatarBinding.livingView;
                 }
                 hidden.setVisibility(4);
-                SdkUtils.loadImage(avatarBinding.avatar, user.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+                SdkUtils.loadImage(avatarBinding.avatarImage, user.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
                 holder.name.setText(user.getUserName());
                 String age = String.valueOf(user.getAge());
                 int gender = user.getGender().getGender();
@@ -149,7 +148,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
             default: {
                 AreaCodeHolder holder = (AreaCodeHolder) binding;
                 AreaCode code = (AreaCode) item;
-                holder.areaCode.setText(CommonUtils.concat("+", code.getAreaCode()));
+                holder.areaCode.setText(Intrinsics.stringPlus("+", code.getAreaCode()));
                 holder.country.setText(code.getCountry());
                 View selected = holder.selected;
                 // A null area code is never shown as selected, even when the selected code is null

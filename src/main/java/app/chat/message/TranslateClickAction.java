@@ -216,7 +216,7 @@ public final class TranslateClickAction extends Lambda implements Function1 {
      * BlockDialog.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:

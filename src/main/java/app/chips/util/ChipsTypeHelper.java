@@ -51,7 +51,7 @@ import criteria.RowCriteria;
 import fileio.FileText;
 import flags.PrimaryFlag;
 import flags.SecondaryFlag;
-import frames.Frame;
+import com.airbnb.lottie.value.Keyframe;
 import hex.HexDigits;
 import http.HttpProtocol;
 import app.glide.AppRequestManager;
@@ -206,7 +206,7 @@ public class ChipsTypeHelper implements PlatformHooks, LevelLogger, CrashLogList
     }
 
     @Override
-    public Frame currentFrame() {
+    public Keyframe currentFrame() {
         throw new IllegalStateException("not implemented");
     }
 

@@ -1,7 +1,6 @@
 package app.data.cache;
 
 import storage.DiskCache;
-import transform.CacheType;
 
 /**
  * MEMORY_CACHE gets the no-op source. Any other type gets a single DiskCache, made on first use
@@ -18,9 +17,9 @@ public final class DiskCachingLoader implements DataLoader {
     }
 
     @Override
-    public final DataSource load(CacheType cacheType, boolean durable) {
+    public final DataSource load(com.bumptech.glide.load.DataSource cacheType, boolean durable) {
         DataSource source;
-        if (cacheType == CacheType.MEMORY_CACHE) {
+        if (cacheType == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             source = NoopDataSource.INSTANCE;
         } else {
             if (diskCache == null) {

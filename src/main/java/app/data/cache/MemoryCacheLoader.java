@@ -1,6 +1,5 @@
 package app.data.cache;
 
-import transform.CacheType;
 
 /**
  * Always returns the no-op source, whatever the cache type or the durable flag.
@@ -8,7 +7,7 @@ import transform.CacheType;
 public final class MemoryCacheLoader implements DataLoader {
 
     @Override
-    public final DataSource load(CacheType cacheType, boolean durable) {
+    public final DataSource load(com.bumptech.glide.load.DataSource cacheType, boolean durable) {
         return NoopDataSource.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class CommentMenuCallback implements MenuItemCallback {
             MomentBean targetMoment = this.momentBean;
             // Deletion happens only if the dialog is confirmed. The argument order moment,
             // comment, reply must match the casts of type 0 in DynamicActionRunnable.
-            blockDialog.onConfirm = new DynamicActionRunnable(targetActivity, targetMoment, targetComment, targetReply, 0);
+            blockDialog.onPositive = new DynamicActionRunnable(targetActivity, targetMoment, targetComment, targetReply, 0);
             return;
         } else {
             MomentBean moment = this.momentBean;

@@ -36,7 +36,7 @@ import app.room.RoomGiftRankViewModel;
 import app.scene.SourceScene;
 import app.ui.adapter.CoinTradingHistoryAdapter;
 import app.ui.adapter.PointsRewardAdapter;
-import app.ui.adapter.RewardsAdapter;
+import app.ui.dialog.UserListAdapter;
 import base.BaseFragment;
 import app.router.StringUtils;
 
@@ -231,7 +231,7 @@ public final class DynamicLazyProvider extends Lambda implements Function0
             case 26:
                 return new PointsRewardAdapter((PointsRewardActivity) obj);
             case 27:
-                return new RewardsAdapter((RewardsCenterActivity) obj);
+                return new UserListAdapter((RewardsCenterActivity) obj, 9);
             case 28:
                 runAction();
                 return unit;

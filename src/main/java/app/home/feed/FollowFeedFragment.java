@@ -40,8 +40,8 @@ import bus.EventSubscriber;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.queue.CoroutineJob;
-import app.queue.ScheduledJob;
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -77,7 +77,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
    public final void loadFeed(boolean page) {
       if (this.isResumed()) {
          this.cancelLoadJobs();
-         ScheduledJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchJob(page, this, null));
+         Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchJob(page, this, null));
          this.loadJobs.add(job);
       }
    }

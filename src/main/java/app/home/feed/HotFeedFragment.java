@@ -39,8 +39,8 @@ import bus.EventSubscriber;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.queue.CoroutineJob;
-import app.queue.ScheduledJob;
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -75,7 +75,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
    public final void loadFeed(boolean page) {
       if (this.isResumed()) {
          this.cancelLoadJobs();
-         ScheduledJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(page, this, null));
+         Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(page, this, null));
          this.loadJobs.add(job);
       }
    }
@@ -144,7 +144,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
       // The recycler's layout manager must be a GridLayoutManager, or the cast after this line
       // fails.
       recyclerView.setAdapter(adapter);
-      ((GridLayoutManager)recyclerView.getLayoutManager()).g = new FeedSpanSizeLookup(this);
+      ((GridLayoutManager)recyclerView.getLayoutManager()).setSpanSizeLookup(new FeedSpanSizeLookup(this));
       ((HotFeedBinding)this.getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 7));
       ((HotFeedBinding)this.getBinding()).refreshLayout.z(new DispatchCallback(this, 4));
    }

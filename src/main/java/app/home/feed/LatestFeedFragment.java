@@ -39,8 +39,8 @@ import bus.EventSubscriber;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.queue.CoroutineJob;
-import app.queue.ScheduledJob;
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -76,7 +76,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
    public final void loadFeed(boolean page) {
       if (this.isResumed()) {
          this.cancelLoadJobs();
-         ScheduledJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncJob(page, this, null));
+         Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncJob(page, this, null));
          this.loadJobs.add(job);
       }
    }

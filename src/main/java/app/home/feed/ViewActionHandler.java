@@ -78,7 +78,7 @@ import app.room.SettingsViewModel;
 import app.events2.AppHolder;
 import base.BaseFragment;
 import locator.ServiceLocator;
-import app.storage.KeyValueStore;
+import storage.KeyValueStore;
 import app.store.AppPreferences;
 import session.UserSession;
 import app.store.UserInfoStore;

@@ -4,7 +4,7 @@ import com.cb.global.notify.FollowStateUserNotify;
 
 import app.flow.GsonHolder;
 import app.follow.FollowNotifyResult;
-import app.follow.RelationType;
+import app.relation.RelationType;
 import app.store.UserExtraInfoStore;
 
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the cached follow notification. It always returns a FollowNotifyResult, which wraps null
  * when nothing is stored.
  */
-public final class FollowNotifyLoader extends SuspendLambda implements Function2 {
+public final class FollowNotifyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public FollowNotifyLoader(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads one file with ImageSource.IM_MESSAGE inside a coroutine.
  */
-public final class MessageFileLoader extends SuspendLambda implements Function2 {
+public final class MessageFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public MessageFileLoader(File file, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.im.request2
 
-import app.queue.IoDispatchers
+import kotlinx.coroutines.Dispatchers
 import event.ConversationsLoaded
 import java.util.Collections
 import kotlinx.coroutines.withContext
@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun publishMessageCoroutine(manager: ConversationListViewModel) {
     // Loading runs on the IO dispatcher. The single result is published as an immutable
     // one-element list.
-    val data = withContext(IoDispatchers.io) { loadMessageItemCoroutine() }
+    val data = withContext(Dispatchers.IO) { loadMessageItemCoroutine() }
     manager.subscribe(ConversationsLoaded(Collections.singletonList(data)))
 }

@@ -25,7 +25,7 @@ import com.sysaro.live.view.LiveRoomEntranceView;
 import com.sysaro.live.view.LiveRoomHorizontalSwipeView;
 import com.sysaro.live.view.MultiGiftFlyEffectView;
 
-import loading.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import org.libpag.PAGImageView;
 import org.libpag.PAGView;
 import binding.CardTabBinding;

@@ -16,7 +16,7 @@ import com.cb.global.view.RoundImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sysaro.live.view.LiveRoomInterceptTouchView;
 
-import loading.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import org.libpag.PAGView;
 import viewbind.RootBinding;
 

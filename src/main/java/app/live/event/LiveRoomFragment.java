@@ -14,8 +14,8 @@ import com.cb.components.shape.layout.ShapeLinearLayout;
 
 import app.ui.base.BindingFragment;
 import app.ui.binding2.LinearImageTextBinding;
-import internal.KClass;
-import observer.StateObserver;
+import kotlin.reflect.KClass;
+import app.home.ActionHandler;
 import promo.HomeViewModel;
 import app.backpack2.CreationExtrasProducer;
 import androidx.viewbinding.ViewBinding;
@@ -52,7 +52,7 @@ public final class LiveRoomFragment extends BindingFragment<LinearImageTextBindi
      */
     @Override
     public final void initViews() {
-        ((HomeViewModel) viewModelLazy.getValue()).observe(this, new StateObserver(this, 14));
+        ((HomeViewModel) viewModelLazy.getValue()).observe(this, new ActionHandler(this, 14));
     }
 
     @Override

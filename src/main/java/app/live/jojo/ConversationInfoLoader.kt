@@ -4,11 +4,11 @@ import app.upload.LoadByNameCall
 import app.upload.NetworkClient
 import cb.live.jojo.model.ConversationInfoProxy
 import com.cb.httpworker.response.im.ConversationInfo
-import com.cb.im.sdk.IMSdkClient
+import com.cb.im.sdk.`IMSdkClient$ConversationInfoFetcher`
 import org.json.JSONArray
 
 // 按 IM SDK 传入的会话列表拉取会话信息，逐条包装为 ConversationInfoProxy 返回；无数据时返回空列表。
-class ConversationInfoLoader : IMSdkClient.ConversationInfoFetcher {
+class ConversationInfoLoader : `IMSdkClient$ConversationInfoFetcher` {
     val api = NetworkClient()
     /**
      * Declared as Any to match the fetcher interface. Both return paths give a

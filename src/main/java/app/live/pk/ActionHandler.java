@@ -31,7 +31,7 @@ import app.result.ResultHandler;
 import app.selririo.ClaimRewardDialogAction;
 import app.selririo.FeedJumpAction;
 import app.selririo.TaskStatusBinder;
-import app.selririo.model.SelriRioState;
+import app.model.SelriRioState;
 import app.room.SettingsViewModel;
 import app.room.StatusViewModel;
 import app.scene.RechargePopupInfo;
@@ -367,8 +367,8 @@ public final class ActionHandler extends Lambda implements Function1 {
                             bundle.putBoolean("p_v", pV);
                             BlockDialog bd = new BlockDialog();
                             bd.showDialog(act, bundle);
-                            bd.onConfirm = new DynamicActionRunnable(act, vm, holder, msg, 1);
-                            bd.onCancel = GiftEffectFunction.INSTANCE;
+                            bd.onPositive = new DynamicActionRunnable(act, vm, holder, msg, 1);
+                            bd.onNegative = GiftEffectFunction.INSTANCE;
                         } else {
                             LuckyGiftBannerPresenter.onBannerClick(holder, msg);
                         }
@@ -462,7 +462,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 14: {
                 TaskStatusBinder binder = (TaskStatusBinder) page;
                 SelriRioState task = (SelriRioState) payload;
-                StreamerTaskItemModel item = task.taskItem;
+                StreamerTaskItemModel item = task.getSecondaryItem();
                 // Tasks without an item are ignored.
                 if (item == null) break;
                 int pos = binder.getAdapterPosition();

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import app.home.feed.ViewActionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import base.BaseFragment;
-import cards.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 
 /**
  * Opened through ARouter by this path, which must match the path callers navigate to.

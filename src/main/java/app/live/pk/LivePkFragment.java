@@ -1,14 +1,15 @@
 package app.live.pk;
 
+import java.util.Map;
+
 import androidx.viewbinding.ViewBindings;
 import anim.ViewAnimatorListener;
 import app.ui.base.BindingFragment;
-import collection.MapHolder;
 import app.live.databinding.PkBattleBinding;
 import app.backpack2.CreationExtrasProducer;
 import lottie.LottieDrawable;
 import queue.MapUtils;
-import app.queue.ScheduledJob;
+import kotlinx.coroutines.Job;
 import live.room.ui.ViewHelper;
 import app.room.PkViewModel;
 
@@ -52,14 +53,14 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
     * NUMBER_DRAWABLES has keys '0' to '9'. SMALL_NUMBER_DRAWABLES has keys '1' to '5' only, so any
     * other character has no entry there.
     */
-   public static final MapHolder NUMBER_DRAWABLES;
-   public static final MapHolder SMALL_NUMBER_DRAWABLES;
+   public static final Map NUMBER_DRAWABLES;
+   public static final Map SMALL_NUMBER_DRAWABLES;
 
    public LivePKModel livePkModel;
    public final ViewModelLazy userViewModel$delegate;
    public final ViewModelLazy pkViewModel$delegate;
    /**
-    * Holds ScheduledJob entries. releaseResources cancels all of them and then empties the list.
+    * Holds Job entries. releaseResources cancels all of them and then empties the list.
     */
    public final ArrayList disposables;
 
@@ -114,7 +115,7 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
     */
    public final void releaseResources() {
       ArrayList disposables = this.disposables;
-      for (ScheduledJob job : (ArrayList<ScheduledJob>) disposables) {
+      for (Job job : (ArrayList<Job>) disposables) {
          ((kotlinx.coroutines.Job) job).cancel((java.util.concurrent.CancellationException) null);
       }
       // The list is cleared after the loop, because removing entries inside the for-each would

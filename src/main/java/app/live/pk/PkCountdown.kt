@@ -120,7 +120,7 @@ internal class PkCountdown(
         }
 
         // Pass the user's live flag on once both countdowns are over
-        val isLive = AppHolder.getUser().isLive
+        val isLive = AppHolder.getInstance().isLive()
         // setLive is only called with true.
         if (isLive) {
             val viewModel = fragment.userViewModel

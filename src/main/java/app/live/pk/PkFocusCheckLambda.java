@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // 监听关注当前PK用户的事件
-public final class PkFocusCheckLambda extends SuspendLambda implements Function2 {
+public final class PkFocusCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The event this copy handles. It is set only on copies created by n.
      */

@@ -24,7 +24,7 @@ import app.state.flow.FunctionWrapper;
 import app.ui.base.BindingFragment;
 
 import event.VideoChatSwitchToCDNEvent;
-import playback.PlaybackCallback;
+import live.player.PlaybackCallback;
 import fragments.StringUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -184,7 +184,7 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
 
         BlurTransformParam blurFlex = new BlurTransformParam();
         // Both image views load the same avatar URL.
-        SdkUtils.loadInto(imageBinding.imageView, imageAvatar, null, false, null, 0f, null, blurFlex, null, 894);
+        SdkUtils.loadImage(imageBinding.imageView, imageAvatar, null, false, null, 0f, null, blurFlex, null, 894);
 
         CardPreviewBinding secondImageBinding = (CardPreviewBinding) getBinding();
         String secondImageAvatar = (String) this.avatar.getValue();

@@ -143,7 +143,7 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
         binding.titleText.setText(value);
         CardPreviewBinding binding2 = (CardPreviewBinding) getBinding();
         String value2 = (String) this.avatarLazy.getValue();
-        SdkUtils.loadInto(binding2.imageView, value2, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
+        SdkUtils.loadImage(binding2.imageView, value2, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
         CardPreviewBinding binding3 = (CardPreviewBinding) getBinding();
         String value3 = (String) this.avatarLazy.getValue();
         SdkUtils.loadImage(binding3.imageTwo, value3, 2131231470, true, null, 0.0f, null, null, null, 1012);

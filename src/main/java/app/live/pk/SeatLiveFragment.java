@@ -213,7 +213,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         EventBus.getDefault().post(SeatChangedEvent.INSTANCE);
         CardPreviewBinding binding2 = (CardPreviewBinding) getBinding();
         String value3 = UserSession.getInstance().getAvatar();
-        SdkUtils.loadInto(binding2.imageView, value3, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
+        SdkUtils.loadImage(binding2.imageView, value3, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
         CardPreviewBinding binding3 = (CardPreviewBinding) getBinding();
         String value5 = UserSession.getInstance().getAvatar();
         SdkUtils.loadImage(binding3.imageTwo, value5, 2131231470, true, null, 0.0f, null, null, null, 1012);

@@ -16,7 +16,7 @@ internal class SeatMicUnlock(
     suspend fun run() {
         ViewHelper.showFragmentDialog(host.requireActivity())
         val apiHolder = SeatApiHolder()
-        val userId = AppHolder.getUser().userId ?: ""
+        val userId = AppHolder.getInstance().liveId ?: ""
         // The request is keyed by seat_id, not by the user's uid.
         val seatId = seatUser.seat_id.toString()
         val response = apiHolder.execute {

@@ -22,7 +22,7 @@ internal class SeatVideoChatReject(
         ViewHelper.showFragmentDialog(host.requireActivity())
         val apiHolder = SeatApiHolder()
         // A missing user id is sent as an empty string.
-        val userId = AppHolder.getUser().userId ?: ""
+        val userId = AppHolder.getInstance().liveId ?: ""
         val seatUserId = seatUser.uid.toString()
         val response = apiHolder.execute {
             JoinRoomRequest(apiHolder, userId, seatUserId, 2, 2).run()

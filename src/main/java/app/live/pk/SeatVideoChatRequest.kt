@@ -21,8 +21,8 @@ internal class SeatVideoChatRequest(
     suspend fun run() {
         ViewHelper.showFragmentDialog(host.requireActivity())
         val apiHolder = SeatApiHolder()
-        // A missing user id is sent as an empty string.
-        val userId = AppHolder.getUser().userId ?: ""
+        // The room's live id; a missing one is sent as an empty string.
+        val userId = AppHolder.getInstance().liveId ?: ""
         val seatUserId = seatUser.uid.toString()
         val response = apiHolder.execute {
             JoinRoomRequest(apiHolder, userId, seatUserId, 2, 1).run()

@@ -12,7 +12,7 @@ import live.room.ui.UserListHolder;
  * Each shared instance builds a fresh object per invoke. Variants 3 and above all yield a
  * UserListHolder.
  */
-public final class ComponentFactory extends Lambda implements Function0<Object> {
+public final class ComponentFactory extends Lambda<Object> implements Function0<Object> {
 
     public static final ComponentFactory OBSERVER_FACTORY = new ComponentFactory(0);
     public static final ComponentFactory SESSION_FACTORY = new ComponentFactory(1);

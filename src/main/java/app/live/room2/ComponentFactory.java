@@ -27,7 +27,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object invoke() {
         switch (type) {
             case 0: return new ConfirmDialogFragment();
             case 1: return new NoDimDialogFragment();

@@ -30,10 +30,10 @@ import app.events.SdkUtils;
 import live.room.ui.ViewModelExtrasProvider;
 import live.room.ui.ViewModelProvider;
 import live.room.ui.ViewHelper;
-import app.livetype.PriceVisibility;
+import livetypes.PriceVisibility;
 import com.app.global.NoDimDialogFragment;
 import app.picker.CollectionUtils;
-import app.media.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.intent.LoadIntent;
 import util.DimensionUtils;
 
@@ -180,7 +180,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
         getBinding().ivCover.setOnClickListener(new ToolbarClickListener(this,3));
 
         // The header shows the default background until a cover is picked in onActivityResult().
-        SdkUtils.loadInto(getBinding().ivHeader, Integer.valueOf(R.drawable.live_user_default_bg), null, false, null, 8.0f, null, null, null, 990);
+        SdkUtils.loadImage(getBinding().ivHeader, Integer.valueOf(R.drawable.live_user_default_bg), null, false, null, 8.0f, null, null, null, 990);
         getBinding().ivHeader.setOnClickListener(new ToolbarClickListener(this,4));
 
         ViewHelper.setThrottledClickListener(getBinding().btnStart, new RoomActionHandler(this,0));
@@ -271,10 +271,10 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        ArrayList<MediaItem> z2 = CollectionUtils.obtainResult(i, i2, intent);
+        ArrayList<LocalMedia> z2 = CollectionUtils.obtainResult(i, i2, intent);
         if (z2 != null) {
             if (!z2.isEmpty()) {
-                String str = z2.get(0).path;
+                String str = z2.get(0).getPath();
                 if (!(str == null || str.length() == 0)) {
                     // The file is set first and coverPath is cleared after it, so a newly picked
                     // file replaces any earlier path cover.
@@ -286,7 +286,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
                     Integer valueOf = R.drawable.live_user_default_bg;
                     // The header now shows the picked image, with the default background as the
                     // placeholder. The coroutine runs in the fragment's lifecycle scope.
-                    SdkUtils.loadInto(imageView, str, valueOf, false, null, 8.0f, null, null, null, 988);
+                    SdkUtils.loadImage(imageView, str, valueOf, false, null, 8.0f, null, null, null, 988);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverChangedCoroutine(this,null));
                 }
             }

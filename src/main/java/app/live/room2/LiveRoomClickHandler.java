@@ -18,8 +18,8 @@ import livestate.LiveState;
 import locator.ServiceLocator;
 import base.BaseFragment;
 import app.live.databinding.LiveRoomBinding2;
-import roomevent.FeedSelectedEvent;
-import roomevent.JoinMode;
+import app.feedevent.FeedSelectedEvent;
+import live.room.join.JoinMode;
 import roomevent.LiveRoomClickEvent;
 import app.live.room.LiveRoomHelper;
 import live.room.ui.AnchorPanelPresenter;
@@ -449,7 +449,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         // pending layout, the popup is built now; otherwise a layout-change
                         // listener builds it later.
                         if (viewRoot.isLaidOut() && !viewRoot.isLayoutRequested()) {
-                            taskProgressPresenter.popupWindow = ((IRewardGuideHelper) StringFormatter.getService(IRewardGuideHelper.class)).createRewardGuide(cardTabBinding.getRoot());
+                            taskProgressPresenter.popupWindow = ((IRewardGuideHelper) StringFormatter.getService(IRewardGuideHelper.class)).createRewardGuide((androidx.constraintlayout.widget.ConstraintLayout) cardTabBinding.getRoot());
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(taskProgressPresenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshTask(taskProgressPresenter, null));
                         } else {
                             viewRoot.addOnLayoutChangeListener(new LayoutChangeAction(taskProgressPresenter, i11));

@@ -49,7 +49,7 @@ import animator.AnimValueAnimator;
 import app.flow.EventBus;
 import app.flow.ToastUtils;
 import roomapi.LiveRoomListener;
-import im.MessageObserver;
+import observer.MessageObserver;
 import app.ui.base.BindingFragment;
 import app.live.databinding.LiveInfoBinding;
 import app.live.databinding.LiveRoomBinding2;
@@ -61,7 +61,8 @@ import app.events2.AppHolder;
 import app.chat3.TextChangeListener;
 import app.model2.Conversation;
 import app.model2.IMMessage;
-import app.queue.IoDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import scheduler.SchedulerDispatcher;
 import maindispatch.MainDispatchers;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -72,20 +73,20 @@ import msgfactory.GiftMsgFactory;
 import viewbind.BaseViewBinding;
 import base.BaseFragment;
 import role.LiveRole;
-import roommodel.PriceVisibility;
-import roommodel.RoomState;
+import livetypes.PriceVisibility;
+import live.room.state.RoomState;
 import bindings.BeautyBinding;
 import binding.CardTabBinding;
 import bindings.DatePickerBinding;
-import cards.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import app.gift.GiftItemWrapper;
 import gift.GiftDialogConfig;
 import gift.GiftItemInfo;
-import feedevents.FeedLikeEvent;
-import feedevents.FeedRefreshEvent;
+import app.feedevent.FeedLikeEvent;
+import app.feedevent.FeedRefreshEvent;
 import feedevents.RetryReason;
-import callback.RefreshCallback;
-import router.Router;
+import live.room.model.RoomUpdate;
+import com.alibaba.android.arouter.launcher.ARouter;
 import locator.ServiceLocator;
 import util.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -590,9 +591,9 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * fragment. It is cancelled when that lifecycle is destroyed.
      */
     @Override
-    public final void bind(String targetUserId, RefreshCallback refreshCallback) {
+    public final void bind(String targetUserId, RoomUpdate refreshCallback) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        SchedulerDispatcher ioDispatcher = IoDispatchers.dispatcher;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         BuildersKt.launch(scope, MainDispatchers.main, CoroutineStart.DEFAULT, new RoomUserInsertion(this, targetUserId, refreshCallback, null));
     }
 
@@ -919,7 +920,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         FlowKt.launchIn(FlowKt.onEach(new FlowHelper(giftEvents, 16), new EventFlowAction(this, null)), scope);
         LifecycleCoroutineScope relationScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper relationEvents = new FlowHelper(eventQueue, 17);
-        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(relationEvents, 18), new RelationFragment(this, null)), relationScope);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(relationEvents, 18), new RoomKickContinuation(this, null)), relationScope);
     }
 
     /**
@@ -1556,7 +1557,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         ((LiveRoomBinding2) fragment.getBinding()).lottieOne.f();
         LiveRoomBinding2 binding = (LiveRoomBinding2) fragment.getBinding();
         androidx.appcompat.widget.d_2 listener = new androidx.appcompat.widget.d_2(fragment, 8);
-        binding.lottieOne.e.animator.addListener(listener);
+        binding.lottieOne.addAnimatorListener(listener);
     }
 
     /**
@@ -1610,8 +1611,8 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                 dialogInstance.onPositive = new DialogDismissListener(dialogInstance, 4);
                 // Back and outside-touch cancellation are both off, leaving the positive button's
                 // DialogDismissListener as the only dismissal set up here.
-                dialogInstance.setCancelOnBack(false);
-                dialogInstance.setCancelOnTouchOutside(false);
+                dialogInstance.setBackCancelable(false);
+                dialogInstance.setOutsideCancelable(false);
             }
 
         } else {
@@ -1620,14 +1621,12 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     }
 
     /**
-     * Resolves IProductService through Router and builds the product popup with two JoinFragment
+     * Resolves IProductService through ARouter and builds the product popup with two JoinFragment
      * callbacks. A CoroutineActionLambda is added as a dismiss listener, and the popup is kept in
      * productPopup.
      */
     public static final void showProductPanel(LiveRoomFragment fragment, GiftDialogConfig config) {
-        // getClass() only asserts that the Router instance is non-null.
-        Router.getInstance().getClass();
-        IProductService service = (IProductService) Router.navigation(IProductService.class);
+        IProductService service = (IProductService) ARouter.getInstance().navigation(IProductService.class);
         Context ctx = fragment.requireContext();
         BaseFragment createdView = service.createProductView(ctx, config,
             new JoinFragment(fragment, 13),

@@ -40,7 +40,7 @@ import app.dispatch3.BackInvokerHost;
 import app.task.LoadAnchorAction;
 import app.task.LoadLiveInfoAction;
 import app.task.ShowLoadingAction;
-import runtime.KClass;
+import kotlin.reflect.KClass;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.components.shape.view.ShapeTextView;

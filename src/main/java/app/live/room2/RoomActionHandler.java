@@ -38,7 +38,7 @@ import room.result.CreateLiveRoomSuccess;
 import room.result.LiveRoomEvent;
 import room.result.RecentRoomConfig;
 
-import roomevents.FeedSelectedEvent;
+import app.feedevent.FeedSelectedEvent;
 
 import router.ArouterRouter;
 
@@ -139,7 +139,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         CreateLiveFragment cf = owner;
                         String url = cf.coverPath;
                         Integer placeholder = 2131231439;
-                        SdkUtils.loadInto(cf.getBinding().coverImage, url, placeholder, false, null, 8.0f, null, null, null, 988);
+                        SdkUtils.loadImage(cf.getBinding().coverImage, url, placeholder, false, null, 8.0f, null, null, null, 988);
                     }
 
                     owner.getLiveViewModel().composer = owner.coverPath;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each collected value gets its own instance, because i goes through n, which stores that value in
  * result before q runs.
  */
-public final class RoomLoadContinuation extends SuspendLambda implements Function2 {
+public final class RoomLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomFragment $room;
     public Object result;
 

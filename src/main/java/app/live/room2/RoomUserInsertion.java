@@ -17,7 +17,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * Sets the text, then applies one RoomUpdate to the chat list; a disabled update changes only the
  * text.
  */
-public final class RoomUserInsertion extends SuspendLambda implements Function2 {
+public final class RoomUserInsertion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomFragment $room;
     public final String $text;
     public final RoomUpdate $update;

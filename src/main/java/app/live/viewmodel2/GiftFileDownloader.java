@@ -10,7 +10,7 @@ import app.executor2.NetworkExecutor;
 import com.cb.httpworker.response.product.GiftItem;
 import com.google.android.gms.internal.measurement.Q_2;
 import kotlin.coroutines.Continuation;
-import app.queue.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +29,7 @@ import okhttp3.internal.connection.RealCall;
  * Downloads one gift file into directory under its file name; every path, including skips and
  * failures, returns Unit.
  */
-public final class GiftFileDownloader extends SuspendLambda implements Function2 {
+public final class GiftFileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File directory;
     public final GiftItem item;

@@ -25,7 +25,7 @@ import app.popup.InviteRewardFragment;
 import app.profile.edit.ItemListFragment;
 import app.profile.edit.RewardReceivedFragment;
 import app.profile.edit.SignInContinuation;
-import app.rank.adapter.RankListAdapter2;
+import adapter.RankListAdapter2;
 import app.rank.binding.RankFragmentBinding;
 import app.rank.binding.RankLayoutBinding;
 import app.rank.poll.LiveEventRankDialogFragment;
@@ -59,7 +59,7 @@ import app.scene.SourceScene;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.ListLayoutBinding;
 import app.binding.ListPageBinding;
-import app.ui.card.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import app.ui.dialog.UserListAdapter;
 import app.user.UserRelationFragment;
 

@@ -244,7 +244,7 @@ public final class PageClickHandler extends Lambda implements Function1 {
      * ClassCastException.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Object it = obj;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

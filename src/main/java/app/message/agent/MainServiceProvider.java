@@ -20,7 +20,7 @@ public final class MainServiceProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object getService() {
+    public final Object invoke() {
         return (IMainService) StringFormatter.resolve(IMainService.class);
     }
 }

@@ -1,8 +1,9 @@
 package app.message.tim;
 
+import java.util.LinkedHashMap;
+
 import android.util.Log;
 
-import runtime.ScrollHost;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
@@ -14,7 +15,6 @@ import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
 import com.tencent.imsdk.v2.V2TIMTextElem;
 
-import collection.MapHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,6 +39,7 @@ import app.push.message.PushMessage;
 import text.Encodings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Converts between app IMMessage/PushMessage objects and Tencent IM V2TIMMessage. Element types 1,
@@ -50,7 +51,7 @@ public abstract class MessageConverter {
     public static final String TEXT_TYPE;
     public static final String IMAGE_TYPE;
     public static Gson gson;
-    public static final MapHolder typeRegistry;
+    public static final Map typeRegistry;
     /**
      * Token waiting to be sent to the offline-push service; "" means nothing is pending.
      */
@@ -62,7 +63,7 @@ public abstract class MessageConverter {
         TEXT_TYPE = "normal_text";
         IMAGE_TYPE = "image_message";
         gson = new Gson();
-        typeRegistry = new MapHolder(0);
+        typeRegistry = new LinkedHashMap(0);
         pendingFcmToken = "";
     }
 
@@ -336,10 +337,10 @@ public abstract class MessageConverter {
         Map cloudExtensionMap;
         if ((localExtension == null || localExtension.length() == 0)
                 && (cloudExtension == null || cloudExtension.length() == 0)) {
-            // When both extensions are empty, ScrollHost.EMPTY is used instead of a new map.
-            cloudExtensionMap = ScrollHost.EMPTY;
+            // When both extensions are empty, the shared empty map is used instead of a new map.
+            cloudExtensionMap = MapsKt.emptyMap();
         } else {
-            cloudExtensionMap = new MapHolder(0);
+            cloudExtensionMap = new LinkedHashMap(0);
             Iterator<String> keys;
             String key;
             Object value;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** 缓存大小统计协程块 */
-public final class CacheSizeCoroutine extends SuspendLambda implements Function2 {
+public final class CacheSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CacheSizeCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /** 清空缓存协程块
  * 执行文件删除操作 */
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearCacheCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles one DeletePersonAlbumEvent: it removes the matching album item, then rebuilds the
  * activity's photo list from the adapter.
  */
-public final class DeletePersonAlbumCoroutine extends SuspendLambda implements Function2 {
+public final class DeletePersonAlbumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonDetailActivity activity;
     public Object event;
 

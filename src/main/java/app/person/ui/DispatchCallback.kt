@@ -41,6 +41,7 @@ import com.app.global.StateType
 import com.cb.global.bean.AppMenu
 import com.cb.global.bean.OnAppMenuClickListener
 import com.cb.global.view.AutoScrollView
+import listener.AutoScrollListener
 import com.cb.global.view.PicturePreviewActivity
 import com.cb.httpworker.response.backpack.BackPackGift
 import com.cb.httpworker.response.game.GameModel
@@ -128,7 +129,7 @@ private constructor(
     private val target: Any?,
 ) : Flow<Any?>, F.c_2<Any?>, FailureCallback, ValueListener,
     S_2, ListUpdateCallback, O0_2, c1_2, StateListener,
-    B0.x_2, ResultListener, V2TIMCallback, OnAppMenuClickListener {
+    B0.x_2, ResultListener, V2TIMCallback, OnAppMenuClickListener, AutoScrollListener {
     // Takes the arguments in the opposite order to the primary constructor: source first, then
     // kind.
     constructor(source: Any?, type: Int) : this(type, source)
@@ -218,7 +219,7 @@ private constructor(
     override fun onMoved(fromPosition: Int, toPosition: Int) { (target as RecyclerView.Adapter<*>).notifyItemMoved(fromPosition, toPosition) }
 
     // Both branches schedule the next step after 1000 ms; view and the scrolled flag are not used.
-    override fun onAutoScroll(view: AutoScrollView, scrolled: Boolean) { when (kind) {
+    override fun onScrollEnd(view: AutoScrollView, scrolled: Boolean) { when (kind) {
         0 -> { val presenter = target as LuckyGiftBannerPresenter
                     presenter.handler.postDelayed(DeferredTask(presenter, 11), 1000L)
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /** 用户详情刷新协程
  * 监听个人资料变更事件并刷新当前页面数据 */
-public final class UserDetailRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class UserDetailRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserDetailActivity activity;
     public Object userData;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * 视频封面提取器
  * 从录制的视频文件中提取第一帧作为封面
  */
-public final class VideoCoverExtractor extends SuspendLambda implements Function2 {
+public final class VideoCoverExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File videoFile;
     public final StreamerRecordVideoActivity activity;
 

@@ -15,7 +15,7 @@ import com.cb.global.view.PositiveGradientButton;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import wheel.DividerType;
+import picker.DividerType;
 import wheel.WheelAdapter;
 import bindings.PickerBinding;
 import base.BaseFragment;

@@ -17,7 +17,7 @@ import checks.PropertyChecks;
 import com.cb.global.view.CBButton;
 
 import app.upload.RoomService;
-import app.cards.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import app.ui.dialog.UserListAdapter;
 import live.room.ui.ViewHelper;
 import app.login.page.CallbackDispatcher;

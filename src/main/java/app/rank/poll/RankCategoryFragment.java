@@ -28,9 +28,9 @@ import app.login.page.CallbackDispatcher;
 
 import app.events.SdkUtils;
 
-import app.queue.CoroutineJob;
+import kotlinx.coroutines.Job;
 
-import adapters.RankListAdapter2;
+import adapter.RankListAdapter2;
 
 import app.rank.binding.RankFragmentBinding;
 import app.rank.databinding.RankHeaderBinding;
@@ -40,7 +40,7 @@ import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
 
 import util.DimensionUtils;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -87,7 +87,7 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
      * The refresh started by the most recent selectCategory call. It stays null until the first
      * selection and is cancelled before being replaced.
      */
-    public CoroutineJob loadJob;
+    public Job loadJob;
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -157,7 +157,7 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
         // loaded always match.
         int id = rankCategoryModel.getItems().get(i).getId();
         // Cancel the previous category's load before starting the new one.
-        CoroutineJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             ((kotlinx.coroutines.Job) job).cancel((java.util.concurrent.CancellationException) null);
         }

@@ -107,7 +107,7 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
         Function1 emptyViewAction;
         RoomUserItemBinding roomUserItemBinding = (RoomUserItemBinding) viewBinding;
         RoomUser roomUser = (RoomUser) obj;
-        SdkUtils.loadInto$default(roomUserItemBinding.avatar, roomUser.getAvatar(), 2131231471, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadImage(roomUserItemBinding.avatar, roomUser.getAvatar(), 2131231471, true, null, 0.0f, null, null, null, 1012);
         roomUserItemBinding.userName.setText(roomUser.getUserName());
         String valueOf = String.valueOf(roomUser.getAge());
         roomUserItemBinding.genderView.setGender(roomUser.getGender().getGender(), valueOf);

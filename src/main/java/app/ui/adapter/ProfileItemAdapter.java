@@ -19,13 +19,13 @@ import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
 import app.ui.binding2.TaskCardBinding;
 import app.ui.binding2.TaskInfoBinding;
-import model.RewardTaskState;
+import app.model.SelriRioState;
 import app.selririo.DefaultTaskButtonBinder;
 import app.selririo.TaskCardBinder;
 import app.selririo.TaskInfoBinder;
 
 /**
- * RewardTaskState rows use three view types: 0 for a task card, 1 for header task info, and 2 for
+ * SelriRioState rows use three view types: 0 for a task card, 1 for header task info, and 2 for
  * a footer.
  */
 public final class ProfileItemAdapter extends BaseListAdapter {
@@ -38,7 +38,7 @@ public final class ProfileItemAdapter extends BaseListAdapter {
 
     @Override
     public final void bindHolder(int pos, BindingViewHolder holder) {
-        RewardTaskState item = (RewardTaskState) displayItems.get(pos);
+        SelriRioState item = (SelriRioState) displayItems.get(pos);
         // Footer holders match neither type and are left unbound.
         if (holder instanceof TaskInfoBinder) {
             ((TaskInfoBinder) holder).bind(item);
@@ -49,7 +49,7 @@ public final class ProfileItemAdapter extends BaseListAdapter {
 
     @Override
     public final int viewTypeAt(int pos) {
-        RewardTaskState item = (RewardTaskState) displayItems.get(pos);
+        SelriRioState item = (SelriRioState) displayItems.get(pos);
         // isFooter is checked first, so an item flagged as both footer and header renders as the
         // footer.
         return item.isFooter ? 2 : (item.isHeader ? 1 : 0);

@@ -18,12 +18,12 @@ import basic.SimpleViewBinding;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
 import layouts.EventLogger;
-import model.RewardTaskState;
+import app.model.SelriRioState;
 import app.selririo.DefaultTaskButtonBinder;
 import app.selririo.TaskStatusBinder;
 
 /**
- * RewardTaskState rows use type 0 for a status row and 2 for a footer. isHeader is ignored, so
+ * SelriRioState rows use type 0 for a status row and 2 for a footer. isHeader is ignored, so
  * headers render as status rows.
  */
 public final class ProfileItemSimpleAdapter extends BaseListAdapter {
@@ -36,7 +36,7 @@ public final class ProfileItemSimpleAdapter extends BaseListAdapter {
 
     @Override
     public final void bindHolder(int pos, BindingViewHolder holder) {
-        RewardTaskState item = (RewardTaskState) this.displayItems.get(pos);
+        SelriRioState item = (SelriRioState) this.displayItems.get(pos);
         // Footer holders are left unbound.
         if (holder instanceof TaskStatusBinder) {
             ((TaskStatusBinder) holder).bind(item);
@@ -46,7 +46,7 @@ public final class ProfileItemSimpleAdapter extends BaseListAdapter {
     @Override
     public final int viewTypeAt(int pos) {
         // Only isFooter decides the type.
-        return !((RewardTaskState) displayItems.get(pos)).isFooter ? 0 : 2;
+        return !((SelriRioState) displayItems.get(pos)).isFooter ? 0 : 2;
     }
 
     public ProfileItemSimpleAdapter(Context context, RewardRecordFragment fragment) {

@@ -78,9 +78,8 @@ import app.live.databinding.LiveRoomBinding2;
 
 import binding.CardTabBinding;
 
-import avatar.AvatarBinding;
+import layouts.AvatarBinding;
 
-import maps.MapHolder;
 
 import pending.PendingEntry;
 
@@ -119,7 +118,7 @@ public final class DeferredTask implements Runnable {
                 dropdownDelegate.m = isPopupShowing;
                 return;
             case 2:
-                ((TextInputLayout) target).d.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             case 3:
                 PendingEntry pendingEntry = (PendingEntry) target;
@@ -339,7 +338,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 22:
                 GiftPanelFragment giftPanelFragment = (GiftPanelFragment) target;
-                MapHolder mapHolder = GiftPanelFragment.emojiDigitIcons;
+                Map mapHolder = GiftPanelFragment.emojiDigitIcons;
                 if (!giftPanelFragment.isDetached()) {
                     ComboPanelBinding comboPanelBinding = giftPanelFragment.binding;
                     if (comboPanelBinding != null) {

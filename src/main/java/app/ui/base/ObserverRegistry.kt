@@ -33,6 +33,10 @@ abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
         viewModelScope.launch { collectStates(onState) }
     }
 
+    fun observeForever(onState: (S) -> Unit) = observeState(onState)
+
+    fun observe(onState: (S) -> Unit) = observeState(onState)
+
     internal suspend fun collectStates(onState: (S) -> Unit) {
         states.onSubscription {
             while (true) {

@@ -13,11 +13,12 @@ import com.cb.global.view.PositiveButton;
 /**
  * The withdraw page: a points input, a line that shows the exchange ratio and then the converted
  * amount (ratioText, also amountText), a tip line that also carries errors (tipText, also
- * hintView) and the confirm button.
+ * hintView) and the confirm button (also submitButton).
  */
 public final class WithdrawBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
     @NonNull public final PositiveButton confirmButton;
+    @NonNull public final PositiveButton submitButton;
     @NonNull public final EditText amountInput;
     @NonNull public final TextView ratioText;
     @NonNull public final TextView amountText;
@@ -28,6 +29,7 @@ public final class WithdrawBinding implements ViewBinding {
             @NonNull EditText amountInput, @NonNull TextView ratioText, @NonNull TextView tipText) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
+        this.submitButton = confirmButton;
         this.amountInput = amountInput;
         this.ratioText = ratioText;
         this.amountText = ratioText;

@@ -8,7 +8,6 @@ import java.util.Arrays;
 
 import parcelable.AbstractParcelable;
 import app.dispatch2.DrawableUtils;
-import bytes.ByteArrayHolder;
 import bytes.ByteArrayUtil;
 import parcel.ParcelCreatorDispatcher;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -25,7 +24,7 @@ public final class HmacSecretExtension extends AbstractParcelable {
      * Any of the three byte holders may be null. writeToParcel then writes a null array and
      * toString passes null to the encoder.
      */
-    public HmacSecretExtension(ByteArrayHolder coseKeyAgreement, ByteArrayHolder saltEnc, ByteArrayHolder saltAuth, int pinUvAuthProtocol) {
+    public HmacSecretExtension(ByteArrayUtil coseKeyAgreement, ByteArrayUtil saltEnc, ByteArrayUtil saltAuth, int pinUvAuthProtocol) {
         this.coseKeyAgreement = coseKeyAgreement;
         this.saltEnc = saltEnc;
         this.saltAuth = saltAuth;

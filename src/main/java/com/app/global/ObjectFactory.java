@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Id 0 creates a SkinLifecycleCallbacks, any other id an empty SparseArray.
-public final class ObjectFactory extends Lambda implements Function0<Object> {
+public final class ObjectFactory extends Lambda<Object> implements Function0<Object> {
     /**
      * Each invoke builds a new object; nothing in this class caches the result.
      */

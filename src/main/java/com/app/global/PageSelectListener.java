@@ -15,7 +15,7 @@ import app.grid.BaseListAdapter;
 import app.person.ui.HelpFeedbackHolder;
 import kotlin.jvm.internal.Intrinsics;
 import widget2.SelectionListener;
-import livebinding.AvatarBinding;
+import layouts.AvatarBinding;
 import livebinding.LoadingCardBinding;
 import personbinding.MyRelationBinding;
 import app.dynamic.details.DynamicPostHolder;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that downloads, one after another, every prop that has a non-null file URL.
  */
-public final class PropDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class PropDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List props;
 

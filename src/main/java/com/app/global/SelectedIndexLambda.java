@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the stored int to callback once and never suspends.
  */
-public final class SelectedIndexLambda extends SuspendLambda implements Function2 {
+public final class SelectedIndexLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int value;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the stored int to callback exactly once and never suspends.
  */
-public final class SelectedPositionLambda extends SuspendLambda implements Function2 {
+public final class SelectedPositionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int value;
 

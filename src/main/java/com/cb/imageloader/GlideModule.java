@@ -2,11 +2,9 @@ package com.cb.imageloader;
 
 import modules.ImageModule;
 
-import http.ClientBuilder;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import http.Interceptor;
 
-import httputil.Durations;
 
 import android.content.Context;
 
@@ -27,18 +25,18 @@ import app.camera.StringFormatter;
 public final class GlideModule extends ImageModule {
     @Override
     public final void registerComponents(Context context, Glide glide, m_2 registry) {
-        ClientBuilder builder = new ClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // 60 seconds converts to 60000 ms, and the same value is used for connect, read and write.
-        builder.connectTimeout = Durations.toMillis(60L, timeUnit);
-        builder.readTimeout = Durations.toMillis(60L, timeUnit);
-        builder.writeTimeout = Durations.toMillis(60L, timeUnit);
+        // The same 60 seconds is used for connect, read and write.
+        builder.connectTimeout(60L, timeUnit);
+        builder.readTimeout(60L, timeUnit);
+        builder.writeTimeout(60L, timeUnit);
         // Interceptors are added in provider order. The client is built after the loop, so all of
         // them are in place first.
         for (Interceptor interceptor : (List<Interceptor>) ((IInterceptorProvider) StringFormatter.getService(IInterceptorProvider.class)).getInterceptors()) {
-            builder.interceptors.add(interceptor);
+            builder.addInterceptor(interceptor);
         }
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient client = new OkHttpClient(builder);
         registry.l(new HttpLoaderFactory(client));
     }
 }

@@ -1,66 +1,41 @@
 package com.cb.push;
 
-import J7.p_2;
-import J7.q_2;
 
 import android.net.Uri;
-import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import g0.f_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
 
-import pushevents.PushListener;
+import app.fcm.RemotePushMessage;
+
+import push.PushListener;
 import pushevents.PushListenerRegistry;
-import pushevents.RemotePushMessage;
 
-import s2.j_2;
 import kotlin.Lazy;
 
 
 public final class CloudPushService extends FirebaseMessagingService {
     @Override
-    public final void c(q_2 remoteMessage) {
-        p_2 remoteNotification = remoteMessage.c;
-        Bundle bundle = remoteMessage.a;
-        // When no notification is cached on the message, one is parsed from the bundle if j_2.v
-        // accepts it.
-        if (remoteNotification == null && j_2.v(bundle)) {
-            j_2 notificationParser = new j_2(bundle);
-            remoteMessage.c = new p_2(notificationParser);
-        }
-        remoteNotification = remoteMessage.c;
-        // The data map is built once and cached on the message. Only String values are kept, and
-        // keys starting with "google." or "gcm." are skipped, as are "from", "message_type" and
-        // "collapse_key".
-        if (remoteMessage.b == null) {
-            f_2 arrayMap = new f_2(0);
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String str = (String)value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        arrayMap.put(key, str);
-                    }
-                }
-            }
-            remoteMessage.b = arrayMap;
-        }
-        f_2 remoteMessageData = remoteMessage.b;
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
+        // getData keeps only String values and skips the "google."/"gcm." keys, "from",
+        // "message_type" and "collapse_key".
+        Map<String, String> remoteMessageData = remoteMessage.getData();
         // A message without a notification reaches no listener.
         if (remoteNotification != null) {
-            String link = remoteNotification.d;
-            Uri parse = (link != null) ? Uri.parse(link) : null;
+            Uri parse = remoteNotification.getLink();
+            Uri imageUrl = remoteNotification.getImageUrl();
             RemotePushMessage remotePushMessage = new RemotePushMessage(
-                remoteNotification.a,
-                remoteNotification.b,
+                remoteNotification.getTitle(),
+                remoteNotification.getBody(),
                 (parse != null) ? parse.toString() : null,
-                remoteNotification.c,
-                remoteNotification.e,
-                (remoteNotification.f != null) ? remoteNotification.f.toString() : null, 
+                remoteNotification.getIcon(),
+                remoteNotification.getChannelId(),
+                (imageUrl != null) ? imageUrl.toString() : null,
                 remoteMessageData
             );
             Lazy pushDataManager = PushListenerRegistry.lazyInstance;
@@ -76,7 +51,7 @@ public final class CloudPushService extends FirebaseMessagingService {
     }
     
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Lazy pushDataManager = PushListenerRegistry.lazyInstance;
         Iterator<PushListener> iterator = ((ArrayList<PushListener>) ((PushListenerRegistry) pushDataManager.getValue()).listeners).iterator();
         while (true) {

@@ -306,7 +306,7 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
                 liveId = "";
             }
             pairArr[1] = new Pair("live_id", liveId);
-            EventTracker.trackEventWithParams("enter_live", MapsKt.H(pairArr));
+            EventTracker.trackEventWithParams("enter_live", MapsKt.mapOf(pairArr));
             return;
         }
         Log.i("LiveRoom", "enter live room does not have a source ,ignore when in release version");
@@ -355,7 +355,7 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
                 AppHolder.getLiveRoomHelper().getUserService().leaveLive();
             }
             if (liveRoomF.isLive) {
-                EventBus.getDefault().f(new RefreshLiveRoomEvent());
+                EventBus.getDefault().post(new RefreshLiveRoomEvent());
             }
         }
     }

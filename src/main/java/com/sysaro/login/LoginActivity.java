@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.StateValue;
 
-import collect.ListUtils;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -104,7 +103,7 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
         if (lastLoginPlatform.length() == 0) {
             ((AnimatedBannerBinding) getViewBinding()).leftText.setVisibility(0);
             ViewHelper.hide(((AnimatedBannerBinding) getViewBinding()).secondaryText);
-            List slogans = ListUtils.toMutableList(ListFactory.listOf(new String[]{"register_to_get_free_coins", "new_faces_go_live_daily", "chat_sing_dance", "watch_free_live_streams", "kill_time_make_friends"}));
+            List slogans = CollectionsKt.toMutableList(ListFactory.listOf(new String[]{"register_to_get_free_coins", "new_faces_go_live_daily", "chat_sing_dance", "watch_free_live_streams", "kill_time_make_friends"}));
             Collections.shuffle(slogans);
             // subList(0, 2) needs at least two entries. The fixed list has five, and the shuffle
             // means the pair can differ between visits.

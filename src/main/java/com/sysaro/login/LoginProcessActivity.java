@@ -51,7 +51,7 @@ import app.login.page.PhoneLoginPresenter;
 import app.login.page.SetupLoginProcess;
 import app.login2.LoginViewModel;
 import app.request.GetAreaCodeRequest;
-import media.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.home.feed.ViewActionHandler;
 
 import dialogbinding.ContainerDialogBinding;
@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import binding.BlockContentBinding;
 import binding.CardTabBinding;
 
-import picker.CollectionUtils;
+import app.picker.CollectionUtils;
 
 import java.io.File;
 import java.util.Collections;
@@ -420,15 +420,15 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
       // Only the first picked item is used. The result is ignored when nothing came back, the crop
       // path is empty, or the current step is not profile setup.
       List results = CollectionUtils.obtainResult(requestCode, resultCode, data);
-      MediaItem image;
+      LocalMedia image;
       if (results != null) {
-         image = (MediaItem) results.get(0);
+         image = (LocalMedia) results.get(0);
       } else {
          image = null;
       }
 
       if (image != null) {
-         String cropPath = image.cropPath;
+         String cropPath = image.getCutPath();
          if (cropPath != null && cropPath.length() != 0) {
             Object processImpl = this.processImpl;
             if (processImpl != null && processImpl instanceof SetupLoginProcess) {
@@ -438,7 +438,7 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
                // avatar instead of any earlier path.
                setupProcess.avatarFile = avatarFile;
                setupProcess.avatarPath = null;
-               SdkUtils.loadInto$default(setupProcess.binding.avatarView, avatarFile, null, true, null, 0.0F, null, null, null, 1014);
+               SdkUtils.loadImage(setupProcess.binding.avatarView, avatarFile, null, true, null, 0.0F, null, null, null, 1014);
             }
          }
       }

@@ -30,8 +30,7 @@ import util.DimensionUtils;
 
 import databinding.LauncherBinding;
 
-import y0.c_2;
-import y0.d_2;
+import androidx.core.splashscreen.SplashScreen;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
@@ -100,16 +99,10 @@ public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 31) {
-            d_2 splashScreen;
-            if (Build.VERSION.SDK_INT >= 31) {
-                splashScreen = new c_2(this);
-            } else {
-                splashScreen = new d_2(this);
-            }
-            splashScreen.a();
+            SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
             // The splash re-checks this condition on each frame, so clearing either flag later
             // releases it without further calls.
-            splashScreen.b(() -> onCreate$lambda$0(this));
+            splashScreen.setKeepOnScreenCondition(() -> onCreate$lambda$0(this));
         }
         String token = UserSession.getInstance().getToken();
         // This is posted before super.onCreate and before any routing, so a redirect that never

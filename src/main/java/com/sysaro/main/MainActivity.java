@@ -1,5 +1,8 @@
 package com.sysaro.main;
 
+import java.util.Map;
+import java.util.LinkedHashMap;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.view.tree.StatusBarCtrlLegacy;
 import app.view.tree.StatusBarCtrlMarshmallow;
@@ -73,7 +76,7 @@ import live.LiveEnter;
 
 import analytics.Analytics;
 
-import im.ConversationType;
+import app.model2.Conversation;
 import app.model2.IMMessage;
 
 import content.MessageContent;
@@ -101,9 +104,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.sysaro.main.helper.PushItemModel;
 import com.sysaro.main.helper.PushModel;
 
-import map.MapHolder;
 
-import profile.ProfileHost;
+import host.ProfileHost;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -177,7 +179,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
             "/person/PersonFragment"
     };
 
-    private final MapHolder fragmentsRecord = new MapHolder();
+    private final Map fragmentsRecord = new LinkedHashMap();
     private int currentIndex = -1;
 
     /**
@@ -596,7 +598,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
                 // key is absent.
                 if (json != null && json.optInt("type") == 1) {
                     String senderId = json.optString("sender");
-                    ConversationType conversationType = ConversationType.PRIVATE;
+                    Conversation conversationType = Conversation.PRIVATE;
                     ARouter.getInstance().build("/chat/ChatActivity").withString("userId", senderId).withString("source", "")
                             .withSerializable("conversation_type", conversationType).navigation(this);
                 }
@@ -674,7 +676,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
     }
 
     @Override
-    public void onReceiveMessage(IMMessage message, ConversationType conversationType) {
+    public void onReceiveMessage(IMMessage message, Conversation conversationType) {
         MessageContent content = message.content;
         // Content types other than these three are ignored.
         if (content instanceof LiveRoomPushNotify) {
@@ -706,7 +708,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
     public void onReceiveRemotePush(RemotePushMessage remotePushMessage) {}
 
     @Override
-    public void onMessageModified(IMMessage message, ConversationType conversationType) {}
+    public void onMessageModified(IMMessage message, Conversation conversationType) {}
 
     @Override
     public void requestUpdateProfileInfo() {

@@ -6,9 +6,9 @@ import live.room.ui.ChatUiHelper;
 
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.flow.FlowKt;
-import flows.FlowOperator;
+import flowops.FlowOperator;
 
-import events.EventQueue;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.eldelin.EldeLinClickListener;
 import app.eldelin.EldeLinPageListener;
@@ -160,7 +160,7 @@ public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
         ViewHelper.setThrottledClickListener(((ConstraintViewBinding) getViewBinding()).title, new EldeLinClickListener(this, 0));
         ViewHelper.setThrottledClickListener(((ConstraintViewBinding) getViewBinding()).subtitle, new EldeLinClickListener(this, 1));
         setupFragment();
-        EventQueue eventQueue = EventBus.eventQueue;
+        SharedFlow eventQueue = EventBus.eventQueue;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowOperator firstStage = new FlowOperator(eventQueue, 3);
         // Events from the shared queue pass through two FlowOperator stages, and each one runs

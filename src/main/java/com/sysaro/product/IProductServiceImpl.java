@@ -9,7 +9,7 @@ import app.gift.GiftPanelFragment;
 import app.gift.RechargeCallback;
 import app.gift.RechargeFragment;
 
-import giftmodel.FirstChargeCallback;
+import app.live.event.FirstChargeCallback;
 import gift.GiftDialogConfig;
 
 import app.scene.RechargePopupInfo;

@@ -4,7 +4,7 @@ import live.room.ui.ChatUiHelper;
 
 
 import androidx.viewbinding.ViewBindings;
-import app.dispatch3.RelationFragment;
+import activityext.RelationFragment;
 
 import app.live.room.ViewModelExtrasProvider;
 

@@ -3,7 +3,6 @@ package com.sysaro.web;
 
 import androidx.viewbinding.ViewBindings;
 import insets.InsetsHelper;
-import insets.ViewRegistry;
 
 import app.person.ui.DispatchCallback;
 
@@ -109,7 +108,6 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
   public void initView(Bundle savedInstanceState) {
     View decorView = getWindow().getDecorView();
     DispatchCallback insetsCallback = new DispatchCallback(this, 7);
-    WeakHashMap viewRegistry = ViewRegistry.views;
     InsetsHelper.setListener(decorView, insetsCallback);
     setTitleBarBinding(getViewBinding().titleBar);
     if (getIntent().getBooleanExtra("showTitleBar", true)) {

@@ -59,10 +59,10 @@ public final class AnchorPanelPresenter extends LivePanelPresenter {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((LiveRoomBinding2) liveRoomFragment.getBinding()).frameTwo.getLayoutParams();
         int height;
         if (isActive) {
-            layoutParams.j = 2131362750;
+            layoutParams.topToBottom = 2131362750;
             height = 0;
         } else {
-            layoutParams.j = -1;
+            layoutParams.topToBottom = -1;
             height = DimensionUtils.dpToPx(244, liveRoomFragment.requireContext());
         }
         layoutParams.height = height;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AnimQueueDrainer extends SuspendLambda implements Function2 {
+public final class AnimQueueDrainer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GiftAnimController queue;
 
     public AnimQueueDrainer(GiftAnimController giftAnimController, Continuation continuation) {

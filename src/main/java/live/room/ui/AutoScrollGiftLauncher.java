@@ -3,7 +3,7 @@ package live.room.ui;
 import com.cb.global.view.AutoScrollView;
 
 import app.queue.DelayedTask;
-import scroll.AutoScrollListener;
+import listener.AutoScrollListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +23,7 @@ public final class AutoScrollGiftLauncher implements AutoScrollListener {
     }
 
     @Override
-    public final void onAutoScroll(AutoScrollView autoScrollView, boolean scroll) {
+    public final void onScrollEnd(AutoScrollView autoScrollView, boolean scroll) {
         DelayedCallbackTask task = new DelayedCallbackTask(this.owner, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }

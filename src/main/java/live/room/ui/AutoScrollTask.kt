@@ -2,7 +2,7 @@ package live.room.ui
 
 import com.cb.global.view.AutoScrollView
 import kotlinx.coroutines.delay
-import viewbinding.AvatarBinding
+import layouts.AvatarBinding
 
 class AutoScrollTask(private val binding: AvatarBinding) {
     suspend fun run() {

@@ -60,7 +60,7 @@ import com.sysaro.live.view.StrokeTextView
 import config.LocaleConfig
 import binding.BlockContentBinding
 import display.DimenUtils
-import format.AmountFormatter
+import app.format.LifecycleScopes
 import app.gift.GiftItemWrapper
 import app.events.SdkUtils
 import java.util.Locale
@@ -317,7 +317,7 @@ abstract class ChatUiHelper {
                     val text = String.format(
                             i18n("game_win_bullet", "game_win_bullet"),
                             names,
-                            AmountFormatter.formatAmount(avatarMsg.backNum))
+                            LifecycleScopes.formatNumber(avatarMsg.backNum))
                     // Without a display name the formatted text can start or end with blanks, so
                     // it is trimmed before the placeholders are searched.
                     val ssb = SpannableStringBuilder(if (s) text else text.trim())
@@ -404,7 +404,7 @@ abstract class ChatUiHelper {
                         sender,
                         (if (giftNameKey != null) i18n(giftNameKey, giftNameKey) else null) + " ",
                         giftInfo.sendCount.toString(),
-                        AmountFormatter.formatAmount(totalPrice),
+                        LifecycleScopes.formatNumber(totalPrice),
                         " $targetName",
                         msg.luckyInfo?.luckyBackNum ?: "")
             } else {
@@ -414,7 +414,7 @@ abstract class ChatUiHelper {
                         sender,
                         (if (giftNameKey != null) i18n(giftNameKey, giftNameKey) else null) + " ",
                         giftInfo.sendCount.toString(),
-                        AmountFormatter.formatAmount(totalPrice),
+                        LifecycleScopes.formatNumber(totalPrice),
                         " $targetName")
             }
             val spannable = SpannableString(text)
@@ -587,7 +587,7 @@ abstract class ChatUiHelper {
                 tv.textSize = 13f
                 tv.strokeWidth = 2f
             }
-            tv.text = AmountFormatter.formatAmountString(amount)
+            tv.text = LifecycleScopes.formatNumber(amount)
             tv.setTextColor(vn.textColor)
             tv.strokeColor = vn.strokeColor
             val typeface = ResourcesCompat.getFont(context, 2131296256)

@@ -12,7 +12,7 @@ import app.camera.RefreshListener;
 import app.events2.AppHolder;
 import app.live.adapter.GrabRecordAdapter;
 import app.live.room.LiveRoomHelper;
-import live.widget.databinding.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;

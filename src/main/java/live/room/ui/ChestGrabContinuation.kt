@@ -86,7 +86,7 @@ class ChestGrabContinuation(
         ViewHelper.hide(presenter.binding.livingViewOne as PAGView)
 
         presenter.binding.container.visibility = View.VISIBLE
-        ViewHelper.hide(presenter.binding.loadingCard.rootView())
+        ViewHelper.hide(presenter.binding.loadingCard.getRoot())
         presenter.binding.infoView.visibility = View.VISIBLE
         presenter.binding.rightAvatarView.visibility = View.VISIBLE
 

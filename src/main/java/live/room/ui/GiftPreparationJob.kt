@@ -3,7 +3,7 @@ package live.room.ui
 import java.io.File
 import app.beauty.sdk.EffectRequest
 import app.beauty.sdk.EffectType
-import app.core.AppContextHolder
+import com.app.global.AppGlobal
 import app.gift.GiftItemWrapper
 import app.flow.ToastUtils
 import text.StringUtils
@@ -17,7 +17,7 @@ class GiftPreparationJob(
 ) {
     suspend fun run() {
         val wrapper = item.giftItem.giftItemInfo as GiftItemWrapper
-        val context = AppContextHolder.context
+        val context = AppGlobal.getApplication()
         val giftDir = StringUtils.join(context.getFilesDir().absolutePath, "/gift/")
         val giftDirFile = File(giftDir)
         if (!giftDirFile.exists()) {

@@ -14,7 +14,7 @@ import app.flow.EventBus;
 import app.live.anim.LiveAnimatorUpdateListener;
 import app.live.databinding.GiftAnimBinding;
 import app.transition.AnimatorEndListener;
-import app.ui.avatar.AvatarBinding;
+import layouts.AvatarBinding;
 import event.GiftAnimationEvent;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableSharedFlow;

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 import util.DimensionUtils;
 import live.room.databinding.LiveEndTipBinding;
 import live.room.fragment.LiveEndFragment;
-import live.widget.databinding.AvatarBinding;
+import layouts.AvatarBinding;
 import androidx.viewbinding.ViewBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import java.util.Map;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.ViewSwitcher;
 
 import com.cb.global.view.AutoScrollView;
 
-import app.collection.MapHolder;
 import app.gift.GiftPanelFragment;
 import app.ui.binding.AutoScrollBinding;
 import app.ui.binding.ComboPanelBinding;
@@ -34,7 +35,7 @@ public final class LayoutViewFactory implements ViewSwitcher.ViewFactory {
                 return LayoutInflater.from(taskProgressPresenter.fragment.requireContext()).inflate(2131558677, (ViewSwitcher) taskProgressPresenter.binding.switcher, false);
             default:
                 GiftPanelFragment giftPanelFragment = (GiftPanelFragment) this.owner;
-                MapHolder mapHolder = GiftPanelFragment.emojiDigitIcons;
+                Map mapHolder = GiftPanelFragment.emojiDigitIcons;
                 LayoutInflater layoutInflaterFrom = giftPanelFragment.getLayoutInflater();
                 ComboPanelBinding comboPanelBinding = giftPanelFragment.binding;
                 // A null binding stops here with an exception, before anything is inflated.

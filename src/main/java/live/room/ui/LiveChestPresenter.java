@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import org.libpag.PAGView;
 
 import app.live.adapter.GrabRecordAdapter;
-import app.queue.CoroutineJob;
+import kotlinx.coroutines.Job;
 import async.JobBase;
 import async.LaunchedJob;
 import async.PagUtils;
@@ -43,11 +43,11 @@ import app.live.room2.LiveRoomFragment;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import kotlin.Lazy;
-import loading.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import app.push.message.PushMessage;
 import resource.IconResourceMap;
 import app.upload.ChestRepository;
-import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -93,10 +93,10 @@ public final class LiveChestPresenter extends LivePanelPresenter {
     */
    public final void clearJobs() {
       ArrayList jobList = this.jobs;
-      for (CoroutineJob job : (ArrayList<CoroutineJob>)jobList) {
+      for (Job job : (ArrayList<Job>)jobList) {
          JobBase jobBase = (JobBase)job;
          if (jobBase.currentState() instanceof PendingState) {
-            CommonUtils.cancel(jobBase);
+            ((Job) jobBase).cancel((java.util.concurrent.CancellationException) null);
          }
       }
       jobList.clear();
@@ -295,7 +295,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
    public final void updateLayoutFor(View anchor) {
       this.getBinding().coverImage.setVisibility(View.VISIBLE);
       Fragment host;
-      if (CommonUtils.areEqual(anchor, (View)((PAGView)this.getBinding().livingViewOne))) {
+      if (Intrinsics.areEqual(anchor, (View)((PAGView)this.getBinding().livingViewOne))) {
          ConstraintLayout.LayoutParams startParams = new ConstraintLayout.LayoutParams(-2, -2);
          startParams.bottomToTop = ((PAGView)this.getBinding().livingViewOne).getId();
          startParams.startToEnd = ((PAGView)this.getBinding().livingViewOne).getId();
@@ -304,7 +304,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
          // is attached.
          startParams.setMarginStart(DimensionUtils.dpToPx(4, host.requireContext()));
          this.getBinding().coverImage.setLayoutParams(startParams);
-      } else if (CommonUtils.areEqual(anchor, (View)((ShapeConstraintLayout)this.getBinding().container))) {
+      } else if (Intrinsics.areEqual(anchor, (View)((ShapeConstraintLayout)this.getBinding().container))) {
          ConstraintLayout.LayoutParams bottomParams = new ConstraintLayout.LayoutParams(-2, -2);
          bottomParams.bottomToTop = ((ShapeConstraintLayout)this.getBinding().container).getId();
          bottomParams.endToEnd = ((ShapeConstraintLayout)this.getBinding().container).getId();
@@ -331,7 +331,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
          ChestItemModel chestInfo = notifyMsg.getChestInfo();
          if (chestInfo != null) {
             String liveId = notifyMsg.getLive_id();
-            if (CommonUtils.areEqual(liveId, AppHolder.getInstance().currentLiveId)) {
+            if (Intrinsics.areEqual(liveId, AppHolder.getInstance().currentLiveId)) {
                this.chestQueue.add(chestInfo);
                chestInfo.setSystemTime(notifyMsg.getSystemTime());
                // elapsedRealtime is monotonic, so the recorded receipt time is unaffected by

@@ -10,7 +10,7 @@ import com.cb.httpworker.response.room.RoomInfo;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import listener.MessageListener;
-import player.PlayerController;
+import playercore.PlayerController;
 import role.LiveRole;
 import app.live.room2.LiveRoomFragment;
 import fragments.StringUtils;

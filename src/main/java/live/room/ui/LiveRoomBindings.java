@@ -2,12 +2,12 @@ package live.room.ui;
 
 import app.live.room2.LiveRoomFragment;
 import app.view.ViewProvider;
-import live.anim.LiveRoomCallback;
+import roomtouch.TouchListener;
 
 /**
  * Holds the view provider, fragment and presenter for the room callback. It only stores them.
  */
-public final class LiveRoomBindings implements LiveRoomCallback {
+public final class LiveRoomBindings implements TouchListener {
     public final ViewProvider config;
     public final LiveRoomFragment viewModel;
     public final LiveRoomPresenter roomController;

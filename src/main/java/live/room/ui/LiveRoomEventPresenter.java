@@ -7,7 +7,7 @@ import app.camera.StringFormatter;
 import app.backpack2.CreationExtrasProducer;
 import app.live.pk.FragmentStoreLambda;
 import app.live.room2.LiveRoomFragment;
-import app.player.PlayerController;
+import playercore.PlayerController;
 import role.LiveRole;
 import app.room.SettingsViewModel;
 import app.roomevent.RoomEventParams;

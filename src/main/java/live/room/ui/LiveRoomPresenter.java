@@ -28,7 +28,7 @@ import app.view.ViewProvider;
 import event.SeatChangedEvent;
 import event.VideoChatSwitchToCDNEvent;
 import live.connection.ConnectionState;
-import live.player.MediaSource;
+import playercore.MediaSource;
 import live.stream.StreamStateListener;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;

@@ -15,7 +15,7 @@ import app.live.room.LiveRoomHelper;
 import app.live.room2.LiveRoomFragment;
 import app.room.FeedViewModel;
 import live.connection.ConnectionState;
-import live.player.PlayerController;
+import playercore.PlayerController;
 import live.stream.StreamStateListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Pair;

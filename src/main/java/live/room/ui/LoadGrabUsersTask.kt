@@ -6,7 +6,7 @@ import app.events2.AppHolder
 import app.upload.GrabUsersCall
 import com.cb.httpworker.response.live.ChestItemModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import viewbinding.LoadingCardBinding
+import livebinding.LoadingCardBinding
 
 class LoadGrabUsersTask(
     private val owner: LiveChestPresenter,

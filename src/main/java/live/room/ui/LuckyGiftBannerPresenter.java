@@ -233,7 +233,7 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
                     ViewHelper.hide((ConstraintLayout) datePicker.container);
                     beauty.getRoot().setVisibility(0);
                     ShapeableImageView avatarView = (ShapeableImageView) beauty.avatar;
-                    SdkUtils.loadInto(avatarView, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
+                    SdkUtils.loadImage(avatarView, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
                     TextView bannerText = (TextView) beauty.text;
                     CharSequence winMessage = ChatUiHelper.Companion.buildLuckyGiftBroadcast(fragment.requireContext(), bannerText, msg);
                     bannerText.setText(winMessage);
@@ -286,7 +286,7 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
                     ((ConstraintLayout) datePicker.container).setVisibility(0);
                     ViewHelper.hide(beauty.getRoot());
                     ((PAGView) datePicker.pag).play();
-                    SdkUtils.loadInto((ShapeableImageView) datePicker.avatar, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
+                    SdkUtils.loadImage((ShapeableImageView) datePicker.avatar, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
                     TextView titleText = (TextView) datePicker.titleText;
                     Context titleContext = fragment.requireContext();
                     String winNum;
@@ -384,7 +384,7 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
                         // Count shown as "x" plus gift_count, e.g. "x3".
                         giftCount.setText("x" + msg.getGift_count());
                         giftCount.setVisibility(0);
-                        SdkUtils.loadInto(giftIcon, msg.getGift_image(), 2131231195, false, null, 0.0f, null, null, null, 1020);
+                        SdkUtils.loadImage(giftIcon, msg.getGift_image(), 2131231195, false, null, 0.0f, null, null, null, 1020);
                     }
                     View root = binding.getRoot();
                     if (!root.isLaidOut() || root.isLayoutRequested()) {

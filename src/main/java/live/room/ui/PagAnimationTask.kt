@@ -7,7 +7,7 @@ import app.live.databinding.LiveRoomBinding2
 import app.ui.animation.DeferredTask
 import com.sysaro.live.model.AnimItemModel
 import com.sysaro.live.model.GameAnimItemModel
-import imaging.loadInto
+import app.events.SdkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
@@ -55,7 +55,7 @@ class PagAnimationTask(
             (hostFragment.binding as LiveRoomBinding2).avatarImage.visibility = View.VISIBLE
             listener.shouldContinue = false
             val url2 = model.displayIconUrl
-            loadInto((hostFragment.binding as LiveRoomBinding2).avatarImage, url2)
+            SdkUtils.loadImage((hostFragment.binding as LiveRoomBinding2).avatarImage, url2, null, false, null, 0f, null, null, null, 1022)
             (hostFragment.binding as LiveRoomBinding2).avatarImage.visibility = View.INVISIBLE
             fragmentHost.handler.postDelayed(
                 DeferredTask(fragmentHost, 8),

@@ -22,7 +22,7 @@ public final class PkCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int type = this.type;
         PkPresenter pkPresenter = this.presenter;

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import anim.AnimUtils;
 import app.events2.AppHolder;
-import card.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 import app.flow.ToastUtils;
 import app.live.databinding.LiveRoomBinding2;
 import app.model2.Conversation;
@@ -276,8 +276,8 @@ public final class PkPresenter extends LivePanelPresenter {
         loadingCardBinding.getRoot().setVisibility(0);
         RoundImageView roundImageView = (RoundImageView) loadingCardBinding.myAvatar;
         Lazy provider = UserInfoStore.provider;
-        SdkUtils.loadInto(roundImageView, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
-        SdkUtils.loadInto((RoundImageView) loadingCardBinding.opponentAvatar, applyPkUserModel.getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadImage(roundImageView, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadImage((RoundImageView) loadingCardBinding.opponentAvatar, applyPkUserModel.getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
     }
 
     @Override

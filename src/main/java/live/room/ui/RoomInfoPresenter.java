@@ -152,7 +152,7 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
         if (z) {
             liveRoomBinding.coverImage.setVisibility(0);
         }
-        SdkUtils.loadInto(liveRoomBinding.coverImage, str, null, false, null, 0.0F, null, new BlurTransformParam(15, 3.0f), BitmapConfig.ARGB_8888, 638);
+        SdkUtils.loadImage(liveRoomBinding.coverImage, str, null, false, null, 0.0F, null, new BlurTransformParam(15, 3.0f), BitmapConfig.ARGB_8888, 638);
     }
 
     /**

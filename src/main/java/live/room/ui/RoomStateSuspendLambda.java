@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Collects FloatChatShowEvent values. The owner is expanded exactly when the float chat is not
  * shown.
  */
-public final class RoomStateSuspendLambda extends SuspendLambda implements Function2 {
+public final class RoomStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AnchorPanelPresenter owner;
 

@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import net.HttpClient;
+import okhttp3.OkHttpClient;
 import kotlin.ResultKt;
 
 /**
  * A suspend lambda with no suspension point that starts a prop download for sessionId. It
  * completes within a single invokeSuspend call.
  */
-public final class SessionClearCoroutine extends SuspendLambda implements Function2 {
+public final class SessionClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String sessionId;
 
    public SessionClearCoroutine(String sessionId, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class SessionClearCoroutine extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure result that is passed in before any work starts.
       ResultKt.throwOnFailure(result);
-      HttpClient client = PropHelper.httpClient;
+      OkHttpClient client = PropHelper.httpClient;
       PropHelper.downloadProp(this.sessionId);
       return Unit.INSTANCE;
    }

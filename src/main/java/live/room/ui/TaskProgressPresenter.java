@@ -28,7 +28,7 @@ import binding.CardTabBinding;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.room2.LiveRoomFragment;
 import app.live.room.LiveRoomHelper;
-import live.widget.databinding.AvatarBinding;
+import layouts.AvatarBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -104,7 +104,7 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
                     // formatNumber shortens the values.
                     textView.setText(currentText + "/" + targetText + " "
                             + (progressKey != null ? ViewHelper.resolveI18nString(progressKey, progressKey) : null) + " ");
-                    SdkUtils.loadInto(imageView, streamerTaskItemModel.getTaskIcon(), null, false, null, 0.0f, null, null, null, 1022);
+                    SdkUtils.loadImage(imageView, streamerTaskItemModel.getTaskIcon(), null, false, null, 0.0f, null, null, null, 1022);
                     View progressIcon = (ShapeImageView) binding.progressIcon;
                     ((ConstraintLayout.LayoutParams) progressIcon.getLayoutParams()).matchConstraintPercentWidth = (float) streamerTaskItemModel.getCurrentValue()
                             / streamerTaskItemModel.getTargetValue();

@@ -89,7 +89,7 @@ public final class UserListHolder {
                             break;
                         }
                         i = (i8 + size2) >>> 1;
-                        int intValue = ((Number) handler.l(users2.get(i))).intValue();
+                        int intValue = ((Number) handler.invoke(users2.get(i))).intValue();
                         if (intValue < 0) {
                             i8 = i + 1;
                         } else if (intValue <= 0) {

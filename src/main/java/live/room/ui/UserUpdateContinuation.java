@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns a LiveEvent into a UserListUpdate against the shared user list. Only
  * CurrentAudienceRequest and UserUpdateEvent are accepted; any other event throws.
  */
-public final class UserUpdateContinuation extends SuspendLambda implements Function2 {
+public final class UserUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveEvent event;
     public final UserListHolder state;
 

@@ -31,14 +31,14 @@ data class GuildMemberApplyHandleMessage(
         // For type 2 the choice is inverted. Anyone who is not the applicant gets the applicant's
         // template, and the applicant gets the operator's.
         if (type == 2) {
-            if (apply_userid != UserSession.getInstance().userId) {
+            if (apply_userid != UserSession.getInstance().userIdString) {
                 return apply_user_notify_key?.let { ViewHelper.resolveI18nString(it, it) } ?: ""
             }
             return operator_user_notify_key?.let { ViewHelper.resolveI18nString(it, it) } ?: ""
         }
         // Every other type: the applicant gets their own template, and everyone else gets the
         // operator's.
-        if (apply_userid == UserSession.getInstance().userId) {
+        if (apply_userid == UserSession.getInstance().userIdString) {
             return apply_user_notify_key?.let { ViewHelper.resolveI18nString(it, it) } ?: ""
         }
         return operator_user_notify_key?.let { ViewHelper.resolveI18nString(it, it) } ?: ""

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import chat.BannerItem;
 import chat.GiftNameFormatter;
 
-import collections.EventPair;
+import kotlin.collections.CollectionsKt;
 import collections.BeautyIcons;
 
 import com.cb.global.message.model.SystemMessageGiftInfoModel;
@@ -103,7 +103,7 @@ public final class SystemMessage extends PushMessage implements BannerItem {
                 List<SystemMessageGiftInfoModel> list = this.giftInfo;
                 // A null gift list passes null in place of the joined names; gift names are joined
                 // with ", ".
-                return Q_2.g(showText, " ", list != null ? EventPair.joinToString(list, ", ", null, null, GiftNameFormatter.INSTANCE, 30) : null);
+                return Q_2.g(showText, " ", list != null ? CollectionsKt.joinToString(list, ", ", "", "", -1, "...", GiftNameFormatter.INSTANCE) : null);
             }
             default:
                 // Any redirect other than NOT_REDIRECT gets a ">>>" marker in opaque blue

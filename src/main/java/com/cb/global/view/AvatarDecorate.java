@@ -15,7 +15,7 @@ import app.events.SdkUtils;
 import com.app.global.StyleableAttrs;
 import com.cb.effectplayer.StandardEffectView;
 
-import listener.EffectCallback;
+import callback.EffectCallback;
 
 import java.util.Locale;
 
@@ -77,7 +77,7 @@ public final class AvatarDecorate extends FrameLayout {
      * 加载头像背景图
      */
     public final void loadImage(Object url) {
-        SdkUtils.loadInto(placeholderImage, url, 2131231470, true, null, 0.0F, null, null, null, 1012);
+        SdkUtils.loadImage(placeholderImage, url, 2131231470, true, null, 0.0F, null, null, null, 1012);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class AvatarDecorate extends FrameLayout {
             } else {
                 this.effectView.setVisibility(INVISIBLE);
                 this.contentImage.setVisibility(VISIBLE);
-                SdkUtils.loadInto(this.contentImage, url, null, false, null, 0.0F, null, null, null, 1022);
+                SdkUtils.loadImage(this.contentImage, url, null, false, null, 0.0F, null, null, null, 1022);
             }
         } else {
             // A null or empty url hides both layers, leaving only the placeholder.

@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean;
 
-import enums.EnumEntries;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Numeric type codes. IMAGE is 1, not 0, so ordinal() cannot stand in for getType().
@@ -9,7 +9,7 @@ import app.enums.EnumValueList;
 public enum FileType {
     IMAGE(1), VIDEO(2), AUDIO(3), OTHER(4);
 
-    private static final EnumEntries<FileType> ENTRIES = new EnumValueList<>(values());
+    private static final EnumEntries<FileType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int type;
 

@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean;
 
-import enums.EnumEntries;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Gender {
     /**
@@ -10,7 +10,7 @@ public enum Gender {
      */
     MALE(1), FEMALE(2), UNSET(0);
 
-    private static final EnumEntries<Gender> ENTRIES = new EnumValueList<>(values());
+    private static final EnumEntries<Gender> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int gender;
 

@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean;
 
-import enums.EnumEntries;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoginThirdPlatform {
     /**
@@ -10,7 +10,7 @@ public enum LoginThirdPlatform {
      */
     GP("google"), FB("facebook");
 
-    private static final EnumEntries<LoginThirdPlatform> ENTRIES = new EnumValueList<>(values());
+    private static final EnumEntries<LoginThirdPlatform> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String platform;
 

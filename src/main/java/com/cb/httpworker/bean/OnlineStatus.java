@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean;
 
-import enums.EnumEntries;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OnlineStatus {
     /**
@@ -9,7 +9,7 @@ public enum OnlineStatus {
      */
     Online(1), Offline(0);
 
-    private static final EnumEntries<OnlineStatus> ENTRIES = new EnumValueList<>(values());
+    private static final EnumEntries<OnlineStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int status;
 

@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean;
 
-import enums.EnumEntries;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RedirectType {
     /**
@@ -21,7 +21,7 @@ public enum RedirectType {
     ANCHOR_HOST_DATA(10),
     RANK_PAGE(11);
 
-    private static final EnumEntries<RedirectType> ENTRIES = new EnumValueList<>(values());
+    private static final EnumEntries<RedirectType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int value;
 

@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean;
 
-import enums.EnumEntries;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RelationStatus {
     /**
@@ -10,7 +10,7 @@ public enum RelationStatus {
      */
     STRANGER(0), FOLLOW(1), BE_FOLLOW(2), EACH_FOLLOW(3);
 
-    private static final EnumEntries<RelationStatus> ENTRIES = new EnumValueList<>(values());
+    private static final EnumEntries<RelationStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int status;
 

@@ -1,7 +1,7 @@
 package com.cb.httpworker.bean;
 
-import enums.EnumEntries;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No constant has code 0. UserRoleTypeAdapter decodes any unmatched code as User.
@@ -10,7 +10,7 @@ public enum UserRole {
     //客户端登录用户的角色ID 1=自然客户  2=认证客户
     User(1), Authenticate_User(2);
 
-    private static final EnumEntries<UserRole> ENTRIES = new EnumValueList<>(values());
+    private static final EnumEntries<UserRole> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int role;
 

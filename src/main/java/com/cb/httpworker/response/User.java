@@ -1,6 +1,6 @@
 package com.cb.httpworker.response;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.cb.httpworker.bean.Gender;
 import com.cb.httpworker.bean.OnlineStatus;
@@ -9,8 +9,8 @@ import app.live.jojo.KickOutState;
 import app.network.ApiRequestExecutor;
 
 public class User {
-    @JsonKey(value = "uid", alternate = { "user_id", "blocked_user_id" }) private long uid;
-    @JsonKey(value = "name", alternate = { "user_name", "username" }) private String name = "";
+    @SerializedName(value = "uid", alternate = { "user_id", "blocked_user_id" }) private long uid;
+    @SerializedName(value = "name", alternate = { "user_name", "username" }) private String name = "";
     /**
      * hashCode calls hashCode() on name, avatar, online and gender, so these must never be set to
      * null.
@@ -19,25 +19,25 @@ public class User {
     private int age = 18;
     private com.cb.httpworker.bean.OnlineStatus online = OnlineStatus.Offline;
     private com.cb.httpworker.bean.Gender gender = Gender.MALE;
-    @JsonKey("name_key") private String nameKey;
+    @SerializedName("name_key") private String nameKey;
 
-    @JsonKey("anchor_level") private int anchorLevel;
+    @SerializedName("anchor_level") private int anchorLevel;
 
-    @JsonKey("user_level") private int userLevel;
-    @JsonKey("avatar_frame") private String avatarFrame;
+    @SerializedName("user_level") private int userLevel;
+    @SerializedName("avatar_frame") private String avatarFrame;
 
-    @JsonKey(value = "is_live", alternate = { "is_living" }) private boolean isLive; //主播在线状态
+    @SerializedName(value = "is_live", alternate = { "is_living" }) private boolean isLive; //主播在线状态
 
     private String country;
 
-    @JsonKey("is_show_icon") private boolean showIcon;
+    @SerializedName("is_show_icon") private boolean showIcon;
 
     private int blocked_status;
     private int be_blocked_status;
 
-    @JsonKey("is_super_admin") private boolean superAdmin;
-    @JsonKey("is_show_admin_badge") private boolean isShowAdminBadge;
-    @JsonKey("is_official") private boolean official;
+    @SerializedName("is_super_admin") private boolean superAdmin;
+    @SerializedName("is_show_admin_badge") private boolean isShowAdminBadge;
+    @SerializedName("is_official") private boolean official;
 
     {
         // Block flags use 1 for blocked and 2 for not blocked. Starting at 2 means neither
@@ -164,8 +164,8 @@ public class User {
     }
 
     /**
-     * With a null or empty nameKey this returns name. Otherwise it returns the requestBlock entry
-     * for nameKey and ignores name.
+     * With a null or empty nameKey this returns name. Otherwise it returns what requestBlock resolves
+     * nameKey to and ignores name.
      */
     public final String getUserName() {
         String s = "";
@@ -173,7 +173,7 @@ public class User {
             s = this.getName();
         } else {
             KickOutState state = ApiRequestExecutor.kickOutState;
-            s = (String) ApiRequestExecutor.requestBlock.get(this.nameKey);
+            s = ApiRequestExecutor.requestBlock.invoke(this.nameKey);
         }
 
         return s;

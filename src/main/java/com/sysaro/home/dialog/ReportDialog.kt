@@ -4,7 +4,8 @@ import adapters.ImageItemAdapter
 import adapters.ReportItemAdapter
 import app.binding.PostEditBinding
 import i18n.resolveI18nString
-import media.CollectionUtils
+import app.dialog.ReportDialogFactory
+import app.picker.CollectionUtils
 import app.report.ReportFileModel
 import repository.UserRepository
 
@@ -165,7 +166,7 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 	
 	fun requestImage() {
 		requestMediaPermission({ }) {
-			CollectionUtils.pickImages(this)
+			ReportDialogFactory(this, 2).invoke()
 		}
 	}
 }

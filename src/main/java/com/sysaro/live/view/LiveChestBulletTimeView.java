@@ -30,7 +30,7 @@ import util.DimensionUtils;
 
 import app.live.anim.LiveAnimatorUpdateListener;
 
-import bindings.AvatarBinding;
+import layouts.AvatarBinding;
 
 /**
  * Shows chest-grab messages as bars sliding left across the screen, starting a new bar only once

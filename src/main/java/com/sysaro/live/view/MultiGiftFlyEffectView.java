@@ -35,7 +35,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.collection.EventPair;
 
 import util.DimensionUtils;
 
@@ -57,6 +56,7 @@ import org.libpag.PAGFile;
 import org.libpag.PAGView;
 import androidx.viewbinding.ViewBinding;
 import kotlin.io.ByteStreamsKt;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -153,7 +153,7 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
         }
         // A cached binding of the same type is reused before inflating, so its PAG composition is
         // already loaded.
-        ViewBinding viewBinding = EventPair.pollFirst(list);
+        ViewBinding viewBinding = CollectionsKt.removeFirstOrNull(list);
         if (viewBinding == null) {
             if (type == DEFAULT_VIEW_TYPE) {
                 // Inflated without attaching, because addView below supplies slot-specific layout
@@ -321,7 +321,7 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
 
         GiftInfo giftInfo = model.getMessage().getGiftInfo();
         String giftCount = String.valueOf(giftInfo != null ? giftInfo.getTotalPrice() : null);
-        String formattedMoney = LifecycleScopes.formatNumber(giftCount);
+        String formattedMoney = app.format.LifecycleScopes.formatNumber(giftCount);
         SenderUserInfo senderUserInfo = raw.getSenderUserInfo();
         String senderName = senderUserInfo != null ? senderUserInfo.getName() : null;
         if (senderName == null) {
@@ -333,7 +333,7 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
             senderName = sub + "...";
         }
         List<TargetUserInfo> targetList = raw.getTargetUserInfoList();
-        TargetUserInfo firstTargetUserInfo = targetList != null ? EventPair.firstOrNull(targetList) : null;
+        TargetUserInfo firstTargetUserInfo = targetList != null ? CollectionsKt.firstOrNull(targetList) : null;
         String receiverName = firstTargetUserInfo != null ? firstTargetUserInfo.getName() : null;
         String shortReceiver = receiverName == null ? "" :
                 receiverName.length() > nameLimit ? receiverName.substring(0, nameLimit - 2) + "..." : receiverName;

@@ -2,7 +2,6 @@ package com.sysaro.live.view;
 
 import util.HashUtils;
 
-import app.options.GlideOptions;
 
 import live.anim.ThrowIconState;
 
@@ -152,10 +151,7 @@ public final class ThrowIconView extends View {
         AppRequestBuilder request = (AppRequestBuilder) requestManager.bitmapRequest()
                 .load(url);
         IconCallback bitmapCallback = new IconCallback(this, 2);
-        request.K(new CoroutineBitmapTarget(iconHeight, bitmapCallback, url),
-                null,
-                request,
-                GlideOptions.options);
+        request.into(new CoroutineBitmapTarget(iconHeight, bitmapCallback, url));
     }
 
     public final int getSeq() {

@@ -2,14 +2,12 @@ package com.sysaro.main.view;
 
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import card.CardDelegate;
 
 import com.cb.global.view.LivingView;
 import com.cb.global.view.PositiveButton;
@@ -19,8 +17,6 @@ import util.DimensionUtils;
 
 import mainbinding.LivePushBinding;
 
-import roundrect.RoundRectDrawable;
-import roundrect.RoundRectHelper;
 
 
 /**
@@ -54,26 +50,10 @@ public final class LivePushView extends CardView {
                             // below reuses as 24px on every side.
                             float radius = DimensionUtils.dpToPx(context, 12.0f);
                             setRadius(radius);
-                            // Content padding equals the corner radius; the shadow padding is then recomputed.
+                            // Content padding equals the corner radius; CardView then recomputes the
+                            // shadow padding (none without compat padding).
                             int padding = (int) radius;
-                            c.set(padding, padding, padding, padding);
-                            CardDelegate cardDelegate = this.e;
-                            // Without compat padding no shadow space is reserved. With it, the
-                            // horizontal and vertical padding come from the background drawable's
-                            // shadow size and radius, and ceil turns any fractional pixel into a
-                            // whole one.
-                            if (!((CardView) cardDelegate.cardView).getUseCompatPadding()) {
-                                cardDelegate.setShadowPadding(0, 0, 0, 0);
-                            } else {
-                                // Both casts assume the delegate's background is a
-                                // RoundRectDrawable; any other drawable throws ClassCastException.
-                                Drawable drawable = (Drawable) cardDelegate.background;
-                                float shadowSize = ((RoundRectDrawable) drawable).shadowSize;
-                                float cornerRadius = ((RoundRectDrawable) drawable).radius;
-                                int horizontalPadding = (int) Math.ceil(RoundRectHelper.horizontalPadding(shadowSize, cornerRadius, cardDelegate.getPreventCornerOverlap()));
-                                int verticalPadding = (int) Math.ceil(RoundRectHelper.verticalPadding(shadowSize, cornerRadius, cardDelegate.getPreventCornerOverlap()));
-                                cardDelegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                            }
+                            setContentPadding(padding, padding, padding, padding);
                             setCardElevation(DimensionUtils.dpToPx(context, 2.0f));
                             return;
                         }

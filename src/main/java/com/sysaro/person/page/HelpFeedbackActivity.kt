@@ -3,11 +3,11 @@ package com.sysaro.person.page
 import app.person.ui.HelpFeedbackHolder
 import app.person.ui.MenuRouteAction
 
-import media.MediaItem
+import com.luck.picture.lib.entity.LocalMedia
 
 import live.room.ui.setThrottledClickListener
 
-import picker.CollectionUtils
+import app.picker.CollectionUtils
 
 import android.content.Context
 import android.content.Intent
@@ -67,7 +67,7 @@ class HelpFeedbackActivity :
     }
     lateinit var problemPhotoAdapter : NameAdapter
 
-    private fun handleChoosePhoto(mediaIds: List<MediaItem>) {
+    private fun handleChoosePhoto(mediaIds: List<LocalMedia>) {
         val pathList =
             mediaIds.map { it.path }
 
@@ -186,7 +186,7 @@ class HelpFeedbackActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        CollectionUtils.parseResult(requestCode, resultCode, data)?.let {
+        CollectionUtils.obtainResult(requestCode, resultCode, data)?.let {
             // An empty selection leaves the photo list and counter untouched.
             if (it.isEmpty()) return
 

@@ -29,10 +29,10 @@ import com.app.global.NavigatorTabAdapter;
 
 import java.util.List;
 
-import lists.ListUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigated to by this route path, so callers break if the path changes.
@@ -71,7 +71,7 @@ public final class MyRelationActivity extends BaseActivity<ActivityMyRelationBin
 
         // List order sets the page index: 0 is follow, 1 is fans. It must match the title order in
         // setupNavigator.
-        List fragments = ListUtils.listOf(new UserRelationFragment[]{followFragment, fansFragment});
+        List fragments = CollectionsKt.listOf(new UserRelationFragment[]{followFragment, fansFragment});
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         // The pager does not save or restore its own state. Pages are rebuilt from the fragments
         // created here.

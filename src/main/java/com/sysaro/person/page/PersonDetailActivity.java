@@ -21,7 +21,7 @@ import app.dynamic.details.DynamicLazyProvider;
 import app.dynamic.details.PhotoItemTouchCallback;
 import app.flow.EventBus;
 import app.live.viewmodel.ProfileViewModel;
-import app.media.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.person.request.PersonInfoRequest;
 import request.SavePersonInfoRequest;
 import app.person.ui.DeletePersonAlbumCoroutine;
@@ -421,8 +421,8 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
         dialog.show(this, bundle);
         // Listeners are assigned after show, so they only apply to clicks that come after this
         // point.
-        dialog.negativeListener = new PersonDetailActionHandler(this, 7);
-        dialog.positiveListener = new PersonDetailActionHandler(this, 8);
+        dialog.onNegative = new PersonDetailActionHandler(this, 7);
+        dialog.onPositive = new PersonDetailActionHandler(this, 8);
     }
 
     /**
@@ -487,15 +487,15 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
      * New photos go at the placeholder's position. If the placeholder is at index 0 or not found,
      * they go at index 0. The placeholder's index is only read here, before any change.
      */
-    private final void handleChoosePhoto(List<MediaItem> selected) {
+    private final void handleChoosePhoto(List<LocalMedia> selected) {
         setModify(true);
         albumSource = -1;
 
 
         List<ProfileAlbum> items = new ArrayList<ProfileAlbum>();
 
-        for (MediaItem s : selected) {
-            items.add(new ProfileAlbum(String.valueOf(s.id), s.path, true));
+        for (LocalMedia s : selected) {
+            items.add(new ProfileAlbum(String.valueOf(s.getId()), s.getPath(), true));
         }
 
 
@@ -531,14 +531,14 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
     }
 
 
-    private final void handleChooseAvatar(MediaItem selected) {
+    private final void handleChooseAvatar(LocalMedia selected) {
         setModify(true);
         albumSource = -1;
         // The compressed file is preferred, with the original path as fallback. The path is saved
         // for upload and previewed at once.
-        String path = selected.compressedPath;
+        String path = selected.getCompressPath();
         if (path == null) {
-            path = selected.path;
+            path = selected.getPath();
         }
 
 
@@ -552,7 +552,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ArrayList<MediaItem> selectedResults = CollectionUtils.getSelectedResults(requestCode, resultCode, data);
+        ArrayList<LocalMedia> selectedResults = CollectionUtils.obtainResult(requestCode, resultCode, data);
         // A null or empty result returns without changing albumSource.
         if (selectedResults == null || selectedResults.isEmpty()) {
             return;

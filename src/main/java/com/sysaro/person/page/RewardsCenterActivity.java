@@ -34,7 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.live.pk.FragmentFactory;
 import app.upload.RoomService;
 import app.dynamic.details.DynamicLazyProvider;
-import app.ui.adapter.RewardsAdapter;
+import app.ui.dialog.UserListAdapter;
 import app.ui.binding2.AppBarPagerBinding;
 
 import common.LazyImpl;
@@ -120,13 +120,13 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         ViewHelper.hide(tabTwo);
     }
 
-    public final RewardsAdapter getAdapter() {
-        return (RewardsAdapter) adapterLazy.getValue();
+    public final UserListAdapter getAdapter() {
+        return (UserListAdapter) adapterLazy.getValue();
     }
 
     
     public final void getSignInList() {
-        RewardsAdapter adapter = getAdapter();
+        UserListAdapter adapter = getAdapter();
         // A single placeholder entry is shown first, and the list is made INVISIBLE rather than
         // GONE so it keeps its space while LoadSignInState runs in the activity's lifecycle scope.
         java.util.List data = java.util.Collections.singletonList(new SignIn(null, null, null, null, 0, 31, null));

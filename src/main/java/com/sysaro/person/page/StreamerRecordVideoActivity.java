@@ -56,7 +56,7 @@ import app.encode.VideoSpecHolder;
 
 import app.live.pk.ActionHandler;
 
-import app.surface.SurfaceToken;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.events.TaskDispatcher;
 import app.dispatch2.SdkDispatcher;
@@ -202,7 +202,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         transform.addListener(new TaskDispatcher(25, transform, this), executor2);
     }
 
-    private static void bindCamera(SurfaceToken surfaceToken, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
+    private static void bindCamera(ListenableFuture surfaceToken, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
         CameraProviderHolder cameraProvider = (CameraProviderHolder) surfaceToken.get();
         int facing = 1;
         CameraOptions cam = new CameraOptions(facing);
@@ -498,7 +498,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
             dialog.show(this, bundle);
             StreamerRecordClickAction listener = new StreamerRecordClickAction(this, 5);
             dialog.onPositive = listener;
-            dialog.onNegative = MenuRouteAction.INSTANCE;
+            dialog.onNegative = MenuRouteAction.IGNORE_DIALOG;
         }
     }
 
@@ -650,7 +650,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         handleRecordEvent(activity, videoFile, event);
     }
 
-    public static void onCameraProviderReady(SurfaceToken token, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
+    public static void onCameraProviderReady(ListenableFuture token, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
         bindCamera(token, activity);
     }
 

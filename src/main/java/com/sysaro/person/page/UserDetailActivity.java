@@ -620,7 +620,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         }
         ViewHelper.setThrottledClickListener(userDetailBinding3.llLive, new UserDetailActions(this, 2));
         AppBarLayout appBarLayout = ((ActivityUserDetailBinding) getViewBinding()).appBarLayout;
-        appBarLayout.a(new AppBarOffsetListener(this, 1));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this, 1));
         ((ActivityUserDetailBinding) getViewBinding()).viewPager.registerOnPageChangeCallback(new UserDetailPageListener(this));
         // The state observer and the event collector are registered before the profile request is
         // dispatched.

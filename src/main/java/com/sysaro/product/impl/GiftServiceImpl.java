@@ -16,7 +16,6 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.collections.EmptyList;
-import support.ListUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.global.route.provider.IGiftService;
@@ -35,6 +34,7 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 @Route(path = "/product/gift_service")
 public final class GiftServiceImpl implements IGiftService {
@@ -74,7 +74,7 @@ public final class GiftServiceImpl implements IGiftService {
                 // The replayed entries of the channel, oldest first
                 List cachedGroups = channel.getReplayCache();
                 // Only the most recent buffered group data is searched. Older entries are ignored.
-                GiftGroupData group = (GiftGroupData) ListUtils.lastOrNull(cachedGroups);
+                GiftGroupData group = (GiftGroupData) CollectionsKt.lastOrNull(cachedGroups);
                 ArrayList madeList = new ArrayList();
                 if (group != null) {
                     List<GiftGroupItem> list = group.getList();

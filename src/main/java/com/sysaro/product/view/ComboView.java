@@ -1,5 +1,7 @@
 package com.sysaro.product.view;
 
+import java.util.Map;
+
 
 import androidx.viewbinding.ViewBindings;
 import vibration.NotificationHelper;
@@ -46,7 +48,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.cb.components.shape.view.ShapeView;
 import com.sysaro.product.R;
 
-import maps.MapHolder;
 
 import mapbuilder.MapHolderKt;
 
@@ -65,7 +66,7 @@ import viewchildren.ViewUtils;
  * and shows a milestone icon at the counts in ANIM_ITEM.
  */
 public final class ComboView extends FrameLayout {
-    public static final MapHolder iconMap;
+    public static final Map iconMap;
     public static final AnimStepItem[] ANIM_ITEM;
 
     public final Handler handler;
@@ -379,7 +380,7 @@ public final class ComboView extends FrameLayout {
     static {
         // Characters drawn as images. The formatted count is fully drawn only if it uses these
         // characters.
-        MapHolder map = MapHolderKt.mapOf(
+        Map map = MapHolderKt.mapOf(
                 new Pair('x', 2131231567),
                 new Pair('0', 2131231557),
                 new Pair('1', 2131231558),

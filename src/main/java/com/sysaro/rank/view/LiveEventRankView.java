@@ -28,7 +28,7 @@ import app.login.page.CallbackDispatcher;
 
 import app.store.UserInfoStore;
 
-import app.queue.ScheduledJob;
+import kotlinx.coroutines.Job;
 
 import live.room.ui.ViewHelper;
 
@@ -504,7 +504,7 @@ public final class LiveEventRankView extends ConstraintLayout {
         ArrayList arrayList = this.jobs;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            RuntimeHelpers.cancelJob((ScheduledJob) it.next());
+            RuntimeHelpers.cancelJob((Job) it.next());
         }
         arrayList.clear();
         String userType = this.userType;

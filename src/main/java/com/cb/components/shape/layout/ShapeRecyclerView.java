@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cb.components.shape.builder.ShapeDrawableBuilder;
+
 /** RecyclerView of the shape family, the base that shaped-background widgets of the app extend. */
 public class ShapeRecyclerView extends RecyclerView {
     public ShapeRecyclerView(Context context) {
@@ -17,5 +19,15 @@ public class ShapeRecyclerView extends RecyclerView {
 
     public ShapeRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private ShapeDrawableBuilder shapeDrawableBuilder;
+
+    /** The builder of this view's background, made on first use and kept, so settings add up. */
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        if (shapeDrawableBuilder == null) {
+            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+        }
+        return shapeDrawableBuilder;
     }
 }

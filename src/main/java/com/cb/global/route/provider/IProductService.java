@@ -11,7 +11,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.cb.httpworker.response.product.FirstChargeProduct;
 
-import live.FirstChargeCallback;
+import app.live.event.FirstChargeCallback;
 import gift.GiftDialogConfig;
 
 import androidx.fragment.app.FragmentActivity;

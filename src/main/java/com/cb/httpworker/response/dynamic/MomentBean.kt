@@ -22,11 +22,17 @@ data class MomentBean(
         val isFollow: Boolean,
         @SerializedName("is_like")
         var isLike: Boolean,
-        override var translateText: String? = null,
-        override var showTranslate: Boolean = false,
+        @JvmField var translateText: String? = null,
+        @JvmField var showTranslate: Boolean = false,
         var lang: String? = null,
-        override var shouldTranslate: Boolean
+        @JvmField var shouldTranslate: Boolean
 ) : User(), Translatable {
+    override fun getTranslateText() = translateText
+    override fun setTranslateText(translateText: String?) { this.translateText = translateText }
+    override fun getShowTranslate() = showTranslate
+    override fun setShowTranslate(showTranslate: Boolean) { this.showTranslate = showTranslate }
+    override fun getShouldTranslate() = shouldTranslate
+    override fun setShouldTranslate(shouldTranslate: Boolean) { this.shouldTranslate = shouldTranslate }
     /**
      * Reads the inherited uid on each access rather than storing it.
      */

@@ -15,11 +15,23 @@ data class ReplyItem(
         val content: String?,
         val id: Int?,
         val times: Long?,
-        override var translateText: String? = null,
+        @JvmField var translateText: String? = null,
         var lang: String? = null,
-        override var showTranslate: Boolean,
-        override var shouldTranslate: Boolean,
-        override val end_time: Long,
-        override val punish_type: Int,
-        override val punish_reason: Int,
-) : User(), Translatable, BanModel
+        @JvmField var showTranslate: Boolean,
+        @JvmField var shouldTranslate: Boolean,
+        @JvmField val end_time: Long,
+        @JvmField val punish_type: Int,
+        @JvmField val punish_reason: Int,
+) : User(), Translatable, BanModel {
+    override fun getEnd_time() = end_time
+    override fun getPunish_type() = punish_type
+    override fun getPunish_reason() = punish_reason
+    override fun getReasonKey(): String = BanModel.DefaultImpls.getReasonKey(this)
+    override fun isBan() = BanModel.DefaultImpls.isBan(this)
+    override fun getTranslateText() = translateText
+    override fun setTranslateText(translateText: String?) { this.translateText = translateText }
+    override fun getShowTranslate() = showTranslate
+    override fun setShowTranslate(showTranslate: Boolean) { this.showTranslate = showTranslate }
+    override fun getShouldTranslate() = shouldTranslate
+    override fun setShouldTranslate(shouldTranslate: Boolean) { this.shouldTranslate = shouldTranslate }
+}

@@ -11,7 +11,13 @@ data class VideoChatHandleResult(
     val seat_index: Int = 1,
     @field:SerializedName("rtc_token")
     val rtcToken: String? = null,
-    override val end_time: Long,
-    override val punish_type: Int,
-    override val punish_reason: Int,
-) : BanModel
+    @JvmField val end_time: Long,
+    @JvmField val punish_type: Int,
+    @JvmField val punish_reason: Int,
+) : BanModel {
+    override fun getEnd_time() = end_time
+    override fun getPunish_type() = punish_type
+    override fun getPunish_reason() = punish_reason
+    override fun getReasonKey(): String = BanModel.DefaultImpls.getReasonKey(this)
+    override fun isBan() = BanModel.DefaultImpls.isBan(this)
+}

@@ -13,7 +13,13 @@ data class LoginResponse(
     @field:SerializedName("has_password") val hasPassword: Boolean,
     @field:SerializedName("token") val token: String?,
     @field:SerializedName("user_id") val userId: String?,
-    override val end_time: Long,
-    override val punish_type: Int,
-    override val punish_reason: Int
-) : BanModel{}
+    @JvmField val end_time: Long,
+    @JvmField val punish_type: Int,
+    @JvmField val punish_reason: Int
+) : BanModel {
+    override fun getEnd_time() = end_time
+    override fun getPunish_type() = punish_type
+    override fun getPunish_reason() = punish_reason
+    override fun getReasonKey(): String = BanModel.DefaultImpls.getReasonKey(this)
+    override fun isBan() = BanModel.DefaultImpls.isBan(this)
+}

@@ -1,7 +1,7 @@
 package com.cb.httpworker.response.product;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed wire value (1, 2, 4, 6) that is not its ordinal. Reordering is
@@ -19,7 +19,7 @@ public enum GiftCategory {
 
     static {
         // Built once from values(), so it lists the constants in declaration order.
-        ENTRIES = new EnumEntriesList(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries getEntries() {

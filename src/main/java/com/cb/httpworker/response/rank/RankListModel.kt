@@ -2,6 +2,7 @@ package com.cb.httpworker.response.rank
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.google.gson.annotations.SerializedName
 import com.cb.httpworker.bean.Gender
 

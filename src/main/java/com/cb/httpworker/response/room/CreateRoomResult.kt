@@ -10,15 +10,20 @@ data class CreateRoomResult(
     val liveId: String,
     @SerializedName("share_url")
     val shareUrl: String?,
-    override val end_time: Long,
-    override val punish_type: Int,
-    override val punish_reason: Int,
+    @JvmField val end_time: Long,
+    @JvmField val punish_type: Int,
+    @JvmField val punish_reason: Int,
     @SerializedName("channel_id")
     val channelId: String? = null,
     @SerializedName("rtc_token")
     val rtcToken: String? = null,
 ) : Parcelable,
     BanModel {
+    override fun getEnd_time() = end_time
+    override fun getPunish_type() = punish_type
+    override fun getPunish_reason() = punish_reason
+    override fun getReasonKey(): String = BanModel.DefaultImpls.getReasonKey(this)
+    override fun isBan() = BanModel.DefaultImpls.isBan(this)
     override fun describeContents(): Int = 0
     /**
      * Write order must match the argument order in createFromParcel; moving one field shifts every

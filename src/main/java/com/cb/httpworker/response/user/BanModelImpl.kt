@@ -1,10 +1,16 @@
 package com.cb.httpworker.response.user
 
 /**
- * The snake_case names are fixed by the BanModel properties they override.
+ * The snake_case names are fixed by the BanModel getters that return them.
  */
 data class BanModelImpl(
-    override val end_time: Long,
-    override val punish_type: Int,
-    override val punish_reason: Int
-) : BanModel
+    @JvmField val end_time: Long,
+    @JvmField val punish_type: Int,
+    @JvmField val punish_reason: Int
+) : BanModel {
+    override fun getEnd_time() = end_time
+    override fun getPunish_type() = punish_type
+    override fun getPunish_reason() = punish_reason
+    override fun getReasonKey(): String = BanModel.DefaultImpls.getReasonKey(this)
+    override fun isBan() = BanModel.DefaultImpls.isBan(this)
+}

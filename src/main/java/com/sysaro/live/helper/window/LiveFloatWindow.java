@@ -18,7 +18,7 @@ import live.SeatObserver;
 
 import playback.PlaybackState;
 
-import player.PlayerController;
+import playercore.PlayerController;
 
 import app.scene.RoomExitReason;
 

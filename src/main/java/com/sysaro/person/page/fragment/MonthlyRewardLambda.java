@@ -36,7 +36,7 @@ public final class MonthlyRewardLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int type = this.type;
         MonthlyStreamerDataFragment monthlyStreamerDataFragment = this.fragment;

@@ -28,7 +28,7 @@ import app.login.page.CallbackDispatcher;
 
 import base.BaseFragment;
 
-import layouts.LoadingCardBinding;
+import livebinding.LoadingCardBinding;
 
 import adapters.ClickHandler;
 import kotlin.Lazy;

@@ -91,7 +91,7 @@ public final class RewardCenterLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int type = this.type;
         DailyRewardFragment dailyRewardFragment = this.fragment;

@@ -16,7 +16,7 @@ import com.app.global.IndicatorPageListener;
 import com.cb.httpworker.response.reward.StreamerTaskItemModel;
 import com.cb.httpworker.response.reward.StreamerTaskModel;
 
-import model.RewardTaskState;
+import app.model.SelriRioState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
         if (streamerTask != null) {
             List<StreamerTaskItemModel> task = streamerTask.getTask();
             if (task != null) {
-                ArrayList<RewardTaskState> itemList = new ArrayList<>();
+                ArrayList<SelriRioState> itemList = new ArrayList<>();
                 // A count mismatch drops the whole list, not just the extra tasks. For example,
                 // type "point" with 2 tasks gives an empty result.
                 if (((boolean[]) this.expandedStates.getValue()).length != task.size()) {
@@ -118,7 +118,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
                     } else {
                         displayItem = streamerTaskItemModel;
                     }
-                    itemList.add(new RewardTaskState(false, displayItem, streamerTaskItemModel, ((boolean[]) this.expandedStates.getValue())[parentIndex], parentIndex, taskIcons[parentIndex], hasNext, false, false, false, 896));
+                    itemList.add(new SelriRioState(false, displayItem, streamerTaskItemModel, ((boolean[]) this.expandedStates.getValue())[parentIndex], parentIndex, taskIcons[parentIndex], hasNext, false, false, false, 896));
 
                     List<StreamerTaskItemModel> progress = streamerTaskItemModel.getProgress();
                     // Overwrites the task's rewardCount with the sum over its progress, for
@@ -150,7 +150,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
                                 // group.
                                 boolean isLast = childIndex == (currentProgress != null ? currentProgress.size() : 0) - 1;
                                 boolean newStreamer = streamerTask.isNewStreamer();
-                                itemList.add(new RewardTaskState(true, childItem, streamerTaskItemModel, false, parentIndex, 0, false, isLast, false, newStreamer, 360));
+                                itemList.add(new SelriRioState(true, childItem, streamerTaskItemModel, false, parentIndex, 0, false, isLast, false, newStreamer, 360));
                                 childIndex = nextChildIndex;
                             }
                         }
@@ -168,14 +168,14 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
                             }
                             if (pendingItem != null) {
                                 boolean newStreamer = streamerTask.isNewStreamer();
-                                itemList.add(new RewardTaskState(true, pendingItem, streamerTaskItemModel, false, parentIndex, 0, false, true, false, newStreamer, 360));
+                                itemList.add(new SelriRioState(true, pendingItem, streamerTaskItemModel, false, parentIndex, 0, false, true, false, newStreamer, 360));
                             }
                         }
                     }
                     // Adds a separator between tasks but not after the last. For example, 3 tasks
                     // give 2 separators.
                     if (hasMultipleTasks && parentIndex < task.size() - 1) {
-                        itemList.add(new RewardTaskState(false, null, null, false, 0, 0, false, false, true, false, 767));
+                        itemList.add(new SelriRioState(false, null, null, false, 0, 0, false, false, true, false, 767));
                     }
                     parentIndex = currentIndex;
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.sysaro.person.page.RewardsCenterActivity
 import kotlinx.coroutines.launch
-import model.RewardTaskState
+import app.model.SelriRioState
 import repository.FetchTaskList
 
 internal object TaskListLoader {
@@ -28,19 +28,19 @@ internal object TaskListLoader {
         // A null response or task list yields an empty list. Separators sit only between tasks, so
         // 3 tasks give 5 items: task, separator, task, separator, task.
         val list = if (responseData != null && task != null) {
-            val items = ArrayList<RewardTaskState>()
+            val items = ArrayList<SelriRioState>()
             task.forEachIndexed { index, model ->
                 items.add(
-                    RewardTaskState(
+                    SelriRioState(
                         false,
-                        item = model,
-                        index = index,
-                        hasSeparator = index != task.size - 1
+                        secondaryItem = model,
+                        type = index,
+                        showAction = index != task.size - 1
                     )
                 )
                 // Every task except the last is followed by a separator item
                 if (index != task.size - 1) {
-                    items.add(RewardTaskState(isSeparator = true))
+                    items.add(SelriRioState(isFooter = true))
                 }
             }
             items

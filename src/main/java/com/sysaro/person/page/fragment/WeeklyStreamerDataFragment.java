@@ -18,7 +18,7 @@ import app.store.UserInfoStore;
 import app.ui.base.BindingFragment;
 import app.ui.binding2.ScrollDetailBinding;
 
-import jvm.KClass;
+import kotlin.reflect.KClass;
 
 import text.StringUtils;
 

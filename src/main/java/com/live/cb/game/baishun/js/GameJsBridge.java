@@ -14,7 +14,7 @@ import locator.ServiceLocator;
 
 import app.analytics.EventTracker;
 
-import viewmodel.GameViewModel;
+import app.live.viewmodel.GameViewModel;
 
 import gamebridge.GameJsBridgeCompanion;
 
