@@ -8,7 +8,8 @@
    puts no AAR on a class path, and resolves a system-scope path before any plugin runs, so their
    classes.jar (and libs/*.jar) are unpacked into target/classes, which both compilers and
    surefire read; androidx.test:monitor's go to target/test-classes. Both are made afresh in each
-   build, before the compilers run. Support-library names in them are renamed to AndroidX (jetify).
+   build, before the compilers run. Support-library names in them, and in ARouter's annotation
+   processor, are renamed to AndroidX (jetify).
 3. Resources:: Debian's aapt links src/main/res and the AARs' res against Android 10's
    framework-res.apk. aapt is older than the AARs' resources, so each AAR's res is first
    rewritten into the plain form aapt reads (see sanitize). It writes R.java for the app's
@@ -97,9 +98,9 @@ def jetify(data):
         if tag == 1:
             n = struct.unpack_from('>H', data, at + 1)[0]
             s = data[at + 3:at + 3 + n]
-            if b'android/support/' in s:
+            if b'android/support/' in s or b'android.support.' in s:
                 for old, new in JETIFY:
-                    s = s.replace(old, new)
+                    s = s.replace(old, new).replace(old.replace(b'/', b'.'), new.replace(b'/', b'.'))
             out += bytes([1]) + struct.pack('>H', len(s)) + s
             at += 3 + n
         else:
@@ -107,6 +108,19 @@ def jetify(data):
             at += 1 + sizes[tag]
         i += 2 if tag in (5, 6) else 1
     return bytes(out + data[at:])
+
+
+def jetify_jar(src, dst):
+    """A copy of a jar with its support-library names renamed (ARouter's annotation processor
+    looks fragments up by their support-library name)."""
+    if os.path.exists(dst) and os.path.getmtime(dst) >= os.path.getmtime(src):
+        return
+    with zipfile.ZipFile(src) as z, zipfile.ZipFile(dst, 'w') as out:
+        for n in z.namelist():
+            data = z.read(n)
+            if n.endswith('.class') and (b'android/support/' in data or b'android.support.' in data):
+                data = jetify(data)
+            out.writestr(n, data)
 
 
 def unpack_classes(dirs, out, cache):
@@ -191,18 +205,23 @@ def swap_id(v):
 
 
 def swap_public_xml(res, out):
-    """A copy of the app's res whose <public> ids name aapt's type ids."""
+    """A copy of the app's res whose <public> ids name aapt's type ids, and whose layouts may name
+    an id before the view that declares it (as aapt2 allows)."""
     shutil.rmtree(out, ignore_errors=True)
     shutil.copytree(res, out)
     for root, _, names in os.walk(out):
-        if not os.path.basename(root).startswith('values'):
-            continue
+        values = os.path.basename(root).startswith('values')
         for n in names:
             path = os.path.join(root, n)
+            if not n.endswith('.xml'):
+                continue
             with open(path, encoding='utf-8') as f:
-                text = f.read()
-            if '<public ' in text:
+                text = old = f.read()
+            if values and '<public ' in text:
                 text = re.sub(r'id="0x([0-9a-fA-F]{8})"', lambda m: 'id="0x%08x"' % swap_id(int(m.group(1), 16)), text)
+            elif not values:
+                text = text.replace('"@id/', '"@+id/')
+            if text != old:
                 with open(path, 'w', encoding='utf-8') as f:
                     f.write(text)
 
@@ -368,6 +387,8 @@ def main():
     gather_sources()
     dirs = [d for d in unpack_aars() if os.path.basename(d) != 'test-monitor']
     unpack_classes(dirs, os.path.join(TARGET, 'classes'), os.path.join(AAR, 'classes'))
+    jetify_jar(os.path.join(AAR, 'processor', 'arouter-compiler.jar'),
+               os.path.join(AAR, 'processor', 'arouter-compiler-jetified.jar'))
     unpack_classes([os.path.join(AAR, 'test-monitor')], os.path.join(TARGET, 'test-classes'),
                    os.path.join(AAR, 'test-classes'))
     resources(package, dirs)

@@ -14,18 +14,23 @@ import com.sysaro.main.R;
 
 /**
  * The frame of the title bar pages (layout activity_title_bar_page): the included title bar over
- * a container (contentContainer) that takes each page's own content.
+ * a container (contentContainer, also container) that takes each page's own content. The frame
+ * itself is layoutRoot (also root).
  */
 public final class ActivityBackPackBinding implements ViewBinding {
     @NonNull public final LinearLayout layoutRoot;
+    @NonNull public final LinearLayout root;
     @NonNull public final BlockContentBinding titleBar;
     @NonNull public final FrameLayout contentContainer;
+    @NonNull public final FrameLayout container;
 
     public ActivityBackPackBinding(@NonNull LinearLayout layoutRoot, @NonNull BlockContentBinding titleBar,
             @NonNull FrameLayout contentContainer) {
         this.layoutRoot = layoutRoot;
+        this.root = layoutRoot;
         this.titleBar = titleBar;
         this.contentContainer = contentContainer;
+        this.container = contentContainer;
     }
 
     /** Inflates the page frame with no parent; a missing child throws NullPointerException. */

@@ -1,6 +1,6 @@
 package flags;
 
-import app.parcel.Feature;
+import com.google.android.gms.common.Feature;
 
 /** List of available features. */
 public abstract class FeatureFlags {

@@ -1,7 +1,7 @@
 package parcel;
 
 import app.parcel.ContextParcel;
-import app.parcel.Feature;
+import com.google.android.gms.common.Feature;
 import app.parcel.StatusParcel;
 import app.parcel.TokenRequest;
 

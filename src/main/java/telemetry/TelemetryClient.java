@@ -15,11 +15,11 @@ import builder.StatusMapper;
 
 import api.ApiSpec;
 
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 import telemetry.features.TelemetryFeatures;
 
-import event.EventPair;
+import com.google.android.gms.common.api.Api;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ public final class TelemetryClient extends ApiClient {
   public static final ApiSpec API;
 
   static {
-    EventPair clientKey = new EventPair();
+    Api.ClientKey clientKey = new Api.ClientKey();
     StatusMapper telemetryStatusMapper = new StatusMapper(3);
     API = new ApiSpec("ClientTelemetry.API", telemetryStatusMapper, clientKey);
   }
@@ -44,7 +44,7 @@ public final class TelemetryClient extends ApiClient {
    * Each request declares the client telemetry feature and turns auto-resolve off. The scopes are
    * wrapped in a ScopeTask and sent through execute with 2.
    */
-  public final AsyncResult requestTelemetry(TelemetryData scopes) {
+  public final Task requestTelemetry(TelemetryData scopes) {
     RequestBuilder telemetryRequestFactory = new RequestBuilder();
     ApiFeature[] clientTelemetryFeatures = {TelemetryFeatures.clientTelemetryFeature};
     telemetryRequestFactory.features = clientTelemetryFeatures;

@@ -76,7 +76,7 @@ import app.events2.AppHolder;
 import app.chat.message.HomeTypeAdapter;
 import app.model2.Conversation;
 import app.model2.IMMessage;
-import invite.InvitedFriendHolder;
+import holder.InvitedFriendHolder;
 
 import io.agora.base.TextureBufferHelper;
 
@@ -113,7 +113,7 @@ import pipeline.PipelineState;
 import app.live.pk.ActionHandler;
 import app.live.pk.PkListFragment;
 import app.live.adapter.UserAdapter;
-import render.RenderConfig;
+import app.model.RenderConfig;
 import app.model.RenderInputData;
 import app.model.TextureInput;
 import app.report.ReportFileModel;
@@ -329,7 +329,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 String userId = ((InvitedFriendMessage) target).getUserId();
                 // A null or empty user id does nothing.
                 if (!(userId == null || userId.length() == 0)) {
-                    Context context = ((InvitedFriendHolder) payload).itemView.getContext();
+                    Context context = ((InvitedFriendHolder) payload).root.getContext();
                     Conversation conversation = Conversation.PRIVATE;
                     ARouter.getInstance();
                     ARouter.getInstance().build("/chat/ChatActivity").withString("userId", userId)

@@ -14,7 +14,7 @@ import com.cb.global.route.provider.IHomeService;
 
 import bindings.BeautyBinding;
 import app.camera.StringFormatter;
-import app.notification.NotificationHelper;
+import android.view.PixelCopy;
 import app.flow.PixelCopyListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.UiActionHandler;
@@ -96,7 +96,7 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                     // handler. Below that, the decor view is drawn into the bitmap and the
                     // callback receives it immediately.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        NotificationHelper.requestPixelCopy(window, bitmap, new PixelCopyListener(callback, bitmap), handler);
+                        PixelCopy.request(window, bitmap, new PixelCopyListener(callback, bitmap), handler);
                     } else {
                         Canvas canvas = new Canvas(bitmap);
                         window.getDecorView().draw(canvas);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysaro.live.model.BeautyGroupModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import adapters.ClickHandler;
 import api.Meter;
@@ -26,7 +27,6 @@ import app.person.ui.DispatchCallback;
 import base.BaseFragment;
 import bindings.BeautyBinding;
 import live.room.ui.ViewHelper;
-import runtime.BeautyIcons;
 import viewmodels.BeautyViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
@@ -136,7 +136,7 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
     public final void initViews() {
       
         ArrayList models = this.groupModels;
-        BeautyIcons defaultIcon = BeautyIcons.DEFAULT;
+        List defaultIcon = CollectionsKt.emptyList();
         // The order of these adds fixes the tab indices. The first model is index 0, which
         // selectTab and the click handlers below use.
         models.add(new BeautyGroupModel(2131952099, defaultIcon,(ShapeImageTextBinding) getBinding().tabOne,false, 8, null));
@@ -172,7 +172,7 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
         DispatchCallback adapterCallback = new DispatchCallback(this, 3);
         getAdapter().onItemClick = adapterCallback;
 
-        ((SeekBar) getBinding().seekBar).setOnSeekBarChangeListener(new TaskListFragment(this));
+        ((SeekBar) getBinding().seekBar).setOnSeekBarChangeListener(new ProgressSeekListener(this));
     }
 
     /**

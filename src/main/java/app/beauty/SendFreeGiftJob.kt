@@ -1,11 +1,11 @@
 package app.beauty
 
 import app.analytics.EventTracker
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import event.SendGiftEvent
 import app.events2.AppHolder
 import app.flow.ToastUtils
-import app.router.ServiceRouter
+import locator.ServiceLocator
 import app.upload.RemoteHolder
 import app.upload.SendGiftCall
 import com.cb.global.route.provider.IGiftService
@@ -23,12 +23,12 @@ internal class SendFreeGiftJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val service = ServiceRouter.getInstance().navigation(IGiftService::class.java) as IGiftService?
+        val service = ServiceLocator.get(IGiftService::class.java)
         val giftView = service?.createGiftView(gift.giftId, host.requireContext())
         // The gift view event is posted before the request, so it fires even if sending fails.
         // There is no event when the service or view is missing.
         if (giftView != null) {
-            EventDispatcher.getDefault().post(SendGiftEvent(giftView))
+            EventBus.getDefault().post(SendGiftEvent(giftView))
         }
         ViewHelper.showFragmentDialog(host.requireActivity())
         val repo = RemoteHolder()

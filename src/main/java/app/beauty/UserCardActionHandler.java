@@ -25,7 +25,7 @@ import com.cb.global.route.provider.IHomeService;
 import com.cb.httpworker.response.User;
 import com.cb.httpworker.response.user.UserInfoCard;
 
-import compat.PixelCopyCompat;
+import android.view.PixelCopy;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -104,7 +104,7 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                                 window.getDecorView().getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                         Handler handler = new Handler(Looper.getMainLooper());
                         if (Build.VERSION.SDK_INT >= 26) {
-                            PixelCopyCompat.request(window, bitmap, new PixelCopyListener(onCaptured, bitmap), handler);
+                            PixelCopy.request(window, bitmap, new PixelCopyListener(onCaptured, bitmap), handler);
                         } else {
                             Canvas canvas = new Canvas(bitmap);
                             window.getDecorView().draw(canvas);

@@ -4,13 +4,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import shared.CompanionHolder;
+import config.ConfigHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class CacheRegistry {
     public static volatile CacheRegistry instance;
-    public static final CompanionHolder config = new CompanionHolder(16, 0);
+    public static final ConfigHolder config = new ConfigHolder(16, 0);
     public final Lazy cache;
     /**
      * Wrapped in a synchronized map, so single calls are locked. Iterating must hold the map's own

@@ -31,7 +31,7 @@ import app.core.FutureCallbackTask;
 import androidx.camera.core.SurfaceRequest;
 import app.encode.Recorder;
 import app.encode.RecorderCallback;
-import app.encode.SessionConfig;
+import androidx.camera.core.impl.SessionConfig;
 import app.encoder.EncoderCallback;
 import app.encoder.EncoderCallbackHolder;
 import app.encoder.EncoderCallbackTask;
@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 CameraSession session = (CameraSession) first;
                 Executor executor = (Executor) second;
-                app.cameraimpl.ListenerEntry entry = (app.cameraimpl.ListenerEntry) third;
+                androidx.camera.core.impl.CameraCaptureCallback entry = (androidx.camera.core.impl.CameraCaptureCallback) third;
                 // The entry is both the set member and the map key, so adding the same entry again
                 // keeps one registration and replaces its executor.
                 ListenerRegistry registry = session.listenerRegistry;
@@ -149,8 +149,8 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 c2_2 holder = (c2_2) first;
-                app.cameraimpl.StateChange oldObserver = (app.cameraimpl.StateChange) second;
-                app.cameraimpl.StateChange newObserver = (app.cameraimpl.StateChange) third;
+                app.camera.impl.StateChange oldObserver = (app.camera.impl.StateChange) second;
+                app.camera.impl.StateChange newObserver = (app.camera.impl.StateChange) third;
                 // A null oldObserver skips the first call, but the new observer is always passed
                 // on.
                 if (oldObserver != null) {
@@ -223,7 +223,7 @@ public final class DispatchTask implements Runnable {
                     if (!serviced) {
                         app.encode.Recorder encoder = (app.encode.Recorder) owner;
                         app.encode.VideoEncoderSession session = encoder.encoderSession;
-                        int state = CoroutineActionLambda.ordinalOf(session.state);
+                        int state = session.state;
                         handled:
                         {
                             if (state != 0) {
@@ -244,7 +244,7 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                         }
-                        app.executor.SerialExecutor handle = encoder.sequentialExecutor;
+                        Executor handle = encoder.sequentialExecutor;
                         app.dispatch2.SdkDispatcher dispatcher = encoder.dispatcher;
                         Executor executor = encoder.executor;
                         app.encode.VideoEncoderSession newSession = new app.encode.VideoEncoderSession(dispatcher, handle, executor);
@@ -254,7 +254,7 @@ public final class DispatchTask implements Runnable {
                         // A fresh session is expected at ordinal 0. Otherwise no configure work
                         // starts, and the token is an already failed future carrying the
                         // exception.
-                        if (CoroutineActionLambda.ordinalOf(newSession.state) != 0) {
+                        if (newSession.state != 0) {
                             String message = "configure() shouldn't be called in ".concat(util.HashUtils.stateName(newSession.state));
                             IllegalStateException exception = new IllegalStateException(message);
                             token = androidx.camera.core.impl.utils.futures.Futures.immediateFailedFuture(exception);
@@ -283,7 +283,7 @@ public final class DispatchTask implements Runnable {
             case 11: {
                 AtomicBoolean cancelled = (AtomicBoolean) first;
                 app.cameraimpl.SurfaceUpdater owner = (app.cameraimpl.SurfaceUpdaterImpl) second;
-                app.cameraimpl.ListenerEntry entry = (app.cameraimpl.ListenerEntry) third;
+                androidx.camera.core.impl.CameraCaptureCallback entry = (androidx.camera.core.impl.CameraCaptureCallback) third;
                 SessionConfig unused = app.encode.Session.defaultConfig;
                 // This throws unless it runs on the main thread. The flag is set before the entry
                 // is dropped from both the config listeners and the pending set.
@@ -297,7 +297,7 @@ public final class DispatchTask implements Runnable {
                 AudioSource recorder = (AudioSource) first;
                 Executor executor = (Executor) second;
                 c2_2 callback = (c2_2) third;
-                int state = CoroutineActionLambda.ordinalOf(recorder.state);
+                int state = recorder.state;
                 // The callback is only stored while the state ordinal is 0. Ordinals 1 and 2
                 // throw, and any later state leaves the callback unchanged without error.
                 if (state != 0) {
@@ -362,7 +362,7 @@ public final class DispatchTask implements Runnable {
             }
             case 15: {
                 ObservableState holder = (ObservableState) first;
-                app.cameraimpl.ErrorCallback callback = (app.cameraimpl.ErrorCallback) third;
+                app.camera.impl.ErrorCallback callback = (app.camera.impl.ErrorCallback) third;
                 Executor executor = (Executor) second;
                 Map listeners = holder.observers;
                 // The getClass calls fail fast with NullPointerException on a null callback or
@@ -370,7 +370,7 @@ public final class DispatchTask implements Runnable {
                 callback.getClass();
                 executor.getClass();
                 listeners.put(callback, executor);
-                app.state.StateValue value = holder.value;
+                app.camera.impl.StateValue value = holder.value;
                 // A newly added observer immediately receives the current value on its own
                 // executor. Adding it again replaces the executor and delivers the value again.
                 executor.execute(new app.callback.CallbackTask(17, callback, value));
@@ -529,7 +529,7 @@ public final class DispatchTask implements Runnable {
             case 25: {
                 app.intent.IntentHandler handler = (app.intent.IntentHandler) first;
                 Intent intent = (Intent) second;
-                app.task.CrashPayload payload = (app.task.CrashPayload) third;
+                com.google.android.gms.tasks.TaskCompletionSource payload = (com.google.android.gms.tasks.TaskCompletionSource) third;
                 int flag = app.intent.IntentHandler.flag;
                 handler.getClass();
                 // The payload is completed even when handleIntent throws, and the exception still
@@ -538,11 +538,11 @@ public final class DispatchTask implements Runnable {
                     handler.handleIntent(intent);
                     return;
                 } finally {
-                    payload.complete(null);
+                    payload.setResult(null);
                 }
             }
             case 26: {
-                app.js.JsActionState state = (app.js.JsActionState) first;
+                jsbridge.JsActionState state = (jsbridge.JsActionState) first;
                 String packageName = (String) second;
                 String data = (String) third;
                 // The activity may already be gone, in which case nothing happens and no toast is
@@ -571,8 +571,8 @@ public final class DispatchTask implements Runnable {
             case 27: {
                 FragmentActivity host = (FragmentActivity) first;
                 String productName = (String) second;
-                app.js.JsActionState state = (app.js.JsActionState) third;
-                IProductService service = (IProductService) CoroutineActionLambda.getService(IProductService.class);
+                jsbridge.JsActionState state = (jsbridge.JsActionState) third;
+                IProductService service = (IProductService) locator.ServiceLocator.get(IProductService.class);
                 // Without the service, nothing is shown. The product callback is set before the
                 // dialog is shown.
                 if (service != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import audio.BufferedAudioStream;
 import app.binding.DynamicBinding;
-import core.ListenerEntry;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import core.SurfaceHandle;
 import encoder.EncoderInput;
 import encoder.VideoEncoder;
@@ -13,7 +13,7 @@ import logging.Logger;
 import player.AudioPlayer;
 import app.player.PlayerListener;
 import states.StateNames;
-import ui.EdgeToEdgeHelper;
+import app.dynamic.EdgeToEdgeHelper;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -40,7 +40,7 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ListenerEntry) this.target).dispatch(this.arg);
+                ((CameraCaptureCallback) this.target).onCaptureCancelled(this.arg);
                 return;
             case 1:
                 {

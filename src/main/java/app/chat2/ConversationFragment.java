@@ -45,7 +45,6 @@ import connection.ConnectStatusListener;
 import databinding.ConversationBinding;
 import messages.ModifyMessageObserver;
 import messages.ReceiveMessageObserver;
-import prefs.PrefsManager;
 import locator.ServiceLocator;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -152,7 +151,7 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
         Lazy lazy2 = GuideStore.provider;
         // Any stored close time above 0 skips the check entirely, so the banner keeps its current
         // visibility.
-        long lastCloseTime = PrefsManager.get().store.kv.getLong(0L, "close_notification_time");
+        long lastCloseTime = ((GuideStore) lazy2.getValue()).prefs.getLong(0L, "close_notification_time");
         if (lastCloseTime > 0L) {
             return;
         }

@@ -11,8 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ConversationBinding;
-import app.prefs.PrefsWrapper;
-import app.storage.StorageManager;
+import storage.KeyValueStore;
 import app.store.GuideStore;
 import kotlin.Lazy;
 
@@ -85,10 +84,10 @@ public final class NotificationClickListener implements View.OnClickListener {
                 int unset2 = ConversationFragment.UNSET;
                 ViewHelper.hide(((ConversationBinding) owner.getBinding()).notificationTip);
                 Lazy lazy = GuideStore.provider;
-                PrefsWrapper prefsWrapper = StorageManager.getInstance().prefs;
+                KeyValueStore prefsWrapper = ((GuideStore) lazy.getValue()).prefs;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Stores the close time in milliseconds under "close_notification_time".
-                prefsWrapper.store.h(currentTimeMillis, "close_notification_time");
+                prefsWrapper.putLong(currentTimeMillis, "close_notification_time");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.chat3;
 
+import app.login.LiveServiceProvider;
+
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -27,7 +29,7 @@ import app.picker.CollectionUtils;
 import app.router.StringUtils;
 import binding.BlockContentBinding;
 import com.luck.picture.lib.entity.LocalMedia;
-import app.im.callback.MessageCallback;
+import observer.MessageObserver;
 import callback.PermissionCallback;
 import gesture.GestureHandler;
 import widget.TaggedValue;
@@ -85,7 +87,7 @@ import kotlinx.coroutines.CoroutineStart;
  * must stay paired.
  */
 @Route(path = "/chat/ChatFragment")
-public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageViewModel> implements MessageCallback {
+public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageViewModel> implements MessageObserver {
     public static final int INITIAL_VALUE = 0;
     public RelationStatus relationStatus;
     public final GestureDetector gestureDetector;
@@ -100,7 +102,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
      * Boolean.
      */
     public final Lazy liveRoomLazy = LazyKt.lazy(new LiveRoomCheck(this, 0));
-    public final Lazy liveServiceLazy = LazyKt.lazy(SeatTimeoutFragment.INSTANCE);
+    public final Lazy liveServiceLazy = LazyKt.lazy(LiveServiceProvider.INSTANCE);
     public String userId;
 
     public ChatFragment() {

@@ -7,7 +7,7 @@ import app.flow.ToastUtils
 import app.upload.FollowRequest
 import live.room.ui.ViewHelper
 
-private suspend fun FollowUserCoroutine(
+private suspend fun followUser(
     target: RelationSheetFragment,
     flag: Boolean,
     userId: Long
@@ -55,4 +55,19 @@ private suspend fun FollowUserCoroutine(
     target.setFollowText(flag)
     // Dismissed only at the end, after tracking, state and toasts are done.
     ViewHelper.dismissFragmentDialog(target.requireActivity())
+}
+
+/**
+ * Follows (flag true) or unfollows the sheet's user, launched from Java as a coroutine block; the continuation argument is the
+ * launch placeholder and stays unused.
+ */
+class FollowUserCoroutine(
+    private val target: RelationSheetFragment,
+    private val flag: Boolean,
+    private val userId: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        followUser(target, flag, userId)
+    }
 }

@@ -17,11 +17,11 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 
 import app.action.ActionDispatcher;
-import capture.NotificationHelper;
+import android.view.PixelCopy;
 import app.ui.dialog.BlockDialog;
 import app.ui.dialog.DialogDismissListener;
 import app.flow.PixelCopyListener;
-import router.ServiceRouter;
+import locator.ServiceLocator;
 
 import com.cb.global.route.provider.IHomeService;
 import com.cb.httpworker.response.user.RelationStatus;
@@ -71,7 +71,7 @@ public final class RelationActionClick extends Lambda implements Function1 {
 
         switch ($id) {
             case 0: {
-                final IHomeService iHomeService = (IHomeService) ServiceRouter.get(IHomeService.class);
+                final IHomeService iHomeService = (IHomeService) ServiceLocator.get(IHomeService.class);
                 final String it = this$0.userId;
                 // The id must be a non-empty all-digit string or the click is ignored; the follow
                 // and block branches repeat this check before Long.parseLong.
@@ -94,12 +94,12 @@ public final class RelationActionClick extends Lambda implements Function1 {
 
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Handler mHandler = new Handler(Looper.getMainLooper());
-                    // From API 26 the copy is requested through NotificationHelper, with the
+                    // From API 26 the copy is requested through PixelCopy, with the
                     // listener on the main looper receiving the bitmap; below that the decor view
                     // is drawn straight into the bitmap and the action runs at once.
                     if (Build.VERSION.SDK_INT >= 26) {
                         PixelCopyListener copyResult = new PixelCopyListener(shareAvatar, bitmap);
-                        NotificationHelper.requestPixelCopy(
+                        PixelCopy.request(
                                 window,
                                 bitmap,
                                 copyResult,

@@ -7,7 +7,7 @@ import event.UserBlockEvent
 import live.room.ui.ViewHelper
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun SetBlockCoroutine(
+private suspend fun setBlock(
     target: RelationSheetFragment,
     flag: Boolean,
     userId: Long
@@ -54,4 +54,19 @@ private suspend fun SetBlockCoroutine(
     }
     // Runs after success and failure alike.
     target.refreshState()
+}
+
+/**
+ * Blocks (flag true) or unblocks the sheet's user, launched from Java as a coroutine block; the continuation argument is the
+ * launch placeholder and stays unused.
+ */
+class SetBlockCoroutine(
+    private val target: RelationSheetFragment,
+    private val flag: Boolean,
+    private val userId: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        setBlock(target, flag, userId)
+    }
 }

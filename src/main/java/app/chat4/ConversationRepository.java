@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.i0_2;
 
-import app.im.callback.ResultCallback;
+import callback.ResultCallback;
 import app.live.jojo.ConversationInfoLoader;
 import app.message.tim.MessageConverter;
 import app.model2.Conversation;

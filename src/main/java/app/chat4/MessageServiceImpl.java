@@ -63,12 +63,12 @@ public final class MessageServiceImpl implements MessageService {
         if (iMMessage != null) {
             v2TIMMessageListGetOption.setLastMsg(iMMessage.timMessage);
         }
-        V2TIMManager.getMessageManager().getHistoryMessageList(v2TIMMessageListGetOption, new RankLambda(historyCallback, 3));
+        V2TIMManager.getMessageManager().getHistoryMessageList(v2TIMMessageListGetOption, new ConversationCallback(historyCallback, 3));
     }
 
     @Override // com.cb.im.sdk.base.MessageService
     public final void deleteMessage(IMMessage iMMessage, Conversation conversation, MessageCallback messageCallback) {
-        V2TIMManager.getMessageManager().findMessages(Collections.singletonList(iMMessage.messageId), new RankLambda(messageCallback, 2));
+        V2TIMManager.getMessageManager().findMessages(Collections.singletonList(iMMessage.messageId), new ConversationCallback(messageCallback, 2));
     }
 
     @Override // com.cb.im.sdk.base.MessageService

@@ -1,5 +1,7 @@
 package app.combo;
 
+import combo.ComboListener;
+
 import java.util.Map;
 
 import android.view.ViewPropertyAnimator;
@@ -78,7 +80,7 @@ public final class ComboAnimRunnable implements Runnable {
                 // The count goes up before sending, so updateDisplay shows the count that includes
                 // this send.
                 view.sendTimes++;
-                SeatTimeoutFragment seatTimeoutFragment = view.comboListener;
+                ComboListener seatTimeoutFragment = view.comboListener;
                 // With no comboListener, only the count and the display change.
                 if (seatTimeoutFragment != null) {
                     Map emojiDigitIcons = GiftPanelFragment.emojiDigitIcons;

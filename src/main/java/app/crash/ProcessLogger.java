@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import cb.BeautyIcons;
 
 import report.ProcessInfo;
 import report.ProcessInfoBuilder;
@@ -57,7 +56,7 @@ public final class ProcessLogger {
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         if (runningAppProcesses == null) {
-            runningAppProcesses = BeautyIcons.EMPTY;
+            runningAppProcesses = CollectionsKt.emptyList();
         }
         List<ActivityManager.RunningAppProcessInfo> list = CollectionsKt.toMutableList((Iterable) runningAppProcesses);
 

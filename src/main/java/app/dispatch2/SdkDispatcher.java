@@ -85,7 +85,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.sysaro.person.page.SettingActivity;
 
-import di.container.PendingEntry;
+import com.google.firebase.components.ComponentContainer;
 import di.internal.InstanceFactory;
 import kotlin.Lazy;
 import di.internal.RegistrarProcessor;
@@ -624,7 +624,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
     }
 
     @Override
-    public Object create(PendingEntry container) {
+    public Object create(ComponentContainer container) {
         // The kind selects which component this factory builds. 0 to 2 come from three lazy
         // scheduled executors, 3 is the shared executor, 4 to 14 are delegated, and 15 or any
         // higher kind falls to the default.
@@ -656,7 +656,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                 {
                     // Every LibraryVersion registered in the container is collected and passed
                     // with the shared registry into the VersionInfo.
-                    Set versions = container.getAll(LibraryVersion.class);
+                    Set versions = container.setOf(LibraryVersion.class);
                     LibraryRegistry libraryRegistry = LibraryRegistry.instance;
                     if (libraryRegistry == null) {
                         // The registry is checked again under the class lock, so two threads that

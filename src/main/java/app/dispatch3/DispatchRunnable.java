@@ -23,7 +23,7 @@ import app.camera.impl.CompletionCallback;
 import app.camera.impl.DeferrableSurface;
 import app.camera.impl.ErrorCallback;
 import app.camera.impl.FutureHolder;
-import app.camera.impl.ListenerEntry;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import app.camera.impl.ResultHandler;
 import app.camera.impl.ResultValue;
 import app.camera.impl.StateChange;
@@ -35,7 +35,7 @@ import app.camera.ListenerRegistry;
 import app.camera.ListenerToken;
 import app.camera.ResultListener;
 import app.camera.ResultListenerSet;
-import app.camera.SessionConfig;
+import androidx.camera.core.impl.SessionConfig;
 import app.camera.StateListener;
 import app.camera.TaskAction;
 import app.camera.FrameCallback;
@@ -81,9 +81,17 @@ public final class DispatchRunnable implements Runnable {
         // mismatched pair fails with a ClassCastException.
         switch (kind) {
             case 0:
-                EventParams._access$addObserverForBackInvoker( (EventParams)target,
-                 (BackCallback)argument
-                );
+                {
+                    // Once the activity is created, back events from the platform's
+                    // OnBackInvokedDispatcher (API 33+) reach the activity's back dispatcher.
+                    androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity)target;
+                    androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher)argument;
+                    activity.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+                        if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE && android.os.Build.VERSION.SDK_INT >= 33) {
+                            dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
+                        }
+                    });
+                }
                 break;
             case 1:
                 {
@@ -102,12 +110,12 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 {
                     CameraSession cameraSession = (CameraSession)target;
-                    ListenerEntry listenerEntry = (ListenerEntry)argument;
+                    CameraCaptureCallback listenerEntry = (CameraCaptureCallback)argument;
                     // The entry is dropped from both the callback set and the executor map, so
                     // neither one keeps a stale reference to it.
-                    ListenerRegistry registry = cameraSession.sessionCallbacks;
-                    ((Set)registry.callbacks).remove(listenerEntry);
-                    ((Map)registry.callbackExecutors).remove(listenerEntry);
+                    ListenerRegistry registry = cameraSession.listenerRegistry;
+                    ((Set)registry.listeners).remove(listenerEntry);
+                    ((Map)registry.executors).remove(listenerEntry);
                 }
                 break;
             case 3:

@@ -24,14 +24,14 @@ import app.files.FileUtils
 import app.guard.ComponentRegistry
 import app.math.PredictionModel
 import app.math.PredictionModelType
-import app.persistence.Dispatcher
+import store.Dispatcher
 import app.prediction.EventPredictionProcessor
 import app.prediction.PredictionFeatures
 import app.prediction.PredictionStore
 import app.scheduling.TransportManager
-import app.sdk.AppContextProvider
+import app.platform.AppContextProvider
 import app.sdk.ParameterWriter
-import app.state.PendingEntry
+import pending.PendingEntry
 import app.tasks.TaskCompletion
 import app.transport.EventPayload
 import app.transport.TransportContext
@@ -177,15 +177,15 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                 val eventId = fourth as List<*>
                 val currentState = loadedKey.dispatcher as Dispatcher
                 // A null marked reference is skipped, so no null value is stored.
-                if ((loadedKey.state as AtomicMarkableReference<String?>).reference != null) {
-                    currentState.store(key, (loadedKey.state as AtomicMarkableReference<String?>).reference)
+                if (loadedKey.valueRef.reference != null) {
+                    currentState.writeValue(key, loadedKey.valueRef.reference)
                 }
                 // Empty maps and lists are skipped, so no writes happen for them.
                 if (!keysToLoad.isEmpty()) {
-                    currentState.storeAll(key, keysToLoad, false)
+                    currentState.writeMap(key, keysToLoad, false)
                 }
                 if (!eventId.isEmpty()) {
-                    val rolloutsStateFile = currentState.fileStore.getFile(key, "rollouts-state")
+                    val rolloutsStateFile = currentState.fileStore.getSessionFile(key, "rollouts-state")
                     if (!eventId.isEmpty()) {
                         var bufferedWriter: BufferedWriter? = null
                         try {

@@ -52,7 +52,7 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import job.JobServiceHolder
 import lifecycle.DynamicLifecycleState
 import lifecycle.LifecycleState
-import app.queue.DelayedTask
+import app.events2.DelayedTask
 import referrer.ReferrerTask
 import app.report2.ReportSender
 import reportmodel.CrashReport
@@ -61,7 +61,7 @@ import routingsync.LatchCounter
 import app.task.DispatchRunnable
 import app.person.ui.DispatchCallback
 import app.events.SdkUtils
-import tasks.CrashPayload
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -100,7 +100,7 @@ class TaskRunnable(
     constructor(
         bundleService: ReportSender,
         destination: CrashReport,
-        callback: CrashPayload
+        callback: TaskCompletionSource<*>
     ) : this(bundleService, destination, callback, 18)
 
     @Suppress("UNCHECKED_CAST")
@@ -464,7 +464,7 @@ class TaskRunnable(
             18 -> {
                 with(this.context as ReportSender) {
                     val report = this@TaskRunnable.first as CrashReport
-                    send(report, this@TaskRunnable.second as CrashPayload)
+                    send(report, this@TaskRunnable.second as TaskCompletionSource<*>)
                     (counters.sentCount as AtomicInteger).set(0)
                     // With ratePerMinute 10, baseDelay is 6000 ms. With base 2 and 3 attempts, the
                     // delay is 8 * 6000 = 48000 ms, logged as "48.00 s". The cap of 3.6E06 ms is

@@ -109,7 +109,7 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
         value = readWriteImpl.readable ? null : new boolean[cache.valueCount];
     }
 
-    public EncodingSession(PendingEntry builder, boolean z) {
+    public EncodingSession(pending.PendingEntry builder, boolean z) {
         callback = builder;
         value = new AtomicReference(null);
         active = z;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.guard.ComponentRegistry;
-import sdk.AppContextProvider;
+import app.platform.AppContextProvider;
 import sdk.ParameterWriter;
 import sdk.SignInHolder;
 import session.ExecutorProvider;

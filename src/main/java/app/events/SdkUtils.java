@@ -21,7 +21,7 @@ import handlers.LooperProvider;
 import app.glide.AppRequestBuilder;
 import app.glide.AppRequestManager;
 import app.glide.BitmapConfig;
-import imageloader.ImageTransition;
+import app.glide.ImageTransform;
 import app.glide.ScaleTypeMapping;
 import app.blur.BlurTransformParam;
 import app.blur.Margins;
@@ -29,7 +29,7 @@ import provider.ApiClientProvider;
 import provider.ContextHolder;
 import requests.BaseRequestBuilder;
 import results.ErrorResult;
-import tasks.CrashPayload;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.camera.StringFormatter;
 import tuples.CborPair;
 import v2.CenterCropTransform;
@@ -385,7 +385,7 @@ public abstract class SdkUtils {
      * 16 transition, 32 cornerRadius, 64 margins, 128 blur, 256 bitmapConfig (RGB_565). Any
      * exception is logged and not rethrown.
      */
-    public static void loadImage(ImageView imageView, Object obj, Integer size, boolean circleCrop, ImageTransition transition, float cornerRadius, Margins margins, BlurTransformParam blurTransformParam, BitmapConfig bitmapConfig, int defaultsMask) {
+    public static void loadImage(ImageView imageView, Object obj, Integer size, boolean circleCrop, ImageTransform transition, float cornerRadius, Margins margins, BlurTransformParam blurTransformParam, BitmapConfig bitmapConfig, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             size = null;
         }
@@ -537,13 +537,13 @@ public abstract class SdkUtils {
      * When status.isSuccess() is true the parcelable becomes the result; otherwise the status is converted
      * into an error on the task.
      */
-    public static void setResultOrException(Status status, Parcelable parcelable, CrashPayload crashPayload) {
+    public static void setResultOrException(Status status, Parcelable parcelable, TaskCompletionSource crashPayload) {
         if (status.isSuccess()) {
             crashPayload.setResult(parcelable);
             return;
         }
         ErrorResult error = com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
-        crashPayload.task.setError(error);
+        crashPayload.setException(error);
     }
 
     /**

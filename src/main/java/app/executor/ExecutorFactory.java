@@ -2,17 +2,17 @@ package app.executor;
 
 import qualifiers.DefaultDispatcher;
 import qualifiers.IoDispatcher;
-import qualifiers.MainDispatcher;
+import com.google.firebase.annotations.concurrent.UiThread;
 import qualifiers.UnconfinedDispatcher;
 
 import app.queue.TaskQueue;
 
 import di.internal.InstanceFactory;
-import di.internal.EventParams;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
-import components.PendingEntry;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * One shared instance per kind. Every create call still returns a new TaskQueue.
@@ -36,22 +36,22 @@ public final class ExecutorFactory implements InstanceFactory {
      * The lookup key pairs the qualifier with Executor.class. The cast throws ClassCastException
      * if the container returns anything else.
      */
-    public final TaskQueue createExecutor(PendingEntry container) {
+    public final TaskQueue createExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0: {
-                Object s1 = container.get(new EventParams(IoDispatcher.class, Executor.class));
+                Object s1 = container.get(new Qualified(IoDispatcher.class, Executor.class));
                 return new TaskQueue((Executor) s1);
             }
             case 1: {
-                Object s1 = container.get(new EventParams(DefaultDispatcher.class, Executor.class));
+                Object s1 = container.get(new Qualified(DefaultDispatcher.class, Executor.class));
                 return new TaskQueue((Executor) s1);
             }
             case 2: {
-                Object s1 = container.get(new EventParams(MainDispatcher.class, Executor.class));
+                Object s1 = container.get(new Qualified(UiThread.class, Executor.class));
                 return new TaskQueue((Executor) s1);
             }
             default: {
-                Object s1 = container.get(new EventParams(UnconfinedDispatcher.class, Executor.class));
+                Object s1 = container.get(new Qualified(UnconfinedDispatcher.class, Executor.class));
                 return new TaskQueue((Executor) s1);
             }
         }
@@ -61,7 +61,7 @@ public final class ExecutorFactory implements InstanceFactory {
      * Every branch delegates, so the kind switch inside createExecutor decides the executor.
      */
     @Override
-    public final Object create(PendingEntry container) {
+    public final Object create(ComponentContainer container) {
         switch (this.kind) {
             case 0:
                 return createExecutor(container);

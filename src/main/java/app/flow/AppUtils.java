@@ -17,7 +17,6 @@ import java.util.Locale;
 public final class AppUtils {
 
     public static NotificationChannel createNotificationChannel(String id, String name) {
-        NotificationHelper.prepare();
         NotificationChannel channel = NotificationHelper.createChannel(id, name);
 
         NotificationHelper.configure(channel);

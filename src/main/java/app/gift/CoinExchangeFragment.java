@@ -45,7 +45,7 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
     public BeautyBinding binding;
     public final PayRepository helper = new PayRepository();
     public final LazyRef repository;
-    public HomeViewHolder callback;
+    public FirstRechargeDialog callback;
     public boolean pending;
     public CoinProduct product;
     public RoomAdapter adapter;

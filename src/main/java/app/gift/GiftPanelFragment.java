@@ -107,7 +107,6 @@ import app.span.CoinIconSpan;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import util.DimensionUtils;
-import app.common.BeautyIcons;
 import app.common.ListOps;
 import kotlin.reflect.KClass;
 import text.StringUtils;
@@ -413,7 +412,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         // A group with null items is shown as an empty grid rather than skipped, so the previous
         // group's items do not stay on screen.
         if (items == null) {
-            items = BeautyIcons.EMPTY_LIST;
+            items = CollectionsKt.emptyList();
         }
         ComboPanelBinding binding2 = fragment.binding;
         if (binding2 == null) {

@@ -12,7 +12,7 @@ import app.downsample.DownsampleStrategy;
 import app.downsample.DownsampleStrategies;
 import app.downsample.Transformation;
 import app.options.BaseRequestOptions;
-import app.options.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import app.options.RequestOptions;
 import app.strategy.DiskCacheStrategies;
 import app.strategy.DiskCacheStrategy;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.callback.BitmapCallback;
-import app.data.cache.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 import app.target.SimpleTarget;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class CoroutineBitmapTarget extends SimpleTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, DataSource dataSource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         resource = (Bitmap)resource;
         this.callback.invoke(resource, this.tag);
     }

@@ -5,13 +5,12 @@ import session.UserSession;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
-import app.account.GuideStore;
+import app.store.GuideStore;
 import app.store.UserInfoStore;
 import util.DimensionUtils;
 import app.cache.ProfileCache;
 import app.flow.PermissionUtils;
 import app.common.UidHolder;
-import app.guide.GuideSession;
 import app.home.PermissionLiveHandler;
 import user.result.AbstractUserResult;
 import user.result.IMUserTokenResult;
@@ -19,7 +18,7 @@ import user.result.NeedShowUpgradeDialogResult;
 import user.result.ProfileInfoResult;
 import user.result.TodayHasSignResult;
 import user.result.UserResult;
-import app.storage.PreferenceStore;
+import storage.KeyValueStore;
 import app.popup.AppUpdateFragment;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -30,6 +29,7 @@ import com.cb.httpworker.response.config.AppVersionUpdate;
 import com.cb.httpworker.response.im.IMToken;
 import com.cb.httpworker.response.profile.ProfileInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.sysaro.main.MainActivity;
 
 import java.text.SimpleDateFormat;
@@ -127,11 +127,11 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             ProfileInfo info = ((ProfileInfoResult) userResult).person;
             // The profile is published to the activity before each field is persisted under its
             // own prefs key.
-            mainActivity._profileInfo.j(info);
+            mainActivity._profileInfo.setValue(info);
             UidHolder.instance.uid = String.valueOf(info.getUid());
-            Lazy userInfoLazy = UserInfoStore.lazyInstance;
+            Lazy userInfoLazy = UserInfoStore.provider;
             long uid = info.getUid();
-            UserSession.getInstance().personalInfo.kv.putLong(uid, "user_id");
+            UserSession.getInstance().personalInfo.putLong(uid, "user_id");
             String name = info.getName();
             UserSession.getInstance().personalInfo.putString("name", name);
             ProfileCache.name = name;
@@ -139,7 +139,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             UserSession.getInstance().personalInfo.putString("avatar", avatar);
             ProfileCache.avatar = avatar;
             boolean isVip = info.isVip();
-            UserSession.getInstance().personalInfo.kv.putBoolean("is_vip", isVip);
+            UserSession.getInstance().personalInfo.putBoolean("is_vip", isVip);
             String country = info.getCountry();
             String empty = "";
             // Country and avatarFrame are stored as an empty string when null. Name and avatar are
@@ -154,13 +154,13 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             int anchorLevel = info.getAnchorLevel();
             UserSession.getInstance().personalInfo.putInt(anchorLevel, "anchor_level");
             boolean showUserGuide = info.getShowUserGuide();
-            UserSession.getInstance().personalInfo.kv.putBoolean("user_guide", showUserGuide);
+            UserSession.getInstance().personalInfo.putBoolean("user_guide", showUserGuide);
             String avatarFrame = info.getAvatarFrame();
             UserSession.getInstance().personalInfo.putString("avatarFrame", avatarFrame != null ? avatarFrame : empty);
             int role = info.getUserRole().getRole();
             UserSession.getInstance().personalInfo.putInt(role, "role");
             boolean inAgency = info.getInAgency();
-            UserSession.getInstance().personalInfo.kv.putBoolean("inAgency", inAgency);
+            UserSession.getInstance().personalInfo.putBoolean("inAgency", inAgency);
             int ownerGuildId = info.getOwnerGuildId();
             UserSession.getInstance().personalInfo.putInt(ownerGuildId, "guildId");
             // The same id string is passed to TDAnalytics, Firebase analytics, the crash reporter
@@ -171,50 +171,42 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.setUserId(userIdString);
             }
-            g7.c_2 crashlytics = (g7.c_2) Z6.g_2.c().b(g7.c_2.class);
-            // Unlike Firebase analytics above, which is skipped when unset, a missing crash
-            // component throws.
-            if (crashlytics == null) {
-                throw new NullPointerException("FirebaseCrashlytics component is not present.");
-            }
-            k7.p_2 core = crashlytics.a;
-            core.o.a.a(new i4.l_2(16, core, userIdString));
+            // A missing crash component throws, unlike Firebase analytics above, which is skipped
+            // when unset.
+            FirebaseCrashlytics.getInstance().setUserId(userIdString);
             Adjust.addGlobalCallbackParameter("ta_account_id", userIdString);
         } else if (userResult instanceof IMUserTokenResult) {
             // Repeats the identity tagging of the profile branch before the IM token is stored and
             // used.
-            Lazy userInfoLazy = UserInfoStore.lazyInstance;
+            Lazy userInfoLazy = UserInfoStore.provider;
             String userIdString = UserSession.getInstance().getUserIdString();
             TDAnalytics.login(userIdString);
             FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
             if (analytics != null) {
                 analytics.setUserId(userIdString);
             }
-            g7.c_2 crashlytics = (g7.c_2) Z6.g_2.c().b(g7.c_2.class);
-            if (crashlytics == null) {
-                throw new NullPointerException("FirebaseCrashlytics component is not present.");
-            }
-            k7.p_2 core = crashlytics.a;
-            core.o.a.a(new i4.l_2(16, core, userIdString));
+            // A missing crash component throws, unlike Firebase analytics above, which is skipped
+            // when unset.
+            FirebaseCrashlytics.getInstance().setUserId(userIdString);
             Adjust.addGlobalCallbackParameter("ta_account_id", userIdString);
             UserInfoStore userInfo = UserSession.getInstance();
             IMToken imToken = ((IMUserTokenResult) userResult).imUser;
             String token = imToken.getImToken();
             long expireTime = imToken.getExpireTime();
-            PreferenceStore prefs = userInfo.prefs;
+            KeyValueStore prefs = userInfo.personalInfo;
             prefs.putString("im_token_v2", token);
             // expireTime is taken as seconds from now and stored as an absolute deadline in
             // milliseconds. For example, 7200 becomes now plus 7,200,000 ms.
             long expireAt = expireTime * 1000 + System.currentTimeMillis();
-            prefs.kv.putLong(expireAt, "im_token_v2_expire");
+            prefs.putLong(expireAt, "im_token_v2_expire");
             String loginToken = imToken.getImToken();
             String userId = imToken.getUserId();
             // Falls back to the stored user id when the token carries no user id of its own.
             mainActivity.loginIM(userId == null ? UserSession.getInstance().getUserIdString() : userId, loginToken);
         } else if (userResult instanceof TodayHasSignResult && ((TodayHasSignResult) userResult).canSign) {
-            Lazy guideLazy = GuideStore.lazyInstance;
-            if (GuideSession.getGuideStore().shouldShowSignDialog()) {
-                GuideStore guideStore = GuideSession.getGuideStore();
+            Lazy guideLazy = GuideStore.provider;
+            if (((GuideStore) guideLazy.getValue()).shouldShowSignDialog()) {
+                GuideStore guideStore = ((GuideStore) guideLazy.getValue());
                 long currentTimeMillis = System.currentTimeMillis();
                 Locale locale = Locale.ENGLISH;
                 Date date = new Date(currentTimeMillis);

@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.databinding.MainActivityBinding;
+import databinding.MainBinding;
 
 import com.sysaro.main.MainActivity;
 
@@ -44,8 +44,8 @@ public final class TabLiveAnimRunner extends SuspendLambda implements Function2<
         if (empty) {
             return Unit.INSTANCE;
         }
-        ((MainActivityBinding) mainActivity.getViewBinding()).tabLiveView.setAnimation((String) mainActivity.tabLiveAnim.get(0));
-        ((MainActivityBinding) mainActivity.getViewBinding()).tabLiveView.f();
+        ((MainBinding) mainActivity.getViewBinding()).lottieLive.setAnimation((String) mainActivity.tabLiveAnim.get(0));
+        ((MainBinding) mainActivity.getViewBinding()).lottieLive.playAnimation();
         return Unit.INSTANCE;
     }
 }

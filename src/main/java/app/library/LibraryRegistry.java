@@ -1,6 +1,6 @@
 package app.library;
 
-import app.seat.SeatHostFragment;
+import app.library.LibraryVersion;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public final class LibraryRegistry {
     libraries = new HashSet<>();
   }
 
-  public final synchronized void unregister(SeatHostFragment library) {
+  public final synchronized void unregister(LibraryVersion library) {
     this.libraries.remove(library);
   }
 

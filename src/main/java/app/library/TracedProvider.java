@@ -3,7 +3,7 @@ package app.library;
 import android.content.Context;
 import android.os.Trace;
 
-import di.container.PendingEntry;
+import com.google.firebase.components.ComponentContainer;
 import di.internal.Component;
 import di.internal.ComponentFactory;
 
@@ -22,7 +22,7 @@ public final class TracedProvider implements ComponentFactory {
   // Mode 0 builds a LibraryVersion from the context; any other mode runs the
   // wrapped component's factory inside a trace section.
   @Override
-  public final Object create(PendingEntry deps) {
+  public final Object create(ComponentContainer deps) {
     int mode = this.mode;
     Object delegate = this.delegate;
     String prefix = this.prefix;

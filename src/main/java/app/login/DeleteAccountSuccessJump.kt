@@ -5,7 +5,7 @@ import com.sysaro.login.DeleteAccountSuccessActivity
 import kotlinx.coroutines.delay
 import live.room.ui.ViewHelper
 
-class DeleteAccountSuccessJump(private val p: PkFragment) {
+class DeleteAccountSuccessJump(private val p: ChangePasswordDialog) {
     suspend fun jump() {
         ViewHelper.showFragmentDialog(p.requireActivity())
         // Holds the dialog for one second before dismissing it and opening the success screen.

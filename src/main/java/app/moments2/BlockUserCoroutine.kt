@@ -10,7 +10,7 @@ import live.room.ui.ViewHelper
  * Shows the dialog first; it is only closed after the result toast below, whether the call
  * succeeded or failed.
  */
-suspend fun PkFragment.blockUserCoroutine(userId: String) {
+suspend fun MomentPresenter.blockUserCoroutine(userId: String) {
     ViewHelper.showFragmentDialog(fragment.requireActivity())
     val repo = FollowRepository()
     val result = repo.syncTime(ViewHelper.parseLongSafe(userId), "2")

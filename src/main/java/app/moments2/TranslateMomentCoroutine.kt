@@ -4,7 +4,7 @@ import session.UserSession
 
 import app.upload.FollowRepository2
 import com.cb.httpworker.response.dynamic.MomentBean
-suspend fun translateMomentCoroutine(moment: MomentBean, host: PkFragment) {
+suspend fun translateMomentCoroutine(moment: MomentBean, host: MomentPresenter) {
     val result = FollowRepository2().translate(
         moment.content, UserSession.getInstance().getUserId(), 2
     )

@@ -7,7 +7,6 @@ import app.thread.PriorityThreadFactory
 import app.live.jojo.KickOutState
 import com.cb.httpworker.response.ApiResponse
 import com.google.gson.JsonParseException
-import com.sysaro.main.AppService
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -94,8 +93,7 @@ abstract class ApiRequestExecutor {
                 // responses at 5000 and 5600 notify once, and one at 6000 notifies again.
                 if (interval >= 1000) {
                     state.lastKickOutTime = now
-                    AppService.isRunning
-                    KickOutNotifier.onKickOut(state.context, response.getErrMsgKey())
+                    KickOutNotifier.onKickOut(state.context, response.errMsgKey)
                 }
             }
         }

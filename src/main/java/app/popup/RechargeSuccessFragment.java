@@ -18,7 +18,7 @@ import util.DimensionUtils;
 import base.BaseFragment;
 import app.events.SdkUtils;
 import app.glide.BitmapConfig;
-import imaging.ImageTransform;
+import app.glide.ImageTransform;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -184,7 +184,7 @@ public final class RechargeSuccessFragment extends BaseFragment<Object> {
                 (String) avatarUrl.getValue(),
                 null,
                 false,
-                ImageTransform.INSTANCE,
+                ImageTransform.DEFAULT,
                 0.0F,
                 null,
                 null,

@@ -21,7 +21,7 @@ import live.room.ui.ViewModelExtrasProvider;
 import app.live.viewmodel2.ActionViewModel;
 import app.ui.base.BindingFragment;
 import app.ui.binding.FragmentChargeBinding;
-import app.view.tree.AppConfigCache;
+import app.store.UserInfoStore;
 
 import com.cb.httpworker.bean.UserRole;
 import com.sysaro.person.page.fragment.ViewModelOwnerProvider;
@@ -85,7 +85,7 @@ public final class ChargeFragment extends BindingFragment<FragmentChargeBinding>
 
     @Override
     public final void initViews() {
-        Lazy appConfig = AppConfigCache.lazyInstance;
+        Lazy appConfig = UserInfoStore.provider;
         List<Fragment> fragments;
         String[] titles;
 

@@ -10,7 +10,7 @@ import room.result.CreateLiveRoomSuccess
 import app.upload.QueryWithPagingCall
 import app.upload.UploadService
 
-class CreateRoomWithCover(private val coverUrl: String?,private val coverFile: File?, private val viewModel : SeatTimeoutFragment, private val nickname: String, private val levelRequirement: Int, private val categoryId: Int) :
+class CreateRoomWithCover(private val coverUrl: String?,private val coverFile: File?, private val viewModel : FileConversionViewModel, private val nickname: String, private val levelRequirement: Int, private val categoryId: Int) :
     suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(queue: CoroutineScope) {

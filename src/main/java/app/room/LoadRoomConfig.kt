@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import room.result.RecentRoomConfig
 import app.upload.FetchPkState
 
-class LoadRoomConfig(private val viewModel : SeatTimeoutFragment) :
+class LoadRoomConfig(private val viewModel : FileConversionViewModel) :
     suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(queue: CoroutineScope) {

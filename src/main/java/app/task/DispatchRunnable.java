@@ -79,7 +79,7 @@ import sheet.BottomSheetTask;
 import wakelock.WakeLockHolder;
 import wheel.WheelAdapter;
 import app.ui.widget.AutoScrollTouchListener;
-import widget.ScrollState;
+import app.ui.widget.ScrollState;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
                         // 4v - 4v² peaks at 1 when v is 0.5 and is 0 at v 0 or 1. For example, v
                         // 0.25 gives 0.75, so 16 ms at velocity 2 scrolls (int) 24 px. The cast
                         // truncates fractions.
-                        autoScrollTouchListener.listView.scrollListBy((int) (elapsed * ((value * 4.0f) + (-4.0f * value * value)) * scrollState3.targetVelocity));
+                        autoScrollTouchListener.listView.scrollListBy((int) (elapsed * ((value * 4.0f) + (-4.0f * value * value)) * scrollState3.relativeY));
                         WeakHashMap weakHashMap = ViewCompat2.viewMap;
                         // Re-posts itself each animation frame until the checks above fail.
                         autoScrollTouchListener.targetView.postOnAnimation(this);

@@ -10,4 +10,4 @@ suspend fun liveRoomBoolCall(
     end: Int,
     enabled: Boolean,
 ): Any? =
-    liveRepository.roomInfoApi.roomOnlineRank(roomId, start, end, enabled)
+    liveRepository.roomInfoApi.getRoomOnlineRank(roomId, start, end, enabled)

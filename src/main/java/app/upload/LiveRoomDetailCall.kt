@@ -4,4 +4,4 @@ package app.upload
  * Only the room id is sent, and the result is passed back as Any?.
  */
 suspend fun liveRoomDetailCall(liveRepository: LiveRepository, roomId: String): Any? =
-    liveRepository.roomInfoApi.postLiveRecord(roomId)
+    liveRepository.roomInfoApi.getLiveSessionReport(roomId)

@@ -1,7 +1,7 @@
 package app.upload
 
 /**
- * Always requests page 1, so later pages need a separate call.
+ * Always sends status 1 with the video and cover; a refusal goes through liveRoomPageCall.
  */
 suspend fun liveRoomFetchCall(
     roomSource: RoomSource,
@@ -9,10 +9,10 @@ suspend fun liveRoomFetchCall(
     type: Int,
     title: String,
     content: String,
-): Any? = roomSource.guildApi.guildMembers(
+): Any? = roomSource.guildApi.handleGuildMember(
     userId,
     type,
-    page = 1,
-    title = title,
-    content = content,
+    1,
+    title,
+    content,
 )

@@ -9,4 +9,4 @@ suspend fun liveRoomIntCall(
     start: Int,
     end: Int,
 ): Any? =
-    liveRepository.roomInfoApi.roomMute(roomId, start, end)
+    liveRepository.roomInfoApi.getRoomMute(roomId, start, end)

@@ -4,4 +4,4 @@ package app.upload
  * The second argument is fixed at 3 for every call made through here.
  */
 suspend fun liveRoomStringCall(roomSource: RoomSource, roomId: String): Any? =
-    roomSource.guildApi.guildGiftList(roomId, 3)
+    roomSource.guildApi.checkGuildApply(roomId, 3)

@@ -1,7 +1,7 @@
 package app.upload
 
 /**
- * This goes through apiService.banners, while roomRepoStateCall uses the separate feedApi.banners.
+ * This goes through apiService.getBanner, while roomRepoStateCall uses the separate feedApi.getBanners.
  */
 suspend fun roomServiceFetchCall(service: RoomService): Any? =
-    service.apiService.banners()
+    service.apiService.getBanner()

@@ -1,13 +1,13 @@
 package fido.api;
 
-import payload.CrashPayload;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import binder.BinderStub;
 
 public final class Fido2Callbacks extends BinderStub {
-    public final CrashPayload delegate;
+    public final TaskCompletionSource delegate;
 
-    public Fido2Callbacks(CrashPayload crashPayload) {
+    public Fido2Callbacks(TaskCompletionSource crashPayload) {
         this.delegate = crashPayload;
         // Registers this binder under the callback interface descriptor so local lookups return
         // this object.

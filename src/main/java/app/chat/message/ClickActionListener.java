@@ -29,10 +29,10 @@ import app.ui.adapter.TaskAdapter;
 import app.scene.SourceScene;
 import app.person.PersonFragment;
 import app.areapicker.AreaCodeFragment;
-import callback.ResultListener;
-import chatbinding.ImageHolder;
+import kotlin.jvm.functions.Function1;
+import holder.ImageHolder;
 import menu.MenuItem;
-import menubinding.ClickAction;
+import app.ui.binding2.ClickAction;
 import preview.PicturePreviewCompanion;
 import adapters.ReportItemAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -102,11 +102,11 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4: {
                 AreaCodeFragment fragment = (AreaCodeFragment) target;
                 AreaCode code = (AreaCode) item;
-                ResultListener listener = fragment.listener;
+                Function1 listener = fragment.listener;
                 if (listener != null) {
                     // The fragment closes even when no listener is set, so the pick is then
                     // dropped.
-                    listener.onResult(code);
+                    listener.invoke(code);
                 }
                 fragment.close();
                 return;

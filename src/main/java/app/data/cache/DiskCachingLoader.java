@@ -1,15 +1,17 @@
 package app.data.cache;
 
-import storage.DiskCache;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
- * MEMORY_CACHE gets the no-op source. Any other type gets a single DiskCache, made on first use
- * with this capacity and persistence and then reused. durable is ignored.
+ * MEMORY_CACHE gets no transition. Any other source gets a single cross-fade, made on first use
+ * with capacity as its duration and persistent as its cross-fade flag, then reused. durable is ignored.
  */
 public final class DiskCachingLoader implements DataLoader {
     public final boolean persistent;
     public final int capacity;
-    public DiskCache diskCache;
+    public DrawableCrossFadeTransition diskCache;
 
     public DiskCachingLoader(int capacity, boolean persistent) {
         this.capacity = capacity;
@@ -17,16 +19,13 @@ public final class DiskCachingLoader implements DataLoader {
     }
 
     @Override
-    public final DataSource load(com.bumptech.glide.load.DataSource cacheType, boolean durable) {
-        DataSource source;
+    public final Transition load(com.bumptech.glide.load.DataSource cacheType, boolean durable) {
+        Transition source;
         if (cacheType == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
-            source = NoopDataSource.INSTANCE;
+            source = NoTransition.get();
         } else {
             if (diskCache == null) {
-                DiskCache cache = new DiskCache();
-                cache.capacity = capacity;
-                cache.persistent = persistent;
-                diskCache = cache;
+                diskCache = new DrawableCrossFadeTransition(capacity, persistent);
             }
             source = diskCache;
         }

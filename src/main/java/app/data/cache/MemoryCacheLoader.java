@@ -1,5 +1,8 @@
 package app.data.cache;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+
 
 /**
  * Always returns the no-op source, whatever the cache type or the durable flag.
@@ -7,7 +10,7 @@ package app.data.cache;
 public final class MemoryCacheLoader implements DataLoader {
 
     @Override
-    public final DataSource load(com.bumptech.glide.load.DataSource cacheType, boolean durable) {
-        return NoopDataSource.INSTANCE;
+    public final Transition load(com.bumptech.glide.load.DataSource cacheType, boolean durable) {
+        return NoTransition.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.dynamic.details
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.sysaro.home.dynamic.DynamicDetailsActivity
 import common.dismissFragmentDialog
 import common.parseLongSafe
@@ -19,7 +19,7 @@ suspend fun DynamicDetailsActivity.blockDynamic(dynamicId: String) {
     val response = repository.block(dynamicId.parseLongSafe(), "2")
     if (response.isSuccess) {
         // Only a successful block notifies listeners, with the id and true.
-        EventDispatcher.getInstance().post(UserBlockEvent(dynamicId, true))
+        EventBus.getDefault().post(UserBlockEvent(dynamicId, true))
         ToastUtils.showToast(this, "blocked_toast".resolveI18nString("blocked_toast"))
     } else {
         val msg = response.errMsgKey

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.Window;
 
 
-import app.compat.PixelCopyCompat;
+import android.view.PixelCopy;
 import app.dispatch.DeferredTask;
 import app.dynamic.CommentViewModel;
 import app.flow.PixelCopyListener;
@@ -126,7 +126,7 @@ public final class CommentMenuCallback implements MenuItemCallback {
                 screenshotCallback.invoke(bitmap);
                 return;
             }
-            PixelCopyCompat.request(window, bitmap, new PixelCopyListener(screenshotCallback, bitmap), handler);
+            PixelCopy.request(window, bitmap, new PixelCopyListener(screenshotCallback, bitmap), handler);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DynamicItemListener implements MomentActionListener {
     @Override
     public final void onCommentClick(CommentItem commentItem) {
         DynamicDetailsActivity dynamicDetailsActivity = this.activity;
-        DynamicDetailsActivity.access$translate(dynamicDetailsActivity, commentItem);
+        dynamicDetailsActivity.translate(commentItem);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class DynamicItemListener implements MomentActionListener {
     @Override
     public final void onMomentDetailsOpen(MomentBean momentBean) {
         DynamicDetailsActivity dynamicDetailsActivity = this.activity;
-        DynamicDetailsActivity.access$translate(dynamicDetailsActivity, momentBean);
+        dynamicDetailsActivity.translate(momentBean);
     }
 
     @Override

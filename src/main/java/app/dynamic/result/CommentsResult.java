@@ -29,7 +29,7 @@ public final class CommentsResult extends DynamicActionResult {
                 return false;
             } else if(!Intrinsics.areEqual(this.list, ((CommentsResult)obj).list)) {
                 return false;
-            } else if(!Intrinsics.areEqual(null, null)) {
+            } else if(!Intrinsics.areEqual((Object) null, (Object) null)) {
                 // momentBean is always null on both sides
                 return false;
             } else {

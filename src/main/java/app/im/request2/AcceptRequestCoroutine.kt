@@ -7,7 +7,7 @@ import com.cb.httpworker.response.ApiResponse
 import com.cb.im.sdk.base.MessageService
 import locator.ServiceLocator
 import event.ErrorEvent
-import repository.MessageRepository
+import app.flow.EventBus
 
 suspend fun acceptRequestCoroutine(
     viewModel: MessageViewModel,
@@ -21,7 +21,7 @@ suspend fun acceptRequestCoroutine(
     val response = viewModel.userService.value.acceptFriend(requestId)
     // For this error code the extra map is updated by the observer instead of here
     if (response.errCode == 2401102) {
-        val data = MessageRepository.instance
+        val data = EventBus.liveData
         data.observe(owner, HandleResultObserver(conversation, target,listener))
     } else {
         ServiceLocator.getService(

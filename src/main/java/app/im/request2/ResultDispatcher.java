@@ -1,6 +1,6 @@
 package app.im.request2;
 
-import app.im.callback.ResultCallback;
+import callback.MessageCallback;
 import app.im.state.MessageUpdateState;
 import app.model2.IMMessage;
 
@@ -8,7 +8,7 @@ import app.model2.IMMessage;
  * Hands an updated message back to its MessageViewModel. MessageViewModel creates these with kinds
  * 1 to 5, and every kind is handled the same way.
  */
-public final class ResultDispatcher implements ResultCallback {
+public final class ResultDispatcher implements MessageCallback {
     public final int kind;
     public final MessageViewModel owner;
 

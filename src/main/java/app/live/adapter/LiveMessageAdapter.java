@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 import app.live.databinding.ChestClickListener;
 import app.live.databinding.CoroutineActionLambda;
 
-import live.room.ui.EventParams;
+import live.room.ui.GiftAnimHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,9 +38,9 @@ import kotlin.Lazy;
  */
 public final class LiveMessageAdapter extends BaseListAdapter {
    public final Context context;
-   public final EventParams callback;
+   public final GiftAnimHolder callback;
 
-   public LiveMessageAdapter(Context context, EventParams callback) {
+   public LiveMessageAdapter(Context context, GiftAnimHolder callback) {
       super(context);
       this.context = context;
       this.callback = callback;
@@ -109,7 +109,7 @@ public final class LiveMessageAdapter extends BaseListAdapter {
                            if (container != null) {
                               LinearLayout rootLayout = (LinearLayout)view;
                               CoroutineActionLambda binding = new CoroutineActionLambda(rootLayout, lineView, iconView, progressBar, textView, actionView, container);
-                              EventParams eventCallback = this.callback;
+                              GiftAnimHolder eventCallback = this.callback;
                               return new PublicMessageBinder(binding, eventCallback);
                            }
                         }

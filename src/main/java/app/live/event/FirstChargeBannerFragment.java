@@ -3,7 +3,7 @@ package app.live.event;
 import databinding.FirstChargeBannerBinding;
 import app.action.ActionDispatcher;
 import app.events.SdkUtils;
-import transform.ImageTransform;
+import app.glide.ImageTransform;
 import app.startup.StartupTask;
 import app.ui.base.BindingFragment;
 import com.cb.httpworker.bean.LiveRoomEventItemModel;

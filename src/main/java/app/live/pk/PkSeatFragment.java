@@ -57,7 +57,7 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
     }
 
     public PkSeatFragment() {
-        ProfileDialogFragment profileDialogFragment = new ProfileDialogFragment(this, 8);
+        FragmentStoreLambda profileDialogFragment = new FragmentStoreLambda(this, 8);
         Lazy ownerLazy = DrawableUtils.createFactory(new FunctionWrapper(4, profileDialogFragment));
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 3);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy, 3);

@@ -90,13 +90,13 @@ public final class PkTipDialogFragment extends BaseFragment<DatePickerBinding> {
     @Override
     public final void bindViews() {
         KClass settingsClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-        Function0 storeProducer = new ProfileDialogFragment(this, 9);
+        Function0 storeProducer = new FragmentStoreLambda(this, 9);
         Function0 extrasProducer = new CreationExtrasProducer(this, 17);
-        Function0 factoryProducer = new ProfileDialogFragment(this, 10);
+        Function0 factoryProducer = new FragmentStoreLambda(this, 10);
 
         // Nothing here reads this lazy. StatusViewModel is created on the first getValue, so only
         // if the withdraw handler asks for it.
-        ViewModelLazy viewModelLazy2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), (Function0) new ProfileDialogFragment(this, 11), (Function0) new ProfileDialogFragment(this, 12), new CreationExtrasProducer(this, 18));
+        ViewModelLazy viewModelLazy2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), (Function0) new FragmentStoreLambda(this, 11), (Function0) new FragmentStoreLambda(this, 12), new CreationExtrasProducer(this, 18));
 
         TextView tipText = (CBTextView) getBinding().tipText;
         // SettingsViewModel is built right away from the store, factory and extras the producers

@@ -8,7 +8,7 @@ import com.cb.httpworker.response.live.SeatUserModel
 import live.room.ui.ViewHelper
 
 internal class SeatDisconnect(
-    private val host: SeatHostFragment,
+    private val host: PkSeatListFragment,
     private val seatUser: SeatUserModel,
 ) {
     suspend fun run() {

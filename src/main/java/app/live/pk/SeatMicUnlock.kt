@@ -9,7 +9,7 @@ import com.cb.httpworker.response.live.SeatUserModel
 import live.room.ui.ViewHelper
 
 internal class SeatMicUnlock(
-    private val host: SeatHostFragment,
+    private val host: PkSeatListFragment,
     private val seatUser: SeatUserModel,
     private val adapter: SeatAdapter,
 ) {

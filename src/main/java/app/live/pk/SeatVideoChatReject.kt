@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
  * that the last argument is 2 and the event flag is false.
  */
 internal class SeatVideoChatReject(
-    private val host: SeatHostFragment,
+    private val host: PkSeatListFragment,
     private val seatUser: SeatUserModel,
 ) {
     suspend fun run() {

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
  * that the last argument is 1 and the event flag is true.
  */
 internal class SeatVideoChatRequest(
-    private val host: SeatHostFragment,
+    private val host: PkSeatListFragment,
     private val seatUser: SeatUserModel,
 ) {
     suspend fun run() {

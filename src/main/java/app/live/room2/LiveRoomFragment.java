@@ -908,7 +908,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         dialog.onConfirm = new LiveRoomCoroutineAction(this, 2);
 
         LiveMenuFragment gift = (LiveMenuFragment) this.effectLazy.getValue();
-        gift.sheet = new EventParams(this);
+        gift.sheet = new RoomHolder(this);
 
         this.getHomeViewModel().observeEvents(this, new JoinFragment(this, 5));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomCoroutine(this, null));
@@ -917,7 +917,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         SharedFlow eventQueue = EventBus.eventQueue;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper giftEvents = new FlowHelper(eventQueue, 15);
-        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(giftEvents, 16), new EventFlowAction(this, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(giftEvents, 16), new RoomLoadContinuation(this, null)), scope);
         LifecycleCoroutineScope relationScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowHelper relationEvents = new FlowHelper(eventQueue, 17);
         FlowKt.launchIn(FlowKt.onEach(new FlowHelper(relationEvents, 18), new RoomKickContinuation(this, null)), relationScope);

@@ -1,5 +1,7 @@
 package app.live.room2;
 
+import app.beauty.NoOpDismissAction;
+
 import androidx.viewbinding.ViewBindings;
 import app.live.databinding.AudienceBinding;
 import app.live.databinding.LiveRoomBinding;
@@ -87,7 +89,7 @@ public final class LiveRoomFragment3 extends ViewModelFragment<LiveRoomBinding, 
             return;
         }
         // The root click is throttled, so rapid repeated taps do not each reach the handler.
-        ViewHelper.setThrottledClickListener(getBinding().rootView, PkFragment.ROOT_CLICK);
+        ViewHelper.setThrottledClickListener(getBinding().rootView, NoOpDismissAction.INSTANCE);
         this.liveId = arguments.getString("live_id");
         this.anchorId = arguments.getString("anchor_id");
         // The arguments must carry "role". A missing entry stores null over the Audience default,

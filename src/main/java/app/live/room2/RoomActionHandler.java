@@ -2,7 +2,7 @@ package app.live.room2;
 
 import session.UserSession;
 
-import account.SessionHolder;
+import app.store.UserInfoStore;
 
 import android.content.Context;
 import android.text.Editable;
@@ -168,7 +168,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     owner.getLiveViewModel().tag = data.getLiveId();
 
                     SettingsViewModel liveViewModel = owner.getLiveViewModel();
-                    Lazy sessionLazy = SessionHolder.sessionLazy;
+                    Lazy sessionLazy = UserInfoStore.provider;
                     liveViewModel.hint = UserSession.getInstance().getUserIdString();
 
                     // The feed model is marked for refresh and starts a periodic report in its own

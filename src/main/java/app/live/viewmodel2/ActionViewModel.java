@@ -1,6 +1,6 @@
 package app.live.viewmodel2;
 
-import app.events.HomeViewHolder;
+import app.events.WalletIntent;
 import app.ui.base.ObserverRegistry;
 import app.upload.RoomService;
 import androidx.lifecycle.ViewModelKt;
@@ -30,7 +30,7 @@ public final class ActionViewModel extends ObserverRegistry {
      * Any event, whatever its type, starts FetchBalanceAction in the view model scope; the
      * argument is not read.
      */
-    public final void onEvent(HomeViewHolder homeViewHolder) {
+    public final void onEvent(WalletIntent homeViewHolder) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBalanceAction(this, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.live.viewmodel2;
 
-import app.events.HomeViewHolder;
+import app.events.WalletIntent;
 import app.gift.intent.ExchangeCoin;
 import app.gift.intent.GetBalance;
 import app.gift.intent.GetPointRation;
@@ -18,7 +18,7 @@ public final class EventViewModel extends ObserverRegistry {
     /**
      * GetBalance is accepted but starts nothing; events of any other unlisted type are ignored.
      */
-    public final void onEvent(HomeViewHolder homeViewHolder) {
+    public final void onEvent(WalletIntent homeViewHolder) {
         if (homeViewHolder instanceof GetBalance) {
             // a balance request starts no work here
         } else if (homeViewHolder instanceof GetPointRation) {

@@ -116,7 +116,7 @@ import live.room.ui.ViewHelper;
 
 import ranges.Range;
 
-import tasks.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import tasks.TaskEntry;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -495,7 +495,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                                 }
                                 break;
                             default:
-                                ((Completer) payload).complete(null);
+                                ((Completer) payload).set(null);
                                 break;
                         }
                 }

@@ -58,8 +58,8 @@ public abstract class MessageConverter {
     public static String pendingFcmToken;
 
     static {
-        reservedUserIds = CollectionsKt.listOf(new String[]{"99"});
-        systemSenderIds = CollectionsKt.listOf(new String[]{"administrator", "__system__"});
+        reservedUserIds = CollectionsKt.arrayListOf(new String[]{"99"});
+        systemSenderIds = CollectionsKt.arrayListOf(new String[]{"administrator", "__system__"});
         TEXT_TYPE = "normal_text";
         IMAGE_TYPE = "image_message";
         gson = new Gson();

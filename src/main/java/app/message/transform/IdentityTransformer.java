@@ -1,6 +1,6 @@
 package app.message.transform;
 
-import model.AchievementHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import transform.Options;
 
@@ -12,7 +12,7 @@ public final class IdentityTransformer implements MessageTransformer {
     public static final IdentityTransformer INSTANCE = new IdentityTransformer();
 
     @Override
-    public final AchievementHolder apply(AchievementHolder data, Options options) {
+    public final Resource apply(Resource data, Options options) {
         return data;
     }
 }

@@ -1,13 +1,13 @@
 package app.message.transform;
 
-import model.AchievementHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import transform.Options;
 
 /**
- * Transforms an AchievementHolder under the given Options; an implementation may return the same
+ * Transforms a Glide Resource under the given Options; an implementation may return the same
  * instance it was given.
  */
 public interface MessageTransformer {
-    AchievementHolder apply(AchievementHolder data, Options options);
+    Resource apply(Resource data, Options options);
 }

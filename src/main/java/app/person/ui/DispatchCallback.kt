@@ -91,10 +91,10 @@ import app.beauty.VideoChatSettingsFragment
 import app.live.room.LiveRoomHelper
 import app.live.ChatListFragment
 import liveroom.LiveRoomFragment
-import moment.MomentPresenter
+import app.moments2.MomentPresenter
 import app.live.pk.PkListFragment
 import base.BaseFragment
-import app.queue.DelayedTask
+import app.events2.DelayedTask
 import app.gift.CoinExchangeFragment
 import app.gift.RechargeFragment
 import app.user.UserRelationFragment
@@ -174,7 +174,7 @@ private constructor(
             // LoadingEvent.
             3 -> { (target as FriendsFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
             4 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadingEvent(null)) }
-            5 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchLatest()) }
+            5 -> { val presenter = target as MomentPresenter; presenter.onRetry() }
             // Kinds 6 and 8 do not reload on retry; they jump the parent pager to page 0 without
             // animation. A null parent does nothing, and a parent of another type throws
             // ClassCastException.
@@ -236,7 +236,7 @@ private constructor(
         2 -> { val fragment = target as BackPackGiftFragment; (fragment.getBinding() as RefreshListBinding3).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
         3 -> { (target as FriendsFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
         4 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadingEvent(null)) }
-        5 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchLatest()) }
+        5 -> { val presenter = target as MomentPresenter; presenter.onRefresh() }
         // Unlike onRetry, kinds 6 and 8 here reload their own view model instead of switching the
         // parent pager.
         6 -> { (target as FollowFeedFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
@@ -284,7 +284,7 @@ private constructor(
     override fun reloadData() { when (kind) {
         0 -> { (target as FriendsFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         1 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
-        2 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchHot()) }
+        2 -> { val presenter = target as MomentPresenter; presenter.onRefresh() }
         3 -> { (target as FollowFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         4 -> { (target as HotFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         5 -> { (target as LatestFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
@@ -405,7 +405,7 @@ private constructor(
     override fun onRefresh(layout: SmartRefreshLayout) { when (kind) {
         0 -> { (target as FriendsFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
         1 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(RefreshEvent(null)) }
-        2 -> { val presenter = target as MomentPresenter; presenter.liveData.postValue(presenter.repository.fetchFollow()) }
+        2 -> { val presenter = target as MomentPresenter; presenter.onRefresh() }
         3 -> { (target as FollowFeedFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
         4 -> { (target as HotFeedFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
         5 -> { (target as LatestFeedFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }

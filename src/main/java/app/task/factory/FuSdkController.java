@@ -1,5 +1,7 @@
 package app.task.factory;
 
+import android.util.SparseArray;
+
 import com.faceunity.wrapper.faceunity;
 
 import java.util.Arrays;
@@ -12,10 +14,10 @@ public abstract class FuSdkController {
      * Maps native system error codes to readable messages. Only codes 1 to 22, 256 and 512 have
      * entries, so any other code has no message.
      */
-    public static final SeatTimeoutFragment ERROR_MESSAGES;
+    public static final SparseArray<String> ERROR_MESSAGES;
 
     static {
-        SeatTimeoutFragment messages = new SeatTimeoutFragment();
+        SparseArray<String> messages = new SparseArray<>();
         messages.put(1, "随机种子生成失败");
         messages.put(2, "机构证书解析失败");
         messages.put(3, "鉴权服务器连接失败");

@@ -53,8 +53,8 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     public AutoScrollTouchListener(ListView view) {
         scrollState = new ScrollState();
         scrollState.startTime = Long.MIN_VALUE;
-        scrollState.lastTime = -1L;
-        scrollState.deltaTime = 0L;
+        scrollState.stopTime = -1L;
+        scrollState.lastTime = 0L;
         interpolator = new AccelerateInterpolator();
 
         edgeRatio = new float[] {0f, 0f};
@@ -89,7 +89,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
         // not scroll.
         delay = tapTimeout;
         scrollState.rampUpDuration = 500;
-        scrollState.maxDuration = 500;
+        scrollState.rampDownDuration = 500;
         listView = view;
     }
 
@@ -218,7 +218,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
 
     /**
      * While animating, this only clears the scrolling flag. Otherwise it records the elapsed time,
-     * held between 0 and maxDuration.
+     * held between 0 and rampDownDuration.
      */
     public final void stopAnimation() {
         if (animating) {
@@ -229,19 +229,19 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
         int clamped;
         final long currentTime = AnimationUtils.currentAnimationTimeMillis();
         // The difference is cast to int, so the range checks below keep the stored value within 0
-        // to maxDuration.
+        // to rampDownDuration.
         final int duration = (int) (currentTime - sl.startTime);
-        if (duration > sl.maxDuration) {
-            clamped = sl.maxDuration;
+        if (duration > sl.rampDownDuration) {
+            clamped = sl.rampDownDuration;
         } else {
             clamped = duration;
             if (duration < 0) {
                 clamped = 0;
             }
         }
-        sl.elapsed = clamped;
-        sl.distance = sl.computeDistance(currentTime);
-        sl.lastTime = currentTime;
+        sl.effectiveRampDown = clamped;
+        sl.stopValue = sl.valueAt(currentTime);
+        sl.stopTime = currentTime;
     }
 
     public final boolean canScrollList() {

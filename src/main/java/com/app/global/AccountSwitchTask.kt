@@ -3,8 +3,8 @@ package com.app.global
 import base.ViewFinder
 
 internal suspend fun AccountSwitchTask(viewModel: BaseViewModel, lifecycle: ViewFinder) {
-    viewModel.removeObserver(LoadingState)
+    viewModel.removeObserver(LoadingState.INSTANCE)
     // The lifecycle must be a LoadingEvent, or the cast throws ClassCastException.
     val result = viewModel.refreshData((lifecycle as LoadingEvent).param)
-    viewModel.removeObserver(result as AppInstanceClient)
+    viewModel.removeObserver(result as LayoutState)
 }

@@ -3,7 +3,7 @@ package com.app.global;
 /**
  * Stateless marker. Every instance equals every other, and INSTANCE is the one shared object.
  */
-public final class EmptyState extends AppInstanceClient {
+public final class EmptyState extends LayoutState {
     public static final EmptyState INSTANCE = new EmptyState();
 
     public final boolean equals(Object obj) {

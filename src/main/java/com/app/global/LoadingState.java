@@ -3,7 +3,7 @@ package com.app.global;
 /**
  * Stateless marker. Equality goes by type alone, so any LoadingState equals INSTANCE.
  */
-public final class LoadingState extends AppInstanceClient {
+public final class LoadingState extends LayoutState {
     public static final LoadingState INSTANCE = new LoadingState();
 
     public final boolean equals(Object obj) {

@@ -1,5 +1,6 @@
 package com.app.global;
 
+import androidx.collection.ArrayMap;
 import session.UserSession;
 
 import com.cb.effectplayer.StandardEffectView;
@@ -42,6 +43,8 @@ import kotlinx.coroutines.Job;
  * Two layers sit in front of the files: a 60-entry key cache and a map of loaded partitions.
  */
 public final class MultiLanguage {
+    /** The language used when none is set. */
+    public static final String DEFAULT_TAG = "en";
 
     public static boolean initialized;
 
@@ -55,7 +58,7 @@ public final class MultiLanguage {
 
     public static final LruCache keyCache = new LruCache(60);
 
-    public static final g0.f_2 translations = new g0.f_2();
+    public static final ArrayMap translations = new ArrayMap();
 
     /**
      * Only pt and es are recognised; every other code, including "", becomes en. A null language
@@ -79,7 +82,7 @@ public final class MultiLanguage {
     public static String currentLanguage() {
         String language;
         if (emptyMarker != null) {
-            Lazy store = UserInfoStore.instance;
+            Lazy store = UserInfoStore.provider;
             language = UserSession.getInstance().getAppLanguage();
             if (language.length() == 0) {
                 language = DeviceLocale.language;
@@ -103,7 +106,7 @@ public final class MultiLanguage {
         String prefix = StandardEffectView.md5Hex(key).substring(0, 2);
 
         // 3. 内存读取
-        g0.f_2 map = (g0.f_2) translations.get(prefix);
+        ArrayMap map = (ArrayMap) translations.get(prefix);
         if (map != null && map.containsKey(key)) {
             String val = null;
             val = (String) map.get(key);
@@ -119,7 +122,7 @@ public final class MultiLanguage {
         // 4. 文件读取
         File f = languageFile(prefix);
         if (f.exists()) {
-            g0.f_2 parsed = new g0.f_2(0);
+            ArrayMap parsed = new ArrayMap(0);
 
             try {
                 BufferedReader reader = new BufferedReader(new FileReader(f));
@@ -197,7 +200,7 @@ public final class MultiLanguage {
     /**
      * Replaces the file with one key=value line per entry, the same format getTranslation parses.
      */
-    public static void writeTranslations(File file, g0.f_2 values) throws IOException {
+    public static void writeTranslations(File file, ArrayMap values) throws IOException {
         if (file.exists()) {
             file.delete();
         }

@@ -53,7 +53,7 @@ import callback.LiveCallback;
 import app.live.room.ViewModelHolder;
 import app.live.room.ViewModelExtrasProvider;
 import app.events2.AppHolder;
-import app.dispatch3.ActivityLambda;
+import dispatch.ActivityLambda;
 import event.RefreshLiveRoomEvent;
 import app.analytics.EventTracker;
 import fragments.StringUtils;

@@ -3,11 +3,6 @@ package com.sysaro.login;
 import session.UserSession;
 
 import androidx.viewbinding.ViewBindings;
-import app.view.tree.StatusBarCtrlLegacy;
-import app.view.tree.StatusBarCtrlMarshmallow;
-import app.view.tree.StatusBarCtrlOreo;
-import app.view.tree.StatusBarCtrlR;
-import app.view.tree.StatusBarCtrlVanillaIceCream;
 
 import live.room.ui.ViewHelper;
 
@@ -19,12 +14,13 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.StateValue;
+import app.camera.impl.StateValue;
 
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -70,7 +66,6 @@ import app.dispatch2.DrawableUtils;
 
 import text.StringUtils;
 
-import insets.InsetsHelper;
 
 import kotlin.io.CloseableKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -152,20 +147,8 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
     @Override
     public void initView(Bundle savedInstanceState) {
         Window window = getWindow();
-        InsetsHelper insetsHelper = new InsetsHelper(window.getDecorView());
-        // Every API level asks for a non-light status bar appearance. Only the controller class
-        // differs by SDK: 35+, 30+, 26+, 23+, then the legacy one.
-        if (Build.VERSION.SDK_INT >= 35) {
-            new StatusBarCtrlVanillaIceCream(window, insetsHelper).setLightStatusBars(false);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            new StatusBarCtrlR(window, insetsHelper).setLightStatusBars(false);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            new StatusBarCtrlOreo(window, insetsHelper).setLightStatusBars(false);
-        } else if (Build.VERSION.SDK_INT >= 23) {
-            new StatusBarCtrlMarshmallow(window, insetsHelper).setLightStatusBars(false);
-        } else {
-            new StatusBarCtrlLegacy(window, insetsHelper).setLightStatusBars(false);
-        }
+        // Asks for a non-light status bar appearance; the controller picks the way for the SDK.
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(false);
         ((AnimatedBannerBinding) getViewBinding()).animationView.setScaleMode(3);
         ((AnimatedBannerBinding) getViewBinding()).animationView.setRepeatCount(-1);
         PAGImageView animationView = ((AnimatedBannerBinding) getViewBinding()).animationView;

@@ -44,7 +44,7 @@ import app.login.CameraPickerAction;
 import loginflow.ExecuteExceptionSafeLambdaImpl;
 import app.login.LoginActivityHolder;
 import app.login.LoginProcessLauncher;
-import loginflow.SetupProfileCallback;
+import app.login.LoginProcessArgs;
 import app.login.StringIgnoringAction;
 import app.login.page.LoginPageController;
 import app.login.page.PhoneLoginPresenter;
@@ -334,7 +334,7 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
                                                       // The callback and the process both get the same
                                                       // method string, which came from handleProcessType
                                                       // ("phone", "email", "facebook" or "google").
-                                                      SetupProfileCallback setupCallback = new SetupProfileCallback(this, loginMethod);
+                                                      LoginProcessArgs setupCallback = new LoginProcessArgs(this, loginMethod);
                                                       this.processImpl = new SetupLoginProcess(this, gender, loginMethod, setupCallback);
                                                       return;
                                                    }

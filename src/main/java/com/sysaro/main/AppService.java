@@ -4,10 +4,9 @@ import session.UserSession;
 
 import kotlinx.coroutines.SupervisorKt;
 
-import remotepush.PushConfig;
-import remotepush.PushListener;
+import push.PushListener;
 import pushevents.PushListenerRegistry;
-import remotepush.RemotePushMessage;
+import app.fcm.RemotePushMessage;
 
 import service.ServiceUtil;
 
@@ -41,7 +40,7 @@ import app.model2.IMMessage;
 import app.push.ChatPushNotifyCoroutine;
 import app.push.PushNotifyCoroutine;
 import app.push.message.PushMessage;
-import bus.FlowBus;
+import app.flow.EventBus;
 import app.popup.AnchorLevelFragment;
 import app.popup.BannerFragment;
 import app.popup.LevelFragment;
@@ -53,13 +52,13 @@ import java.util.concurrent.CancellationException;
 
 import locator.ServiceLocator;
 
-import q0.q_2;
-import q0.r_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import com.app.global.MultiLanguage;
 
-import connection.ConnectionCallbacks;
-import message.MessageCallbacks;
+import connection.ConnectStatusListener;
+import observer.MessageObserver;
 import androidx.core.app.NotificationManagerCompat;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,7 +73,7 @@ import kotlinx.coroutines.Dispatchers;
  * for them and queues in-app dialogs. isRunning is true between onCreate/onStartCommand and
  * onDestroy.
  */
-public final class AppService extends Service implements ConnectionCallbacks, PushListener, MessageCallbacks {
+public final class AppService extends Service implements ConnectStatusListener, PushListener, MessageObserver {
     public static boolean isRunning;
     public NotificationChannel notificationChannel;
     public final CoroutineScope scope;
@@ -86,7 +85,7 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
 
     public final Notification buildForegroundNotification() {
         int i10 = Build.VERSION.SDK_INT;
-        r_2 builder;
+        NotificationCompat.Builder builder;
         if (i10 >= 26) {
             NotificationChannel currentChannel = this.notificationChannel;
             String channelId;
@@ -111,12 +110,11 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
                 }
                 channelId = channel.getId();
             }
-            builder = new r_2(this, channelId);
+            builder = new NotificationCompat.Builder(this, channelId);
         } else {
-            builder = new r_2(this, "message");
+            builder = new NotificationCompat.Builder(this, "message");
         }
-        Notification notification = builder.t;
-        notification.icon = 2131231094;
+        builder.setSmallIcon(2131231094);
         String applicationLabel;
         try {
             PackageManager packageManager = getPackageManager();
@@ -127,18 +125,17 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
             // If the package lookup fails, the notification is still built, with an empty title.
             applicationLabel = "";
         }
-        builder.e = r_2.b(applicationLabel);
-        builder.f = r_2.b("Running");
-        notification.sound = null;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = q_2.a(q_2.d(q_2.c(q_2.b(), 4), 5));
-        notification.vibrate = null;
+        builder.setContentTitle(applicationLabel);
+        builder.setContentText("Running");
+        // No sound (default stream, notification audio attributes) and no vibration.
+        builder.setSound(null);
+        builder.setVibrate(null);
         // Tapping the notification opens the app's launch activity.
-        builder.g = PendingIntent.getActivity(this, 4369, getPackageManager().getLaunchIntentForPackage(getPackageName()),
-                i10 >= 23 ? 67108864 : 134217728);
-        builder.n = "msg";
-        builder.j = -2;
-        return builder.a();
+        builder.setContentIntent(PendingIntent.getActivity(this, 4369, getPackageManager().getLaunchIntentForPackage(getPackageName()),
+                i10 >= 23 ? 67108864 : 134217728));
+        builder.setCategory("msg");
+        builder.setPriority(-2);
+        return builder.build();
     }
 
     @Override
@@ -239,14 +236,14 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
             String coinBalance = ((PayChargeSuccessNotify) pushMessage).getCoinBalance();
             // The payment event is posted only when the notify carries a balance.
             if (coinBalance != null) {
-                FlowBus.post(new PaySuccessEvent(coinBalance));
+                EventBus.post(new PaySuccessEvent(coinBalance));
             }
         } else if (pushMessage instanceof RewardNotify) {
             RewardFragment rewardFragment = new RewardFragment();
             rewardFragment.rewardNotify = (RewardNotify) pushMessage;
             DialogQueue.show(DialogPriority.HIGH, rewardFragment);
         } else if (pushMessage instanceof UserLevelChangeNotify) {
-            int userLevel = UserSession.getInstance().personalInfo.kv.getInt(0, "user_level");
+            int userLevel = UserSession.getInstance().personalInfo.getInt(0, "user_level");
             UserLevelChangeNotify userLevelChangeNotify = (UserLevelChangeNotify) pushMessage;
             // The stored level only ever rises. With a stored 5, a notify for level 5 is ignored,
             // and a notify for level 6 stores 6 and queues the dialog.
@@ -312,9 +309,9 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
             try {
                 Notification notification = buildForegroundNotification();
                 if (i12 >= 34) {
-                    U.c_2.o(this, notification, serviceType);
+                    ServiceCompat.startForeground(this, 10, notification, serviceType);
                 } else if (i12 >= 29) {
-                    U.c_2.n(this, notification, serviceType);
+                    ServiceCompat.startForeground(this, 10, notification, serviceType);
                 } else {
                     startForeground(10, notification);
                 }
@@ -330,9 +327,9 @@ public final class AppService extends Service implements ConnectionCallbacks, Pu
             try {
                 Notification notification = buildForegroundNotification();
                 if (i12 >= 34) {
-                    U.c_2.o(this, notification, serviceType);
+                    ServiceCompat.startForeground(this, 10, notification, serviceType);
                 } else if (i12 >= 29) {
-                    U.c_2.n(this, notification, serviceType);
+                    ServiceCompat.startForeground(this, 10, notification, serviceType);
                 } else {
                     startForeground(10, notification);
                 }

@@ -4,26 +4,29 @@ import java.util.Map;
 import java.util.LinkedHashMap;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.view.tree.StatusBarCtrlLegacy;
-import app.view.tree.StatusBarCtrlMarshmallow;
-import app.view.tree.StatusBarCtrlOreo;
-import app.view.tree.StatusBarCtrlR;
-import app.view.tree.StatusBarCtrlVanillaIceCream;
-
-import keyboard.KeyboardController;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
 import app.flow.EventBus;
-import util.JsonUtils;
+import app.flow.GsonHolder;
+import util.DimensionUtils;
 import app.flow.ToastUtils;
 
 import push.PushListener;
-import push.RemotePushMessage;
+import app.fcm.RemotePushMessage;
+import pushevents.PushListenerRegistry;
+import session.UserSession;
+import storage.KeyValueStore;
 
 import operators.FlowTransform;
 
-import ui.ClickUtils;
+import live.room.ui.ViewHelper;
 
 import android.Manifest;
 import android.content.Intent;
@@ -47,39 +50,26 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Z_2;
-import androidx.fragment.app.s0_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.i0_2;
 
-import core.Managers;
-
-import store.UserPrefs;
-
 import router.ArouterRouter;
 
-import fragment.Transactions;
-
 import app.scene.EntranceSource;
-
-import scope.Scopes;
-
-import common.Extensions;
 
 import locator.ServiceLocator;
 
 import support.DeferredRunnable;
-import support.Services;
+
 
 import live.LiveEnter;
-
-import analytics.Analytics;
 
 import app.model2.Conversation;
 import app.model2.IMMessage;
 
-import content.MessageContent;
+import app.push.message.PushMessage;
 
 import skin.SkinManager;
 
@@ -126,10 +116,6 @@ import app.launch.ViewModelUpdater;
 import org.json.JSONObject;
 
 import databinding.MainBinding;
-
-import notify.NotificationChecker;
-
-import permission.PermissionRequester;
 
 import app.popup.InviteRewardFragment;
 import app.popup.WebPromptFragment;
@@ -193,9 +179,9 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         initTabAnim();
 
         SharedFlow eventFlow = EventBus.eventQueue;
-        LifecycleCoroutineScope scope = Scopes.lifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowTransform tabEvents = new FlowTransform(eventFlow, 21);
-        Extensions.launchIn(Extensions.onEach(new FlowTransform(tabEvents, 22), new CheckTabLambda(this, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(new FlowTransform(tabEvents, 22), new CheckTabLambda(this, null)), scope);
 
         observeStateOnLifecycle(getViewModel(), new MainActivityCallback(this, 2));
 
@@ -203,9 +189,9 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         // activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new Z_2(this, 8, 0));
 
-        LifecycleCoroutineScope profileScope = Scopes.lifecycleScope(this);
+        LifecycleCoroutineScope profileScope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowTransform profileEvents = new FlowTransform(eventFlow, 23);
-        Extensions.launchIn(Extensions.onEach(new FlowTransform(profileEvents, 24), new ViewModelUpdater(this, null)),
+        FlowKt.launchIn(FlowKt.onEach(new FlowTransform(profileEvents, 24), new ViewModelUpdater(this, null)),
                 profileScope);
 
         getViewModel().dispatch(InitEvent.INSTANCE);
@@ -266,26 +252,13 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
             if (index == 1 || index == 2 || index == 3) {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
-                KeyboardController keyboardController = new KeyboardController(decorView);
-                // The controller class is picked by API level, newest first. true asks for light
-                // status bar appearance, meaning dark icons.
-                int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new StatusBarCtrlVanillaIceCream(window, keyboardController)
-                        : sdkInt >= 30 ? new StatusBarCtrlR(window, keyboardController)
-                        : sdkInt >= 26 ? new StatusBarCtrlOreo(window, keyboardController)
-                        : sdkInt >= 23 ? new StatusBarCtrlMarshmallow(window, keyboardController)
-                        : new StatusBarCtrlLegacy(window, keyboardController)).setLightStatusBars(true);
+                // true asks for light status bar appearance, meaning dark icons.
+                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
             }
         } else {
             Window window = getWindow();
             View decorView = window.getDecorView();
-            KeyboardController keyboardController = new KeyboardController(decorView);
-            int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= 35 ? new StatusBarCtrlVanillaIceCream(window, keyboardController)
-                    : sdkInt >= 30 ? new StatusBarCtrlR(window, keyboardController)
-                    : sdkInt >= 26 ? new StatusBarCtrlOreo(window, keyboardController)
-                    : sdkInt >= 23 ? new StatusBarCtrlMarshmallow(window, keyboardController)
-                    : new StatusBarCtrlLegacy(window, keyboardController)).setLightStatusBars(false);
+            new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
         }
         String path = tabPathArray[index];
         // Takes whatever fragment currently sits in home_content, so the outgoing tab is found
@@ -293,7 +266,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.home_content);
         Fragment secFragment = (Fragment) fragmentsRecord.get(path);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = Transactions.begin(fm, fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
         if (fragment != null) {
             ft.detach(fragment);
@@ -317,7 +290,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
             tab.setFrame(0);
             index++;
         }
-        BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabLiveAnimRunner(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabLiveAnimRunner(this, null));
     }
 
     private final void playAnim(int index) {
@@ -329,12 +302,12 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         // Every tab is reset to its first frame so only the selected one plays. tabAnim needs at
         // least as many entries as bottomTabView, in the same order.
         for (LottieAnimationView tab : bottomTabView) {
-            tab.b();
+            tab.cancelAnimation();
             tab.setAnimation(tabAnim.get(position));
             tab.setFrame(0);
             position++;
         }
-        bottomTabView.get(index).f();
+        bottomTabView.get(index).playAnimation();
     }
 
     private final void initMainLayout() {
@@ -351,7 +324,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         getViewBinding().tabMessage.setOnClickListener(new MainTabClickListener(this, 2));
         getViewBinding().tabMine.setOnClickListener(new MainTabClickListener(this, 3));
 
-        ClickUtils.throttleClick(getViewBinding().lottieLive, new MainActivityCallback(this, 1));
+        ViewHelper.setThrottledClickListener(getViewBinding().lottieLive, new MainActivityCallback(this, 1));
 
         // Selects home only once the tab views are in bottomTabView.
         checkCurrentTab(0);
@@ -396,14 +369,14 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
     }
 
     private final void launchService() {
-        BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedLaunchJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedLaunchJob(this, null));
     }
 
     private final void checkIMConnect() {
-        UserPrefs prefs = Managers.userStore().prefs;
+        KeyValueStore prefs = UserSession.getInstance().personalInfo;
         // A missing key reads as 0, so elapsed equals the current time and the cached token is
         // read.
-        long expireTime = prefs.kv.getLong(0L, "im_token_v2_expire");
+        long expireTime = prefs.getLong(0L, "im_token_v2_expire");
         // Example: stored 1,700,000,000,000 and now 1,700,090,000,000 give elapsed 90,000,000 ms.
         // That exceeds the 86,400,000 ms (24 h) limit, so the stored token is used.
         long elapsed = System.currentTimeMillis() - expireTime;
@@ -417,7 +390,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         if (token.length() == 0) {
             getViewModel().dispatch(CheckImEvent.INSTANCE);
         } else {
-            loginIM(Managers.userStore().getUserId(), token);
+            loginIM(UserSession.getInstance().getUserIdString(), token);
         }
         LiveData unreadCount = ServiceLocator.get(ConversationService.class).getUnreadCount();
         MainActivityCallback unreadCallback = new MainActivityCallback(this, 0);
@@ -449,45 +422,45 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         // names that exact view. Some children are only checked for presence and are not kept in
         // the binding.
         int id = 2131362071;
-        if ((FrameLayout) Extensions.findChildViewById(2131362071, view) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362071) != null) {
             id = 2131362406;
-            LottieAnimationView lottieDynamic = (LottieAnimationView) Extensions.findChildViewById(2131362406, view);
+            LottieAnimationView lottieDynamic = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362406);
             if (lottieDynamic != null) {
                 id = 2131362424;
-                LottieAnimationView lottieHome = (LottieAnimationView) Extensions.findChildViewById(2131362424, view);
+                LottieAnimationView lottieHome = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362424);
                 if (lottieHome != null) {
                     id = 2131362434;
-                    LottieAnimationView lottieLive = (LottieAnimationView) Extensions.findChildViewById(2131362434, view);
+                    LottieAnimationView lottieLive = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362434);
                     if (lottieLive != null) {
                         id = 2131362445;
                         LottieAnimationView lottieMessage =
-                                (LottieAnimationView) Extensions.findChildViewById(2131362445, view);
+                                (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362445);
                         if (lottieMessage != null) {
                             id = 2131362447;
                             LottieAnimationView lottieMine =
-                                    (LottieAnimationView) Extensions.findChildViewById(2131362447, view);
+                                    (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362447);
                             if (lottieMine != null) {
                                 id = 2131362832;
-                                if ((ConstraintLayout) Extensions.findChildViewById(2131362832, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362832) != null) {
                                     id = 2131363051;
-                                    FrameLayout tabDynamic = (FrameLayout) Extensions.findChildViewById(2131363051, view);
+                                    FrameLayout tabDynamic = (FrameLayout) ViewBindings.findChildViewById(view, 2131363051);
                                     if (tabDynamic != null) {
                                         id = 2131363052;
-                                        FrameLayout tabHome = (FrameLayout) Extensions.findChildViewById(2131363052, view);
+                                        FrameLayout tabHome = (FrameLayout) ViewBindings.findChildViewById(view, 2131363052);
                                         if (tabHome != null) {
                                             id = 2131363053;
-                                            if ((FrameLayout) Extensions.findChildViewById(2131363053, view) != null) {
+                                            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131363053) != null) {
                                                 id = 2131363054;
                                                 FrameLayout tabMessage =
-                                                        (FrameLayout) Extensions.findChildViewById(2131363054, view);
+                                                        (FrameLayout) ViewBindings.findChildViewById(view, 2131363054);
                                                 if (tabMessage != null) {
                                                     id = 2131363055;
                                                     FrameLayout tabMine =
-                                                            (FrameLayout) Extensions.findChildViewById(2131363055, view);
+                                                            (FrameLayout) ViewBindings.findChildViewById(view, 2131363055);
                                                     if (tabMine != null) {
                                                         id = 2131363260;
                                                         ShapeTextView tvUnreadCount =
-                                                                (ShapeTextView) Extensions.findChildViewById(2131363260, view);
+                                                                (ShapeTextView) ViewBindings.findChildViewById(view, 2131363260);
                                                         if (tvUnreadCount != null) {
                                                             return new MainBinding((RelativeLayout) view, lottieDynamic,
                                                                     lottieHome, lottieLive, lottieMessage, lottieMine,
@@ -519,10 +492,10 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         if (Build.VERSION.SDK_INT > 32) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.request(this, new String[]{Manifest.permission.POST_NOTIFICATIONS});
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
             }
         } else {
-            boolean enable = new NotificationChecker(this).isEnabled();
+            boolean enable = NotificationManagerCompat.from(this).areNotificationsEnabled();
             if (!enable) {
                 try {
                     Intent intent = new Intent();
@@ -563,11 +536,11 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
 
         // Both registrations here are undone in onDestroy. Keep them paired so this activity is
         // not called after it is gone.
-        Managers.pushManager().listeners.add(this);
+        ((PushListenerRegistry) PushListenerRegistry.lazyInstance.getValue()).listeners.add(this);
         MainActivityCallback tokenCallback = new MainActivityCallback(this, 3);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCompleteListener(tokenCallback, 0));
 
-        BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInitJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInitJob(this, null));
     }
 
     private final void handleIntent(Intent intent) {
@@ -582,7 +555,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
         } else if (intent.hasExtra("data")) {
             String msgContent = intent.getStringExtra("data");
             if (msgContent != null) {
-                pushModel = (PushModel) JsonUtils.INSTANCE.fromJson(PushModel.class, msgContent);
+                pushModel = GsonHolder.gson.fromJson(msgContent, PushModel.class);
             }
         } else if (intent.hasExtra("ext")) {
             String ext = intent.getStringExtra("ext");
@@ -613,7 +586,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
                 TDAnalytics.track("live_push_out_of_app_click");
                 // A Firebase logging failure must not stop entry into the live room.
                 try {
-                    FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = DimensionUtils.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("live_push_out_of_app_click", null);
                     }
@@ -621,7 +594,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
                     e.printStackTrace();
                 }
 
-                ILiveService liveService = Services.find(ILiveService.class);
+                ILiveService liveService = ServiceLocator.get(ILiveService.class);
                 // When a live room is already active, a toast is shown instead of entering another
                 // room.
                 if (liveService != null && liveService.isLiving()) {
@@ -634,7 +607,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
 
         // Checked for every intent carrying fromReg, regardless of the push branches above.
         if (intent.getBooleanExtra("fromReg", false)) {
-            if (Managers.userStore().getGender() == Gender.FEMALE.getGender()) {
+            if (UserSession.getInstance().getGender() == Gender.FEMALE.getGender()) {
                 // Posted to the main thread to run 50 ms later rather than inline.
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(23), 50L);
             }
@@ -652,7 +625,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Managers.pushManager().listeners.remove(this);
+        ((PushListenerRegistry) PushListenerRegistry.lazyInstance.getValue()).listeners.remove(this);
         ServiceLocator.get(IMObserverService.class).bindMessageObserver(false, this);
 
         ILiveService liveService = ARouter.getInstance().navigation(ILiveService.class);
@@ -677,7 +650,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
 
     @Override
     public void onReceiveMessage(IMMessage message, Conversation conversationType) {
-        MessageContent content = message.content;
+        PushMessage content = message.msgContent;
         // Content types other than these three are ignored.
         if (content instanceof LiveRoomPushNotify) {
             LiveRoomPushHelper.show(this, (LiveRoomPushNotify) content);
@@ -694,7 +667,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
             if (image != null) {
                 ((AppRequestManager) Glide.with(this)).load(image).preload();
             }
-            BuildersKt.launch(Scopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechargeRewardJob(content, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RechargeRewardJob(content, null));
         }
     }
 

@@ -2,7 +2,7 @@ package com.sysaro.web;
 
 
 import androidx.viewbinding.ViewBindings;
-import insets.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.person.ui.DispatchCallback;
 
@@ -108,7 +108,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
   public void initView(Bundle savedInstanceState) {
     View decorView = getWindow().getDecorView();
     DispatchCallback insetsCallback = new DispatchCallback(this, 7);
-    InsetsHelper.setListener(decorView, insetsCallback);
+    ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsCallback);
     setTitleBarBinding(getViewBinding().titleBar);
     if (getIntent().getBooleanExtra("showTitleBar", true)) {
       getViewBinding().titleBar.rootView.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package live.room.ui;
 
 import com.cb.global.view.AutoScrollView;
 
-import app.queue.DelayedTask;
+import app.events2.DelayedTask;
 import listener.AutoScrollListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -20,7 +20,7 @@ import app.live.room2.LiveRoomFragment;
 import app.room.StatusViewModel;
 import router.ArouterRouter;
 import app.scene.SeatState;
-import app.service.Services;
+import locator.ServiceLocator;
 import app.signal.StreamService;
 import app.signal.UserService;
 import app.ui.animation.DeferredTask;
@@ -108,7 +108,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
         // joined channel name.
         helper.channelName = channelId != null ? channelId : "";
         ((RoomUserUpdateListener) helper.chatObserverLazy.getValue()).liveId = helper.channelName;
-        ((ChatRoomService) Services.get(ChatRoomService.class)).joinChatRoom(helper.channelName, -1, new ArouterRouter(0));
+        ((ChatRoomService) ServiceLocator.get(ChatRoomService.class)).joinChatRoom(helper.channelName, -1, new ArouterRouter(0));
         // During a pending rejoin, chat is still joined but the player is not started here.
         if (AppHolder.get().rejoinPending) {
             return;

@@ -64,7 +64,7 @@ import kotlin.io.ByteStreamsKt;
  * Shows queued lucky, large gift, game reward and chest notices one at a time. isShowing blocks a
  * new banner until the current one is done.
  */
-public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
+public final class LuckyGiftBannerPresenter extends LivePanelPresenter {
     public final CardTabBinding binding;
     /**
      * FIFO of RoomLuckyGiftNotifyMsg. onMessage appends, showNext removes index 0, reset empties
@@ -322,7 +322,7 @@ public final class LuckyGiftBannerPresenter extends SeatTimeoutFragment {
                     // The TypefaceSpan built from a Typeface exists only from API 28, so older
                     // devices get colour only.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        ViewHelper.applySpanToFirstMatch(builder, winNum, TypefaceSpanHelper.create(Typeface.DEFAULT_BOLD));
+                        ViewHelper.applySpanToFirstMatch(builder, winNum, TypefaceSpanHelper.createTypefaceSpan(Typeface.DEFAULT_BOLD));
                     }
                     Drawable coin = titleContext.getResources().getDrawable(2131231130);
                     // The coin is 16dp square. At density 3 that is 48px.

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Prepares the streamer session and registers the status listener. It also answers screenshot
  * messages by capturing to the cache dir.
  */
-public final class ScreenShotUploader extends SeatTimeoutFragment {
+public final class ScreenShotUploader extends LivePanelPresenter {
     public final DeferredTask timeoutTask;
     public AppStatusListener statusListener;
     public boolean permissionChecked;

@@ -16,7 +16,6 @@ import chat.BannerItem;
 import chat.GiftNameFormatter;
 
 import kotlin.collections.CollectionsKt;
-import collections.BeautyIcons;
 
 import com.cb.global.message.model.SystemMessageGiftInfoModel;
 import com.cb.global.message.model.SystemMessageSubType;
@@ -55,7 +54,7 @@ public final class SystemMessage extends PushMessage implements BannerItem {
     @SerializedName("sub_type")
     private final SystemMessageSubType subType = SystemMessageSubType.DEFAULT;
     @SerializedName("gift_info")
-    private final List<SystemMessageGiftInfoModel> giftInfo = BeautyIcons.EMPTY_LIST;
+    private final List<SystemMessageGiftInfoModel> giftInfo = CollectionsKt.emptyList();
 
     private final CharSequence getShowText(Context context) {
         String showText;

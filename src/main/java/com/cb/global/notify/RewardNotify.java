@@ -133,7 +133,7 @@ public final class RewardNotify extends PushMessage {
                 return false;
             } else {
                 RewardNotify.RewardItem item = (RewardNotify.RewardItem) other;
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                     return false;
                 } else if (!Intrinsics.areEqual(this.rewardImg, item.rewardImg)) {
                     return false;

@@ -5,10 +5,10 @@ import com.cb.global.route.provider.IMainService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import route.ServiceRouter;
+import locator.ServiceLocator;
 
 /**
- * Shared function that returns the IMainService from ServiceRouter.
+ * Shared function that returns the IMainService from ServiceLocator.
  */
 public final class MainServiceProvider extends Lambda implements Function0 {
     public static final MainServiceProvider INSTANCE;
@@ -21,7 +21,7 @@ public final class MainServiceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looks the service up on every call. Nothing is cached here.
-        return (IMainService) ServiceRouter.getService(IMainService.class);
+        return (IMainService) ServiceLocator.getService(IMainService.class);
     }
 
     static {

@@ -32,7 +32,7 @@ import preview.PreviewState;
 import bindings.BeautyBinding;
 import app.events.SdkUtils;
 import app.store.UserInfoStore;
-import support.CompanionHolder;
+import config.ConfigHolder;
 import app.chat.message.TranslateClickAction;
 import live.room.ui.ViewHelper;
 
@@ -52,7 +52,7 @@ public final class MomentCommentAdapter extends BaseListAdapter {
     public MomentActionListener listener;
 
     static {
-        new CompanionHolder(23, 0);
+        new ConfigHolder(23, 0);
     }
 
     /**

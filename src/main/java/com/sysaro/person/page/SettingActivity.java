@@ -43,7 +43,7 @@ import kotlin.Lazy;
 
 import logout.LogoutHooks;
 
-import app.ui.binding2.SignInHolder;
+import app.ui.binding2.SettingBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Settings screen: cache size and clearing, language, account security, blacklist, version check
  * and upgrade, and logout.
  */
-public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
+public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> {
     public ActivityResultLauncher launcher;
     private final Lazy iLiveServiceLazy;
     private final Lazy loadingDialogLazy;
@@ -74,7 +74,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
     /**
      * Static accessor so code outside this class can reach the content binding.
      */
-    public static final SignInHolder access$getContentBinding(SettingActivity activity) {
+    public static final SettingBinding access$getContentBinding(SettingActivity activity) {
         return activity.getContentBinding();
     }
 
@@ -134,26 +134,26 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
         // The cache size is read asynchronously in this activity's lifecycle scope, so the label
         // fills in after the screen appears.
         refreshCacheSize();
-        ViewHelper.setThrottledClickListener(((SignInHolder) getContentBinding()).clearCacheItem, new CallbackDispatcher(this, 9));
+        ViewHelper.setThrottledClickListener(((SettingBinding) getContentBinding()).clearCacheItem, new CallbackDispatcher(this, 9));
         // The new-version tag starts hidden before the version check at the end of this method
         // runs.
-        ViewHelper.hide(((SignInHolder) getContentBinding()).newVersionTag);
+        ViewHelper.hide(((SettingBinding) getContentBinding()).newVersionTag);
         getTitleBarBinding().title.setText(getString(2131952288));
-        ((SignInHolder) getContentBinding()).languageItem.setOnClickListener(new SettingClickListener(this, 0));
-        ((SignInHolder) getContentBinding()).accountSecurityItem.setOnClickListener(new SettingClickListener(this, 1));
-        ((SignInHolder) getContentBinding()).blackListItem.setOnClickListener(new SettingClickListener(this, 2));
-        ((SignInHolder) getContentBinding()).upgradeItem.setOnClickListener(new SettingClickListener(this, 3));
-        ((SignInHolder) getContentBinding()).logoutButton.setOnClickListener(new SettingClickListener(this, 4));
+        ((SettingBinding) getContentBinding()).languageItem.setOnClickListener(new SettingClickListener(this, 0));
+        ((SettingBinding) getContentBinding()).accountSecurityItem.setOnClickListener(new SettingClickListener(this, 1));
+        ((SettingBinding) getContentBinding()).blackListItem.setOnClickListener(new SettingClickListener(this, 2));
+        ((SettingBinding) getContentBinding()).upgradeItem.setOnClickListener(new SettingClickListener(this, 3));
+        ((SettingBinding) getContentBinding()).logoutButton.setOnClickListener(new SettingClickListener(this, 4));
         // registerForActivityResult must be called before the activity is started, so the
         // registration belongs in this setup path and not in a click handler.
         launcher = registerForActivityResult(new g.e_2(), new SdkDispatcher(21));
         String versionName = CoroutineLauncher.getVersionName(this);
-        ((SignInHolder) getContentBinding()).versionText.setText(getString(2131952092, versionName));
+        ((SettingBinding) getContentBinding()).versionText.setText(getString(2131952092, versionName));
         checkHasNewVersion();
     }
 
     @Override
-    public SignInHolder bindContentView(LayoutInflater inflater) {
+    public SettingBinding bindContentView(LayoutInflater inflater) {
         // Inflated with no parent, so root layout params come from the title-bar base class. The
         // root is later cast to RelativeLayout.
         View rootView = inflater.inflate(2131558466, null, false);
@@ -194,7 +194,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SignInHolder> {
                                                     // Required like the one above, and also not kept in
                                                     // the holder.
                                                     if ((TextView) ViewBindings.findChildViewById(rootView, 2131363357) != null) {
-                                                        return new SignInHolder((RelativeLayout) rootView, button, layout, view1, layout1, view2, view3, view4, view5, view6, view7);
+                                                        return new SettingBinding((RelativeLayout) rootView, button, layout, view1, layout1, view2, view3, view4, view5, view6, view7);
                                                     }
                                                 }
                                             }

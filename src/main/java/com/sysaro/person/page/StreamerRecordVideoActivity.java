@@ -19,8 +19,6 @@ import app.cameraconfig.CameraConfigMapper;
 import app.cameraconfig.CameraSettings;
 import app.cameraconfig.CameraSetup;
 
-import app.executor.SerialExecutor;
-import app.executor.TaskExecutor;
 
 import app.futures.FutureChains;
 import app.futures.FutureResult;
@@ -83,7 +81,6 @@ import com.sysaro.person.view.VideoCaptureButton;
 
 import app.delegate.CardDelegate;
 
-import app.concurrent.AsyncResult;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,7 +97,7 @@ import binding.BlockContentBinding;
 
 import app.options.CameraOptions;
 
-import app.resources.ResourceUtils;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import text.StringUtils;
 
 import androidx.core.util.Preconditions;
@@ -179,7 +176,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
 
     public final void startCamera() {
         CameraProviderHolder providerHolder = CameraProviderHolder.INSTANCE;
-        AsyncResult future;
+        ListenableFuture future;
         // the provider future is created once and shared
         synchronized (providerHolder.lock) {
             future = providerHolder.providerFuture;
@@ -193,7 +190,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         }
         PermissionLiveHandler permissionLiveHandler = new PermissionLiveHandler(this, 0);
         ProviderFactory factory = new ProviderFactory(permissionLiveHandler);
-        TaskExecutor executor = ResourceUtils.getExecutor();
+        Executor executor = CameraXExecutors.directExecutor();
         FutureResult transform = FutureChains.transform(future, new ProviderSupplier(factory), executor);
 
         Executor executor2 = ContextCompat.getMainExecutor(this);
@@ -401,7 +398,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
                             entry.start(context);
                             recorder.pending = entry;
                             RecorderState current = recorder.state;
-                            SerialExecutor stateExecutor;
+                            Executor stateExecutor;
                             StateTask task;
                             // Leaving IDLING queues StateTask 0 and leaving ERROR queues StateTask
                             // 1 on the state executor; every other accepted state only switches to

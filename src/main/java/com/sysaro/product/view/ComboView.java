@@ -4,7 +4,7 @@ import java.util.Map;
 
 
 import androidx.viewbinding.ViewBindings;
-import vibration.NotificationHelper;
+import android.os.VibrationEffect;
 
 import app.gift.GiftItemDelegate;
 import app.gift.GiftPanelFragment;
@@ -228,7 +228,7 @@ public final class ComboView extends FrameLayout {
                     if (sdkInt >= Build.VERSION_CODES.O) {
                         // API 26 and above vibrates with a pattern. Older versions vibrate for
                         // 100ms.
-                        vibrator.vibrate(NotificationHelper.getVibratePattern());
+                        vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(100L);
                     }

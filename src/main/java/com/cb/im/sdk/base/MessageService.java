@@ -8,7 +8,7 @@ import java.util.Map;
 
 import callback.HistoryCallback;
 import callback.MessageListener;
-import callback.OperationCallback;
+import callback.MessageCallback;
 
 import app.model2.Conversation;
 import app.model2.IMMessage;
@@ -21,9 +21,9 @@ import app.push.message.PushMessage;
  */
 @Keep
 public interface MessageService {
-    void deleteMessage(IMMessage message, Conversation conversation, OperationCallback operationCallback);
+    void deleteMessage(IMMessage message, Conversation conversation, MessageCallback operationCallback);
 
-    void deleteMessageFromConversation(IMConversation conversation, OperationCallback operationCallback);
+    void deleteMessageFromConversation(IMConversation conversation, MessageCallback operationCallback);
 
     /**
      * The only method here that returns a message directly instead of using a callback.
@@ -50,5 +50,5 @@ public interface MessageService {
     /**
      * extras is a string-to-string map attached to the given message.
      */
-    void updateExtraMap(Conversation conversation, IMMessage message, Map<String, String> extras, OperationCallback operationCallback);
+    void updateExtraMap(Conversation conversation, IMMessage message, Map<String, String> extras, MessageCallback operationCallback);
 }

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * What became of a permission prompt a screen showed: Granted, Rejected, Ignored or Dismissed.
+ */
+public abstract class PermissionResult {
+}

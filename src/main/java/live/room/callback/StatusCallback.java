@@ -1,0 +1,9 @@
+package live.room.callback;
+
+/**
+ * Told how an operation on a room ended: its status and a message, such as "error:" plus the
+ * failed result.
+ */
+public interface StatusCallback {
+    void onStatusChanged(Object status, String message);
+}
