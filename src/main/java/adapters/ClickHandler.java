@@ -9,6 +9,7 @@ import text.StringUtils;
 
 import android.view.View;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -135,7 +136,7 @@ public final class ClickHandler extends Lambda implements Function1 {
         int j1 = 0;
         // Child order in leftPanel must match the order of comboCounts. Only the child whose index
         // equals comboIndex is styled as selected.
-        for (Iterator iterator = Y5.a_2.u(cppp.leftPanel).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(cppp.leftPanel).iterator(); iterator.hasNext();) {
             Object sv = iterator.next();
             int j2 = j1++;
             xx.styleTab((ShapeTextView) (View) sv, j2 == comboIndex);

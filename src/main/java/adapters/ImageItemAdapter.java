@@ -41,15 +41,15 @@ public final class ImageItemAdapter extends BaseBindingAdapter {
         RoundImageBinding viewBinding = (RoundImageBinding) binding;
         ReportFileModel data = (ReportFileModel) item;
         AppCompatImageView img = viewBinding.roundImage;
-        // A selected item shows a fixed image and always hides plainImage, whatever its visible
+        // The add-button item shows a fixed image and always hides plainImage, whatever its deletable
         // flag says.
-        if(data.selected) {
+        if(data.isAddButton) {
             ViewHelper.hide(viewBinding.plainImage);
             img.setImageResource(2131231434);
         } else {
             // the last argument marks which parameters keep their defaults
             SdkUtils.loadImage(img, data.path, null, false, null, 0.0F, null, null, null, 1022);
-            if(data.visible) {
+            if(data.deletable) {
                 viewBinding.plainImage.setVisibility(View.VISIBLE);
             } else {
                 ViewHelper.hide(viewBinding.plainImage);

@@ -20,6 +20,9 @@ public final class ContainerDialogBinding implements ViewBinding {
     public final BlockContentBinding contentBinding;
     public final CBTextView titleText;
     public final CBTextView subtitleText;
+    // The phone page's names: titleText is the forgot-password link, subtitleText the phone tip.
+    public final CBTextView forgotPasswordView;
+    public final CBTextView phoneTipView;
 
     public ContainerDialogBinding(ConstraintLayout root, FrameLayout container, BlockContentBinding contentBinding, CBTextView titleText, CBTextView subtitleText) {
         this.root = root;
@@ -27,6 +30,8 @@ public final class ContainerDialogBinding implements ViewBinding {
         this.contentBinding = contentBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.forgotPasswordView = titleText;
+        this.phoneTipView = subtitleText;
     }
 
     @Override

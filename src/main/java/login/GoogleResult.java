@@ -1,18 +1,19 @@
 package login;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleResult extends AuthResult {
     public final String idToken;
-    public final t6.b_2 googleIdTokenCredential;
+    public final GoogleIdTokenCredential googleIdTokenCredential;
     public final GoogleSignInAccount googleAccount;
 
     /**
      * Example: i = 6 drops both subWay and mount, leaving only idToken. i = 0 keeps all three
      * values. No bit affects idToken.
      */
-    public GoogleResult(String str, t6.b_2 subWay, GoogleSignInAccount mount, int i) {
+    public GoogleResult(String str, GoogleIdTokenCredential subWay, GoogleSignInAccount mount, int i) {
         // Bits of i mark arguments that fall back to null
         subWay = (i & 2) != 0 ? null : subWay;
         mount = (i & 4) != 0 ? null : mount;

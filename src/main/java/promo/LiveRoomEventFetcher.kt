@@ -6,20 +6,20 @@ import app.upload.FetchIntValue
 import app.upload.FetchStringValue
 import com.cb.httpworker.bean.LiveRoomEventModel
 import liveroom.LiveRoomParams
-import roomstate.EventDetailLoaded
-import roomstate.EventListLoaded
+import roomevent.RoomEventSuccess
+import roomevent.RoomRewardEvent
 
 internal class LiveRoomEventFetcher(
     private val owner: HomeViewModel, private val params: LiveRoomParams
 ) {
     /**
-     * EventListLoaded is always posted first. The detail request runs only for the first event
-     * with activityStatus 1. If there is no such event, no EventDetailLoaded is posted.
+     * RoomEventSuccess is always posted first. The detail request runs only for the first event
+     * with activityStatus 1. If there is no such event, no RoomRewardEvent is posted.
      */
     suspend fun fetch() {
         val repository = owner.repository
         repository.execute(FetchStringValue(repository, params.broadcastUserId)).let { response ->
-            owner.post(EventListLoaded(response))
+            owner.post(RoomEventSuccess(response))
 
             // 取第一个 activityStatus == 1 的活动
             response.getData<LiveRoomEventModel>()?.list
@@ -29,7 +29,7 @@ internal class LiveRoomEventFetcher(
                             repository, UserSession.getInstance().userIdString, livingEvent.activityId
                         )
                     ).let {
-                        owner.post(EventDetailLoaded(it))
+                        owner.post(RoomRewardEvent(it))
                     }
                 }
         }

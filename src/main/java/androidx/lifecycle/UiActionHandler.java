@@ -394,8 +394,8 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 RoomEnterHelper.enterRoom(roomEnterHelper, anchorId, liveId, liveFeedAdapter.context, EntranceSource.HOME_PAGE, 0, liveFeedAdapter.position, 0, 80);
                 return;
             case 15:
-                // Only a selected report item asks the dialog for an image.
-                if (((ReportFileModel) target).selected) {
+                // Only the add-button report item asks the dialog for an image.
+                if (((ReportFileModel) target).isAddButton) {
                     ((ImageItemAdapter) payload).dialog.requestImage();
                     return;
                 }

@@ -75,15 +75,15 @@ public final class ResultForwarder implements SuccessListener, Consumer, ResultC
     public final void accept(Object obj) {
         int i = this.kind;
         Function1 forward = this.callback;
-        // Both branches read PERMISSIONS and forward unchanged, so kind has no effect on the
+        // Both branches read a permission list and forward unchanged, so kind has no effect on the
         // outcome here.
         switch (i) {
             case 5:
-                String[] permissions = PermissionUtils.PERMISSIONS;
+                String[] permissions = PermissionUtils.audioCameraPermissions;
                 forward.invoke(obj);
                 break;
             default:
-                String[] permissions2 = PermissionUtils.PERMISSIONS;
+                String[] permissions2 = PermissionUtils.cameraPermissions;
                 forward.invoke(obj);
                 break;
         }

@@ -29,7 +29,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // dialog still closes.
                 ResultHolder albumHolder = this.owner.presenter;
                 if (albumHolder != null) {
-                    LoginProcessArgs albumArgs = albumHolder.result;
+                    LoginProcessArgs albumArgs = albumHolder.args;
                     if (albumArgs != null) {
                         albumArgs.activity.openAlbum();
                     }
@@ -40,7 +40,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 1:
                 ResultHolder cameraHolder = this.owner.presenter;
                 if (cameraHolder != null) {
-                    LoginProcessArgs cameraArgs = cameraHolder.result;
+                    LoginProcessArgs cameraArgs = cameraHolder.args;
                     if (cameraArgs != null) {
                         cameraArgs.activity.openCamera();
                     }

@@ -115,7 +115,7 @@ public final class ChatEventHandler extends Lambda implements Function1 {
                 ConversationMenuDialog conversationMenuDialog = new ConversationMenuDialog();
                 // The dialog controls the fragment through a ChatOwnerHolder. The context passed
                 // on is null if the fragment is detached.
-                conversationMenuDialog.controller = new ChatOwnerHolder(fragment);
+                conversationMenuDialog.ownerHolder = new ChatOwnerHolder(fragment);
                 Context context = fragment.getContext();
                 conversationMenuDialog.conversation = iMConversation;
                 conversationMenuDialog.showMenu(context, null);

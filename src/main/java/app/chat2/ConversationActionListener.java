@@ -65,7 +65,7 @@ public final class ConversationActionListener implements ValueListener {
                         if (fragment.isFullScreen() && isLiving) {
                             Context context = fragment.getContext();
                             if (context != null) {
-                                Field toastField = ToastUtils.toastField;
+                                Field toastField = ToastUtils.toastTnField;
                                 ToastUtils.showToastText(context, context.getString(2131952200));
                             }
                             break;
@@ -102,7 +102,7 @@ public final class ConversationActionListener implements ValueListener {
                 IConversationInfo conversationInfo = iMConversation.getConversationInfo();
                 // A user status of 2 shows the "user_frozen" toast and opens nothing.
                 if (conversationInfo != null && conversationInfo.getUserStatus() == 2) {
-                    Field toastField = ToastUtils.toastField;
+                    Field toastField = ToastUtils.toastTnField;
                     ToastUtils.showToastCharSequence(fragment.requireContext(), ViewHelper.resolveI18nString("user_frozen", "user_frozen"));
                     return;
                 }

@@ -42,9 +42,8 @@ import app.im.request2.ConversationListener;
 import app.im.request2.PublishMessageCoroutine;
 
 import connection.ConnectStatusListener;
-import databinding.ConversationBinding;
-import messages.ModifyMessageObserver;
-import messages.ReceiveMessageObserver;
+import app.binding.ConversationBinding;
+import observer.MessageObserver;
 import locator.ServiceLocator;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -63,7 +62,7 @@ import kotlinx.coroutines.CoroutineStart;
  * while its view exists.
  */
 @Route(path = "/chat/ConversationFragment")
-public final class ConversationFragment extends ViewModelFragment<ConversationBinding, ConversationListener> implements ConnectStatusListener, ReceiveMessageObserver, ModifyMessageObserver {
+public final class ConversationFragment extends ViewModelFragment<ConversationBinding, ConversationListener> implements ConnectStatusListener, MessageObserver {
     public static final int UNSET;
     public ConcatAdapter concatAdapter;
     public MixedListAdapter conversationAdapter;
@@ -102,7 +101,7 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
      */
     @Override
     public final void onConnected() {
-        ((ConversationListener) getViewModel()).dispatch(new LoadingEvent(null));
+        ((ConversationListener) getViewModel()).dispatchEvent(new LoadingEvent(null));
     }
 
     /**
@@ -233,7 +232,7 @@ public final class ConversationFragment extends ViewModelFragment<ConversationBi
         }
         HomeTypeAdapter messageAdapter3 = this.messageAdapter;
         if (messageAdapter3 != null) {
-            messageAdapter3.actionCallback = new ChatEventHandler(this, 2);
+            messageAdapter3.payload = new ChatEventHandler(this, 2);
         }
         ((ConversationBinding) getBinding()).notificationBanner.setOnClickListener(new NotificationClickListener(this, 0));
         ((ConversationBinding) getBinding()).sortButton.setOnClickListener(new NotificationClickListener(this, 1));

@@ -101,7 +101,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
      * Backs isLiveRoom(), which casts the value to Boolean, so the supplied check must yield a
      * Boolean.
      */
-    public final Lazy liveRoomLazy = LazyKt.lazy(new LiveRoomCheck(this, 0));
+    public final Lazy liveRoomLazy = LazyKt.lazy(new FloatFlagProvider(this, 0));
     public final Lazy liveServiceLazy = LazyKt.lazy(LiveServiceProvider.INSTANCE);
     public String userId;
 
@@ -413,7 +413,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
         ViewHelper.setThrottledClickListener(chatBinding3.bottomContainer, clickListener);
 
         ChatBinding chatBinding4 = (ChatBinding) getBinding();
-        chatBinding4.refreshLayout.O0 = false;
+        chatBinding4.refreshLayout.setEnableLoadMore(false);
 
         ChatBinding chatBinding5 = (ChatBinding) getBinding();
         ClickHandler clickHandler3 = new ClickHandler(this, 2);

@@ -28,34 +28,34 @@ public final class ChatMessageListener implements MessageListener {
     @Override
     public void onSuccess(IMMessage message) {
         ChatFragment chatFragment = fragment;
-        RecyclerView.Adapter adapter = chatFragment.adapter;
+        RecyclerView.Adapter adapter = chatFragment.messageAdapter;
         if (adapter != null) {
             // Redraws the whole list so the sent message's new status shows.
             adapter.notifyDataSetChanged();
         }
-        chatFragment.updateMessages(true);
+        chatFragment.scrollToBottom(true);
         ARouter.getInstance();
         ILiveService service = (ILiveService) ARouter.getInstance().navigation(ILiveService.class);
         Pair[] params = new Pair[4];
-        Lazy store = UserInfoStore.lazyInstance;
+        Lazy store = UserInfoStore.provider;
         String userId = UserSession.getInstance().getUserIdString();
         params[0] = new Pair("user_id", userId);
-        String targetId = chatFragment.targetId;
+        String targetId = chatFragment.userId;
         // A null target is reported as an empty string.
         String receiverId = targetId == null ? "" : targetId;
         params[1] = new Pair("receiver_id", receiverId);
-        Boolean fromRoom = chatFragment.isFromRoom();
+        Boolean fromRoom = chatFragment.isLiveRoom();
         params[2] = new Pair("is_from_room", fromRoom);
         Long sendTime = System.currentTimeMillis();
         params[3] = new Pair("send_time", sendTime);
         // Logged as a "dm" event with sender, receiver, room origin and send time.
-        EventTracker.track("dm", service.buildEventParams(MapsKt.mapOf(params)));
+        EventTracker.trackEventWithParams("dm", service.buildLiveParams(MapsKt.mapOf(params)));
     }
 
     @Override
     public void onError(int code, IMMessage message) {
         ChatFragment chatFragment = fragment;
-        RecyclerView.Adapter adapter = chatFragment.adapter;
+        RecyclerView.Adapter adapter = chatFragment.messageAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -63,20 +63,20 @@ public final class ChatMessageListener implements MessageListener {
         // 20007 adds a local tip message, stored and shown in the list, but only while the adapter
         // exists.
         if (code == 20007) {
-            MessageAdapter messageAdapter = chatFragment.adapter;
+            MessageAdapter messageAdapter = chatFragment.messageAdapter;
             if (messageAdapter != null) {
                 ChatManager chatManager = ChatManager.INSTANCE;
-                String targetId = chatFragment.targetId;
+                String targetId = chatFragment.userId;
                 String receiverId = targetId == null ? "" : targetId;
                 TipsMessage tips = new TipsMessage("being_blocked_dm_hint", null, 2, null);
-                Conversation conversation = chatFragment.conversation;
+                Conversation conversation = chatFragment.conversationType;
                 IMMessage tipMessage = ChatManager.getService().generateMessage(receiverId, MessageStatus.SENT, conversation, tips);
                 ChatManager.getService().insertLocalMessage(tipMessage, null);
-                messageAdapter.addMessage(tipMessage);
+                messageAdapter.addMessageSafely(tipMessage);
             }
         }
 
         // Runs for every error code, including 20007.
-        chatFragment.updateMessages(true);
+        chatFragment.scrollToBottom(true);
     }
 }

@@ -36,10 +36,10 @@ import app.scene.LiveImChatType;
 import app.camera.StringFormatter;
 import gift.GiftDialogConfig;
 import gift.GiftItemInfo;
-import app.track.EventTracker;
+import live.LiveEnter;
 import util.DimensionUtils;
 import base.BaseFragment;
-import app.common.databinding.TitleBarBinding;
+import binding.BlockContentBinding;
 import app.chat.databinding.ChatBinding;
 import app.chat.event.ChatEvent;
 import app.chat.event.ListEvent;
@@ -98,7 +98,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                         EntranceSource source = EntranceSource.IM_DETAILS_PERSONAL_STATUS;
                         String liveId = (String) tag;
 
-                        EventTracker.report(String.valueOf(fragment.userId), liveId, source);
+                        LiveEnter.enterLive(String.valueOf(fragment.userId), liveId, source);
                     }
                 }
                 return;
@@ -125,7 +125,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 
             case 3: {
                 int status = ChatFragment.INITIAL_VALUE;
-                fragment.requestAction(NoOpHandler.SINGLE_ARG_STRING, new RelationCallback(fragment, 1));
+                fragment.requestMediaPermission(NoOpHandler.SINGLE_ARG_STRING, new FloatFlagProvider(fragment, 1));
                 return;
             }
 
@@ -222,13 +222,13 @@ public final class ClickHandler extends Lambda implements Function1 {
                 if (event instanceof ListEvent) {
 
                     ((ChatBinding) fragment.getBinding()).refreshLayout.finishRefresh();
-                    BaseListAdapter adapter = fragment.adapter;
+                    BaseListAdapter adapter = fragment.messageAdapter;
                     // Measured before inserting, so only the first load scrolls to the bottom.
                     boolean isNewList = adapter == null || adapter.displayItems.size() == 0;
 
                     Collection items = (Collection) ((ListEvent) event).a;
                     if (items != null && !items.isEmpty()) {
-                        BaseListAdapter baseAdapter = fragment.adapter;
+                        BaseListAdapter baseAdapter = fragment.messageAdapter;
                         if (baseAdapter != null) {
                             // Each new batch goes in at index 0, above what is already shown.
                             baseAdapter.insertItems(0, (Collection) ((ListEvent) event).a);
@@ -241,7 +241,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 
                 } else if (event instanceof NewMessageEvent) {
 
-                    MessageAdapter messageAdapter = fragment.adapter;
+                    MessageAdapter messageAdapter = fragment.messageAdapter;
                     // Scrolls only when updateMessage returns true. MessageEvent below updates
                     // without scrolling.
                     if (messageAdapter != null && messageAdapter.updateMessage(((NewMessageEvent) event).b)) {
@@ -250,7 +250,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 
                 } else if (event instanceof MessageEvent) {
 
-                    MessageAdapter messageAdapter = fragment.adapter;
+                    MessageAdapter messageAdapter = fragment.messageAdapter;
                     if (messageAdapter != null) {
                         messageAdapter.updateMessage(((MessageEvent) event).a);
                     }
@@ -261,7 +261,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                 } else if (event instanceof UserInfoEvent) {
 
                     UserDetailInfo userInfo = ((UserInfoEvent) event).a;
-                    MessageAdapter messageAdapter = fragment.adapter;
+                    MessageAdapter messageAdapter = fragment.messageAdapter;
                     if (messageAdapter != null) {
                         String leftAvatar = userInfo.getAvatar();
                         String avatarFrame = userInfo.getAvatarFrame();
@@ -288,7 +288,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                             .setVisibility(userInfo.isLive() ? View.VISIBLE : View.GONE);
                     ((ChatBinding) fragment.getBinding()).liveTag.setTag(userInfo.getLiveId());
 
-                    TitleBarBinding titleBarBinding = fragment.titleBarBinding;
+                    BlockContentBinding titleBarBinding = fragment.titleBarBinding;
                     // Throws if titleBarBinding was never set.
                     if (titleBarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("titleBarBinding");

@@ -50,7 +50,7 @@ public final class ConversationMenuAction extends Lambda implements Function1 {
                     if (chatOwnerHolder != null) {
                         // The row leaves the list before the service calls and regardless of their
                         // outcome.
-                        BaseBindingAdapter baseBindingAdapter = chatOwnerHolder.fragment.adapter;
+                        BaseBindingAdapter baseBindingAdapter = chatOwnerHolder.fragment.messageAdapter;
                         if (baseBindingAdapter != null) {
                             baseBindingAdapter.removeItem(conversation);
                         }
@@ -67,7 +67,7 @@ public final class ConversationMenuAction extends Lambda implements Function1 {
                 if (conversation2 != null) {
                     ChatOwnerHolder chatOwnerHolder2 = conversationMenuDialog2.ownerHolder;
                     if (chatOwnerHolder2 != null) {
-                        BaseBindingAdapter baseBindingAdapter2 = chatOwnerHolder2.fragment.adapter;
+                        BaseBindingAdapter baseBindingAdapter2 = chatOwnerHolder2.fragment.messageAdapter;
                         if (baseBindingAdapter2 != null) {
                             baseBindingAdapter2.removeItem(conversation2);
                         }

@@ -3,7 +3,7 @@ package app.chat3
 import app.im.request2.ChatManager
 import java.io.File
 
-private suspend fun FileDownloadCoroutine(
+private suspend fun sendPickedFile(
     messageId: String,
     destination: File,
     target: ChatFragment
@@ -15,5 +15,20 @@ private suspend fun FileDownloadCoroutine(
         ChatMessageListener(target)
     )
     // Nothing is added when the fragment has no adapter, and the downloaded result is dropped.
-    target.adapter?.addMessageSafely(result)
+    result?.let { target.messageAdapter?.addMessageSafely(it) }
+}
+
+/**
+ * Sends a picked image to the chat peer and shows it in the list. Launched from Java as a coroutine block; the continuation argument is the launch placeholder
+ * and stays unused.
+ */
+class FileDownloadCoroutine(
+    private val messageId: String,
+    private val destination: File,
+    private val target: ChatFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        sendPickedFile(messageId, destination, target)
+    }
 }

@@ -62,7 +62,7 @@ public final class FloatChatFragment extends BaseFragment<Object> {
         super.onStart();
         // Started on each onStart and scoped to this fragment; onStop posts the matching hide
         // event.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineActionLambda(2, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventDispatchCoroutine(2, null));
         dialog = getDialog();
         // The dialog and its window can still be null at this point, so the decor listener is set
         // only when both exist.

@@ -54,11 +54,11 @@ public final class FloatFlagProvider extends Lambda implements Function0 {
         // Picks one image, cropped and uncompressed, with no camera option.
         SelectionConfig selectionConfig = new SelectionConfig();
         selectionConfig.fragment = fragment;
-        selectionConfig.mode = 1;
+        selectionConfig.mimeType = 1;
         selectionConfig.enableCrop = true;
         selectionConfig.enableCompress = false;
-        selectionConfig.showCamera = false;
-        selectionConfig.maxCount = 1;
-        selectionConfig.start();
+        selectionConfig.displayCamera = false;
+        selectionConfig.maxSelectNum = 1;
+        selectionConfig.openPictureSelector();
     }
 }

@@ -5,6 +5,7 @@ import session.UserSession
 import app.analytics.EventTracker
 import app.flow.ToastUtils
 import app.upload.FollowRequest
+import app.upload.UnfollowCall
 import live.room.ui.ViewHelper
 
 private suspend fun followUser(
@@ -14,11 +15,11 @@ private suspend fun followUser(
 ) {
     ViewHelper.showFragmentDialog(target.requireActivity())
     val response = if (flag) {
-        target.model.value.follow(userId)
+        target.model.value.execute(FollowRequest(target.model.value, userId))
     } else {
-        target.model.value.execute(FollowRequest(target.model.value, userId, null))
+        target.model.value.execute(UnfollowCall(target.model.value, userId))
     }
-    if (response.isSuccess) {
+    if (response.isSuccess()) {
 
         // Tracked on every success, for follow and unfollow alike, with source "chat".
         EventTracker.trackEventPairs(
@@ -29,7 +30,7 @@ private suspend fun followUser(
             Pair("source", "chat")
         )
 
-        target.relationStatus?.setFollow(flag)
+        target.relationStatus?.isFollow = flag
         target.setFollowText(flag)
 
         // Without a context no toast is shown, but the follow state is still updated.

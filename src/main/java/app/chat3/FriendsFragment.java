@@ -92,6 +92,6 @@ public final class FriendsFragment extends ViewModelFragment<FriendsBinding, Fri
             ((TextView) emptyView.findViewById(2131362692)).setText(emptyView.getContext().getString(2131951983));
         }
         ((FriendsBinding) getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 3));
-        ((FriendsBinding) getBinding()).refreshLayout.z(new DispatchCallback(this, 0));
+        ((FriendsBinding) getBinding()).refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 0));
     }
 }

@@ -1,15 +1,15 @@
 package app.chat3
 
 import com.app.global.AppGlobal
-import app.effect.EffectRequest
-import app.gift.GiftCacheService
+import app.beauty.sdk.EffectRequest
+import app.chat.databinding.ChatBinding
 import gift.GiftItemInfo
 import app.gift.GiftItemWrapper
 import text.StringUtils
 import com.google.android.gms.internal.measurement.Q_2
 import java.io.File
 
-private suspend fun GiftCacheCoroutine(model: GiftItemInfo, target: ChatFragment) {
+private suspend fun playCachedGift(model: GiftItemInfo, target: ChatFragment) {
     val dir = File(
         StringUtils.joinPath(
             AppGlobal.getApplication().filesDir.absolutePath,
@@ -28,11 +28,25 @@ private suspend fun GiftCacheCoroutine(model: GiftItemInfo, target: ChatFragment
     )
     val file = File(filePath)
 
-    // Only a gift file already on disk is cached. A missing file is skipped, not fetched.
+    // Only a gift file already on disk is played. A missing file is skipped, not fetched.
     if (file.exists()) {
-        val manager = target.getBinding() as GiftCacheService
-        manager.cacheStore.save(
-            EffectRequest(file.absolutePath, null, 30)
+        val binding = target.getBinding() as ChatBinding
+        binding.effectPlayer.playEffect(
+            EffectRequest(file.absolutePath)
         )
+    }
+}
+
+/**
+ * Plays a gift sent in the chat when its effect file is already on disk. Launched from Java as a coroutine block; the continuation argument is the launch placeholder
+ * and stays unused.
+ */
+class GiftCacheCoroutine(
+    private val model: GiftItemInfo,
+    private val target: ChatFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        playCachedGift(model, target)
     }
 }

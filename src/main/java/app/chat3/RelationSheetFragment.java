@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.upload.FollowRepository;
 import base.BaseFragment;
 import databinding.SheetBinding;
 
@@ -26,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RelationSheetFragment extends BaseFragment<Object> {
 
-	public final Lazy lazyValue = LazyKt.lazy(SheetDataInitializer.INSTANCE);
+	public final Lazy<FollowRepository> model = LazyKt.lazy(ServiceFactory.FOLLOW_REPOSITORY);
 	public String userId;
 	public SheetBinding binding;
-	public Function1 onClick = EmptyClickCallback.INSTANCE;
+	public Function1 onClick = NoOpHandler.SINGLE_ARG_BOOLEAN;
 	public String userName;
 	public RelationStatus relationStatus;
 	public boolean hostIsActivity;

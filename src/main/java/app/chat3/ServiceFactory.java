@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.socket.WebSocketClient;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cb.global.route.provider.ILiveService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return (ILiveService) WebSocketClient.getService(ILiveService.class);
+                return (ILiveService) ARouter.getInstance().navigation(ILiveService.class);
             case 1:
                 return new FollowRepository();
             default:

@@ -15,15 +15,15 @@ private suspend fun setBlock(
     ViewHelper.showFragmentDialog(target.requireActivity())
     // True blocks with "1", false unblocks. Both go through the same model instance.
     val response = if (flag) {
-        target.model.value.execute(SyncTimeContinuation(target.model.value, userId, "1", null))
+        target.model.value.execute(SyncTimeContinuation(target.model.value, userId, "1"))
     } else {
         target.model.value.execute(UnblockRequest(target.model.value, userId, null))
     }
     // The dialog is dismissed before the result is read, so it also closes on failure.
     ViewHelper.dismissFragmentDialog(target.requireActivity())
 
-    if (response.isSuccess) {
-        target.relationStatus?.block = flag
+    if (response.isSuccess()) {
+        target.relationStatus?.isBlock = flag
         target.onClick(flag)
         // Other screens hear of the change through this event, with the user id as a string.
         EventBus.getDefault().post(UserBlockEvent(userId.toString(), flag))
@@ -53,7 +53,7 @@ private suspend fun setBlock(
         }
     }
     // Runs after success and failure alike.
-    target.refreshState()
+    target.setupView()
 }
 
 /**

@@ -23,7 +23,7 @@ import com.sysaro.search.activity.SearchActivity;
 import app.live.room2.CreateLiveFragment;
 import app.live.room2.LiveRoomFragment;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.databinding.LiveRoomBinding3;
+import app.live.databinding.CreateLiveBinding;
 import app.flow.GuideStore;
 import app.areapicker.AreaCodeFragment;
 import bindings.BeautyBinding;
@@ -322,8 +322,8 @@ public final class TextChangeListener implements TextWatcher {
                 // and only once per key.
                 if (value.length() > 0) {
                     int flag = CreateLiveFragment.NO_VALUE;
-                    if (((LiveRoomBinding3) fragment.getBinding()).createGuide.getVisibility() != View.VISIBLE &&
-                            ((LiveRoomBinding3) fragment.getBinding()).roomGuide.getVisibility() != View.VISIBLE) {
+                    if (((CreateLiveBinding) fragment.getBinding()).createGuide.getVisibility() != View.VISIBLE &&
+                            ((CreateLiveBinding) fragment.getBinding()).roomGuide.getVisibility() != View.VISIBLE) {
                         GuideStore guideStore = GuideStore.instance;
 
                         String key = "GUIDE_CREATE_LIVE_ROOM";
@@ -332,7 +332,7 @@ public final class TextChangeListener implements TextWatcher {
                             // The key is marked before the guide is shown, so later edits never
                             // show it again.
                             guideStore.markGuideShown(key);
-                            ((LiveRoomBinding3) fragment.getBinding()).createGuide.setVisibility(View.VISIBLE);
+                            ((CreateLiveBinding) fragment.getBinding()).createGuide.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import com.cb.global.message.TextMessage;
 import com.cb.httpworker.response.user.BanModel;
 import com.cb.httpworker.response.user.RelationStatus;
 import com.cb.httpworker.response.user.UserDetailInfo;
-import databinding.ChatBinding;
+import app.chat.databinding.ChatBinding;
 import app.im.request2.ChatManager;
 import app.model2.Conversation;
 import app.model2.IMMessage;
@@ -63,12 +63,12 @@ public final class UserDetailClickHandler extends Lambda implements Function1 {
                 // While the user is blocked by me, nothing is sent. A dialog carrying the avatar
                 // is shown instead, and the input is left as is.
                 if (userInfo.getBlockByMe()) {
-                    EmptyDialogFragment emptyDialogFragment = new EmptyDialogFragment();
+                    AvatarDialogFragment emptyDialogFragment = new AvatarDialogFragment();
                     emptyDialogFragment.emptyAction = new TaskDispatcher(24, chatFragment, userInfo);
                     FragmentManager childFragmentManager = chatFragment.getChildFragmentManager();
 
                     String avatar = userInfo.getAvatar();
-                    emptyDialogFragment.show(childFragmentManager, BundleKt.bundleOf(new Pair("avatar", avatar)));
+                    emptyDialogFragment.showDialog(childFragmentManager, BundleKt.bundleOf(new Pair("avatar", avatar)));
 
                 } else {
                     Editable text = ((EditText) ((ChatBinding) chatFragment.getBinding()).inputBar.editText).getText();
@@ -88,7 +88,7 @@ public final class UserDetailClickHandler extends Lambda implements Function1 {
                         if (banModel != null && banModel.isBan()) {
                             long end_time = banModel.getEnd_time();
                             String banKey = UserSession.getInstance().banInfo.getString("ban_key", "");
-                            Field toastField = ToastUtils.toastField;
+                            Field toastField = ToastUtils.toastTnField;
                             Context requireContext = chatFragment.requireContext();
                             String resolveI18nString = ViewHelper.resolveI18nString(banKey, banKey);
                             Object[] objArr = new Object[2];
@@ -110,12 +110,12 @@ public final class UserDetailClickHandler extends Lambda implements Function1 {
                             // time, then reason.
                             String format = String.format(resolveI18nString, Arrays.copyOf(objArr, 2));
 
-                            ToastUtils.show(requireContext, format);
+                            ToastUtils.showToastString(requireContext, format);
 
                         } else {
                             ChatManager chatManager = ChatManager.INSTANCE;
                             Conversation conversationType = chatFragment.conversationType;
-                            SendCallback callback = new SendCallback(chatFragment);
+                            ChatMessageListener callback = new ChatMessageListener(chatFragment);
                             TextMessage message = new TextMessage();
                             message.setText(content);
                             IMMessage imMessage = ChatManager.getInstance().generateMessage(userId, MessageStatus.SENDING, conversationType, message);
@@ -124,9 +124,9 @@ public final class UserDetailClickHandler extends Lambda implements Function1 {
                             // send result arrives. If adapter is null it is still sent but not
                             // shown.
                             ChatManager.getInstance().sendMessage(imMessage, callback);
-                            MessageAdapter adapter = chatFragment.adapter;
+                            MessageAdapter adapter = chatFragment.messageAdapter;
                             if (adapter != null) {
-                                adapter.addMessage(imMessage);
+                                adapter.addMessageSafely(imMessage);
                             }
 
                             ((ChatBinding) chatFragment.getBinding()).previewText.setText("");
@@ -152,7 +152,7 @@ public final class UserDetailClickHandler extends Lambda implements Function1 {
                     relationSheetFragment.relationStatus = relationStatus2;
                     // hostIsActivity follows whether the chat runs inside a live room.
                     relationSheetFragment.hostIsActivity = isLiveRoom;
-                    relationSheetFragment.show(chatFragment.getChildFragmentManager(), args);
+                    relationSheetFragment.showDialog(chatFragment.getChildFragmentManager(), args);
                 }
                 return;
             }

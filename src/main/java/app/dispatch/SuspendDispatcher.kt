@@ -6,8 +6,8 @@ import R0.c_2
 import R0.j_2
 import R0.k_2
 import app.live.SelectUserEvent
-import app.person.event.PersonEvent
-import app.person.event.SignResultEvent
+import app.event.PersonUiState as SignResultEvent
+import app.sync.ProfileSyncEvent as PersonEvent
 import app.person.ui.DeletePersonAlbumEvent
 import gift.GiftItemInfo
 import gift.GiftDialogConfig

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.permission.PermissionResult;
 
-import app.core.WrappedError;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,9 +81,9 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                         result = null;
                     }
                 } catch (Throwable throwable) {
-                    result = new WrappedError(throwable);
+                    result = new Result.Failure(throwable);
                 }
-                return (Throwable) (!(result instanceof WrappedError) ? result : null);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : null);
             }
         }
     }

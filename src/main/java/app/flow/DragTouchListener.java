@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.dispatch2.DrawableUtils;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -43,8 +43,8 @@ public final class DragTouchListener implements View.OnTouchListener {
         this.dragDelay = 0L;
         // Both bounds are computed on first access, not here. Kind 1 gives screen width; kind 0
         // gives screen height plus status bar height.
-        this.maxWidthLazy = DrawableUtils.createFactory(new ScreenSizeProvider(context, 1));
-        this.maxHeightLazy = DrawableUtils.createFactory(new ScreenSizeProvider(context, 0));
+        this.maxWidthLazy = LazyKt.lazy(new ScreenSizeProvider(context, 1));
+        this.maxHeightLazy = LazyKt.lazy(new ScreenSizeProvider(context, 0));
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class EventBus {
     public static final MutableLiveData liveData = new MutableLiveData();
 
     public static void post(Object event) {
-        BuildersKt.launch(MainDispatcher.instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCollector(event, null));
+        BuildersKt.launch(MainDispatcher.instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCollector(event));
     }
 
     static {

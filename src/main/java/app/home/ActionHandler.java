@@ -3,7 +3,6 @@ package app.home;
 import session.UserSession;
 
 import app.grid.BaseBindingAdapter;
-import app.grid.BaseListAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +21,7 @@ import listbinding.RefreshListBinding3;
 
 import app.ui.base.BindingFragment;
 
-import chat.ChatRouter;
+import live.LiveEnter;
 
 import com.cb.effectplayer.StandardEffectView;
 import com.app.global.BaseTitleBarActivity;
@@ -54,7 +53,9 @@ import com.google.android.gms.internal.measurement.Q_2;
 import com.sysaro.home.adapter.LiveFeedAdapter;
 import com.sysaro.home.dynamic.DynamicNotifyActivity;
 
-import coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.ActivityBackPackBinding;
 
@@ -66,8 +67,8 @@ import dispatch.DispatchTask;
 
 import app.dynamic.FeedViewModel;
 
-import eventbinding.ActivityBannerBinding;
-import eventbinding.RoomPagerBinding;
+import app.ui.binding2.LinearImageTextBinding;
+import databinding.LiveRoomFragment2Binding;
 
 import app.tasks.DeliveryTask;
 import executors.TaskExecutor;
@@ -75,18 +76,18 @@ import executors.TaskExecutor;
 import app.home.feed.FollowFeedFragment;
 import app.home.feed.HotFeedFragment;
 
-import feedintent.RecommendIntent;
+import app.moments.RecommendListRequest;
 
 import app.dynamic.result.BannerResult;
-import feedresult.DeleteResult;
-import feedresult.FollowFeedResult;
+import app.dynamic.result.FollowResult;
 import app.dynamic.result.FollowPageResult;
-import feedresult.HotFeedResult;
-import feedresult.HotPageResult;
+import app.dynamic.result.FeedBaseResult;
+import app.dynamic.result.FeedResult;
 import app.dynamic.result.LikeResult;
-import feedresult.MomentsPageResult;
-import feedresult.MomentsResult;
-import feedresult.OperationResult;
+import app.dynamic.result.DeleteActionResult;
+import app.dynamic.result.DynamicPageResult;
+import app.dynamic.result.RecommendListResult;
+import app.dynamic.result.UserActionResult;
 import app.dynamic.result.RecommendResult;
 
 import app.chat3.FriendsFragment;
@@ -97,9 +98,9 @@ import friendsdata.PageResult;
 
 import holders.LazyFieldHolder;
 
-import homebinding.FollowFeedBinding;
-import homebinding.HotFeedBinding;
-import homebinding.MomentsListBinding;
+import binding.FollowFeedBinding;
+import binding.HotFeedBinding;
+import app.binding.ListPageBinding;
 
 import app.events.SdkUtils;
 
@@ -121,16 +122,16 @@ import app.live.event.LiveRoomFragment;
 import app.live.event.LiveRoomFragment2;
 import app.live.event.RoomPagerAdapter;
 
-import mainthread.MainThread;
-import mainthread.ViewTask;
+import effect.MainThreadTask;
+import effect.ThreadPool;
 
 import app.chat2.FloatMessageFragment;
 
-import moments.MomentsListHelper;
+import app.moments2.MomentPresenter;
 
 import org.libpag.PAGFile;
 
-import parent.ParentState;
+import common.DialogConfig;
 
 import primary.ExecutorOwnerA;
 
@@ -155,16 +156,15 @@ import kotlin.collections.EmptyList;
 import app.store.GuideStore;
 import app.store.UserInfoStore;
 
-import stores.StoreLocator;
 
 import tasks.TaskEvent;
-import tasks.TaskRequest;
+import G0.f_2;
 
 import app.flow.ToastUtils;
 
 import live.room.ui.ViewHelper;
 
-import views.ViewNames;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.UiActionHandler;
 import kotlin.Lazy;
@@ -227,24 +227,24 @@ public final class ActionHandler extends Lambda implements Function1 {
                         LiveRoomEventItemModel model = (LiveRoomEventItemModel) CollectionsKt.firstOrNull(list);
                         if (model != null) {
                             BindingFragment fragment = (LiveRoomFragment) target;
-                            ((ActivityBannerBinding) fragment.getBinding()).container.setVisibility(0);
-                            ActivityBannerBinding banner = (ActivityBannerBinding) fragment.getBinding();
+                            ((LinearImageTextBinding) fragment.getBinding()).root.setVisibility(0);
+                            LinearImageTextBinding banner = (LinearImageTextBinding) fragment.getBinding();
                             String activityIcon = model.getActivityIcon();
                             Integer placeholder = 2131231419;
-                            SdkUtils.loadImage(banner.iconImage, activityIcon, placeholder, false, null, 0.0F, null, null, null, 1020);
-                            ActivityBannerBinding countBanner = (ActivityBannerBinding) fragment.getBinding();
+                            SdkUtils.loadImage(banner.icon, activityIcon, placeholder, false, null, 0.0F, null, null, null, 1020);
+                            LinearImageTextBinding countBanner = (LinearImageTextBinding) fragment.getBinding();
                             // Counts of 100 or more are capped for display
                             String countText = model.getActivityCount() >= 100 ? "99+"
                                     : String.valueOf(model.getActivityCount());
                             // For example, a count of 150 shows as "99+" and a count of 99 shows
                             // as "99".
-                            countBanner.countText.setText(countText);
+                            countBanner.title.setText(countText);
                             BannerRedirect redirect = model.getRedirect();
                             // A click handler is attached only when the item has a redirect.
                             if (redirect != null) {
-                                ActivityBannerBinding clickBanner = (ActivityBannerBinding) fragment.getBinding();
+                                LinearImageTextBinding clickBanner = (LinearImageTextBinding) fragment.getBinding();
                                 UiActionHandler listener = new UiActionHandler(2, fragment, redirect);
-                                ViewHelper.setThrottledClickListener(clickBanner.container, listener);
+                                ViewHelper.setThrottledClickListener(clickBanner.root, listener);
                             }
                         }
                     }
@@ -274,10 +274,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                     // least one item; otherwise the parent is hidden. A failed response that
                     // carries items is still hidden.
                     if (response.isSuccess() && !items.isEmpty()) {
-                        RoomPagerBinding binding = (RoomPagerBinding) fragment.getBinding();
+                        LiveRoomFragment2Binding binding = (LiveRoomFragment2Binding) fragment.getBinding();
                         RoomPagerAdapter adapter = new RoomPagerAdapter(items, fragment);
                         binding.pager.setAdapter(adapter);
-                        ((RoomPagerBinding) fragment.getBinding()).indicator.setCount(items.size());
+                        ((LiveRoomFragment2Binding) fragment.getBinding()).indicator.setCount(items.size());
                         fragment.setParentVisible(true);
                         // The countdown gets the same count as the indicator; for example, 3
                         // events give 3.
@@ -288,7 +288,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     // The first-charge flow runs only when there is no parent state or the parent
                     // state is inactive. It runs whether or not the pager was filled, so with no
                     // items it gets an empty list.
-                    ParentState parentState = (ParentState) fragment.parentViewModelLazy.getValue();
+                    DialogConfig parentState = (DialogConfig) fragment.parentViewModelLazy.getValue();
                     if (parentState == null || !parentState.active) {
                         HomeViewModel viewModel = (HomeViewModel) fragment.viewModel.getValue();
                         FirstChargeFlow flow = new FirstChargeFlow(0, fragment, items);
@@ -296,17 +296,17 @@ public final class ActionHandler extends Lambda implements Function1 {
                             // Already fetched once: reuse the cached response
                             ApiResponse cached = viewModel.response;
                             if (cached != null) {
-                                Lazy guideLazy = GuideStore.lazyInstance;
-                                GuideStore guideStore = StoreLocator.guideStore();
-                                Lazy userLazy = UserInfoStore.lazyInstance;
-                                flow.onResult(cached, guideStore.valueFor(UserSession.getInstance().getUserId()));
+                                Lazy guideLazy = GuideStore.provider;
+                                GuideStore guideStore = (GuideStore) GuideStore.provider.getValue();
+                                Lazy userLazy = UserInfoStore.provider;
+                                flow.invoke(cached, guideStore.shouldShowFirstDialog(UserSession.getInstance().getUserIdString()));
                             }
                         } else {
                             // The flag is set before the fetch is launched. A second success event
                             // arriving while the fetch runs therefore starts no new fetch. It
                             // finds no cached response yet and skips the first-charge flow.
                             viewModel.loaded = true;
-                            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FirstChargeFetcher(viewModel, flow, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstChargeFetcher(viewModel, flow, null));
                         }
                     }
                 } else if (state instanceof RoomRewardEvent) {
@@ -372,7 +372,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 21:
                 {
                     IConversationInfo info = (IConversationInfo) target;
-                    ChatRouter.openChat(info.getConvId(), info.getLiveId(), EntranceSource.CONVERSATION_LIST);
+                    LiveEnter.enterLive(info.getConvId(), info.getLiveId(), EntranceSource.CONVERSATION_LIST);
                     return;
                 }
             case 22:
@@ -383,7 +383,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     // Both ids must be present and non-empty; otherwise the tap does nothing. The
                     // anchor id takes the place that the conversation id has in kind 21.
                     if (liveId != null && liveId.length() != 0 && anchorId != null && anchorId.length() != 0) {
-                        ChatRouter.openChat(anchorId, liveId, EntranceSource.FRIEND_SHARING);
+                        LiveEnter.enterLive(anchorId, liveId, EntranceSource.FRIEND_SHARING);
                     }
                     return;
                 }
@@ -418,9 +418,9 @@ public final class ActionHandler extends Lambda implements Function1 {
                         binding = (FriendsBinding) fragment.getBinding();
                         type = StateType.LOADING;
                     } else if (state instanceof EmptyState) {
-                        BaseListAdapter adapter = fragment.adapter;
+                        BaseBindingAdapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            adapter.clear();
+                            adapter.clearItems();
                         }
                         ((FriendsBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                         binding = (FriendsBinding) fragment.getBinding();
@@ -428,31 +428,31 @@ public final class ActionHandler extends Lambda implements Function1 {
                     } else {
                         if (!(state instanceof NetErrorLayoutState)) {
                             if (state instanceof OtherLayoutState) {
-                                PageResult result = (PageResult) ((OtherLayoutState) state).data;
+                                PageResult result = (PageResult) ((OtherLayoutState) state).state;
                                 List items = result.items;
                                 // Page 1 replaces the list and stops the refresh indicator. Any
                                 // later page appends to the list and stops the load-more
                                 // indicator.
                                 if (result.page == 1) {
-                                    BaseListAdapter adapter = fragment.adapter;
+                                    BaseBindingAdapter adapter = fragment.adapter;
                                     if (adapter != null) {
                                         adapter.setData(items);
                                     }
                                     ((FriendsBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                                     return;
                                 }
-                                BaseListAdapter adapter = fragment.adapter;
+                                BaseBindingAdapter adapter = fragment.adapter;
                                 if (adapter != null) {
-                                    adapter.addList(items);
+                                    adapter.addItems(items);
                                 }
                                 ((FriendsBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
                             }
                             // States not listed above are ignored.
                             return;
                         }
-                        BaseListAdapter adapter = fragment.adapter;
+                        BaseBindingAdapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            adapter.clear();
+                            adapter.clearItems();
                         }
                         ((FriendsBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                         binding = (FriendsBinding) fragment.getBinding();
@@ -466,10 +466,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return;
             case 27:
                 {
-                    MomentsListHelper helper = (MomentsListHelper) target;
+                    MomentPresenter helper = (MomentPresenter) target;
                     helper.getClass();
                     boolean normal = state instanceof NormalLayoutState;
-                    MomentsListBinding binding = helper.binding;
+                    ListPageBinding binding = helper.binding;
                     StateLayout stateLayout;
                     StateType type;
                     if (normal) {
@@ -479,66 +479,66 @@ public final class ActionHandler extends Lambda implements Function1 {
                         if (!(state instanceof LoadingState)) {
                             StateType resultType;
                             if (state instanceof EmptyState) {
-                                BaseListAdapter adapter = helper.adapter();
+                                BaseBindingAdapter adapter = helper.adapter();
                                 if (adapter != null) {
-                                    adapter.clear();
+                                    adapter.clearItems();
                                 }
                                 binding.refreshLayout.finishRefresh();
                                 resultType = StateType.EMPTY;
                             } else {
                                 if (!(state instanceof NetErrorLayoutState)) {
                                     if (state instanceof OtherLayoutState) {
-                                        MomentsResult result = (MomentsResult) ((OtherLayoutState) state).data;
+                                        UserActionResult result = (UserActionResult) ((OtherLayoutState) state).state;
                                         // Paging follows the same rule as the friends list: page 1
                                         // replaces the list and later pages append.
-                                        if (result instanceof MomentsPageResult) {
-                                            MomentsPageResult pageResult = (MomentsPageResult) result;
-                                            List items = pageResult.items;
+                                        if (result instanceof DynamicPageResult) {
+                                            DynamicPageResult pageResult = (DynamicPageResult) result;
+                                            List items = pageResult.list;
                                             if (pageResult.page == 1) {
-                                                BaseListAdapter adapter = helper.adapter();
+                                                BaseBindingAdapter adapter = helper.adapter();
                                                 if (adapter != null) {
                                                     adapter.setData(items);
                                                 }
                                                 binding.refreshLayout.finishRefresh();
                                                 return;
                                             }
-                                            BaseListAdapter adapter = helper.adapter();
+                                            BaseBindingAdapter adapter = helper.adapter();
                                             if (adapter != null) {
-                                                adapter.addData((Collection) items);
+                                                adapter.addItems((Collection) items);
                                             }
                                             binding.refreshLayout.finishLoadMore();
                                             return;
                                         }
-                                        boolean isDelete = result instanceof DeleteResult;
+                                        boolean isDelete = result instanceof FollowResult;
                                         String fallback = null;
                                         Fragment fragment = helper.fragment;
                                         if (isDelete) {
-                                            ApiResponse response = ((DeleteResult) result).response;
+                                            ApiResponse response = ((FollowResult) result).result;
                                             if (response.isSuccess()) {
                                                 Context context = fragment.getContext();
                                                 // The success toast is skipped when the fragment has
                                                 // no context.
                                                 if (context != null) {
-                                                    Field toastField = ToastUtils.toastField;
-                                                    ToastUtils.showSuccess(context, context.getString(2131952159));
+                                                    Field toastField = ToastUtils.toastTnField;
+                                                    ToastUtils.showToastString(context, context.getString(2131952159));
                                                 }
                                                 return;
                                             }
-                                            Field toastField = ToastUtils.toastField;
+                                            Field toastField = ToastUtils.toastTnField;
                                             Context context = fragment.requireContext();
                                             String errMsgKey = response.getErrMsgKey();
-                                            ToastUtils.showError(context, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : fallback);
+                                            ToastUtils.showToastCharSequence(context, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : fallback);
                                             return;
                                         }
-                                        if (result instanceof OperationResult) {
-                                            OperationResult operation = (OperationResult) result;
+                                        if (result instanceof DeleteActionResult) {
+                                            DeleteActionResult operation = (DeleteActionResult) result;
                                             if (operation.success) {
-                                                Field toastField = ToastUtils.toastField;
-                                                ToastUtils.show(2131952132, fragment.requireContext());
+                                                Field toastField = ToastUtils.toastTnField;
+                                                ToastUtils.showToastRes(2131952132, fragment.requireContext());
                                                 return;
                                             }
-                                            Field toastField = ToastUtils.toastField;
-                                            ToastUtils.showError(fragment.requireContext(), operation.message);
+                                            Field toastField = ToastUtils.toastTnField;
+                                            ToastUtils.showToastCharSequence(fragment.requireContext(), operation.msg);
                                             return;
                                         }
                                         if (result instanceof LikeResult) {
@@ -548,14 +548,14 @@ public final class ActionHandler extends Lambda implements Function1 {
                                             // failure is reported and reverted.
                                             if (!response.isSuccess()) {
                                                 if (fragment.getContext() != null) {
-                                                    Field toastField = ToastUtils.toastField;
+                                                    Field toastField = ToastUtils.toastTnField;
                                                     Context context = fragment.requireContext();
                                                     String errMsgKey = response.getErrMsgKey();
-                                                    ToastUtils.showError(context,
+                                                    ToastUtils.showToastCharSequence(context,
                                                             errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : fallback);
                                                 }
                                                 // Request failed: revert the optimistic like toggle
-                                                MomentBean moment = like.moment;
+                                                MomentBean moment = like.item;
                                                 // Undo the optimistic toggle by flipping the like
                                                 // flag first, then deriving the count from the new
                                                 // flag. For example, a tap turned an unliked post
@@ -573,9 +573,9 @@ public final class ActionHandler extends Lambda implements Function1 {
                                     }
                                     return;
                                 }
-                                BaseListAdapter adapter = helper.adapter();
+                                BaseBindingAdapter adapter = helper.adapter();
                                 if (adapter != null) {
-                                    adapter.clear();
+                                    adapter.clearItems();
                                 }
                                 binding.refreshLayout.finishRefresh();
                                 resultType = StateType.NET_ERR;
@@ -603,31 +603,31 @@ public final class ActionHandler extends Lambda implements Function1 {
                         binding = (FollowFeedBinding) fragment.getBinding();
                         type = StateType.LOADING;
                     } else if (state instanceof EmptyState) {
-                        BaseBindingAdapter adapter = fragment.adapter;
+                        LiveFeedAdapter adapter = fragment.feedAdapter;
                         if (adapter != null) {
-                            adapter.clear();
+                            adapter.clearItems();
                         }
                         ((FollowFeedBinding) fragment.getBinding()).refreshLayout.finishRefresh();
-                        ((FeedViewModel) fragment.getViewModel()).dispatch(new OtherIntentEvent(RecommendIntent.INSTANCE));
+                        ((FeedViewModel) fragment.getViewModel()).dispatchEvent(new OtherIntentEvent(RecommendListRequest.INSTANCE));
                         binding = (FollowFeedBinding) fragment.getBinding();
                         type = StateType.EMPTY;
                     } else {
                         if (!(state instanceof NetErrorLayoutState)) {
                             if (state instanceof OtherLayoutState) {
-                                FollowFeedResult result = (FollowFeedResult) ((OtherLayoutState) state).data;
+                                RecommendResult result = (RecommendResult) ((OtherLayoutState) state).state;
                                 if (result instanceof FollowPageResult) {
                                     FollowPageResult pageResult = (FollowPageResult) result;
-                                    List items = pageResult.items;
+                                    List items = pageResult.list;
                                     if (pageResult.page == 1) {
-                                        LiveFeedAdapter adapter = fragment.adapter;
+                                        LiveFeedAdapter adapter = fragment.feedAdapter;
                                         if (adapter != null) {
                                             adapter.setItems((Collection) items);
                                         }
                                         ((FollowFeedBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                                     } else {
-                                        LiveFeedAdapter adapter = fragment.adapter;
+                                        LiveFeedAdapter adapter = fragment.feedAdapter;
                                         if (adapter != null) {
-                                            adapter.addItems((Collection) items);
+                                            adapter.appendItems((Collection) items);
                                         }
                                         ((FollowFeedBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
                                     }
@@ -636,15 +636,15 @@ public final class ActionHandler extends Lambda implements Function1 {
                                     fragment.setLoaded(true);
                                     return;
                                 }
-                                if (result instanceof RecommendResult) {
-                                    LiveFeedAdapter recommendAdapter = fragment.recommendAdapter;
+                                if (result instanceof RecommendListResult) {
+                                    LiveFeedAdapter recommendAdapter = fragment.emptyFeedAdapter;
                                     if (recommendAdapter != null) {
                                         // The recommend adapter takes the items even when the list
                                         // is empty or null. Only the section's visibility depends
                                         // on them.
-                                        recommendAdapter.setItems((Collection) ((RecommendResult) result).items);
+                                        recommendAdapter.setItems((Collection) ((RecommendListResult) result).list);
                                     }
-                                    Collection recommended = (Collection) ((RecommendResult) result).items;
+                                    Collection recommended = (Collection) ((RecommendListResult) result).list;
                                     // A non-empty list shows the section; an empty or null list
                                     // hides it. A missing root view or section is skipped.
                                     if (recommended != null && !recommended.isEmpty()) {
@@ -673,9 +673,9 @@ public final class ActionHandler extends Lambda implements Function1 {
                             }
                             return;
                         }
-                        BaseBindingAdapter adapter = fragment.adapter;
+                        LiveFeedAdapter adapter = fragment.feedAdapter;
                         if (adapter != null) {
-                            adapter.clear();
+                            adapter.clearItems();
                         }
                         ((FollowFeedBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                         binding = (FollowFeedBinding) fragment.getBinding();
@@ -698,9 +698,9 @@ public final class ActionHandler extends Lambda implements Function1 {
                         binding = (HotFeedBinding) fragment.getBinding();
                         type = StateType.LOADING;
                     } else if (state instanceof EmptyState) {
-                        BaseBindingAdapter adapter = fragment.adapter;
+                        LiveFeedAdapter adapter = fragment.feedAdapter;
                         if (adapter != null) {
-                            adapter.clear();
+                            adapter.clearItems();
                         }
                         ((HotFeedBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                         binding = (HotFeedBinding) fragment.getBinding();
@@ -708,20 +708,20 @@ public final class ActionHandler extends Lambda implements Function1 {
                     } else {
                         if (!(state instanceof NetErrorLayoutState)) {
                             if (state instanceof OtherLayoutState) {
-                                HotFeedResult result = (HotFeedResult) ((OtherLayoutState) state).data;
-                                if (result instanceof HotPageResult) {
-                                    HotPageResult pageResult = (HotPageResult) result;
-                                    List items = pageResult.items;
+                                FeedBaseResult result = (FeedBaseResult) ((OtherLayoutState) state).state;
+                                if (result instanceof FeedResult) {
+                                    FeedResult pageResult = (FeedResult) result;
+                                    List items = pageResult.list;
                                     if (pageResult.page == 1) {
-                                        LiveFeedAdapter adapter = fragment.adapter;
+                                        LiveFeedAdapter adapter = fragment.feedAdapter;
                                         if (adapter != null) {
                                             adapter.setItems((Collection) items);
                                         }
                                         ((HotFeedBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                                     } else {
-                                        LiveFeedAdapter adapter = fragment.adapter;
+                                        LiveFeedAdapter adapter = fragment.feedAdapter;
                                         if (adapter != null) {
-                                            adapter.addItems((Collection) items);
+                                            adapter.appendItems((Collection) items);
                                         }
                                         ((HotFeedBinding) fragment.getBinding()).refreshLayout.finishLoadMore();
                                     }
@@ -729,20 +729,20 @@ public final class ActionHandler extends Lambda implements Function1 {
                                     return;
                                 }
                                 if (result instanceof BannerResult) {
-                                    LiveFeedAdapter adapter = fragment.adapter;
+                                    LiveFeedAdapter adapter = fragment.feedAdapter;
                                     if (adapter != null) {
                                         // Only the banner field is stored on the adapter; nothing
                                         // here refreshes the list.
-                                        adapter.banner = ((BannerResult) result).data;
+                                        adapter.feeds = ((BannerResult) result).list;
                                     }
                                     return;
                                 }
                             }
                             return;
                         }
-                        BaseBindingAdapter adapter = fragment.adapter;
+                        LiveFeedAdapter adapter = fragment.feedAdapter;
                         if (adapter != null) {
-                            adapter.clear();
+                            adapter.clearItems();
                         }
                         ((HotFeedBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                         binding = (HotFeedBinding) fragment.getBinding();
@@ -767,14 +767,14 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     BackPackAvatarFragment fragment = (BackPackAvatarFragment) target;
                     int id = BackPackAvatarFragment.id;
-                    BaseListAdapter adapter = fragment.adapter();
+                    BaseBindingAdapter adapter = fragment.getAdapter();
                     BackPackAvatarFrameResponse data = (BackPackAvatarFrameResponse) response.getData();
                     // With no data the adapter is given null. The shown state then follows the
                     // adapter's item count after setData; for example, zero items shows EMPTY.
                     adapter.setData(data != null ? data.getList() : list);
                     RefreshListBinding binding;
                     StateType type;
-                    if (fragment.adapter().items.size() > 0) {
+                    if (fragment.getAdapter().items.size() > 0) {
                         binding = (RefreshListBinding) fragment.getBinding();
                         type = StateType.NONE;
                     } else {
@@ -789,12 +789,12 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     EntranceEffectFragment fragment = (EntranceEffectFragment) target;
                     int id = EntranceEffectFragment.id;
-                    BaseListAdapter adapter = fragment.adapter();
+                    BaseBindingAdapter adapter = fragment.getAdapter();
                     BackPackEntranceEffectResponse data = (BackPackEntranceEffectResponse) response.getData();
                     adapter.setData(data != null ? data.getList() : list);
                     RefreshListBinding2 binding;
                     StateType type;
-                    if (fragment.adapter().items.size() > 0) {
+                    if (fragment.getAdapter().items.size() > 0) {
                         binding = (RefreshListBinding2) fragment.getBinding();
                         type = StateType.NONE;
                     } else {
@@ -809,12 +809,12 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     BackPackGiftFragment fragment = (BackPackGiftFragment) target;
                     int id = BackPackGiftFragment.id;
-                    BaseListAdapter adapter = fragment.adapter();
+                    BaseBindingAdapter adapter = fragment.getAdapter();
                     BackPackGiftResponse data = (BackPackGiftResponse) response.getData();
                     adapter.setData(data != null ? data.getList() : list);
                     RefreshListBinding3 binding;
                     StateType type;
-                    if (fragment.adapter().items.size() > 0) {
+                    if (fragment.getAdapter().items.size() > 0) {
                         binding = (RefreshListBinding3) fragment.getBinding();
                         type = StateType.NONE;
                     } else {
@@ -872,7 +872,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return unit;
             case 2:
                 {
-                    TaskRequest request = (TaskRequest) obj;
+                    f_2 request = (f_2) obj;
                     switch (kind) {
                         case 2:
                             {
@@ -908,7 +908,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Map.Entry entry = (Map.Entry) obj;
                     Iterable iterable = (Iterable) (Collection) target;
                     View value = (View) entry.getValue();
-                    return CollectionsKt.contains(iterable, ViewNames.nameOf(value));
+                    return CollectionsKt.contains(iterable, ViewCompat.getTransitionName(value));
                 }
             case 8:
                 {
@@ -918,7 +918,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     if (file != null) {
                         StandardEffectView view = (StandardEffectView) target;
                         view.pagView.setPath(file.path());
-                        MainThread.post(new ViewTask(view, 0));
+                        ThreadPool.runOnMainThread(new MainThreadTask(view, 0));
                     }
                     return unit;
                 }

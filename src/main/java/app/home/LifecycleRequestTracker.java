@@ -1,11 +1,12 @@
 package app.home;
 
-import A.l_2;
-import A.n0_2;
-import A.r_2;
-
-import G.f_2;
-import G.h_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.CameraConfig;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
+import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException;
 
 import android.os.Build;
 
@@ -19,50 +20,60 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
-    public final h_2 manager;
+public final class LifecycleRequestTracker implements LifecycleObserver, Camera {
+    public final CameraUseCaseAdapter manager;
     public final Object lock = new Object();
     public final LifecycleOwner owner;
     public boolean stopped;
 
-    public LifecycleRequestTracker(LifecycleOwner owner, h_2 manager) {
+    public LifecycleRequestTracker(LifecycleOwner owner, CameraUseCaseAdapter manager) {
         this.owner = owner;
         this.manager = manager;
-        // Brings the manager in line with the owner's current state (d() if STARTED or later, v()
-        // otherwise) before this observer registers.
+        // Brings the manager in line with the owner's current state (attachUseCases() if STARTED
+        // or later, detachUseCases() otherwise) before this observer registers.
         if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            manager.d();
+            manager.attachUseCases();
         } else {
-            manager.v();
+            manager.detachUseCases();
         }
         owner.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final r_2 a() {
-        return this.manager.q;
+    public final CameraInfo getCameraInfo() {
+        return this.manager.getCameraInfo();
     }
 
-    public void addAll(Collection<n0_2> collection) throws f_2 {
+    @Override
+    public final CameraControl getCameraControl() {
+        return this.manager.getCameraControl();
+    }
+
+    @Override
+    public final CameraConfig getExtendedConfig() {
+        return this.manager.getExtendedConfig();
+    }
+
+    public void addAll(Collection<UseCase> collection) throws CameraException {
         synchronized (this.lock) {
-            this.manager.c(collection);
+            this.manager.addUseCases(collection);
         }
     }
 
     /**
-     * Requires manager.A() to return an ArrayList, or the cast throws ClassCastException.
-     * onDestroy has the same requirement.
+     * Requires manager.getUseCases() to return an ArrayList, or the cast throws
+     * ClassCastException. onDestroy has the same requirement.
      */
     public void clearRequests() {
         synchronized (this.lock) {
-            this.manager.E((ArrayList) this.manager.A());
+            this.manager.removeUseCases((ArrayList) this.manager.getUseCases());
         }
     }
 
-    public boolean containsRequest(n0_2 request) {
+    public boolean containsRequest(UseCase request) {
         boolean contains;
         synchronized (this.lock) {
-            contains = this.manager.A().contains(request);
+            contains = this.manager.getUseCases().contains(request);
         }
         return contains;
     }
@@ -79,11 +90,11 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
      * The result is a read-only view of the manager's list, not a copy. Later changes show through
      * it after the lock is released.
      */
-    public List<n0_2> getRequests() {
-        List<n0_2> unmodifiableList;
+    public List<UseCase> getRequests() {
+        List<UseCase> unmodifiableList;
         synchronized (this.lock) {
             unmodifiableList = Collections.unmodifiableList(
-                this.manager.A()
+                this.manager.getUseCases()
             );
         }
         return unmodifiableList;
@@ -92,7 +103,7 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         synchronized (this.lock) {
-            this.manager.E((ArrayList) this.manager.A());
+            this.manager.removeUseCases((ArrayList) this.manager.getUseCases());
         }
     }
 
@@ -100,14 +111,14 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
     public void onPause(LifecycleOwner lifecycleOwner) {
         // Applied only on API 24 and above, and without taking the lock.
         if (Build.VERSION.SDK_INT >= 24) {
-            this.manager.a.b(false);
+            this.manager.setActiveResumingMode(false);
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume(LifecycleOwner lifecycleOwner) {
         if (Build.VERSION.SDK_INT >= 24) {
-            this.manager.a.b(true);
+            this.manager.setActiveResumingMode(true);
         }
     }
 
@@ -116,7 +127,7 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
         synchronized (this.lock) {
             // While pause() is in effect, start and stop events leave the manager untouched.
             if (!this.stopped) {
-                this.manager.d();
+                this.manager.attachUseCases();
             }
         }
     }
@@ -125,7 +136,7 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
     public void onStop(LifecycleOwner lifecycleOwner) {
         synchronized (this.lock) {
             if (!this.stopped) {
-                this.manager.v();
+                this.manager.detachUseCases();
             }
         }
     }
@@ -133,7 +144,8 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
     public void pause() {
         synchronized (this.lock) {
             if (!this.stopped) {
-                // onStop runs before stopped is set; otherwise its own check would skip v().
+                // onStop runs before stopped is set; otherwise its own check would skip
+                // detachUseCases().
                 onStop(this.owner);
                 this.stopped = true;
             }
@@ -143,8 +155,8 @@ public final class LifecycleRequestTracker implements LifecycleObserver, l_2 {
     public void resume() {
         synchronized (this.lock) {
             if (this.stopped) {
-                // stopped is cleared first so onStart's check lets d() run. onStart is called only
-                // if the owner is already STARTED.
+                // stopped is cleared first so onStart's check lets attachUseCases() run. onStart is
+                // called only if the owner is already STARTED.
                 this.stopped = false;
                 if (
                     this.owner.getLifecycle().getCurrentState().isAtLeast(

@@ -3,9 +3,7 @@ package app.home;
 import live.room.ui.ViewHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import A.v_2;
-
-import P.f_2;
+import androidx.camera.core.CameraX;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,10 +34,10 @@ public final class PermissionLiveHandler extends Lambda implements Function1 {
         // Any kind other than 0 takes the default branch.
         switch (this.kind) {
             case 0:
-                v_2 value = (v_2) obj;
-                f_2 instance = f_2.g;
-                // Stores the value on the shared f_2.g instance and returns that instance.
-                instance.e = value;
+                CameraX value = (CameraX) obj;
+                CameraProviderHolder instance = CameraProviderHolder.INSTANCE;
+                // Stores the value on the shared CameraProviderHolder and returns that instance.
+                instance.cameraX = value;
                 ContextUtil.getPersistentApplicationContext(this.context);
                 return instance;
             default:

@@ -5,16 +5,17 @@ import com.bumptech.glide.Glide
 import com.cb.global.route.provider.IProductService
 import app.glide.AppRequestManager
 import repository.FirstChargeRequest
+import com.cb.httpworker.response.product.FirstChargeProduct
 import app.camera.StringFormatter
 import app.flow.ToastUtils
 
 suspend fun firstChargeLoader(context: Activity) {
     val repo = productRepository
-    val response = repo.fetch(FirstChargeRequest(repo, null))
-        .data
+    val response = repo.executeRequest { FirstChargeRequest(repo)() }
+        .data as FirstChargeProduct?
     // A null body gets only a toast; no tip is shown.
     if (response == null) {
-        ToastUtils.toastTnField(R.string.please_try_later, context)
+        ToastUtils.showToastRes(R.string.please_try_later, context)
     } else {
         val bigImg = response.bigImg
         // Without a big image the tip is still shown, just without a preload.
@@ -28,5 +29,5 @@ suspend fun firstChargeLoader(context: Activity) {
             .showFirstChargeTip(context, response)
     }
     // Reached on both branches, after the toast or the tip.
-    loadingDialog.show()
+    loadingDialog.dismissLoading()
 }

@@ -24,7 +24,7 @@ public final class RetryLoadContinuation extends ContinuationImpl {
         this.result = result;
         // Marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters dispatch with this same continuation so that it resumes at label.
-        return this.source.dispatch(null, this);
+        // Re-enters emit with this same continuation so that it resumes at label.
+        return this.source.emit(null, this);
     }
 }

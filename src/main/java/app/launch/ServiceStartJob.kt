@@ -1,14 +1,14 @@
 package app.launch
 
 import com.app.global.MultiLanguage
-import app.queue.LoggedInSession
 
 suspend fun serviceStartJob(callback: () -> Unit) {
-    val session = MultiLanguage.prepareJob
-    if (session != null && !session.isExpired() &&
-        session.currentAccount() is LoggedInSession) {
-        session.refresh()
+    // Waits for a language load that is still running.
+    val session = MultiLanguage.loadJob
+    if (session != null && !session.isCompleted &&
+        session.isActive) {
+        session.join()
     }
-    // Runs whether or not the session was refreshed, even when it is null.
+    // Runs whether or not a load was waited for, even when there is none.
     callback()
 }

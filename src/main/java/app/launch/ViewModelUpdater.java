@@ -1,10 +1,9 @@
 package app.launch;
 
-import app.action.ViewModelAction;
-
 import com.sysaro.main.MainActivity;
 
 import event.BaseEvent;
+import event.RefreshProfileEvent;
 import event.RefreshPersonInfoEvent;
 
 import kotlin.ResultKt;
@@ -48,7 +47,7 @@ public final class ViewModelUpdater extends SuspendLambda implements Function2<O
         // Only RefreshPersonInfoEvent triggers the refresh, and other BaseEvents are ignored. A
         // null passes the cast and is also ignored, but a value that is not a BaseEvent throws.
         if (((BaseEvent) this.L$0) instanceof RefreshPersonInfoEvent) {
-            this.receiver.getViewModel().updateState(ViewModelAction.REFRESH_PERSON);
+            this.receiver.getViewModel().dispatch(RefreshProfileEvent.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -31,10 +31,10 @@ public final class CameraPickerAction extends Lambda implements Function0 {
             case 0: {
                 SelectionConfig config = new SelectionConfig();
                 config.activity = loginProcessActivity;
-                config.chooseMode = 1;
-                config.useCamera = false;
-                config.compress = false;
-                config.crop = true;
+                config.mimeType = 1;
+                config.displayCamera = false;
+                config.enableCompress = false;
+                config.enableCrop = true;
                 config.maxSelectNum = 1;
                 config.openPictureSelector();
                 return;
@@ -42,24 +42,24 @@ public final class CameraPickerAction extends Lambda implements Function0 {
             default: {
                 SelectionConfig config = new SelectionConfig();
                 config.activity = loginProcessActivity;
-                config.chooseMode = 1;
-                config.useCamera = true;
-                config.compress = false;
-                config.crop = true;
+                config.mimeType = 1;
+                config.displayCamera = true;
+                config.enableCompress = false;
+                config.enableCrop = true;
                 config.maxSelectNum = 1;
                 // The selector needs an activity or a fragment. With neither, nothing opens and no
                 // result comes back.
                 if (loginProcessActivity != null || config.fragment != null) {
                     // The activity takes priority over the fragment when both are set.
                     PictureSelectionCameraModel cameraModel = (loginProcessActivity != null
-                            ? PictureSelector.create((Context) loginProcessActivity) : PictureSelector.create(config.fragment)).openCamera(config.chooseMode)
+                            ? PictureSelector.create((Context) loginProcessActivity) : PictureSelector.create(config.fragment)).openCamera(config.mimeType)
                             .setLanguage(-1).isCameraRotateImage(true);
                     // compress is false here, so no compress engine is set. crop is true, so the
                     // crop engine from config is always applied.
-                    if (config.compress) {
+                    if (config.enableCompress) {
                         cameraModel.setCompressEngine(config.compressEngine);
                     }
-                    if (config.crop) {
+                    if (config.enableCrop) {
                         cameraModel.setCropEngine(config.cropEngine);
                     }
                     // 909 is the request code of the camera result

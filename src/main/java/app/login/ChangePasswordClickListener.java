@@ -74,7 +74,7 @@ public final class ChangePasswordClickListener extends Lambda implements Functio
                         // coroutine completes.
                         ChangePasswordClickListener callback = new ChangePasswordClickListener(activity, 0);
                         // Footer text is passed before header text.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountBindCoroutine(viewModel, footerInput, headerInput, callback, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountBindCoroutine(viewModel, footerInput, headerInput, callback));
                     }
                     return;
                 }
@@ -94,7 +94,7 @@ public final class ChangePasswordClickListener extends Lambda implements Functio
                     ChangePasswordActivity activity = this.activity;
                     ViewHelper.dismissFragmentDialog(activity);
                     if (response.isSuccess()) {
-                        ToastUtils.showToast(activity, ViewHelper.resolveI18nString("change_success", "change_success"));
+                        ToastUtils.showToastString(activity, ViewHelper.resolveI18nString("change_success", "change_success"));
                         UserInfoStore store = UserSession.getInstance();
                         LoginResponse data = (LoginResponse) response.getData();
                         String token;
@@ -103,12 +103,12 @@ public final class ChangePasswordClickListener extends Lambda implements Functio
                             token = "";
                         }
                         // The token is stored before the activity finishes.
-                        store.prefs.put("token", token);
+                        store.personalInfo.put("token", token);
                         activity.finish();
                     } else {
                         String errMsgKey = response.getErrMsgKey();
                         // A null error key shows a null message.
-                        ToastUtils.showToast(activity, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : null);
+                        ToastUtils.showToastString(activity, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : null);
                     }
                     return unit;
                 }

@@ -50,7 +50,7 @@ public final class ConfirmClickListener extends Lambda implements Function1 {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(changePasswordDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatTimeoutFragment(changePasswordDialog, null));
                     } else {
                         // On a mismatch the dialog stays open so the user can retry.
-                        ToastUtils.showToast(changePasswordDialog.requireContext(), ViewHelper.resolveI18nString("input_id_is_incorrect", "input_id_is_incorrect"));
+                        ToastUtils.showToastString(changePasswordDialog.requireContext(), ViewHelper.resolveI18nString("input_id_is_incorrect", "input_id_is_incorrect"));
                     }
                     return;
                 }

@@ -6,9 +6,10 @@ import com.sysaro.login.LoginActivity
 import login.AuthError
 import login.GoogleResult
 import app.flow.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 
-class GpLoginResultHandler(private val activity: LoginActivity) {
-    suspend fun run() {
+class GpLoginResultHandler(private val activity: LoginActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any result other than GoogleResult or AuthError is ignored and leaves the loading dialog
         // untouched.
         when (val result = activity.gpRequest.performLogin(activity)) {

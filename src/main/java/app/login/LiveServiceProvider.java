@@ -2,13 +2,13 @@ package app.login;
 
 import com.cb.global.route.provider.ILiveService;
 
-import common.GlobalRouter;
+import locator.ServiceLocator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless instance. Each invoke asks GlobalRouter again; nothing is cached here.
+ * Shared stateless instance. Each invoke asks ServiceLocator again; nothing is cached here.
  */
 public final class LiveServiceProvider extends Lambda<ILiveService> implements Function0<ILiveService> {
     public static final LiveServiceProvider INSTANCE = new LiveServiceProvider(0);
@@ -20,6 +20,6 @@ public final class LiveServiceProvider extends Lambda<ILiveService> implements F
 
     @Override
     public final ILiveService invoke() {
-        return (ILiveService) GlobalRouter.with(ILiveService.class);
+        return ServiceLocator.get(ILiveService.class);
     }
 }

@@ -117,11 +117,11 @@ public final class LoginOptionClickAction extends Lambda implements Function1 {
                     // A registration logs only app_register. A plain login logs login_result and
                     // app_login.
                     if (((LoginSuccess) authResult).isRegister) {
-                        Map<String, String> params = Collections.singletonMap("method", ((LoginSuccess) authResult).method);
+                        Map<String, Object> params = Collections.singletonMap("method", ((LoginSuccess) authResult).method);
                         EventTracker.trackEventWithParams("app_register", params);
                     } else {
                         EventTracker.trackEventWithParams("login_result", MapsKt.mapOf(new Pair("result", "success"), new Pair("reason", ""), new Pair("method", ((LoginSuccess) authResult).method)));
-                        Map<String, String> params2 = Collections.singletonMap("method", ((LoginSuccess) authResult).method);
+                        Map<String, Object> params2 = Collections.singletonMap("method", ((LoginSuccess) authResult).method);
                         EventTracker.trackEventWithParams("app_login", params2);
                     }
                     // Only LoginSuccess closes this screen. A failure leaves it open.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import base.IdTokenCredential;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.sysaro.login.LoginProcessActivity;
 import login.AuthStep;
 import login.GoogleResult;
@@ -18,13 +18,13 @@ public final class LoginProcessLauncher {
         Intent intent = new Intent(context, LoginProcessActivity.class);
         intent.putExtra("process_type", authStep);
         if (googleResult != null) {
-            IdTokenCredential idTokenCredential = googleResult.googleIdTokenCredential;
+            GoogleIdTokenCredential idTokenCredential = googleResult.googleIdTokenCredential;
             String uri = null;
             // An ID-token credential takes priority over a sign-in account. If both are null, no
             // name or face extras are added. A credential with no picture puts a null "face".
             if (idTokenCredential != null) {
-                intent.putExtra("name", idTokenCredential.name);
-                Uri uri2 = idTokenCredential.profilePictureUri;
+                intent.putExtra("name", idTokenCredential.getDisplayName());
+                Uri uri2 = idTokenCredential.getProfilePictureUri();
                 if (uri2 != null) {
                     uri = uri2.toString();
                 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * throws ClassCastException. Null passes through.
  */
 public final class StringIgnoringAction extends Lambda implements Function1 {
-    public static final StringIgnoringAction INSTANCE = new StringIgnoringAction(0);
-    public static final StringIgnoringAction SECOND_INSTANCE = new StringIgnoringAction(1);
-    public static final StringIgnoringAction THIRD_INSTANCE = new StringIgnoringAction(2);
+    public static final StringIgnoringAction ALBUM_ACTION = new StringIgnoringAction(0);
+    public static final StringIgnoringAction PERMISSION_GRANTED = new StringIgnoringAction(1);
+    public static final StringIgnoringAction PERMISSION_DENIED = new StringIgnoringAction(2);
     public final int variant;
 
     public StringIgnoringAction(int i) {

@@ -18,8 +18,8 @@ class AvatarUploadTask(
     private val avatarFile: File?,
     private val source: String,
     private val viewModel: LoginViewModel,
-    private val nickname: String,
-    private val birthday: String,
+    private val nickname: String?,
+    private val birthday: String?,
     private val gender: Gender,
     private val profileData: SetupDataRequest,
     private val name: String
@@ -31,10 +31,10 @@ class AvatarUploadTask(
         // Without a file, no upload or tracking happens and the profile is sent with a null
         // avatar.
         if (file != null) {
-            EventTracker.track("upload_picture", Collections.singletonMap("method", source))
+            EventTracker.trackEventWithParams("upload_picture", Collections.singletonMap<String, Any>("method", source))
             val result = UploadService.uploadImage(file)
             // The completion event is tracked whatever the upload outcome.
-            EventTracker.track("upload_picture_complete", Collections.singletonMap("method", source))
+            EventTracker.trackEventWithParams("upload_picture_complete", Collections.singletonMap<String, Any>("method", source))
             // Any non-Success result leaves the avatar null; only the first returned URL is used.
             val result1 = (result as? UploadResult.Success)?.let { it.fileUrl[0] }
             avatarUrl = result1
@@ -45,7 +45,7 @@ class AvatarUploadTask(
             ProfileUpdateRequest(vm.settings, avatarUrl, nickname, birthday, gender, "")
         )
 
-        val result = if (response.isSuccess) {
+        val result = if (response.isSuccess()) {
             // Here name fills the place the login tasks fill with the token.
             LoginSuccess(
                 name, source, true

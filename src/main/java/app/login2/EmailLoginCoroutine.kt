@@ -2,12 +2,13 @@ package app.login2
 
 import session.UserSession
 
-import analytics.AnalyticsHolder
+import util.DimensionUtils
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.login.LoginResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 import login.AuthFailure
 import login.LoginSuccess
 /**
@@ -31,23 +32,35 @@ internal suspend fun LoginViewModel.emailLogin(
             loginResponse.userId?.takeIf { it.isNotEmpty() }
         }?.also { userId ->
             TDAnalytics.login(userId)
-            AnalyticsHolder.firebaseAnalytics?.also { firebase ->
+            DimensionUtils.firebaseAnalytics?.also { firebase ->
                 firebase.setUserId(userId)
             }
             FirebaseCrashlytics.getInstance().setUserId(userId)
             Adjust.addGlobalCallbackParameter("ta_account_id", userId)
         }
-    // A missing data object or token yields an empty token; isVip is always false here.
+    // A missing data object or token yields an empty token; a login is never a registration.
     if (response.isSuccess()) {
         postResult(
             LoginSuccess(
-                token = response.data?.token.orEmpty(),
-                method = "email",
-                isVip = false,
+                response.data?.token.orEmpty(),
+                "email",
+                false,
             ),
         )
     } else {
         // Any unsuccessful response becomes an AuthFailure tagged "email".
         postResult(AuthFailure(response, "email", false))
     }
+}
+
+/**
+ * The coroutine the e-mail page launches for a password login; [callback] gets the response.
+ */
+class EmailLoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val account: String,
+    private val password: String,
+    private val callback: (ApiResponse<LoginResponse>) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.emailLogin(account, password, callback)
 }

@@ -2,7 +2,7 @@ package app.login2
 
 import session.UserSession
 
-import app.firebase.AnalyticsHolder
+import util.DimensionUtils
 import login.AuthFailure
 import login.LoginSuccess
 import app.upload.EmailLoginRequest
@@ -11,6 +11,7 @@ import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.response.ApiResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 邮箱登录
@@ -21,8 +22,8 @@ class EmailLoginTask(
     private val password: String,
     private val region: String,
     private val callback: (ApiResponse<*>) -> Unit
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val apiResponse = vm.settings.execute(EmailLoginRequest(vm.settings, account, password, region))
 
@@ -37,13 +38,13 @@ class EmailLoginTask(
             // false.
             if (!userId.isNullOrEmpty()) {
                 TDAnalytics.login(userId)
-                AnalyticsHolder.analytics?.setUserId(userId)
+                DimensionUtils.firebaseAnalytics?.setUserId(userId)
                 FirebaseCrashlytics.getInstance().setUserId(userId)
                 Adjust.addGlobalCallbackParameter("ta_account_id", userId)
             }
         }
 
-        val result = if (apiResponse.isSuccess) {
+        val result = if (apiResponse.isSuccess()) {
             // A success without data posts an empty token.
             val token = apiResponse.data?.token ?: ""
             // Email login finishes here; no setup step follows, unlike PhoneLoginTask.

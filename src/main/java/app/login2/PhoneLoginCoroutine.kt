@@ -2,7 +2,7 @@ package app.login2
 
 import session.UserSession
 
-import analytics.AnalyticsHolder
+import util.DimensionUtils
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.response.ApiResponse
@@ -29,19 +29,19 @@ internal suspend fun LoginViewModel.phoneLogin(
             loginResponse.userId?.takeIf { it.isNotEmpty() }
         }?.also { userId ->
             TDAnalytics.login(userId)
-            AnalyticsHolder.firebaseAnalytics?.also { firebase ->
+            DimensionUtils.firebaseAnalytics?.also { firebase ->
                 firebase.setUserId(userId)
             }
             FirebaseCrashlytics.getInstance().setUserId(userId)
             Adjust.addGlobalCallbackParameter("ta_account_id", userId)
         }
-    // A missing data object or token yields an empty token; isVip is always false here.
+    // A missing data object or token yields an empty token; a login is never a registration.
     if (response.isSuccess()) {
         postResult(
             LoginSuccess(
-                token = response.data?.token.orEmpty(),
-                method = "phone",
-                isVip = false,
+                response.data?.token.orEmpty(),
+                "phone",
+                false,
             ),
         )
     } else {

@@ -2,7 +2,7 @@ package app.login2
 
 import session.UserSession
 
-import app.firebase.AnalyticsHolder
+import util.DimensionUtils
 import login.AuthFailure
 import login.AuthSuccess
 import app.upload.PhoneLoginRequest
@@ -11,6 +11,7 @@ import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.response.ApiResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 import login.AuthStep
 
 /**
@@ -23,8 +24,8 @@ class PhoneLoginTask(
     private val region: String,
     private val code: String,
     private val callback: (ApiResponse<*>) -> Unit
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val apiResponse = vm.settings.execute(PhoneLoginRequest(vm.settings, account, password, region, code))
 
@@ -40,13 +41,13 @@ class PhoneLoginTask(
             // says.
             if (!userId.isNullOrEmpty()) {
                 TDAnalytics.login(userId)
-                AnalyticsHolder.analytics?.setUserId(userId)
+                DimensionUtils.firebaseAnalytics?.setUserId(userId)
                 FirebaseCrashlytics.getInstance().setUserId(userId)
                 Adjust.addGlobalCallbackParameter("ta_account_id", userId)
             }
         }
 
-        val result = if (apiResponse.isSuccess) {
+        val result = if (apiResponse.isSuccess()) {
             // A success without data still posts success, with an empty token.
             val token = apiResponse.data?.token ?: ""
             // Phone login goes on to the profile setup step instead of finishing here.

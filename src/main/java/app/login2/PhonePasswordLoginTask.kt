@@ -2,7 +2,7 @@ package app.login2
 
 import session.UserSession
 
-import app.firebase.AnalyticsHolder
+import util.DimensionUtils
 import login.AuthFailure
 import login.LoginSuccess
 import app.upload.SubmitFourFieldsCall
@@ -11,6 +11,7 @@ import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.response.ApiResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 手机号登录，成功后返回 token
@@ -22,8 +23,8 @@ class PhonePasswordLoginTask(
     private val region: String,
     private val code: String,
     private val callback: (ApiResponse<*>) -> Unit
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val response = vm.settings.execute(
             SubmitFourFieldsCall(vm.settings, account, password, region, code)
@@ -37,7 +38,7 @@ class PhonePasswordLoginTask(
             val userId = loginResponse.userId
             if (!userId.isNullOrEmpty()) {
                 TDAnalytics.login(userId)
-                AnalyticsHolder.analytics?.setUserId(userId)
+                DimensionUtils.firebaseAnalytics?.setUserId(userId)
                 FirebaseCrashlytics.getInstance().setUserId(userId)
                 Adjust.addGlobalCallbackParameter("ta_account_id", userId)
             }
@@ -46,7 +47,7 @@ class PhonePasswordLoginTask(
         UserSession.getInstance().saveBanModel(response.data, response.errMsgKey)
 
         // A success without data posts an empty token, and no setup step follows.
-        val result = if (response.isSuccess) {
+        val result = if (response.isSuccess()) {
             val token = response.data?.token ?: ""
             LoginSuccess(token, "phone", false)
         } else {

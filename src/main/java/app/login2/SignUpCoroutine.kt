@@ -2,12 +2,13 @@ package app.login2
 
 import session.UserSession
 
-import analytics.AnalyticsHolder
+import util.DimensionUtils
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.login.LoginResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 import login.AuthFailure
 import login.AuthSuccess
 internal suspend fun LoginViewModel.signUp(
@@ -27,7 +28,7 @@ internal suspend fun LoginViewModel.signUp(
             loginResponse.userId?.takeIf { it.isNotEmpty() }
         }?.also { userId ->
             TDAnalytics.login(userId)
-            AnalyticsHolder.firebaseAnalytics?.also { firebase ->
+            DimensionUtils.firebaseAnalytics?.also { firebase ->
                 firebase.setUserId(userId)
             }
             FirebaseCrashlytics.getInstance().setUserId(userId)
@@ -50,4 +51,18 @@ internal suspend fun LoginViewModel.signUp(
             null,
         ),
     )
+}
+
+/**
+ * The coroutine the e-mail page launches to register: the page passes the code before the
+ * password; [callback] gets the response.
+ */
+class SignUpCoroutine(
+    private val viewModel: LoginViewModel,
+    private val email: String,
+    private val code: String,
+    private val password: String,
+    private val callback: (ApiResponse<LoginResponse>) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.signUp(email, password, code, callback)
 }

@@ -17,6 +17,6 @@ class SmsCodeRequestTask(
         // Without data, as on failure, the countdown is 0.
         val leftDuration = response.data?.nextLeftDuration ?: 0
         // Success and failure are both posted.
-        vm.postResult(SmsCodeResult(leftDuration, response.errMsgKey, response.isSuccess))
+        vm.postResult(SmsCodeResult(leftDuration, response.errMsgKey, response.isSuccess()))
     }
 }

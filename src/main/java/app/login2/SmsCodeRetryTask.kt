@@ -19,6 +19,6 @@ class SmsCodeRetryTask(
         )
         // With no data the countdown is 0; unlike SmsCodeRequestTask, the account is sent too.
         val leftDuration = response.data?.nextLeftDuration ?: 0
-        vm.postResult(SmsCodeSent(leftDuration, response.errMsgKey, response.isSuccess))
+        vm.postResult(SmsCodeSent(leftDuration, response.errMsgKey, response.isSuccess()))
     }
 }

@@ -2,9 +2,9 @@ package app.login2
 
 import session.UserSession
 
-import analytics.AnalyticsHolder
+import util.DimensionUtils
 import login.GoogleResult
-import app.login.LoginCredential
+import login.AuthResult
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.cb.httpworker.bean.LoginThirdPlatform
@@ -17,7 +17,7 @@ import login.LoginSuccess
  * login result; otherwise the setup step for the platform is posted.
  */
 internal suspend fun LoginViewModel.thirdPartyLogin(
-    credential: LoginCredential,
+    credential: AuthResult,
     platform: LoginThirdPlatform,
 ) {
     // Only a GoogleResult is accepted; any other credential throws ClassCastException before a
@@ -38,7 +38,7 @@ internal suspend fun LoginViewModel.thirdPartyLogin(
             loginResponse.userId?.takeIf { it.isNotEmpty() }
         }?.also { userId ->
             TDAnalytics.login(userId)
-            AnalyticsHolder.firebaseAnalytics?.also { firebase ->
+            DimensionUtils.firebaseAnalytics?.also { firebase ->
                 firebase.setUserId(userId)
             }
             FirebaseCrashlytics.getInstance().setUserId(userId)

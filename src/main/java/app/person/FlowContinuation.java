@@ -24,6 +24,6 @@ public final class FlowContinuation extends ContinuationImpl {
     this.result = result;
     // Sets the sign bit so dispatch resumes from the stored label rather than starting over.
     label |= Integer.MIN_VALUE;
-    return flow.dispatch(null, this);
+    return flow.emit(null, this);
   }
 }

@@ -21,6 +21,7 @@ import binding.CardTabBinding;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
+import com.cb.global.view.AvatarDecorate;
 import com.cb.httpworker.bean.UserRole;
 import com.cb.httpworker.response.profile.ProfileInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -147,7 +148,7 @@ public final class MeMenuAction extends Lambda implements Function1 {
                 personFragment.startActivity(new Intent(personFragment.requireContext(), LiveDataActivity.class));
                 return;
             default:
-                int i2 = PersonFragment.$stable;
+                int i2 = PersonFragment.INITIAL_INDEX;
                 // The bannerState value is cast to OnboardingStepsFragment and shown. The context
                 // passed here may be null.
                 OnboardingStepsFragment onboardingStepsFragment = (OnboardingStepsFragment) personFragment.bannerState.getValue();
@@ -210,7 +211,7 @@ public final class MeMenuAction extends Lambda implements Function1 {
                 PersonBanner personBanner = (PersonBanner) obj;
                 if (personBanner instanceof PersonBannerResult) {
                     PersonBannerResult personBannerResult = (PersonBannerResult) personBanner;
-                    int i2 = PersonFragment.$stable;
+                    int i2 = PersonFragment.INITIAL_INDEX;
                     personFragment.getClass();
                     List list = personBannerResult.banner;
                     // A null or empty banner list hides the Banner. Otherwise the Banner is shown
@@ -265,7 +266,7 @@ public final class MeMenuAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
-                profileBinding.uidText.setText(StringUtils.concat("ID:", profileInfo.getUid()));
+                profileBinding.idText.setText(StringUtils.concat("ID:", profileInfo.getUid()));
                 ProfileBinding profileBinding2 = personFragment.profileBinding;
                 if (profileBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
@@ -273,7 +274,7 @@ public final class MeMenuAction extends Lambda implements Function1 {
                 }
                 // The uid click handler captures this profileInfo, so each profile update rebinds
                 // it with the newest data.
-                ViewHelper.setThrottledClickListener(profileBinding2.uidText, new ActionHandler(10, personFragment, profileInfo));
+                ViewHelper.setThrottledClickListener(profileBinding2.idText, new ActionHandler(10, personFragment, profileInfo));
                 ProfileBinding profileBinding3 = personFragment.profileBinding;
                 if (profileBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
@@ -292,13 +293,13 @@ public final class MeMenuAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
-                profileBinding5.avatarView.setAvatar(profileInfo.getAvatar());
+                ((AvatarDecorate) profileBinding5.avatarView).setAvatar(profileInfo.getAvatar());
                 ProfileBinding profileBinding6 = personFragment.profileBinding;
                 if (profileBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
-                profileBinding6.avatarView.setAvatarFrame(profileInfo.getAvatarFrame());
+                ((AvatarDecorate) profileBinding6.avatarView).setAvatarFrame(profileInfo.getAvatarFrame());
                 ProfileBinding profileBinding7 = personFragment.profileBinding;
                 if (profileBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");

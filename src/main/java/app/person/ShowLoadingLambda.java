@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import request.SignStateRequest;
 
-import state.PersonUiState;
+import app.event.PersonUiState;
 
 import app.live.viewmodel.EventViewModel;
 import kotlin.ResultKt;

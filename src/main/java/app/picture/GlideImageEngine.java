@@ -1,14 +1,12 @@
 package app.picture;
 
-import com.bumptech.glide.util.Executors;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import C2.FutureBitmapTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,11 +23,11 @@ public final class GlideImageEngine implements UCropImageEngine {
     @Override
     public void loadImage(Context context, Uri url, int width, int height, OnCallbackListener<Bitmap> call) {
 
-        FutureBitmapTarget target = null;
+        FutureTarget<Bitmap> target = null;
         try {
             RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
-            FutureBitmapTarget created = new FutureBitmapTarget(width, height);
-            request.into(created, created, request, Executors.directExecutor());
+            // submit hands Glide a RequestFutureTarget of this size; get() below waits for it
+            FutureTarget<Bitmap> created = request.submit(width, height);
             // only a target that was handed to Glide gets cleared afterwards
             target = created;
             Bitmap bitmap = (Bitmap) target.get();

@@ -1,13 +1,13 @@
 package app.reflect;
 
-import ob.m_2;
-import ob.n_2;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlinx.coroutines.DebugStringsKt;
 
 
-public final class JavaClassProperty extends n_2 {
+public final class JavaClassProperty extends PropertyReference1Impl {
     // 0: the javaClass property, 1: the classSimpleName property.
     public final int kind;
 
@@ -16,39 +16,39 @@ public final class JavaClassProperty extends n_2 {
      * them to the superclass constructor and defers to it.
      */
     public JavaClassProperty() {
-        super();
+        super(JvmClassMappingKt.class, "javaClass", "getJavaClass(Ljava/lang/Object;)Ljava/lang/Class;", 1);
         this.kind = 0;
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         switch (kind) {
             case 0:
                 return "javaClass";
             default:
                 // Kind 1 returns the value held by the superclass rather than a literal.
-                return d;
+                return super.getName();
         }
     }
 
     @Override
-    public final ClassBasedDeclarationContainer e() {
+    public final ClassBasedDeclarationContainer getOwner() {
         switch (kind) {
             case 0:
-                return new m_2(JvmClassMappingKt.class);
+                return new PackageReference(JvmClassMappingKt.class, "kotlin-stdlib");
             default:
-                return super.e();
+                return (ClassBasedDeclarationContainer) super.getOwner();
         }
     }
 
     @Override
-    public final String f() {
+    public final String getSignature() {
         switch (kind) {
             case 0:
                 // The JVM descriptor declares a method taking an Object and returning a Class.
                 return "getJavaClass(Ljava/lang/Object;)Ljava/lang/Class;";
             default:
-                return e;
+                return super.getSignature();
         }
     }
 

@@ -12,16 +12,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per ChangeFeedPageEvent and moves the owning JoinFragment's pager to page 0 without a
+ * Runs once per ChangeFeedPageEvent and moves the owning FeedFragment's pager to page 0 without a
  * scroll animation.
  */
 public final class DynamicSetTabZeroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
-    public final JoinFragment owner;
+    public final FeedFragment owner;
 
-    public DynamicSetTabZeroCoroutine(Continuation continuation, JoinFragment owner) {
+    public DynamicSetTabZeroCoroutine(Continuation continuation, FeedFragment owner) {
         super(2, continuation);
         this.owner = owner;
     }

@@ -22,7 +22,7 @@ import com.cb.global.adapter.OldViewPagerAdapter;
 import app.binding.IndicatorBinding;
 import app.events.SdkUtils;
 import app.flow.EventBus;
-import app.helper.AppHelper;
+import skin.SkinManager;
 import app.home.feed.FollowFeedFragment;
 import app.home.feed.HotFeedFragment;
 import app.home.feed.LatestFeedFragment;
@@ -33,7 +33,7 @@ import util.DimensionUtils;
 import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.flow.SharedFlow;
-import flow.ops.TransformedFlow;
+import app.dispatch.FlowHelper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class FeedFragment extends BindingFragment<IndicatorBinding> implem
     @Override
     public final void onSkinUpdate() {
         Lazy provider = GuideStore.provider;
-        if (AppHelper.getInstance().config.storage.getBoolean("replace_activity_skin")) {
+        if (SkinManager.getInstance().config.prefs.getBoolean("replace_activity_skin")) {
             ImageView view = this.getBinding().firstIcon;
             String url = "file:///android_asset/skin/christmas/bg_feed.png";
             SdkUtils.loadImage(view, url, null, false, null, 0.0F, null, null, null, 1022);
@@ -87,8 +87,8 @@ public final class FeedFragment extends BindingFragment<IndicatorBinding> implem
         // Listen to the event queue for as long as the fragment's lifecycle scope lives
         SharedFlow eventQueue = EventBus.eventQueue;
         LifecycleCoroutineScope lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(this);
-        TransformedFlow queueFlow = new TransformedFlow(eventQueue, 5);
-        FlowKt.launchIn(FlowKt.onEach(new TransformedFlow(queueFlow, 6), new DynamicSetTabZeroCoroutine(null, this)), lifecycleOwner);
+        FlowHelper queueFlow = new FlowHelper(eventQueue, 5);
+        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(queueFlow, 6), new DynamicSetTabZeroCoroutine(null, this)), lifecycleOwner);
     }
 
     @Override

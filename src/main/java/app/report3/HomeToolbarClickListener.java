@@ -23,9 +23,9 @@ public final class HomeToolbarClickListener extends Lambda implements Function1 
 
     public final int type;
 
-    public final JoinFragment fragment;
+    public final FeedFragment fragment;
 
-    public HomeToolbarClickListener(JoinFragment fragment, int i) {
+    public HomeToolbarClickListener(FeedFragment fragment, int i) {
         super(1);
         this.type = i;
         this.fragment = fragment;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.person.PersonFragment;
-import app.person.ui.RelationCompanion;
+import personui.MyRelationCompanion;
 import app.scene.SourceScene;
 import app.store.UserInfoStore;
 import app.flow.ToastUtils;
@@ -67,7 +67,7 @@ public final class MeEntryClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i3 = PersonFragment.INITIAL_INDEX;
-                RelationCompanion relationCompanion = MyRelationActivity.Companion;
+                MyRelationCompanion relationCompanion = MyRelationActivity.Companion;
                 Context context = view.getContext();
                 relationCompanion.getClass();
                 Intent intent = new Intent(context, MyRelationActivity.class);
@@ -89,7 +89,7 @@ public final class MeEntryClickListener implements View.OnClickListener {
                 }
             case 3:
                 int i4 = PersonFragment.INITIAL_INDEX;
-                RelationCompanion relationCompanion2 = MyRelationActivity.Companion;
+                MyRelationCompanion relationCompanion2 = MyRelationActivity.Companion;
                 Context context2 = view.getContext();
                 relationCompanion2.getClass();
                 Intent intent2 = new Intent(context2, MyRelationActivity.class);
@@ -109,7 +109,7 @@ public final class MeEntryClickListener implements View.OnClickListener {
                 }
             default:
                 int i5 = PersonFragment.INITIAL_INDEX;
-                Field toastField = ToastUtils.toastField;
+                Field toastField = ToastUtils.toastTnField;
                 // Any type above 3 lands here, including values no entry uses yet.
                 ToastUtils.showToastResId((int) R.string.msg_to_be_developed, view.getContext());
                 return;

@@ -1,6 +1,6 @@
 package app.report3;
 
-import app.coroutine.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.dispatch.SuspendDispatcher;
 
@@ -8,7 +8,7 @@ import app.dispatch.SuspendDispatcher;
  * Records the resumed result, flags the label and calls the dispatcher again with this
  * continuation. That function reads result and label back.
  */
-public final class ResumeContinuationD extends BaseContinuationImpl {
+public final class ResumeContinuationD extends ContinuationImpl {
 
     public Object result;
 
@@ -26,6 +26,6 @@ public final class ResumeContinuationD extends BaseContinuationImpl {
         this.result = result2;
         // Sign bit marks this as a resumed call for the suspend function's state machine.
         this.label |= Integer.MIN_VALUE;
-        return this.suspendFunction.dispatch(null, this);
+        return this.suspendFunction.emit(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.report3;
 
 import android.graphics.Bitmap;
 
-import app.helper.AppHelper;
+import image.BitmapSaver;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.ResultKt;
@@ -45,6 +45,6 @@ public final class SaveReportImage extends SuspendLambda implements Function2<Ob
         // Name is report_ plus epoch milliseconds; two saves in the same millisecond get the same
         // name.
         String path = "report_" + System.currentTimeMillis() + ".jpg";
-        return AppHelper.saveImage(owner, bitmap, path);
+        return BitmapSaver.saveBitmap(owner, bitmap, path);
     }
 }

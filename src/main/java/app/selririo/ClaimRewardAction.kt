@@ -3,6 +3,7 @@ package app.selririo
 import app.model.SelriRioState
 import androidx.core.os.bundleOf
 import base.BaseFragment
+import app.person.ui.request
 import app.upload.ClaimStreamerTaskCall
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cb.httpworker.response.ApiResponse
@@ -16,18 +17,18 @@ class ClaimRewardAction(
     private val item: SelriRioState,
     private val dialogFragment: SelriRioFragment,
     private val position: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The loading dialog is dismissed at the end whether or not the claim succeeded.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val type = taskType.type
         // Missing task ids are sent as 0.
         val taskId = item.secondaryItem?.taskId ?: 0
         val taskUid = item.item?.taskId ?: 0
         val result =
-            viewModel.guard.request(ClaimStreamerTaskCall(viewModel.guard, type, taskId, taskUid, null)) as ApiResponse
-        if (result.isSuccess) {
+            viewModel.guard.request<Any> { ClaimStreamerTaskCall(viewModel.guard, type, taskId, taskUid)() }
+        if (result.isSuccess()) {
             val fragmentManager = dialogFragment.childFragmentManager
             val count = item.item?.rewardCount ?: 0
             val args = bundleOf("count" to count)
@@ -38,7 +39,7 @@ class ClaimRewardAction(
             // Only rebind when the binder still shows this position; otherwise it belongs to
             // another row.
             if (position == viewModel.adapterPosition) {
-                viewModel.bindItem(item)
+                viewModel.bind(item)
             }
         }
         ViewHelper.dismissFragmentDialog(taskType.requireActivity())

@@ -3,6 +3,7 @@ package app.selririo
 import app.model.SelriRioState
 import androidx.core.os.bundleOf
 import base.BaseFragment
+import app.person.ui.request
 import app.upload.ClaimTaskRewardCall
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cb.httpworker.response.ApiResponse
@@ -18,17 +19,17 @@ class ClaimRewardDialogAction(
     private val item: SelriRioState,
     private val task: StreamerTaskItemModel,
     private val position: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The loading dialog is dismissed at the end whether or not the claim succeeded.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val type = dialogFragment.lazyType.value
         // A missing claim task id is sent as 0.
         val taskId = item.secondaryItem?.taskId ?: 0
         val result =
-            dialogFragment2.guard.request(ClaimTaskRewardCall(dialogFragment2.guard, type, taskId, null)) as ApiResponse
-        if (result.isSuccess) {
+            dialogFragment2.guard.request<Any> { ClaimTaskRewardCall(dialogFragment2.guard, type, taskId)() }
+        if (result.isSuccess()) {
             val fragmentManager = dialogFragment2.fragment.childFragmentManager
             val args = bundleOf(
                 "count" to task.rewardCount, "icon" to R.drawable.ic_reward_red
@@ -40,7 +41,7 @@ class ClaimRewardDialogAction(
             // Only refresh when the binder still shows this position; otherwise it belongs to
             // another row.
             if (position == dialogFragment2.adapterPosition) {
-                dialogFragment2.refreshItem(item)
+                dialogFragment2.bind(item)
             }
         }
         ViewHelper.dismissFragmentDialog(dialogFragment.requireActivity())

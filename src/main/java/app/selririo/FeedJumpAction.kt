@@ -1,9 +1,10 @@
 package app.selririo
 
 import app.flow.ToastUtils
-import app.live.LiveRoomNavigator
+import app.launcher.FloatWindowLauncher
+import app.person.ui.request
 import app.scene.EntranceSource
-import app.upload.RoomServiceSummaryCall
+import app.upload.roomServiceSummaryCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.list.Feed
 import com.cb.httpworker.response.reward.StreamerTaskItemModel
@@ -13,23 +14,27 @@ import live.room.ui.ViewHelper
 class FeedJumpAction(
     private val viewModel: TaskStatusBinder,
     private val task: StreamerTaskItemModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The loading dialog opened here is dismissed on every path at the end.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         ViewHelper.showFragmentDialog(viewModel.fragment.requireActivity())
-        val result = viewModel.guard.request(RoomServiceSummaryCall(viewModel.guard, null)) as ApiResponse
-        if (result.isSuccess) {
+        val result = viewModel.guard.request<Feed> { roomServiceSummaryCall(viewModel.guard) }
+        if (result.isSuccess()) {
             val feed = result.data as Feed?
             if (feed?.liveId != "0") {
-                LiveRoomNavigator.enterLiveRoom(
+                // The room opens with the task's list source 1; the room screen reads no wait time.
+                FloatWindowLauncher.openLiveRoom(
+                    FloatWindowLauncher.INSTANCE,
                     (result.data as Feed?)?.anchorId,
                     (result.data as Feed?)?.liveId,
-                    emptyList(),
+                    emptyList<Any>(),
                     EntranceSource.FLOAT_WINDOW,
+                    0,
+                    null,
                     1,
-                    waitTime = task.jumpType?.waitTime ?: 0
+                    48
                 )
             } else {
                 ToastUtils.showToastCharSequence(

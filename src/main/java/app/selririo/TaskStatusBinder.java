@@ -1,6 +1,6 @@
 package app.selririo;
 
-import app.click.ClickCallback;
+import app.live.pk.ActionHandler;
 import app.events.SdkUtils;
 import app.model.SelriRioState;
 import app.ui.binding2.TaskStatusBinding;
@@ -13,11 +13,11 @@ import live.room.ui.ViewHelper;
 
 // 任务状态绑定器
 public final class TaskStatusBinder extends TaskButtonBinder {
-    public final RewardRecordFragment fragment4;
+    public final RewardRecordFragment fragment;
     public static final int DEFAULT_VALUE2 = 0;
     public TaskStatusBinder(TaskStatusBinding b, RewardRecordFragment fragment) {
         super(b);
-        this.fragment4 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TaskStatusBinder extends TaskButtonBinder {
         // Loads the task icon from the item's icon value rather than a fixed resource.
         SdkUtils.loadImage(b.icon, item.getTaskIcon(), null, false, null, 0.0F, null, null, null, 1022);
 
-        CBTextView btn = b.button;
+        CBTextView btn = (CBTextView) b.button;
         // Matches the styling in updateButton but has no click-enabled check and no icon change.
         // Statuses other than 1 to 3 keep the previous style.
         Integer taskStatus = item.getTaskStatus();
@@ -54,6 +54,6 @@ public final class TaskStatusBinder extends TaskButtonBinder {
         }
 
         // The listener is attached for every status, including claimed tasks.
-        ViewHelper.setThrottledClickListener(b.button, new ClickCallback(14, this, task));
+        ViewHelper.setThrottledClickListener(b.button, new ActionHandler(14, this, task));
     }
 }

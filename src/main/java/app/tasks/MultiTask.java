@@ -169,10 +169,10 @@ public final class MultiTask implements Runnable {
                         return;
                     }
                 case 16:
-                    BaseTitleBarActivity.measureTitleBarHeight((Function1) target, (BaseTitleBarActivity) this.argument);
+                    BaseTitleBarActivity.onTitleBarMeasured((Function1) target, (BaseTitleBarActivity) this.argument);
                     return;
                 case 17:
-                    BaseTitleBarActivity2.measureTitleBarHeight((Function1) target, (BaseTitleBarActivity2) this.argument);
+                    BaseTitleBarActivity2.onTitleBarMeasured((Function1) target, (BaseTitleBarActivity2) this.argument);
                     return;
                 case 18:
                     {

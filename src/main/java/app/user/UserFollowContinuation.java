@@ -22,6 +22,6 @@ public final class UserFollowContinuation extends ContinuationImpl {
         // The sign bit is set on every resume, and dispatchSuspend then gets this same frame
         // holding the stored result.
         this.flags |= Integer.MIN_VALUE;
-        return dispatcher.dispatchSuspend(null, this);
+        return dispatcher.emit(null, this);
     }
 }

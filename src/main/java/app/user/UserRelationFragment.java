@@ -45,7 +45,7 @@ public final class UserRelationFragment extends ViewModelFragment<ListPageBindin
         // so no adapter or listeners are set.
         this.type = (getArguments() == null) ? DEFAULT_TYPE + 1 : getArguments().getInt("type");
         ((ListPageBinding)getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 14));
-        ((ListPageBinding)getBinding()).refreshLayout.z(new DispatchCallback(this, 12));
+        ((ListPageBinding)getBinding()).refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 12));
         ListPageBinding bind = (ListPageBinding)getBinding();
         int currentType = this.type;
         if (currentType == DEFAULT_TYPE + 1) {

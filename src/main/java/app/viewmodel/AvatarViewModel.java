@@ -20,6 +20,6 @@ public final class AvatarViewModel extends ViewModel {
     public final ApiClient eventChannel = new ApiClient();
 
     public final void load() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarLoadAction(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarLoadAction(this));
     }
 }

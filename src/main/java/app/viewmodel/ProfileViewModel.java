@@ -20,6 +20,6 @@ public final class ProfileViewModel extends ViewModel {
     public final ApiClient eventChannel = new ApiClient();
 
     public final void load() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadAction(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadAction(this));
     }
 }

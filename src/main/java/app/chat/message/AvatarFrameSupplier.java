@@ -2,7 +2,7 @@ package app.chat.message;
 
 import session.UserSession;
 
-import app.store.UserSource;
+import app.store.UserInfoStore;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,22 +33,22 @@ public final class AvatarFrameSupplier extends Lambda implements Function0 {
             case 0:
                 switch (i) {
                     case 0: {
-                        Lazy provider = UserSource.provider;
+                        Lazy provider = UserInfoStore.provider;
                         return UserSession.getInstance().getAvatar();
                     }
                     default: {
-                        Lazy provider = UserSource.provider;
+                        Lazy provider = UserInfoStore.provider;
                         return UserSession.getInstance().personalInfo.getString("avatarFrame", "");
                     }
                 }
             default:
                 switch (i) {
                     case 0: {
-                        Lazy provider = UserSource.provider;
+                        Lazy provider = UserInfoStore.provider;
                         return UserSession.getInstance().getAvatar();
                     }
                     default: {
-                        Lazy provider = UserSource.provider;
+                        Lazy provider = UserInfoStore.provider;
                         return UserSession.getInstance().personalInfo.getString("avatarFrame", "");
                     }
                 }

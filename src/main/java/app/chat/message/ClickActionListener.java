@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,7 +149,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 UserDetailActivity.onUserInfoClick((UserDetailActivity) target, (UserDetailInfo) item, view);
                 return;
             default:
-                BannerAdapter.b((BannerAdapter) target, (H0_2) item, view);
+                // The adapter's own item click (private to the library) is the holder's item view
+                // listener.
+                ((RecyclerView.ViewHolder) item).itemView.callOnClick();
                 return;
         }
     }

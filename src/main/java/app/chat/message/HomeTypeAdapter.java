@@ -36,7 +36,7 @@ import chatbinding.ConversationHolder;
 import click.ViewAction;
 import app.events.SdkUtils;
 import listbinding.TextItemHolder;
-import timeutil.TimeFormatter;
+import app.flow.AppUtils;
 import androidx.lifecycle.UiActionHandler;
 
 /**
@@ -76,8 +76,8 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
                 }
                 String cover = info != null ? info.getConvCover() : null;
                 AvatarDecorate avatar = holder.avatar;
-                avatar.setAvatar(cover);
-                avatar.setFrame(info != null ? info.getAvatarFrame() : null);
+                avatar.loadImage(cover);
+                avatar.setDecorateUrl(info != null ? info.getAvatarFrame() : null);
                 // The living badge is made INVISIBLE (4), not GONE, so it keeps its space and the
                 // row does not shift between live and non-live conversations.
                 int livingVisibility = info != null && info.isLive() ? 0 : 4;
@@ -89,7 +89,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
                 } else {
                     avatar.setOnClickListener(null);
                 }
-                holder.time.setText(TimeFormatter.format(conversation.getOperationTime()));
+                holder.time.setText(AppUtils.formatMessageTime(conversation.getOperationTime()));
                 int unreadMessageCount = conversation.getUnreadMessageCount();
                 // Counts above 99 are capped in the label. For example, 150 shows "99+" and 7
                 // shows "7".
@@ -101,7 +101,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
                 // conversation's text.
                 CharSequence lastMessageText = "";
                 if (latestMessage != null) {
-                    PushMessage content = latestMessage.content;
+                    PushMessage content = latestMessage.msgContent;
                     if (content != null) {
                         lastMessageText = content.pushContent(context);
                     }

@@ -21,7 +21,7 @@ import app.flow.AppUtils;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
 import app.message.agent.AgentMessageDelegate;
-import app.message.agent.CardMessageBinder;
+import app.message.agent.MessageBinder;
 import app.message.agent.FriendBindDelegate;
 import app.message.agent.ImageMessageBinder;
 import app.message.agent.MessageViewHolder;
@@ -32,7 +32,7 @@ import app.message.tim.MessageConverter;
 import app.model2.IMMessage;
 import app.model2.MessageDirection;
 import app.push.message.PushMessage;
-import app.store.UserSource;
+import app.store.UserInfoStore;
 
 import chat.BannerItem;
 import chat.GiftInfoProvider;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import layoututil.LayoutUtils;
+import androidx.core.view.ViewGroupKt;
 
 import live.room.ui.ViewHelper;
 
@@ -158,7 +158,7 @@ public final class MessageAdapter extends BaseListAdapter {
             MessageItemBinding messageItemBinding = (MessageItemBinding) ((MessageViewHolder) holder).binding;
             MessageDirection direction = iMMessage.messageDirection;
             PushMessage pushMessage = iMMessage.msgContent;
-            MessageBinder messageBinder;
+            TextLinkifier messageBinder;
             // The first match wins. Sent text always uses TextAndLinkBinder. Received text does
             // too when it has a non-empty textKey, and otherwise uses TextMessageBinder.
             if (pushMessage != null) {
@@ -176,7 +176,7 @@ public final class MessageAdapter extends BaseListAdapter {
                 } else if (pushMessage instanceof ImageMessage) {
                     messageBinder = new ImageMessageBinder();
                 } else if (pushMessage instanceof ShareLiveMessage) {
-                    messageBinder = new CardMessageBinder(2);
+                    messageBinder = new MessageBinder(2);
                 } else if (pushMessage instanceof BannerItem) {
                     messageBinder = new TextAndLinkBinder();
                 } else if (pushMessage instanceof MemberAgentMessage) {
@@ -186,9 +186,9 @@ public final class MessageAdapter extends BaseListAdapter {
                 } else if (pushMessage instanceof ApplyBindFriendMessage) {
                     messageBinder = new FriendBindDelegate(this.agentClickListener);
                 } else if (pushMessage instanceof InvitedFriendMessage) {
-                    messageBinder = new CardMessageBinder(0);
+                    messageBinder = new MessageBinder(0);
                 } else if (pushMessage instanceof GiftInfoProvider) {
-                    messageBinder = new CardMessageBinder(1);
+                    messageBinder = new MessageBinder(1);
                 } else {
                     // Unknown content leaves no binder, and the row falls back to the unsupported
                     // text.
@@ -414,7 +414,7 @@ public final class MessageAdapter extends BaseListAdapter {
                 bindSendStatus(messageItemBinding, (IMMessage) arrayList.get(i));
                 // A MessageBinder tag is present only when the last full bind found a binder.
                 Object tag = messageItemBinding.root.getTag();
-                if (tag != null && tag instanceof MessageBinder) {
+                if (tag != null && tag instanceof TextLinkifier) {
                     IMMessage iMMessage = (IMMessage) objFirst;
                     int ordinal = iMMessage.messageDirection.ordinal();
                     FrameLayout frameLayout = messageItemBinding.centerContent;
@@ -430,11 +430,11 @@ public final class MessageAdapter extends BaseListAdapter {
                     } else if (!shouldShowAvatar(iMMessage)) {
                         frameLayout = messageItemBinding.leftContent;
                     }
-                    MessageBinder messageBinder = (MessageBinder) tag;
+                    TextLinkifier messageBinder = (TextLinkifier) tag;
                     IMMessage iMMessage2 = (IMMessage) arrayList.get(i);
                     // The full bind adds exactly one child to the chosen slot, so child 0 is the
                     // content view.
-                    messageBinder.onBind(LayoutUtils.childAt(frameLayout, 0), iMMessage2);
+                    messageBinder.onBind(ViewGroupKt.get(frameLayout, 0), iMMessage2);
                 }
             } else if (objFirst instanceof String) {
                 bindAvatarFrame(((MessageItemBinding) binding).rightAvatar, this.leftFrame, this.rightFrame);
@@ -468,7 +468,7 @@ public final class MessageAdapter extends BaseListAdapter {
     public final boolean shouldShowAvatar(IMMessage iMMessage) {
         ArrayList reservedUserIds = MessageConverter.reservedUserIds;
         if (!CollectionsKt.contains(reservedUserIds, this.conversationId)) {
-            Lazy provider = UserSource.provider;
+            Lazy provider = UserInfoStore.provider;
             if (!CollectionsKt.contains(reservedUserIds, UserSession.getInstance().getUserIdString())) {
                 return false;
             }

@@ -41,9 +41,9 @@ import app.room.ui.UserClickListener;
 import areabinding.AreaCodeHolder;
 import androidx.viewbinding.ViewBinding;
 import chatbinding.NotifyHolder;
-import notification.NotifyItem;
-import notification.NotifyType;
-import timeutil.TimeFormatter;
+import app.relation.RelationEntry;
+import app.relation.RelationType;
+import app.flow.AppUtils;
 
 /**
  * Three lists in one adapter. viewType 0 binds notify items, 1 binds User items with check boxes,
@@ -60,11 +60,11 @@ public final class MixedListAdapter extends BaseBindingAdapter {
         switch (viewType) {
             case 0: {
                 NotifyHolder holder = (NotifyHolder) binding;
-                NotifyItem notifyItem = (NotifyItem) item;
+                RelationEntry notifyItem = (RelationEntry) item;
                 holder.icon.setImageResource(2131231135);
                 // For viewType 0, data2 is the Context passed to the two-argument constructor.
                 holder.title.setText(((Context) data2).getString(2131952163));
-                switch (NotifyType.FRIEND) {
+                switch (RelationType.FRIEND) {
                     case FRIEND: {
                         Object content = notifyItem.content;
                         View unreadDot = holder.unreadDot;
@@ -77,7 +77,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
                                     : ((Context) data2).getString(2131952315, notify.getName()));
                             // The notify time is scaled by 1000 before formatting, unlike
                             // conversation times. For example, 1700000000 becomes 1700000000000.
-                            time.setText(TimeFormatter.format(notify.getTime() * 1000));
+                            time.setText(AppUtils.formatMessageTime(notify.getTime() * 1000));
                             if (notify.getHasRead()) {
                                 unreadDot.setVisibility(4);
                                 break;
@@ -89,7 +89,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
                         // the current time.
                         text.setText(((Context) data2).getString(2131952134));
                         unreadDot.setVisibility(4);
-                        time.setText(TimeFormatter.format(System.currentTimeMillis()));
+                        time.setText(AppUtils.formatMessageTime(System.currentTimeMillis()));
                         break;
                     }
                     default:
@@ -306,7 +306,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
                 position = -1;
             }
             if (position != -1) {
-                ((NotifyItem) data.get(position)).content = message;
+                ((RelationEntry) data.get(position)).content = message;
                 notifyItemChanged(position);
             }
         }

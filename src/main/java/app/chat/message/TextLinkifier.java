@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import app.model2.IMMessage;
 
-import link.LinkPatterns;
+import android.util.Patterns;
 
 
-import widget.SpanClickMovementMethod;
+import android.text.method.LinkMovementMethod;
 
 import java.util.regex.Matcher;
 import androidx.viewbinding.ViewBinding;
@@ -27,11 +27,11 @@ public abstract class TextLinkifier {
     }
 
     /**
-     * Spans every match of LinkPatterns.pattern. The movement method is cleared first so that a
+     * Spans every match of Patterns.WEB_URL. The movement method is cleared first so that a
      * reused view showing link-free text keeps no old click handling.
      */
     public static void linkify(TextView textView, CharSequence text, int linkColor) {
-        Matcher matcher = LinkPatterns.pattern.matcher(text);
+        Matcher matcher = Patterns.WEB_URL.matcher(text);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         boolean foundLink = false;
         textView.setMovementMethod(null);
@@ -47,7 +47,7 @@ public abstract class TextLinkifier {
         // Plain text is set when nothing matched, so the span builder is used only when it carries
         // a link.
         if (foundLink) {
-            textView.setMovementMethod(SpanClickMovementMethod.instance);
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(builder);
         } else {
             textView.setText(text);

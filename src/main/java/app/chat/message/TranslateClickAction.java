@@ -3,15 +3,14 @@ package app.chat.message;
 import android.view.View;
 
 import bindings.BeautyBinding;
-import app.binding.CommentHolder;
-import app.binding.MomentHolder;
-import app.binding.ReplyHolder;
+import bindings.CommentBinding;
+import bindings.MomentBinding;
+import binding.ReplyItemBinding;
 import app.flow.EventBus;
 import app.model2.IMMessage;
 import app.person.ui.DeletePersonAlbumEvent;
 import app.ui.dialog.BlockDialog;
 
-import com.cb.httpworker.response.User;
 import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.MomentBean;
 import com.cb.httpworker.response.dynamic.ReplyItem;
@@ -55,7 +54,7 @@ public final class TranslateClickAction extends Lambda implements Function1 {
         this.extra = iMMessage;
     }
 
-    public TranslateClickAction(User user, Object obj, ViewBinding viewBinding, int i, int i2) {
+    public TranslateClickAction(Object user, Object obj, ViewBinding viewBinding, int i, int i2) {
         super(1);
         this.type = i2;
         this.target = user;
@@ -111,7 +110,7 @@ public final class TranslateClickAction extends Lambda implements Function1 {
                     String translateText = replyItem.getTranslateText();
                     // An empty string counts as no translation, the same as null.
                     if (translateText == null || translateText.length() == 0) {
-                        ReplyHolder replyHolder = (ReplyHolder) obj;
+                        ReplyItemBinding replyHolder = (ReplyItemBinding) obj;
                         // 4 is View.INVISIBLE, so the text keeps its layout space while the loader
                         // is shown (0 is View.VISIBLE).
                         replyHolder.actionView.getBinding().contentText.setVisibility(4);
@@ -137,7 +136,7 @@ public final class TranslateClickAction extends Lambda implements Function1 {
                 } else {
                     String translateText2 = momentBean.getTranslateText();
                     if (translateText2 == null || translateText2.length() == 0) {
-                        MomentHolder momentHolder = (MomentHolder) obj;
+                        MomentBinding momentHolder = (MomentBinding) obj;
                         momentHolder.actionView.getBinding().contentText.setVisibility(4);
                         momentHolder.actionView.getBinding().loadingView.setVisibility(0);
                         MomentActionListener momentActionListener2 = ((MomentAdapter) obj2).listener;
@@ -167,7 +166,7 @@ public final class TranslateClickAction extends Lambda implements Function1 {
                 } else {
                     String translateText3 = commentItem.getTranslateText();
                     if (translateText3 == null || translateText3.length() == 0) {
-                        CommentHolder commentHolder = (CommentHolder) obj;
+                        CommentBinding commentHolder = (CommentBinding) obj;
                         ((DynamicActionView) commentHolder.actionView).getBinding().contentText.setVisibility(4);
                         ((DynamicActionView) commentHolder.actionView).getBinding().loadingView.setVisibility(0);
                         MomentActionListener momentActionListener4 = ((CommentViewHolder) obj2).listener;

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import route.AppRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import web.DomainWhitelist;
 
 /**
@@ -39,8 +39,7 @@ public final class UrlClickableSpan extends ClickableSpan {
             }
             // Whitelisted hosts open in the in-app web view.
             if (matchedDomain != null) {
-                AppRouter.getInstance();
-                AppRouter.build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", true).navigation();
+                ARouter.getInstance().build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", true).navigation();
                 return;
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 internal suspend fun FollowFeedFragment.clearDelayed(hadContent: Boolean) {
   // Only a list that already showed content waits the minimum interval first.
   if (hadContent) {
-    delay(LiveFeedFragment.REFRESH_MIN_INTERVAL_MS)
+    delay(FeedRefreshObserver.REFRESH_MIN_INTERVAL_MS)
   }
-  (viewModel as FeedViewModel).dispatch(RefreshEvent(null))
+  (viewModel as FeedViewModel).dispatchEvent(RefreshEvent(null))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 internal suspend fun HotFeedFragment.refreshDelayed(hadContent: Boolean) {
   // Only a list that already showed content waits the minimum interval first.
   if (hadContent) {
-    delay(LiveFeedFragment.REFRESH_MIN_INTERVAL_MS)
+    delay(FeedRefreshObserver.REFRESH_MIN_INTERVAL_MS)
   }
-  (viewModel as BannerFeedViewModel).dispatch(RefreshEvent(null))
+  (viewModel as BannerFeedViewModel).dispatchEvent(RefreshEvent(null))
 }

@@ -5,12 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dynamic.details.DynamicLazyProvider;
 
-import common.JoinUtils;
-
 import com.cb.httpworker.response.list.Feed;
 import com.sysaro.home.adapter.LiveFeedAdapter;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import config.ConfigHolder;
 
@@ -27,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  * paused.
  */
 public final class FeedRefreshObserver implements DefaultLifecycleObserver {
-   public final Action onRefresh;
+   public final Function0 onRefresh;
    public final LiveFeedAdapter feedAdapter;
    /**
     * A value of -1 means no pause has been recorded, so the next resume does nothing.
@@ -44,7 +42,7 @@ public final class FeedRefreshObserver implements DefaultLifecycleObserver {
    }
 
    @Override
-   public final void d(LifecycleOwner owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
@@ -76,7 +74,7 @@ public final class FeedRefreshObserver implements DefaultLifecycleObserver {
          }
 
          // Joins the live ids with commas, one id per displayed item.
-         String ids = JoinUtils.join(liveIds, ",", null, null, null, 62);
+         String ids = CollectionsKt.joinToString(liveIds, ",", "", "", -1, "...", null);
          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLiveListJob(ids, this, null));
       }
 

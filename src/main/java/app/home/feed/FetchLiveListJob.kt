@@ -1,14 +1,16 @@
 package app.home.feed
 
 import app.upload.FeedPager
-import app.upload.LiveServiceStatusCall
+import app.upload.liveServiceStatusCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.list.LiveListResponse
 
-internal suspend fun LiveFeedFragment.fetchLiveList(live: String) {
+internal suspend fun FeedRefreshObserver.fetchLiveList(live: String) {
   val repository = FeedPager()
-  val response: ApiResponse<LiveListResponse> =
-      repository.request(LiveServiceStatusCall(repository, live))
+  @Suppress("UNCHECKED_CAST")
+  val response = repository.executeRequest {
+      liveServiceStatusCall(repository, live) as ApiResponse<*>
+  } as ApiResponse<LiveListResponse>
   val liveList = response.data?.list ?: emptyList()
   val adapter = feedAdapter
   // Null data or an empty list leaves the adapter untouched.

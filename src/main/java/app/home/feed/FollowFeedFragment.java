@@ -35,7 +35,7 @@ import live.room.ui.ViewHelper;
 
 import util.DimensionUtils;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -99,7 +99,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
 
    }
 
-   @EventSubscriber
+   @Subscribe
    public final void onEvent(RefreshLiveRoomEvent event) {
       // Cancels the pending fetch so its older result cannot arrive after the refresh.
       this.cancelLoadJobs();
@@ -135,7 +135,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
 
    @Override
    public final void initViews() {
-      ((FeedViewModel)this.getViewModel()).setActionHandler(new ActionHandler(this, 28));
+      ((FeedViewModel)this.getViewModel()).observeState(new ActionHandler(this, 28));
       FollowFeedBinding binding = (FollowFeedBinding)this.getBinding();
       RecyclerView recyclerView = binding.recyclerView;
       FeedTab tab = FeedTab.FOLLOWING;
@@ -152,7 +152,7 @@ public final class FollowFeedFragment extends ViewModelFragment<FollowFeedBindin
       }
 
       ((FollowFeedBinding)this.getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 6));
-      ((FollowFeedBinding)this.getBinding()).refreshLayout.z(new DispatchCallback(this, 3));
+      ((FollowFeedBinding)this.getBinding()).refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 3));
    }
 
    @Override

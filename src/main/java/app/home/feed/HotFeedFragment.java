@@ -34,7 +34,7 @@ import live.room.ui.ViewHelper;
 
 import util.DimensionUtils;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -97,7 +97,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
 
    }
 
-   @EventSubscriber
+   @Subscribe
    public final void onEvent(RefreshLiveRoomEvent event) {
       // Cancels first so a stale fetch cannot finish after the refresh.
       this.cancelLoadJobs();
@@ -133,7 +133,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
 
    @Override
    public final void initViews() {
-      ((BannerFeedViewModel)this.getViewModel()).setActionHandler(new ActionHandler(this, 29));
+      ((BannerFeedViewModel)this.getViewModel()).observeState(new ActionHandler(this, 29));
       HotFeedBinding binding = (HotFeedBinding)this.getBinding();
       RecyclerView recyclerView = binding.recyclerView;
       LiveFeedAdapter adapter = new LiveFeedAdapter(recyclerView.getContext(), FeedTab.TRENDING, recyclerView);
@@ -146,7 +146,7 @@ public final class HotFeedFragment extends ViewModelFragment<HotFeedBinding, Ban
       recyclerView.setAdapter(adapter);
       ((GridLayoutManager)recyclerView.getLayoutManager()).setSpanSizeLookup(new FeedSpanSizeLookup(this));
       ((HotFeedBinding)this.getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 7));
-      ((HotFeedBinding)this.getBinding()).refreshLayout.z(new DispatchCallback(this, 4));
+      ((HotFeedBinding)this.getBinding()).refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 4));
    }
 
    @Override

@@ -34,7 +34,7 @@ import live.room.ui.ViewHelper;
 
 import util.DimensionUtils;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
 
    }
 
-   @EventSubscriber
+   @Subscribe
    public final void onEvent(RefreshLiveRoomEvent event) {
       // Cancels the pending fetch so its older result cannot arrive after the refresh.
       this.cancelLoadJobs();
@@ -134,7 +134,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
 
    @Override
    public final void initViews() {
-      ((MomentViewModel)this.getViewModel()).setActionHandler(new FeedActionHandler(this, 0));
+      ((MomentViewModel)this.getViewModel()).observeState(new ViewActionHandler(this, 0));
       LatestFeedBinding binding = (LatestFeedBinding)this.getBinding();
       RecyclerView recyclerView = binding.recyclerView;
       LiveFeedAdapter adapter = new LiveFeedAdapter(recyclerView.getContext(), FeedTab.LATEST, recyclerView);
@@ -151,7 +151,7 @@ public final class LatestFeedFragment extends ViewModelFragment<LatestFeedBindin
       }
 
       ((LatestFeedBinding)this.getBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 8));
-      ((LatestFeedBinding)this.getBinding()).refreshLayout.z(new DispatchCallback(this, 5));
+      ((LatestFeedBinding)this.getBinding()).refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 5));
    }
 
    @Override

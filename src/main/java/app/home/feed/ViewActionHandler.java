@@ -6,8 +6,8 @@ import app.moments.RecommendListRefresh;
 import app.live.databinding.LiveRoomItemBinding;
 import app.live.databinding.LiveRoomSwipeBinding;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.databinding.LiveRoomListBinding;
-import app.live.databinding.LiveRoomChatBinding;
+import app.binding.ListPageBinding;
+import app.live.databinding.ChatListBinding;
 
 import app.beauty.LiveRoomListFragment;
 import app.beauty.LiveListFragment;
@@ -26,8 +26,7 @@ import app.live.pk.PkTipDialogFragment;
 import app.live.pk.PkListFragment;
 import app.live.pk.InvitePkFragment;
 
-import live.room.ui.CreateRoomStatusHandler;
-import live.room.ui.RoomComponent;
+import live.room.ui.LivePanelPresenter;
 import live.room.ui.RoomLifecycleObserver;
 import live.room.ui.RoomStartController;
 import live.room.ui.GiftPlayItem;
@@ -55,10 +54,12 @@ import app.dynamic.result.LatestResult;
 import app.dynamic.result.LatestListResult;
 import app.grid.BaseListAdapter;
 import app.grid.BaseBindingAdapter;
-import app.binding.FeedBinding;
+import binding.LatestFeedBinding;
 import live.FloatWindowManager;
 import live.FeedWrapper;
 import app.launcher.FloatWindowLauncher;
+import dialog.DialogHelper;
+import live.LiveEnter;
 import app.login.ChangePasswordDialog;
 import app.login.page.LoginPageController;
 import app.login.page.PhoneLoginPresenter;
@@ -79,7 +80,7 @@ import app.events2.AppHolder;
 import base.BaseFragment;
 import locator.ServiceLocator;
 import storage.KeyValueStore;
-import app.store.AppPreferences;
+import app.store.UserExtraInfoStore;
 import session.UserSession;
 import app.store.UserInfoStore;
 import binding.CardTabBinding;
@@ -138,7 +139,7 @@ import com.sysaro.login.DeleteAccountSuccessActivity;
 import com.sysaro.login.LoginProcessActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.GameListSource;
+import kotlin.collections.EmptyMap;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -301,7 +302,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     // The failure message is "error:" followed by the result's string form. The
                     // status is always FAILURE.
                     String message = "error:" + (CreateRoomResult) this.target;
-                    ((CreateRoomStatusHandler) it).onStatusChanged(StatusResult.FAILURE, message);
+                    it.onStatusChanged(StatusResult.FAILURE, message);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -346,20 +347,20 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         UserSession.getInstance().personalInfo.put("token", success.token);
                         LoginProcessActivity activity = (LoginProcessActivity) this.target;
                         ViewHelper.dismissFragmentDialog(activity);
-                        FloatWindowLauncher.onLogin(null, true, null, 5);
+                        DialogHelper.show(null, true, null, 5);
                         KeyValueStore loginInfo = UserSession.getInstance().loginInfo;
                         String method = success.method;
                         loginInfo.put("last_login", method);
                         if (success.isRegister) {
-                            EventTracker.eventTrack("app_register", Collections.singletonMap("method", method));
-                            EventTracker.eventTrack("sign_in", MapsKt.mapOf(new Pair("register_result", "success"), new Pair("method", method)));
+                            EventTracker.trackEventWithParams("app_register", Collections.singletonMap("method", method));
+                            EventTracker.trackEventWithParams("sign_in", MapsKt.mapOf(new Pair("register_result", "success"), new Pair("method", method)));
                             // The value is whole seconds since the activity was entered, and
                             // integer division drops the remainder. For example, 95,400 ms gives
                             // 95.
-                            EventTracker.eventTrack("set_profile_completed", Collections.singletonMap("stay_duration", (System.currentTimeMillis() - activity.enterTime) / 1000));
+                            EventTracker.trackEventWithParams("set_profile_completed", Collections.singletonMap("stay_duration", (System.currentTimeMillis() - activity.enterTime) / 1000));
                         } else {
-                            EventTracker.eventTrack("app_login", Collections.singletonMap("method", method));
-                            EventTracker.eventTrack("login_result", MapsKt.mapOf(new Pair("result", "success"), new Pair("reason", ""), new Pair("method", method)));
+                            EventTracker.trackEventWithParams("app_login", Collections.singletonMap("method", method));
+                            EventTracker.trackEventWithParams("login_result", MapsKt.mapOf(new Pair("result", "success"), new Pair("reason", ""), new Pair("method", method)));
                         }
                         activity.finish();
                     } else if (result instanceof AuthFailure) {
@@ -370,9 +371,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         boolean isRegister = failure.isRegister;
                         ApiResponse resp = failure.response;
                         if (isRegister) {
-                            EventTracker.eventTrack("sign_in", MapsKt.mapOf(new Pair("register_result", "fail"), new Pair("method", method)));
+                            EventTracker.trackEventWithParams("sign_in", MapsKt.mapOf(new Pair("register_result", "fail"), new Pair("method", method)));
                         } else {
-                            EventTracker.eventTrack("login_result", MapsKt.mapOf(new Pair("result", "fail"), new Pair("reason", resp.getErrMsg()), new Pair("method", method)));
+                            EventTracker.trackEventWithParams("login_result", MapsKt.mapOf(new Pair("result", "fail"), new Pair("reason", resp.getErrMsg()), new Pair("method", method)));
                         }
                         // This one error code shows a fixed bilingual warning. No server message
                         // or ban text is shown for it.
@@ -426,7 +427,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         if (activity.processImpl != null && activity.processImpl instanceof PhoneLoginPresenter) {
                             PhoneLoginPresenter presenter = (PhoneLoginPresenter) activity.processImpl;
                             List areaCodes = ((SmsEventSent) result).areaCodes;
-                            presenter.areaCodes = areaCodes;
+                            presenter.areaCodeList = areaCodes;
                             AreaCode first = (AreaCode) CollectionsKt.firstOrNull(areaCodes);
                             // With an empty list, only presenter.areaCodes changes. The selection,
                             // the text and the picker items stay as they were.
@@ -451,15 +452,15 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                                 } else {
                                     String areaCode = first.getAreaCode();
                                     if (areaCode != null) {
-                                        presenter.binding.areaCodeText.setText("+".concat(areaCode));
+                                        presenter.binding.labelText.setText("+".concat(areaCode));
                                         UserSession.getInstance().loginInfo.put("area_code", areaCode);
                                     }
                                     presenter.selectedAreaCode = first;
                                 }
-                                presenter.refreshAreaCode();
-                                presenter.setSendState(presenter.sendState);
-                                presenter.areaCodePicker.items = areaCodes;
-                                presenter.refreshAreaCode();
+                                presenter.updateNextButton();
+                                presenter.setSmsState(presenter.smsState);
+                                presenter.areaCodePicker.areaCodes = areaCodes;
+                                presenter.updateNextButton();
                             }
                         }
                     } else if (result instanceof SmsCodeSent) {
@@ -475,9 +476,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         // toasted. When it succeeds, the state becomes COUNT_DOWN and a countdown
                         // runs from the server-given value in the activity's lifecycle scope.
                         if (!success) {
-                            impl.setSendState(SmsState.CAN_SEND);
+                            impl.setSmsState(SmsState.CAN_SEND);
                         } else {
-                            impl.setSendState(SmsState.COUNT_DOWN);
+                            impl.setSmsState(SmsState.COUNT_DOWN);
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountDownCoroutine(sent.countDown, impl, null));
                         }
                         if (success) {
@@ -498,9 +499,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                         boolean success = codeResult.success;
                         if (!success) {
-                            impl2.setSendState(SendState.CAN_SEND);
+                            impl2.setState(SendState.CAN_SEND);
                         } else {
-                            impl2.setSendState(SendState.COUNT_DOWN);
+                            impl2.setState(SendState.COUNT_DOWN);
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailCountDownCoroutine(codeResult.countDown, impl2, null));
                         }
                         if (success) {
@@ -591,7 +592,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                                         messageService.sendMessage(messageService.generateMessage(uidStr, MessageStatus.SENDING, Conversation.PRIVATE, shareLiveMessage), null);
                                         Pair messageType = new Pair("message_type", "live_card");
                                         String currentUid = UserSession.getInstance().getUserIdString();
-                                        EventTracker.eventTrack("chat", MapsKt.mapOf(messageType, new Pair("uid", currentUid), new Pair("touid", uidStr)));
+                                        EventTracker.trackEventWithParams("chat", MapsKt.mapOf(messageType, new Pair("uid", currentUid), new Pair("touid", uidStr)));
                                     }
                                 }
                             }
@@ -647,9 +648,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                 break;
             case 18:
                 {
-                    RoomComponent controller = (RoomStartController) this.target;
+                    LivePanelPresenter controller = (RoomStartController) this.target;
                     new LiveRoomListFragment().showDialog(controller.fragment.getChildFragmentManager(), null);
-                    EventTracker.eventTrack("game_list_entrance", AppHolder.getInstance().withGameSource(GameListSource.SOURCE));
+                    EventTracker.trackEventWithParams("game_list_entrance", AppHolder.getInstance().withRoomParams(EmptyMap.INSTANCE));
                     break;
                 }
             case 22:
@@ -683,7 +684,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         String userId = AppHolder.getInstance().userId;
                         String liveId = AppHolder.getInstance().liveId;
                         if (userId != null && userId.length() != 0 && liveId != null && liveId.length() != 0) {
-                            FloatWindowLauncher.openLiveRoomById(userId, liveId, EntranceSource.FLOAT_WINDOW);
+                            LiveEnter.enterLive(userId, liveId, EntranceSource.FLOAT_WINDOW);
                         }
                     }
                     break;
@@ -705,9 +706,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     DeleteAccountSuccessActivity activity = (DeleteAccountSuccessActivity) this.target;
                     activity.getILiveService().handleEvent("logout");
                     UserInfoStore session = UserSession.getInstance();
-                    session.personalInfo.storage.clearAll();
-                    session.banInfo.storage.clearAll();
-                    ((AppPreferences) AppPreferences.instance.getValue()).store.mmkv.clearAll();
+                    session.personalInfo.clearAll();
+                    session.banInfo.clearAll();
+                    ((UserExtraInfoStore) UserExtraInfoStore.provider.getValue()).prefs.clearAll();
                     TDAnalytics.logout();
                     ARouter.getInstance();
                     // kickOut is false and no error key is passed, so the login screen opens as an
@@ -751,19 +752,19 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             case 0:
                 {
                     LatestFeedFragment feedFragment = (LatestFeedFragment) this.target;
-                    if (config instanceof NormalLayoutState) ((FeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.NONE);
-                    else if (config instanceof LoadingState) ((FeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.LOADING);
+                    if (config instanceof NormalLayoutState) ((LatestFeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.NONE);
+                    else if (config instanceof LoadingState) ((LatestFeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.LOADING);
                     else if (config instanceof EmptyState) {
                         BaseListAdapter adapter = feedFragment.feedAdapter;
-                        if (adapter != null) adapter.clearData();
-                        ((FeedBinding) feedFragment.getBinding()).refreshLayout.finishRefresh();
-                        ((MomentViewModel) feedFragment.getViewModel()).dispatch(new OtherIntentEvent(RecommendListRefresh.INSTANCE));
-                        ((FeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
+                        if (adapter != null) adapter.clearItems();
+                        ((LatestFeedBinding) feedFragment.getBinding()).refreshLayout.finishRefresh();
+                        ((MomentViewModel) feedFragment.getViewModel()).dispatchEvent(new OtherIntentEvent(RecommendListRefresh.INSTANCE));
+                        ((LatestFeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
                     } else if (config instanceof NetErrorLayoutState) {
                         BaseListAdapter adapter = feedFragment.feedAdapter;
-                        if (adapter != null) adapter.clearData();
-                        ((FeedBinding) feedFragment.getBinding()).refreshLayout.finishRefresh();
-                        ((FeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
+                        if (adapter != null) adapter.clearItems();
+                        ((LatestFeedBinding) feedFragment.getBinding()).refreshLayout.finishRefresh();
+                        ((LatestFeedBinding) feedFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
                     } else if (config instanceof OtherLayoutState) {
                         LatestBaseResult result = (LatestBaseResult) ((OtherLayoutState) config).state;
                         if (result instanceof LatestResult) {
@@ -772,11 +773,11 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             // Page 1 replaces the list and ends pull-to-refresh. Any later page,
                             // for example page 3, is appended and ends load-more.
                             if (((LatestResult) result).page == 1) {
-                                if (feedAdapter != null) feedAdapter.replaceData(list);
-                                ((FeedBinding) feedFragment.getBinding()).refreshLayout.finishRefresh();
+                                if (feedAdapter != null) feedAdapter.setItems(list);
+                                ((LatestFeedBinding) feedFragment.getBinding()).refreshLayout.finishRefresh();
                             } else {
-                                if (feedAdapter != null) feedAdapter.appendData(list);
-                                ((FeedBinding) feedFragment.getBinding()).refreshLayout.finishLoadMore();
+                                if (feedAdapter != null) feedAdapter.appendItems(list);
+                                ((LatestFeedBinding) feedFragment.getBinding()).refreshLayout.finishLoadMore();
                             }
                             // This runs after every LatestResult, whether it is the first page or
                             // a later one.
@@ -786,7 +787,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             LiveFeedAdapter emptyFeedAdapter = feedFragment.emptyFeedAdapter;
                             // A LatestListResult fills the separate empty-feed adapter and leaves
                             // the main feed and the refresh state untouched.
-                            if (emptyFeedAdapter != null) emptyFeedAdapter.replaceData(list);
+                            if (emptyFeedAdapter != null) emptyFeedAdapter.setItems(list);
                         }
                     }
                     break;
@@ -798,12 +799,12 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     else if (config instanceof LoadingState) ((StateLayout) listFragment.binding.stateLayout).setState(StateType.LOADING);
                     else if (config instanceof EmptyState) {
                         BaseBindingAdapter adapter = listFragment.adapter;
-                        if (adapter != null) adapter.clear();
+                        if (adapter != null) adapter.clearItems();
                         ((SmartRefreshLayout) listFragment.binding.refreshLayout).finishRefresh();
                         ((StateLayout) listFragment.binding.stateLayout).setState(StateType.EMPTY);
                     } else if (config instanceof NetErrorLayoutState) {
                         BaseBindingAdapter adapter = listFragment.adapter;
-                        if (adapter != null) adapter.clear();
+                        if (adapter != null) adapter.clearItems();
                         ((SmartRefreshLayout) listFragment.binding.refreshLayout).finishRefresh();
                         ((StateLayout) listFragment.binding.stateLayout).setState(StateType.NET_ERR);
                     } else if (config instanceof OtherLayoutState) {
@@ -820,16 +821,16 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             case 8:
                 {
                     LiveRoomFragment roomFragment = (LiveRoomFragment) this.target;
-                    if (config instanceof NormalLayoutState) ((LiveRoomListBinding) roomFragment.getBinding()).stateLayout.setState(StateType.NONE);
-                    else if (config instanceof LoadingState) ((LiveRoomListBinding) roomFragment.getBinding()).stateLayout.setState(StateType.LOADING);
+                    if (config instanceof NormalLayoutState) ((ListPageBinding) roomFragment.getBinding()).stateLayout.setState(StateType.NONE);
+                    else if (config instanceof LoadingState) ((ListPageBinding) roomFragment.getBinding()).stateLayout.setState(StateType.LOADING);
                     else if (config instanceof EmptyState) {
-                        roomFragment.getAdapter().clear();
-                        ((LiveRoomListBinding) roomFragment.getBinding()).refreshLayout.finishRefresh();
-                        ((LiveRoomListBinding) roomFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
+                        roomFragment.getAdapter().clearItems();
+                        ((ListPageBinding) roomFragment.getBinding()).refreshLayout.finishRefresh();
+                        ((ListPageBinding) roomFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
                     } else if (config instanceof NetErrorLayoutState) {
-                        roomFragment.getAdapter().clear();
-                        ((LiveRoomListBinding) roomFragment.getBinding()).refreshLayout.finishRefresh();
-                        ((LiveRoomListBinding) roomFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
+                        roomFragment.getAdapter().clearItems();
+                        ((ListPageBinding) roomFragment.getBinding()).refreshLayout.finishRefresh();
+                        ((ListPageBinding) roomFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
                     } else if (config instanceof OtherLayoutState) {
                         ModerationEvent result = (ModerationEvent) ((OtherLayoutState) config).state;
                         if (result instanceof ListResult) {
@@ -838,10 +839,10 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                             // appended.
                             if (((ListResult) result).page == 1) {
                                 roomFragment.getAdapter().setData(list);
-                                ((LiveRoomListBinding) roomFragment.getBinding()).refreshLayout.finishRefresh();
+                                ((ListPageBinding) roomFragment.getBinding()).refreshLayout.finishRefresh();
                             } else {
-                                roomFragment.getAdapter().addData(list);
-                                ((LiveRoomListBinding) roomFragment.getBinding()).refreshLayout.finishLoadMore();
+                                roomFragment.getAdapter().addItems(list);
+                                ((ListPageBinding) roomFragment.getBinding()).refreshLayout.finishLoadMore();
                             }
                         } else if (result instanceof RemoveAdminResult) {
                             if (((RemoveAdminResult) result).success) {
@@ -874,18 +875,18 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             default:
                 {
                     ChatListFragment chatFragment = (ChatListFragment) this.target;
-                    if (config instanceof NormalLayoutState) ((LiveRoomChatBinding) chatFragment.getBinding()).stateLayout.setState(StateType.NONE);
-                    else if (config instanceof LoadingState) ((LiveRoomChatBinding) chatFragment.getBinding()).stateLayout.setState(StateType.LOADING);
+                    if (config instanceof NormalLayoutState) ((ChatListBinding) chatFragment.getBinding()).stateLayout.setState(StateType.NONE);
+                    else if (config instanceof LoadingState) ((ChatListBinding) chatFragment.getBinding()).stateLayout.setState(StateType.LOADING);
                     else if (config instanceof EmptyState) {
                         BaseBindingAdapter adapter = chatFragment.adapter;
-                        if (adapter != null) adapter.clear();
-                        ((LiveRoomChatBinding) chatFragment.getBinding()).refreshLayout.finishRefresh();
-                        ((LiveRoomChatBinding) chatFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
+                        if (adapter != null) adapter.clearItems();
+                        ((ChatListBinding) chatFragment.getBinding()).refreshLayout.finishRefresh();
+                        ((ChatListBinding) chatFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
                     } else if (config instanceof NetErrorLayoutState) {
                         BaseBindingAdapter adapter = chatFragment.adapter;
-                        if (adapter != null) adapter.clear();
-                        ((LiveRoomChatBinding) chatFragment.getBinding()).refreshLayout.finishRefresh();
-                        ((LiveRoomChatBinding) chatFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
+                        if (adapter != null) adapter.clearItems();
+                        ((ChatListBinding) chatFragment.getBinding()).refreshLayout.finishRefresh();
+                        ((ChatListBinding) chatFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
                     } else if (config instanceof OtherLayoutState) {
                         RoomPageResult result = (RoomPageResult) ((OtherLayoutState) config).state;
                         List list = result.list;
@@ -894,11 +895,11 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                         if (result.page == 1) {
                             BaseBindingAdapter adapter = chatFragment.adapter;
                             if (adapter != null) adapter.setData(list);
-                            ((LiveRoomChatBinding) chatFragment.getBinding()).refreshLayout.finishRefresh();
+                            ((ChatListBinding) chatFragment.getBinding()).refreshLayout.finishRefresh();
                         } else {
                             BaseBindingAdapter adapter2 = chatFragment.adapter;
-                            if (adapter2 != null) adapter2.addData(list);
-                            ((LiveRoomChatBinding) chatFragment.getBinding()).refreshLayout.finishLoadMore();
+                            if (adapter2 != null) adapter2.addItems(list);
+                            ((ChatListBinding) chatFragment.getBinding()).refreshLayout.finishLoadMore();
                         }
                     }
                     break;

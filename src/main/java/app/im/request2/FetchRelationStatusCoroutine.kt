@@ -1,7 +1,7 @@
 package app.im.request2
 
 import app.im.request.ReqUserRelation
-import event.RelationStatusLoaded
+import app.chat.event.RelationStatusEvent
 
 suspend fun fetchRelationStatusCoroutine(info: ReqUserRelation, viewModel: MessageViewModel) {
     if (info.userId.isEmpty()) return
@@ -9,7 +9,7 @@ suspend fun fetchRelationStatusCoroutine(info: ReqUserRelation, viewModel: Messa
     val response = viewModel.groupService.value.userFollowedStatus(info.userId.toLong())
     response.data?.let {
         if (response.isSuccess) {
-            viewModel.postEffect(RelationStatusLoaded(it))
+            viewModel.postState(RelationStatusEvent(it))
         }
     }
 }

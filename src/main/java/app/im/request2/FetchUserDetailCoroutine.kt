@@ -1,12 +1,12 @@
 package app.im.request2
 
 import live.room.ui.parseLongSafe
-import event.UserDetailLoaded
+import app.chat.event.UserInfoEvent
 
 suspend fun fetchUserDetailCoroutine(viewModel: MessageViewModel, userId: String) {
     val response = viewModel.conversationService.value.searchUserById(userId.parseLongSafe())
     // No effect is posted when the response carries no data.
     response.data?.let {
-        viewModel.postEffect(UserDetailLoaded(it))
+        viewModel.postState(UserInfoEvent(it))
     }
 }

@@ -3,7 +3,7 @@ package app.im.request2;
 import com.cb.global.notify.FollowStateUserNotify;
 
 import app.flow.GsonHolder;
-import app.follow.FollowNotifyResult;
+import app.relation.RelationEntry;
 import app.relation.RelationType;
 import app.store.UserExtraInfoStore;
 
@@ -51,7 +51,7 @@ public final class FollowNotifyLoader extends SuspendLambda implements Function2
             follow = (FollowStateUserNotify)GsonHolder.gson.fromJson(s, FollowStateUserNotify.class);
         }
         relationType = RelationType.FRIEND;
-        return new FollowNotifyResult(follow);
+        return new RelationEntry(relationType, follow);
     }
 
 }

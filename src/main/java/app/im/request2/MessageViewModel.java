@@ -15,7 +15,7 @@ import app.im.request.RejectMemberAgentHandle;
 import app.im.request.ReqMessageList;
 import app.im.request.ReqUserInfo;
 import app.im.request.ReqUserRelation;
-import app.im.state.MessageSendState;
+import app.chat.event.NewMessageEvent;
 import app.model2.IMMessage;
 import app.model2.MessageStatus;
 import app.ui.base.ObserverRegistry;
@@ -57,14 +57,14 @@ public final class MessageViewModel extends ObserverRegistry implements MessageL
 
     @Override
     public final void onSuccess(IMMessage imMessage) {
-        // Send outcomes become MessageSendState values, SENT here and FAILED in onError. The
+        // Send outcomes become NewMessageEvent values, SENT here and FAILED in onError. The
         // failure code is not passed on.
-        removeObserver(new MessageSendState(MessageStatus.SENT, imMessage));
+        removeObserver(new NewMessageEvent(MessageStatus.SENT, imMessage));
     }
 
     @Override
     public final void onError(int code, IMMessage imMessage) {
-        removeObserver(new MessageSendState(MessageStatus.FAILED, imMessage));
+        removeObserver(new NewMessageEvent(MessageStatus.FAILED, imMessage));
     }
 
     public final void handleAction(DimensionUtils dimensionUtils) {

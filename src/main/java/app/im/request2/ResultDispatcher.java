@@ -1,7 +1,7 @@
 package app.im.request2;
 
 import callback.MessageCallback;
-import app.im.state.MessageUpdateState;
+import app.chat.event.MessageEvent;
 import app.model2.IMMessage;
 
 /**
@@ -53,37 +53,37 @@ public final class ResultDispatcher implements MessageCallback {
         switch (boundKind) {
             case 0: {
                 if (message != null) {
-                    this.owner.removeObserver(new MessageUpdateState(message));
+                    this.owner.removeObserver(new MessageEvent(message));
                 }
                 break;
             }
             case 1: {
                 if (message != null) {
-                    this.owner.removeObserver(new MessageUpdateState(message));
+                    this.owner.removeObserver(new MessageEvent(message));
                 }
                 break;
             }
             case 2: {
                 if (message != null) {
-                    this.owner.removeObserver(new MessageUpdateState(message));
+                    this.owner.removeObserver(new MessageEvent(message));
                 }
                 break;
             }
             case 3: {
                 if (message != null) {
-                    this.owner.removeObserver(new MessageUpdateState(message));
+                    this.owner.removeObserver(new MessageEvent(message));
                 }
                 break;
             }
             case 4: {
                 if (message != null) {
-                    this.owner.removeObserver(new MessageUpdateState(message));
+                    this.owner.removeObserver(new MessageEvent(message));
                 }
                 break;
             }
             default: {
                 if (message != null) {
-                    this.owner.removeObserver(new MessageUpdateState(message));
+                    this.owner.removeObserver(new MessageEvent(message));
                 }
             }
         }

@@ -102,9 +102,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import util.DimensionUtils;
 
-import dispose.Disposer;
+import kotlinx.coroutines.DisposableHandle;
 
-import internal.AbstractCollection;
+import kotlin.collections.AbstractCollection;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ import java.util.concurrent.CountDownLatch;
 
 import live.room.ui.ViewHelper;
 
-import ranges.Range;
+import kotlin.ranges.IntRange;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import tasks.TaskEntry;
@@ -296,7 +296,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 // stored. Zero items switch the state layout to EMPTY; any other count switches it
                 // to NONE.
                 listLayoutBinding.stateLayout.setState(loadedAdapter.items.size() == 0 ? StateType.EMPTY : StateType.NONE);
-                listLayoutBinding.refreshLayout.p();
+                listLayoutBinding.refreshLayout.finishRefresh();
                 return Unit.INSTANCE;
             case 19:
                 onClick((View) value);
@@ -332,11 +332,11 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.rank.setText(String.valueOf(rankListResponse.getRank()));
                     }
                     GenderView genderView = ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.genderView;
-                    String age = String.valueOf(UserSession.getInstance().personalInfo.prefs.getInt(18, "age"));
+                    String age = String.valueOf(UserSession.getInstance().personalInfo.getInt(18, "age"));
                     genderView.setGenderAndAge(UserSession.getInstance().getGender(), age);
                     SdkUtils.loadImage(((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
-                    ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.userLevel.setUserLevel(UserSession.getInstance().personalInfo.prefs.getInt(0, "user_level"));
-                    ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.anchorLevel.setAnchorLevel(UserSession.getInstance().personalInfo.prefs.getInt(0, "anchor_level"));
+                    ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.userLevel.setUserLevel(UserSession.getInstance().personalInfo.getInt(0, "user_level"));
+                    ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.anchorLevel.setAnchorLevel(UserSession.getInstance().personalInfo.getInt(0, "anchor_level"));
                     // Above rank 100 the score slot shows the "not ranked" text at wrap-content
                     // width (-2 is LayoutParams.WRAP_CONTENT) with no icon. Otherwise it shows the
                     // score at a fixed 60 dp width, with an icon chosen by rank type.
@@ -462,18 +462,18 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 ((ArrayList) this.target).add((String) value);
                 return Unit.INSTANCE;
             case 27:
-                Range range = (Range) value;
+                IntRange range = (IntRange) value;
                 CharSequence charSequence = (CharSequence) this.target;
                 // Range.last is inclusive but the end of subSequence is exclusive, hence the +1.
                 // For example, first 2 and last 4 give subSequence(2, 5), which is three
                 // characters.
-                return charSequence.subSequence(range.first, range.last + 1).toString();
+                return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             default:
                 // Type 28 disposes the target. Every type not listed anywhere above, including
                 // negative ones, treats the target as a TaskEntry.
                 switch (this.type) {
                     case 28:
-                        ((Disposer) this.target).dispose();
+                        ((DisposableHandle) this.target).dispose();
                         break;
                     default:
                         // The target's payload is itself a TaskEntry, and its kind selects the
@@ -532,7 +532,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             fansAdapter.clearItems();
                         }
                     }
-                    ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
+                    ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.finishRefresh();
                     ((ListPageBinding) userRelationFragment.getBinding()).stateLayout.setState(StateType.EMPTY);
                 } else if (layoutState instanceof NetErrorLayoutState) {
                     if (userRelationFragment.type == 1) {
@@ -547,7 +547,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             fansAdapter.clearItems();
                         }
                     }
-                    ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
+                    ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.finishRefresh();
                     ((ListPageBinding) userRelationFragment.getBinding()).stateLayout.setState(StateType.NET_ERR);
                 } else if (layoutState instanceof OtherLayoutState) {
                     FanRelationResult fanRelationResult = (FanRelationResult) ((OtherLayoutState) layoutState).state;
@@ -560,13 +560,13 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             if (followAdapter != null) {
                                 followAdapter.setData(followList);
                             }
-                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.finishRefresh();
                         } else {
                             BaseBindingAdapter followAdapter = userRelationFragment.followAdapter;
                             if (followAdapter != null) {
                                 followAdapter.appendItems(followList);
                             }
-                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.n();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.finishLoadMore();
                         }
                     } else if (fanRelationResult instanceof FansListResult) {
                         FansListResult fansListResult = (FansListResult) fanRelationResult;
@@ -576,13 +576,13 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             if (fansAdapter != null) {
                                 fansAdapter.setData(fansList);
                             }
-                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.p();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.finishRefresh();
                         } else {
                             BaseBindingAdapter fansAdapter = userRelationFragment.fansAdapter;
                             if (fansAdapter != null) {
                                 fansAdapter.appendItems(fansList);
                             }
-                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.n();
+                            ((ListPageBinding) userRelationFragment.getBinding()).refreshLayout.finishLoadMore();
                         }
                     } else if (fanRelationResult instanceof FansFollowResult) {
                         FansFollowResult fansFollowResult = (FansFollowResult) fanRelationResult;
@@ -661,7 +661,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             throw null;
                         }
                         incomeAdapter.clearItems();
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                         stateType = StateType.EMPTY;
                     } else if (layoutState instanceof NetErrorLayoutState) {
                         BaseBindingAdapter incomeAdapter = filterDateFragment.adapter;
@@ -670,7 +670,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             throw null;
                         }
                         incomeAdapter.clearItems();
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                         stateType = StateType.NET_ERR;
                     } else {
                         // Paged results return here without calling setState, so the state layout
@@ -690,17 +690,17 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                                     throw null;
                                 }
                                 incomeAdapter.setData(pageList);
-                                pageRefreshLayout.p();
+                                pageRefreshLayout.finishRefresh();
                             } else {
                                 if (incomeAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("incomeAdapter");
                                     throw null;
                                 }
                                 incomeAdapter.appendItems(pageList);
-                                pageRefreshLayout.n();
+                                pageRefreshLayout.finishLoadMore();
                             }
-                            // x receives the negation of hasMore.
-                            pageRefreshLayout.x(!pagedListResult.hasMore);
+                            // setNoMoreData receives the negation of hasMore.
+                            pageRefreshLayout.setNoMoreData(!pagedListResult.hasMore);
                         }
                         return;
                     }
@@ -717,7 +717,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((SetupLoginProcess) this.target).binding.input.getEditableText().clear();
+                ((SetupLoginProcess) this.target).binding.nameInput.getEditableText().clear();
                 return;
             case 1:
                 ((InviteRewardFragment) this.target).close();

@@ -59,7 +59,7 @@ public final class LoginPageController {
         this.resetPassword = startingStep == AuthStep.EMAIL_RESET_PASSWORD;
         this.step = LoginStep.FILL_EMAIL;
         this.backCallback = new Z_2(this, 6);
-        Lazy companion = UserInfoStore.Companion;
+        Lazy companion = UserInfoStore.provider;
         // This is the last saved email, or an empty string when none is saved, and the cursor is
         // put at its end.
         String emailInputValue = UserSession.getInstance().loginInfo.getString("email", "");
@@ -206,9 +206,9 @@ public final class LoginPageController {
                 ((ContainerDialogBinding) this.activity.getViewBinding()).subtitleText.setVisibility(View.VISIBLE);
             }
             if (this.resetPassword) {
-                ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.actionText.setText(ViewHelper.resolveI18nString("forgot_password", "forgot_password"));
+                ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.titleText.setText(ViewHelper.resolveI18nString("forgot_password", "forgot_password"));
             } else {
-                ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.actionText.setText(ViewHelper.resolveI18nString(value, value));
+                ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.titleText.setText(ViewHelper.resolveI18nString(value, value));
             }
         } else if (oridinal != 1) {
             if (oridinal != 2) {
@@ -228,7 +228,7 @@ public final class LoginPageController {
                     ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).setHint(ViewHelper.resolveI18nString("search101", "search101"));
                     ((ContainerDialogBinding) this.activity.getViewBinding()).titleText.setVisibility(View.VISIBLE);
                     ((CBButton) this.binding.nextButton).setText(ViewHelper.resolveI18nString("next", "next"));
-                    ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.actionText.setText(ViewHelper.resolveI18nString(value, value));
+                    ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.titleText.setText(ViewHelper.resolveI18nString(value, value));
                 }
             } else {
                 // Clearing the password field means a value typed on one password step never
@@ -244,7 +244,7 @@ public final class LoginPageController {
                 ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).setText("");
                 ((CBEditText) ((CardTabBinding) this.binding.passwordCard).inputField).setHint(ViewHelper.resolveI18nString("set_password", "set_password"));
                 ((CBButton) this.binding.nextButton).setText(ViewHelper.resolveI18nString("next", "next"));
-                ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.actionText.setText(ViewHelper.resolveI18nString(value, value));
+                ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.titleText.setText(ViewHelper.resolveI18nString(value, value));
             }
         } else {
             // SEND_SMS_CODE clears the code but not the email, because later steps still read the
@@ -259,7 +259,7 @@ public final class LoginPageController {
             ViewHelper.hide(((ContainerDialogBinding) this.activity.getViewBinding()).titleText);
             this.backCallback.setEnabled(true);
             ((CBButton) this.binding.nextButton).setText(ViewHelper.resolveI18nString("next", "next"));
-            ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.actionText.setText(ViewHelper.resolveI18nString(value, value));
+            ((ContainerDialogBinding) this.activity.getViewBinding()).contentBinding.titleText.setText(ViewHelper.resolveI18nString(value, value));
         }
         updateNextButton();
     }

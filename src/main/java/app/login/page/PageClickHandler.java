@@ -124,7 +124,7 @@ public final class PageClickHandler extends Lambda implements Function1 {
                                 EventTracker.trackEventWithParams("click_next_button6", Collections.singletonMap("type", "login"));
                                 PageClickHandler pageClickHandler = new PageClickHandler(loginPageController, 6);
                                 loginViewModel.getClass();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoginCoroutine(loginViewModel, obj2, obj4, pageClickHandler, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoginCoroutine(loginViewModel, obj2, obj4, pageClickHandler));
                                 return;
                             }
                             return;
@@ -137,13 +137,13 @@ public final class PageClickHandler extends Lambda implements Function1 {
                             EventTracker.trackEventWithParams("click_next_button6", Collections.singletonMap("type", "reset"));
                             PageClickHandler pageClickHandler2 = new PageClickHandler(loginPageController, 4);
                             loginViewModel.getClass();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoginTask(loginViewModel, obj2, obj3, obj4, pageClickHandler2, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailLoginTask(loginViewModel, obj2, obj3, obj4, pageClickHandler2));
                             return;
                         }
                         EventTracker.trackEventWithParams("click_next_button6", Collections.singletonMap("type", "reg"));
                         PageClickHandler pageClickHandler3 = new PageClickHandler(loginPageController, 5);
                         loginViewModel.getClass();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpCoroutine(loginViewModel, obj2, obj3, obj4, pageClickHandler3, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpCoroutine(loginViewModel, obj2, obj3, obj4, pageClickHandler3));
                         return;
                     }
                     // SEND_SMS_CODE only advances. The code stays in its field and is sent
@@ -163,7 +163,7 @@ public final class PageClickHandler extends Lambda implements Function1 {
                 // On FILL_EMAIL outside reset mode, the email is saved as typed, so the next page
                 // opens prefilled.
                 if (!loginPageController.resetPassword) {
-                    Lazy companion = UserInfoStore.Companion;
+                    Lazy companion = UserInfoStore.provider;
                     UserSession.getInstance().loginInfo.set("email", obj2);
                 }
                 ViewHelper.showFragmentDialog(loginProcessActivity);
@@ -179,7 +179,7 @@ public final class PageClickHandler extends Lambda implements Function1 {
                 // Kind 3 picks the next step from the response.
                 PageClickHandler pageClickHandler4 = new PageClickHandler(loginPageController, 3);
                 loginViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCodeCoroutine(loginViewModel, obj2, pageClickHandler4, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCodeCoroutine(loginViewModel, obj2, pageClickHandler4));
                 return;
             // Kind 2 starts the login process again at EMAIL_RESET_PASSWORD.
             default:
@@ -222,7 +222,7 @@ public final class PageClickHandler extends Lambda implements Function1 {
                 }
                 // With no data, toast the text resolved from the error key, or null when the
                 // response has no key.
-                Field toastField = ToastUtils.toastField;
+                Field toastField = ToastUtils.toastTnField;
                 String errMsgKey = apiResponse.getErrMsgKey();
                 String message = errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : null;
                 ToastUtils.showToastCharSequence(loginPageController.activity, message);

@@ -25,12 +25,12 @@ import login.SmsEventSent;
 import app.login2.CheckPhoneCoroutine;
 import app.login2.LoginViewModel;
 import app.login2.PasswordLoginCoroutine;
-import app.login2.RegisterCoroutine;
-import app.login2.ResetPasswordCoroutine;
+import app.login2.PhoneLoginTask;
+import app.login2.PhonePasswordLoginTask;
 import app.request.SmsCodeRequest;
 import app.store.UserInfoStore;
 import text.StringUtils;
-import app.tracking.FirebaseTracker;
+import util.DimensionUtils;
 import binding.CardTabBinding;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -116,7 +116,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                                 // Tracking errors are caught and printed, so they never stop the
                                 // click from completing.
                                 try {
-                                    FirebaseAnalytics analytics = FirebaseTracker.analytics;
+                                    FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
                                     if (analytics != null) {
                                         analytics.logEvent("click_sms_button", null);
                                     }
@@ -138,7 +138,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                     areaCode4 = "";
                 }
                 String obj3 = StringUtils.trim(((EditText) pagerLayoutBinding2.tertiaryView).getText().toString()).toString();
-                String obj4 = StringUtils.trim(String.valueOf(((CBEditText) ((CardTabBinding) pagerLayoutBinding2.holderView).editText).getText())).toString();
+                String obj4 = StringUtils.trim(String.valueOf(((CBEditText) ((CardTabBinding) pagerLayoutBinding2.titleText).editText).getText())).toString();
                 // The branches treat ordinal 0 as phone entry, 1 as code entry, 2 as setting a
                 // password and 3 as password login. Reordering EventParams changes which branch
                 // runs.
@@ -154,7 +154,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                                 // response handler.
                                 ViewHelper.showFragmentDialog(loginProcessActivity);
                                 PhoneLoginHandler phoneLoginHandler = new PhoneLoginHandler(phoneLoginPresenter, 9);
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordLoginCoroutine(loginViewModel, areaCode4, obj2, obj4, phoneLoginHandler, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordLoginCoroutine(loginViewModel, areaCode4, obj2, obj4, phoneLoginHandler));
                             }
                         } else {
                             // This dialog is dismissed by the kind 7 (reset) or kind 8 (register)
@@ -163,11 +163,11 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                             if (phoneLoginPresenter.registered) {
                                 EventTracker.trackEventWithParams("click_next_button3", Collections.singletonMap("type", "reset"));
                                 PhoneLoginHandler phoneLoginHandler = new PhoneLoginHandler(phoneLoginPresenter, 7);
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordCoroutine(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhonePasswordLoginTask(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler));
                             } else {
                                 EventTracker.trackEventWithParams("click_next_button3", Collections.singletonMap("type", "reg"));
                                 PhoneLoginHandler phoneLoginHandler = new PhoneLoginHandler(phoneLoginPresenter, 8);
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterCoroutine(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneLoginTask(loginViewModel, areaCode4, obj2, obj3, obj4, phoneLoginHandler));
                             }
                         }
                     } else {
@@ -176,7 +176,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                         phoneLoginPresenter.setStep(EventParams.SET_PASS_WORD);
                         TDAnalytics.track("click_next_button2");
                         try {
-                            FirebaseAnalytics analytics = FirebaseTracker.analytics;
+                            FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
                             if (analytics != null) {
                                 analytics.logEvent("click_next_button2", null);
                             }
@@ -185,14 +185,14 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    Lazy storeHolder = UserInfoStore.instanceHolder;
+                    Lazy storeHolder = UserInfoStore.provider;
                     // The phone is saved before the check, so it is prefilled next time even if
                     // the check fails.
                     UserSession.getInstance().loginInfo.put("phone", obj2);
                     ViewHelper.showFragmentDialog(loginProcessActivity);
                     TDAnalytics.track("click_next_button1");
                     try {
-                        FirebaseAnalytics analytics = FirebaseTracker.analytics;
+                        FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
                         if (analytics != null) {
                             analytics.logEvent("click_next_button1", null);
                         }
@@ -201,14 +201,14 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                     }
                     // The kind 6 handler receives the check result and chooses the next step.
                     PhoneLoginHandler phoneLoginHandler2 = new PhoneLoginHandler(phoneLoginPresenter, 6);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPhoneCoroutine(loginViewModel, areaCode4, obj2, phoneLoginHandler2, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPhoneCoroutine(loginViewModel, areaCode4, obj2, phoneLoginHandler2));
                 }
                 return;
             }
             default: {
                 TDAnalytics.track("click_forgot_password2");
                 try {
-                    FirebaseAnalytics analytics = FirebaseTracker.analytics;
+                    FirebaseAnalytics analytics = DimensionUtils.firebaseAnalytics;
                     if (analytics != null) {
                         analytics.logEvent("click_forgot_password2", null);
                     }
@@ -244,7 +244,7 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                     // the SMS request uses it to choose the type.
                     phoneLoginPresenter.registered = loginResponse.isRegister();
                 } else {
-                    Field field = ToastUtils.toastField;
+                    Field field = ToastUtils.toastTnField;
                     String error = response.getErrMsgKey();
                     // With no data, a toast shows the localized text for errMsgKey, falling back
                     // to the key itself. If the key is null, null is passed to the toast.
@@ -278,8 +278,8 @@ public final class PhoneLoginHandler extends Lambda implements Function1 {
                 // Re-applying the current state re-checks the send button now that an area code
                 // exists.
                 phoneLoginPresenter.setSmsState(phoneLoginPresenter.smsState);
-                phoneLoginPresenter.binding.titleText.setText("+" + it.getAreaCode());
-                Lazy storeHolder = UserInfoStore.instanceHolder;
+                phoneLoginPresenter.binding.labelText.setText("+" + it.getAreaCode());
+                Lazy storeHolder = UserInfoStore.provider;
                 UserInfoStore userInfoStore = UserSession.getInstance();
                 String areaCode = it.getAreaCode();
                 String value = areaCode == null ? "" : areaCode;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Z_2;
 
 import app.areapicker.AreaCodeFragment;
-import app.backpress.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.dispatch2.DrawableUtils;
 import app.live.databinding.PagerLayoutBinding;
 import app.login.LoginActivityHolder;
@@ -63,14 +63,14 @@ public final class PhoneLoginPresenter {
         this.isResetPassword = authStep == AuthStep.PHONE_RESET_PASSWORD;
         this.step = EventParams.FILL_PHONE;
         this.backCallback = new Z_2(this, 7);
-        Lazy storeHolder = UserInfoStore.instanceHolder;
+        Lazy storeHolder = UserInfoStore.provider;
         // Phone and area code from the last session, or "" when nothing was saved.
         String a2 = UserSession.getInstance().loginInfo.get("phone", "");
         String a3 = UserSession.getInstance().loginInfo.get("area_code", "");
         // An empty stored code shows just "+". selectedAreaCode stays null until the picker
         // returns a value, so sending stays blocked even while a code is displayed.
         String areaCodeText = "+".concat(a3);
-        TextView titleText = pagerLayoutBinding.titleText;
+        TextView titleText = pagerLayoutBinding.labelText;
         titleText.setText(areaCodeText);
         UserSession.getInstance().loginInfo.put("area_code", a3);
         EditText phoneEdit = (EditText) pagerLayoutBinding.secondaryView;
@@ -82,7 +82,7 @@ public final class PhoneLoginPresenter {
         setStep(this.step);
         // setStep turns this callback off on the phone step and on for every later step.
         loginProcessActivity.getOnBackPressedDispatcher().addCallback(this.backCallback);
-        CardTabBinding passwordInput = (CardTabBinding) pagerLayoutBinding.holderView;
+        CardTabBinding passwordInput = (CardTabBinding) pagerLayoutBinding.titleText;
         DrawableUtils.bindImageView(passwordInput);
         this.areaCodePicker = new AreaCodeFragment();
         // The picker's choice is delivered to the kind 0 handler.
@@ -91,7 +91,7 @@ public final class PhoneLoginPresenter {
         ((EditText) pagerLayoutBinding.tertiaryView).addTextChangedListener(new FieldTextWatcher2(this, 1));
         ((CBEditText) passwordInput.editText).addTextChangedListener(new FieldTextWatcher2(this, 2));
         ViewHelper.setThrottledClickListener(titleText, new PhoneLoginHandler(this, 1));
-        View viewLogin = (ShapeFrameLayout) pagerLayoutBinding.headerView;
+        View viewLogin = (ShapeFrameLayout) pagerLayoutBinding.frameView;
         ViewHelper.setThrottledClickListener(viewLogin, new PhoneLoginHandler(this, 2));
         View btnNext = (CBButton) pagerLayoutBinding.contentView;
         ViewHelper.setThrottledClickListener(btnNext, new PhoneLoginHandler(this, 3));
@@ -118,35 +118,35 @@ public final class PhoneLoginPresenter {
         PagerLayoutBinding pagerLayoutBinding = this.binding;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                ((ShapeFrameLayout) pagerLayoutBinding.headerView).setAlpha(0.3f);
-                ((ShapeFrameLayout) pagerLayoutBinding.headerView).setEnabled(false);
+                ((ShapeFrameLayout) pagerLayoutBinding.frameView).setAlpha(0.3f);
+                ((ShapeFrameLayout) pagerLayoutBinding.frameView).setEnabled(false);
                 // The icon and the countdown text swap places. INVISIBLE (4) keeps the space, so
                 // the layout does not jump.
-                pagerLayoutBinding.imageView.setVisibility(0);
+                pagerLayoutBinding.headerView.setVisibility(0);
                 ((TextView) pagerLayoutBinding.pagerView).setVisibility(4);
                 return;
             }
             if (ordinal != 2) {
                 return;
             }
-            pagerLayoutBinding.imageView.setVisibility(4);
+            pagerLayoutBinding.headerView.setVisibility(4);
             ((TextView) pagerLayoutBinding.pagerView).setVisibility(0);
             if (StringUtils.trim(((EditText) pagerLayoutBinding.secondaryView).getText()).length() > 0 && this.selectedAreaCode != null) {
-                ((ShapeFrameLayout) pagerLayoutBinding.headerView).setAlpha(1.0f);
-                ((ShapeFrameLayout) pagerLayoutBinding.headerView).setEnabled(true);
+                ((ShapeFrameLayout) pagerLayoutBinding.frameView).setAlpha(1.0f);
+                ((ShapeFrameLayout) pagerLayoutBinding.frameView).setEnabled(true);
                 return;
             }
         } else {
-            pagerLayoutBinding.imageView.setVisibility(0);
+            pagerLayoutBinding.headerView.setVisibility(0);
             ((TextView) pagerLayoutBinding.pagerView).setVisibility(4);
             if (StringUtils.trim(((EditText) pagerLayoutBinding.secondaryView).getText()).length() > 0 && this.selectedAreaCode != null) {
-                ((ShapeFrameLayout) pagerLayoutBinding.headerView).setAlpha(1.0f);
-                ((ShapeFrameLayout) pagerLayoutBinding.headerView).setEnabled(true);
+                ((ShapeFrameLayout) pagerLayoutBinding.frameView).setAlpha(1.0f);
+                ((ShapeFrameLayout) pagerLayoutBinding.frameView).setEnabled(true);
                 return;
             }
         }
-        ((ShapeFrameLayout) pagerLayoutBinding.headerView).setAlpha(0.3f);
-        ((ShapeFrameLayout) pagerLayoutBinding.headerView).setEnabled(false);
+        ((ShapeFrameLayout) pagerLayoutBinding.frameView).setAlpha(0.3f);
+        ((ShapeFrameLayout) pagerLayoutBinding.frameView).setEnabled(false);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class PhoneLoginPresenter {
         PagerLayoutBinding pagerLayoutBinding = this.binding;
         String obj = StringUtils.trim(((EditText) pagerLayoutBinding.tertiaryView).getText().toString()).toString();
         String obj2 = StringUtils.trim(((EditText) pagerLayoutBinding.secondaryView).getText().toString()).toString();
-        String obj3 = StringUtils.trim(String.valueOf(((CBEditText) ((CardTabBinding) pagerLayoutBinding.holderView).editText).getText())).toString();
+        String obj3 = StringUtils.trim(String.valueOf(((CBEditText) ((CardTabBinding) pagerLayoutBinding.titleText).editText).getText())).toString();
         AreaCode areaCode = this.selectedAreaCode;
         if (areaCode != null) {
             areaCode.getAreaCode();
@@ -208,7 +208,7 @@ public final class PhoneLoginPresenter {
         ViewHelper.hide(((ContainerDialogBinding) loginProcessActivity.getViewBinding()).phoneTipView);
         this.step = state;
         int ordinal = state.ordinal();
-        BackPressedCallback callback = this.backCallback;
+        OnBackPressedCallback callback = this.backCallback;
         boolean z = true;
         PagerLayoutBinding pagerLayoutBinding = this.binding;
         if (ordinal != 0) {
@@ -220,13 +220,13 @@ public final class PhoneLoginPresenter {
                     ((CBButton) pagerLayoutBinding.contentView).setEnabled(false);
                     ViewHelper.hide((ShapeRelativeLayout) pagerLayoutBinding.footerView);
                     ViewHelper.hide((ShapeLinearLayout) pagerLayoutBinding.shapeView);
-                    Object holder = pagerLayoutBinding.holderView;
+                    Object holder = pagerLayoutBinding.titleText;
                     ((CardTabBinding) holder).getRoot().setVisibility(0);
                     ((CBEditText) ((CardTabBinding) holder).editText).requestFocus();
                     ((CBEditText) ((CardTabBinding) holder).editText).setText("");
                     ((CBEditText) ((CardTabBinding) holder).editText).setHint(ViewHelper.resolveI18nString("set_password", "set_password"));
                     ((CBButton) pagerLayoutBinding.contentView).setText(ViewHelper.resolveI18nString("next", "next"));
-                    textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleView;
+                    textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleText;
                     title = ViewHelper.resolveI18nString("set_password", "set_password");
                 } else {
                     if (ordinal != 3) {
@@ -238,14 +238,14 @@ public final class PhoneLoginPresenter {
                     ViewHelper.hide((ShapeLinearLayout) pagerLayoutBinding.shapeView);
                     // Same layout as step 2, but with a password-login hint and the
                     // forgot-password link visible.
-                    Object holder = pagerLayoutBinding.holderView;
+                    Object holder = pagerLayoutBinding.titleText;
                     ((CardTabBinding) holder).getRoot().setVisibility(0);
                     ((CBEditText) ((CardTabBinding) holder).editText).requestFocus();
                     ((CBEditText) ((CardTabBinding) holder).editText).setText("");
                     ((CBEditText) ((CardTabBinding) holder).editText).setHint(ViewHelper.resolveI18nString("search101", "search101"));
                     ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).forgotPasswordView.setVisibility(0);
                     ((CBButton) pagerLayoutBinding.contentView).setText(ViewHelper.resolveI18nString("next", "next"));
-                    textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleView;
+                    textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleText;
                     title = ViewHelper.resolveI18nString("phone_login", "phone_login");
                 }
             } else {
@@ -254,20 +254,20 @@ public final class PhoneLoginPresenter {
                 // The code field is cleared and focused for a fresh entry.
                 View codeView = pagerLayoutBinding.tertiaryView;
                 ((EditText) codeView).requestFocus();
-                ViewHelper.hide(((CardTabBinding) pagerLayoutBinding.holderView).getRoot());
+                ViewHelper.hide(((CardTabBinding) pagerLayoutBinding.titleText).getRoot());
                 View nextButton = pagerLayoutBinding.contentView;
                 ((CBButton) nextButton).setEnabled(false);
                 ((EditText) codeView).setText("");
                 callback.setEnabled(true);
                 ((CBButton) nextButton).setText(ViewHelper.resolveI18nString("next", "next"));
-                textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleView;
+                textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleText;
                 title = ViewHelper.resolveI18nString("phone_login", "phone_login");
             }
             textView.setText(title);
         } else {
             ViewHelper.hide((ShapeRelativeLayout) pagerLayoutBinding.footerView);
             ((ShapeLinearLayout) pagerLayoutBinding.shapeView).setVisibility(0);
-            ViewHelper.hide(((CardTabBinding) pagerLayoutBinding.holderView).getRoot());
+            ViewHelper.hide(((CardTabBinding) pagerLayoutBinding.titleText).getRoot());
             View phoneView = pagerLayoutBinding.secondaryView;
             ((EditText) phoneView).requestFocus();
             // On the phone step, back is left to the activity's default handling.
@@ -283,10 +283,10 @@ public final class PhoneLoginPresenter {
             TextView textView;
             String key;
             if (resetPassword) {
-                textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleView;
+                textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleText;
                 key = "forgot_password";
             } else {
-                textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleView;
+                textView = ((ContainerDialogBinding) loginProcessActivity.getViewBinding()).contentBinding.titleText;
                 key = "serch_10001";
             }
             textView.setText(ViewHelper.resolveI18nString(key, key));

@@ -8,7 +8,7 @@ import com.sysaro.person.page.UserDetailActivity;
 /**
  * AppBar 偏移变化监听器
  */
-public final class AppBarOffsetListener implements w6.e_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final BaseActivity host;
     public final int mode;
 
@@ -23,7 +23,7 @@ public final class AppBarOffsetListener implements w6.e_2 {
      * offset change.
      */
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         switch (mode) {
             case 0:
                 RewardsCenterActivity.onAppBarOffsetChanged((RewardsCenterActivity) host, appBarLayout, offset);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.U_2
 import androidx.recyclerview.widget.b1_2
 import androidx.recyclerview.widget.c1_2
 import app.backpack2.BackPackGiftFragment
-import backpack.BackPackListFragment
+import backpack.BackPackAvatarFragment
 import app.backpack2.EntranceEffectFragment
 import beauty.BeautyEffectSheetController
 import api.Meter
@@ -165,7 +165,7 @@ private constructor(
         when (kind) {
             // Kinds 0 to 2 set LOADING before loadData, so the state layout changes before any
             // result can arrive.
-            0 -> { val fragment = target as BackPackListFragment
+            0 -> { val fragment = target as BackPackAvatarFragment
                 (fragment.getBinding() as RefreshListBinding).stateLayout.setState(StateType.LOADING)
                 fragment.getViewModel().loadData() }
             1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
@@ -229,7 +229,7 @@ private constructor(
  }
 
     override fun onRefresh() { when (kind) {
-        0 -> { val fragment = target as BackPackListFragment
+        0 -> { val fragment = target as BackPackAvatarFragment
             (fragment.getBinding() as RefreshListBinding).stateLayout.setState(StateType.LOADING)
             fragment.getViewModel().loadData() }
         1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
@@ -260,13 +260,13 @@ private constructor(
     // kind. Any other kind treats target as a suspend block with a FlowCollector receiver.
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 0))
-            1 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 1))
-            2 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 2))
-            3 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 3))
-            4 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 4))
-            5 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 5))
-            6 -> (target as Flow<Any?>).collect(ForwardingCollector(collector, 6))
+            0 -> (target as Flow<Any?>).collect(EventDispatcher(collector, 0))
+            1 -> (target as Flow<Any?>).collect(EventDispatcher(collector, 1))
+            2 -> (target as Flow<Any?>).collect(EventDispatcher(collector, 2))
+            3 -> (target as Flow<Any?>).collect(EventDispatcher(collector, 3))
+            4 -> (target as Flow<Any?>).collect(EventDispatcher(collector, 4))
+            5 -> (target as Flow<Any?>).collect(EventDispatcher(collector, 5))
+            6 -> (target as Flow<Any?>).collect(EventDispatcher(collector, 6))
             else -> {
                 // Runs the flow block against a context-checking collector and releases it afterwards
                 val safeCollector = SafeCollector(collector, coroutineContext)

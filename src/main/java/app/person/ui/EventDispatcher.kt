@@ -1,9 +1,9 @@
 package app.person.ui
 
-import com.cb.global.event.GiftAnimationEvent
-import com.cb.global.event.PaySuccessEvent
-import com.sysaro.person.event.UpdatePersonSuccess
-import com.sysaro.person.event.UserDetailEvent
+import app.sync.ProfileSyncEvent
+import event.GiftAnimationEvent
+import event.PaySuccessEvent
+import event.ProfileVisitEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class EventDispatcher(
@@ -18,9 +18,9 @@ class EventDispatcher(
     override suspend fun emit(value: Any?) {
         // Odd kinds only pass matching events on; the others cast every value.
         when (kind) {
-            0 -> delegate.emit(value as UpdatePersonSuccess)
-            1 -> if (value is UserDetailEvent) delegate.emit(value)
-            2 -> delegate.emit(value as UserDetailEvent)
+            0 -> delegate.emit(value as ProfileSyncEvent)
+            1 -> if (value is ProfileVisitEvent) delegate.emit(value)
+            2 -> delegate.emit(value as ProfileVisitEvent)
             3 -> if (value is PaySuccessEvent) delegate.emit(value)
             4 -> delegate.emit(value as PaySuccessEvent)
             5 -> if (value is GiftAnimationEvent) delegate.emit(value)

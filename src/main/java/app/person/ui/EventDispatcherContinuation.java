@@ -22,6 +22,6 @@ public final class EventDispatcherContinuation extends ContinuationImpl {
         result = obj;
         // 标记为恢复调用，重新进入挂起函数
         label |= Integer.MIN_VALUE;
-        return dispatcher.dispatch(null, this);
+        return dispatcher.emit(null, this);
     }
 }

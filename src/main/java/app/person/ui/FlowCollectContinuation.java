@@ -23,6 +23,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         this.result = obj;
         // Mark the call as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.flow.dispatch(null, this);
+        return this.flow.emit(null, this);
     }
 }

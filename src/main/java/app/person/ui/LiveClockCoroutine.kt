@@ -12,9 +12,9 @@ import kotlinx.coroutines.isActive
 
 class LiveClockCoroutine(
     private val activity: LiveDataActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val formatter = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
         // Fixed to Asia/Shanghai so the time matches the UTC+8 label, whatever the device zone.
         formatter.timeZone = TimeZone.getTimeZone("Asia/Shanghai")

@@ -1,5 +1,6 @@
 package app.person.ui
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.sysaro.person.page.CoinTradingActivity
@@ -9,9 +10,9 @@ import com.sysaro.person.page.CoinTradingActivity
  */
 class LoadCoinTradingCoroutine(
     private val activity: CoinTradingActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The refresh is tied to the activity lifecycle with RESUMED as the state.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, CoinTradingRefreshCoroutine(activity))
     }

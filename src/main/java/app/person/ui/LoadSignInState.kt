@@ -1,5 +1,6 @@
 package app.person.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.Typeface
 import android.os.Build
 import android.text.SpannableStringBuilder
@@ -17,11 +18,11 @@ import com.cb.httpworker.response.profile.SignInListResponse
 import com.sysaro.person.page.RewardsCenterActivity
 
 suspend fun RewardsCenterActivity.loadSignInState() {
-    val response: ApiResponse<SignInListResponse> = personRepository.request(FetchRoomFirst(personRepository))
+    val response: ApiResponse<SignInListResponse> = personRepository.request { FetchRoomFirst(personRepository)() }
     adapter.setData(response.data?.list ?: emptyList())
     // Without data, the day falls back to "1" so the label still formats.
     val signInDay = response.data?.alreadySignInDay ?: "1"
-    val label = (viewBinding as AppBarPagerBinding).signInPanel.signInDaysText as TextView
+    val label = (viewBinding as AppBarPagerBinding).footerView.fourth as TextView
     val text = String.format(ViewHelper.resolveI18nString("signed_in_x_for_days", "signed_in_x_for_days"), signInDay)
     val stringBuilder = SpannableStringBuilder(text)
     // Only the first occurrence of the day is styled; if it is absent, the text stays plain.
@@ -37,8 +38,13 @@ suspend fun RewardsCenterActivity.loadSignInState() {
     }
     label.text = stringBuilder
     label.visibility = View.VISIBLE
-    val signInBtn = (viewBinding as AppBarPagerBinding).signInPanel.signInButton as CBButton
+    val signInBtn = (viewBinding as AppBarPagerBinding).footerView.actionButton as CBButton
     // The button is enabled only when todayState is true; null data disables it.
     signInBtn.setEnabled(response.data?.todayState ?: false)
-    ((viewBinding as AppBarPagerBinding).signInPanel.signInRecycler as RecyclerView).visibility = View.VISIBLE
+    ((viewBinding as AppBarPagerBinding).footerView.recyclerView as RecyclerView).visibility = View.VISIBLE
+}
+
+/** Runs loadSignInState as a coroutine block. */
+class LoadSignInState(private val activity: RewardsCenterActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadSignInState()
 }

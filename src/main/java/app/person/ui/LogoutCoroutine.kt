@@ -1,5 +1,6 @@
 package app.person.ui
 
+import kotlinx.coroutines.CoroutineScope
 import live.room.ui.ViewHelper
 
 import com.app.global.AppLifecycleTracker
@@ -9,9 +10,9 @@ import navigation.AppNavigator
 
 class LogoutCoroutine(
     private val activity: LanguageActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val session = MultiLanguage.prepareJob
         // With no job, a job whose E() is not a T_2, or J() true, the app restarts without calling
         // L().

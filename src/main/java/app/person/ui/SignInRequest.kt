@@ -1,13 +1,14 @@
 package app.person.ui
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.core.os.bundleOf
 import live.room.ui.ViewHelper
 import app.upload.FetchRoomAll
 import app.event.PersonUiState
 import app.profile.edit.RewardReceivedFragment
 import app.ui.binding2.AppBarPagerBinding
-import app.util.AppEvents
-import app.util.ToastHelper
+import app.flow.EventBus
+import app.flow.ToastUtils
 import com.cb.global.view.CBButton
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.profile.SignInResult
@@ -15,21 +16,26 @@ import com.sysaro.person.page.RewardsCenterActivity
 
 suspend fun RewardsCenterActivity.signInRequest() {
     ViewHelper.showFragmentDialog(this)
-    val response: ApiResponse<SignInResult> = personRepository.request(FetchRoomAll(personRepository))
-    if (response.isSuccess) {
+    val response: ApiResponse<SignInResult> = personRepository.request { FetchRoomAll(personRepository)() }
+    if (response.isSuccess()) {
         getSignInList()
         // A missing award shows as 0 in the dialog.
         val rewardCount = response.data?.signAward ?: 0
         val fragment = RewardReceivedFragment()
         fragment.arguments = bundleOf(Pair("count", rewardCount))
-        fragment.L(supportFragmentManager, null)
+        fragment.show(supportFragmentManager, null)
         // Both branches post PersonUiState with the outcome.
-        AppEvents.post(PersonUiState(true))
+        EventBus.post(PersonUiState(true))
     } else {
-        ((viewBinding as AppBarPagerBinding).signInPanel.signInButton as CBButton).setEnabled(true)
-        AppEvents.post(PersonUiState(false))
-        ToastHelper.show(this, response.errMsg)
+        ((viewBinding as AppBarPagerBinding).footerView.actionButton as CBButton).setEnabled(true)
+        EventBus.post(PersonUiState(false))
+        ToastUtils.showToastCharSequence(this, response.errMsg)
     }
     // Reached after either branch, so the dialog closes in both.
     ViewHelper.dismissFragmentDialog(this)
+}
+
+/** Runs signInRequest as a coroutine block. */
+class SignInRequest(private val activity: RewardsCenterActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.signInRequest()
 }

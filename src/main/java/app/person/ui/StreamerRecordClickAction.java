@@ -72,7 +72,7 @@ public final class StreamerRecordClickAction extends Lambda implements Function1
             default:
                 // Mode 4 lands here. The permission result goes to a new mode-3 action, which
                 // decides whether recording starts.
-                PermissionUtils.request(new StreamerRecordClickAction(activity, 3), activity);
+                PermissionUtils.requestPermissionsSuspend(new StreamerRecordClickAction(activity, 3), activity);
                 break;
         }
     }

@@ -24,6 +24,6 @@ public final class SuspendDispatcherContinuation extends ContinuationImpl {
         result = obj;
         // 标记为恢复调用，重新进入挂起函数
         label |= Integer.MIN_VALUE;
-        return dispatcher.dispatch(null, this);
+        return dispatcher.emit(null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.person.ui
 
+import kotlinx.coroutines.CoroutineScope
 import live.room.ui.ViewHelper
 import app.ui.binding2.PointsRewardBinding
 import com.sysaro.person.page.PointsRewardActivity
@@ -21,4 +22,9 @@ suspend fun PointsRewardActivity.timeDisplayLoop() {
         // Updates once a second; cancelling the caller's scope ends the loop.
         delay(1000L)
     }
+}
+
+/** Runs timeDisplayLoop as a coroutine block. */
+class TimeDisplayLoop(private val activity: PointsRewardActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.timeDisplayLoop()
 }

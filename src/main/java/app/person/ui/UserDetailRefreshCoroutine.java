@@ -3,7 +3,7 @@ package app.person.ui;
 import kotlin.ResultKt;
 import com.sysaro.person.page.UserDetailActivity;
 
-import event.ProfileSyncEvent;
+import app.sync.ProfileSyncEvent;
 import request.UserDetailRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cb.global.view.CBButton;
 
@@ -86,7 +86,7 @@ public final class ItemListFragment extends BaseFragment<Object> {
     public final void initView() {
         LoadingCardBinding b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recycler = (RecyclerView) b.listView;
@@ -99,7 +99,7 @@ public final class ItemListFragment extends BaseFragment<Object> {
         
         b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Clicks on the action button go through the throttled listener, not a plain one.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import checks.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.global.view.PositiveGradientButton;
@@ -20,7 +20,7 @@ import com.cb.global.view.PositiveGradientButton;
 import app.binding.OnboardingStepsBinding;
 import live.room.ui.ViewHelper;
 import base.BaseFragment;
-import actions.PendingAction;
+import kotlin.jvm.functions.Function0;
 import app.ui.animation.DeferredTask;
 import androidx.core.view.ViewGroupKt;
 
@@ -31,7 +31,7 @@ import androidx.core.view.ViewGroupKt;
 public final class OnboardingStepsFragment extends BaseFragment<Object> {
 
     public OnboardingStepsBinding binding;
-    public PendingAction animationTimer;
+    public Function0 animationTimer;
     public boolean shouldAnimate;
 
     @Override
@@ -90,42 +90,42 @@ public final class OnboardingStepsFragment extends BaseFragment<Object> {
         // this check.
         OnboardingStepsBinding b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((ImageView) b.starOne, new RatingClickHandler(this, 0));
         
         b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((ImageView) b.starTwo, new RatingClickHandler(this, 1));
         
         b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((ImageView) b.starThree, new RatingClickHandler(this, 2));
         
         b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((ImageView) b.starFour, new RatingClickHandler(this, 3));
         
         b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((ImageView) b.starFive, new RatingClickHandler(this, 4));
         
         b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewHelper.setThrottledClickListener((PositiveGradientButton) b.submitButton, new RatingClickHandler(this, 5));
@@ -153,7 +153,7 @@ public final class OnboardingStepsFragment extends BaseFragment<Object> {
         
         OnboardingStepsBinding b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The app label is inserted into the localized title string.
@@ -168,13 +168,13 @@ public final class OnboardingStepsFragment extends BaseFragment<Object> {
         // the DeferredTask is posted on the root with a 500 ms delay.
         if (shouldAnimate) {
             shouldAnimate = false;
-            PendingAction timer = animationTimer;
+            Function0 timer = animationTimer;
             if (timer != null) {
-                timer.run();
+                timer.invoke();
             }
             OnboardingStepsBinding b = binding;
             if (b == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ShapeLinearLayout) b.root).postDelayed(new DeferredTask(this, 21), 500L);
@@ -185,7 +185,7 @@ public final class OnboardingStepsFragment extends BaseFragment<Object> {
     public final void updateProgressDots(int currentProgress) {
         OnboardingStepsBinding b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The child count is read once. The loop then touches exactly that many children.
@@ -193,7 +193,7 @@ public final class OnboardingStepsFragment extends BaseFragment<Object> {
         for (int i = 0; i < dotCount; i++) {
             b = binding;
             if (b == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView dot = (ImageView) ViewGroupKt.get((LinearLayout) b.starLayout, i);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.PropertyChecks;
+
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
@@ -26,7 +26,7 @@ import java.util.Arrays;
 import app.binding.DynamicUserInfoBinding;
 import app.dynamic.details.DynamicLazyProvider;
 import live.room.ui.ViewHelper;
-import textsearch.TextIndexes;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.login.page.CallbackDispatcher;
 import base.BaseFragment;
@@ -68,7 +68,7 @@ public final class RewardReceivedFragment extends BaseFragment<Object> {
     public final DynamicUserInfoBinding getBinding() {
         DynamicUserInfoBinding b = binding;
         if (b == null) {
-            PropertyChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         return b;
@@ -145,7 +145,7 @@ public final class RewardReceivedFragment extends BaseFragment<Object> {
         // Looks for "+" followed by the count, e.g. "+12" for 12, in the formatted text. If the
         // template does not put "+" right before the count, the result is negative and the text
         // stays plain.
-        int spanStart = TextIndexes.indexOf(spannableString, highlightedText, 0, false, 6);
+        int spanStart = StringsKt.indexOf(spannableString, highlightedText, 0, false);
         
         if (spanStart >= 0) {
             // Colour and bold cover the same range, start to start + length; "+12" found at 10

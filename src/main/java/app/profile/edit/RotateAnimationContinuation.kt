@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import kotlinx.coroutines.CoroutineScope
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -8,9 +9,9 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import kotlinx.coroutines.delay
 
-class RotateAnimationContinuation(private val host: RewardReceivedFragment) {
+class RotateAnimationContinuation(private val host: RewardReceivedFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         host.binding.lightView.visibility = View.INVISIBLE
 
         host.binding.shineView.visibility = View.INVISIBLE

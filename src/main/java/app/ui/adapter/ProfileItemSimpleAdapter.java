@@ -17,7 +17,7 @@ import com.sysaro.person.page.fragment.RewardRecordFragment;
 import basic.SimpleViewBinding;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
-import layouts.EventLogger;
+import app.ui.binding2.TaskStatusBinding;
 import app.model.SelriRioState;
 import app.selririo.DefaultTaskButtonBinder;
 import app.selririo.TaskStatusBinder;
@@ -76,7 +76,7 @@ public final class ProfileItemSimpleAdapter extends BaseListAdapter {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             // The binding holds the button, icon, label and title views. The
                             // fragment goes to the binder.
-                            EventLogger binding = new EventLogger(layout, buttonView, iconView, labelView, titleView);
+                            TaskStatusBinding binding = new TaskStatusBinding(layout, buttonView, iconView, labelView, titleView);
                             return new TaskStatusBinder(binding, this.fragment);
                         }
                     }

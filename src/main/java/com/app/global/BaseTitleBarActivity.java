@@ -28,7 +28,7 @@ public abstract class BaseTitleBarActivity<CVB extends ViewBinding> extends Base
     protected CVB contentBinding;
 
     private static final void initView$lambda$0(BaseTitleBarActivity this$0, View it) {
-        this$0.getOnBackPressedDispatcher().d();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void getTitleBarHeight$lambda$1(Function1 onHeightMeasured, BaseTitleBarActivity this$0) {

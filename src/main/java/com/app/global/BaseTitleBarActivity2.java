@@ -29,7 +29,7 @@ public abstract class BaseTitleBarActivity2<CVB extends ViewBinding, M extends V
     protected CVB contentBinding;
 
     private static final void initView$lambda$0(BaseTitleBarActivity2 this$0, View it) {
-        this$0.getOnBackPressedDispatcher().d();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void getTitleBarHeight$lambda$1(Function1 onHeightMeasured, BaseTitleBarActivity2 this$0) {

@@ -19,7 +19,7 @@ import app.binding.HomeHeaderBinding;
 import app.chat3.FriendsFragment;
 import cn.thinkingdata.analytics.TDAnalytics;
 import common.CommonDialog;
-import entry.EntryItem;
+import menu.MeMenuItem;
 import app.report3.DynamicFragment;
 import app.person.ui.HelpFeedbackHolder;
 import app.person.ui.PersonDetailHolder;
@@ -69,10 +69,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object target = this.target;
         switch (type) {
             case 0:
-                BaseTitleBarActivity.onBackClicked((BaseTitleBarActivity) target, view);
+                BaseTitleBarActivity.onBackClick((BaseTitleBarActivity) target, view);
                 return;
             case 1:
-                BaseTitleBarActivity2.onBackClicked((BaseTitleBarActivity2) target, view);
+                BaseTitleBarActivity2.onBackClick((BaseTitleBarActivity2) target, view);
                 return;
             case 2:
                 PicturePreviewActivity.onImageClick((PicturePreviewActivity) target, view);
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 25:
-                EntryItem entryItem = (EntryItem) target;
+                MeMenuItem entryItem = (MeMenuItem) target;
                 Context context = view.getContext();
                 // The click action receives the clicked view's context.
                 entryItem.clickAction.invoke(context);

@@ -6,7 +6,12 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.collection.ArrayMap
-import app.fetch.FetchSuspendFunction
+import app.fetch.fetchDynamicUpdate
+import com.app.global.MultiLanguage.currentLanguage
+import com.app.global.MultiLanguage.initialized
+import com.app.global.MultiLanguage.languageFile
+import com.app.global.MultiLanguage.stringInterner
+import com.app.global.MultiLanguage.writeTranslations
 import com.cb.httpworker.bean.MultiLanguageItemModel
 import com.cb.httpworker.bean.MultiLanguageModel
 import com.google.gson.Gson
@@ -76,29 +81,29 @@ internal suspend fun LanguageSyncTask(
     // This is 0 when no version has been stored for this language.
     val dynamicVersion = prefs.getLong("dynamic_version_2_$language", 0)
     val lang = currentLanguage()
-    val appContext = application
+    val appContext = MultiLanguage.context
     val versionCode = try {
         appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionCode
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         0
     }
-    val response = stringInterner.fetch<MultiLanguageModel?>(
-        callback = FetchSuspendFunction(
-            stringInterner,
+    val response = stringInterner.executeRequest {
+        stringInterner.fetchDynamicUpdate(
             lang,
             versionCode.toString(),
             dynamicVersion.toString()
         )
-    )
+    }
+    val model = response.data as MultiLanguageModel?
     // A failed or empty response leaves the shard files and the stored version untouched.
-    if (response.isSuccess && response.data != null && !response.data!!.list.isNullOrEmpty()) {
+    if (response.isSuccess() && model != null && !model.list.isNullOrEmpty()) {
         val serverLanguage = currentLanguage()
-        application.getSharedPreferences("language_server_$serverLanguage", Context.MODE_PRIVATE).edit()
-            .putLong("dynamic_version_2_$language", response.data!!.dynamicVersion).apply()
+        MultiLanguage.context.getSharedPreferences("language_server_$serverLanguage", Context.MODE_PRIVATE).edit()
+            .putLong("dynamic_version_2_$language", model.dynamicVersion).apply()
 
         val entries = ArrayMap<String, ArrayMap<String, String?>>()
-        for (item in response.data!!.list!!) {
+        for (item in model.list!!) {
             val prefix = StandardEffectView.md5Hex(item.keyName).substring(0, 2)
             // A later duplicate of a key overwrites an earlier one.
             entries.getOrPut(prefix) { ArrayMap() }[item.keyName] = item.keyValue

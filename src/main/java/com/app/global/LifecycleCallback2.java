@@ -12,10 +12,7 @@ import connect.EngineConnector;
 import engine.EngineClient;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscription;
 
-import java.util.List;
-import java.util.logging.Level;
 
 /**
  * Releases one resource when the owner is destroyed. actionType picks the kind: 0 is a Handler, 1
@@ -32,7 +29,7 @@ public final class LifecycleCallback2 implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
@@ -44,43 +41,10 @@ public final class LifecycleCallback2 implements DefaultLifecycleObserver {
                 ((Handler) target).removeCallbacksAndMessages(null);
                 return;
             case 1:
+                // Unregistering drops every subscription of the target; a post already holding one
+                // skips delivery.
                 if (EventBus.getDefault().isRegistered(target)) {
-                    EventBus eventBus = EventBus.getDefault();
-                    // Holding the EventBus monitor keeps these map edits from interleaving with
-                    // its synchronized register and unregister.
-                    synchronized (eventBus) {
-                        List subscribedTypes = (List) eventBus.typesBySubscriber.get(target);
-                        if (subscribedTypes != null) {
-                            for (Class eventType : (List<Class>) subscribedTypes) {
-                                List subscriptions = (List) eventBus.subscriptionsByEventType.get(eventType);
-                                if (subscriptions != null) {
-                                    int size = subscriptions.size();
-                                    for (int i = 0; i < size; i++) {
-                                        Subscription subscription = (Subscription) subscriptions.get(i);
-                                        if (subscription.subscriber == target) {
-                                            // The subscription is marked inactive so that a post
-                                            // already holding it skips delivery.
-                                            subscription.active = false;
-                                            subscriptions.remove(i);
-                                            // After a removal, the index and size both step back
-                                            // so the element that shifted into slot i is checked.
-                                            // For example, removing index 2 of 5 leaves size 4 and
-                                            // checks the new index 2 next.
-                                            i--;
-                                            size--;
-                                        }
-                                    }
-                                }
-                            }
-                            // The subscriber entry is dropped only after every type is handled,
-                            // which makes isRegistered false.
-                            eventBus.typesBySubscriber.remove(target);
-                        } else {
-                            eventBus.logger.log(Level.WARNING,
-                                    "Subscriber to unregister was not registered before: "
-                                    + String.valueOf(target.getClass()));
-                        }
-                    }
+                    EventBus.getDefault().unregister(target);
                 }
                 return;
             case 2:

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import widget2.SelectionListener;
 import layouts.AvatarBinding;
 import livebinding.LoadingCardBinding;
-import personbinding.MyRelationBinding;
+import personbinding.ActivityMyRelationBinding;
 import app.dynamic.details.DynamicPostHolder;
 import preview.PicturePreviewCompanion;
 import app.beauty.LiveRoomTabsFragment;
@@ -149,7 +149,7 @@ public final class PageSelectListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                ((MyRelationBinding) ((MyRelationActivity) target).getViewBinding()).pager.setCurrentItem(position, false);
+                ((ActivityMyRelationBinding) ((MyRelationActivity) target).getViewBinding()).viewPager.setCurrentItem(position, false);
                 return;
             case 11:
                 List list = (List) target;

@@ -89,7 +89,7 @@ public abstract class PropHelper {
                             Log.i("PropHelper", "read start and write file ".concat(url));
                             ResponseBody body = response.body();
                             if (body != null) {
-                                Zb.e_2 input = body.source().inputStream();
+                                java.io.InputStream input = body.source().inputStream();
                                 Throwable inputException = null;
                                 try {
                                     // 先写入临时文件，完成后再重命名

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cb.global.view.PositiveButton;
 
 /**
@@ -60,6 +63,17 @@ public class StateLayout extends FrameLayout {
         refresh.setText("Refresh");
         refresh.setOnClickListener(new StateClickListener(this, 1));
         emptyView.addView(refresh);
+        // The feeds show recommended rooms under an empty list: a title, shown once there are
+        // some, over their list.
+        TextView recommendTitle = new TextView(context);
+        recommendTitle.setId(R.id.tv_recommend_title);
+        recommendTitle.setText(R.string.p04_recommend_title);
+        recommendTitle.setVisibility(INVISIBLE);
+        emptyView.addView(recommendTitle);
+        RecyclerView recommended = new RecyclerView(context);
+        recommended.setId(R.id.recyclerMore);
+        recommended.setLayoutManager(new LinearLayoutManager(context));
+        emptyView.addView(recommended);
 
         errorView = column(context);
         TextView errorText = new TextView(context);

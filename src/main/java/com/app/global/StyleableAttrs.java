@@ -15,4 +15,10 @@ public abstract class StyleableAttrs {
     public static final int[] ELEVATION_ATTRS   = {2130970025};
     public static final int[] PADDING_ATTRS     = {2130969052, 2130969391, 2130969557};
 
+    /** The views' own names for the arrays above: decorate_size; text_key; hint_key, text_key. */
+    public static final int[] AVATAR_DECORATE = BACKGROUND_ATTRS;
+    public static final int[] CB_BUTTON = TEXT_COLOR_ATTRS;
+    public static final int[] CB_TEXT_VIEW = TEXT_COLOR_ATTRS;
+    public static final int[] CB_EDIT_TEXT = SHAPE_ATTRS;
+
 }

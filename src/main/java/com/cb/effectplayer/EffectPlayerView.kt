@@ -8,7 +8,7 @@ import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.util.ScaleType
 import effects.AnimListenerAdapter
 import effects.CancelListener
-import effects.EffectRequest
+import app.beauty.sdk.EffectRequest
 import effects.PagListener
 import java.io.File
 import kotlin.coroutines.resume

@@ -2,15 +2,14 @@ package com.sysaro.login
 
 import views.findChildView
 import binding.BlockContentBinding
-import ui.imageNames
-import ui.onClick
 import ui.registerAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cb.global.view.CBTextView
 import com.cb.global.view.PositiveGradientButton
 import com.cb.components.BaseActivity
 import dialogbinding.GradientButtonDialogBinding
-import dimens.dpToPx
+import util.DimensionUtils.dpToPx
+import live.room.ui.ViewHelper
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
@@ -28,12 +27,12 @@ class DeleteAccountActivity : BaseActivity<GradientButtonDialogBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding.contentBinding.registerAction(this,
-            imageNames("signout1", "signout1"))
+            ViewHelper.resolveI18nString("signout1", "signout1"))
 
         val content1 = resources.getString(R.string.str_delete_account_content)
 
         viewBinding.messageText.text = createBulletText(content1)
-        viewBinding.gradientButton.onClick {
+        ViewHelper.setThrottledClickListener(viewBinding.gradientButton) {
             // The screen finishes right after starting the web flow, so leaving the web page does
             // not return here.
             MainWebViewFragment.firstLauncherWeb(this@DeleteAccountActivity, RouterConstant.URL_DELETE_ACCOUNT1)

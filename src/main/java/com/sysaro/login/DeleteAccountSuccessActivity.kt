@@ -3,8 +3,6 @@ package com.sysaro.login
 import views.findChildView
 import binding.BlockContentBinding
 import ui.contentMaxHeightJy
-import ui.imageNames
-import ui.onClick
 import ui.registerAction
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cb.global.route.provider.ILiveService
@@ -12,7 +10,9 @@ import com.cb.global.view.CBTextView
 import com.cb.global.view.PositiveGradientButton
 import com.cb.components.BaseActivity
 import dialogbinding.GradientButtonDialogBinding2
-import dimens.dpToPx
+import app.home.feed.ViewActionHandler
+import util.DimensionUtils.dpToPx
+import live.room.ui.ViewHelper
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -45,12 +45,11 @@ class DeleteAccountSuccessActivity : BaseActivity<GradientButtonDialogBinding2>(
         val content1 = resources.getString(R.string.str_delete_account_success_content1)
 
         viewBinding.messageText.text = createBulletText(content1)
-        viewBinding.contentBinding.registerAction(this, imageNames("signout1", "signout1"))
+        viewBinding.contentBinding.registerAction(this, ViewHelper.resolveI18nString("signout1", "signout1"))
 
-        viewBinding.gradientButton.onClick {
-            // With back disabled, this button is the screen's only exit.
-            iLiveService.closeImmediately(this)
-        }
+        // With back disabled, this button is the screen's only exit: ViewActionHandler kind 26 logs
+        // the deleted account out and opens the login screen.
+        ViewHelper.setThrottledClickListener(viewBinding.gradientButton, ViewActionHandler(this, 26))
     }
 
     override fun initViewBinding(inflater: LayoutInflater): GradientButtonDialogBinding2 {

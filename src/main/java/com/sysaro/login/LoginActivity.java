@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.camera.impl.StateValue;
 
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -51,14 +50,13 @@ import app.login2.LoginViewModel;
 
 import util.DimensionUtils;
 
-import listutil.ListFactory;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
 import app.dynamic.details.DynamicLazyProvider;
 
-import state.StateHolder;
+import app.store.UserInfoStore;
 
 import app.ui.dialog.BlockDialog;
 
@@ -93,12 +91,12 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
      * or google.
      */
     private final void checkLastLogin() {
-        StateValue current = StateHolder.current;
+        Lazy storeHolder = UserInfoStore.provider;
         String lastLoginPlatform = UserSession.getInstance().loginInfo.getString("last_login", "");
         if (lastLoginPlatform.length() == 0) {
             ((AnimatedBannerBinding) getViewBinding()).leftText.setVisibility(0);
             ViewHelper.hide(((AnimatedBannerBinding) getViewBinding()).secondaryText);
-            List slogans = CollectionsKt.toMutableList(ListFactory.listOf(new String[]{"register_to_get_free_coins", "new_faces_go_live_daily", "chat_sing_dance", "watch_free_live_streams", "kill_time_make_friends"}));
+            List slogans = CollectionsKt.toMutableList(CollectionsKt.listOf(new String[]{"register_to_get_free_coins", "new_faces_go_live_daily", "chat_sing_dance", "watch_free_live_streams", "kill_time_make_friends"}));
             Collections.shuffle(slogans);
             // subList(0, 2) needs at least two entries. The fixed list has five, and the shuffle
             // means the pair can differ between visits.
@@ -107,7 +105,7 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
             for (String str : (List<String>) subList) {
                 arrayList.add(ViewHelper.resolveI18nString(str, str));
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginMessageLauncher(this, arrayList, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginMessageLauncher(this, arrayList));
             return;
         }
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
@@ -295,7 +293,7 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
      */
     public final void gpLogin() {
         this.loadingDialog.show(this, null);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GpLoginResultHandler(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GpLoginResultHandler(this));
     }
 
     @Override

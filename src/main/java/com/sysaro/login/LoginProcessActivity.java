@@ -41,7 +41,7 @@ import app.events.SdkUtils;
 import app.flow.EventBus;
 import app.live.databinding.PagerLayoutBinding;
 import app.login.CameraPickerAction;
-import loginflow.ExecuteExceptionSafeLambdaImpl;
+import app.login.LoginProcessEventCollector;
 import app.login.LoginActivityHolder;
 import app.login.LoginProcessLauncher;
 import app.login.LoginProcessArgs;
@@ -105,8 +105,8 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
       LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
       FlowOperator eventFlow = new FlowOperator(eventQueue, 19);
       // Events from the shared queue are handled only while this activity's lifecycle scope is
-      // active. The exception-safe wrapper keeps a failing handler from ending the collection.
-      FlowKt.launchIn(FlowKt.onEach(new FlowOperator(eventFlow, 20), new ExecuteExceptionSafeLambdaImpl(null, this)), lifecycleScope);
+      // active; LoginProcessEventCollector hands inviter info to the profile setup step.
+      FlowKt.launchIn(FlowKt.onEach(new FlowOperator(eventFlow, 20), new LoginProcessEventCollector(null, this)), lifecycleScope);
       this.observeStateOnLifecycle(this.getViewModel(), new ViewActionHandler(this, 27));
       // The launching intent must carry a "process_type" AuthStep. Without it the switch in
       // handleProcessType has nothing to branch on and initView fails.
@@ -438,7 +438,7 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
                // avatar instead of any earlier path.
                setupProcess.avatarFile = avatarFile;
                setupProcess.avatarPath = null;
-               SdkUtils.loadImage(setupProcess.binding.avatarView, avatarFile, null, true, null, 0.0F, null, null, null, 1014);
+               SdkUtils.loadImage(setupProcess.binding.firstImage, avatarFile, null, true, null, 0.0F, null, null, null, 1014);
             }
          }
       }

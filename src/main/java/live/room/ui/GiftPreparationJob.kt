@@ -40,7 +40,7 @@ class GiftPreparationJob(
         } else {
             EffectType.PAG
         }
-        val request = EffectRequest(filePath, type, 28)
+        val request = EffectRequest(filePath, type)
         queue.effectView.load(request)
         // playing is cleared right after load returns, then the next gift is started.
         queue.playing = false

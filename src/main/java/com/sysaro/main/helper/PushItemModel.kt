@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName
 
 import app.events2.MultiParcelCreator
 
 @Keep
 data class PushItemModel(
-    @FieldName("live_id") val liveId: String? = null,
-    @FieldName("anchor_id") val anchorId: String? = null,
-    @FieldName("redirect_type") val redirectType: Int? = null,
+    @SerializedName("live_id") val liveId: String? = null,
+    @SerializedName("anchor_id") val anchorId: String? = null,
+    @SerializedName("redirect_type") val redirectType: Int? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

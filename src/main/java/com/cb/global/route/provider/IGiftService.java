@@ -21,5 +21,5 @@ public interface IGiftService extends IProvider {
     /**
      * 充值界面操作
      */
-    void openRecharge(Context context, LiveImChatType liveImChatType);
+    void showGift(Context context, LiveImChatType liveImChatType);
 }

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 public interface IHomeService extends IProvider {
 
     /**
-     * This takes the same host, room and position arguments as openWithDraft, just without draft
+     * This takes the same host, room and position arguments as shareRoomCardWithTitle, just without draft
      * text.
      */
-    void openWithImage(FragmentActivity host, long roomId, int position, Bitmap image);
+    void shareRoomCard(FragmentActivity host, long roomId, int position, Bitmap image);
 
     /**
      * @param dynamicDraft 动态草稿
      */
-    void openWithDraft(FragmentActivity host, long roomId, int position, Bitmap image, String dynamicDraft);
+    void shareRoomCardWithTitle(FragmentActivity host, long roomId, int position, Bitmap image, String dynamicDraft);
 }

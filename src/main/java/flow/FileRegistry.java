@@ -1,0 +1,61 @@
+package flow;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.reflect.AppHolder;
+
+/**
+ * The app's cache folders, whose size the settings page shows and whose contents it clears: the
+ * internal and the external cache directory of the running application.
+ */
+public final class FileRegistry {
+    public static final List<String> files = new ArrayList<>();
+
+    static {
+        Application application = AppHolder.application;
+        if (application != null) {
+            Context context = application.getApplicationContext();
+            files.add(context.getCacheDir().getAbsolutePath());
+            File external = context.getExternalCacheDir();
+            if (external != null) {
+                files.add(external.getAbsolutePath());
+            }
+        }
+    }
+
+    private FileRegistry() {
+    }
+
+    /** Bytes held by the file, or by everything under the folder; 0 when it does not exist. */
+    public static long size(File file) {
+        if (file.isFile()) {
+            return file.length();
+        }
+        long total = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                total += size(child);
+            }
+        }
+        return total;
+    }
+
+    /** Deletes the file, or everything under the folder; the folder itself stays. */
+    public static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+                child.delete();
+            }
+        } else {
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package intents;
+
+import app.ui.base.UiEventBase;
+
+import java.util.Objects;
+
+/**
+ * Asks the room user list's view model to act on a user of a live room: the live id and the
+ * user's uid. Sent when a user is tapped on the first page of the list.
+ */
+public final class ScrollHost implements UiEventBase {
+    public final String liveId;
+    public final String uid;
+
+    public ScrollHost(String liveId, String uid) {
+        this.liveId = liveId;
+        this.uid = uid;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ScrollHost)) {
+            return false;
+        }
+        ScrollHost that = (ScrollHost) other;
+        return Objects.equals(this.liveId, that.liveId) && Objects.equals(this.uid, that.uid);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.liveId, this.uid);
+    }
+
+    @Override
+    public final String toString() {
+        return "ScrollHost(liveId=" + this.liveId + ", uid=" + this.uid + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package items;
+
+/** Holds an item's current state. */
+public final class ItemHolder {
+    public ItemState state;
+}
