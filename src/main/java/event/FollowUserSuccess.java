@@ -4,7 +4,7 @@ package event;
  * Sent once following a user has succeeded, so that every screen showing that user can drop its
  * follow button.
  */
-public final class FollowUserSuccess {
+public final class FollowUserSuccess extends InternalEvent {
 
     public final long userId;
 

@@ -5,6 +5,7 @@ package event;
  * instance can stand in for any new one.
  */
 public final class RefreshPersonInfoEvent extends BaseEvent {
+    public static final RefreshPersonInfoEvent INSTANCE = new RefreshPersonInfoEvent();
 
 
     public final boolean equals(Object obj) {

@@ -19,6 +19,13 @@ public final class l_2 {
     private l_2() {
     }
 
+    /** When the app-event queues are flushed: AUTO (by count and timer) unless set to EXPLICIT_ONLY. */
+    public static volatile app.events.AutoLogPolicy flushBehavior = app.events.AutoLogPolicy.AUTO;
+
+    public static app.events.AutoLogPolicy h() {
+        return flushBehavior;
+    }
+
     /** The checksum of an event's JSON text: its MD5 digest as lower-case hex. */
     public static String b(String text) {
         try {

@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public final class ScrollHost implements UiEventBase {
     public final String liveId;
-    public final String uid;
+    public final long uid;
 
-    public ScrollHost(String liveId, String uid) {
+    public ScrollHost(String liveId, long uid) {
         this.liveId = liveId;
         this.uid = uid;
     }

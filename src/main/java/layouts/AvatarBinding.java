@@ -18,7 +18,8 @@ import com.sysaro.main.R;
  * <ul>
  * <li>0 floating message sheet: closeView;</li>
  * <li>1 avatar dialog: btDisable, btEnable, ivAvatar;</li>
- * <li>2 chat input bar: editText, actionIcon (the root is container);</li>
+ * <li>2 chat input bar: editText (also commentInput), actionIcon (also sendButton) (the root is
+ * container);</li>
  * <li>3 chest bullet line (built without a kind);</li>
  * <li>4 room list and 5 room tabs: ivBack, primaryView, secondaryView (also pager);</li>
  * <li>6 video chat settings: imageView, recyclerView;</li>
@@ -37,6 +38,7 @@ public final class AvatarBinding implements ViewBinding {
     @NonNull public final View closeView;
     @NonNull public final View btDisable;
     @NonNull public final View editText;
+    @NonNull public final View commentInput;
     @NonNull public final View ivBack;
     @NonNull public final View imageView;
     @NonNull public final View badgeImage;
@@ -50,6 +52,7 @@ public final class AvatarBinding implements ViewBinding {
 
     @NonNull public final View ivAvatar;
     @NonNull public final View actionIcon;
+    @NonNull public final View sendButton;
     @NonNull public final View secondaryView;
     @NonNull public final View pager;
     @NonNull public final View textView;
@@ -66,6 +69,7 @@ public final class AvatarBinding implements ViewBinding {
         this.closeView = first;
         this.btDisable = first;
         this.editText = first;
+        this.commentInput = first;
         this.ivBack = first;
         this.imageView = first;
         this.badgeImage = first;
@@ -79,6 +83,7 @@ public final class AvatarBinding implements ViewBinding {
 
         this.ivAvatar = third;
         this.actionIcon = third;
+        this.sendButton = third;
         this.secondaryView = third;
         this.pager = third;
         this.textView = third;

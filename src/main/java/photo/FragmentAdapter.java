@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.backpack2.BackPackGiftFragment;
 import app.backpack2.EntranceEffectFragment;
-import app.backpack2.GiftListFragment;
+import backpack.BackPackAvatarFragment;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class FragmentAdapter extends FragmentStateAdapter {
     this.type = 1;
     this.items = new Class[]{
         BackPackGiftFragment.class,
-        GiftListFragment.class,
+        BackPackAvatarFragment.class,
         EntranceEffectFragment.class,
     };
   }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import o2.B_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /** A wrapper to apply multiple transformations to a single resource. */
 public final class MultiTransformation implements Transformation {
@@ -60,16 +60,16 @@ public final class MultiTransformation implements Transformation {
     }
 
     @Override
-    public B_2 transform(
-            Context context, B_2 resource, int outWidth, int outHeight) {
-        B_2 previous = resource;
+    public Resource transform(
+            Context context, Resource resource, int outWidth, int outHeight) {
+        Resource previous = resource;
 
         for (Transformation transformation : transformations) {
-            B_2 transformed = transformation.transform(context, previous, outWidth, outHeight);
-            // The caller's input is never passed to d(). An intermediate result is passed only if
+            Resource transformed = transformation.transform(context, previous, outWidth, outHeight);
+            // The caller's input is never recycled. An intermediate result is recycled only if
             // the next step returned a different object.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
-                previous.d();
+                previous.recycle();
             }
             previous = transformed;
         }

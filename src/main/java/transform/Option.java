@@ -2,13 +2,15 @@ package transform;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+
 import router.ArouterRouter;
 
 public final class Option {
     public static final ArouterRouter EMPTY_UPDATER = new ArouterRouter(0);
     public final String key;
     public final Object value;
-    public final Updater updater;
+    public final CacheKeyUpdater updater;
     /**
      * Volatile so bytes cached by one thread are visible to others. A race only encodes the same
      * bytes twice.
@@ -22,7 +24,7 @@ public final class Option {
         return new Option(keyString, value, EMPTY_UPDATER);
     }
 
-    public Option(String key, Object value, Updater updater) {
+    public Option(String key, Object value, CacheKeyUpdater updater) {
         // TextUtils.isEmpty is true for null as well as "".
         if (TextUtils.isEmpty(key)) throw new IllegalArgumentException("Must not be null or empty");
         this.key = key;

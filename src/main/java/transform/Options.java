@@ -1,9 +1,13 @@
 package transform;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final G2.d_2 values = new G2.d_2(0);
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     public final Object get(Option option) {
         // containsKey tells an explicit null value apart from an unset option, which falls back to
@@ -32,10 +36,10 @@ public final class Options implements Key {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        for (int i = 0; i < values.c; i++) {
-            Option option = (Option) values.f(i);
-            Object value = values.j(i);
-            Updater updater = option.updater;
+        for (int i = 0; i < values.size(); i++) {
+            Option option = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
+            CacheKeyUpdater updater = option.updater;
             // The key bytes are encoded once and cached on the option.
             if (option.keyBytes == null) {
                 option.keyBytes = option.key.getBytes(Key.CHARSET);

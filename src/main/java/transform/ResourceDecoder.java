@@ -2,7 +2,7 @@ package transform;
 
 import java.io.IOException;
 
-import o2.B_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Decodes a source into a resource. */
 public interface ResourceDecoder {
@@ -11,7 +11,7 @@ public interface ResourceDecoder {
     boolean handles(Object source, Options options) throws IOException;
 
     /** Decodes the given source at the given width and height. */
-    B_2 decode(
+    Resource decode(
             Object source,
             int width,
             int height,

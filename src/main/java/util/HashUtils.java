@@ -47,6 +47,11 @@ public final class HashUtils {
         return sb.toString();
     }
 
+    /** The registry's value under key. */
+    public static Object retrieve(registry.Registry registry, String key) {
+        return registry.retrieve(key);
+    }
+
     private static final String[] VIDEO_ENCODER_STATES = {"NOT_INITIALIZED", "INITIALIZING", "PENDING_RELEASE", "READY", "RELEASED"};
 
     /** Name of a video encoder session state kept as its ordinal plus one ("null" for 0). */

@@ -173,11 +173,11 @@ public final class UiActionHandler extends Lambda implements Function1 {
     public final void onApiResponse(ApiResponse apiResponse) {
         switch (kind) {
             case 7:
-                // On success the gift is added to the adapter before the toast. The toast uses a
+                // On success the deleted gift leaves the adapter before the toast. The toast uses a
                 // fixed key and falls back to the server message.
                 if (apiResponse.isSuccess()) {
                     BackPackGiftFragment backPackGiftFragment = (BackPackGiftFragment) target;
-                    backPackGiftFragment.getAdapter().addItem((BackPackGift) payload);
+                    backPackGiftFragment.getAdapter().removeItem((BackPackGift) payload);
                     ToastUtils.showToastCharSequence(backPackGiftFragment.requireContext(), ViewHelper.resolveI18nString("serch_998", apiResponse.getErrMsg()));
                     return;
                 } else {

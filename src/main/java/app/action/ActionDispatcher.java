@@ -796,7 +796,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 }
                 // The loading dialog is shown before the claim starts.
                 ViewHelper.showFragmentDialog(selriRioFragment.requireActivity());
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selriRioFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimRewardAction(taskButtonBinder, selriRioFragment, selriRioState, selriRioFragment, adapterPosition, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selriRioFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimRewardAction(taskButtonBinder, selriRioFragment, selriRioState, selriRioFragment, adapterPosition));
                 return;
             }
         }

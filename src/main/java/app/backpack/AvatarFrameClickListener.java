@@ -2,7 +2,7 @@ package app.backpack;
 
 import android.view.View;
 
-import backpackui.AvatarFrameFragment;
+import backpack.BackPackAvatarFragment;
 import app.backpack2.AvatarFrameListener;
 import backpackui.AvatarFrameResponseHandler;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ActivateFrameLoader;
-import viewmodel.AvatarFrameViewModel;
+import app.viewmodel.ProfileViewModel;
 import viewmodel.ExpiredFrameLoader;
 import viewmodel.RenewFrameLoader;
 import androidx.lifecycle.ViewModelKt;
@@ -54,8 +54,8 @@ public final class AvatarFrameClickListener extends Lambda implements Function1 
                     AvatarFrameListener listener = adapter.listener;
                     // With no listener attached, the click is dropped.
                     if (listener != null) {
-                        AvatarFrameFragment fragment = listener.fragment;
-                        AvatarFrameViewModel viewModel = fragment.getViewModel();
+                        BackPackAvatarFragment fragment = listener.fragment;
+                        ProfileViewModel viewModel = fragment.getViewModel();
                         AvatarFrameResponseHandler handler = new AvatarFrameResponseHandler(fragment, frame, 1);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredFrameLoader(viewModel, frame, handler, null));
                     }
@@ -65,8 +65,8 @@ public final class AvatarFrameClickListener extends Lambda implements Function1 
                     if (frame.getFrameStatus() == 1) {
                         AvatarFrameListener listener = adapter.listener;
                         if (listener != null) {
-                            AvatarFrameFragment fragment = listener.fragment;
-                            AvatarFrameViewModel viewModel = fragment.getViewModel();
+                            BackPackAvatarFragment fragment = listener.fragment;
+                            ProfileViewModel viewModel = fragment.getViewModel();
                             AvatarFrameResponseHandler handler = new AvatarFrameResponseHandler(fragment, frame, 0);
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateFrameLoader(viewModel, frame, handler, null));
                         }
@@ -74,8 +74,8 @@ public final class AvatarFrameClickListener extends Lambda implements Function1 
                     if (frame.getFrameStatus() == 2) {
                         AvatarFrameListener listener = adapter.listener;
                         if (listener != null) {
-                            AvatarFrameFragment fragment = listener.fragment;
-                            AvatarFrameViewModel viewModel = fragment.getViewModel();
+                            BackPackAvatarFragment fragment = listener.fragment;
+                            ProfileViewModel viewModel = fragment.getViewModel();
                             AvatarFrameResponseHandler handler = new AvatarFrameResponseHandler(fragment, frame, 2);
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenewFrameLoader(viewModel, frame, handler, null));
                         }

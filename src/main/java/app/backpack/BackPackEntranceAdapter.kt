@@ -23,7 +23,7 @@ import live.room.ui.ViewHelper
 import util.DimensionUtils
 import androidx.viewbinding.ViewBinding
 class BackPackEntranceAdapter(val context: Context) :
-    BaseBindingAdapter<Any?>(context) {
+    BaseBindingAdapter(context) {
     val selectedPositions = ArrayList<Int?>()
     var listener: EntranceEffectListener? = null
     override fun createItemHolder(

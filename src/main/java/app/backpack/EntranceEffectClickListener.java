@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ActivateEntranceLoader;
-import viewmodel.EntranceEffectViewModel;
+import app.viewmodel.AvatarViewModel;
 import viewmodel.ExpiredEntranceLoader;
 import viewmodel.RenewEntranceLoader;
 import androidx.lifecycle.ViewModelKt;
@@ -55,7 +55,7 @@ public final class EntranceEffectClickListener extends Lambda implements Functio
                     // With no listener attached, the click is dropped.
                     if (listener != null) {
                         EntranceEffectFragment fragment = listener.fragment;
-                        EntranceEffectViewModel viewModel = fragment.getViewModel();
+                        AvatarViewModel viewModel = fragment.getViewModel();
                         EffectResponseHandler handler = new EffectResponseHandler(fragment, effect, 1);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredEntranceLoader(viewModel, effect, handler, null));
                     }
@@ -66,7 +66,7 @@ public final class EntranceEffectClickListener extends Lambda implements Functio
                         EntranceEffectListener listener = adapter.listener;
                         if (listener != null) {
                             EntranceEffectFragment fragment = listener.fragment;
-                            EntranceEffectViewModel viewModel = fragment.getViewModel();
+                            AvatarViewModel viewModel = fragment.getViewModel();
                             EffectResponseHandler handler = new EffectResponseHandler(fragment, effect, 0);
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateEntranceLoader(viewModel, effect, handler, null));
                         }
@@ -75,7 +75,7 @@ public final class EntranceEffectClickListener extends Lambda implements Functio
                         EntranceEffectListener listener = adapter.listener;
                         if (listener != null) {
                             EntranceEffectFragment fragment = listener.fragment;
-                            EntranceEffectViewModel viewModel = fragment.getViewModel();
+                            AvatarViewModel viewModel = fragment.getViewModel();
                             EffectResponseHandler handler = new EffectResponseHandler(fragment, effect, 2);
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenewEntranceLoader(viewModel, effect, handler, null));
                         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
-import runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import com.app.global.StateLayout;
 import com.app.global.StateType;
@@ -57,14 +57,14 @@ public final class BackPackGiftFragment extends BindingFragment<RefreshListBindi
     public BackPackGiftFragment() {
         StartupTask startupTask;
         D0_2 d0_2 = new D0_2(this, 7);
-        LazyMode[] modes = LazyMode.$VALUES;
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         int i = 2;
         Lazy ownerLazy = DrawableUtils.createFactory(new FunctionWrapper(3, d0_2));
         KClass kClass = Reflection.getOrCreateKotlinClass(SignupViewModel.class);
-        StoreProducer storeProducer = new StoreProducer(ownerLazy, i);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, i);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy, i);
         int i2 = 2;
-        FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, i2);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, i2);
         this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
         startupTask = new StartupTask(this, 22);
         this.adapterLazy = LazyKt.lazy(startupTask);

@@ -20,7 +20,7 @@ import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
-import runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import com.app.global.StateLayout;
 import com.app.global.StateType;
@@ -55,14 +55,14 @@ public final class EntranceEffectFragment extends BindingFragment<RefreshListBin
     public EntranceEffectFragment() {
         StartupTask startupTask;
         D0_2 d0_2 = new D0_2(this, 6);
-        LazyMode[] modes = LazyMode.$VALUES;
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         int i = 1;
         Lazy ownerLazy = DrawableUtils.createFactory(new FunctionWrapper(2, d0_2));
         KClass kClass = Reflection.getOrCreateKotlinClass(AvatarViewModel.class);
-        StoreProducer storeProducer = new StoreProducer(ownerLazy, i);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, i);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy, i);
         int i2 = 1;
-        FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, i2);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, i2);
         this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
         startupTask = new StartupTask(this, 21);
         this.adapterLazy = LazyKt.lazy(startupTask);

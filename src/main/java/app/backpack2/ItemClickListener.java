@@ -96,7 +96,7 @@ public final class ItemClickListener implements ViewActionListener {
                 liveRoomViewModel.dispatchEvent(event);
                 return;
             case 2:
-                String uid = ((User) ((ActiveUser) obj)).getUid();
+                long uid = ((User) ((ActiveUser) obj)).getUid();
                 LiveRoomFragment3 liveRoomFragment3 = (LiveRoomFragment3) this.target;
                 ((ActionViewModel) liveRoomFragment3.getViewModel()).onAction(new ActiveUserIntent(uid));
                 return;

@@ -94,7 +94,7 @@ public final class ChatEventHandler extends Lambda implements Function1 {
                         return unit;
                     }
                     // All remaining states return without changing the view.
-                    Intrinsics.areEqual(layoutState, NormalLayoutState.instance);
+                    Intrinsics.areEqual(layoutState, NormalLayoutState.INSTANCE);
                     return unit;
                 } else {
                     baseBindingAdapter = fragment.messageAdapter;

@@ -16,7 +16,7 @@ import com.sysaro.person.page.PersonDetailActivity;
 import com.sysaro.person.page.fragment.DailyRewardFragment;
 import app.model2.IMMessage;
 import app.model2.MessageDirection;
-import auth.webauthn.ext.PermissionHandler;
+import widget.MessagePopupHelper;
 import app.push.message.PushMessage;
 import util.DimensionUtils;
 import live.room.ui.ViewHelper;
@@ -103,7 +103,7 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                     MessageDirection direction = msg.messageDirection;
                     // Received non-text messages offer no actions
                     if (direction != receive || isText) {
-                        PermissionHandler helper = new PermissionHandler(fragment.requireContext());
+                        MessagePopupHelper helper = new MessagePopupHelper(fragment.requireContext());
                         TaskDispatcher copyAction = new TaskDispatcher(25, content, fragment);
                         TaskDispatcher deleteAction = new TaskDispatcher(26, fragment, msg);
                         // Received messages can only be copied. Sent messages show delete, and

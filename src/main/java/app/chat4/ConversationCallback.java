@@ -1,12 +1,11 @@
 package app.chat4;
 
-import app.im.callback.BooleanCallback;
-import app.im.callback.MessagesCallback;
-import app.im.request2.HistoryCallback;
+import app.chat.event.ListEvent;
 import app.im.request2.ResultDispatcher;
-import app.im.result.ListResult;
 import app.message.tim.MessageConverter;
 import app.person.ui.DispatchCallback;
+import callback.HistoryCallback;
+import callback.MessageCallback;
 
 import com.google.android.gms.internal.measurement.Q_2;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -32,11 +31,11 @@ public final class ConversationCallback implements V2TIMValueCallback {
         switch (kind) {
             case 2:
                 if (messages != null) {
-                    V2TIMManager.getMessageManager().deleteMessages(messages, new DispatchCallback((BooleanCallback) target, 0));
+                    V2TIMManager.getMessageManager().deleteMessages(messages, new DispatchCallback((MessageCallback) target, 0));
                 }
                 return;
             default:
-                MessagesCallback callback = (MessagesCallback) target;
+                HistoryCallback callback = (HistoryCallback) target;
                 if (callback != null) {
                     Iterable iterable = (Iterable) messages;
                     ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -51,9 +50,9 @@ public final class ConversationCallback implements V2TIMValueCallback {
                         ordered = CollectionsKt.toMutableList(nonNull);
                         Collections.reverse(ordered);
                     }
-                    HistoryCallback historyCallback = (HistoryCallback) callback;
-                    ListResult result = new ListResult(ordered);
-                    historyCallback.sink.h(result);
+                    app.im.request2.HistoryCallback historyCallback = (app.im.request2.HistoryCallback) callback;
+                    ListEvent result = new ListEvent(ordered);
+                    historyCallback.owner.removeObserver(result);
                 }
                 return;
         }
@@ -93,16 +92,16 @@ public final class ConversationCallback implements V2TIMValueCallback {
                 Q_2.p(target);
                 return;
             case 2:
-                BooleanCallback booleanCallback = (BooleanCallback) target;
+                MessageCallback booleanCallback = (MessageCallback) target;
                 if (booleanCallback != null) {
                     ((ResultDispatcher) booleanCallback).dispatch(false);
                 }
                 return;
             default:
-                MessagesCallback messagesCallback = (MessagesCallback) target;
+                HistoryCallback messagesCallback = (HistoryCallback) target;
                 if (messagesCallback != null) {
-                    ListResult emptyResult = new ListResult(CollectionsKt.emptyList());
-                    ((HistoryCallback) messagesCallback).sink.h(emptyResult);
+                    ListEvent emptyResult = new ListEvent(CollectionsKt.emptyList());
+                    ((app.im.request2.HistoryCallback) messagesCallback).owner.removeObserver(emptyResult);
                 }
                 return;
         }

@@ -3,12 +3,11 @@ package app.chat4;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.i0_2;
 
 import callback.ResultCallback;
 import app.live.jojo.ConversationInfoLoader;
 import app.message.tim.MessageConverter;
+import app.model2.BasicConversationInfo;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import router.ArouterRouter;
@@ -30,7 +29,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.UiActionHandler;
+import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ConversationRepository implements ConversationService {
     public final MutableLiveData conversations;
-    public final F_2 unreadCount;
+    public final LiveData unreadCount;
     public final IMSdkClient$ConversationInfoFetcher fetcher;
 
     public static String buildConversationId(Conversation type, String targetId) {
@@ -104,7 +103,7 @@ public final class ConversationRepository implements ConversationService {
                     ArrayList reserved = MessageConverter.reservedUserIds;
                     String userID = candidateConversation.getUserID();
                     if (userID == null || TextUtils.isDigitsOnly(userID)
-                            || !MessageConverter.hiddenUserIds.contains(userID)) {
+                            || !MessageConverter.systemSenderIds.contains(userID)) {
                         conversations.add(candidate);
                     }
                 }
@@ -160,7 +159,8 @@ public final class ConversationRepository implements ConversationService {
                     V2TIMMessage timLastMessage = timConversation.getLastMessage();
                     long timeMillis = timLastMessage != null ? timLastMessage.getTimestamp() * 1000L : 0L;
                     IMConversation newConversation = new IMConversation(conversationType, id, showName, faceUrl,
-                            unreadCount, pinned, timeMillis, title, draftText, appMessage, null, 1024, null);
+                            unreadCount, pinned, timeMillis, title, draftText, appMessage,
+                            new BasicConversationInfo(id != null ? id : "", showName));
                     if (i < 0) {
                         list.add(newConversation);
                     } else {
@@ -177,16 +177,8 @@ public final class ConversationRepository implements ConversationService {
     public ConversationRepository(ConversationInfoLoader conversationInfoFetcher) {
         fetcher = conversationInfoFetcher;
         conversations = new MutableLiveData(CollectionsKt.emptyList());
-        UnreadCountMapper mapper = UnreadCountMapper.SUM_UNREAD;
-        F_2 mediator;
-        if (conversations.isInitialized()) {
-            mediator = new F_2(mapper.invoke(conversations.getValue()));
-            mediator.l = new o.g_2();
-        } else {
-            mediator = new F_2();
-        }
-        mediator.l(conversations, new i0_2(0, new UiActionHandler(0, mediator, mapper)));
-        unreadCount = mediator;
+        // The total unread count follows the conversation list.
+        unreadCount = Transformations.map(conversations, UnreadCountMapper.SUM_UNREAD);
         V2TIMConversationManager conversationManager = V2TIMManager.getConversationManager();
         conversationManager.addConversationListener(new ConversationListener(this));
     }

@@ -10,7 +10,7 @@ import app.model2.IMMessage;
 import app.model2.MessageStatus;
 import app.push.message.PushMessage;
 
-import callback.HistoryMessageCallback;
+import callback.HistoryCallback;
 import callback.MessageCallback;
 import callback.MessageListener;
 
@@ -48,7 +48,7 @@ public final class MessageServiceImpl implements MessageService {
     }
 
     @Override // com.cb.im.sdk.base.MessageService
-    public final void getHistoryMessageList(Conversation conversation, String targetId, IMMessage iMMessage, int count, HistoryMessageCallback historyCallback) {
+    public final void getHistoryMessageList(Conversation conversation, String targetId, IMMessage iMMessage, int count, HistoryCallback historyCallback) {
         V2TIMMessageListGetOption v2TIMMessageListGetOption = new V2TIMMessageListGetOption();
         // Any conversation other than GROUP is queried by user ID.
         if (conversation == Conversation.GROUP) {
@@ -168,11 +168,11 @@ public final class MessageServiceImpl implements MessageService {
                     if (tag.messageTypes().length != 0) {
                         String[] messageTypes = tag.messageTypes();
                         for (String messageType : messageTypes) {
-                            MessageConverter.customMessageClasses.put(messageType, messageClass);
+                            MessageConverter.typeRegistry.put(messageType, messageClass);
                         }
                     }
                     if (tag.messageType().length() > 0) {
-                        MessageConverter.customMessageClasses.put(tag.messageType(), messageClass);
+                        MessageConverter.typeRegistry.put(tag.messageType(), messageClass);
                     }
                 }
             }

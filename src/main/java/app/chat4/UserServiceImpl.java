@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 public final class UserServiceImpl implements UserService {
     public final ConversationService conversationService;
 
-    public UserServiceImpl(ConversationServiceImpl conversationService) {
+    public UserServiceImpl(ConversationRepository conversationService) {
         this.conversationService = conversationService;
     }
 

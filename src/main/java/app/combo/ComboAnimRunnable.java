@@ -57,7 +57,7 @@ public final class ComboAnimRunnable implements Runnable {
                 view.handler.postDelayed(view.finishRunnable, 200L);
                 return;
             case 1:
-                ImageView imageView = (ImageView) view.binding.countIcon;
+                ImageView imageView = view.binding.icon;
                 // 0 is View.VISIBLE.
                 imageView.setVisibility(0);
                 // The count icon starts at zero scale and grows to full size in 100 ms.
@@ -99,7 +99,7 @@ public final class ComboAnimRunnable implements Runnable {
                 return;
             default:
                 // 4 is View.INVISIBLE: the container is hidden but still takes up layout space.
-                view.binding.container.setVisibility(4);
+                view.binding.root.setVisibility(4);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import app.home.ActionHandler;
 
 import app.store.GuideStore;
 
-import prefs.AppPrefs;
+import app.storage.AppStorage;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class CountdownFragment extends BaseFragment<Object> {
         Lazy lazy = GuideStore.provider;
         // Showing the sheet stores moments_friendly_reminder as true at once, before any button is
         // tapped.
-        AppPrefs.get().settings.storage.putBoolean("moments_friendly_reminder", true);
+        AppStorage.getInstance().settings.store.putBoolean("moments_friendly_reminder", true);
     }
 
     @Override // base.BaseSheet

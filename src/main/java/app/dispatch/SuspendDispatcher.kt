@@ -1,10 +1,5 @@
 package app.dispatch
 
-import R0.K_2
-import R0.L_2
-import R0.c_2
-import R0.j_2
-import R0.k_2
 import app.live.SelectUserEvent
 import app.event.PersonUiState as SignResultEvent
 import app.sync.ProfileSyncEvent as PersonEvent
@@ -13,10 +8,10 @@ import gift.GiftItemInfo
 import gift.GiftDialogConfig
 import event.FloatChatShowEvent
 import event.InternalEvent
-import event.InternalEvent.FollowUserSuccess
-import event.UiEvent.ChangeDynamicPageEvent
-import event.UiEvent.ChangeFeedPageEvent
-import event.UiEvent.ChangeTabEvent
+import event.FollowUserSuccess
+import event.ChangeDynamicPageEvent
+import event.ChangeFeedPageEvent
+import event.ChangeTabEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards each value to [delegate]; [value] picks the type filter or cast that applies first.
@@ -142,38 +137,11 @@ class SuspendDispatcher(
                 if (value is GiftItemInfo) delegate.emit(value)
             }
 
-            // The nullable cast lets null through to the else branch, which throws NoWhenBranchMatchedException(). Any
-            // other non-K_2 value throws ClassCastException at the cast.
+            // A null value throws NoWhenBranchMatchedException; DataStoreStates reads the states,
+            // whose classes DataStore keeps internal to its Kotlin code.
             0 -> {
                 // Unwraps a DataStore state: data is forwarded, failures are rethrown.
-                val result = value as K_2?
-                when (result) {
-                    is c_2 -> {
-                        delegate.emit(result.a)
-                    }
-
-                    is k_2 -> {
-                        // Rethrows the throwable the state carries, so the collector sees the
-                        // original failure rather than a wrapped one.
-                        throw result.a
-                    }
-
-                    is L_2 -> {
-                        // An L_2 state is never forwarded. Reaching this branch is reported as an
-                        // internal DataStore error.
-                        throw IllegalStateException(
-                            "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
-                        )
-                    }
-
-                    is j_2 -> {
-                        throw result.a
-                    }
-
-                    else -> {
-                        throw NoWhenBranchMatchedException()
-                    }
-                }
+                delegate.emit(DataStoreStates.unwrap(value))
             }
 
             else -> {

@@ -9,27 +9,31 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResult;
 import app.analytics.EventTracker;
 import app.billing.BillingListener;
 import app.billing.BillingManager;
-import app.callback.DeferredValue;
-import app.callback.Supplier;
-import app.camera.SeatHostFragment;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import app.eldelin.PurchaseFailureReporter;
 import app.eldelin.RechargeViewModel;
-import app.conversion.Converter;
-import app.crashreport.FeatureGate;
-import app.crashreport.ReportListener;
+import com.google.android.datatransport.Transformer;
+import app.features.FeatureManager;
 import app.crashreport.ReportRegistry;
-import app.crashreport.ReportType;
-import app.encoding.EncoderHolder;
-import app.encoding.ResponseCodes;
+import app.features.Feature;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import app.events.FocusNavigator;
 import app.events.NavigatorSetup;
-import app.executors.SharedExecutor;
-import app.flow.AppEventBus;
+import com.google.firebase.concurrent.UiExecutor;
+import app.flow.EventBus;
 import app.flow.GsonHolder;
 import app.flow.ToastUtils;
 import app.gift.CoinExchangeFragment;
@@ -37,34 +41,29 @@ import app.gift.FirstRechargeDialog;
 import app.gift.RechargeCallback;
 import app.gift.RechargeFragment;
 import app.hooks.StatusCallback;
-import app.hooks.ValueCallback;
-import app.json.JsonFormat;
+import com.google.firebase.sessions.SessionEvents;
 import app.library.LibraryRegistry;
 import app.library.LibraryVersion;
 import app.library.VersionInfo;
 import app.library.VersionSource;
-import app.parcel.EventParcel;
 import callback.PayCallback;
 import app.platform.AppContextProvider;
-import app.platform.FeatureCallback;
+import app.core.FeatureCallback;
 import app.platform.ProcessChecker;
-import app.rechargepage.RechargePageFragment;
-import app.report.ReportState;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import app.guard.ComponentRegistry;
 import app.scene.RechargePopupInfo;
-import app.serialization.DataEncoder;
-import app.sessions.ReportEvent;
+import com.google.firebase.sessions.SessionEvent;
 import app.store.DeviceInfoStore;
-import app.tasks.FailureListener;
-import app.tasks.TaskContinuation;
-import app.tasks.TaskResult;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.toggles.Toggle;
 
 import kotlin.Pair;
 
-import cb.CollectionHelpers;
-import cb.TextMatcher;
-import app.live.jojo.JoJoLiveApplication;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustSessionSuccess;
@@ -76,19 +75,28 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.app.global.AppGlobal;
 import com.cb.global.bean.AttributionInviteInfo;
 import com.cb.httpworker.response.product.CoinProduct;
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.sessions.FirebaseSessions;
+import com.google.firebase.sessions.SessionDatastore;
+import com.google.firebase.sessions.SessionFirelogPublisher;
+import com.google.firebase.sessions.SessionGenerator;
+import com.google.firebase.sessions.SessionLifecycleServiceBinder;
+import com.google.firebase.sessions.settings.SessionsSettings;
 import com.sysaro.person.page.SettingActivity;
 
 import com.google.firebase.components.ComponentContainer;
-import di.internal.InstanceFactory;
+import com.google.firebase.components.ComponentFactory;
 import kotlin.Lazy;
-import di.internal.RegistrarProcessor;
 
 import event.InviterInfoEvent;
 
@@ -105,10 +113,10 @@ import kotlin.collections.MapsKt;
 /**
  * Shared implementation of many callbacks; {@code kind} selects what each callback does.
  */
-public final class SdkDispatcher implements VersionSource, InstanceFactory, Supplier, FailureListener, Toggle,
-        TaskContinuation, ResultCallback, RegistrarProcessor, SeatHostFragment, Converter, EventParcel,
-        OnAttributionChangedListener, OnSessionTrackingSucceededListener, StatusCallback, ValueCallback,
-        PurchasesUpdatedListener, ReportListener {
+public final class SdkDispatcher implements VersionSource, ComponentFactory, OnFailureListener, Toggle,
+        Continuation, ActivityResultCallback, ComponentRegistrarProcessor, DefaultRefreshHeaderCreator, Transformer, DefaultRefreshFooterCreator,
+        OnAttributionChangedListener, OnSessionTrackingSucceededListener, StatusCallback, Deferred.DeferredHandler,
+        PurchasesUpdatedListener {
     /**
      * Fixed at construction. Each interface method reads it to pick one behaviour, and methods
      * without a switch ignore it.
@@ -120,7 +128,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
     }
 
     @Override
-    public String extractVersion(Context context) {
+    public String getVersion(Context context) {
         int mode = kind;
         String value = "";
         switch (mode) {
@@ -149,30 +157,29 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                     // result is then "" instead of calling the helper.
                     String installerPackageName = context.getPackageManager()
                             .getInstallerPackageName(context.getPackageName());
-                    return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : value;
+                    return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : value;
                 }
         }
     }
 
     @Override
-    public Object convert(Object input) {
+    public Object apply(Object input) {
         switch (kind) {
             case 16:
                 {
                     // Kind 16 turns a ReportEvent into UTF-8 JSON bytes. Every other kind encodes
                     // a ReportState.
-                    ReportEvent event = (ReportEvent) input;
-                    return JsonFormat.instance.toJson(event).getBytes(Charset.forName("UTF-8"));
+                    SessionEvent event = (SessionEvent) input;
+                    return SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(event).getBytes(Charset.forName("UTF-8"));
                 }
             default:
                 {
-                    ReportState state = (ReportState) input;
-                    DataEncoder encoder = EncoderHolder.ENCODER;
+                    MessagingClientEventExtension state = (MessagingClientEventExtension) input;
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // An IOException from the encoder is dropped, so the caller gets whatever
                     // bytes were written before it. That may be an empty array.
                     try {
-                        encoder.encode(state, stream);
+                        ProtoEncoderDoNotUse.encode(state, stream);
                     } catch (IOException ignored) {}
                     return stream.toByteArray();
                 }
@@ -185,7 +192,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
     }
 
     @Override
-    public void handle(DeferredValue value) {}
+    public void handle(Provider value) {}
 
     @Override
     public boolean isEnabled() {
@@ -193,18 +200,16 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
     }
 
     @Override
-    public Object then(TaskResult task) {
+    public Object then(Task task) {
         int code;
         switch (kind) {
             case 17:
                 {
-                    Object marker = ResponseCodes.marker;
                     code = 403;
                     break;
                 }
             default:
                 {
-                    Object marker = ResponseCodes.marker;
                     code = -1;
                     break;
                 }
@@ -223,13 +228,12 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                     // Crash, error and ANR reporting are each gated separately through callbacks
                     // of kinds 13, 14 and 15. This happens only in a supported process.
                     if (enabled && ProcessChecker.isSupported()) {
-                        FeatureGate gate = FeatureGate.INSTANCE;
-                        ReportType crashType = ReportType.CrashReport;
-                        FeatureGate.checkFeature(new FeatureCallback(13), crashType);
-                        ReportType errorType = ReportType.ErrorReport;
-                        FeatureGate.checkFeature(new FeatureCallback(14), errorType);
-                        ReportType anrType = ReportType.AnrReport;
-                        FeatureGate.checkFeature(new FeatureCallback(15), anrType);
+                        Feature crashType = Feature.CrashReport;
+                        FeatureManager.checkFeature(new FeatureCallback(13), crashType);
+                        Feature errorType = Feature.ErrorReport;
+                        FeatureManager.checkFeature(new FeatureCallback(14), errorType);
+                        Feature anrType = Feature.AnrReport;
+                        FeatureManager.checkFeature(new FeatureCallback(15), anrType);
                     }
                     return;
                 }
@@ -243,7 +247,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                         // includes it. Any Throwable, not only an Exception, marks the setup as
                         // failed.
                         try {
-                            FocusNavigator navigator = new FocusNavigator();
+                            FocusNavigator navigator = new FocusNavigator() {};
                             ReportRegistry.handlers.add(navigator);
                             ReportRegistry.refresh();
                         } catch (Throwable e) {
@@ -281,12 +285,11 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
 
     @Override
     public void onAttributionChanged(AdjustAttribution attribution) {
-        int defaultValue = JoJoLiveApplication.defaultValue;
         String network = attribution.network;
         // A null or empty network is stored as "" so the referrer preference always holds a
         // string.
         String referrer = network != null && network.length() != 0 ? attribution.network : "";
-        Lazy lazy = DeviceInfoStore.lazyHolder;
+        Lazy lazy = DeviceInfoStore.provider;
         ((DeviceInfoStore) DeviceInfoStore.provider.getValue()).prefs.putString("referrer", referrer);
         String webUrl = AppGlobal.webUrl;
         String attributionNetwork = attribution.network;
@@ -297,9 +300,9 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
             // Invite data is read only when both network and campaign match "invite" and a click
             // label is present. Lowercasing with Locale.ROOT keeps the match the same under any
             // device language.
-            if (TextMatcher.matches(attributionNetwork.toLowerCase(locale), "invite") && campaign != null
+            if (Intrinsics.areEqual(attributionNetwork.toLowerCase(locale), "invite") && campaign != null
                     && campaign.length() != 0
-                    && TextMatcher.matches(campaign.toLowerCase(locale), "invite") && clickLabel != null
+                    && Intrinsics.areEqual(campaign.toLowerCase(locale), "invite") && clickLabel != null
                     && clickLabel.length() != 0) {
                 try {
                     // The click label is parsed as JSON. A null result is still stored, which
@@ -307,7 +310,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                     AttributionInviteInfo info = (AttributionInviteInfo) GsonHolder.gson.fromJson(
                             clickLabel, AttributionInviteInfo.class);
                     if (info != null) {
-                        AppEventBus.post(new InviterInfoEvent(info));
+                        EventBus.post(new InviterInfoEvent(info));
                     }
                     AppGlobal.inviteInfo = info;
                 } catch (Exception e) {
@@ -340,13 +343,13 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                     if (payCallback != null) {
                         RechargeCallback callback = (RechargeCallback) payCallback;
                         Object target = callback.target;
-                        // The callback kind tells what its target is. 0 is a CoinExchangeFragment,
-                        // 1 a RechargeFragment, 2 a FirstRechargeDialog, 3 a RechargePageFragment,
-                        // and any other value a FragmentActivity. A fragment's activity and
+                        // The callback kind tells what its target is. 0 is a RechargeFragment,
+                        // 1 a FirstRechargeDialog, 2 a CoinExchangeFragment, 3 the recharge page's
+                        // RechargeFragment, and any other value a FragmentActivity. A fragment's activity and
                         // context are null when it is detached, so those calls are guarded. The
                         // activity branch has no such guard.
                         switch (callback.kind) {
-                            case 0:
+                            case 2:
                                 {
                                     Fragment fragment = (CoinExchangeFragment) target;
                                     FragmentActivity activity = fragment.getActivity();
@@ -355,11 +358,11 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                     }
                                     Context context = fragment.getContext();
                                     if (context != null) {
-                                        ToastUtils.show(context, "User Cancel");
+                                        ToastUtils.showToastString(context, "User Cancel");
                                     }
                                     break;
                                 }
-                            case 1:
+                            case 0:
                                 {
                                     Fragment fragment = (RechargeFragment) target;
                                     FragmentActivity activity = fragment.getActivity();
@@ -368,31 +371,30 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                     }
                                     Context context = fragment.getContext();
                                     if (context != null) {
-                                        ToastUtils.show(context, "User Cancel");
+                                        ToastUtils.showToastString(context, "User Cancel");
                                     }
                                     break;
                                 }
-                            case 2:
+                            case 1:
                                 {
                                     FirstRechargeDialog dialog = (FirstRechargeDialog) target;
-                                    int mode = FirstRechargeDialog.mode;
-                                    dialog.getPanel().close();
+                                                                        ((CoinExchangeFragment) dialog.payViewModelLazy.getValue()).close();
                                     Context context = dialog.getContext();
                                     if (context != null) {
-                                        ToastUtils.show(context, "User Cancel");
+                                        ToastUtils.showToastString(context, "User Cancel");
                                     }
                                     break;
                                 }
                             case 3:
                                 {
-                                    Fragment fragment = (RechargePageFragment) target;
+                                    Fragment fragment = (Fragment) target;
                                     FragmentActivity activity = fragment.getActivity();
                                     if (activity != null) {
                                         ViewHelper.dismissFragmentDialog(activity);
                                     }
                                     Context context = fragment.getContext();
                                     if (context != null) {
-                                        ToastUtils.show(context, "User Cancel");
+                                        ToastUtils.showToastString(context, "User Cancel");
                                     }
                                     break;
                                 }
@@ -400,12 +402,12 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                 {
                                     FragmentActivity activity = (FragmentActivity) target;
                                     ViewHelper.dismissFragmentDialog(activity);
-                                    ToastUtils.show(activity, "User Cancel");
+                                    ToastUtils.showToastString(activity, "User Cancel");
                                     break;
                                 }
                         }
                     }
-                    RechargePopupInfo popupInfo = model.popupInfo;
+                    RechargePopupInfo popupInfo = model.source;
                     if (popupInfo != null) {
                         // Missing product name, price or sku become "". The url and first-purchase
                         // values are passed as they are and may be null. Time is wall-clock
@@ -436,11 +438,11 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                         String url = model.url;
                         params[6] = new Pair("url", url);
                         // The ui type is "page" when the model is in page mode, otherwise "popup".
-                        String uiType = model.pageMode ? "page" : popup;
+                        String uiType = model.isPageUi ? "page" : popup;
                         params[7] = new Pair("ui_type", uiType);
-                        Boolean firstPurchase = model.firstPurchase;
+                        Boolean firstPurchase = model.isFirstPurchase;
                         params[8] = new Pair("is_first_purchase", firstPurchase);
-                        EventTracker.track("pop_recharge_continue", MapsKt.mapOf(params));
+                        EventTracker.trackEventWithParams("pop_recharge_continue", MapsKt.mapOf(params));
                     }
                 }
             }
@@ -471,7 +473,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                     if (listener != null) {
                         // Only the first purchase in the list is handled. Any further purchases in
                         // the same update are ignored here.
-                        Purchase purchase = (Purchase) CollectionHelpers.firstItem(list);
+                        Purchase purchase = (Purchase) CollectionsKt.first(list);
                         PurchaseFailureReporter successReporter = listener.delegate.purchaseCallback;
                         if (successReporter != null) {
                             purchase.getOriginalJson();
@@ -487,7 +489,7 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                 RechargeCallback callback = (RechargeCallback) payCallback;
                                 Object target = callback.target;
                                 switch (callback.kind) {
-                                    case 0:
+                                    case 2:
                                         {
                                             Fragment fragment = (CoinExchangeFragment) target;
                                             FragmentActivity activity = fragment.getActivity();
@@ -496,11 +498,11 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                             }
                                             Context context = fragment.getContext();
                                             if (context != null) {
-                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                                ToastUtils.showToastString(context, "Pay Success,Waiting for processing results");
                                             }
                                             break;
                                         }
-                                    case 1:
+                                    case 0:
                                         {
                                             Fragment fragment = (RechargeFragment) target;
                                             FragmentActivity activity = fragment.getActivity();
@@ -509,40 +511,41 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                             }
                                             Context context = fragment.getContext();
                                             if (context != null) {
-                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                                ToastUtils.showToastString(context, "Pay Success,Waiting for processing results");
                                             }
                                             break;
                                         }
-                                    case 2:
+                                    case 1:
                                         {
                                             FirstRechargeDialog dialog = (FirstRechargeDialog) target;
-                                            // On success the dialog is marked paid before it
+                                            // On success the panel is marked pending before it
                                             // closes. The panel, the nested recharge fragment (if
                                             // any) and the dialog itself are all closed. On cancel
                                             // only the panel is closed.
-                                            dialog.paid = true;
-                                            dialog.getPanel().close();
-                                            RechargeFragment rechargeFragment = dialog.rechargeFragment;
+                                            CoinExchangeFragment panel = (CoinExchangeFragment) dialog.payViewModelLazy.getValue();
+                                            panel.pending = true;
+                                            panel.close();
+                                            CoinExchangeFragment rechargeFragment = dialog.payViewModel;
                                             if (rechargeFragment != null) {
                                                 rechargeFragment.close();
                                             }
                                             dialog.close();
                                             Context context = dialog.getContext();
                                             if (context != null) {
-                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                                ToastUtils.showToastString(context, "Pay Success,Waiting for processing results");
                                             }
                                             break;
                                         }
                                     case 3:
                                         {
-                                            Fragment fragment = (RechargePageFragment) target;
+                                            Fragment fragment = (Fragment) target;
                                             FragmentActivity activity = fragment.getActivity();
                                             if (activity != null) {
                                                 ViewHelper.dismissFragmentDialog(activity);
                                             }
                                             Context context = fragment.getContext();
                                             if (context != null) {
-                                                ToastUtils.show(context, "Pay Success,Waiting for processing results");
+                                                ToastUtils.showToastString(context, "Pay Success,Waiting for processing results");
                                             }
                                             break;
                                         }
@@ -550,12 +553,12 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                         {
                                             FragmentActivity activity = (FragmentActivity) target;
                                             ViewHelper.dismissFragmentDialog(activity);
-                                            ToastUtils.show(activity, "Pay Success,Waiting for processing results");
+                                            ToastUtils.showToastString(activity, "Pay Success,Waiting for processing results");
                                             break;
                                         }
                                 }
                             }
-                            RechargePopupInfo popupInfo = model.popupInfo;
+                            RechargePopupInfo popupInfo = model.source;
                             if (popupInfo != null) {
                                 // The success event has ten entries: the nine from the cancel
                                 // event plus the order id. It uses the same event name as the
@@ -586,11 +589,11 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                                 params[6] = new Pair("purchase_page_now", orderId);
                                 String url = model.url;
                                 params[7] = new Pair("url", url);
-                                String uiType = model.pageMode ? "page" : "popup";
+                                String uiType = model.isPageUi ? "page" : "popup";
                                 params[8] = new Pair("ui_type", uiType);
-                                Boolean firstPurchase = model.firstPurchase;
+                                Boolean firstPurchase = model.isFirstPurchase;
                                 params[9] = new Pair("is_first_purchase", firstPurchase);
-                                EventTracker.track("pop_recharge_continue", MapsKt.mapOf(params));
+                                EventTracker.trackEventWithParams("pop_recharge_continue", MapsKt.mapOf(params));
                             }
                             return;
                         }
@@ -614,13 +617,12 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
 
     @Override
     public void onSessionTrackingSucceeded(AdjustSessionSuccess success) {
-        int defaultValue = JoJoLiveApplication.defaultValue;
-        Lazy lazy = DeviceInfoStore.lazyHolder;
+        Lazy lazy = DeviceInfoStore.provider;
         DeviceInfoStore store = (DeviceInfoStore) DeviceInfoStore.provider.getValue();
         // The adid is stored as given and may be null, unlike the referrer, which is normalised to
         // "".
         String adid = success.adid;
-        store.preferences.putString("adjust_id", adid);
+        store.prefs.putString("adjust_id", adid);
     }
 
     @Override
@@ -630,28 +632,29 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
         // higher kind falls to the default.
         switch (kind) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return container.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return container.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            // Kind 3 reads the first executor's lazy holder without using it and always returns
-            // the shared instance.
+                return container.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
+            // Kind 3 always returns the shared main-thread executor.
             case 3:
                 {
-                    Lazy executorLazy = ExecutorsRegistrar.a;
-                    return SharedExecutor.INSTANCE;
+                    return UiExecutor.INSTANCE;
                 }
             case 4:
-                return TransportRegistrar.c(container);
+                TransportRuntime.initialize(container.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
             case 5:
-                return TransportRegistrar.b(container);
+                TransportRuntime.initialize(container.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
             case 6:
-                return TransportRegistrar.a(container);
+                TransportRuntime.initialize(container.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
             case 7:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallations.getInstance(container.get(FirebaseApp.class));
             case 8:
-                return FirebaseMessagingRegistrar.a(container);
+                return container.get(FirebaseMessaging.class);
             case 9:
                 {
                     // Every LibraryVersion registered in the container is collected and passed
@@ -672,17 +675,29 @@ public final class SdkDispatcher implements VersionSource, InstanceFactory, Supp
                     return new VersionInfo(versions, libraryRegistry);
                 }
             case 10:
-                return FirebaseSessionsRegistrar.f(container);
+                return container.get(SessionLifecycleServiceBinder.class);
             case 11:
-                return FirebaseSessionsRegistrar.e(container);
+                return container.get(SessionDatastore.class);
             case 12:
-                return FirebaseSessionsRegistrar.d(container);
+                return container.get(SessionsSettings.class);
             case 13:
-                return FirebaseSessionsRegistrar.c(container);
+                return container.get(SessionFirelogPublisher.class);
             case 14:
-                return FirebaseSessionsRegistrar.a(container);
+                return container.get(FirebaseSessions.class);
             default:
-                return FirebaseSessionsRegistrar.b(container);
+                return container.get(SessionGenerator.class);
         }
+    }
+
+    /** Kind 22: the header every refresh layout gets unless its layout names one. */
+    @Override
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new ClassicsHeader(context);
+    }
+
+    /** Kind 23: the footer every refresh layout gets unless its layout names one. */
+    @Override
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context);
     }
 }

@@ -5,7 +5,7 @@ import app.dynamic.result.FeedResult
 import app.ui.base.UiEventBase
 import app.upload.FeedPager
 import app.upload.FetchGiftList
-import app.upload.RoomRepoStateCall
+import app.upload.roomRepoStateCall
 import text.StringUtils
 import com.app.global.BaseViewModel
 import com.app.global.EmptyState
@@ -30,31 +30,31 @@ class BannerFeedViewModel : BaseViewModel() {
      * EmptyState and NetErrorLayoutState need both responses to agree, so either source with data
      * keeps the normal layout.
      */
-    private fun toUiState(feedResponse: ApiResponse, bannerResponse: ApiResponse): LayoutState {
+    private fun toUiState(feedResponse: ApiResponse<*>, bannerResponse: ApiResponse<*>): LayoutState {
         if (feedResponse.hasApiResponseIsEmpty((feedResponse.data as FeedResponse?)?.list) && bannerResponse.hasApiResponseIsEmpty((bannerResponse.data as BannerResponse?)?.list)) {
-            return EmptyState
+            return EmptyState.INSTANCE
         }
         if (feedResponse.hasApiResponseIsNetErr() && bannerResponse.hasApiResponseIsNetErr()) {
-            return NetErrorLayoutState
+            return NetErrorLayoutState.INSTANCE
         }
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun loadData(param: Any?): LayoutState {
         // Only the feed is paged here. The banner is fetched only by refresh and fetch.
         page++
-        val response = repository.execute(FetchGiftList(repository,page,pageSize, null)) as ApiResponse
+        val response = repository.execute(FetchGiftList(repository,page,pageSize)) as ApiResponse<*>
         val list = response.data as FeedResponse?
         postLayoutState(OtherLayoutState(FeedResult(page,list?.list)))
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(param: Any?): LayoutState {
         page = 1
         // Banner and feed are requested one after the other, and both finish before anything is
         // posted.
-        val bannerResponse = repository.execute(RoomRepoStateCall(repository, null)) as ApiResponse
-        val response = repository.execute(FetchGiftList(repository,page,pageSize, null)) as ApiResponse
+        val bannerResponse = repository.execute { roomRepoStateCall(repository) } as ApiResponse<*>
+        val response = repository.execute(FetchGiftList(repository,page,pageSize)) as ApiResponse<*>
         val banner = (bannerResponse.data as BannerResponse?)?.list
         val list = (response.data as FeedResponse?)?.list
         // The banner result is posted before the feed page, so observers see the banner first.
@@ -65,8 +65,8 @@ class BannerFeedViewModel : BaseViewModel() {
 
     override suspend fun fetchData(param: Any?): LayoutState {
         page = 1
-        val bannerResponse = repository.execute(RoomRepoStateCall(repository, null)) as ApiResponse
-        val response = repository.execute(FetchGiftList(repository,page,pageSize, null)) as ApiResponse
+        val bannerResponse = repository.execute { roomRepoStateCall(repository) } as ApiResponse<*>
+        val response = repository.execute(FetchGiftList(repository,page,pageSize)) as ApiResponse<*>
         val banner = (bannerResponse.data as BannerResponse?)?.list
         val list = (response.data as FeedResponse?)?.list
         postLayoutState(OtherLayoutState(BannerResult(banner)))

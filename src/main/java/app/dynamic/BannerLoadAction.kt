@@ -12,7 +12,7 @@ class BannerLoadAction(private val viewModel: MomentViewModel) {
      * Missing data gives a null list.
      */
     suspend operator fun invoke() {
-        val response = viewModel.repository.execute(FetchGiftInfo(viewModel.repository, 1, 4, null)) as ApiResponse
+        val response = viewModel.momentRepo.execute(FetchGiftInfo(viewModel.momentRepo, 1, 4)) as ApiResponse<*>
         viewModel.subscribe(LatestListResult((response.data as FeedResponse?)?.list))
     }
 

@@ -13,6 +13,6 @@ class ClearDynamicAction(
      */
     suspend fun invokeSuspend() {
         val deleteMomentRepo = viewModel.repo
-        deleteMomentRepo.request(FetchIndexContinuation(deleteMomentRepo, (action as DismissMoments).momentsId, null))
+        deleteMomentRepo.request(FetchIndexContinuation(deleteMomentRepo, (action as DismissMoments).momentsId))
     }
 }

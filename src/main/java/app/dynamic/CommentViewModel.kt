@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.dynamic.result.CommentsResult
 import app.dynamic.result.DetailsResult
 import app.moments.AddComment
+import app.moments.DeleteComment
 import app.moments.FollowUser2
 import app.moments.LikeMoments
 import app.moments.NotInterestedMoments
@@ -46,31 +47,31 @@ class CommentViewModel : BaseViewModel() {
         page = 1
         // The details are fetched and emitted before the comments are requested, so they reach
         // observers first.
-        val momentDetailResponse = repo.request(FetchKeyContinuation(repo, momentId, null))
+        val momentDetailResponse = repo.request(FetchKeyContinuation(repo, momentId))
         val momentDetailData = (momentDetailResponse.data as MomentBean?)
         // fetchData passes true here and refreshData passes false; otherwise the two methods do
         // the same work.
-        emitResult(DetailsResult(momentDetailData, true, momentDetailResponse))
-        val commentResponse = repo.request(FetchIntRangeValue(repo, momentId, page, pageSize, null))
+        subscribe(DetailsResult(momentDetailData, true, momentDetailResponse))
+        val commentResponse = repo.request(FetchIntRangeValue(repo, momentId, page, pageSize))
         val commentData = (commentResponse.data as CommentListResponse?)
         val list = commentData?.list
         // a page shorter than pageSize is the last one
         val isLastPage = (list?.size ?: 0) < pageSize
-        emitResult(CommentsResult(page, list, isLastPage))
+        subscribe(CommentsResult(page, list, isLastPage))
         return commentResult(momentDetailResponse, commentResponse)
     }
 
     override suspend fun refreshData(momentId: Any?): LayoutState {
         momentId as String
         page = 1
-        val momentDetailResponse = repo.request(FetchKeyContinuation(repo, momentId, null))
+        val momentDetailResponse = repo.request(FetchKeyContinuation(repo, momentId))
         val momentDetailData = (momentDetailResponse.data as MomentBean?)
-        emitResult(DetailsResult(momentDetailData, false, momentDetailResponse))
-        val momentCommentResponse = repo.request(FetchIntRangeValue(repo, momentId, page, pageSize, null))
+        subscribe(DetailsResult(momentDetailData, false, momentDetailResponse))
+        val momentCommentResponse = repo.request(FetchIntRangeValue(repo, momentId, page, pageSize))
         val commentData = (momentCommentResponse.data as CommentListResponse?)
         val list = commentData?.list
         val isLastPage = (list?.size ?: 0) < pageSize
-        emitResult(CommentsResult(page, list, isLastPage))
+        subscribe(CommentsResult(page, list, isLastPage))
         return commentResult(momentDetailResponse, momentCommentResponse)
     }
 
@@ -78,16 +79,16 @@ class CommentViewModel : BaseViewModel() {
         momentId as String
         // The page is incremented first. After page 1, the next call requests page 2.
         page++
-        val download = repo.request(FetchIntRangeValue(repo, momentId, page, pageSize, null))
+        val download = repo.request(FetchIntRangeValue(repo, momentId, page, pageSize))
         val commentData = (download.data as CommentListResponse?)
         val list = commentData?.list
         // A full page of 20 means more may follow. Seven items, or a null list counted as 0, marks
         // the last page.
         val isLastPage = (list?.size ?: 0) < pageSize
-        emitResult(CommentsResult(page, list, isLastPage))
+        subscribe(CommentsResult(page, list, isLastPage))
         // The result is always NormalLayoutState, whatever the response, so paging never switches
         // the layout to an empty or error state.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
 
@@ -96,7 +97,7 @@ class CommentViewModel : BaseViewModel() {
         handleAction(event as SocialAction)
     }
 
-    private fun handleAction(event: SocialAction) {
+    fun handleAction(event: SocialAction) {
         // Each action runs in its own coroutine in viewModelScope, so it is cancelled when this
         // view model is cleared. When several branches match, only the first one runs.
         when (event) {
@@ -106,7 +107,7 @@ class CommentViewModel : BaseViewModel() {
             is AddComment -> viewModelScope.launch { AddCommentViewPublishCommentAction(event, this@CommentViewModel).invokeSuspend() }
             is LikeMoments -> viewModelScope.launch { CommentViewMomentDetailAction(event, this@CommentViewModel).invokeSuspend() }
             is ReplyComment -> viewModelScope.launch { CommentViewReplyAction(event, this@CommentViewModel).invokeSuspend() }
-            is AddComment -> viewModelScope.launch { CommentViewDeleteAction(event, this@CommentViewModel).invokeSuspend() }
+            is DeleteComment -> viewModelScope.launch { CommentViewDeleteAction(event, this@CommentViewModel).invokeSuspend() }
         }
     }
 
@@ -118,10 +119,10 @@ class CommentViewModel : BaseViewModel() {
          */
         private fun commentResult(detail: ApiResponse<*>, commentList: ApiResponse<*>): LayoutState {
             val isEmpty = commentList.hasApiResponseIsEmpty((commentList.data as CommentListResponse?)?.list)
-            if (isEmpty && detail.data == null) return EmptyState
+            if (isEmpty && detail.data == null) return EmptyState.INSTANCE
             val isNetErr = commentList.hasApiResponseIsNetErr()
-            if (isNetErr && detail.hasApiResponseIsNetErr()) return NetErrorLayoutState
-            return NormalLayoutState
+            if (isNetErr && detail.hasApiResponseIsNetErr()) return NetErrorLayoutState.INSTANCE
+            return NormalLayoutState.INSTANCE
         }
     }
 }

@@ -5,7 +5,7 @@ import app.moments.DeleteComment
 import app.moments.SocialAction
 import app.upload.FetchIntPair
 import app.upload.FetchIntValueByKey
-import app.upload.UploadMapCall
+import app.upload.uploadMapCall
 
 object DeleteCommentAction : BaseActionSpace() {
     override suspend fun BaseActionContext<CommentViewModel>.dispatch(action: SocialAction) {
@@ -21,9 +21,9 @@ object DeleteCommentAction : BaseActionSpace() {
                 // id, and with neither the request carries only the moment id.
                 val apiResponse = when {
                     replyId != null -> {
-                        val repo = viewModel.getRepo()
-                        repo.request(
-                            UploadMapCall(
+                        val repo = viewModel.repo
+                        repo.request {
+                            uploadMapCall(
                                 repo,
                                 buildMap {
                                     this["moments_id"] = moment.toInt()
@@ -31,27 +31,25 @@ object DeleteCommentAction : BaseActionSpace() {
                                     // comment_id 0.
                                     this["comment_id"] = commentId ?: 0
                                     this["reply_id"] = replyId
-                                },
-                                null
+                                }
                             )
-                        )
+                        }
                     }
                     commentId != null -> {
-                        val repo = viewModel.getRepo()
+                        val repo = viewModel.repo
                         repo.request(
                             FetchIntPair(
                                 repo,
                                 moment.toInt(),
-                                commentId,
-                                null
+                                commentId
                             )
                         )
                     }
                     else -> {
                         // Neither a comment nor a reply id is set, so this request is keyed by the
                         // moment alone.
-                        val repo = viewModel.getRepo()
-                        repo.request(FetchIntValueByKey(repo, moment.toInt(), null))
+                        val repo = viewModel.repo
+                        repo.request(FetchIntValueByKey(repo, moment.toInt()))
                     }
                 }
 
@@ -59,10 +57,10 @@ object DeleteCommentAction : BaseActionSpace() {
                 // parent comment.
                 viewModel.subscribe(
                     DeleteCommentResult(
-                        momentId = moment.toInt(),
-                        commentItem = commentItem,
-                        childCommentItem = replyItem,
-                        flag = apiResponse.isSuccess()
+                        moment.toInt(),
+                        commentItem,
+                        replyItem,
+                        apiResponse.isSuccess()
                     )
                 )
             }

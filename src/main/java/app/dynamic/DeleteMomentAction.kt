@@ -13,9 +13,9 @@ object DeleteMomentAction : BaseActionSpace() {
         when (action) {
             is NotInterestedMoments -> {
                 val moment = action.momentsId
-                val repo = viewModel.getRepo()
+                val repo = viewModel.repo
                 val apiResponse = repo.request(
-                    FetchIndexContinuation(repo, moment, null)
+                    FetchIndexContinuation(repo, moment)
                 )
 
                 // Only the success flag is forwarded, so the receiver cannot tell one failure

@@ -9,11 +9,11 @@ object DeleteMomentTask : BaseActionSpace() {
         when (action) {
             is LikeMoments -> {
                 val moment = action.momentsId
-                val repo = viewModel.getRepo()
+                val repo = viewModel.repo
                 // The response is discarded and nothing is sent to the view model. Callers get no
                 // result on either success or failure.
                 repo.request(
-                    LoadItemContinuation(repo, moment.toInt(), null)
+                    LoadItemContinuation(repo, moment.toInt())
                 )
             }
         }

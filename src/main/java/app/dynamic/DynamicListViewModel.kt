@@ -10,7 +10,7 @@ import app.moments.MomentAction
 import app.ui.base.UiEventBase
 import app.upload.EngineHolder
 import app.upload.FollowRepository
-import app.upload.LoadIntRangeCall
+import app.upload.loadIntRangeCall
 import com.app.global.BaseViewModel
 import com.app.global.EmptyState
 import com.app.global.LayoutState
@@ -35,30 +35,30 @@ class DynamicListViewModel : BaseViewModel() {
 
     override suspend fun fetchData(p1: Any?): LayoutState {
         page = 1
-        val response = repo.request(LoadIntRangeCall(repo, page, pageSize, null))
+        val response = repo.request { loadIntRangeCall(repo, page, pageSize) }
         val data = (response.data as DynamicListResponse?)
         // Only the page number and the list are emitted; no last-page flag is computed.
-        emitResult(DynamicPageResult(page, data?.list))
+        subscribe(DynamicPageResult(page, data?.list))
         return dynamicListResult(response)
     }
 
     override suspend fun refreshData(p1: Any?): LayoutState {
         page = 1
         // The literal 1 matches page after the reset above.
-        val response = repo.request(LoadIntRangeCall(repo, 1, pageSize, null))
+        val response = repo.request { loadIntRangeCall(repo, 1, pageSize) }
         val data = (response.data as DynamicListResponse?)
-        emitResult(DynamicPageResult(page, data?.list))
+        subscribe(DynamicPageResult(page, data?.list))
         return dynamicListResult(response)
     }
 
     override suspend fun loadData(p1: Any?): LayoutState {
         // After pages 1 and 2 have loaded, the next call requests page 3.
         page++
-        val response = (repo.request(LoadIntRangeCall(repo, page, pageSize, null)))
+        val response = (repo.request { loadIntRangeCall(repo, page, pageSize) })
         val data = (response.data as DynamicListResponse?)
-        emitResult(DynamicPageResult(page, data?.list))
+        subscribe(DynamicPageResult(page, data?.list))
         // The result is always NormalLayoutState, whatever the response.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override fun handleState(event: UiEventBase) {
@@ -85,11 +85,11 @@ class DynamicListViewModel : BaseViewModel() {
         private fun dynamicListResult(response: ApiResponse<*>): LayoutState {
             val isEmpty = response.hasApiResponseIsEmpty((response.data as DynamicListResponse?)?.list)
             if (isEmpty) {
-                return EmptyState
+                return EmptyState.INSTANCE
             }
             val isNetErr = response.hasApiResponseIsNetErr()
-            if (isNetErr) return NetErrorLayoutState
-            return NormalLayoutState
+            if (isNetErr) return NetErrorLayoutState.INSTANCE
+            return NormalLayoutState.INSTANCE
         }
     }
 }

@@ -10,7 +10,7 @@ import app.dynamic.result.FollowResult
 import app.dynamic.result.LikeResult
 import app.moments.DeleteMoments
 import app.moments.DismissMoments
-import moments.FollowUser
+import app.moments.FollowUser
 import app.moments.LikeMoment
 import app.moments.MomentAction
 import app.ui.base.UiEventBase
@@ -41,7 +41,7 @@ class DynamicViewModel : BaseViewModel() {
         page++
         val response = dynamicRepository.fetchDynamicList(page, pageSize)
         subscribe(DynamicPageResult(page, response.data?.list))
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(param: Any?): LayoutState {
@@ -81,8 +81,8 @@ class DynamicViewModel : BaseViewModel() {
                     val resp = followRepository.follow(moment.userId)
                     // The follow is tracked only on success. FollowResult is published in both
                     // cases.
-                    if (resp.isSuccess) {
-                        EventTracker.track(
+                    if (resp.isSuccess()) {
+                        EventTracker.trackEventPairs(
                             "follow", Pair("userId", UserSession.getInstance().getUserId()),
                             Pair("followed_id", moment.userId.toString()),
                             Pair("follow_time", System.currentTimeMillis()),
@@ -101,7 +101,7 @@ class DynamicViewModel : BaseViewModel() {
             is DeleteMoments -> {
                 viewModelScope.launch {
                     val resp = dynamicRepository.deleteMoments(moment.momentsId.toInt())
-                    subscribe(DeleteActionResult(resp.isSuccess, resp.errMsg))
+                    subscribe(DeleteActionResult(resp.isSuccess(), resp.errMsg))
                 }
             }
         }
@@ -112,9 +112,9 @@ class DynamicViewModel : BaseViewModel() {
             return when {
                 // Empty is checked before network error, so a response matching both maps to
                 // EmptyState.
-                resp.hasApiResponseIsEmpty(resp.data?.list) -> EmptyState
-                resp.hasApiResponseIsNetErr() -> NetErrorLayoutState
-                else -> NormalLayoutState
+                resp.hasApiResponseIsEmpty(resp.data?.list) -> EmptyState.INSTANCE
+                resp.hasApiResponseIsNetErr() -> NetErrorLayoutState.INSTANCE
+                else -> NormalLayoutState.INSTANCE
             }
         }
     }

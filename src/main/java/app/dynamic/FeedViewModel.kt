@@ -31,30 +31,30 @@ class FeedViewModel : BaseViewModel() {
     /**
      * Emptiness is checked before network error, so an empty list wins over an error result.
      */
-    private fun ApiResponse.toUiState(): LayoutState {
+    private fun ApiResponse<*>.toUiState(): LayoutState {
         val list = this.data as FeedResponse?
         if (hasApiResponseIsEmpty(list?.list)) {
-            return EmptyState
+            return EmptyState.INSTANCE
         }
         if (this.hasApiResponseIsNetErr()) {
-            return NetErrorLayoutState
+            return NetErrorLayoutState.INSTANCE
         }
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun loadData(param: Any?): LayoutState {
         // The page is advanced before the request, so the first loadData after a refresh requests
         // page 2.
         page++
-        val response = repository.execute(FetchGiftBatch(repository,page,pageSize, null)) as ApiResponse
+        val response = repository.execute(FetchGiftBatch(repository,page,pageSize)) as ApiResponse<*>
         val list = response.data as FeedResponse?
         postLayoutState(OtherLayoutState(FollowPageResult(page,list?.list)))
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(param: Any?): LayoutState {
         page = 1
-        val response = repository.execute(FetchGiftBatch(repository,page,pageSize, null)) as ApiResponse
+        val response = repository.execute(FetchGiftBatch(repository,page,pageSize)) as ApiResponse<*>
         val list = response.data as FeedResponse?
         postLayoutState(OtherLayoutState(FollowPageResult(page,list?.list)))
         return response.toUiState()
@@ -62,7 +62,7 @@ class FeedViewModel : BaseViewModel() {
 
     override suspend fun fetchData(param: Any?): LayoutState {
         page = 1
-        val response = repository.execute(FetchGiftBatch(repository,page,pageSize, null)) as ApiResponse
+        val response = repository.execute(FetchGiftBatch(repository,page,pageSize)) as ApiResponse<*>
         val list = response.data as FeedResponse?
         postLayoutState(OtherLayoutState(FollowPageResult(page,list?.list)))
         return response.toUiState()
@@ -75,7 +75,7 @@ class FeedViewModel : BaseViewModel() {
             is RecommendListRequest -> viewModelScope.launch {
                 // Fixed arguments 1 and 4, independent of page and pageSize, so this request never
                 // moves the feed's paging.
-                val response = repository.execute(FetchGiftInfo(repository, 1, 4, null)) as ApiResponse
+                val response = repository.execute(FetchGiftInfo(repository, 1, 4)) as ApiResponse<*>
                 subscribe(RecommendListResult((response.data as FeedResponse?)?.list))
             }
         }

@@ -11,7 +11,7 @@ object FollowUserAction : BaseActionSpace() {
         when (action) {
             is FollowUser2 -> {
                 val uid = action.userId.toLong()
-                val result = viewModel.momentRepoLazy.value.followUser(uid)
+                val result = viewModel.followRepo.follow(uid)
                 // The tracking event is sent only on success. The result is forwarded to the view
                 // model either way.
                 if (result.isSuccess()) {

@@ -20,18 +20,18 @@ class FollowUserAction2(
         val result = followRepository.follow(followedId)
 
         // 埋点：关注用户
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val userSession = UserSession.getInstance()
             val userId = userSession.getUserId()
             // Sent only on success. It records the follower, the followed id, the current time in
             // milliseconds and the source "dynamic".
-            EventTracker.track("follow", "userId" to userId,
+            EventTracker.trackEventPairs("follow", "userId" to userId,
                 "followed_id" to (action as FollowUser).userId.toString(),
                 "follow_time" to System.currentTimeMillis(),
                 "source" to "dynamic"
             )
         }
 
-        viewModel.emitResult(FollowResult(result))
+        viewModel.subscribe(FollowResult(result))
     }
 }

@@ -4,7 +4,7 @@ import session.UserSession
 
 import app.analytics.EventTracker
 import app.dynamic.result.FollowResult
-import moments.FollowUser
+import app.moments.FollowUser
 import app.moments.MomentAction
 /**
 * 关注用户 coroutine
@@ -18,8 +18,8 @@ class FollowUserWithEventCoroutine(
         val moment = event as FollowUser
         val resp = viewModel.store.follow(moment.userId)
         // The follow is tracked only on success. FollowResult is published in both cases.
-        if (resp.isSuccess) {
-            EventTracker.track(
+        if (resp.isSuccess()) {
+            EventTracker.trackEventPairs(
                 "follow", Pair("userId", UserSession.getInstance().getUserId()),
                 Pair("followed_id", (moment.userId.toString())),
                 Pair("follow_time", (System.currentTimeMillis())),

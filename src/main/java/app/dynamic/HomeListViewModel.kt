@@ -6,7 +6,7 @@ import app.moments.DeleteMoments
 import app.moments.DismissMoments
 import app.moments.LikeMoment
 import app.moments.MomentAction
-import app.moments.ShareMoment
+import app.moments.FollowUser
 import app.ui.base.UiEventBase
 import app.upload.EngineHolder
 import app.upload.FollowRepository
@@ -26,44 +26,44 @@ import kotlinx.coroutines.launch
  */
 class HomeListViewModel : BaseViewModel() {
 
-    private val repository = EngineHolder()
+    val repository = EngineHolder()
 
     private val pageSize: Int = 20
 
     private var page: Int = 1
 
-    private val store = FollowRepository()
+    val store = FollowRepository()
 
     /**
      * The empty check runs first, so a response with no list items maps to EmptyState even when it
      * is also a network error.
      */
-    private fun ApiResponse.toUiState(): LayoutState {
+    private fun ApiResponse<*>.toUiState(): LayoutState {
         val list = this.data as DynamicListResponse?
         if (hasApiResponseIsEmpty(list?.list)) {
-            return EmptyState
+            return EmptyState.INSTANCE
         }
         if (this.hasApiResponseIsNetErr()) {
-            return NetErrorLayoutState
+            return NetErrorLayoutState.INSTANCE
         }
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun loadData(param: Any?): LayoutState {
         // The page is advanced before the request, so the first loadData after a refresh asks for
         // page 2.
         page++
-        val response = repository.execute(LoadSizedContinuation(repository, param as Long,page,pageSize, null)) as ApiResponse
+        val response = repository.execute(LoadSizedContinuation(repository, param as Long,page,pageSize)) as ApiResponse<*>
         val list = response.data as DynamicListResponse?
         subscribe(DynamicPageResult(page, list?.list))
         // Page data reaches the UI through subscribe, so loadData reports NormalLayoutState
         // whatever the response held.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(param: Any?): LayoutState {
         page = 1
-        val response = repository.execute(LoadSizedContinuation(repository, param as Long,page,pageSize, null)) as ApiResponse
+        val response = repository.execute(LoadSizedContinuation(repository, param as Long,page,pageSize)) as ApiResponse<*>
         val list = response.data as DynamicListResponse?
         subscribe(DynamicPageResult(page, list?.list))
         return response.toUiState()
@@ -71,7 +71,7 @@ class HomeListViewModel : BaseViewModel() {
 
     override suspend fun fetchData(param: Any?): LayoutState {
         page = 1
-        val response = repository.execute(LoadSizedContinuation(repository, param as Long,page,pageSize, null)) as ApiResponse
+        val response = repository.execute(LoadSizedContinuation(repository, param as Long,page,pageSize)) as ApiResponse<*>
         val list = response.data as DynamicListResponse?
         subscribe(DynamicPageResult(page, list?.list))
         return response.toUiState()
@@ -81,11 +81,11 @@ class HomeListViewModel : BaseViewModel() {
         // Events must be MomentAction. Each matched action runs in its own viewModelScope
         // coroutine, and other subtypes are ignored.
         when(val action = event as MomentAction) {
-            is DeleteMoments -> viewModelScope.launch { IdStatusCoroutine(action, this@HomeListViewModel)() }
-            is DismissMoments -> viewModelScope.launch { StringActionCoroutine(action, this@HomeListViewModel)() }
+            is DeleteMoments -> viewModelScope.launch { IdStatusCoroutine(action, this@HomeListViewModel).run() }
+            is DismissMoments -> viewModelScope.launch { StringActionCoroutine(action, this@HomeListViewModel).run() }
 
-            is ShareMoment -> viewModelScope.launch { FollowUserWithEventCoroutine(action, this@HomeListViewModel)() }
-            is LikeMoment -> viewModelScope.launch { MomentDetailRefreshCoroutine(action, this@HomeListViewModel)() }
+            is FollowUser -> viewModelScope.launch { FollowUserWithEventCoroutine(action, this@HomeListViewModel).run() }
+            is LikeMoment -> viewModelScope.launch { MomentDetailRefreshCoroutine(action, this@HomeListViewModel).run() }
             else -> {
 
             }

@@ -15,6 +15,6 @@ class IdStatusCoroutine(
         // the error message are forwarded.
         val moment = event as DeleteMoments
         val resp = viewModel.repository.deleteMoments(moment.momentsId.toInt())
-        viewModel.subscribe(DeleteActionResult(resp.isSuccess, resp.errMsg))
+        viewModel.subscribe(DeleteActionResult(resp.isSuccess(), resp.errMsg))
     }
 }

@@ -14,17 +14,17 @@ object MomentDetailAction : BaseActionSpace() {
         when (action) {
             is LikeMoments -> {
                 val momentsId = action.momentsId
-                val repo = viewModel.getRepo()
+                val repo = viewModel.repo
                 val apiResponse = repo.request(
-                    LoadItemContinuation(repo, momentsId.toInt(), null)
+                    LoadItemContinuation(repo, momentsId.toInt())
                 )
 
                 // action.item travels with the response, so the receiver knows which list item to
                 // update.
                 viewModel.subscribe(
                     DynamicLikeResult(
-                        apiResponse = apiResponse,
-                        item = action.item,
+                        apiResponse,
+                        action.item,
                     )
                 )
             }

@@ -15,9 +15,9 @@ class MomentDetailAction2(
     suspend fun invokeSuspend() {
         val repo = viewModel.repo
         val response = repo.request(
-            LoadItemContinuation(repo, (action as LikeMoment).item.id.toInt(), null)
+            LoadItemContinuation(repo, (action as LikeMoment).item.id.toInt())
         )
         val momentBean = (action as LikeMoment).item
-        viewModel.emitResult(LikeResult(response, momentBean))
+        viewModel.subscribe(LikeResult(response, momentBean))
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * 1, and loadData moves it forward.
  */
 class MomentViewModel : BaseViewModel() {
-    private val momentRepo = FeedPager()
+    val momentRepo = FeedPager()
     private var pageIndex = 1
     private val pageSize = 20
 
@@ -32,9 +32,9 @@ class MomentViewModel : BaseViewModel() {
         // The empty check runs before the network-error check, so a response that matches both
         // becomes EmptyState.
         return when {
-            hasApiResponseIsEmpty(this.data?.list) -> EmptyState
-            hasApiResponseIsNetErr() -> NetErrorLayoutState
-            else -> NormalLayoutState
+            hasApiResponseIsEmpty(this.data?.list) -> EmptyState.INSTANCE
+            hasApiResponseIsNetErr() -> NetErrorLayoutState.INSTANCE
+            else -> NormalLayoutState.INSTANCE
         }
     }
 
@@ -45,30 +45,30 @@ class MomentViewModel : BaseViewModel() {
         // Incremented before the request, so the first load-more after a reset asks for page 2.
         // The index stays advanced even if the request fails.
         pageIndex++
-        val apiResponse = momentRepo.request(FetchGiftCount(momentRepo, pageIndex, pageSize, null))
+        val apiResponse = momentRepo.request(FetchGiftCount(momentRepo, pageIndex, pageSize))
         val list = apiResponse.data?.list
         emitState(
             event = OtherLayoutState(
                 LatestResult(
-                    page = pageIndex,
-                    list = list
+                    pageIndex,
+                    list
                 )
             )
         )
 
         // Always NormalLayoutState. The page reaches the UI only through the emitted LatestResult,
         // so an empty extra page never switches the layout to EmptyState.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(forceRefresh: Any?): Any {
         pageIndex = 1
-        val apiResponse = momentRepo.request(FetchGiftCount(momentRepo, 1, pageSize, null))
+        val apiResponse = momentRepo.request(FetchGiftCount(momentRepo, 1, pageSize))
         emitState(
             event = OtherLayoutState(
                 LatestResult(
-                    page = pageIndex,
-                    list = apiResponse.data?.list
+                    pageIndex,
+                    apiResponse.data?.list
                 )
             )
         )
@@ -80,7 +80,7 @@ class MomentViewModel : BaseViewModel() {
         when (event) {
             is RecommendListRefresh -> {
                 viewModelScope.launch {
-                    BannerLoadAction(this@MomentViewModel).run(this@MomentViewModel)
+                    BannerLoadAction(this@MomentViewModel)()
                 }
             }
         }
@@ -89,12 +89,12 @@ class MomentViewModel : BaseViewModel() {
     override suspend fun fetchData(param: Any?): Any {
         // Same first-page request as refreshData. Resetting here keeps a later loadData in step.
         pageIndex = 1
-        val apiResponse = momentRepo.request(FetchGiftCount(momentRepo, 1, pageSize, null))
+        val apiResponse = momentRepo.request(FetchGiftCount(momentRepo, 1, pageSize))
         emitState(
             event = OtherLayoutState(
                 LatestResult(
-                    page = pageIndex,
-                    list = apiResponse.data?.list
+                    pageIndex,
+                    apiResponse.data?.list
                 )
             )
         )

@@ -26,12 +26,12 @@ class NotificationListViewModel : BaseViewModel() {
          * The empty check runs before the network-error check, so a response that matches both
          * shows EmptyState.
          */
-        fun ApiResponse.toLoadResult(): LayoutState {
+        fun ApiResponse<*>.toLoadResult(): LayoutState {
             val notifyList = data as DynamicNotificationListResponse?
             return when {
-                hasApiResponseIsEmpty(notifyList?.list) -> EmptyState
-                hasApiResponseIsNetErr() -> NetErrorLayoutState
-                else -> NormalLayoutState
+                hasApiResponseIsEmpty(notifyList?.list) -> EmptyState.INSTANCE
+                hasApiResponseIsNetErr() -> NetErrorLayoutState.INSTANCE
+                else -> NormalLayoutState.INSTANCE
             }
         }
     }
@@ -41,31 +41,31 @@ class NotificationListViewModel : BaseViewModel() {
         throw NullPointerException()
     }
 
-    override suspend fun loadData(args: Any?): LayoutState {
+    override suspend fun fetchData(args: Any?): LayoutState {
         pageIndex = 1
         // The page number goes out with every result so subscribers can tell a first page (1) from
         // an appended one.
-        val result = repository.requestApi(NotificationListCall(repository, pageIndex, pageSize, null)) as ApiResponse
+        val result = repository.requestApi(NotificationListCall(repository, pageIndex, pageSize)) as ApiResponse<*>
         val notifyList = result.data as DynamicNotificationListResponse?
         subscribe(DynamicNotifyResult(pageIndex, notifyList?.list))
         return result.toLoadResult()
     }
 
-    override suspend fun loadMoreData(args: Any?): LayoutState {
+    override suspend fun loadData(args: Any?): LayoutState {
         // The index advances before the request, so after a first load of page 1 the next call
         // asks for page 2 with 20 items.
         pageIndex++
-        val result = repository.requestApi(NotificationListCall(repository, pageIndex, pageSize, null)) as ApiResponse
+        val result = repository.requestApi(NotificationListCall(repository, pageIndex, pageSize)) as ApiResponse<*>
         val notifyList = result.data as DynamicNotificationListResponse?
         subscribe(DynamicNotifyResult(pageIndex, notifyList?.list))
         // Always NormalLayoutState, so an empty or failed page never replaces a list that is
         // already shown.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(args: Any?): LayoutState {
         pageIndex = 1
-        val result = repository.requestApi(NotificationListCall(repository, pageIndex, pageSize, null)) as ApiResponse
+        val result = repository.requestApi(NotificationListCall(repository, pageIndex, pageSize)) as ApiResponse<*>
         val notifyList = result.data as DynamicNotificationListResponse?
         subscribe(DynamicNotifyResult(pageIndex, notifyList?.list))
         return result.toLoadResult()

@@ -18,15 +18,14 @@ object PublishCommentAction : BaseActionSpace() {
                 val moment = action.momentsId
                 val content = action.content
 
-                val repo = viewModel.getRepo()
+                val repo = viewModel.repo
                 val apiResponse = repo.request(
                     PublishCommentRequest(
                         repo,
                         buildMap {
                             this["moments_id"] = moment.toInt()
                             this["content"] = content
-                        },
-                        null
+                        }
                     )
                 )
 
@@ -34,7 +33,7 @@ object PublishCommentAction : BaseActionSpace() {
                 // AddCommentResult decides how to handle errors.
                 viewModel.subscribe(
                     AddCommentResult(
-                        apiResponse = apiResponse,
+                        apiResponse
                     )
                 )
             }

@@ -17,9 +17,9 @@ object ReplyCommentAction : BaseActionSpace() {
 
                 // The current user goes in reply_user_id. user_id carries the uid of the comment
                 // being replied to.
-                val senderId = UserSession.getInstance().getUserId()
+                val senderId = UserSession.getInstance().userId
 
-                val repo = viewModel.getRepo()
+                val repo = viewModel.repo
                 val apiResponse = repo.request(
                     ReplyCommentRequest(
                         repo,
@@ -31,8 +31,7 @@ object ReplyCommentAction : BaseActionSpace() {
                             // out.
                             this["comment_id"] = commentItem.id ?: 0 // 评论id
                             this["reply_user_id"] = senderId
-                        },
-                        null
+                        }
                     )
                 )
 
@@ -41,10 +40,10 @@ object ReplyCommentAction : BaseActionSpace() {
                 // right comment.
                 viewModel.subscribe(
                     ReplyCommentResult(
-                        momentId = moment.toInt(),
-                        bean = commentItem,
-                        item = apiResponse.data,
-                        apiResponse = apiResponse
+                        moment.toInt(),
+                        commentItem,
+                        apiResponse.data,
+                        apiResponse
                     )
                 )
             }

@@ -3,7 +3,7 @@ package app.dynamic
 import app.dynamic.result.DeleteActionResult
 import app.moments.DeleteMoments
 import app.moments.MomentAction
-import app.upload.DeleteMomentCall
+import app.upload.FetchIntValueByKey
 
 class RequestMomentAction(
     private val viewModel: DynamicListViewModel,
@@ -15,8 +15,8 @@ class RequestMomentAction(
     suspend fun invokeSuspend() {
         val repo = viewModel.repo
         val response = repo.request(
-            DeleteMomentCall(repo, (event as DeleteMoments).momentsId.toInt(), null)
+            FetchIntValueByKey(repo, (event as DeleteMoments).momentsId.toInt())
         )
-        viewModel.emitResult(DeleteActionResult(response.isSuccess, response.errMsg))
+        viewModel.subscribe(DeleteActionResult(response.isSuccess(), response.errMsg))
     }
 }

@@ -3,7 +3,7 @@ package app.encode
 import android.util.Log
 import auth.openid.OpenIdTokenVerifier
 import capture.CaptureSession
-import capture.ResultCallback
+import app.callback.ResultCallback
 import factory.CaptureFactory
 import org.json.JSONObject
 import registry.Registry

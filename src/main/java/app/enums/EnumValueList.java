@@ -1,6 +1,7 @@
 package app.enums;
 
-import cb.AbstractImmutableList;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
 
 import text.StringUtils;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * Read-only list over enum constants. Lookups use the ordinal as the index, so values[i] must have
  * ordinal i, as in declaration order.
  */
-public final class EnumValueList extends AbstractImmutableList implements SizedValues, Serializable {
+public final class EnumValueList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] values;
 
     public EnumValueList(Enum[] values) {
@@ -23,7 +24,7 @@ public final class EnumValueList extends AbstractImmutableList implements SizedV
     }
 
     @Override
-    public int size() {
+    public int getSize() {
         return values.length;
     }
 

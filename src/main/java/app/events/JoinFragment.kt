@@ -508,7 +508,7 @@ class JoinFragment(
             }
             27 -> {
                 val webView = first as GameWebView?; val bridge = second as GameJsBridge?
-                GameJsBridge.attach(webView, bridge)
+                GameJsBridge.onDestroyRequested(webView, bridge)
             }
             28 -> {
                 val webView = first as GameWebView; val script = second as String

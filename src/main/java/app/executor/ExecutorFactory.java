@@ -1,13 +1,14 @@
 package app.executor;
 
-import qualifiers.DefaultDispatcher;
-import qualifiers.IoDispatcher;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.Background;
 import com.google.firebase.annotations.concurrent.UiThread;
-import qualifiers.UnconfinedDispatcher;
+import com.google.firebase.annotations.concurrent.Blocking;
 
-import app.queue.TaskQueue;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
-import di.internal.InstanceFactory;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
@@ -15,16 +16,16 @@ import java.util.concurrent.Executor;
 import com.google.firebase.components.ComponentContainer;
 
 /**
- * One shared instance per kind. Every create call still returns a new TaskQueue.
+ * One shared instance per kind. Every create call still returns a new dispatcher.
  */
-public final class ExecutorFactory implements InstanceFactory {
+public final class ExecutorFactory implements ComponentFactory {
     public static final ExecutorFactory primaryInstance = new ExecutorFactory(0);
     public static final ExecutorFactory secondaryInstance = new ExecutorFactory(1);
     public static final ExecutorFactory tertiaryInstance = new ExecutorFactory(2);
     public static final ExecutorFactory quaternaryInstance = new ExecutorFactory(3);
     /**
-     * Chooses the executor qualifier: 0 IO, 1 default, 2 main. Any other value falls through to
-     * unconfined.
+     * Chooses the executor qualifier: 0 background, 1 lightweight, 2 main. Any other value falls
+     * through to blocking.
      */
     public final int kind;
 
@@ -36,23 +37,23 @@ public final class ExecutorFactory implements InstanceFactory {
      * The lookup key pairs the qualifier with Executor.class. The cast throws ClassCastException
      * if the container returns anything else.
      */
-    public final TaskQueue createExecutor(ComponentContainer container) {
+    public final CoroutineDispatcher createExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0: {
-                Object s1 = container.get(new Qualified(IoDispatcher.class, Executor.class));
-                return new TaskQueue((Executor) s1);
+                Object s1 = container.get(new Qualified(Background.class, Executor.class));
+                return ExecutorsKt.from((Executor) s1);
             }
             case 1: {
-                Object s1 = container.get(new Qualified(DefaultDispatcher.class, Executor.class));
-                return new TaskQueue((Executor) s1);
+                Object s1 = container.get(new Qualified(Lightweight.class, Executor.class));
+                return ExecutorsKt.from((Executor) s1);
             }
             case 2: {
                 Object s1 = container.get(new Qualified(UiThread.class, Executor.class));
-                return new TaskQueue((Executor) s1);
+                return ExecutorsKt.from((Executor) s1);
             }
             default: {
-                Object s1 = container.get(new Qualified(UnconfinedDispatcher.class, Executor.class));
-                return new TaskQueue((Executor) s1);
+                Object s1 = container.get(new Qualified(Blocking.class, Executor.class));
+                return ExecutorsKt.from((Executor) s1);
             }
         }
     }

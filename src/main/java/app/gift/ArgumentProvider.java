@@ -6,13 +6,13 @@ import app.scene.RechargePopupInfo;
 
 import java.io.Serializable;
 
-import functions.ValueFactory;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 从 Fragment 参数中读取值：kind 为 0 时读取 "source"，否则读取 "streamerId"
  */
-public final class ArgumentProvider extends FunctionBase implements ValueFactory {
+public final class ArgumentProvider extends Lambda implements Function0 {
 
     public final CoinExchangeFragment fragment;
     public final int kind;
@@ -24,7 +24,7 @@ public final class ArgumentProvider extends FunctionBase implements ValueFactory
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // kind 0 reads "source", and any other value reads "streamerId".
         switch (kind) {
             case 0:

@@ -5,14 +5,13 @@ import live.room.ui.ViewHelper;
 import androidx.viewbinding.ViewBindings;
 import base.BaseFragment;
 import bindings.BeautyBinding;
-import app.eldelin.RechargeViewModel;
+import app.live.pk.FragmentFactory;
 import app.dispatch2.DrawableUtils;
 import app.live.adapter.RoomAdapter;
 import app.login.page.CallbackDispatcher;
 import app.person.ui.DispatchCallback;
 import app.person.ui.ViewClickDispatcher;
 import app.upload.PayRepository;
-import common.LazyRef;
 import kotlin.Lazy;
 import com.app.global.NoDimDialogFragment;
 import com.app.global.StateLayout;
@@ -44,7 +43,7 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
     public static final int DEFAULT_KIND = 0;
     public BeautyBinding binding;
     public final PayRepository helper = new PayRepository();
-    public final LazyRef repository;
+    public final Lazy repository;
     public FirstRechargeDialog callback;
     public boolean pending;
     public CoinProduct product;
@@ -99,7 +98,7 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
         super.onDestroy();
         // Clears the listener installed by refreshPrice, so the view model no longer points at
         // this destroyed fragment.
-        RechargeViewModel.get().listener = null;
+        FragmentFactory.get().listener = null;
     }
 
     @Override
@@ -148,7 +147,7 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
             ((TextView) binding.priceText).setText(sb.toString());
             // Each price refresh also reloads the list and replaces the recharge listener.
             loadData();
-            RechargeViewModel.get().listener = new RechargeCallback(this, 2);
+            FragmentFactory.get().listener = new RechargeCallback(this, 2);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,8 +157,8 @@ public final class CoinExchangeFragment extends BaseFragment<Object> {
     @Override
     public final void setupListeners() {
         // Every listener below needs binding, so this must run after createView.
-        setBarVisible(false);
-        setFooterVisible(false);
+        setDraggable(false);
+        setCanceledOnTouchOutside(false);
         BeautyBinding binding = this.binding;
         if (binding != null) {
             ((ImageView) binding.iconView).setOnClickListener(new ViewClickDispatcher(this, 4));

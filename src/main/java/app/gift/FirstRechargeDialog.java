@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import widget2.ViewClickAction;
 import app.analytics.EventTracker;
 import livebinding.LoadingCardBinding;
-import app.config.ProductAnchor;
+import common.PayCallback;
 import app.events.SdkUtils;
 import app.glide.BitmapConfig;
-import app.glide.ImageListener;
+import app.glide.ImageTransform;
 import app.live.pk.FragmentFactory;
 import app.person.ui.ViewClickDispatcher;
 import app.queue.CoroutineActionLambda;
@@ -59,7 +59,7 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
     public static final int STATE_IDLE = 0;
     public LoadingCardBinding binding;
     public CoinExchangeFragment payViewModel;
-    public ProductAnchor anchorHolder;
+    public PayCallback anchorHolder;
     public FirstChargeProduct firstChargeProduct;
     public boolean animating;
     /**
@@ -84,10 +84,10 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
     }
 
     // Bit 4 of the mask drops the anchor
-    public static void showWithProduct(FirstRechargeDialog dialog, Context context, FirstChargeProduct firstChargeProduct, ProductAnchor productAnchor, RechargePopupInfo rechargePopupInfo, int mask) {
+    public static void showWithProduct(FirstRechargeDialog dialog, Context context, FirstChargeProduct firstChargeProduct, PayCallback productAnchor, RechargePopupInfo rechargePopupInfo, int mask) {
         // For example, mask 5 gives 5 & 4 = 4 and drops the anchor, while mask 3 gives 0 and keeps
         // it.
-        ProductAnchor anchor = (mask & 4) != 0 ? null : productAnchor;
+        PayCallback anchor = (mask & 4) != 0 ? null : productAnchor;
         dialog.firstChargeProduct = firstChargeProduct;
         dialog.anchorHolder = anchor;
         // streamerId is always passed as an empty string from here.
@@ -139,12 +139,12 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
                     freeGiftModel.setFreeGiftStatus(0);
                 }
             }
-            ProductAnchor productAnchor = this.anchorHolder;
+            PayCallback productAnchor = this.anchorHolder;
             if (productAnchor != null) {
                 CoinExchangeFragment coinExchangeFragment2 = this.payViewModel;
                 // The anchor learns whether a payment is still pending. A purchase fragment that
                 // was never created counts as not pending.
-                productAnchor.onDismissed(coinExchangeFragment2 != null && coinExchangeFragment2.pending);
+                productAnchor.onPayResult(coinExchangeFragment2 != null && coinExchangeFragment2.pending);
             }
             super.onDismiss(dialogInterface);
         } catch (Exception e) {
@@ -162,8 +162,8 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
     // With an anchor view, the sheet shrinks onto it before dismissing
     @Override
     public final void dismissSheet() {
-        ProductAnchor productAnchor = this.anchorHolder;
-        View anchorView = productAnchor != null ? productAnchor.getAnchorView() : null;
+        PayCallback productAnchor = this.anchorHolder;
+        View anchorView = productAnchor != null ? productAnchor.getView() : null;
         if (anchorView == null) {
             super.dismissSheet();
         } else if (!this.animating) {
@@ -233,7 +233,7 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
         if (firstChargeProduct != null) {
             LoadingCardBinding loadingCardBinding = this.binding;
             if (loadingCardBinding != null) {
-                SdkUtils.loadImage((ImageView) loadingCardBinding.image, firstChargeProduct.getBigImgV2(), null, false, ImageListener.DEFAULT, 0.0f, null, null, BitmapConfig.ARGB_8888, 750);
+                SdkUtils.loadImage((ImageView) loadingCardBinding.image, firstChargeProduct.getBigImgV2(), null, false, ImageTransform.DEFAULT, 0.0f, null, null, BitmapConfig.ARGB_8888, 750);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -8,6 +8,8 @@ import android.os.BaseBundle;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.EventTracker;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.billing.Billing;
 import app.eldelin.RechargeViewModel;
 import app.live.pk.FragmentFactory;
@@ -64,10 +66,10 @@ public final class FirstRechargeLambda extends Lambda implements Function0 {
                             FragmentFactory.get();
                             Context requireContext = this.owner.requireContext();
                             Billing.instance.getValue();
-                            Q5.d_2 playServices = Q5.d_2.d;
-                            int requiredVersion = Q5.e_2.a;
+                            GoogleApiAvailability playServices = GoogleApiAvailability.getInstance();
+                            int requiredVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
                             // A non-zero status falls back to the regular purchase dialog
-                            if (playServices.b(requiredVersion, requireContext) != 0) {
+                            if (playServices.isGooglePlayServicesAvailable(requireContext, requiredVersion) != 0) {
                                 Long userId = UserSession.getInstance().getUserId();
                                 Pair userIdPair = new Pair("user_id", userId);
                                 String country = UserSession.getInstance().getCountry();
@@ -78,7 +80,7 @@ public final class FirstRechargeLambda extends Lambda implements Function0 {
                                 Billing.instance.getValue();
                                 // The status is read a second time so it can be logged as
                                 // fallback_reason_code.
-                                Integer reasonCode = playServices.b(requiredVersion, requireContext2);
+                                Integer reasonCode = playServices.isGooglePlayServicesAvailable(requireContext2, requiredVersion);
                                 EventTracker.trackEventWithParams("first_charge_google_invoke",
                                         MapsKt.mapOf(userIdPair, countryPair, resultPair, new Pair("fallback_reason_code", reasonCode)));
                                 FirstRechargeDialog.startPurchase(this.owner);
@@ -97,7 +99,7 @@ public final class FirstRechargeLambda extends Lambda implements Function0 {
                         RechargeViewModel rechargeViewModel = FragmentFactory.get();
                         FragmentActivity activity = this.owner.requireActivity();
                         String streamerId = (String) this.owner.streamerIdLazy.getValue();
-                        RechargeViewModel.oneClickPurchase$default(rechargeViewModel, activity, product, payChannel, this.owner.source, streamerId, 16);
+                        RechargeViewModel.show$default(rechargeViewModel, activity, product, payChannel, this.owner.source, streamerId, 16);
                         FragmentFactory.get().isFirstPurchase = true;
                     } else {
                         FirstRechargeDialog.startPurchase(this.owner);

@@ -3,9 +3,9 @@ package app.gift
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.format.queueFormat
-import app.i18n.resolveI18nString
-import app.store.UserInfoStore
+import app.format.LifecycleScopes
+import live.room.ui.ViewHelper.resolveI18nString
+import session.UserSession
 import app.ui.binding.AutoScrollBinding
 import app.span.AvatarSpan
 import app.span.CoinIconSpan
@@ -15,13 +15,22 @@ import com.cb.httpworker.response.product.GiftRankModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Cycles the gift panel's broadcast switcher through the lucky-gift announcements. */
 class GiftBroadcastLoop(
     private val ownerFragment: GiftPanelFragment,
     private val gift: GiftItem,
-    private val intervalMillis: Long
-) {
+    private val intervalMillis: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
+    /** Waits for the posted scroll reset; it resumes with the time in ms to wait after it. */
+    private suspend fun GiftPanelFragment.awaitScrollReset(holder: AutoScrollBinding): Long =
+        (suspendCoroutineUninterceptedOrReturn<Any?> { GiftPanelFragment.awaitScrollReset(this, holder, it) } as Number).toLong()
+
     suspend fun run(scope: CoroutineScope) {
         // If the next view carries no AutoScrollBinding tag, nothing is shown and the loop never
         // starts.
@@ -53,7 +62,7 @@ class GiftBroadcastLoop(
                 val context = ownerFragment.requireContext()
                 val winTemplate = resolveI18nString("lucky_win_broadcast", "lucky_win_broadcast")
                 val userName = model.userName
-                val amount = model.income.toString().queueFormat
+                val amount = LifecycleScopes.formatNumber(model.income.toString())
                 val announceText = String.format(winTemplate, userName, amount)
                 val markedUp = SpannableString(announceText)
                 // "{coin icon}" is 11 characters, hence payIdx + 11. Only its first occurrence
@@ -79,7 +88,7 @@ class GiftBroadcastLoop(
                     )
                 }
                 // The current user's own wins are shown in orange, and all others in white.
-                val mine = model.userId == UserInfoStore.provider.firstTransactionId
+                val mine = model.userId == UserSession.getInstance().userIdString
                 val pickedColor = if (mine) R.color.orange_e65a0f else R.color.white_ffffff
                 holder.label.setTextColor(context.resources.getColor(pickedColor))
                 // "{gift icon}" is also 11 characters long, and only its first occurrence is

@@ -4,7 +4,7 @@ import live.room.ui.ViewHelper;
 
 import androidx.viewbinding.ViewBindings;
 import app.analytics.EventTracker;
-import app.combo.ComboCallback;
+import combo.ComboListener;
 import app.events.SdkUtils;
 import app.flow.ToastUtils;
 import app.grid.GridPagerAdapter;
@@ -12,7 +12,7 @@ import app.grid.GridPagerListener;
 import app.scene.LiveImChatType;
 import app.ui.binding.ComboPanelBinding;
 import app.ui.binding.GiftItemBinding;
-import common.KeyValuePair;
+import kotlin.Pair;
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.httpworker.response.product.GiftCategory;
 import com.cb.httpworker.response.product.GiftGroupItem;
@@ -36,7 +36,7 @@ import kotlin.collections.MapsKt;
  * 礼物项委托
  * 处理礼物项绑定、样式切换、事件处理
  */
-public final class GiftItemDelegate implements ComboCallback, GridPagerListener {
+public final class GiftItemDelegate implements ComboListener, GridPagerListener {
     /**
      * Owning panel; its selectedGift, selectedGroup and binding are read and written by both
      * callbacks.
@@ -225,28 +225,28 @@ public final class GiftItemDelegate implements ComboCallback, GridPagerListener 
         }
 
         // 上报点击礼物埋点
-        KeyValuePair[] pairs = new KeyValuePair[4];
+        Pair[] pairs = new Pair[4];
         GiftGroupItem group = gf.selectedGroup;
         String groupName;
         // An absent group or group name is reported as an empty string.
         if (group == null || (groupName = group.getGroupName()) == null) {
             groupName = "";
         }
-        pairs[0] = new KeyValuePair("type", groupName);
-        GiftDialogConfig config = gf.getDialogConfig();
+        pairs[0] = new Pair("type", groupName);
+        GiftDialogConfig config = gf.getPanelParams();
         LiveImChatType source;
         // The source falls back to LIVE when there is no dialog config or it has no source.
         if (config == null || (source = config.chatType) == null) {
             source = LiveImChatType.LIVE;
         }
-        pairs[1] = new KeyValuePair("source", source);
-        pairs[2] = new KeyValuePair("giftId", gift.getId());
+        pairs[1] = new Pair("source", source);
+        pairs[2] = new Pair("giftId", gift.getId());
         String giftNameKey = gift.getGiftNameKey();
-        pairs[3] = new KeyValuePair("giftName", ViewHelper.resolveI18nString(giftNameKey, giftNameKey));
+        pairs[3] = new Pair("giftName", ViewHelper.resolveI18nString(giftNameKey, giftNameKey));
         EventTracker.track("click_gift", MapsKt.mapOf(pairs));
 
         // 刷新发送按钮和面板显示
         GiftPanelFragment.updateSendButton(gf);
-        GiftPanelFragment.refreshPanel(gf);
+        GiftPanelFragment.refreshLuckyJob(gf);
     }
 }

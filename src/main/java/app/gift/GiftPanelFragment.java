@@ -68,9 +68,8 @@ import app.upload.RoomService;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.queue.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
-import app.queue.MapBuilder;
 
 import app.ui.binding.AutoScrollBinding;
 import app.ui.binding.ComboPanelBinding;
@@ -101,16 +100,15 @@ import adapters.ClickHandler;
 import live.room.ui.LayoutViewFactory;
 import kotlin.Lazy;
 
-import app.lang.ValuePair;
+import kotlin.Pair;
 import gift.GiftDialogConfig;
 import app.span.CoinIconSpan;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import util.DimensionUtils;
-import app.common.ListOps;
 import kotlin.reflect.KClass;
 import text.StringUtils;
-import app.viewgroup.ViewGroupUtils;
+import androidx.core.view.ViewGroupKt;
 import base.BaseFragment;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -169,37 +167,37 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
     static {
         Character plusKey = '+';
         Integer plusIcon = 2131231295;
-        ValuePair plusPair = new ValuePair(plusKey, plusIcon);
+        Pair plusPair = new Pair(plusKey, plusIcon);
         Character zeroKey = '0';
         Integer zeroIcon = 2131231081;
-        ValuePair zeroPair = new ValuePair(zeroKey, zeroIcon);
+        Pair zeroPair = new Pair(zeroKey, zeroIcon);
         Character oneKey = '1';
         Integer oneIcon = 2131231082;
-        ValuePair onePair = new ValuePair(oneKey, oneIcon);
+        Pair onePair = new Pair(oneKey, oneIcon);
         Character twoKey = '2';
         Integer twoIcon = 2131231083;
-        ValuePair twoPair = new ValuePair(twoKey, twoIcon);
+        Pair twoPair = new Pair(twoKey, twoIcon);
         Character threeKey = '3';
         Integer threeIcon = 2131231084;
-        ValuePair threePair = new ValuePair(threeKey, threeIcon);
+        Pair threePair = new Pair(threeKey, threeIcon);
         Character fourKey = '4';
         Integer fourIcon = 2131231085;
-        ValuePair fourPair = new ValuePair(fourKey, fourIcon);
+        Pair fourPair = new Pair(fourKey, fourIcon);
         Character fiveKey = '5';
         Integer fiveIcon = 2131231086;
-        ValuePair fivePair = new ValuePair(fiveKey, fiveIcon);
+        Pair fivePair = new Pair(fiveKey, fiveIcon);
         Character sixKey = '6';
         Integer sixIcon = 2131231087;
-        ValuePair sixPair = new ValuePair(sixKey, sixIcon);
+        Pair sixPair = new Pair(sixKey, sixIcon);
         Character sevenKey = '7';
         Integer sevenIcon = 2131231088;
-        ValuePair sevenPair = new ValuePair(sevenKey, sevenIcon);
+        Pair sevenPair = new Pair(sevenKey, sevenIcon);
         Character eightKey = '8';
         Integer eightIcon = 2131231089;
-        ValuePair eightPair = new ValuePair(eightKey, eightIcon);
+        Pair eightPair = new Pair(eightKey, eightIcon);
         Character nineKey = '9';
         Integer nineIcon = 2131231090;
-        emojiDigitIcons = MapBuilder.mapOf(plusPair, zeroPair, onePair, twoPair, threePair, fourPair, fivePair, sixPair, sevenPair, eightPair, new ValuePair(nineKey, nineIcon));
+        emojiDigitIcons = MapsKt.mapOf(plusPair, zeroPair, onePair, twoPair, threePair, fourPair, fivePair, sixPair, sevenPair, eightPair, new Pair(nineKey, nineIcon));
     }
 
     public GiftPanelFragment() {
@@ -233,9 +231,9 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         panel.getClass();
         // Resets the scroll position right away, before suspending, so the reset does not wait on
         // the posted task.
-        scrollBinding.scrollBottom.scrollTo(0, 0);
+        scrollBinding.scrollView.scrollTo(0, 0);
         Handler handler = new Handler(Looper.getMainLooper());
-        CancellableContinuation cancellable = new CancellableContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         // Cancellation handling is registered before the task is posted, so a cancel that arrives
         // before the task runs still has the handler to act on.
@@ -394,11 +392,11 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         }
         builder.intoBackground();
         fragment.selectedGroup = item;
-        ValuePair[] pairs = new ValuePair[2];
+        Pair[] pairs = new Pair[2];
         String groupName = item.getGroupName();
         // A null group name is tracked as an empty string, so the "type" parameter is never null.
         String typeValue = groupName == null ? "" : groupName;
-        pairs[0] = new ValuePair("type", typeValue);
+        pairs[0] = new Pair("type", typeValue);
         GiftDialogConfig config = fragment.getPanelParams();
         LiveImChatType source;
         // Tracking defaults to LIVE when no config or chat type is present. canCombo() returns
@@ -406,7 +404,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         if (config == null || (source = config.chatType) == null) {
             source = LiveImChatType.LIVE;
         }
-        pairs[1] = new ValuePair("source", source);
+        pairs[1] = new Pair("source", source);
         EventTracker.trackEventWithParams("gift_panel", MapsKt.mapOf(pairs));
         List items = ((GiftGroupItem) data.getList().get(index)).getItems();
         // A group with null items is shown as an empty grid rather than skipped, so the previous
@@ -515,17 +513,17 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
                     // The combo is reset so a failed send does not keep counting taps toward the
                     // current combo.
                     binding1.comboView.reset();
-                    ValuePair[] pairs = new ValuePair[5];
+                    Pair[] pairs = new Pair[5];
                     RechargePopupInfo source = RechargePopupInfo.LIVE_GIFT_PANEL;
-                    pairs[0] = new ValuePair("source", source);
+                    pairs[0] = new Pair("source", source);
                     Integer giftId = gift.getId();
-                    pairs[1] = new ValuePair("gift_id", giftId);
+                    pairs[1] = new Pair("gift_id", giftId);
                     GiftDialogConfig config = getPanelParams();
                     String userId;
                     if (config == null || (userId = config.userId) == null) {
                         userId = "";
                     }
-                    pairs[2] = new ValuePair("user_id", userId);
+                    pairs[2] = new Pair("user_id", userId);
                     GiftDialogConfig config2 = getPanelParams();
                     if (config2 != null) {
                         String roomId = config2.roomId;
@@ -533,12 +531,12 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
                             idValue = roomId;
                         }
                     }
-                    pairs[3] = new ValuePair("room_id", idValue);
+                    pairs[3] = new Pair("room_id", idValue);
                     // The shortage is computed in long arithmetic. For example, a total of 500
                     // with a balance of 300 is reported as "200". With the unloaded balance of -1
                     // it is reported as the total + 1.
                     String shortage = String.valueOf(totalPrice - this.coinBalance);
-                    pairs[4] = new ValuePair("coin_shortage", shortage);
+                    pairs[4] = new Pair("coin_shortage", shortage);
                     EventTracker.trackEventWithParams("gift_insufficient", MapsKt.mapOf(pairs));
                     return;
                 }
@@ -577,7 +575,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
                     if (group2 != null) {
                         List<GiftItem> items = group2.getItems();
                         if (items != null) {
-                            ListOps.removeWhere(items, new GiftPanelLambda(this, 3));
+                            CollectionsKt.removeAll(items, new GiftPanelLambda(this, 3));
                         } else {
                             items = null;
                         }
@@ -898,7 +896,7 @@ public final class GiftPanelFragment extends BaseFragment<Object> {
         int index = 0;
         // Every child of leftPanel must be a ShapeTextView, or the cast fails. The first child
         // starts selected, and each child's click handler gets its position.
-        for (Iterator iterator = ViewGroupUtils.children(binding9.leftPanel).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(binding9.leftPanel).iterator(); iterator.hasNext();) {
             Object child = iterator.next();
             int nextIndex = index + 1;
             // The index overflows only after Integer.MAX_VALUE children. The check turns that into

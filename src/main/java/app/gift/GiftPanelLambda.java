@@ -112,7 +112,7 @@ public final class GiftPanelLambda extends Lambda implements Function1 {
                     if (luckyInfo != null) {
                         String luckyBackNum = luckyInfo.getLuckyBackNum();
                         if (luckyBackNum != null && ViewHelper.parseIntSafe(luckyBackNum) > 0) {
-                            GiftPanelFragment.access$showLuckyResult(giftPanelFragment, luckyInfo);
+                            GiftPanelFragment.showLuckyResult(giftPanelFragment, luckyInfo);
                         }
                     }
                 }

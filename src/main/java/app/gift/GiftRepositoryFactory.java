@@ -2,20 +2,20 @@ package app.gift;
 
 import com.app.global.NoDimDialogFragment;
 
-import functions.ValueFactory;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 创建 NoDimDialogFragment 实例，供延迟初始化使用
  */
-public final class GiftRepositoryFactory extends FunctionBase implements ValueFactory {
+public final class GiftRepositoryFactory extends Lambda implements Function0 {
     /**
      * Shared instance; each create call still returns a new fragment.
      */
     public static final GiftRepositoryFactory instance = new GiftRepositoryFactory(0);
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // A new instance on every call, with no reuse.
         return new NoDimDialogFragment();
     }

@@ -3,7 +3,9 @@ package app.gift;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import gift.GiftDialogConfig;
 import app.live.viewmodel2.DownloadViewModel;
@@ -11,7 +13,6 @@ import app.live.viewmodel2.ViewModelFactory;
 import app.scene.LiveImChatType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Mode 0 reads the "config" parcelable argument. Any other mode gets the DownloadViewModel for the
@@ -45,10 +46,10 @@ public final class LiveConfigLambda extends Lambda implements Function0 {
                 FragmentActivity activity = this.owner.requireActivity();
                 ViewModelFactory factory = new ViewModelFactory(chatType);
                 ViewModelStore viewModelStore = activity.getViewModelStore();
-                d1.c_2 creationExtras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
                 // Activity-scoped view model, keyed by the chat type's value
-                return (DownloadViewModel) new ic.b_2(viewModelStore, factory, creationExtras)
-                        .O(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), chatType.value);
+                return (DownloadViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras)
+                        .get(chatType.value, DownloadViewModel.class);
             }
         }
     }

@@ -4,9 +4,16 @@ import com.app.global.StateType
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.pay.PayChannelResponse
 import app.upload.PayChannelRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads the available recharge channels into the exchange list. */
-class PayChannelLoader(private val fragment: CoinExchangeFragment) {
+class PayChannelLoader(
+    private val fragment: CoinExchangeFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val response = fragment.helper.request(PayChannelRequest(fragment.helper)) as ApiResponse<*>
         // A failed request shows NET_ERR. A success with null data or an empty channel list shows

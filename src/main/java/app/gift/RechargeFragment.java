@@ -224,9 +224,9 @@ public final class RechargeFragment extends BaseFragment<Object> {
    public final void initView() {
       // Resolves the lazy source before tracking; the result of this first call is unused.
       this.getSource();
-      // Header and list stay hidden until a product-list result arrives.
-      this.setHeaderVisible(false);
-      this.setListVisible(false);
+      // The popup is neither dragged nor cancelled by a tap outside; its back icon closes it.
+      this.setDraggable(false);
+      this.setCanceledOnTouchOutside(false);
       RechargePopupInfo source = this.getSource();
       String sourceName;
       if (source == null || (sourceName = source.source) == null) {

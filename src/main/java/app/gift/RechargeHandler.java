@@ -11,7 +11,7 @@ import app.live.pk.FragmentFactory;
 import kotlin.jvm.functions.Function1;
 import app.events.SdkUtils;
 import app.glide.AppRequestManager;
-import lambda.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import app.result2.CoinProductList;
 import app.result2.FirstChargeProductResult;
 import app.result2.ResultBase;
@@ -51,7 +51,7 @@ import kotlin.collections.MapsKt;
  * Callbacks of {@link RechargeFragment}: kind 0 handles the first-charge icon click,
  * kind 1 the purchase state updates and kind 2 the purchase button click.
  */
-public final class RechargeHandler extends ArityLambda implements Function1 {
+public final class RechargeHandler extends Lambda implements Function1 {
    /**
     * Selects the callback: 0 handles the first-charge icon click, 1 handles layout state updates
     * in invoke, and any other value runs the purchase click.
@@ -154,7 +154,7 @@ public final class RechargeHandler extends ArityLambda implements Function1 {
                         Bundle arguments = fragment.getArguments();
                         // streamerId is null when the fragment has no arguments or the key is
                         // absent.
-                        RechargeViewModel.show(viewModel, activity, product, payInfo, source,
+                        RechargeViewModel.show$default(viewModel, activity, product, payInfo, source,
                                 arguments != null ? arguments.getString("streamerId") : null, 16);
                         return;
                      }
@@ -212,7 +212,7 @@ public final class RechargeHandler extends ArityLambda implements Function1 {
 
                // The refresh layout receives this call on empty, net-error and product-list
                // results, but not on normal or loading states.
-               refreshBinding.refreshLayout.p();
+               refreshBinding.refreshLayout.finishRefresh();
                binding = fragment.viewBinding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -344,11 +344,12 @@ public final class RechargeHandler extends ArityLambda implements Function1 {
                            }
                         }
 
-                        // Review mode hides title, subtitle and channel list. Otherwise all three
-                        // are made visible; 0 is View.VISIBLE.
+                        // Review mode lets the popup be dragged and cancelled outside, and hides
+                        // title, subtitle and channel list. Otherwise all three are made visible;
+                        // 0 is View.VISIBLE.
                         if (isReview) {
-                           fragment.setHeaderVisible(true);
-                           fragment.setListVisible(true);
+                           fragment.setDraggable(true);
+                           fragment.setCanceledOnTouchOutside(true);
                            RecyclerLayoutBinding titleBinding = fragment.viewBinding;
                            if (titleBinding == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -476,7 +477,7 @@ public final class RechargeHandler extends ArityLambda implements Function1 {
                            throw null;
                         }
 
-                        refreshBinding.refreshLayout.p();
+                        refreshBinding.refreshLayout.finishRefresh();
                         return done;
                      }
                   }
@@ -495,7 +496,7 @@ public final class RechargeHandler extends ArityLambda implements Function1 {
                   throw null;
                }
 
-               refreshBinding.refreshLayout.p();
+               refreshBinding.refreshLayout.finishRefresh();
                binding = fragment.viewBinding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

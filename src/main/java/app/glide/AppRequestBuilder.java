@@ -8,16 +8,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
 
-import app.downsample.DownsampleStrategy;
-import app.downsample.DownsampleStrategies;
-import app.downsample.Transformation;
-import app.options.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
-import app.options.RequestOptions;
-import app.strategy.DiskCacheStrategies;
-import app.strategy.DiskCacheStrategy;
-import transform.Key;
-import transform.Option;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
 /**
  * RequestBuilder subclass that casts each chained result back to AppRequestBuilder, so chains
@@ -29,13 +27,13 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions applyTheme(Resources.Theme theme) {
-        return (AppRequestBuilder)super.applyTheme(theme);
+    public final BaseRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestBuilder)super.theme(theme);
     }
 
     @Override
     public final BaseRequestOptions transform(Transformation transformation) {
-        return (AppRequestBuilder)this.transformInternal(transformation, true);
+        return (AppRequestBuilder)super.transform(transformation);
     }
 
     @Override
@@ -44,30 +42,18 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder G(RequestListener listener) {
-        return (AppRequestBuilder)super.G(listener);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder)super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder H_3(BaseRequestOptions options) {
-        return (AppRequestBuilder)super.H_3(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder)super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions apply(BaseRequestOptions options) {
-        // Routed to H_3 with the same argument, so apply and H_3 behave alike.
-        return (AppRequestBuilder)super.H_3((BaseRequestOptions)options);
-    }
-
-    @Override
-    public final RequestBuilder J_4() {
-        return (AppRequestBuilder)super.J_4();
-    }
-
-    @Override
-    public final Object clone() {
-        // clone and copy both delegate to J_4 and give the same result.
-        return (AppRequestBuilder)super.J_4();
+    public final RequestBuilder clone() {
+        return (AppRequestBuilder)super.clone();
     }
 
     @Override
@@ -79,25 +65,25 @@ public final class AppRequestBuilder extends RequestBuilder {
     public final RequestBuilder load(Object model) {
         // Object and String models go through loadGeneric, while the Uri overload goes through
         // super.load.
-        return (AppRequestBuilder)this.loadGeneric(model);
+        return (AppRequestBuilder)super.load(model);
     }
 
     @Override
     public final RequestBuilder load(String string) {
-        return (AppRequestBuilder)this.loadGeneric(string);
+        return (AppRequestBuilder)super.load(string);
     }
 
     /**
-     * Typed entry to H_3 for a RequestOptions, used by LoadBitmapCoroutine to apply the shared
+     * Typed entry to apply for a RequestOptions, used by LoadBitmapCoroutine to apply the shared
      * options without a cast.
      */
     public final AppRequestBuilder applyRequestOptions(RequestOptions options) {
-        return (AppRequestBuilder)super.H_3((BaseRequestOptions)options);
+        return (AppRequestBuilder)super.apply((BaseRequestOptions)options);
     }
 
     public final AppRequestBuilder useAutomaticCache() {
-        // Shortcut for diskCacheStrategy with DiskCacheStrategies.AUTOMATIC.
-        return (AppRequestBuilder)super.diskCacheStrategy(DiskCacheStrategies.AUTOMATIC);
+        // Shortcut for diskCacheStrategy with DiskCacheStrategy.AUTOMATIC.
+        return (AppRequestBuilder)super.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     public final AppRequestBuilder overrideDimensions(int width, int height) {
@@ -112,13 +98,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions copy() {
-        return (AppRequestBuilder)super.J_4();
-    }
-
-    @Override
-    public final BaseRequestOptions decodeAs(Class resourceClass) {
-        return (AppRequestBuilder)super.decodeAs(resourceClass);
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder)super.decode(resourceClass);
     }
 
     @Override
@@ -128,16 +109,15 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     @Override
     public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
-        // Goes through this class's own set under DownsampleStrategies.OPTION, so the result stays
+        // Goes through this class's own set under DownsampleStrategy.OPTION, so the result stays
         // an AppRequestBuilder.
-        return (AppRequestBuilder)this.set((Option)DownsampleStrategies.OPTION, strategy);
+        return (AppRequestBuilder)this.set((Option)DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
     public final BaseRequestOptions lock() {
         // Only sets the flag and returns this same instance rather than a copy.
-        this.locked = true;
-        return this;
+        return super.lock();
     }
 
     @Override

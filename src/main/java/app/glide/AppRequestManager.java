@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.lifecycle.Lifecycle;
-import app.lifecycle.RequestManagerTreeNode;
-import app.options.RequestOptions;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RequestManager whose typed requests are always built as AppRequestBuilder.
@@ -61,6 +61,6 @@ public final class AppRequestManager extends RequestManager {
     }
 
     public final AppRequestBuilder loadString(String string) {
-        return (AppRequestBuilder)((AppRequestBuilder)this.asDrawable()).loadGeneric((Object)string);
+        return (AppRequestBuilder)((AppRequestBuilder)this.asDrawable()).load((Object)string);
     }
 }

@@ -2,15 +2,14 @@ package app.glide;
 
 import android.content.res.Resources;
 
-import app.downsample.DownsampleStrategy;
-import app.downsample.DownsampleStrategies;
-import app.downsample.Transformation;
-import app.options.BaseRequestOptions;
-import app.options.RequestOptions;
-import app.strategy.DiskCacheStrategy;
-import transform.DecodeFormat;
-import transform.Key;
-import transform.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
 /**
  * Subclass of RequestOptions whose overrides cast each chained result to AppRequestOptions, so
@@ -19,17 +18,17 @@ import transform.Option;
  */
 public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final BaseRequestOptions applyTheme(Resources.Theme theme) {
-        return (AppRequestOptions)super.applyTheme(theme);
+    public final AppRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestOptions)super.theme(theme);
     }
 
     @Override
-    public final BaseRequestOptions transform(Transformation transformation) {
-        return (AppRequestOptions)this.transformInternal(transformation, true);
+    public final AppRequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions)super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions dontAnimate() {
+    public final AppRequestOptions dontAnimate() {
         return (AppRequestOptions)super.dontAnimate();
     }
 
@@ -42,98 +41,91 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final BaseRequestOptions apply(BaseRequestOptions options) {
+    public final AppRequestOptions apply(BaseRequestOptions options) {
         return (AppRequestOptions)super.apply((BaseRequestOptions)options);
     }
 
     @Override
-    public final BaseRequestOptions autoClone() {
+    public final AppRequestOptions autoClone() {
         return (AppRequestOptions)super.autoClone();
     }
 
     @Override
-    public final Object clone() {
-        // Delegates to copy, so clone and copy give the same result.
-        return (AppRequestOptions)super.copy();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions)super.clone();
     }
 
     @Override
-    public final BaseRequestOptions copy() {
-        return (AppRequestOptions)super.copy();
+    public final AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions)super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions decodeAs(Class resourceClass) {
-        return (AppRequestOptions)super.decodeAs(resourceClass);
-    }
-
-    @Override
-    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (AppRequestOptions)super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
-        // Goes through this class's own set under DownsampleStrategies.OPTION, so the result is
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
+        // Goes through this class's own set under DownsampleStrategy.OPTION, so the result is
         // cast like any other set call.
-        return (AppRequestOptions)this.set((Option)DownsampleStrategies.OPTION, strategy);
+        return (AppRequestOptions)this.set((Option)DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
-    public final BaseRequestOptions lock() {
+    public final AppRequestOptions lock() {
         // Only sets the flag and returns this same instance rather than a copy.
-        this.locked = true;
-        return this;
+        return (AppRequestOptions)super.lock();
     }
 
     @Override
-    public final BaseRequestOptions centerCrop() {
+    public final AppRequestOptions centerCrop() {
         return (AppRequestOptions)super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions fitCenter() {
+    public final AppRequestOptions fitCenter() {
         return (AppRequestOptions)super.fitCenter();
     }
 
     @Override
-    public final BaseRequestOptions centerInside() {
+    public final AppRequestOptions centerInside() {
         return (AppRequestOptions)super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions override(int width, int height) {
+    public final AppRequestOptions override(int width, int height) {
         return (AppRequestOptions)super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions override(int size) {
+    public final AppRequestOptions override(int size) {
         return (AppRequestOptions)super.override(size);
     }
 
     @Override
-    public final BaseRequestOptions optionalCenterCrop() {
+    public final AppRequestOptions optionalCenterCrop() {
         return (AppRequestOptions)super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions optionalFitCenter() {
+    public final AppRequestOptions optionalFitCenter() {
         return (AppRequestOptions)super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object value) {
+    public final AppRequestOptions set(Option option, Object value) {
         return (AppRequestOptions)super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions signature(Key key) {
+    public final AppRequestOptions signature(Key key) {
         return (AppRequestOptions)super.signature(key);
     }
 
     // Always throws; not meant to be called on these options.
     @Override
-    public final BaseRequestOptions format(DecodeFormat format) {
+    public final AppRequestOptions format(DecodeFormat format) {
         throw null;
     }
 }

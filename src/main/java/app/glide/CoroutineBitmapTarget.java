@@ -3,9 +3,8 @@ package app.glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.callback.BitmapCallback;
 import com.bumptech.glide.request.transition.Transition;
-import app.target.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import kotlin.jvm.functions.Function2;
 
 
@@ -16,7 +15,7 @@ public final class CoroutineBitmapTarget extends SimpleTarget {
     public final Object tag;
     public final Function2 callback;
 
-    public CoroutineBitmapTarget(int size, BitmapCallback callback, Object tag) {
+    public CoroutineBitmapTarget(int size, Function2 callback, Object tag) {
         // The one size is used for both width and height.
         super(size, size);
         this.callback = (Function2)callback;

@@ -6,15 +6,13 @@ import android.graphics.Bitmap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.options.RequestFuture;
+import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.util.Executors;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.downsample.DownsampleStrategies;
-import app.downsample.DownsampleStrategy;
-import app.downsample.Transformation;
-import app.options.BaseRequestOptions;
-import app.options.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,6 +26,7 @@ import kotlin.jvm.functions.Function2;
  * failure.
  */
 public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public static RequestOptions sharedOptions;
     public final Context context;
     public final Object model;
     /**
@@ -66,22 +65,21 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
             AppRequestBuilder builder = requestManager.bitmapRequest();
             if (this.useRgb565) {
                 // Shared options are built once and reused.
-                if (RequestOptions.sharedOptions == null) {
+                if (sharedOptions == null) {
                     BaseRequestOptions options = new RequestOptions();
-                    DownsampleStrategy strategy = DownsampleStrategies.CENTER_OUTSIDE;
-                    // The shared options carry an optional Transformation and are stored on
-                    // RequestOptions, so every later call with the flag set reuses the same
-                    // instance.
-                    RequestOptions.sharedOptions = (RequestOptions)((RequestOptions)options.optionalTransform(new Transformation())).autoClone();
+                    DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
+                    // The shared options carry an optional center crop (downsampled with
+                    // CENTER_OUTSIDE) and are stored here, so every later call with the flag set
+                    // reuses the same instance.
+                    sharedOptions = (RequestOptions)((RequestOptions)options.optionalCenterCrop()).autoClone();
                 }
 
-                builder = builder.applyRequestOptions(RequestOptions.sharedOptions);
+                builder = builder.applyRequestOptions(sharedOptions);
             }
 
-            RequestBuilder request = (AppRequestBuilder)builder.loadGeneric(this.model);
+            RequestBuilder request = (AppRequestBuilder)builder.load(this.model);
             // The future serves as both target and listener; blocks until the bitmap is ready.
-            RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.into(future, future, request, Executors.directExecutor());
+            RequestFutureTarget future = (RequestFutureTarget)request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             bitmap = (Bitmap)future.get();
         } catch (Exception e) {
             e.printStackTrace();

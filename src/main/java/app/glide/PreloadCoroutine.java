@@ -2,7 +2,7 @@ package app.glide;
 
 import android.content.Context;
 
-import app.options.RequestFuture;
+import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.util.Executors;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,12 +58,11 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2<O
         try {
             AppRequestManager requestManager = (AppRequestManager)Glide.with(this.context);
             AppRequestBuilder bitmapBuilder = requestManager.bitmapRequest();
-            AppRequestBuilder builder = (AppRequestBuilder)bitmapBuilder.loadGeneric(this.model);
+            AppRequestBuilder builder = (AppRequestBuilder)bitmapBuilder.load(this.model);
             int size = this.size;
             RequestBuilder request = (AppRequestBuilder)builder.override(size, size);
             // The future serves as both target and listener; blocks until the load finishes.
-            RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.into(future, future, request, Executors.directExecutor());
+            RequestFutureTarget future = (RequestFutureTarget)request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             future.get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.asset.ImageEntry;
+import com.airbnb.lottie.LottieImageAsset;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -33,8 +33,8 @@ public final class BitmapCache {
 
     public final void setBitmap(String id, Bitmap bitmap) {
         synchronized (lock) {
-            ImageEntry entry;
-            (entry = (ImageEntry) this.entries.get(id)).bitmap = bitmap;
+            LottieImageAsset entry;
+            (entry = (LottieImageAsset) this.entries.get(id)).setBitmap(bitmap);
             return;
         }
     }

@@ -4,10 +4,10 @@ import com.bumptech.glide.util.Preconditions;
 import android.graphics.drawable.Drawable;
 
 
-import o2.B_2;
-import o2.y_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource implements B_2, y_2 {
+public abstract class DrawableResource implements Resource, Initializable {
     public final Drawable drawable;
 
     public DrawableResource(Drawable drawable) {

@@ -11,17 +11,16 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import transform.k_2;
-import transform.m_2;
-
-import o2.B_2;
-
-import p2.g_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 
 // Kind 0 reads from a ByteBuffer, any other kind from an InputStream.
-public final class ImageDecoderAdapter implements m_2 {
+public final class ImageDecoderAdapter implements ResourceDecoder {
     public final int kind;
     public final c2_2 decoder;
 
@@ -31,7 +30,7 @@ public final class ImageDecoderAdapter implements m_2 {
     }
 
     @Override
-    public final boolean a(Object source, k_2 options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         switch (kind) {
             case 0:
                 ByteBuffer buffer = (ByteBuffer) source;
@@ -42,7 +41,7 @@ public final class ImageDecoderAdapter implements m_2 {
                 return Build.VERSION.SDK_INT >= 31 && imageType == ImageType.ANIMATED_AVIF;
             default:
                 InputStream stream = (InputStream) source;
-                ImageType imageType2 = ImageHeaderParserUtils.getType((List) decoder.b, stream, (g_2) decoder.c);
+                ImageType imageType2 = ImageHeaderParserUtils.getType((List) decoder.b, stream, (ArrayPool) decoder.c);
                 if (imageType2 == ImageType.ANIMATED_WEBP) {
                     return true;
                 }
@@ -51,14 +50,14 @@ public final class ImageDecoderAdapter implements m_2 {
     }
 
     @Override
-    public final B_2 b(Object source, int width, int height, k_2 options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (kind) {
             case 0:
-                ImageDecoder.Source androidSource = ImageDecoder.createSource((ByteBuffer) source);
-                return c2_2.u(androidSource, width, height, options);
+                // Glide's own animated image decoder builds the source from the buffer and decodes it.
+                return AnimatedImageDecoder.byteBufferDecoder((List) decoder.b, (ArrayPool) decoder.c).decode((ByteBuffer) source, width, height, options);
             default:
-                ImageDecoder.Source androidSource2 = ImageDecoder.createSource(G2.c_2.b((InputStream) source));
-                return c2_2.u(androidSource2, width, height, options);
+                // Read whole into a buffer (ByteBufferUtil.fromStream), then decoded as above.
+                return AnimatedImageDecoder.streamDecoder((List) decoder.b, (ArrayPool) decoder.c).decode((InputStream) source, width, height, options);
         }
     }
 }

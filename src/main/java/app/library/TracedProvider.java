@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Trace;
 
 import com.google.firebase.components.ComponentContainer;
-import di.internal.Component;
-import di.internal.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
 
 public final class TracedProvider implements ComponentFactory {
 
@@ -41,7 +41,7 @@ public final class TracedProvider implements ComponentFactory {
             // endSection runs in finally, so begin and end stay paired even when the factory
             // throws. Without it, later sections on this thread would nest wrongly.
             Trace.beginSection(prefix);
-            return component.factory.create(deps);
+            return component.getFactory().create(deps);
           } finally {
             Trace.endSection();
           }

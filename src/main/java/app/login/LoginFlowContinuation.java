@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * After storing the resumed value, it calls dispatcher.dispatch again with itself as the
+ * After storing the resumed value, it calls dispatcher.emit again with itself as the
  * continuation.
  */
 public final class LoginFlowContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class LoginFlowContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.dispatch(null, this);
+        return this.dispatcher.emit(null, this);
     }
 }

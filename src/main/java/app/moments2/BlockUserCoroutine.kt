@@ -1,6 +1,7 @@
 package app.moments2
 
 import app.flow.ToastUtils
+import app.dynamic.block
 import app.upload.FollowRepository
 import org.greenrobot.eventbus.EventBus
 import event.UserBlockEvent
@@ -13,8 +14,8 @@ import live.room.ui.ViewHelper
 suspend fun MomentPresenter.blockUserCoroutine(userId: String) {
     ViewHelper.showFragmentDialog(fragment.requireActivity())
     val repo = FollowRepository()
-    val result = repo.syncTime(ViewHelper.parseLongSafe(userId), "2")
-    if (result.isSuccess) {
+    val result = repo.block(ViewHelper.parseLongSafe(userId), "2")
+    if (result.isSuccess()) {
         EventBus.getDefault().post(UserBlockEvent(userId, true))
         ToastUtils.showToastCharSequence(fragment.requireActivity(), ViewHelper.resolveI18nString("blocked_toast", "blocked_toast"))
     } else {

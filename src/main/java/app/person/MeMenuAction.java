@@ -293,13 +293,13 @@ public final class MeMenuAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
-                ((AvatarDecorate) profileBinding5.avatarView).setAvatar(profileInfo.getAvatar());
+                ((AvatarDecorate) profileBinding5.avatarView).loadImage(profileInfo.getAvatar());
                 ProfileBinding profileBinding6 = personFragment.profileBinding;
                 if (profileBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
-                ((AvatarDecorate) profileBinding6.avatarView).setAvatarFrame(profileInfo.getAvatarFrame());
+                ((AvatarDecorate) profileBinding6.avatarView).setDecorateUrl(profileInfo.getAvatarFrame());
                 ProfileBinding profileBinding7 = personFragment.profileBinding;
                 if (profileBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileBinding");

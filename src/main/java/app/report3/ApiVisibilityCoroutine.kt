@@ -2,13 +2,13 @@ package app.report3
 
 import android.view.View
 import app.binding.HomeHeaderBinding
-import app.upload.LoadSnapshotCall
+import app.upload.loadSnapshotCall
 import com.cb.httpworker.response.ApiResponse
 
 // Shows the header badge only when the server answers true; a missing answer counts as false.
 suspend fun ApiVisibilityCoroutine(owner: DynamicFragment) {
     val registry = owner.messageHelper
-    val response = registry.execute(LoadSnapshotCall(registry))
+    val response = registry.executeRequest { loadSnapshotCall(registry) as ApiResponse<*> }
     // A null payload counts as false. Any non-Boolean payload would fail this cast.
     val value = (response as ApiResponse<*>).data as Boolean? ?: false
     val header = owner.binding as HomeHeaderBinding

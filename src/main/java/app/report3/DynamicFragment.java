@@ -19,7 +19,7 @@ import app.dynamic.details.DynamicDetailFragment;
 import app.dynamic.details.DynamicPostFragment;
 import app.flow.EventBus;
 import app.flow.GuideStore;
-import listener.MessageListener;
+import observer.MessageObserver;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import app.push.message.PushMessage;
@@ -59,7 +59,7 @@ import kotlinx.coroutines.CoroutineStart;
  * one-time guide overlay and a badge set by private IM notices.
  */
 @Route(path = "/home/DynamicFragment")
-public final class DynamicFragment extends BindingFragment<HomeHeaderBinding> implements MessageListener {
+public final class DynamicFragment extends BindingFragment<HomeHeaderBinding> implements MessageObserver {
     public static final int DEFAULT_TAB;
 
     public final EngineHolder messageHelper = new EngineHolder();
@@ -142,13 +142,13 @@ public final class DynamicFragment extends BindingFragment<HomeHeaderBinding> im
         int identifier = requireContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
         layoutParams.height = identifier > 0 ? requireContext.getResources().getDimensionPixelSize(identifier) : 0;
         GuideStore guideStore = GuideStore.instance;
-        MMKV mmkv = guideStore.store;
+        MMKV mmkv = guideStore.getStore();
         // A null store throws the uninitialized-property error for guideByDevice, both here and
         // inside the branch.
         if (mmkv != null) {
             // The guide is shown only once per device.
             if (mmkv.getInt("GUIDE_DYNAMIC", -1) != 1) {
-                MMKV mmkv2 = guideStore.store;
+                MMKV mmkv2 = guideStore.getStore();
                 if (mmkv2 != null) {
                     // The shown flag is saved before the overlay appears, so leaving mid-guide
                     // never shows it again. apply writes it asynchronously.

@@ -28,3 +28,20 @@ suspend fun ReportLaunchCoroutine(
     intent.putExtra("file", file.absolutePath)
     owner.startActivity(intent)
 }
+
+/**
+ * Launches ReportLaunchCoroutine from Java as a coroutine block; the continuation argument is the
+ * launch placeholder and stays unused.
+ */
+class ReportLaunchCoroutine(
+    private val owner: FragmentActivity,
+    private val screenshot: Bitmap,
+    private val id: Long,
+    private val type: Int,
+    private val bizId: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ReportLaunchCoroutine(owner, screenshot, id, type, bizId)
+    }
+}

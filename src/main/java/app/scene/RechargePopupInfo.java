@@ -16,7 +16,8 @@ public enum RechargePopupInfo {
     IM("im"),
     BANNER("banner"),
     WEB("web"),
-    PURSE("purse");
+    PURSE("purse"),
+    GAME("game");
 
     public static final List<RechargePopupInfo> entries = Collections.unmodifiableList(Arrays.asList(values()));
 

@@ -1,6 +1,6 @@
 package app.scoped;
 
-public final class DoubleCheckProvider implements ab.a_2 {
+public final class DoubleCheckProvider implements javax.inject.Provider {
     /**
      * Sentinel object that no delegate can return, so a null result still counts as initialised
      * and gets cached.
@@ -9,14 +9,14 @@ public final class DoubleCheckProvider implements ab.a_2 {
     /**
      * Volatile, so the unlocked first read in get() sees a fully published value.
      */
-    public volatile ab.a_2 delegate;
+    public volatile javax.inject.Provider delegate;
     public volatile Object instance;
 
     /**
      * An existing DoubleCheckProvider is returned unchanged, so wrapping twice does not add a
      * second layer.
      */
-    public static ab.a_2 of(ScopedProvider scopedProvider) {
+    public static javax.inject.Provider of(ScopedProvider scopedProvider) {
         if ((Object) scopedProvider instanceof DoubleCheckProvider) {
             return scopedProvider;
         }

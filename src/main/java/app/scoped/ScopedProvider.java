@@ -3,5 +3,5 @@ package app.scoped;
 /**
  * Marker type; DoubleCheckProvider.of accepts only providers of this type.
  */
-public interface ScopedProvider extends ab.a_2 {
+public interface ScopedProvider extends javax.inject.Provider {
 }

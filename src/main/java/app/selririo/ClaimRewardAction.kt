@@ -22,12 +22,12 @@ class ClaimRewardAction(
      * The loading dialog is dismissed at the end whether or not the claim succeeded.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val type = taskType.type
+        val type = taskType.getType()
         // Missing task ids are sent as 0.
         val taskId = item.secondaryItem?.taskId ?: 0
         val taskUid = item.item?.taskId ?: 0
         val result =
-            viewModel.guard.request<Any> { ClaimStreamerTaskCall(viewModel.guard, type, taskId, taskUid)() }
+            viewModel.guard.request<Any> { ClaimStreamerTaskCall(viewModel.guard.userProfileApi, type, taskId, taskUid)() }
         if (result.isSuccess()) {
             val fragmentManager = dialogFragment.childFragmentManager
             val count = item.item?.rewardCount ?: 0

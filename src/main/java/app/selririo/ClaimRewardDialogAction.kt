@@ -24,11 +24,11 @@ class ClaimRewardDialogAction(
      * The loading dialog is dismissed at the end whether or not the claim succeeded.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val type = dialogFragment.lazyType.value
+        val type = dialogFragment.type.value as String?
         // A missing claim task id is sent as 0.
         val taskId = item.secondaryItem?.taskId ?: 0
         val result =
-            dialogFragment2.guard.request<Any> { ClaimTaskRewardCall(dialogFragment2.guard, type, taskId)() }
+            dialogFragment2.guard.request<Any> { ClaimTaskRewardCall(dialogFragment2.guard.userProfileApi, type, taskId)() }
         if (result.isSuccess()) {
             val fragmentManager = dialogFragment2.fragment.childFragmentManager
             val args = bundleOf(

@@ -1,19 +1,18 @@
 package app.tasks;
 
-import G0.f_2;
-
-import app.events.g_2;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
 
 /**
  * Forwards payload to the owner's callback when run. Every kind does the same, and the callback is
- * fetched at run time and must be a g_2, or the cast throws.
+ * fetched at run time and told the error.
  */
 public final class DeliveryTask implements Runnable {
     public final int kind;
-    public final PkFragment owner;
-    public final f_2 payload;
+    public final CredentialProviderBeginSignInController owner;
+    public final GetCredentialException payload;
 
-    public DeliveryTask(PkFragment owner, f_2 payload, int kind) {
+    public DeliveryTask(CredentialProviderBeginSignInController owner, GetCredentialException payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
@@ -22,14 +21,14 @@ public final class DeliveryTask implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        f_2 payload = this.payload;
-        PkFragment owner = this.owner;
+        GetCredentialException payload = this.payload;
+        CredentialProviderBeginSignInController owner = this.owner;
         switch (kind) {
             case 0:
-                ((g_2) owner.getCallback()).e(payload);
+                owner.getCallback().onError(payload);
                 return;
             default:
-                ((g_2) owner.getCallback()).e(payload);
+                owner.getCallback().onError(payload);
                 return;
         }
     }

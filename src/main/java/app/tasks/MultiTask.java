@@ -8,16 +8,16 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.q_2;
-import androidx.fragment.app.r_2;
 
 import app.analytics.EventTracker;
 import app.errors.ErrorObserver;
 import app.player.AgoraMediaPlayer;
 import app.player.PlayerListener;
 import app.session.UserSession;
-import app.startup.StartupCallback;
 import fragments.StringUtils;
 
 import com.app.global.BaseTitleBarActivity;
@@ -38,7 +38,9 @@ import h4.h_2;
 import h4.j_2;
 import h4.w_2;
 
-import app.events.g_2;
+import app.events.AppEventQueue;
+import app.events.AttributeKey;
+import app.events.AutoLogPolicy;
 import app.events.k_2;
 import app.events.m_2;
 
@@ -93,23 +95,23 @@ public final class MultiTask implements Runnable {
             switch (kind) {
                 case 0:
                     {
-                        PkFragment fragment = (PkFragment) target;
+                        CredentialProviderBeginSignInController fragment = (CredentialProviderBeginSignInController) target;
                         Ref.ObjectRef parcel = (Ref.ObjectRef) this.argument;
-                        StartupCallback callback = fragment.getCallback();
+                        CredentialManagerCallback callback = fragment.getCallback();
                         // Only the parcel's a field is delivered, not the parcel itself.
                         Object value = parcel.element;
-                        ((g_2) callback).e(value);
+                        callback.onError(value);
                         return;
                     }
                 case 1:
                     {
-                        PkFragment fragment = (PkFragment) target;
-                        G0.e_2 record = (G0.e_2) this.argument;
-                        ((g_2) fragment.getCallback()).e(record);
+                        CredentialProviderBeginSignInController fragment = (CredentialProviderBeginSignInController) target;
+                        androidx.credentials.exceptions.GetCredentialException record = (androidx.credentials.exceptions.GetCredentialException) this.argument;
+                        fragment.getCallback().onError(record);
                         return;
                     }
                 case 5:
-                    ((g_2) (StartupCallback) target).e(this.argument);
+                    ((CredentialManagerCallback) target).onError(this.argument);
                     return;
                 case 6:
                     Q_2.p(target);
@@ -131,7 +133,11 @@ public final class MultiTask implements Runnable {
                         return;
                     }
                 case 11:
-                    ((r_2) target).a((Operation) this.argument);
+                    {
+                        // The operation's view takes the operation's final state.
+                        Operation operation = (Operation) this.argument;
+                        operation.getFinalState().applyState(operation.getFragment().getView());
+                    }
                     return;
                 case 12:
                     {
@@ -483,8 +489,8 @@ public final class MultiTask implements Runnable {
                     }
                 case 28:
                     {
-                        i4.b_2 info = (i4.b_2) target;
-                        i4.e_2 event = (i4.e_2) this.argument;
+                        AttributeKey info = (AttributeKey) target;
+                        app.events.e_2 event = (app.events.e_2) this.argument;
                         androidx.lifecycle.G_2 queueMap = i4.h_2.a;
                         if (!B4.a_2.a.contains(i4.h_2.class)) {
                             try {
@@ -493,12 +499,12 @@ public final class MultiTask implements Runnable {
                                 // The queue map is shared, so lookup and append happen under its
                                 // lock.
                                 synchronized (queues) {
-                                    i4.u_2 eventQueue = sameMap.d(info);
+                                    AppEventQueue eventQueue = sameMap.d(info);
                                     if (eventQueue != null) {
-                                        eventQueue.a(event);
+                                        eventQueue.enqueue(event);
                                     }
                                 }
-                                i4.j_2 policy;
+                                AutoLogPolicy policy;
                                 switch (k_2.b.a) {
                                     case 13:
                                         {
@@ -516,7 +522,7 @@ public final class MultiTask implements Runnable {
                                 // More than 100 queued events (e.g. 101) flush at once unless the
                                 // policy is EXPLICIT_ONLY. Otherwise a single flush is scheduled
                                 // 15 seconds out if none is pending.
-                                if (policy != i4.j_2.EXPLICIT_ONLY && i4.h_2.a.c() > 100) {
+                                if (policy != AutoLogPolicy.EXPLICIT_ONLY && i4.h_2.a.c() > 100) {
                                     i4.h_2.d(i4.p_2.EVENT_THRESHOLD);
                                 } else if (i4.h_2.c == null) {
                                     i4.h_2.c = i4.h_2.b.schedule(i4.h_2.d, 15L, TimeUnit.SECONDS);
@@ -529,14 +535,14 @@ public final class MultiTask implements Runnable {
                     }
                 default:
                     {
-                        i4.b_2 info = (i4.b_2) target;
-                        i4.u_2 queue = (i4.u_2) this.argument;
+                        AttributeKey info = (AttributeKey) target;
+                        AppEventQueue queue = (AppEventQueue) this.argument;
                         androidx.lifecycle.G_2 queueMap = i4.h_2.a;
                         if (!B4.a_2.a.contains(i4.h_2.class)) {
                             try {
                                 // Skipped once i4.h_2 is in the disabled set. Throwables are
                                 // reported there instead of propagating.
-                                i4.i_2.t(info, queue);
+                                app.events.SdkUtils.persistEvent(info, queue);
                             } catch (Throwable e) {
                                 B4.a_2.a(i4.h_2.class, e);
                             }

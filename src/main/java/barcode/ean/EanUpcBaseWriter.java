@@ -1,6 +1,8 @@
 package barcode.ean;
 
-public abstract class EanUpcBaseWriter extends OneDimensionalWriter {
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
+public abstract class EanUpcBaseWriter extends OneDimensionalCodeWriter {
 
     /**
      * Final, so every EAN/UPC writer uses the same margin.

@@ -1,10 +1,11 @@
 package barcode.ean;
 
-import barcode.BarcodeType;
-import barcode.InvalidContentsException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.oned.UPCEReader;
+import barcode.FormatException;
 import java.util.Collections;
-import java.util.Set;
-import util.StringUtil;
+import java.util.Collection;
+import text.StringUtils;
 
 public final class EanUpcWriter extends EanUpcBaseWriter {
 
@@ -22,11 +23,11 @@ public final class EanUpcWriter extends EanUpcBaseWriter {
      * This switch must map variants the same way as the one in encode.
      */
     @Override
-    public Set getSupportedFormats() {
+    public Collection<BarcodeFormat> getSupportedWriteFormats() {
         switch (variant) {
-            case 0: return Collections.singleton(BarcodeType.EAN_13);
-            case 1: return Collections.singleton(BarcodeType.EAN_8);
-            default: return Collections.singleton(BarcodeType.UPC_E);
+            case 0: return Collections.singleton(BarcodeFormat.EAN_13);
+            case 1: return Collections.singleton(BarcodeFormat.EAN_8);
+            default: return Collections.singleton(BarcodeFormat.UPC_E);
         }
     }
 
@@ -45,17 +46,17 @@ public final class EanUpcWriter extends EanUpcBaseWriter {
                             if (!EanUpcEncoding.isChecksumValid(contents)) {
                                 throw new IllegalArgumentException("Contents do not pass checksum");
                             }
-                        } catch (InvalidContentsException e) {
+                        } catch (FormatException e) {
                             throw new IllegalArgumentException("Illegal contents");
                         }
                     } else {
-                        throw new IllegalArgumentException(StringUtil.concat("Requested contents should be 12 or 13 digits long, but got ", length));
+                        throw new IllegalArgumentException(StringUtils.concat("Requested contents should be 12 or 13 digits long, but got ", length));
                     }
                 } else {
                     int check;
                     try {
                         check = EanUpcEncoding.calculateChecksumDigit(contents);
-                    } catch (InvalidContentsException e) {
+                    } catch (FormatException e) {
                         throw new IllegalArgumentException(e);
                     }
                     // The check digit is a single digit, so this makes 13 characters.
@@ -109,17 +110,17 @@ public final class EanUpcWriter extends EanUpcBaseWriter {
                             if (!EanUpcEncoding.isChecksumValid(contents)) {
                                 throw new IllegalArgumentException("Contents do not pass checksum");
                             }
-                        } catch (InvalidContentsException e) {
+                        } catch (FormatException e) {
                             throw new IllegalArgumentException("Illegal contents");
                         }
                     } else {
-                        throw new IllegalArgumentException(StringUtil.concat("Requested contents should be 7 or 8 digits long, but got ", length));
+                        throw new IllegalArgumentException(StringUtils.concat("Requested contents should be 7 or 8 digits long, but got ", length));
                     }
                 } else {
                     int check;
                     try {
                         check = EanUpcEncoding.calculateChecksumDigit(contents);
-                    } catch (InvalidContentsException e) {
+                    } catch (FormatException e) {
                         throw new IllegalArgumentException(e);
                     }
                     contents += check;
@@ -153,20 +154,20 @@ public final class EanUpcWriter extends EanUpcBaseWriter {
                         try {
                             // The UPC-E check digit is defined on the expanded UPC-A number, so
                             // the number is expanded before checking.
-                            if (!EanUpcEncoding.isChecksumValid(UpcEParityTables.convertUpceToUpca(contents))) {
+                            if (!EanUpcEncoding.isChecksumValid(UPCEReader.convertUPCEtoUPCA(contents))) {
                                 throw new IllegalArgumentException("Contents do not pass checksum");
                             }
-                        } catch (InvalidContentsException e) {
+                        } catch (FormatException e) {
                             throw new IllegalArgumentException("Illegal contents");
                         }
                     } else {
-                        throw new IllegalArgumentException(StringUtil.concat("Requested contents should be 7 or 8 digits long, but got ", length));
+                        throw new IllegalArgumentException(StringUtils.concat("Requested contents should be 7 or 8 digits long, but got ", length));
                     }
                 } else {
                     int check;
                     try {
-                        check = EanUpcEncoding.calculateChecksumDigit(UpcEParityTables.convertUpceToUpca(contents));
-                    } catch (InvalidContentsException e) {
+                        check = EanUpcEncoding.calculateChecksumDigit(UPCEReader.convertUPCEtoUPCA(contents));
+                    } catch (FormatException e) {
                         throw new IllegalArgumentException(e);
                     }
                     contents += check;

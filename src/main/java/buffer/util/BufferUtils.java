@@ -1,10 +1,12 @@
 package buffer.util;
 
-import bytestream.ByteSegment;
-import bytestream.DialogFragment;
-import bytestream.RankLambda;
+import java.io.EOFException;
 
-import charset.TextCharsets;
+import kotlin.text.Charsets;
+
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 /**
  * 缓冲区工具类
@@ -12,22 +14,22 @@ import charset.TextCharsets;
 public abstract class BufferUtils {
 
   /** 十六进制数字 */
-  public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(TextCharsets.DEFAULT);
+  public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
   /**
    * newline is the index of the '\n' byte. The line comes back without its terminator, and the
    * terminator is consumed. Example: "ab\r\n" with newline 3 reads "ab" and skips 2.
    */
-  public static final String readLine(RankLambda buffer, long newline) {
+  public static final String readLine(Buffer buffer, long newline) throws EOFException {
     long crIndex;
     String line;
     // The newline > 0 check stops an index-0 newline from reading byte -1. That case gives an
     // empty line.
-    if (newline > 0L && buffer.byteAt(crIndex = newline - 1L) == '\r') {
-      line = buffer.readString(crIndex, TextCharsets.DEFAULT);
+    if (newline > 0L && buffer.getByte(crIndex = newline - 1L) == '\r') {
+      line = buffer.readString(crIndex, Charsets.UTF_8);
       buffer.skip(2L);
     } else {
-      line = buffer.readString(newline, TextCharsets.DEFAULT);
+      line = buffer.readString(newline, Charsets.UTF_8);
       buffer.skip(1L);
     }
     return line;
@@ -37,8 +39,8 @@ public abstract class BufferUtils {
    * Matches the buffer's bytes against the options trie. Returns the index of the longest matching
    * option, -1 when none matches, or -2 when selectTruncated is set and the buffer ends mid-match.
    */
-  public static final int selectPrefix(RankLambda buffer, DialogFragment options, boolean selectTruncated) {
-    ByteSegment head = buffer.head;
+  public static final int selectPrefix(Buffer buffer, Options options, boolean selectTruncated) {
+    Segment head = buffer.head;
     int truncated = -2;
     if (head == null) {
       return !selectTruncated ? -1 : truncated;
@@ -48,13 +50,13 @@ public abstract class BufferUtils {
     int pos = head.pos;
     int limit = head.limit;
     byte[] data = head.data;
-    ByteSegment segment = head;
+    Segment segment = head;
     int triePos = 0;
     int prefixIndex = -1;
     navigateTrie:
     while (true) {
       int nextPos = triePos + 1;
-      int[] trie = options.trie;
+      int[] trie = options.getTrie$okio();
       // Each node starts with a count and a prefix index (-1 for none). A negative count means a
       // scan of that many bytes; a positive one means a select over that many branches.
       int scanOrSelect = trie[triePos];

@@ -1,9 +1,12 @@
 package flow.core
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class CatchFlow(
-    private val upstream: Flow,
+    private val upstream: Flow<Any?>,
     private val upstreamField: suspend (FlowCollector<Any?>, Throwable) -> Unit,
-) : Flow {
+) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val cause = ViewFinder.collectCatching(upstream, collector)

@@ -1,7 +1,9 @@
 package flow.core
 
+import kotlinx.coroutines.flow.Flow
+
 class CollectContinuation(
-    private val flow: Flow,
+    private val flow: Flow<Any?>,
 ) {
 
     suspend fun run() {

@@ -1,5 +1,7 @@
 package flow.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Drops values while the predicate holds, then forwards every value
 class FilterFlow(
     private val config: FilterConfig,

@@ -1,5 +1,7 @@
 package flow.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Records an exception thrown downstream before rethrowing it
 class SafeCollector(
     private val downstream: FlowCollector<Any?>,

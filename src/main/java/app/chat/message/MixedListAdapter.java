@@ -154,7 +154,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
                 // A null area code is never shown as selected, even when the selected code is null
                 // too.
                 if (code.getAreaCode() != null) {
-                    AreaCode selectedCode = ((AreaCodeFragment) data2).selectedCode;
+                    AreaCode selectedCode = ((AreaCodeFragment) data2).areaCode;
                     if (Intrinsics.areEqual(code.getAreaCode(), selectedCode != null ? selectedCode.getAreaCode() : null)) {
                         selected.setVisibility(0);
                     } else {

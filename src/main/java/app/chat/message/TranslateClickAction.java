@@ -153,7 +153,7 @@ public final class TranslateClickAction extends Lambda implements Function1 {
             case 3: {
                 MomentActionListener momentActionListener3 = ((CommentViewHolder) this.target).listener;
                 if (momentActionListener3 != null) {
-                    momentActionListener3.onCommentSelected(i2, (CommentItem) obj);
+                    momentActionListener3.onCommentLongClick(i2, (CommentItem) obj);
                 }
                 break;
             }

@@ -2,10 +2,8 @@ package app.dynamic.details
 
 import org.greenrobot.eventbus.EventBus
 import com.sysaro.home.dynamic.DynamicDetailsActivity
-import common.dismissFragmentDialog
-import common.parseLongSafe
-import common.resolveI18nString
-import common.showFragmentDialog
+import app.dynamic.block
+import live.room.ui.ViewHelper
 import event.UserBlockEvent
 import app.upload.FollowRepository
 import app.flow.ToastUtils
@@ -14,17 +12,17 @@ import app.flow.ToastUtils
  * Shows the progress dialog before the network call; it is dismissed at the end on both outcomes.
  */
 suspend fun DynamicDetailsActivity.blockDynamic(dynamicId: String) {
-    showFragmentDialog()
+    ViewHelper.showFragmentDialog(this)
     val repository = FollowRepository()
-    val response = repository.block(dynamicId.parseLongSafe(), "2")
-    if (response.isSuccess) {
+    val response = repository.block(ViewHelper.parseLongSafe(dynamicId), "2")
+    if (response.isSuccess()) {
         // Only a successful block notifies listeners, with the id and true.
         EventBus.getDefault().post(UserBlockEvent(dynamicId, true))
-        ToastUtils.showToast(this, "blocked_toast".resolveI18nString("blocked_toast"))
+        ToastUtils.showToastCharSequence(this, ViewHelper.resolveI18nString("blocked_toast", "blocked_toast"))
     } else {
         val msg = response.errMsgKey
         // With no errMsgKey the toast gets null text.
-        ToastUtils.showToast(this, msg?.let { it.resolveI18nString(it) })
+        ToastUtils.showToastCharSequence(this, msg?.let { ViewHelper.resolveI18nString(it, it) })
     }
-    dismissFragmentDialog()
+    ViewHelper.dismissFragmentDialog(this)
 }

@@ -101,7 +101,7 @@ public final class CommentMenuCallback implements MenuItemCallback {
                         }
                     }
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("text", content));
-                    Field field = ToastUtils.cachedField;
+                    Field field = ToastUtils.toastTnField;
                     ToastUtils.showToastText(dynamicDetailsActivity, dynamicDetailsActivity.getString(2131952122));
                     return;
                 }

@@ -60,7 +60,7 @@ public final class DynamicItemListener implements MomentActionListener {
 
     @Override
     public final void onReplyClick(int i, MomentBean momentBean, CommentItem commentItem, ReplyItem replyItem) {
-        Lazy store = UserInfoStore.lazyInstance;
+        Lazy store = UserInfoStore.provider;
         long currentUid = UserSession.getInstance().getUserId();
         long uid;
         DynamicDetailsActivity dynamicDetailsActivity = this.activity;

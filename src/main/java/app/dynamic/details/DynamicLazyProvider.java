@@ -34,7 +34,7 @@ import app.profile.edit.RewardReceivedFragment;
 import app.push.PushNotifier;
 import app.room.RoomGiftRankViewModel;
 import app.scene.SourceScene;
-import app.ui.adapter.CoinTradingHistoryAdapter;
+import app.ui.adapter.CoinTradingAdapter;
 import app.ui.adapter.PointsRewardAdapter;
 import app.ui.dialog.UserListAdapter;
 import base.BaseFragment;
@@ -224,7 +224,7 @@ public final class DynamicLazyProvider extends Lambda implements Function0
                 runAction();
                 return unit;
             case 24:
-                return new CoinTradingHistoryAdapter((CoinTradingHistoryActivity) obj);
+                return new CoinTradingAdapter((CoinTradingHistoryActivity) obj);
             case 25:
                 runAction();
                 return unit;

@@ -3,6 +3,7 @@ package app.dynamic.details;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import app.binding.SearchBinding;
 import app.grid.BaseListAdapter;
 import com.sysaro.home.dynamic.DynamicPostActivity;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class DynamicPostHandler extends Lambda implements Function1 {
         DynamicPostActivity dynamicPostActivity = this.activity;
         switch (i) {
             case 0:
-                String content = DynamicPostActivity.access$getContentBinding(dynamicPostActivity).contentInput.getText().toString();
+                String content = ((SearchBinding) dynamicPostActivity.getContentBinding()).searchInput.getText().toString();
                 BaseListAdapter baseListAdapter = dynamicPostActivity.photoAdapter;
                 if (baseListAdapter == null) {
                     // photoAdapter must be initialised before a click, or this throws.
@@ -67,11 +68,11 @@ public final class DynamicPostHandler extends Lambda implements Function1 {
                 break;
             case 1:
                 int intValue = ((Number) obj).intValue();
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) DynamicPostActivity.access$getContentBinding(dynamicPostActivity).contentLayout.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((SearchBinding) dynamicPostActivity.getContentBinding()).toolbarLayout.getLayoutParams();
                 // Adds to the margin instead of setting it, so calls accumulate. A top margin of
                 // 10 becomes 30 after +20 and goes back to 10 after -20.
                 layoutParams.topMargin += intValue;
-                DynamicPostActivity.access$getContentBinding(dynamicPostActivity).contentLayout.setLayoutParams(layoutParams);
+                ((SearchBinding) dynamicPostActivity.getContentBinding()).toolbarLayout.setLayoutParams(layoutParams);
                 break;
             default:
                 onClick((View) obj);

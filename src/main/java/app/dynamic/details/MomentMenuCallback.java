@@ -2,7 +2,7 @@ package app.dynamic.details;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.model2.Conversation;
-import app.moments.FollowUser;
+import app.moments.FollowUser2;
 import widget2.SelectionListener;
 import com.cb.httpworker.response.dynamic.MomentBean;
 import com.sysaro.home.dynamic.DynamicDetailsActivity;
@@ -36,6 +36,6 @@ public final class MomentMenuCallback implements SelectionListener {
             }
             return;
         }
-        dynamicDetailsActivity.getViewModel().handleAction(new FollowUser(String.valueOf(momentBean.getUid())));
+        dynamicDetailsActivity.getViewModel().handleAction(new FollowUser2(String.valueOf(momentBean.getUid())));
     }
 }

@@ -2,7 +2,7 @@ package app.gift.intent;
 
 import app.ui.base.UiEventBase;
 
-import A.c_2;
+import text.StringUtils;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +34,6 @@ public final class WithDraw implements UiEventBase {
     }
 
     public final String toString() {
-        return c_2.x("WithDraw(array=", Arrays.toString(this.array), ")");
+        return StringUtils.concat("WithDraw(array=", Arrays.toString(this.array), ")");
     }
 }

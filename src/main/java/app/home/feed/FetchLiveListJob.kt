@@ -19,6 +19,6 @@ internal suspend fun FeedRefreshObserver.fetchLiveList(live: String) {
     val items = ArrayList(adapter.items)
     // Entries are matched by equality, so each item is checked against the whole returned list.
     items.removeAll { liveList.contains(it) }
-    adapter.submitItems(items)
+    adapter.setItems(items)
   }
 }

@@ -139,7 +139,6 @@ import com.sysaro.login.DeleteAccountSuccessActivity;
 import com.sysaro.login.LoginProcessActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.EmptyMap;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -634,7 +633,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     bundle.putInt("seatId", seatId);
                     bundle.putInt("seatIndex", index);
                     fragment2.setArguments(bundle);
-                    fragment2.showDialog(seatFragment.getChildFragmentManager(), null);
+                    fragment2.showDialog(seatFragment.getChildFragmentManager(), (Bundle) null);
                     break;
                 }
             case 14:
@@ -649,8 +648,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             case 18:
                 {
                     LivePanelPresenter controller = (RoomStartController) this.target;
-                    new LiveRoomListFragment().showDialog(controller.fragment.getChildFragmentManager(), null);
-                    EventTracker.trackEventWithParams("game_list_entrance", AppHolder.getInstance().withRoomParams(EmptyMap.INSTANCE));
+                    new LiveRoomListFragment().showDialog(controller.fragment.getChildFragmentManager(), (Bundle) null);
+                    EventTracker.trackEventWithParams("game_list_entrance", AppHolder.getInstance().withRoomParams(MapsKt.emptyMap()));
                     break;
                 }
             case 22:
@@ -693,7 +692,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                 {
                     ChangePasswordDialog fragment4 = new ChangePasswordDialog();
                     DeleteAccountActivity deleteActivity = (DeleteAccountActivity) this.target;
-                    fragment4.showDialog(deleteActivity.getSupportFragmentManager(), null);
+                    fragment4.showDialog(deleteActivity.getSupportFragmentManager(), (Bundle) null);
                     break;
                 }
             case 26:

@@ -1,10 +1,13 @@
 package app.im.request2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model2.Conversation
 import app.model2.IMMessage
 import com.cb.im.sdk.base.MessageService
 import locator.ServiceLocator
-import event.ErrorEvent
+import app.chat.event.ToastEvent
+import app.im.data.UserService
 
 suspend fun declineFriendRequestCoroutine(
     viewModel: MessageViewModel,
@@ -13,7 +16,7 @@ suspend fun declineFriendRequestCoroutine(
     conversation: IMMessage,
     listener: ResultDispatcher,
 ) {
-    val response = viewModel.userService.value.rejectFriendRequest(requestId)
+    val response = (viewModel.userService.value as UserService).rejectFriendRequest(requestId)
     // agree is 0 for a decline. is_handle records whether the rejection succeeded, so a failed
     // decline still updates the message.
     ServiceLocator.getService(MessageService::class.java)
@@ -21,11 +24,28 @@ suspend fun declineFriendRequestCoroutine(
             target,
             conversation,
             mapOf(
-                Pair("is_handle", response.isSuccess.toString()),
+                Pair("is_handle", response.isSuccess().toString()),
                 Pair("agree", "0")
             ), listener
         )
-    if (response.isSuccess.not()) {
-        viewModel.postEffect(ErrorEvent(response.errMsg, response.errMsgKey))
+    if (response.isSuccess().not()) {
+        viewModel.postState(ToastEvent(response.errMsg, response.errMsgKey))
+    }
+}
+
+/**
+ * Declines an agency invitation card and records the answer on the message. Launched from Java as
+ * a coroutine block; the continuation argument is the launch placeholder and stays unused.
+ */
+class DeclineFriendRequestCoroutine(
+    private val viewModel: MessageViewModel,
+    private val requestId: String,
+    private val target: Conversation,
+    private val conversation: IMMessage,
+    private val listener: ResultDispatcher,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        declineFriendRequestCoroutine(viewModel, requestId, target, conversation, listener)
     }
 }

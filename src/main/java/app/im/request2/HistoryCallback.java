@@ -1,11 +1,10 @@
 package app.im.request2;
 
-import app.im.callback.HistoryListCallback;
-
 /**
- * History callback bound to the view model that asked for the page.
+ * History callback bound to the view model that asked for the page. The interface it implements,
+ * callback.HistoryCallback, has the same simple name, so it is named in full.
  */
-public final class HistoryCallback implements HistoryListCallback {
+public final class HistoryCallback implements callback.HistoryCallback {
     public final MessageViewModel owner;
 
     public HistoryCallback(MessageViewModel messageViewModel) {

@@ -456,7 +456,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 13: {
                 StreamerRecordVideoActivity act = (StreamerRecordVideoActivity) page;
                 File file = (File) payload;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoverTask(act, file, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoverTask(act, file));
                 break;
             }
             case 14: {
@@ -479,7 +479,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             type = jump.getType();
                         }
                         if (type != null && type == 1) {
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedJumpAction(binder, item, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedJumpAction(binder, item));
                         } else if (type != null && type == 2) {
                             FragmentActivity act = fragment.requireActivity();
                             RechargePopupInfo info = RechargePopupInfo.LIVE;
@@ -491,7 +491,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     }
                     case 2: { // claim the reward
                         ViewHelper.showFragmentDialog(fragment.requireActivity());
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimRewardDialogAction(binder, fragment, task, item, pos, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimRewardDialogAction(binder, fragment, task, item, pos));
                         break;
                     }
                 }

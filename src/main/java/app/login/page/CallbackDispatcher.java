@@ -56,7 +56,7 @@ import app.result2.Result;
 import app.router.StringUtils;
 import app.scene.RechargePopupInfo;
 import app.scene.SourceScene;
-import app.ui.binding.BalanceBinding;
+import app.ui.binding.FragmentChargeBinding;
 import app.ui.binding.ListLayoutBinding;
 import app.binding.ListPageBinding;
 import livebinding.LoadingCardBinding;
@@ -270,7 +270,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     // A null balance, or any result that is not a BalanceResult, leaves the shown
                     // balance unchanged.
                     if (balance != null) {
-                        ((BalanceBinding) ((ChargeFragment) this.target).getBinding()).balanceText.setText(balance.getIntegralBalance());
+                        ((FragmentChargeBinding) ((ChargeFragment) this.target).getBinding()).balanceText.setText(balance.getIntegralBalance());
                     }
                 }
                 return Unit.INSTANCE;
@@ -348,7 +348,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.score.setTextColor(ContextCompat.getColor(rankCategoryFragment.requireContext(), 2131099687));
                     } else {
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.score.setText(String.valueOf(rankListResponse.getScore()));
-                        if (rankCategoryFragment.getRankType() == 0) {
+                        if (rankCategoryFragment.getCategoryIndex() == 0) {
                             TextView scoreView = ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.score;
                             Drawable drawable = rankCategoryFragment.getResources().getDrawable(2131231124);
                             if (drawable != null) {
@@ -429,7 +429,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         // subList returns a view backed by rankList, not a copy. With 10 entries,
                         // indices 0 to 2 fill the top slots and the other 7 go to the list.
                         List remaining = rankList.subList(3, rankList.size());
-                        ((RankListAdapter2) rankCategoryFragment.listAdapterLazy.getValue()).setData(remaining);
+                        ((RankListAdapter2) rankCategoryFragment.listAdapter$delegate.getValue()).setData(remaining);
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).listView.setVisibility(0);
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).emptyView.setVisibility(8);
                         ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.container.setVisibility(0);
@@ -699,8 +699,8 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                                 incomeAdapter.appendItems(pageList);
                                 pageRefreshLayout.finishLoadMore();
                             }
-                            // setNoMoreData receives the negation of hasMore.
-                            pageRefreshLayout.setNoMoreData(!pagedListResult.hasMore);
+                            // Reaching the bottom means no more pages to load.
+                            pageRefreshLayout.setNoMoreData(pagedListResult.hasBottom);
                         }
                         return;
                     }
@@ -744,7 +744,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 return;
             case 6:
                 HelpFeedbackActivity helpFeedbackActivity = (HelpFeedbackActivity) this.target;
-                String content = HelpFeedbackActivity.access$getContentBinding(helpFeedbackActivity).input.getText().toString();
+                String content = helpFeedbackActivity.getContentBinding().searchInput.getText().toString();
                 BaseListAdapter baseListAdapter = helpFeedbackActivity.problemPhotoAdapter;
                 if (baseListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("problemPhotoAdapter");
@@ -774,10 +774,10 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     throw null;
                 }
                 ((CBButton) loadingCardBinding.button).setEnabled(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(itemListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInContinuation(itemListFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(itemListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInContinuation(itemListFragment));
                 return;
             case 12:
-                ((RewardReceivedFragment) this.target).claim();
+                ((RewardReceivedFragment) this.target).dismiss();
                 return;
             case 13:
                 ((RewardCenterFloatFragment) this.target).dismiss();
@@ -788,7 +788,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 if (coinProduct != null) {
                     RoomAdapter roomAdapter = coinExchangeFragment.adapter;
                     if (roomAdapter != null) {
-                        ArrayList channels = roomAdapter.channels;
+                        ArrayList channels = roomAdapter.items;
                         PayChannel payChannel;
                         // A missing product, adapter, channel, activity or popup info makes the
                         // tap do nothing. The channel is taken at index limit, and ArrayList.get
@@ -801,12 +801,12 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         if (payChannel != null) {
                             FragmentActivity activity = coinExchangeFragment.getActivity();
                             if (activity != null) {
-                                // prepare runs before the popup-info check, so it runs even when
-                                // no recharge is started.
-                                coinExchangeFragment.getRepository().prepare(coinExchangeFragment.getContext(), null);
+                                // The loading dialog opens before the popup-info check, so it
+                                // opens even when no recharge is started.
+                                coinExchangeFragment.getRepository().show(coinExchangeFragment.getContext(), null);
                                 RechargePopupInfo rechargePopupInfo = (RechargePopupInfo) coinExchangeFragment.source.getValue();
                                 if (rechargePopupInfo != null) {
-                                    RechargeViewModel.startRecharge$default(FragmentFactory.create(), activity, coinProduct, payChannel, rechargePopupInfo, (String) coinExchangeFragment.streamerId.getValue(), 16);
+                                    RechargeViewModel.show$default(FragmentFactory.create(), activity, coinProduct, payChannel, rechargePopupInfo, (String) coinExchangeFragment.streamerId.getValue(), 16);
                                 }
                             }
                         }

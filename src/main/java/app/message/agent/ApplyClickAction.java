@@ -12,7 +12,7 @@ import app.model2.IMMessage;
 
 import com.cb.global.message.MemberAgentMessage;
 
-import holder.MemberAgentHolder;
+import databinding.AgentMessageBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,10 +30,10 @@ public final class ApplyClickAction extends Lambda implements Function1 {
     public final int actionType;
     public final IMMessage item;
     public final MemberAgentMessage message;
-    public final MemberAgentHolder holder;
+    public final AgentMessageBinding holder;
     public final AgentMessageDelegate presenter;
 
-    public ApplyClickAction(IMMessage item, MemberAgentMessage message, MemberAgentHolder holder, AgentMessageDelegate presenter, int actionType) {
+    public ApplyClickAction(IMMessage item, MemberAgentMessage message, AgentMessageBinding holder, AgentMessageDelegate presenter, int actionType) {
         super(1);
         this.item = item;
         this.message = message;
@@ -71,7 +71,7 @@ public final class ApplyClickAction extends Lambda implements Function1 {
                         // Both buttons are disabled before the request starts, so a second tap
                         // cannot submit again. They also stay disabled when no listener is
                         // attached.
-                        holder.agreeButton.setEnabled(false);
+                        holder.acceptButton.setEnabled(false);
                         holder.rejectButton.setEnabled(false);
                         ChatMessageListener listener = presenter.presenter;
                         if (listener != null) {
@@ -90,7 +90,7 @@ public final class ApplyClickAction extends Lambda implements Function1 {
                 Integer applyId = message.getApplyType();
                 if (applyId != null) {
                     if (agentUserId != null && agentUserId.length() != 0) {
-                        holder.agreeButton.setEnabled(false);
+                        holder.acceptButton.setEnabled(false);
                         holder.rejectButton.setEnabled(false);
                         ChatMessageListener listener = presenter.presenter;
                         if (listener != null) {

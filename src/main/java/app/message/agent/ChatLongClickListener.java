@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat.message.TextLinkifier;
 import app.model2.IMMessage;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import holder.TextHolder;
 import holder.TextMessageHolder;

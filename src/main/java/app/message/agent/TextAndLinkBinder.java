@@ -20,7 +20,7 @@ import app.blur.Margins;
 import chat.BannerItem;
 import live.room.ui.ViewHelper;
 import util.DimensionUtils;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import com.cb.global.message.TextMessage;
 import com.cb.components.shape.layout.ShapeConstraintLayout;

@@ -18,7 +18,7 @@ import app.chat3.ChatMessageListener;
 import app.model2.IMMessage;
 import app.model2.MessageDirection;
 import live.room.ui.ViewHelper;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import util.DimensionUtils;
 
 import com.cb.global.message.TextMessage;

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import profile.UserProfile;
+import session.UserSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ import messaging.MessageType;
 import app.push.message.MediaFileSource;
 import app.push.message.PushMessage;
 
-import text.Encodings;
+import java.nio.charset.StandardCharsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -90,12 +90,12 @@ public abstract class MessageConverter {
                             // The sender's avatar travels as a custom element appended to the message
                             V2TIMCustomElem customElem = new V2TIMCustomElem();
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("avatar", UserProfile.avatar);
+                            jsonObject.put("avatar", UserSession.getInstance().getAvatar());
                             // The avatar element has to sit directly after the primary element,
                             // because fromTimMessage reads it through getNextElem. It must be
-                            // encoded with the same Encodings.CHARSET used when decoding.
+                            // encoded with the same StandardCharsets.UTF_8 used when decoding.
                             customElem.setData(
-                                    jsonObject.toString().getBytes(Encodings.CHARSET)
+                                    jsonObject.toString().getBytes(StandardCharsets.UTF_8)
                             );
                             // If the matching getter returns null, the message is returned without
                             // the avatar element.
@@ -141,7 +141,7 @@ public abstract class MessageConverter {
                         // optJSONObject under these same two keys.
                         payload.put("message_content", new JSONObject(gson.toJson(content)));
                         return messageManager.createCustomMessage(
-                                payload.toString().getBytes(Encodings.CHARSET)
+                                payload.toString().getBytes(StandardCharsets.UTF_8)
                         );
                     }
                 }
@@ -197,7 +197,7 @@ public abstract class MessageConverter {
 
                         JSONObject jsonObject;
                         try {
-                            String json = new String(data, Encodings.CHARSET);
+                            String json = new String(data, StandardCharsets.UTF_8);
                             Log.i("TIMUtil", "custom " + describeMessage(message) + json);
                             jsonObject = new JSONObject(json);
                         } catch (Exception e) {
@@ -375,7 +375,7 @@ public abstract class MessageConverter {
                 try {
                     // Data that is not JSON leaves the avatar null instead of failing the whole
                     // message.
-                    map = new JSONObject(new String(data, Encodings.CHARSET));
+                    map = new JSONObject(new String(data, StandardCharsets.UTF_8));
                 } catch (Exception e) {
                     // ignore
                 }

@@ -2,7 +2,7 @@ package app.message.transform;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import transform.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Returns its input unchanged and ignores the options; INSTANCE is shared.

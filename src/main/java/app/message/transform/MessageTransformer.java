@@ -2,7 +2,7 @@ package app.message.transform;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import transform.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Transforms a Glide Resource under the given Options; an implementation may return the same

@@ -3,7 +3,7 @@
 package app.person.ui
 
 import com.alibaba.android.arouter.launcher.ARouter
-import action.ActionCallback
+import callback.MessageCallback as ActionCallback
 import app.analytics.EventTracker
 import android.content.Context
 import android.util.Log
@@ -20,7 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.S_2
 import androidx.recyclerview.widget.U_2
 import androidx.recyclerview.widget.b1_2
-import androidx.recyclerview.widget.c1_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.backpack2.BackPackGiftFragment
 import backpack.BackPackAvatarFragment
 import app.backpack2.EntranceEffectFragment
@@ -29,7 +30,8 @@ import api.Meter
 import listbinding.RefreshListBinding
 import listbinding.RefreshListBinding2
 import listbinding.RefreshListBinding3
-import callback.FailureCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.core.view.OnApplyWindowInsetsListener
 import app.chat3.ChatFragment
 import app.chat3.FloatChatFragment
 import app.chat3.FriendsFragment
@@ -65,14 +67,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMMessage
 import config.UrlConfig
-import dispatch.DispatchSource
 import app.home.feed.FollowFeedFragment
 import app.home.feed.HotFeedFragment
 import app.home.feed.LatestFeedFragment
-import feedhome.FeedHomeFragment
-import friends.FriendActionCallback
+import app.report3.FeedFragment as FeedHomeFragment
+import app.im.request2.ResultDispatcher as FriendActionCallback
 import app.recharge.FilterDateFragment
-import income.IncomeRecordFragment
+import app.recharge.RechargeFragment as IncomeRecordFragment
 import app.recharge.SettleDateFragment
 import java.util.Collections
 import java.util.Objects
@@ -86,11 +87,11 @@ import app.beauty.BeautyGroupDialog
 import app.beauty.LiveListFragment
 import app.beauty.LiveRoomListFragment
 import app.beauty.ResponseHandler
-import live.SettingResultHandler
+import app.beauty.ViewClickHandler2 as SettingResultHandler
 import app.beauty.VideoChatSettingsFragment
 import app.live.room.LiveRoomHelper
 import app.live.ChatListFragment
-import liveroom.LiveRoomFragment
+import app.live.LiveRoomFragment
 import app.moments2.MomentPresenter
 import app.live.pk.PkListFragment
 import base.BaseFragment
@@ -98,11 +99,11 @@ import app.events2.DelayedTask
 import app.gift.CoinExchangeFragment
 import app.gift.RechargeFragment
 import app.user.UserRelationFragment
-import request.DateRangeRequest
+import app.gift.intent.WithDraw
 import result.ResultListener
 import live.room.ui.LuckyGiftBannerPresenter
 import live.room.ui.ViewHelper
-import roomuser.RoomUserListFragment
+import app.live.room2.LiveRoomFragment as RoomUserListFragment
 import app.ui.dialog.AppMenuSheet
 import app.ui.animation.DeferredTask
 import text.StringUtils
@@ -127,19 +128,19 @@ class DispatchCallback
 private constructor(
     private val kind: Int,
     private val target: Any?,
-) : Flow<Any?>, F.c_2<Any?>, FailureCallback, ValueListener,
-    S_2, ListUpdateCallback, O0_2, c1_2, StateListener,
-    B0.x_2, ResultListener, V2TIMCallback, OnAppMenuClickListener, AutoScrollListener {
+) : Flow<Any?>, FutureCallback<Any?>, ValueListener,
+    S_2, ListUpdateCallback, O0_2, OnRefreshLoadMoreListener, StateListener,
+    OnApplyWindowInsetsListener, ResultListener, V2TIMCallback, OnAppMenuClickListener, AutoScrollListener {
     // Takes the arguments in the opposite order to the primary constructor: source first, then
     // kind.
     constructor(source: Any?, type: Int) : this(type, source)
     // Always uses kind 7, so every method takes whichever branch 7 selects there. In collect that
     // is the final else branch.
-    constructor(source: DispatchSource) : this(7, source)
+    constructor(source: suspend FlowCollector<Any?>.() -> Unit) : this(7, source)
 
     // For kind 0 the recording must already exist; the check runs before q is read. The failure is
     // handled only while q.l is false. h then gets 8 when C_3 is null and 6 otherwise.
-    override fun a(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable) {
         when (kind) {
             0 -> { val recorder = target as Q.F_2
                     Y5.a_2.h("In-progress recording shouldn't be null", recorder.q != null)
@@ -197,7 +198,7 @@ private constructor(
             16 -> { (target as CoinExchangeFragment).loadData() }
             17 -> { (target as IncomeRecordFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
             18 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.getDateRange())) }
-            else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+            else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().onEvent(WithDraw(fragment.getDateRange())) }
         }
     }
 
@@ -252,7 +253,7 @@ private constructor(
         16 -> { (target as CoinExchangeFragment).loadData() }
         17 -> { (target as IncomeRecordFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
         18 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(LoadingEvent(fragment.getDateRange())) }
-        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().onEvent(WithDraw(fragment.getDateRange())) }
     }
  }
 
@@ -281,7 +282,7 @@ private constructor(
         }
     }
 
-    override fun reloadData() { when (kind) {
+    override fun onLoadMore(layout: RefreshLayout) { when (kind) {
         0 -> { (target as FriendsFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         1 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         2 -> { val presenter = target as MomentPresenter; presenter.onRefresh() }
@@ -299,7 +300,7 @@ private constructor(
         11 -> { val activity = target as PointsRewardActivity; activity.page = activity.page + 1; activity.load() }
         12 -> { val fragment = target as UserRelationFragment; fragment.getViewModel().dispatchEvent(LoadMoreEvent(fragment.type)) }
         13 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(LoadMoreEvent(fragment.getDateRange())) }
-        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().onEvent(WithDraw(fragment.getDateRange())) }
     }
  }
 
@@ -307,7 +308,7 @@ private constructor(
 
     // Every branch except 2 returns the incoming insets unchanged, so sibling and child views
     // still receive them.
-    override fun m(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
         0 -> { val layout = target as CoordinatorLayout
                     // Objects.equals tolerates a null stored value, and the layout is updated and
@@ -402,7 +403,7 @@ private constructor(
 
     override fun onChanged(position: Int, count: Int, payload: Any?) { (target as RecyclerView.Adapter<*>).notifyItemRangeChanged(position, count, payload) }
 
-    override fun onRefresh(layout: SmartRefreshLayout) { when (kind) {
+    override fun onRefresh(layout: RefreshLayout) { when (kind) {
         0 -> { (target as FriendsFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
         1 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(RefreshEvent(null)) }
         2 -> { val presenter = target as MomentPresenter; presenter.onRefresh() }
@@ -419,7 +420,7 @@ private constructor(
         11 -> { val activity = target as PointsRewardActivity; activity.page = 1; activity.load() }
         12 -> { val fragment = target as UserRelationFragment; fragment.getViewModel().dispatchEvent(RefreshEvent(fragment.type)) }
         13 -> { val fragment = target as FilterDateFragment; fragment.getViewModel().dispatchEvent(RefreshEvent(fragment.getDateRange())) }
-        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().submitRequest(DateRangeRequest(fragment.getDateRange())) }
+        else -> { val fragment = target as SettleDateFragment; fragment.getViewModel().onEvent(WithDraw(fragment.getDateRange())) }
     }
  }
 

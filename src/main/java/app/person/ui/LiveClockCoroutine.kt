@@ -19,7 +19,7 @@ class LiveClockCoroutine(
         // Fixed to Asia/Shanghai so the time matches the UTC+8 label, whatever the device zone.
         formatter.timeZone = TimeZone.getTimeZone("Asia/Shanghai")
         while (scope.isActive) {
-            activity.getViewBinding().timeText.text =
+            activity.viewBinding.timeText.text =
                 ViewHelper.resolveI18nString("current_time", "current_time") + "(UTC+8):" + formatter.format(Date())
             // The loop pauses with delay(1000) between updates while the scope is reported active.
             delay(1000)

@@ -17,3 +17,15 @@ class LoadCoinTradingCoroutine(
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, CoinTradingRefreshCoroutine(activity))
     }
 }
+
+/**
+ * Reloads the coin trading page each time it is resumed.
+ */
+class CoinTradingRefreshCoroutine(
+    private val activity: CoinTradingActivity,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.refresh()
+    }
+}

@@ -19,7 +19,7 @@ import com.sysaro.person.page.RewardsCenterActivity
 
 suspend fun RewardsCenterActivity.loadSignInState() {
     val response: ApiResponse<SignInListResponse> = personRepository.request { FetchRoomFirst(personRepository)() }
-    adapter.setData(response.data?.list ?: emptyList())
+    adapter.setData(response.data?.list ?: emptyList<Any?>())
     // Without data, the day falls back to "1" so the label still formats.
     val signInDay = response.data?.alreadySignInDay ?: "1"
     val label = (viewBinding as AppBarPagerBinding).footerView.fourth as TextView

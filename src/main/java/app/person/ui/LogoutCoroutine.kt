@@ -13,19 +13,19 @@ class LogoutCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val session = MultiLanguage.prepareJob
-        // With no job, a job whose E() is not a T_2, or J() true, the app restarts without calling
-        // L().
-        if (session == null || session.E() !is app.queue.T_2 || session.J()) {
+        val session = MultiLanguage.loadJob
+        // With no loading job, one already finished, or one cancelled, the app restarts without
+        // waiting.
+        if (session == null || session.isCompleted || session.isCancelled) {
             AppNavigator.restartApp()
             return
         }
 
         ViewHelper.showFragmentDialog(activity)
-        session.L()
+        session.join()
         ViewHelper.dismissFragmentDialog(activity)
         // Every tracked activity is finished, and the list is emptied, before the restart.
-        AppLifecycleTracker.activities.forEach { it.finish() }
+        AppLifecycleTracker.activities.forEach { (it as android.app.Activity).finish() }
         AppLifecycleTracker.activities.clear()
         AppNavigator.restartApp()
     }

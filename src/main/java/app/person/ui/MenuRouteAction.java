@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import config.UrlConfig;
-import route.RouteNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -65,10 +64,10 @@ public final class MenuRouteAction extends Lambda implements Function1 {
     public final void navigate(View v) {
         switch (mode) {
             case 0:
-                RouteNavigator.go("/login/change_password");
+                ARouter.getInstance().build("/login/change_password").navigation();
                 break;
             case 1:
-                RouteNavigator.go("/login/delete_account");
+                ARouter.getInstance().build("/login/delete_account").navigation();
                 break;
             case 5: {
                 // The URL is read at click time, so a later change to UrlConfig.webUrl applies to

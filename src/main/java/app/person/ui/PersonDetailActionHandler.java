@@ -52,7 +52,7 @@ public final class PersonDetailActionHandler extends Lambda implements Function1
                     // it preselected.
                     Gender tag = (Gender) PersonDetailActivity.access$getContentBinding(personDetailActivity).genderItem.getTag(2131363335);
                     GenderPickerFragment genderPickerFragment = personDetailActivity.getGenderDialog();
-                    genderPickerFragment.selectedGender = tag;
+                    genderPickerFragment.gender = tag;
                     genderPickerFragment.show(personDetailActivity.getSupportFragmentManager(), null);
                     return;
                 }

@@ -5,6 +5,11 @@ import android.content.IntentSender;
 import com.sysaro.person.page.SettingActivity;
 
 import app.flow.ToastUtils;
+import app.update.UpdateInfo;
+import app.update.UpdateManager;
+import app.update.UpdateOptions;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +34,8 @@ public final class SettingUpdateCallback extends Lambda implements Function3 {
     @Override
     public Object invoke(Object success, Object state, Object info) {
         boolean succ = ((Boolean) success).booleanValue();
-        T6.e_2 updateState = (T6.e_2) state;
-        T6.a_2 updateInfo = (T6.a_2) info;
+        UpdateManager updateState = (UpdateManager) state;
+        UpdateInfo updateInfo = (UpdateInfo) info;
         switch (mode) {
             case 0:
                 handleUpdateResult(succ, updateInfo);
@@ -46,7 +51,7 @@ public final class SettingUpdateCallback extends Lambda implements Function3 {
      * Mode 0 only shows the update badge on success. Any other mode drives the update flow from a
      * click.
      */
-    public final void handleUpdateResult(boolean success, T6.a_2 info) {
+    public final void handleUpdateResult(boolean success, UpdateInfo info) {
         switch (mode) {
             case 0:
                 if (success) {
@@ -58,7 +63,7 @@ public final class SettingUpdateCallback extends Lambda implements Function3 {
                 // and failure.
                 activity.getLoadingDialog().dismiss();
                 if (success) {
-                    f.c_2 launcher = activity.launcher;
+                    ActivityResultLauncher launcher = activity.launcher;
                     // Without a launcher this path throws and never reaches the launch call.
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("launcher");
@@ -76,13 +81,13 @@ public final class SettingUpdateCallback extends Lambda implements Function3 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                     }
-                    T6.j_2 options = new T6.j_2(0, false);
+                    UpdateOptions options = new UpdateOptions(0, false);
                     // Setting info.h before launching means one info object starts the update flow
                     // at most once. Later results carrying the same object are skipped.
-                    if (info.a(options) != null && !info.h) {
-                        info.h = true;
-                        IntentSender intentSender = info.a(options).getIntentSender();
-                        launcher.a(new f.l_2(intentSender, null, 0, 0));
+                    if (info.getIntentFor(options) != null && !info.flowStarted) {
+                        info.flowStarted = true;
+                        IntentSender intentSender = info.getIntentFor(options).getIntentSender();
+                        launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                     }
                 } else {
                     ToastUtils.showToastResId(2131952089, activity);

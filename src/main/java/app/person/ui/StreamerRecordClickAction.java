@@ -87,7 +87,7 @@ public final class StreamerRecordClickAction extends Lambda implements Function1
                 if (allGranted) {
                     activity.startRecording();
                 } else {
-                    ToastUtils.showToast(activity,
+                    ToastUtils.showToastCharSequence(activity,
                             ViewHelper.resolveI18nString("streamer_signing_video_record_permission_toast",
                             "streamer_signing_video_record_permission_toast"));
                     Intent intent;

@@ -110,6 +110,6 @@ public final class ItemListFragment extends BaseFragment<Object> {
     public final void initData() {
         // The coroutine is launched in the fragment's lifecycle scope, and SignInDaysUpdater
         // receives this fragment.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInDaysUpdater(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInDaysUpdater(this));
     }
 }

@@ -134,7 +134,7 @@ public final class RewardReceivedFragment extends BaseFragment<Object> {
         LottieAnimationView lottieView = (LottieAnimationView) getBinding().lottieView;
         // -1 is Lottie's infinite repeat count, so the animation loops until stopped.
         lottieView.setRepeatCount(-1);
-        lottieView.f();
+        lottieView.playAnimation();
 
         // The key doubles as the fallback text. The template is formatted with a single argument,
         // the count string.
@@ -159,7 +159,7 @@ public final class RewardReceivedFragment extends BaseFragment<Object> {
 
         ViewHelper.setThrottledClickListener((CBButton) getBinding().confirmButton, new CallbackDispatcher(this, 12));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotateAnimationContinuation(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotateAnimationContinuation(this));
         
         playScaleAnimation((ImageView) getBinding().iconView);
     }

@@ -40,3 +40,18 @@ suspend fun cancelSeatInvite(adapter: RoomUserAdapter, seatIndex: Int, user: Roo
 
     ViewHelper.dismissFragmentDialog(adapter.fragmentManager)
 }
+
+/**
+ * Launches cancelSeatInvite from Java as a coroutine block; the continuation argument is the
+ * launch placeholder and stays unused.
+ */
+class CancelSeatInvite(
+    private val adapter: RoomUserAdapter,
+    private val seatIndex: Int,
+    private val user: RoomUser,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        cancelSeatInvite(adapter, seatIndex, user)
+    }
+}

@@ -29,46 +29,46 @@ public final class ComboPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout overlay;
 
     @NonNull
-    public final View spaceView;
+    public final View divider;
 
     @NonNull
     public final ComboView comboView;
 
     @NonNull
-    public final ShapeConstraintLayout contentLayout;
+    public final ShapeConstraintLayout shapeContainer;
 
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout leftPanel;
 
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout rightPanel;
 
     @NonNull
-    public final GridViewPager gridViewPager;
+    public final GridViewPager gridPager;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView image;
 
     @NonNull
-    public final ShapeLinearLayout shapeLinearLayout;
+    public final ShapeLinearLayout shapePanel;
 
     @NonNull
     public final MagicIndicator indicator;
 
     @NonNull
-    public final ShapeFrameLayout shapeFrameLayout;
+    public final ShapeFrameLayout framePanel;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView descText;
 
     @NonNull
-    public final ViewSwitcher viewSwitcher;
+    public final ViewSwitcher switcher;
 
     /**
      * Arguments must follow this order. The two LinearLayouts and two TextViews share a type, and
@@ -77,20 +77,20 @@ public final class ComboPanelBinding implements ViewBinding {
      */
     public ComboPanelBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull View spaceView, @NonNull ComboView comboView, @NonNull ShapeConstraintLayout shapeConstraintLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull GridViewPager gridViewPager, @NonNull ImageView imageView, @NonNull ShapeLinearLayout shapeLinearLayout, @NonNull MagicIndicator magicIndicator, @NonNull ShapeFrameLayout shapeFrameLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ViewSwitcher viewSwitcher) {
         this.rootView = constraintLayout;
-        this.frameContainer = frameLayout;
-        this.spaceView = spaceView;
+        this.overlay = frameLayout;
+        this.divider = spaceView;
         this.comboView = comboView;
-        this.contentLayout = shapeConstraintLayout;
-        this.firstLinearLayout = linearLayout;
-        this.secondLinearLayout = linearLayout2;
-        this.gridViewPager = gridViewPager;
-        this.imageView = imageView;
-        this.shapeLinearLayout = shapeLinearLayout;
+        this.shapeContainer = shapeConstraintLayout;
+        this.leftPanel = linearLayout;
+        this.rightPanel = linearLayout2;
+        this.gridPager = gridViewPager;
+        this.image = imageView;
+        this.shapePanel = shapeLinearLayout;
         this.indicator = magicIndicator;
-        this.shapeFrameLayout = shapeFrameLayout;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.viewSwitcher = viewSwitcher;
+        this.framePanel = shapeFrameLayout;
+        this.titleText = textView;
+        this.descText = textView2;
+        this.switcher = viewSwitcher;
     }
 
     @Override

@@ -21,16 +21,16 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerLayoutBinding implements ViewBinding {
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView backIcon;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView moreIcon;
 
     @NonNull
-    public final PositiveGradientButton positiveButton;
+    public final PositiveGradientButton submitButton;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
     @NonNull
     public final ShapeLinearLayout rootView;
@@ -39,7 +39,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView gridList;
 
     @NonNull
     public final StateLayout stateLayout;
@@ -51,7 +51,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public final CBTextView subtitleText;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView priceText;
 
     /**
      * Arguments follow this order, not the field order. The two ImageViews, two RecyclerViews and
@@ -59,16 +59,16 @@ public final class RecyclerLayoutBinding implements ViewBinding {
      */
     public RecyclerLayoutBinding(@NonNull ShapeLinearLayout shapeLinearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull PositiveGradientButton positiveGradientButton, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView2, @NonNull StateLayout stateLayout, @NonNull CBTextView titleText, @NonNull CBTextView subtitleText, @NonNull TextView textView) {
         this.rootView = shapeLinearLayout;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.positiveButton = positiveGradientButton;
-        this.recyclerView = recyclerView;
+        this.backIcon = imageView;
+        this.moreIcon = imageView2;
+        this.submitButton = positiveGradientButton;
+        this.list = recyclerView;
         this.refreshLayout = smartRefreshLayout;
-        this.secondRecyclerView = recyclerView2;
+        this.gridList = recyclerView2;
         this.stateLayout = stateLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.labelText = textView;
+        this.priceText = textView;
     }
 
     @Override

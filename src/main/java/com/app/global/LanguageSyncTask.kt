@@ -128,7 +128,7 @@ internal suspend fun LanguageSyncTask(
                 }
                 // The file is read first, so a server value replaces the file value for the same
                 // key.
-                currentEntries.putAll(items)
+                currentEntries.putAll(items as Map<String, String?>)
                 writeTranslations(file, currentEntries)
             } else {
                 writeTranslations(file, items)

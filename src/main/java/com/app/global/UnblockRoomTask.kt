@@ -16,8 +16,8 @@ internal suspend fun UnblockRoomTask(
     // The dialog covers the request and is dismissed after either outcome.
     ViewHelper.showFragmentDialog(context)
     val repository = FollowRepository()
-    val request = repository.unblock(UnblockRequest(repository, ViewHelper.parseLongSafe(removeId)))
-    if (request.isSuccess) {
+    val request = repository.executeRequest { UnblockRequest(repository, ViewHelper.parseLongSafe(removeId))() }
+    if (request.isSuccess()) {
         // The event is posted before the toast and onSuccess.
         EventBus.getDefault().post(UserBlockEvent(removeId, false))
         ToastUtils.showToastCharSequence(

@@ -37,7 +37,7 @@ import kotlin.text.Charsets;
  */
 public final class StandardEffectView extends FrameLayout {
 
-    public static final int STABLE = 0;
+    public static final int NO_REPEAT = 0;
 
     public EffectCallback callback;
 

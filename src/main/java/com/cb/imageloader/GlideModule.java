@@ -1,30 +1,31 @@
 package com.cb.imageloader;
 
-import modules.ImageModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import okhttp3.OkHttpClient;
-import http.Interceptor;
+import okhttp3.Interceptor;
 
 
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.cb.imageloader.provider.IInterceptorProvider;
 
+import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import loader.HttpLoaderFactory;
 
 import app.camera.StringFormatter;
 
 /**
  * Registers an HTTP loader whose client carries 60 s timeouts and all provided interceptors.
  */
-public final class GlideModule extends ImageModule {
+public final class GlideModule extends AppGlideModule {
     @Override
-    public final void registerComponents(Context context, Glide glide, m_2 registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // The same 60 seconds is used for connect, read and write.
@@ -37,6 +38,7 @@ public final class GlideModule extends ImageModule {
             builder.addInterceptor(interceptor);
         }
         OkHttpClient client = new OkHttpClient(builder);
-        registry.l(new HttpLoaderFactory(client));
+        // URL loads go through this client instead of Glide's default HttpURLConnection.
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

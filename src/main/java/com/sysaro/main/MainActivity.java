@@ -598,7 +598,7 @@ public final class MainActivity extends BaseModelActivity<MainBinding, HomeViewH
                 // When a live room is already active, a toast is shown instead of entering another
                 // room.
                 if (liveService != null && liveService.isLiving()) {
-                    ToastUtils.show(this, getString(R.string.live_top_msg));
+                    ToastUtils.showToastString(this, getString(R.string.live_top_msg));
                 } else {
                     LiveEnter.enterLive(data.getAnchorId(), data.getLiveId(), EntranceSource.PUSH);
                 }

@@ -79,7 +79,7 @@ public final class IProductServiceImpl implements IProductService {
     @Override
     public void showProductDialog(FragmentActivity fragmentHost, String json, String url) {
         try {
-            Lazy factory = RechargeViewModel.FACTORY;
+            Lazy factory = RechargeViewModel.FACTORY$delegate;
             RechargeViewModel rechargeViewModel = FragmentFactory.getRechargeViewModel();
             // Malformed JSON throws JSONException, which is rethrown unchecked by sneakyThrow. A
             // missing key, or one that is not an object, yields null.
@@ -105,7 +105,7 @@ public final class IProductServiceImpl implements IProductService {
             // The dialog is shown only when both parts are present. Otherwise the method returns
             // without doing anything.
             if (coinProduct != null && payChannel != null) {
-                RechargeViewModel.show(rechargeViewModel, fragmentHost, coinProduct, payChannel, RechargePopupInfo.WEB, "", 16);
+                RechargeViewModel.show$default(rechargeViewModel, fragmentHost, coinProduct, payChannel, RechargePopupInfo.WEB, "", 16);
                 // The url is stored on the shared view model after the dialog is shown.
                 rechargeViewModel.url = url;
             }
@@ -116,7 +116,7 @@ public final class IProductServiceImpl implements IProductService {
 
     @Override
     public void setProductCallback(RechargeCallback rechargeCallback) {
-        Lazy factory = RechargeViewModel.FACTORY;
+        Lazy factory = RechargeViewModel.FACTORY$delegate;
         // Replaces any callback stored earlier on the shared recharge view model.
         FragmentFactory.getRechargeViewModel().listener = rechargeCallback;
     }

@@ -10,7 +10,7 @@ import app.live.room2.LiveRoomFragment;
 import playercore.PlayerController;
 import role.LiveRole;
 import app.room.SettingsViewModel;
-import app.roomevent.RoomEventParams;
+import model.BlackFridayEventConfig;
 import com.cb.global.route.provider.ILiveRoomEventService;
 import event.FirstGiftEvent;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -56,7 +56,7 @@ public final class LiveRoomEventPresenter extends LivePanelPresenter {
             FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
             // The two container ids here are the same ones reset() clears. The last flag is true
             // only for the anchor role.
-            iLiveRoomEventService.onRoomMessage(childFragmentManager, new RoomEventParams(2131362548, 2131362546, tag, hint, liveRoomFragment.role == LiveRole.Anchor));
+            iLiveRoomEventService.addEventFragments(childFragmentManager, new BlackFridayEventConfig(2131362548, 2131362546, tag, hint, liveRoomFragment.role == LiveRole.Anchor));
         }
     }
 

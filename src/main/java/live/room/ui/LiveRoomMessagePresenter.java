@@ -45,7 +45,7 @@ import observer.ChatRoomNotifyEventObserver;
 import im.service.ServiceRegistry;
 import app.events2.AppHolder;
 import live.config.RoomStores;
-import live.event.RoomEventInfo;
+import model.BlackFridayEventValue;
 import live.gift.GiftEffect;
 import live.message.companion.RoomOperateMsgCompanion;
 import app.live.adapter.LiveMessageAdapter;
@@ -241,7 +241,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
             ILiveRoomEventService iLiveRoomEventService = (ILiveRoomEventService) StringFormatter.findService(ILiveRoomEventService.class);
             if (iLiveRoomEventService != null) {
                 RoomEventLiveNotify roomEventLiveNotify = (RoomEventLiveNotify) pushMessage;
-                iLiveRoomEventService.onRoomEvent(this.fragment.getChildFragmentManager(), new RoomEventInfo(roomEventLiveNotify.getActivityId(), roomEventLiveNotify.getActivityGiftCount()));
+                iLiveRoomEventService.updateEventValue(this.fragment.getChildFragmentManager(), new BlackFridayEventValue(roomEventLiveNotify.getActivityId(), roomEventLiveNotify.getActivityGiftCount()));
             }
         } else if (pushMessage != null) {
             dispatchMessage(pushMessage);

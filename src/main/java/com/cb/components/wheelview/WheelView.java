@@ -14,6 +14,8 @@ import java.util.concurrent.ScheduledFuture;
 
 import listener.OnItemSelectedListener;
 
+import picker.DividerType;
+
 import wheel.WheelAdapter;
 
 /**
@@ -32,6 +34,7 @@ public class WheelView extends View {
     private float lineSpacingMultiplier = 1.6f;
     private boolean cyclic;
     private int dividerColor = 0xFFD5D5D5;
+    private DividerType dividerType;
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint();
@@ -90,6 +93,12 @@ public class WheelView extends View {
         this.cyclic = cyclic;
     }
 
+    /** FILL_INSIDE keeps the divider lines inside the padding; without a type they span the width. */
+    public final void setDividerType(DividerType type) {
+        this.dividerType = type;
+        invalidate();
+    }
+
     public final void setDividerColor(int color) {
         this.dividerColor = color;
         invalidate();
@@ -134,8 +143,10 @@ public class WheelView extends View {
         float centerY = getHeight() / 2.0f;
         if (dividerColor != 0) {
             dividerPaint.setColor(dividerColor);
-            canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, dividerPaint);
-            canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, dividerPaint);
+            float left = dividerType == DividerType.FILL_INSIDE ? getPaddingLeft() : 0;
+            float right = dividerType == DividerType.FILL_INSIDE ? getWidth() - getPaddingRight() : getWidth();
+            canvas.drawLine(left, centerY - itemHeight / 2, right, centerY - itemHeight / 2, dividerPaint);
+            canvas.drawLine(left, centerY + itemHeight / 2, right, centerY + itemHeight / 2, dividerPaint);
         }
         if (count == 0) {
             return;

@@ -12,11 +12,11 @@ import app.push.message.MediaFileSource;
 
 import app.push.message.PushMessage;
 
-import chat.ImageMessageCompanion;
+import chat.MessageCompanion;
 
 @MessageType(messageType = "image_message")
 public final class ImageMessage extends PushMessage implements MediaFileSource {
-    public static final ImageMessageCompanion Companion = new ImageMessageCompanion();
+    public static final MessageCompanion Companion = new MessageCompanion();
     /**
      * Width and height start at -1 until "w" and "h" are filled in.
      */

@@ -2,7 +2,7 @@ package com.cb.global.message;
 
 import android.content.Context;
 
-import chat.ShareLiveMessageCompanion;
+import chat.MessageCompanion;
 
 import messaging.MessageType;
 
@@ -13,7 +13,7 @@ import app.push.message.PushMessage;
  */
 @MessageType(messageType = "app_share_live")
 public final class ShareLiveMessage extends PushMessage {
-    public static final ShareLiveMessageCompanion Companion = new ShareLiveMessageCompanion();
+    public static final MessageCompanion Companion = new MessageCompanion();
     private String anchorId;
     private String cover;
     private String describe;

@@ -6,7 +6,7 @@ import live.room.ui.ViewHelper;
 
 import android.content.Context;
 
-import chat.TextMessageCompanion;
+import chat.MessageCompanion;
 
 import messaging.MessageType;
 
@@ -14,7 +14,7 @@ import app.push.message.PushMessage;
 
 @MessageType(messageType = "normal_text")
 public final class TextMessage extends PushMessage {
-    public static final TextMessageCompanion Companion = new TextMessageCompanion();
+    public static final MessageCompanion Companion = new MessageCompanion();
     private String text;
     @SerializedName("text_key")
     private String textKey;

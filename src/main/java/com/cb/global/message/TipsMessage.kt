@@ -19,7 +19,7 @@ data class TipsMessage(
      */
     override fun pushContent(context: Context): CharSequence {
         return text
-            ?: (textKey?.let { ViewHelper.resolveI18nString(key = textKey, value = textKey) }
+            ?: (textKey?.let { ViewHelper.resolveI18nString(textKey, textKey) }
                 ?: "")
     }
 }

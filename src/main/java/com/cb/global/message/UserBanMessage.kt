@@ -13,9 +13,9 @@ import messaging.MessageType
 
 @MessageType(messageType = "user_ban")
 data class UserBanMessage(
-    override val end_time: Long,
-    override val punish_type: Int,
-    override val punish_reason: Int,
+    @JvmField val end_time: Long,
+    @JvmField val punish_type: Int,
+    @JvmField val punish_reason: Int,
     val msg_key: String?
 
 ) : PushMessage(), BanModel, BannerItem {
@@ -30,6 +30,12 @@ data class UserBanMessage(
         return null
     }
 
+    override fun getEnd_time() = end_time
+    override fun getPunish_type() = punish_type
+    override fun getPunish_reason() = punish_reason
+    override fun getReasonKey(): String = BanModel.DefaultImpls.getReasonKey(this)
+    override fun isBan() = BanModel.DefaultImpls.isBan(this)
+
     /**
      * Empty when msg_key is null. Otherwise the resolved msg_key is a format string filled in
      * order with the end time and the resolved reasonKey.
@@ -37,13 +43,13 @@ data class UserBanMessage(
     override fun pushContent(context: Context): CharSequence {
         return msg_key?.let {
             String.format(
-                ViewHelper.resolveI18nString(key = it, value = it),
-                if (end_time <= 0) ViewHelper.resolveI18nString(key = "permanent", value = "permanent")
+                ViewHelper.resolveI18nString(it, it),
+                if (end_time <= 0) ViewHelper.resolveI18nString("permanent", "permanent")
                 else SimpleDateFormat(
                     "yyyy-MM-dd HH:mm",
                     Locale.getDefault()
                 ).format(Date(end_time)),
-                ViewHelper.resolveI18nString(key = reasonKey, value = reasonKey)
+                ViewHelper.resolveI18nString(getReasonKey(), getReasonKey())
             )
         } ?: ""
     }

@@ -19,9 +19,11 @@ import callback.EffectCallback;
 
 import java.util.Locale;
 
-import ob.l_2;
-
-import vb.g_2;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * 头像挂件视图
@@ -46,9 +48,9 @@ public final class AvatarDecorate extends FrameLayout {
     /**
      * 大小（px）
      */
-    public final rb.a_2 sizeDelegate = new rb.a_2();
+    public final ReadWriteProperty sizeDelegate = Delegates.INSTANCE.notNull();
 
-    public static final g_2[] delegatedProperties = new g_2[]{new l_2(ob.a_2.a, AvatarDecorate.class, "size", "getSize()I", 0)};
+    public static final KProperty[] delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(CallableReference.NO_RECEIVER, AvatarDecorate.class, "size", "getSize()I", 0)};
 
     /**
      * 头像背景大小与效果显示大小不一致的比例
@@ -56,20 +58,16 @@ public final class AvatarDecorate extends FrameLayout {
     public final double sizeRatio = 1.25;
 
     private int getSize() {
-        vb.a_2 property = delegatedProperties[0];
-        Object value = this.sizeDelegate.a;
+        KProperty property = delegatedProperties[0];
         // The size comes from the styled attribute in the constructor; reading it before setSize
-        // throws.
-        if (value == null) {
-            throw new IllegalStateException("Property " + property.a() + " should be initialized before get.");
-        }
-        return ((Number) value).intValue();
+        // throws IllegalStateException ("Property size should be initialized before get.").
+        return ((Number) this.sizeDelegate.getValue(this, property)).intValue();
     }
 
     private void setSize(int size) {
-        g_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
 
-        sizeDelegate.a = size;
+        sizeDelegate.setValue(this, property, size);
     }
 
 

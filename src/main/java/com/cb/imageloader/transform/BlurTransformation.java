@@ -11,16 +11,14 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.renderscript.RSRuntimeException;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import transform.Key;
-
-import pool.BitmapPool;
-
-import bitmaps.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Blurs a bitmap after downscaling it by sampling. RenderScript is tried first, with a CPU stack
@@ -50,7 +48,7 @@ public final class BlurTransformation extends BitmapTransformation {
         }
     }
 
-    public BlurTransformation(Context context, int radius, float sampling, int defaultsMask, ConstructorMarker marker) {
+    public BlurTransformation(Context context, int radius, float sampling, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 of defaultsMask restores radius 10 and bit 4 restores sampling 1.0. For example,
         // mask 6 gives (10, 1.0).
         this(context, (defaultsMask & 2) != 0 ? 10 : radius, (defaultsMask & 4) != 0 ? 1.0f : sampling);
@@ -97,7 +95,7 @@ public final class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // For example, radius 10 and sampling 1.0 give the key suffix "_10_1.0".
-        messageDigest.update((ID + '_' + radius + '_' + sampling).getBytes(Key.Tokenizer));
+        messageDigest.update((ID + '_' + radius + '_' + sampling).getBytes(Key.CHARSET));
     }
 
     @Override

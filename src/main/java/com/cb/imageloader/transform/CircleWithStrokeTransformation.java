@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import p2.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import kotlin.text.Charsets;
@@ -29,7 +29,7 @@ public final class CircleWithStrokeTransformation extends BitmapTransformation {
         this.strokeColor = strokeColor;
     }
 
-    private final Bitmap circleCrop(c_2 pool, Bitmap source) {
+    private final Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         // A null source is returned unchanged, without drawing.
         if (source == null) return source;
 
@@ -40,7 +40,7 @@ public final class CircleWithStrokeTransformation extends BitmapTransformation {
         int y = (source.getHeight() - size) / 2;
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap result = pool.c(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(result);
 
@@ -65,7 +65,7 @@ public final class CircleWithStrokeTransformation extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap transform (c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform (BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored, so the result is always the square crop size.
         return circleCrop(pool, toTransform);
     }
@@ -96,7 +96,7 @@ public final class CircleWithStrokeTransformation extends BitmapTransformation {
         private Companion() {
         }
 
-        public Companion(ob.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,9 +17,8 @@ import com.google.android.gms.internal.measurement.Q_2;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import transform.g_2;
-
-import p2.c_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,15 +37,15 @@ public final class RoundedCornersTransform extends BitmapTransformation {
 
         this.roundedCorners = roundedCorners;
 
-        ID_BYTES = ID.getBytes(g_2.a);
+        ID_BYTES = ID.getBytes(Key.CHARSET);
 
         // Eight values, an x and a y radius for each corner, in the order top-left, top-right,
         // bottom-right, bottom-left, which is the order Path.addRoundRect reads. Each corner uses
-        // one value for both axes.
+        // one value for both axes; the Margins give them in that order as left, top, right, bottom.
         radii = new float[]{
-            roundedCorners.topLeft, roundedCorners.topLeft, roundedCorners.topRight,
-            roundedCorners.topRight, roundedCorners.bottomRight, roundedCorners.bottomRight,
-            roundedCorners.bottomLeft, roundedCorners.bottomLeft
+            roundedCorners.left, roundedCorners.left, roundedCorners.top,
+            roundedCorners.top, roundedCorners.right, roundedCorners.right,
+            roundedCorners.bottom, roundedCorners.bottom
         };
     }
 
@@ -75,7 +74,7 @@ public final class RoundedCornersTransform extends BitmapTransformation {
 		}
 	}
 
-    private Bitmap getAlphaSafeBitmap(c_2 pool, Bitmap maybeAlphaSafe) {
+    private Bitmap getAlphaSafeBitmap(BitmapPool pool, Bitmap maybeAlphaSafe) {
         Bitmap.Config bitmapConfig = getAlphaSafeConfig(maybeAlphaSafe);
 
         // If the bitmap already has the target config, it is used directly and no copy is drawn.
@@ -83,7 +82,7 @@ public final class RoundedCornersTransform extends BitmapTransformation {
             return maybeAlphaSafe;
         }
 
-        Bitmap argbBitmap = pool.c(
+        Bitmap argbBitmap = pool.get(
                 maybeAlphaSafe.getWidth(),
                 maybeAlphaSafe.getHeight(),
                 bitmapConfig
@@ -103,10 +102,10 @@ public final class RoundedCornersTransform extends BitmapTransformation {
         return Bitmap.Config.ARGB_8888;
     }
 
-    private Bitmap roundedCorners(c_2 pool, Bitmap source) {
+    private Bitmap roundedCorners(BitmapPool pool, Bitmap source) {
         Bitmap.Config config = getAlphaSafeConfig(source);
         Bitmap toTransform = getAlphaSafeBitmap(pool, source);
-        Bitmap result = pool.c(toTransform.getWidth(), toTransform.getHeight(), config);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), config);
         // Marks the result as having alpha, so the cut-off corners stay transparent.
         result.setHasAlpha(true);
 
@@ -124,10 +123,10 @@ public final class RoundedCornersTransform extends BitmapTransformation {
         // Detaches the canvas from the result before it is returned.
         canvas.setBitmap(null);
 
-        // toTransform is either the source itself or the copy taken from pool.c in
-        // getAlphaSafeBitmap. Only in the second case does it go to pool.d.
+        // toTransform is either the source itself or the copy taken from pool.get in
+        // getAlphaSafeBitmap. Only in the second case does it go back with pool.put.
         if (!Intrinsics.areEqual(toTransform, source)) {
-            pool.d(toTransform);
+            pool.put(toTransform);
         }
 
         return result;
@@ -138,14 +137,14 @@ public final class RoundedCornersTransform extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundedCorners(pool, toTransform);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
 
-        byte[] keyBytes = Q_2.g(ID, "_", buildKey()).getBytes(g_2.a);
+        byte[] keyBytes = Q_2.g(ID, "_", buildKey()).getBytes(Key.CHARSET);
         messageDigest.update(keyBytes);
     }
 

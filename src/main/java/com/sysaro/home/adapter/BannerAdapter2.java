@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * mode decides what data must be. Mode 0 needs an ActiveUserHolder, mode 1 a PersonFragment, and
+ * mode decides what data must be. Mode 0 needs a LiveFeedAdapter, mode 1 a PersonFragment, and
  * any other mode a List of UserAlbum.
  */
 public final class BannerAdapter2 extends BannerImageAdapter {
@@ -38,9 +38,9 @@ public final class BannerAdapter2 extends BannerImageAdapter {
         switch (mode) {
             case 0: {
                 SdkUtils.loadImage(viewHolder.imageView, banner.getImage(), R.drawable.placeholder_default, false, null, 12.0f, null, null, null, 988);
-                // data is cast here, so mode 0 fails with a ClassCastException unless data is an
-                // ActiveUserHolder.
-                viewHolder.imageView.setOnClickListener(new ClickActionListener(2, banner, (ActiveUserHolder) data));
+                // data is cast here, so mode 0 fails with a ClassCastException unless data is a
+                // LiveFeedAdapter.
+                viewHolder.imageView.setOnClickListener(new ClickActionListener(2, banner, (LiveFeedAdapter) data));
                 break;
             }
             default: {

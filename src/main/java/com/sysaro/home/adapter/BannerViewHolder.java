@@ -6,7 +6,7 @@ import app.grid.BindingViewHolder;
 import java.util.ArrayList;
 
 public final class BannerViewHolder extends BindingViewHolder {
-    public BannerViewHolder(ActiveUserHolder owner, BannerBinding binding) {
+    public BannerViewHolder(LiveFeedAdapter owner, BannerBinding binding) {
         super(binding);
         
         BannerAdapter2 bannerAdapter;
@@ -14,7 +14,7 @@ public final class BannerViewHolder extends BindingViewHolder {
         // data is set.
         bannerAdapter = new BannerAdapter2(owner, new ArrayList(), 0);
         ((BannerBinding) this.binding).bannerView.setAdapter(bannerAdapter);
-        ((BannerBinding) this.binding).bannerView.setDatas(owner.banners);
+        ((BannerBinding) this.binding).bannerView.setDatas(owner.feeds);
         ((BannerBinding) this.binding).bannerView.start();
     }
 }

@@ -42,7 +42,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 if (moment != null) {
                     MomentActionListener listener = holder.listener;
                     if (listener != null) {
-                        listener.onReply(position, moment, comment, null);
+                        listener.onReplyClick(position, moment, comment, null);
                     }
                 }
                 // Always returns true, consuming the long press even when nothing was dispatched,
@@ -54,7 +54,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
 
                     MomentActionListener listener = holder.listener;
                     if (listener != null) {
-                        listener.onReply(position, moment, comment, null);
+                        listener.onReplyClick(position, moment, comment, null);
                     }
                 }
 

@@ -11,9 +11,9 @@ import java.util.Objects;
 public final class FeedDiffCallback {
     public final ArrayList newList;
     public final ArrayList oldList;
-    public final ActiveUserHolder owner;
+    public final LiveFeedAdapter owner;
 
-    public FeedDiffCallback(ActiveUserHolder owner, ArrayList arrayList, ArrayList arrayList2) {
+    public FeedDiffCallback(LiveFeedAdapter owner, ArrayList arrayList, ArrayList arrayList2) {
         this.owner = owner;
         this.oldList = arrayList;
         this.newList = arrayList2;
@@ -24,7 +24,7 @@ public final class FeedDiffCallback {
      */
     public final boolean areItemsSame(int i, int i2) {
         // The banner state is read at call time and applied to both lists alike.
-        Collection collection = (Collection) owner.banners;
+        Collection collection = (Collection) owner.feeds;
         int i3 = (collection == null || collection.isEmpty()) ? 1 : 0;
         // The banner, when present, takes position 0 ahead of the feeds
         boolean hasBanner = i3 == 0;
@@ -43,7 +43,7 @@ public final class FeedDiffCallback {
     }
 
     public final boolean areContentsSame(int i, int i2) {
-        Collection collection = (Collection) owner.banners;
+        Collection collection = (Collection) owner.feeds;
         int i3 = (collection == null || collection.isEmpty()) ? 1 : 0;
         boolean hasBanner = i3 == 0;
         if (hasBanner && (i == 0 || i2 == 0)) {

@@ -25,9 +25,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
 import androidx.recyclerview.widget.o_2;
 import androidx.recyclerview.widget.p_2;
 import androidx.recyclerview.widget.q_2;
@@ -53,7 +53,7 @@ import kotlin.LazyKt;
  * Adapter for a feed tab; when feeds is non-empty, adapter position 0 is a banner and every feed
  * card sits one position lower.
  */
-public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
+public final class LiveFeedAdapter extends BaseListAdapter implements DefaultLifecycleObserver {
     private static final int TYPE_BANNER = 1;
     private static final int TYPE_ITEM = 2;
 
@@ -68,7 +68,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
     public List<Feed> feeds;
     public final FeedTab feedTab;
     public final RecyclerView recyclerView;
-    public final Lazy lazy = LazyKt.lazy(MainServiceProvider.INSTANCE);
+    public final Lazy mainService = LazyKt.lazy(MainServiceProvider.INSTANCE);
 
     public LiveFeedAdapter(Context context, FeedTab feedTab, RecyclerView recyclerView) {
         super(context);
@@ -77,7 +77,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
     }
 
     @Override 
-    public void d(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override 
@@ -314,7 +314,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
 
                             // Follows the diagonal while x and y stay inside the range and the
                             // callback accepts the pair.
-                            while (x < currentRange.b && y < currentRange.d && callback.b(x, y)) {
+                            while (x < currentRange.b && y < currentRange.d && callback.areItemsSame(x, y)) {
                                 x++;
                                 y++;
                             }
@@ -367,7 +367,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
                             int y = currentRange.d - (currentRange.b - x - k2);
                             int startY = d != 0 && x == startX ? y + 1 : y;
 
-                            while (x > currentRange.a && y > currentRange.c && callback.b(x - 1, y - 1)) {
+                            while (x > currentRange.a && y > currentRange.c && callback.areItemsSame(x - 1, y - 1)) {
                                 x--;
                                 y--;
                             }
@@ -458,11 +458,11 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
         items.addAll(newItems);
 
         DispatchCallback adapterCallback = new DispatchCallback(this, 1);
-        c_2 callbackWrapper;
-        if ((Object) adapterCallback instanceof c_2) {
-            callbackWrapper = (c_2) (Object) adapterCallback;
+        BatchingListUpdateCallback callbackWrapper;
+        if ((Object) adapterCallback instanceof BatchingListUpdateCallback) {
+            callbackWrapper = (BatchingListUpdateCallback) (Object) adapterCallback;
         } else {
-            callbackWrapper = new c_2(adapterCallback);
+            callbackWrapper = new BatchingListUpdateCallback(adapterCallback);
         }
 
         ArrayDeque buffer = new ArrayDeque();
@@ -489,16 +489,16 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
 
                     if (payloadPacked != null) {
                         int targetPayloadPos = currentSize - payloadPacked.b - 1;
-                        callbackWrapper.g(lastOld, targetPayloadPos);
+                        callbackWrapper.onMoved(lastOld, targetPayloadPos);
 
                         if ((status & 4) != 0) {
-                            callbackWrapper.n(targetPayloadPos, 1, null);
+                            callbackWrapper.onChanged(targetPayloadPos, 1, null);
                         }
                     } else {
                         buffer.add(new p_2(lastOld, currentSize - lastOld - 1, true));
                     }
                 } else {
-                    callbackWrapper.f(lastOld, 1);
+                    callbackWrapper.onRemoved(lastOld, 1);
                     // currentSize follows the list size as removals are applied, for the buffered
                     // position maths.
                     currentSize--;
@@ -515,13 +515,13 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
                     if (payloadPacked == null) {
                         buffer.add(new p_2(lastNew, currentSize - lastOld, false));
                     } else {
-                        callbackWrapper.g(currentSize - payloadPacked.b - 1, lastOld);
+                        callbackWrapper.onMoved(currentSize - payloadPacked.b - 1, lastOld);
                         if ((status & 4) != 0) {
-                            callbackWrapper.n(lastOld, 1, null);
+                            callbackWrapper.onChanged(lastOld, 1, null);
                         }
                     }
                 } else {
-                    callbackWrapper.l(lastOld, 1);
+                    callbackWrapper.onInserted(lastOld, 1);
                     currentSize++;
                 }
             }
@@ -532,7 +532,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
             // their old position.
             for (int k = 0; k < opSize; k++) {
                 if ((((int[]) diffResult.oldItemStatuses)[position] & 15) == 2) {
-                    callbackWrapper.n(position, 1, null);
+                    callbackWrapper.onChanged(position, 1, null);
                 }
                 position++;
             }
@@ -540,7 +540,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements e_2 {
             lastNew = opNewStart;
         }
 
-        callbackWrapper.a();
+        callbackWrapper.dispatchLastEvent();
 
         // Every non-empty setItems jumps back to the top.
         recyclerView.scrollToPosition(0);

@@ -9,7 +9,7 @@ import com.cb.httpworker.response.dynamic.ReplyItem;
  * no listener is set.
  */
 public interface MomentActionListener {
-    void onComment(CommentItem commentItem);
+    void onCommentClick(CommentItem commentItem);
 
     void onCommentLongClick(int position, CommentItem commentItem);
 
@@ -19,7 +19,7 @@ public interface MomentActionListener {
 
     void onMomentMenuOpen(MomentBean moment);
 
-    void onReply(int position, MomentBean moment, CommentItem commentItem, ReplyItem replyItem);
+    void onReplyClick(int position, MomentBean moment, CommentItem commentItem, ReplyItem replyItem);
 
     void onReplyAction(ReplyItem replyItem, ReplyAdapter replyAdapter);
 }

@@ -131,7 +131,7 @@ public final class MomentAdapter extends BaseBindingAdapter {
         // The status is passed to setStatus and also stored in the field, which the menu callback
         // and click listener rely on.
         statusView.status = statusType;
-        statusView.callback = statusCallback;
+        statusView.style = statusCallback;
         statusView.setOnClickListener(new PageSelectListener(statusType, 6, statusView));
         MomentClickAction actionCallback = new MomentClickAction(this, index, item, 0);
         ViewHelper.setThrottledClickListener(view.clickArea, actionCallback);
@@ -201,7 +201,7 @@ public final class MomentAdapter extends BaseBindingAdapter {
             imageAdapter.addItems(visibleImages);
             imageAdapter.notifyDataSetChanged();
         } else {
-            imageAdapter.remainingCount = remainingImages;
+            imageAdapter.extraCount = remainingImages;
             imageAdapter.images.clear();
             imageAdapter.images.addAll(displaySource);
             imageAdapter.clearItems();

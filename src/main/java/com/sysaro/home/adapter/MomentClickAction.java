@@ -84,7 +84,7 @@ public final class MomentClickAction extends Lambda implements Function1 {
                 MomentAdapter momentAdapter = (MomentAdapter) target;
                 MomentActionListener momentActionListener = momentAdapter.listener;
                 if (momentActionListener != null) {
-                    momentActionListener.onReply(position, (MomentBean) data, null, null);
+                    momentActionListener.onReplyClick(position, (MomentBean) data, null, null);
                     return;
                 }
                 return;

@@ -236,13 +236,13 @@ public final class MomentCommentAdapter extends BaseListAdapter {
         boolean isTranslatable = !isCurrentUser && DynamicActionView.isTranslatable(comment.getLang());
         comment.setShouldTranslate(isTranslatable);
         DynamicActionBinding actionBinding = actionView.binding;
-        ViewHelper.setThrottledClickListener(actionBinding.replyView, 
+        ViewHelper.setThrottledClickListener(actionBinding.commentCountView, 
             new ViewClickAction(0, onCommentClick));
         // Comment rows offer only a reply action. Like, share and more are hidden.
-        actionBinding.replyView.setVisibility(View.VISIBLE);
-        actionBinding.likeView.setVisibility(View.GONE);
+        actionBinding.commentCountView.setVisibility(View.VISIBLE);
+        actionBinding.likeCountView.setVisibility(View.GONE);
         actionBinding.shareView.setVisibility(View.GONE);
-        actionBinding.moreView.setVisibility(View.GONE);
+        actionBinding.extraActionView.setVisibility(View.GONE);
         TranslateTextView contentText = (TranslateTextView) binding.contentView;
         String content = comment.getContent();
         if (content == null) content = str;

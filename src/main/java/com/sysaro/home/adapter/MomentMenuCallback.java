@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import widget2.SelectionListener;
-import binding.MomentHolderBinding;
+import bindings.MomentBinding;
 import app.model2.Conversation;
 import com.cb.httpworker.response.dynamic.MomentBean;
 
@@ -15,9 +15,9 @@ import com.cb.httpworker.response.dynamic.MomentBean;
 public final class MomentMenuCallback implements SelectionListener {
     public final MomentAdapter adapter;
     public final MomentBean moment;
-    public final MomentHolderBinding holder;
+    public final MomentBinding holder;
 
-    public MomentMenuCallback(MomentAdapter adapter, int pos, MomentBean moment, MomentHolderBinding holder) {
+    public MomentMenuCallback(MomentAdapter adapter, int pos, MomentBean moment, MomentBinding holder) {
         this.adapter = adapter;
         this.moment = moment;
         this.holder = holder;

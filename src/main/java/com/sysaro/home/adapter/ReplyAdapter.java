@@ -84,7 +84,7 @@ public final class ReplyAdapter extends BaseBindingAdapter {
         ReplyItemBinding replyItemBinding = (ReplyItemBinding) binding;
         ReplyItem replyItem = (ReplyItem) obj;
         // Reads the lazy store holder; the value itself is not used here.
-        Lazy storeLazy = UserInfoStore.lazyInstance;
+        Lazy storeLazy = UserInfoStore.provider;
         long userId = UserSession.getInstance().getUserId();
         SdkUtils.loadImage(replyItemBinding.avatar, replyItem.getAvatar(), R.drawable.icon_default_avatar_bg, true, null, 0f, null, null, null, 1012);
         replyItemBinding.nameText.setText(replyItem.getName());
@@ -95,7 +95,7 @@ public final class ReplyAdapter extends BaseBindingAdapter {
         if (content == null) {
             content = "";
         }
-        replyItemBinding.translateView.binding.contentText.setText(content);
+        replyItemBinding.translateView.binding.bodyText.setText(content);
 
         DynamicActionView dynamicActionView = replyItemBinding.actionView;
         dynamicActionView.getClass();
@@ -107,10 +107,10 @@ public final class ReplyAdapter extends BaseBindingAdapter {
         DynamicActionBinding dynamicActionBinding = dynamicActionView.binding;
         // Reply rows reuse the moment action bar but show only time and translation, never like,
         // comment, share or gift.
-        dynamicActionBinding.likeIcon.setVisibility(View.GONE);
-        dynamicActionBinding.commentIcon.setVisibility(View.GONE);
-        dynamicActionBinding.shareIcon.setVisibility(View.GONE);
-        dynamicActionBinding.giftIcon.setVisibility(View.GONE);
+        dynamicActionBinding.likeCountView.setVisibility(View.GONE);
+        dynamicActionBinding.commentCountView.setVisibility(View.GONE);
+        dynamicActionBinding.shareView.setVisibility(View.GONE);
+        dynamicActionBinding.extraActionView.setVisibility(View.GONE);
 
         // Avatar and name both open the replier's profile; listeners are set again on each bind
         // because rows are recycled.
@@ -121,12 +121,12 @@ public final class ReplyAdapter extends BaseBindingAdapter {
         replyItemBinding.root.setOnLongClickListener(new ItemLongClickListener(this, position, replyItem, 2));
 
         if (replyItem.getShouldTranslate()) {
-            dynamicActionView.getBinding().translateLabel.setVisibility(View.VISIBLE);
-            ViewHelper.hide(dynamicActionView.getBinding().ivTranslating);
-            dynamicActionView.getBinding().translateStatus.setVisibility(View.VISIBLE);
+            dynamicActionView.getBinding().translateButton.setVisibility(View.VISIBLE);
+            ViewHelper.hide(dynamicActionView.getBinding().translateHint);
+            dynamicActionView.getBinding().translateIcon.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE, so the label still takes up its space.
-            dynamicActionView.getBinding().translateLabel.setVisibility(View.INVISIBLE);
+            dynamicActionView.getBinding().translateButton.setVisibility(View.INVISIBLE);
         }
 
         // Runs before the text branch below, on every bind, so a recycled row never keeps another
@@ -137,13 +137,13 @@ public final class ReplyAdapter extends BaseBindingAdapter {
             String translateText = replyItem.getTranslateText();
             // A missing translation is shown as empty text.
             String translated = translateText != null ? translateText : "";
-            replyItemBinding.translateView.binding.translateLabel.setText(translated);
-            replyItemBinding.translateView.getBinding().translateStatus.setVisibility(View.VISIBLE);
+            replyItemBinding.translateView.binding.translatedView.setText(translated);
             replyItemBinding.translateView.getBinding().translateLabel.setVisibility(View.VISIBLE);
+            replyItemBinding.translateView.getBinding().translatedView.setVisibility(View.VISIBLE);
         } else {
-            ViewHelper.hide(replyItemBinding.translateView.getBinding().translateStatus);
             ViewHelper.hide(replyItemBinding.translateView.getBinding().translateLabel);
+            ViewHelper.hide(replyItemBinding.translateView.getBinding().translatedView);
         }
-        ViewHelper.setThrottledClickListener(dynamicActionView.getBinding().translateLabel, new TranslateClickAction(replyItem, this, replyItemBinding, position, 1));
+        ViewHelper.setThrottledClickListener(dynamicActionView.getBinding().translateButton, new TranslateClickAction(replyItem, this, replyItemBinding, position, 1));
     }
 }

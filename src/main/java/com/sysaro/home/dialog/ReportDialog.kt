@@ -3,10 +3,10 @@ package com.sysaro.home.dialog
 import adapters.ImageItemAdapter
 import adapters.ReportItemAdapter
 import app.binding.PostEditBinding
-import i18n.resolveI18nString
 import app.dialog.ReportDialogFactory
 import app.picker.CollectionUtils
 import app.report.ReportFileModel
+import live.room.ui.ViewHelper
 import repository.UserRepository
 
 import android.content.Intent
@@ -26,9 +26,9 @@ import com.cb.httpworker.response.user.ReportItemData
 import kotlinx.coroutines.launch
 
 class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
-	val reportAdapter by lazy { ReportItemAdapter() }
+	val reportAdapter by lazy { ReportItemAdapter(this, this) }
 	
-	private val reportImageAdapter by lazy { ImageItemAdapter() }
+	private val reportImageAdapter by lazy { ImageItemAdapter(this, this) }
 	val userRepository by lazy { UserRepository() }
 	
 	var reportId: Long = -1
@@ -62,7 +62,7 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 			insets
 		}
 
-		titleBarBinding.title.text = "report".resolveI18nString("report")
+		titleBarBinding.title.text = ViewHelper.resolveI18nString("report", "report")
 		
 		// An image handed in by the caller is added with isAddFile false, so it is kept apart from
 		// ones picked here.
@@ -89,7 +89,7 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 		
 		contentBinding.submitButton.setOnClickListener {
 			// Only the first checked item is reported.
-			val type = reportAdapter.data.firstOrNull { it.isChecked }
+			val type = (reportAdapter.data as List<ReportItemData>).firstOrNull { it.isChecked }
 			if (type != null) {
 				submitReport(type, fileList)
 			}
@@ -102,7 +102,7 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 	}
 	
 	fun notifyCheck() {
-		contentBinding.submitButton.isEnabled = reportAdapter.data.any { it.isChecked }
+		contentBinding.submitButton.isEnabled = (reportAdapter.data as List<ReportItemData>).any { it.isChecked }
 	}
 	
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -117,9 +117,9 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 	fun removeAt(index: Int) {
 		fileList.removeAt(index)
 		// put the "add image" slot back when there is room and it is missing
-		if (fileList.size != 6 && fileList.firstOrNull { it.isDefault } == null) {
+		if (fileList.size != 6 && fileList.firstOrNull { it.isAddButton } == null) {
 			fileList.add(
-				ReportFileModel(isDefault = true)
+				ReportFileModel("", false, true)
 			)
 			reportImageAdapter.setData(fileList)
 		}
@@ -128,19 +128,19 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 	private fun addImage(imgPath: String?, isAddFile: Boolean = true) {
 		// Rebuild without the "add image" slot so the cap counts only real images; picks past 6
 		// are silently dropped.
-		val data = fileList.filter { !it.isDefault }.toMutableList()
+		val data = fileList.filter { !it.isAddButton }.toMutableList()
 		if (data.size >= 6) {
 			return
 		}
 		data.add(
-			ReportFileModel(imgPath, isAddFile)
+			ReportFileModel(imgPath, isAddFile, false)
 		)
 		fileList.clear()
 		fileList.addAll(data)
 		// the trailing default entry is the "add image" slot, shown while fewer than 6 images are picked
 		if (data.size != 6) {
 			fileList.add(
-				ReportFileModel(isDefault = true)
+				ReportFileModel("", false, true)
 			)
 		}
 		reportImageAdapter.setData(fileList)
@@ -153,7 +153,7 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 		}
 		lifecycleScope.launch {
 			// Skip the "add image" slot and any entry without a path; only real picks are sent.
-			val images = list.filter { !it.isDefault }.mapNotNull { it.imgUrl }
+			val images = list.filter { !it.isAddButton }.mapNotNull { it.path }
 			val content = contentBinding.contentInput.text?.toString().orEmpty()
 			val result = userRepository.report(reportId, reportType, bizId, data, content, images)
 			if (result) {

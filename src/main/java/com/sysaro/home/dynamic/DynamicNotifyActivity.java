@@ -60,13 +60,13 @@ public final class DynamicNotifyActivity extends BaseTitleBarActivity2<ListBindi
                 if (adapter != null) {
                     adapter.setData(data);
                 }
-                getContentBinding().refreshLayout.p();
+                getContentBinding().refreshLayout.finishRefresh();
             } else {
                 BaseBindingAdapter adapter = dynamicNotifyAdapter;
                 if (adapter != null) {
                     adapter.addItems(data);
                 }
-                getContentBinding().refreshLayout.n();
+                getContentBinding().refreshLayout.finishLoadMore();
             }
         }
     }
@@ -86,14 +86,14 @@ public final class DynamicNotifyActivity extends BaseTitleBarActivity2<ListBindi
             if (adapter != null) {
                 adapter.clearItems();
             }
-            getContentBinding().refreshLayout.p();
+            getContentBinding().refreshLayout.finishRefresh();
             getContentBinding().stateLayout.showState(StateType.EMPTY);
         } else if (_state instanceof NetErrorLayoutState) {
             BaseBindingAdapter adapter = dynamicNotifyAdapter;
             if (adapter != null) {
                 adapter.clearItems();
             }
-            getContentBinding().refreshLayout.p();
+            getContentBinding().refreshLayout.finishRefresh();
             getContentBinding().stateLayout.showState(StateType.NET_ERR);
         } else if (_state instanceof OtherLayoutState) {
             handleInternal((NotifyResult) ((OtherLayoutState) _state).state);
@@ -132,11 +132,11 @@ public final class DynamicNotifyActivity extends BaseTitleBarActivity2<ListBindi
             dynamicNotifyAdapter.clickListener = new QueueCleaner(0);
         }
         getContentBinding().stateLayout.setOnClickRefresh(new DispatchCallback(this, 4));
-        getContentBinding().refreshLayout.z(new DispatchCallback(this, 1));
+        getContentBinding().refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 1));
         getViewModel().observeState(new ActionHandler(this, 26));
         // The first load is requested only after the refresh handlers and the state observer are
         // in place.
-        getViewModel().sendEvent(new LoadingEvent(null));
+        getViewModel().dispatchEvent(new LoadingEvent(null));
     }
 
 }

@@ -3,16 +3,17 @@ package com.sysaro.home.dynamic
 import app.binding.SearchBinding
 import app.dialog.ConfirmDialogFragment
 import app.dialog.CountdownFragment
+import app.dynamic.details.DynamicActionRunnable2
 import app.dynamic.details.DynamicPostHolder
 import app.dynamic.details.PhotoItemTouchCallback
 import app.file.prepareUploadFile
-import app.media.ChosenPhoto
-import app.picker.PhotoPicker
+import app.picker.CollectionUtils
 import app.scene.ImageSource
 import app.storage.AppStorage
+import app.dynamic.publish
 import app.upload.EngineHolder
 import app.upload.UploadService
-import app.view.setThrottledClickListener
+import live.room.ui.ChatUiHelper.Companion.setThrottledClickListener
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.global.BaseTitleBarActivity
 import com.app.global.NoDimDialogFragment
 import com.cb.httpworker.response.upload.UploadResult
+import com.luck.picture.lib.entity.LocalMedia
 import com.sysaro.home.R
 import com.sysaro.home.adapter.PhotoGridAdapter
 import java.io.File
@@ -44,7 +46,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
 
     val _dynamicRepository: EngineHolder by lazy { EngineHolder() }
 
-    private val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(PhotoItemTouchCallback(this))
+    private val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(PhotoItemTouchCallback(this, 0))
 
     // <editor-fold defaultstate="collapsed" desc="初始化">
     override fun bindContentView(inflater: LayoutInflater): SearchBinding {
@@ -73,7 +75,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
         }
         // Sends the text with only the picked photo paths. The "-999" entry marks the add button
         // and is filtered out so it is never uploaded.
-        titleBarBinding.rightIcon.setThrottledClickListener { startSubmit(contentBinding.searchInput.text.toString(), photoAdapter.displayItems.filter { it != "-999" }) }
+        titleBarBinding.rightIcon.setThrottledClickListener { startSubmit(contentBinding.searchInput.text.toString(), (photoAdapter.displayItems as List<String>).filter { it != "-999" }) }
         getTitleBarHeight {  }
         contentBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -159,7 +161,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
             {
             },
             {
-                PhotoPicker.openAlbum(this, currentCount)
+                DynamicActionRunnable2(this, currentCount, 0).invoke()
             }
         )
     }
@@ -167,12 +169,12 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result that isn't a non-empty photo list is ignored.
-        val photoResult = PhotoPicker.getResult(requestCode, resultCode, data)
+        val photoResult = CollectionUtils.obtainResult(requestCode, resultCode, data)
         if (!photoResult.isNullOrEmpty()) {
             handleChoosePhoto(photoResult)
         }
     }
-    private fun handleChoosePhoto(photoResult: List<ChosenPhoto>) {
+    private fun handleChoosePhoto(photoResult: List<LocalMedia>) {
         val urls = photoResult.map { it.path }
         // 插入到添加按钮之前
         val insertText = photoAdapter.displayItems.indexOfFirst { it == "-999" }
@@ -198,7 +200,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
             prepareUploadFile(File(it), ImageSource.DYNAMIC)
         }.toTypedArray()
         // All files go in one call. A failure returns false, the error and no URLs.
-        return when (val uploadResult = UploadService.uploadFiles(*files, scope = lifecycleScope)) {
+        return when (val uploadResult = UploadService.uploadFiles(files, scope = lifecycleScope)) {
             is UploadResult.Success -> {
                 Triple(true, "success", uploadResult.fileUrl.toTypedArray())
             }

@@ -121,7 +121,7 @@ public final class CoinTradingActivity extends BaseActivity<EditProfileBinding> 
         ViewHelper.setThrottledClickListener(((EditProfileBinding) getViewBinding()).secondaryButton, new CoinTradingActions(this, 5));
         // The initial load runs in the activity's lifecycle scope, while refresh uses the view
         // model's scope.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoinTradingCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoinTradingCoroutine(this));
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
 
         // Launched in the activity's lifecycle scope, so it is cancelled if the activity is
         // destroyed first.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(this));
     }
 
     @Override

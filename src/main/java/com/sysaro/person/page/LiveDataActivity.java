@@ -70,7 +70,7 @@ public final class LiveDataActivity extends BaseActivity<ActivityLiveDataBinding
         String[] list3= {ViewHelper.resolveI18nString(twostr,twostr), ViewHelper.resolveI18nString("weekly_data", "weekly_data"), ViewHelper.resolveI18nString("monthly_data", "monthly_data")};
         // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveClockCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveClockCoroutine(this));
         ViewPager root = getViewBinding().viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         root.setAdapter(new FragmentPagerAdapter(supportFragmentManager) {

@@ -125,7 +125,7 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
         ((PointsRewardBinding) this.getViewBinding()).recycler.setAdapter(getAdapter());
         ((PointsRewardBinding) this.getViewBinding()).refreshLayout.z(new DispatchCallback(this, 11));
         // Runs in this activity's lifecycle scope, so it ends with the activity.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeDisplayLoop(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeDisplayLoop(this));
         // Requests the first page as soon as the view is set up.
         this.load();
 
@@ -147,7 +147,7 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
         // The page number is captured when the load starts. Changing this.page afterwards does not
         // affect a load already launched.
         int page = this.page;
-        LoadPointsRewardPage block = new LoadPointsRewardPage(this, page, null);
+        LoadPointsRewardPage block = new LoadPointsRewardPage(this, page);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

@@ -132,7 +132,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         java.util.List data = java.util.Collections.singletonList(new SignIn(null, null, null, null, 0, 31, null));
         adapter.setData(data);
         ((RecyclerView) getViewBinding().footerView.recyclerView).setVisibility(View.INVISIBLE);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignInState(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignInState(this));
     }
 
     /**
@@ -583,7 +583,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
 
     public final void sign() {
         ((CBButton) getViewBinding().footerView.actionButton).setEnabled(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInRequest(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInRequest(this));
     }
 
     public final boolean getShowDaily() {

@@ -219,7 +219,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> 
 
     public final void clearCache() {
         // Runs on the same lifecycle scope as the cache-size read, so both end with the activity.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheSetting(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheSetting(this));
     }
 
     private final ILiveService getILiveService() {
@@ -251,7 +251,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> 
     }
 
     private final void refreshCacheSize() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadCacheSetting(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadCacheSetting(this));
     }
 
     private final void tryUpgradeApp() {

@@ -49,7 +49,7 @@ import com.cb.components.shape.view.ShapeView;
 import com.sysaro.product.R;
 
 
-import mapbuilder.MapHolderKt;
+import kotlin.collections.MapsKt;
 
 import app.span.CoinIconSpan;
 
@@ -59,7 +59,8 @@ import java.util.NoSuchElementException;
 
 import text.StringUtils;
 
-import viewchildren.ViewUtils;
+import androidx.core.view.ViewGroupKt;
+import android.view.ViewGroup;
 
 /**
  * Combo counter. It shows the count as digit images, restarts a 5s countdown ring on each update,
@@ -311,7 +312,7 @@ public final class ComboView extends FrameLayout {
 
         // Cancels animations kept in child tags. pulseView stores its AnimatorSet there, and an
         // AnimatorSet is an Animator.
-        for (Iterator iterator = ViewUtils.childrenOf(binding.getRoot()).iterator(); iterator.hasNext();){
+        for (Iterator iterator = ViewGroupKt.getChildren((ViewGroup) binding.getRoot()).iterator(); iterator.hasNext();){
             View childView = (View) iterator.next();
             Object tag = childView.getTag();
             if(tag instanceof ViewPropertyAnimator){
@@ -380,7 +381,7 @@ public final class ComboView extends FrameLayout {
     static {
         // Characters drawn as images. The formatted count is fully drawn only if it uses these
         // characters.
-        Map map = MapHolderKt.mapOf(
+        Map map = MapsKt.mapOf(
                 new Pair('x', 2131231567),
                 new Pair('0', 2131231557),
                 new Pair('1', 2131231558),

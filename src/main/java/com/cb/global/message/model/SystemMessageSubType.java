@@ -1,7 +1,7 @@
 package com.cb.global.message.model;
 
-import app.enums.a_2;
-import app.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Wire values are these explicit ints, not ordinals; a duplicate value would make lookup return
@@ -19,12 +19,12 @@ public enum SystemMessageSubType {
     SEND_GIFT(12),
     ;
 
-    private static final a_2 ENTRIES = new b_2(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * 获得 Enum 实体集合
      */
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -16,7 +16,7 @@ public interface IGiftService extends IProvider {
     /**
      * 获取礼物数据
      */
-    GiftItemWrapper getGiftData(int giftId, Context context);
+    GiftItemWrapper createGiftView(int giftId, Context context);
 
     /**
      * 充值界面操作

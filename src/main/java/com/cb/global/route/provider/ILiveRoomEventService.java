@@ -3,8 +3,8 @@ package com.cb.global.route.provider;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import live.RoomEvent;
-import live.RoomMessage;
+import model.BlackFridayEventConfig;
+import model.BlackFridayEventValue;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -13,8 +13,9 @@ import androidx.fragment.app.FragmentManager;
 public interface ILiveRoomEventService extends IProvider {
 
     /**
-     * Both handlers receive the caller's fragment manager along with the room message or event.
+     * Both handlers receive the caller's fragment manager: the room's event fragments go into the
+     * containers that the config names, and a new event value updates the value badge.
      */
-    void handleRoomMessage(FragmentManager fragmentManager, RoomMessage message);
-    void handleRoomEvent(FragmentManager fragmentManager, RoomEvent roomEventType);
+    void addEventFragments(FragmentManager fragmentManager, BlackFridayEventConfig config);
+    void updateEventValue(FragmentManager fragmentManager, BlackFridayEventValue value);
 }

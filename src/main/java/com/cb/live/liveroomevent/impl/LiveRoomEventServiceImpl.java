@@ -1,8 +1,8 @@
 package com.cb.live.liveroomevent.impl;
 
-import databinding.BlackFridayEventValueBinding;
+import app.ui.binding2.LinearImageTextBinding;
 
-import fragments.EventBannerFragment;
+import app.live.event.LiveRoomFragment2;
 import app.live.event.LiveRoomFragment;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class LiveRoomEventServiceImpl implements ILiveRoomEventService {
         // string.
         transaction.replace(blackFridayEventConfig.valueContainerId, favFragment, "BlackFridayEventValueFragment");
 
-        Fragment banner = new EventBannerFragment();
+        Fragment banner = new LiveRoomFragment2();
         banner.setArguments(BundleKt.bundleOf(
                 new Pair("liveId", blackFridayEventConfig.liveId),
                 new Pair("userId", blackFridayEventConfig.userId),
@@ -60,10 +60,10 @@ public final class LiveRoomEventServiceImpl implements ILiveRoomEventService {
             // The binding is only touched once the fragment is added.
             if (fragment.isAdded()) {
 
-                BlackFridayEventValueBinding binding = (BlackFridayEventValueBinding) fragment.getBinding();
+                LinearImageTextBinding binding = (LinearImageTextBinding) fragment.getBinding();
                 // Counts of 100 or more show "99+", while 99 shows "99".
                 String i = blackFridayEventValue.count >= 100 ? "99+" : String.valueOf(blackFridayEventValue.count);
-                binding.valueText.setText(i);
+                binding.title.setText(i);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 /**
  * Password toggle of a text field (ClickDispatcher kind 8 flips the mask of f and then calls q):
@@ -10,10 +10,10 @@ import android.widget.TextView;
  * plain.
  */
 public final class j_2 {
-    public TextView f;
+    public EditText f;
     public View endIcon;
 
-    public j_2(TextView field, View endIcon) {
+    public j_2(EditText field, View endIcon) {
         this.f = field;
         this.endIcon = endIcon;
     }

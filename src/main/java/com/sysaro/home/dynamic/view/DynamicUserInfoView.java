@@ -143,6 +143,6 @@ public class DynamicUserInfoView extends ConstraintLayout {
         // on each bind.
         ViewHelper.setThrottledClickListener(binding.userInfoArea, new UiActionHandler(19, data, this));
         View binding_b = binding.superAdminBadge;
-        ViewHelper.setImageVisibility(binding_b, data.showSuperAdminBadge());
+        ViewHelper.setImageVisibility((ImageView) binding_b, data.showSuperAdminBadge());
     }
 }

@@ -4,11 +4,11 @@ import session.UserSession;
 
 import live.room.ui.ViewHelper;
 
-import user.UserHolder;
+import app.store.UserInfoStore;
 
-import recharge.RechargeSource;
+import app.scene.RechargePopupInfo;
 
-import app.events.TaskDispatcher;
+import app.events.JoinFragment;
 
 import locator.ServiceLocator;
 
@@ -125,7 +125,7 @@ public final class GameJsBridge {
       if (code.getAppId() != null)
         appId = Long.valueOf(ViewHelper.parseLongSafe(code.getAppId()));
       data.setAppId((appId != null) ? appId.longValue() : 0L);
-      Lazy userInstance = UserHolder.instance;
+      Lazy userInstance = UserInfoStore.provider;
       data.setUserId(UserSession.getInstance().getUserIdString());
       String gameCode = code.getCode();
       data.setCode((gameCode != null) ? gameCode : "");
@@ -142,7 +142,7 @@ public final class GameJsBridge {
       String script = jsCallback + '(' + json + ')';
       GameWebView view = this.weakReference.get();
       if (view != null) {
-        TaskDispatcher runable = new TaskDispatcher(28, view, script);
+        JoinFragment runable = new JoinFragment(28, view, script);
         view.post(runable);
       }
     } catch (Exception e) {
@@ -182,7 +182,7 @@ public final class GameJsBridge {
     }
   }
 
-  private static final void onDestroyRequested(GameWebView view, GameJsBridge bridge) {
+  public static final void onDestroyRequested(GameWebView view, GameJsBridge bridge) {
     view.release();
     GameViewModel viewModel = bridge.viewModel;
     if (viewModel != null) {
@@ -190,12 +190,12 @@ public final class GameJsBridge {
     }
   }
 
-  private static final void onGameLoaded(GameJsBridge bridge) {
+  public static final void onGameLoaded(GameJsBridge bridge) {
     GameViewModel viewModel = bridge.viewModel;
     if (viewModel != null) {
       viewModel.gameState.post(GameLoadEvent.INSTANCE);
     }
-    EventTracker.track("game_entrance_result", MapsKt.mapOf(
+    EventTracker.trackEventWithParams("game_entrance_result", MapsKt.mapOf(
         new Pair("live_id", bridge.roomId),
         new Pair("game_id", bridge.gameId),
         new Pair("host_country_code", bridge.countryCode),
@@ -205,9 +205,9 @@ public final class GameJsBridge {
         new Pair("loading_time", System.currentTimeMillis() - bridge.enterTime)));
   }
 
-  private static final void openRechargeDialog(GameJsBridge bridge, GameWebView view, String s) {
+  public static final void openRechargeDialog(GameJsBridge bridge, GameWebView view, String s) {
     IProductService service = (IProductService) ServiceLocator.get(IProductService.class);
-    bridge.rechargeDialog = service != null ? service.showRechargeDialog(view.getContext(), RechargeSource.GAME, bridge.userId) : null;
+    bridge.rechargeDialog = service != null ? service.createChargeView(view.getContext(), RechargePopupInfo.GAME, bridge.userId) : null;
     try {
       if (s == null) {
         return;
@@ -217,12 +217,12 @@ public final class GameJsBridge {
         object.optString("type");
       }
       Pair[] params = new Pair[4];
-      params[0] = new Pair("source", RechargeSource.LIVE_GIFT_PANEL);
+      params[0] = new Pair("source", RechargePopupInfo.LIVE_GIFT_PANEL);
       params[1] = new Pair("ui_type", "popup");
       String roomId = bridge.roomId;
       params[2] = new Pair("room_id", roomId == null ? "" : roomId);
       params[3] = new Pair("user_id", bridge.userId);
-      EventTracker.track("recharge_popup_open", MapsKt.mapOf(params));
+      EventTracker.trackEventWithParams("recharge_popup_open", MapsKt.mapOf(params));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,0 +1,42 @@
+package app.core;
+
+import app.crashreport.ReportRegistry;
+import app.features.Feature;
+import app.hooks.StatusCallback;
+
+/**
+ * Shared implementation of the feature-check callbacks; {@code kind} selects what each does once
+ * its feature's check completes.
+ */
+public final class FeatureCallback implements StatusCallback {
+    public final int kind;
+
+    public FeatureCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChecked(boolean enabled) {
+        // 13 to 15 turn crash, error and ANR reports on, and the report handlers with them.
+        switch (kind) {
+            case 13:
+                if (enabled) {
+                    ReportRegistry.enabledReports.add(Feature.CrashReport);
+                    ReportRegistry.refresh();
+                }
+                return;
+            case 14:
+                if (enabled) {
+                    ReportRegistry.enabledReports.add(Feature.ErrorReport);
+                    ReportRegistry.refresh();
+                }
+                return;
+            default:
+                if (enabled) {
+                    ReportRegistry.enabledReports.add(Feature.AnrReport);
+                    ReportRegistry.refresh();
+                }
+                return;
+        }
+    }
+}

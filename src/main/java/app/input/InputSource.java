@@ -1,0 +1,5 @@
+package app.input;
+
+/** A source of characters an engine reads. */
+public interface InputSource {
+}

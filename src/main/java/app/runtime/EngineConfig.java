@@ -1,0 +1,5 @@
+package app.runtime;
+
+/** Settings an engine is built with. */
+public class EngineConfig {
+}

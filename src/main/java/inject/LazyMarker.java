@@ -1,0 +1,5 @@
+package inject;
+
+/** Marks a lazily provided dependency. */
+public interface LazyMarker {
+}

@@ -1,0 +1,5 @@
+package w4;
+
+/** The analytics SDK's logger (its one instance is E_2.b). */
+public final class m_2 {
+}
