@@ -22,8 +22,8 @@ import com.sysaro.main.R;
  * fifthView, sixthView, seventhView;</li>
  * <li>3 the layouts built without a kind: date picker sheet / lucky gift banner:
  * negativeButton/avatar, positiveButton/titleText, actionsLayout/countText, titleView/container,
- * firstWheel/yearWheel/giftImage, secondWheel/monthWheel/pag/pagView,
- * thirdWheel/dayWheel/scrollView;</li>
+ * firstWheel/dayWheel/giftImage, secondWheel/monthWheel/pag/pagView,
+ * thirdWheel/yearWheel/scrollView (the date wheels read day, month, year);</li>
  * <li>4 the two-tab header (bind): tabsLayout/tabContainer, tabOneLayout/firstTab,
  * tabOneText/firstTabText, tabOneIcon/firstTabIndicator, tabTwoLayout/secondTab,
  * tabTwoText/secondTabText, tabTwoIcon/secondTabIndicator;</li>
@@ -139,14 +139,14 @@ public final class DatePickerBinding implements ViewBinding {
                 this.titleView = fourth;
                 this.container = fourth;
                 this.firstWheel = fifth;
-                this.yearWheel = fifth;
+                this.dayWheel = fifth;
                 this.giftImage = fifth;
                 this.secondWheel = sixth;
                 this.monthWheel = sixth;
                 this.pag = sixth;
                 this.pagView = sixth;
                 this.thirdWheel = seventh;
-                this.dayWheel = seventh;
+                this.yearWheel = seventh;
                 this.scrollView = seventh;
                 break;
             case 4:

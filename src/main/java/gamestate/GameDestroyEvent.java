@@ -1,7 +1,12 @@
 package gamestate;
 
-/** The in-room game's page asks to close the game (GameJsBridge.destroy); its web view is released. */
-public final class GameDestroyEvent {
+import events.PermissionResult;
+
+/**
+ * The in-room game's page asks to close the game (GameJsBridge.destroy), after its web view is
+ * released: the game screen closes. One of the game screen's states (GameFragment observes them).
+ */
+public final class GameDestroyEvent extends PermissionResult {
     public static final GameDestroyEvent INSTANCE = new GameDestroyEvent();
 
     private GameDestroyEvent() {

@@ -9,6 +9,12 @@ import app.events.SdkUtils;
 
 import executor.ApiExecutor;
 
+import android.adservices.measurement.DeletionRequest;
+import android.adservices.measurement.WebSourceRegistrationRequest;
+import android.adservices.measurement.WebTriggerRegistrationRequest;
+
+import androidx.core.os.OutcomeReceiverKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +39,7 @@ public final class MeasurementClient extends SdkUtils {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1);
         continuation.initCancellability();
         // Per the platform API, a null event registers a view rather than a click.
-        measurementManager.registerSource(uri, event, new ApiExecutor(3), new w0.b_2(continuation));
+        measurementManager.registerSource(uri, event, new ApiExecutor(3), OutcomeReceiverKt.asOutcomeReceiver(continuation));
         // COROUTINE_SUSPENDED means the callback has not fired yet. The marker goes back to the
         // caller so it suspends until the callback resumes it.
         Object result = continuation.getResult();
@@ -46,19 +52,19 @@ public final class MeasurementClient extends SdkUtils {
         return Unit.INSTANCE;
     }
 
-    public Object registerWebSource(WebSourceParams params, Continuation<? super Unit> $continuation) {
+    public Object registerWebSource(WebSourceRegistrationRequest params, Continuation<? super Unit> $continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1).initCancellability();
         MeasurementStubs.stubWebSource();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerParams params, Continuation<? super Unit> $continuation) {
+    public Object registerWebTrigger(WebTriggerRegistrationRequest params, Continuation<? super Unit> $continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1).initCancellability();
         MeasurementStubs.stubWebTrigger();
         throw null;
     }
 
-    public Object deleteRegistrations(DeletionParams params, Continuation<? super Unit> $continuation) {
+    public Object deleteRegistrations(DeletionRequest params, Continuation<? super Unit> $continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1).initCancellability();
         MeasurementStubs.newDeletionBuilder();
         throw null;
@@ -68,7 +74,7 @@ public final class MeasurementClient extends SdkUtils {
     public Object getAsyncResult(Continuation<? super Integer> $continuation) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1);
         continuation.initCancellability();
-        measurementManager.getMeasurementApiStatus(new ApiExecutor(6), new w0.b_2(continuation));
+        measurementManager.getMeasurementApiStatus(new ApiExecutor(6), OutcomeReceiverKt.asOutcomeReceiver(continuation));
         // No Unit mapping here: the result is either the suspension marker or the status value
         // itself.
         return continuation.getResult();
@@ -79,7 +85,7 @@ public final class MeasurementClient extends SdkUtils {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($continuation), 1);
         continuation.initCancellability();
         // Same suspension handling as handleUriEvent, but a trigger takes no input event.
-        measurementManager.registerTrigger(uri, new ApiExecutor(7), new w0.b_2(continuation));
+        measurementManager.registerTrigger(uri, new ApiExecutor(7), OutcomeReceiverKt.asOutcomeReceiver(continuation));
         Object result = continuation.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

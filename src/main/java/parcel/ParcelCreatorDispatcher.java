@@ -7,12 +7,12 @@ import app.parcel.TokenRequest;
 
 import client.AuthResult;
 import client.ClientConfig;
-import client.ClientSettings;
-import client.ConnectionParams;
-import client.ConsentParams;
-import client.ResolveResult;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import account.ResolveResult;
 import com.google.android.gms.common.internal.TelemetryData;
-import client.SignInAccountResult;
+import account.SignInAccountResult;
 
 import android.accounts.Account;
 import android.app.PendingIntent;
@@ -27,35 +27,32 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fido.common.Transport;
+import com.google.android.gms.fido.fido2.api.common.Attachment;
+import com.google.android.gms.fido.fido2.api.common.GoogleThirdPartyPaymentExtension;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity;
+import com.google.android.gms.fido.fido2.api.common.zzai;
+import com.google.android.gms.fido.fido2.api.common.zzz;
+import auth.webauthn.ext.ChallengeParams;
+import auth.webauthn.ext.CredentialSupportStatus;
+import auth.webauthn.ext.HomeViewHolder;
+import auth.webauthn.ext.RankLambda;
 
 import auth.webauthn.ext.AddressDetails;
-import auth.webauthn.ext.AddressInfo;
 import auth.webauthn.ext.BooleanResult;
 import auth.webauthn.ext.ByteArraysWithStrings;
-import auth.webauthn.ext.ByteBundle;
-import auth.webauthn.ext.DetailsEntry;
 import auth.webauthn.ext.DeviceDetails;
 import auth.webauthn.ext.EmailInfo;
-import auth.webauthn.ext.EnabledState;
-import auth.webauthn.ext.ExtraPayload;
-import auth.webauthn.ext.FlagHolder;
 import auth.webauthn.ext.HmacSecretExtension;
 import auth.webauthn.ext.LongValue;
-import auth.webauthn.ext.PaymentInfo;
-import auth.webauthn.ext.ProfileInfo2;
-import auth.webauthn.ext.SelectionCriteria;
-import auth.webauthn.ext.ServiceError;
-import auth.webauthn.ext.ServiceErrorFactory;
 import auth.webauthn.ext.SessionDetails;
 import auth.webauthn.ext.StringValue;
-import auth.webauthn.ext.TransportFactory;
-import auth.webauthn.ext.TransportFactoryException;
-import auth.webauthn.ext.UserDetails;
-import auth.webauthn.ext.UserEntry;
 
 import java.util.ArrayList;
 
-import fido.TransportException;
 import bytes.ByteArrayUtil;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -200,9 +197,9 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     } else if (field != 2) {
                         SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        // The list elements are rebuilt with ConnectionParams.CREATOR, the same
+                        // The list elements are rebuilt with MethodInvocation.CREATOR, the same
                         // layout this dispatcher's type 3 reads.
-                        list = SafeParcelReader.createTypedList(in, header, ConnectionParams.CREATOR);
+                        list = SafeParcelReader.createTypedList(in, header, MethodInvocation.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos3);
@@ -261,7 +258,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(in, headerPos4);
                 // The constructor takes values in field-id order (1 cMax through 9 extraCode), not
                 // the order the locals are declared in.
-                return new ConnectionParams(cMax, backoffMax, connTimeout, startTime, endTime, host, uri, mode, extraCode);
+                return new MethodInvocation(cMax, backoffMax, connTimeout, startTime, endTime, host, uri, mode, extraCode);
             case 4:
                 Account account = null;
                 GoogleSignInAccount googleAccount = null;
@@ -347,11 +344,11 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(in, headerPos7);
                 // Field ids do not match argument order. Ids 1, 4 and 5 are the three ints passed
                 // first, and ids 2 and 3 are the booleans passed last.
-                return new ConsentParams(corModelVersion, consentVersion, persistentConsentVersion, corEnabled, isPersistentConsentSupported);
+                return new RootTelemetryConfiguration(corModelVersion, corEnabled, isPersistentConsentSupported, consentVersion, persistentConsentVersion);
             case 7:
                 Feature[] features = null;
                 Bundle arguments = null;
-                ClientSettings settings = null;
+                ConnectionTelemetryConfiguration settings = null;
                 int serviceResult = 0;
 
                 int headerPos8 = SafeParcelReader.validateObjectHeader(in);
@@ -368,7 +365,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     } else if (field != 4) {
                         SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        settings = (ClientSettings) SafeParcelReader.createParcelable(in, header, ClientSettings.CREATOR);
+                        settings = (ConnectionTelemetryConfiguration) SafeParcelReader.createParcelable(in, header, ConnectionTelemetryConfiguration.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos8);
@@ -386,14 +383,14 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 int integrityCheckResult = 0;
                 int[] operations = null;
                 int[] outputs12 = null;
-                ConsentParams consentParams = null;
+                RootTelemetryConfiguration consentParams = null;
 
                 int headerPos9 = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < headerPos9) {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            consentParams = (ConsentParams) SafeParcelReader.createParcelable(in, header, ConsentParams.CREATOR);
+                            consentParams = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(in, header, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
                             flag = SafeParcelReader.readBoolean(in, header);
@@ -438,7 +435,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(in, headerPos9);
                 // The two int arrays are ids 4 and 6, passed fourth and sixth, with id 5 between
                 // them.
-                return new ClientSettings(consentParams, flag, useDevicePreference, operations, integrityCheckResult, outputs12);
+                return new ConnectionTelemetryConfiguration(consentParams, flag, useDevicePreference, operations, integrityCheckResult, outputs12);
             case 9:
                 int clientVersion = 0;
                 int sessionId = 0;
@@ -525,8 +522,8 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos11);
-                // Arguments follow field ids 1 to 4 in order.
-                return new ConnectionResult(batteryPercentage, bpeVer, connectionResult3, str3);
+                // Fields 2 to 4 in order; the public constructor sets the version (field 1) itself.
+                return new ConnectionResult(bpeVer, connectionResult3, str3);
             case 11:
                 String str4 = null;
                 int major = 0;
@@ -643,10 +640,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 try {
                     // keeps the catch valid even if the call declares no checked exception
                     if (false) {
-                        throw (TransportException) null;
+                        throw (Transport.UnsupportedTransportException) null;
                     }
                     return Transport.fromString((String) x);
-                } catch (TransportException e) {
+                } catch (Transport.UnsupportedTransportException e) {
                     // A checked failure becomes a RuntimeException because createFromParcel from
                     // Parcelable.Creator declares no checked exceptions.
                     throw new RuntimeException(e);
@@ -657,8 +654,8 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 x = in.readString();
                 try {
                     // Throws unchecked on failure, like type 15.
-                    return TransportFactory.create((String) x);
-                } catch (TransportFactoryException e) {
+                    return Attachment.fromString((String) x);
+                } catch (Attachment.UnsupportedAttachmentException e) {
                     throw new RuntimeException(e);
                 }
             case 17:
@@ -676,7 +673,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos16);
-                return new FlagHolder(attrBool);
+                return new zzz(attrBool);
             case 18:
                 long retryTimestamp = 0L;
 
@@ -718,7 +715,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos19);
-                return new EnabledState(attrBool2);
+                return new GoogleThirdPartyPaymentExtension(attrBool2);
             case 21:
                 String paymentSecret2Value = null;
 
@@ -790,21 +787,21 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos22);
-                return new ByteBundle(byteArrays);
+                return new zzai(byteArrays);
             case 24:
                 Integer paymentResult = null;
                 Double latitude = null;
-                UserDetails details = null;
+                PublicKeyCredentialUserEntity details = null;
                 String deviceType = null;
                 String description = null;
 
-                AddressInfo address = null;
+                PublicKeyCredentialRpEntity address = null;
                 ArrayList detailsList = null;
                 byte[] userHandle = null;
                 ArrayList userEntries = null;
-                SelectionCriteria criteria = null;
-                PaymentInfo paymentInfo = null;
-                ExtraPayload extraPayload = null;
+                ChallengeParams criteria = null;
+                CredentialSupportStatus paymentInfo = null;
+                RankLambda extraPayload = null;
                 ResultReceiver receiver = null;
 
                 // This object has no field 1, so an id of 1 goes to skipUnknownField.
@@ -813,16 +810,16 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            address = (AddressInfo) SafeParcelReader.createParcelable(in, header, AddressInfo.CREATOR);
+                            address = (PublicKeyCredentialRpEntity) SafeParcelReader.createParcelable(in, header, PublicKeyCredentialRpEntity.CREATOR);
                             break;
                         case 3:
-                            details = (UserDetails) SafeParcelReader.createParcelable(in, header, UserDetails.CREATOR);
+                            details = (PublicKeyCredentialUserEntity) SafeParcelReader.createParcelable(in, header, PublicKeyCredentialUserEntity.CREATOR);
                             break;
                         case 4:
                             userHandle = SafeParcelReader.createByteArray(in, header);
                             break;
                         case 5:
-                            detailsList = SafeParcelReader.createTypedList(in, header, DetailsEntry.CREATOR);
+                            detailsList = SafeParcelReader.createTypedList(in, header, PublicKeyCredentialParameters.CREATOR);
                             break;
                         case 6:
                             // A size of 0 leaves latitude null, so an absent value stays
@@ -838,10 +835,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             }
                             break;
                         case 7:
-                            userEntries = SafeParcelReader.createTypedList(in, header, UserEntry.CREATOR);
+                            userEntries = SafeParcelReader.createTypedList(in, header, PublicKeyCredentialDescriptor.CREATOR);
                             break;
                         case 8:
-                            criteria = (SelectionCriteria) SafeParcelReader.createParcelable(in, header, SelectionCriteria.CREATOR);
+                            criteria = (ChallengeParams) SafeParcelReader.createParcelable(in, header, ChallengeParams.CREATOR);
                             break;
                         case 9:
                             // Same nullable pattern, checked against 4, the width of an int.
@@ -854,13 +851,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             }
                             break;
                         case 10:
-                            paymentInfo = (PaymentInfo) SafeParcelReader.createParcelable(in, header, PaymentInfo.CREATOR);
+                            paymentInfo = (CredentialSupportStatus) SafeParcelReader.createParcelable(in, header, CredentialSupportStatus.CREATOR);
                             break;
                         case 11:
                             deviceType = SafeParcelReader.createString(in, header);
                             break;
                         case 12:
-                            extraPayload = (ExtraPayload) SafeParcelReader.createParcelable(in, header, ExtraPayload.CREATOR);
+                            extraPayload = (RankLambda) SafeParcelReader.createParcelable(in, header, RankLambda.CREATOR);
                             break;
                         case 13:
                             description = SafeParcelReader.createString(in, header);
@@ -886,7 +883,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 AddressDetails addressId2 = null;
 
                 EmailInfo payload = null;
-                ProfileInfo2 profileInfo = null;
+                HomeViewHolder profileInfo = null;
 
                 // Ids 1 to 8 become constructor arguments. Any id past 9 is skipped.
                 int headerPos26 = SafeParcelReader.validateObjectHeader(in);
@@ -912,7 +909,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             addressId2 = (AddressDetails) SafeParcelReader.createParcelable(in, header, AddressDetails.CREATOR);
                             break;
                         case 7:
-                            profileInfo = (ProfileInfo2) SafeParcelReader.createParcelable(in, header, ProfileInfo2.CREATOR);
+                            profileInfo = (HomeViewHolder) SafeParcelReader.createParcelable(in, header, HomeViewHolder.CREATOR);
                             break;
                         case 8:
                             version = SafeParcelReader.createString(in, header);
@@ -953,7 +950,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos27);
-                return new UserEntry(userName, freshUserId, list2);
+                return new PublicKeyCredentialDescriptor(userName, freshUserId, list2);
             case 27:
                 String detailName = null;
                 Integer detailValue = null;
@@ -979,7 +976,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, headerPos25);
-                return new DetailsEntry(detailName, detailValue);
+                return new PublicKeyCredentialParameters(detailName, detailValue);
             case 28:
                 String city = null;
                 String paymentSecret = null;
@@ -1003,14 +1000,14 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(in, headerPos28);
                 // Field 2 is passed first, then 3 (city) and 4 (country). This is not the order
                 // the locals are declared in.
-                return new AddressInfo(paymentSecret, city, country);
+                return new PublicKeyCredentialRpEntity(paymentSecret, city, country);
             default:
                 // Every type not listed above, including negative values, reads a bare string for
                 // ServiceErrorFactory. A ServiceError is rethrown unchecked.
                 String x2 = in.readString();
                 try {
-                    return ServiceErrorFactory.create(x2);
-                } catch (ServiceError e) {
+                    return PublicKeyCredentialType.fromString(x2);
+                } catch (PublicKeyCredentialType.UnsupportedPublicKeyCredTypeException e) {
                     throw new RuntimeException(e);
                 }
         }
@@ -1030,17 +1027,17 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
             case 2:
                 return new TelemetryData[size];
             case 3:
-                return new ConnectionParams[size];
+                return new MethodInvocation[size];
             case 4:
                 return new SignInAccountResult[size];
             case 5:
                 return new ResolveResult[size];
             case 6:
-                return new ConsentParams[size];
+                return new RootTelemetryConfiguration[size];
             case 7:
                 return new AuthResult[size];
             case 8:
-                return new ClientSettings[size];
+                return new ConnectionTelemetryConfiguration[size];
             case 9:
                 return new ClientConfig[size];
             case 10:
@@ -1056,35 +1053,35 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
             case 15:
                 return new Transport[size];
             case 16:
-                return new TransportFactory[size];
+                return new Attachment[size];
             case 17:
-                return new FlagHolder[size];
+                return new zzz[size];
             case 18:
                 return new LongValue[size];
             case 19:
                 return new BooleanResult[size];
             case 20:
-                return new EnabledState[size];
+                return new GoogleThirdPartyPaymentExtension[size];
             case 21:
                 return new StringValue[size];
             case 22:
                 return new HmacSecretExtension[size];
             case 23:
-                return new ByteBundle[size];
+                return new zzai[size];
             case 24:
                 return new SessionDetails[size];
             case 25:
                 return new DeviceDetails[size];
             case 26:
-                return new UserEntry[size];
+                return new PublicKeyCredentialDescriptor[size];
             case 27:
-                return new DetailsEntry[size];
+                return new PublicKeyCredentialParameters[size];
             case 28:
-                return new AddressInfo[size];
+                return new PublicKeyCredentialRpEntity[size];
             // Matches the default of createFromParcel, so any unlisted type gives a
             // ServiceErrorFactory array.
             default:
-                return new ServiceErrorFactory[size];
+                return new PublicKeyCredentialType[size];
         }
     }
 

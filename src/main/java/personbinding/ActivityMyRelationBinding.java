@@ -5,22 +5,26 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-/** Views of the relations screen (MyRelationActivity): title bar, back button, tabs and pager. */
+/**
+ * The follows and fans page (layout 0x7f0d0039): the title bar container with the back icon, the
+ * tab indicator and the pager of the two lists.
+ */
 public final class ActivityMyRelationBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final FrameLayout titleContainer;
-    public final ImageView backButton;
-    public final MagicIndicator indicator;
-    public final ViewPager2 viewPager;
+    @NonNull public final LinearLayout root;
+    @NonNull public final FrameLayout titleContainer;
+    @NonNull public final ImageView backButton;
+    @NonNull public final MagicIndicator indicator;
+    @NonNull public final ViewPager2 viewPager;
 
-    public ActivityMyRelationBinding(LinearLayout rootView, FrameLayout titleContainer, ImageView backButton,
-            MagicIndicator indicator, ViewPager2 viewPager) {
-        this.rootView = rootView;
+    public ActivityMyRelationBinding(@NonNull LinearLayout root, @NonNull FrameLayout titleContainer,
+            @NonNull ImageView backButton, @NonNull MagicIndicator indicator, @NonNull ViewPager2 viewPager) {
+        this.root = root;
         this.titleContainer = titleContainer;
         this.backButton = backButton;
         this.indicator = indicator;
@@ -28,7 +32,8 @@ public final class ActivityMyRelationBinding implements ViewBinding {
     }
 
     @Override
+    @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

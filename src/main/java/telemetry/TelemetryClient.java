@@ -1,19 +1,14 @@
 package telemetry;
 
-import parcel.ApiCallbacks;
-import parcel.ApiClient;
-import parcel.ClientOptions;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import app.network2.ScopeTask;
-import app.parcel.ApiFeature;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-import client.RequestBuilder;
-
 import builder.StatusMapper;
-
-import api.ApiSpec;
 
 import com.google.android.gms.tasks.Task;
 
@@ -24,33 +19,33 @@ import com.google.android.gms.common.api.Api;
 import android.app.Activity;
 import android.content.Context;
 
-public final class TelemetryClient extends ApiClient {
+public final class TelemetryClient extends GoogleApi {
   /**
    * Built once during class initialisation and shared by every client instance.
    */
-  public static final ApiSpec API;
+  public static final Api API;
 
   static {
     Api.ClientKey clientKey = new Api.ClientKey();
     StatusMapper telemetryStatusMapper = new StatusMapper(3);
-    API = new ApiSpec("ClientTelemetry.API", telemetryStatusMapper, clientKey);
+    API = new Api("ClientTelemetry.API", telemetryStatusMapper, clientKey);
   }
 
-  public TelemetryClient(Context context, Activity activity, ApiSpec api, ClientOptions apiOptions, ApiCallbacks apiCallbacks) {
+  public TelemetryClient(Context context, Activity activity, Api api, Api.ApiOptions apiOptions, GoogleApi.Settings apiCallbacks) {
     super(context, activity, api, apiOptions, apiCallbacks);
   }
 
   /**
    * Each request declares the client telemetry feature and turns auto-resolve off. The scopes are
-   * wrapped in a ScopeTask and sent through execute with 2.
+   * wrapped in a ScopeTask and sent as a best-effort write.
    */
   public final Task requestTelemetry(TelemetryData scopes) {
-    RequestBuilder telemetryRequestFactory = new RequestBuilder();
-    ApiFeature[] clientTelemetryFeatures = {TelemetryFeatures.clientTelemetryFeature};
-    telemetryRequestFactory.features = clientTelemetryFeatures;
-    telemetryRequestFactory.autoResolve = false;
-    telemetryRequestFactory.method = new ScopeTask(scopes, 4);
-    return execute(2, telemetryRequestFactory.build());
+    TaskApiCall.Builder telemetryRequestFactory = TaskApiCall.builder();
+    Feature[] clientTelemetryFeatures = {TelemetryFeatures.clientTelemetryFeature};
+    telemetryRequestFactory.setFeatures(clientTelemetryFeatures);
+    telemetryRequestFactory.setAutoResolveMissingFeatures(false);
+    telemetryRequestFactory.run(new ScopeTask(scopes, 4));
+    return doBestEffortWrite(telemetryRequestFactory.build());
   }
 
 }

@@ -1,11 +1,11 @@
 package telemetry;
 
-import client.ConnectionFailedListener;
-import client.ServiceCallbacks;
-
-import service.ConnectionHandler;
-import service.BaseServiceClient;
-import service.ServiceOptions;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import telemetry.features.TelemetryFeatures;
 
@@ -15,12 +15,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.parcel.ApiFeature;
 
-public final class TelemetryServiceClient extends BaseServiceClient {
-  public final ServiceOptions clientSettings;
+public final class TelemetryServiceClient extends GmsClient {
+  public final TelemetryLoggingOptions clientSettings;
 
-  public TelemetryServiceClient(Context context, Looper looper, ConnectionHandler callbacks, ServiceOptions clientSettings2, ConnectionFailedListener listener, ServiceCallbacks serviceCallbacks) {
+  public TelemetryServiceClient(Context context, Looper looper, ClientSettings callbacks, TelemetryLoggingOptions clientSettings2, ConnectionCallbacks listener, OnConnectionFailedListener serviceCallbacks) {
     super(context, looper, 270, callbacks, listener, serviceCallbacks);
     clientSettings = clientSettings2;
   }
@@ -59,7 +58,7 @@ public final class TelemetryServiceClient extends BaseServiceClient {
   }
 
   @Override
-  public final ApiFeature[] getApiFeatures() {
+  public final Feature[] getApiFeatures() {
     return TelemetryFeatures.clientTelemetryFeatures;
   }
 
@@ -70,11 +69,11 @@ public final class TelemetryServiceClient extends BaseServiceClient {
 
   @Override
   public final Bundle getGetServiceRequestExtraArgs() {
-    ServiceOptions clientSettings2 = clientSettings;
+    TelemetryLoggingOptions clientSettings2 = clientSettings;
     // Throws NullPointerException here if clientSettings is null.
     clientSettings2.getClass();
     Bundle bundle = new Bundle();
-    String str = clientSettings2.api;
+    String str = clientSettings2.zaa().getString("api");
     // The "api" extra is written only when set, so the bundle may be empty.
     if (str != null) {
       bundle.putString("api", str);

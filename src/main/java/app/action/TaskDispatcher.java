@@ -360,14 +360,14 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                     break;
                 case 26:
                     ChatFragment chatFragment3 = (ChatFragment) this.first;
-                    MessageAdapter messageAdapter = chatFragment3.adapter;
+                    MessageAdapter messageAdapter = chatFragment3.messageAdapter;
                     if (messageAdapter != null) {
                         IMMessage iMMessage = (IMMessage) this.second;
                         synchronized (messageAdapter.lock) {
                             // The search and removal run under the adapter lock. Only the first
                             // message with a matching messageId is removed, and the index ends at
                             // -1 when none matches.
-                            List list = TypeIntrinsics.asMutableList(messageAdapter.msgList);
+                            List list = TypeIntrinsics.asMutableList(messageAdapter.displayItems);
                             Iterator it = list.iterator();
                             int index = 0;
                             while (true) {

@@ -22,9 +22,11 @@ import com.cb.httpworker.response.backpack.BackPackAvatarFrame
 import live.room.ui.ViewHelper
 import util.DimensionUtils
 import androidx.viewbinding.ViewBinding
-class BackPackAvatarFrameAdapter(val context: Context) :
+class BackPackAvatarFrameAdapter(context: Context) :
     BaseBindingAdapter(context) {
+    @JvmField
     val selectedPositions = ArrayList<Int?>()
+    @JvmField
     var listener: AvatarFrameListener? = null
     override fun createItemHolder(
         context: Context?,

@@ -22,9 +22,11 @@ import com.cb.httpworker.response.backpack.BackPackEntranceEffect
 import live.room.ui.ViewHelper
 import util.DimensionUtils
 import androidx.viewbinding.ViewBinding
-class BackPackEntranceAdapter(val context: Context) :
+class BackPackEntranceAdapter(context: Context) :
     BaseBindingAdapter(context) {
+    @JvmField
     val selectedPositions = ArrayList<Int?>()
+    @JvmField
     var listener: EntranceEffectListener? = null
     override fun createItemHolder(
         context: Context?,

@@ -68,7 +68,7 @@ public final class ChatMessageListener implements MessageListener {
                 ChatManager chatManager = ChatManager.INSTANCE;
                 String targetId = chatFragment.userId;
                 String receiverId = targetId == null ? "" : targetId;
-                TipsMessage tips = new TipsMessage("being_blocked_dm_hint", null, 2, null);
+                TipsMessage tips = new TipsMessage("being_blocked_dm_hint", null);
                 Conversation conversation = chatFragment.conversationType;
                 IMMessage tipMessage = ChatManager.getService().generateMessage(receiverId, MessageStatus.SENT, conversation, tips);
                 ChatManager.getService().insertLocalMessage(tipMessage, null);

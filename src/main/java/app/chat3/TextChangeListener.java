@@ -97,14 +97,14 @@ public final class TextChangeListener implements TextWatcher {
                 // A null Editable counts as zero characters, so the counter then reads "0/1000".
                 int i2 = editable != null ? editable.length() : 0;
                 HelpFeedbackActivity helpFeedbackActivity = (HelpFeedbackActivity) this.target;
-                HelpFeedbackActivity.access$getContentBinding(helpFeedbackActivity).counterText.setText(i2 + "/1000");
+                helpFeedbackActivity.getContentBinding().footerText.setText(i2 + "/1000");
                 // The counter above uses the raw length, but submit depends on the text after
                 // StringUtils.trim being non-empty.
                 CharSequence trim = s != null ? StringUtils.trim(s) : null;
                 if (trim == null || trim.length() == 0) {
-                    HelpFeedbackActivity.access$getContentBinding(helpFeedbackActivity).submitButton.setEnabled(false);
+                    helpFeedbackActivity.getContentBinding().submitButton.setEnabled(false);
                 } else {
-                    HelpFeedbackActivity.access$getContentBinding(helpFeedbackActivity).submitButton.setEnabled(true);
+                    helpFeedbackActivity.getContentBinding().submitButton.setEnabled(true);
                 }
                 break;
             }

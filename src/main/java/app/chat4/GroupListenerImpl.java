@@ -79,7 +79,7 @@ public final class GroupListenerImpl extends V2TIMGroupListener {
             LiveRoomMessagePresenter presenter = (LiveRoomMessagePresenter) observer;
             // Starts one SubmitRequestTask per observer for the dismissed group, from that
             // presenter's owner.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitRequestTask(groupID, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitRequestTask(groupID, null));
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import ipc.RemoteProxyBase;
 
-import parcel.ParcelHelper;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * Binder client stub. Each method writes its arguments in a fixed order and sends them under a
@@ -18,7 +18,7 @@ import parcel.ParcelHelper;
 public final class DynamiteLoaderProxy extends RemoteProxyBase {
     public final IObjectWrapper queryService(IObjectWrapper binderWrapper, String str, int i) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelHelper.writeBinder(data, binderWrapper);
+        zzc.zze(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
         // Code 2 with the layout binder, string, int, which the receiving side must read the same
@@ -37,7 +37,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
 
     public final IObjectWrapper queryServiceWithFlag(IObjectWrapper binderWrapper, String str, boolean z, long j) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelHelper.writeBinder(data, binderWrapper);
+        zzc.zze(data, binderWrapper);
         data.writeString(str);
         // The boolean is sent as int 1 or 0, followed by the long.
         data.writeInt(z ? 1 : 0);
@@ -50,10 +50,10 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
 
     public final IObjectWrapper queryServiceWithExtra(IObjectWrapper binderWrapper, String str, int i, IObjectWrapper binderWrapper2) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelHelper.writeBinder(data, binderWrapper);
+        zzc.zze(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelHelper.writeBinder(data, binderWrapper2);
+        zzc.zze(data, binderWrapper2);
         Parcel reply = transactForResult(8, data);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
@@ -66,7 +66,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
      */
     public final IObjectWrapper queryServiceById(IObjectWrapper binderWrapper, String str, int i) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelHelper.writeBinder(data, binderWrapper);
+        zzc.zze(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
         Parcel reply = transactForResult(4, data);

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import ipc.RemoteProxyBase;
 
-import parcel.ParcelHelper;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * Second client stub. Both calls share one argument layout and differ only in transaction code, 2
@@ -22,10 +22,10 @@ public final class DynamiteLoaderProxyV2 extends RemoteProxyBase {
 
     public final IObjectWrapper queryServiceWithCallback(IObjectWrapper binderWrapper, String str, int i, IObjectWrapper binderWrapper2) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelHelper.writeBinder(data, binderWrapper);
+        zzc.zze(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelHelper.writeBinder(data, binderWrapper2);
+        zzc.zze(data, binderWrapper2);
         // The remote interface this proxy was built for decides what a code means, so code 2 here
         // need not match code 2 in DynamiteLoaderProxy.
         Parcel reply = transactForResult(2, data);
@@ -36,10 +36,10 @@ public final class DynamiteLoaderProxyV2 extends RemoteProxyBase {
 
     public final IObjectWrapper queryServiceAlt(IObjectWrapper binderWrapper, String str, int i, IObjectWrapper binderWrapper2) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelHelper.writeBinder(data, binderWrapper);
+        zzc.zze(data, binderWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelHelper.writeBinder(data, binderWrapper2);
+        zzc.zze(data, binderWrapper2);
         Parcel reply = transactForResult(3, data);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();

@@ -1,6 +1,6 @@
 package app.compat;
 
-import core.ModuleResult;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 
 import android.content.Context;
 
@@ -8,5 +8,5 @@ public interface ModuleLoaderFactory {
     /**
      * The provider is passed with every call, so each load can look up versions for moduleName.
      */
-    ModuleResult loadModule(Context context, String moduleName, ModuleVersionProvider provider);
+    SelectionResult loadModule(Context context, String moduleName, ModuleVersionProvider provider);
 }

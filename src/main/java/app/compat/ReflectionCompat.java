@@ -1,7 +1,7 @@
 package app.compat;
 
 import androidx.viewbinding.ViewBindings;
-import app.view.tree.ActivityKeyHost;
+import androidx.core.view.KeyEventDispatcher;
 import app.view.tree.KeyTagHolder;
 import app.view.tree.TypefaceSpanHelper;
 import app.view.tree.ViewCompat2;
@@ -10,13 +10,13 @@ import egl.FloatRect;
 
 import live.room.ui.ViewHelper;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.SignInHolder;
+import androidx.core.view.ViewCompat.OnUnhandledKeyEventListenerCompat;
 
 import text.StringUtils;
 
-import text.TextHelper;
+import kotlin.text.StringsKt;
 
 
 import bindings.BeautyBinding;
@@ -166,7 +166,7 @@ public abstract class ReflectionCompat {
                         if (listeners != null) {
                             int lastIndex = listeners.size() - 1;
                             if (lastIndex >= 0) {
-                                SignInHolder.cast(listeners.get(lastIndex));
+                                OnUnhandledKeyEventListenerCompat.class.cast(listeners.get(lastIndex));
                                 throw null;
                             }
                         }
@@ -215,8 +215,8 @@ public abstract class ReflectionCompat {
     public static void rectToGlQuad(int viewWidth, int viewHeight, FloatRect rect, float[] array) {
         // array needs at least 8 floats. Corners go in as left-top, left-bottom, right-top,
         // right-bottom. A zero view size gives Infinity or NaN.
-        ParamChecks.checkParameter(rect, "rect");
-        ParamChecks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(array, "array");
         float left = rect.x;
         float width = viewWidth;
         // x in 0..width maps to -1..1, so on a width of 100, 0 gives -1 and 50 gives 0.
@@ -283,7 +283,7 @@ public abstract class ReflectionCompat {
     public static final InputStream openInputStream(Context context, String str) {
         InputStream fileInputStream;
         // A blank path returns null without touching assets or files.
-        if (TextHelper.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return null;
         }
         try {
@@ -302,8 +302,8 @@ public abstract class ReflectionCompat {
     }
 
     public static final byte[] readBundleBytes(Context context, String str) {
-        ParamChecks.checkParameter(context, "context");
-        ParamChecks.checkParameter(str, "path");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "path");
         InputStream openInputStream = openInputStream(context, str);
         if (openInputStream != null) {
             // Read failures are logged and fall through to the null return below.
@@ -334,7 +334,7 @@ public abstract class ReflectionCompat {
      */
     public static void setRewardBubbleText(ShapeTextView shapeTextView) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(String.format(ViewHelper.resolveI18nString("7_DAY_NEW_Streamer_duration_reward_bubble", "7_DAY_NEW_Streamer_duration_reward_bubble"), Arrays.copyOf(new Object[]{"3000"}, 1)));
-        int start = TextHelper.indexOf(spannableStringBuilder, "3000", 0, false, 6);
+        int start = StringsKt.indexOf(spannableStringBuilder, "3000", 0, false);
         if (start >= 0) {
             if (Build.VERSION.SDK_INT >= 28) {
                 spannableStringBuilder.setSpan(TypefaceSpanHelper.createTypefaceSpan(Typeface.DEFAULT_BOLD), start, start + 4, 33);
@@ -349,7 +349,7 @@ public abstract class ReflectionCompat {
      * Dialog dispatch is replayed by hand, with unhandled-key handling before the callback's
      * default dispatch.
      */
-    public static boolean dispatchKeyEventCompat(ActivityKeyHost activityKeyHost, View view, Window.Callback callback, KeyEvent keyEvent) {
+    public static boolean dispatchKeyEventCompat(KeyEventDispatcher.Component activityKeyHost, View view, Window.Callback callback, KeyEvent keyEvent) {
         if (activityKeyHost == null) {
             return false;
         }

@@ -1,8 +1,7 @@
 package app.compat;
 
-import timeout.AsyncTimeoutQueue;
-
-import app.chips.util.QueueCleaner;
+import okio.AsyncTimeout;
+import okio.AsyncTimeouts;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -50,14 +49,14 @@ public final class WatchdogThread extends Thread {
                 // this mode.
                 while (true) {
                     try {
-                        ReentrantLock reentrantLock = AsyncTimeoutQueue.lock;
+                        ReentrantLock reentrantLock = AsyncTimeout.Companion.getLock();
                         reentrantLock.lock();
-                        AsyncTimeoutQueue node;
+                        AsyncTimeout node;
                         try {
-                            node = QueueCleaner.awaitTimeout();
+                            node = AsyncTimeout.Companion.awaitTimeout$okio();
                             // The head node coming back means the queue is empty: stop the watchdog
-                            if (node == AsyncTimeoutQueue.head) {
-                                AsyncTimeoutQueue.head = null;
+                            if (node == AsyncTimeouts.head()) {
+                                AsyncTimeouts.clearHead();
                                 return;
                             }
                         } finally {
@@ -67,7 +66,7 @@ public final class WatchdogThread extends Thread {
                         }
                         // A null result skips the callback, and the loop waits again.
                         if (node != null) {
-                            node.timedOut();
+                            AsyncTimeouts.timedOut(node);
                         }
                     } catch (InterruptedException e) {
                     }

@@ -6,13 +6,11 @@ import session.OpenSessionCallback;
 
 import android.util.Log;
 
-import D7.b_2;
+import com.google.firebase.inject.Deferred;
 
 import app.events2.AppHolder;
 
-import di.internal.r_2;
-
-import report.NativeSessionInfo;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 import text.StringUtils;
 
@@ -25,36 +23,36 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DeferredCrashReporter implements CrashReporter {
     public static final AppHolder noOp = new AppHolder();
     public final AtomicReference<CrashReporter> delegate = new AtomicReference<>(null);
-    public final b_2 provider;
+    public final Deferred provider;
 
-    public DeferredCrashReporter(b_2 provider) {
+    public DeferredCrashReporter(Deferred provider) {
         this.provider = provider;
         // The callback fills the delegate once the provider is available
-        ((r_2) provider).a(new PermissionCallback(this, 4));
+        provider.whenAvailable(new PermissionCallback(this, 4));
     }
 
     @Override
     public final AppHolder getSession(String id) {
         CrashReporter reporter = delegate.get();
         // With no delegate yet, every id gets the one shared noOp holder.
-        return reporter == null ? noOp : ((DeferredCrashReporter) reporter).getSession(id);
+        return reporter == null ? noOp : reporter.getSession(id);
     }
 
     @Override
     public final boolean hasCrashedSession() {
         CrashReporter reporter = delegate.get();
         // False until a delegate has been set.
-        return reporter != null && ((DeferredCrashReporter) reporter).hasCrashedSession();
+        return reporter != null && reporter.hasCrashedSession();
     }
 
     @Override
     public final boolean hasSession(String id) {
         CrashReporter reporter = delegate.get();
-        return reporter != null && ((DeferredCrashReporter) reporter).hasSession(id);
+        return reporter != null && reporter.hasSession(id);
     }
 
     @Override
-    public final void openNativeSession(String sessionId, String log, long ms, NativeSessionInfo nativeSessionInfo) {
+    public final void openNativeSession(String sessionId, String log, long ms, StaticSessionData nativeSessionInfo) {
         // The open is never run here; all four arguments are handed to the provider, and the
         // message is written only at verbose level.
         String message = StringUtils.concat("Deferring native open session: ", sessionId);
@@ -62,6 +60,6 @@ public final class DeferredCrashReporter implements CrashReporter {
             Log.v("FirebaseCrashlytics", message, null);
         }
 
-        ((r_2) provider).a(new OpenSessionCallback(sessionId, log, ms, nativeSessionInfo, 3));
+        provider.whenAvailable(new OpenSessionCallback(sessionId, log, ms, nativeSessionInfo, 3));
     }
 }

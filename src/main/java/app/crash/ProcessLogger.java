@@ -7,9 +7,7 @@ import android.os.Build;
 import android.util.Log;
 
 
-import report.ProcessInfo;
-import report.ProcessInfoBuilder;
-import report.ProcessInfoValue;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,23 +23,21 @@ public final class ProcessLogger {
      * Always builds with defaultProcess false. Mask 12 (8 | 4) has bit 4 set, so importance
      * becomes 0 whatever was passed.
      */
-    public static ProcessInfoValue buildProcessInfo(ProcessLogger processLogger, String processName, int pid, int importance, int mask) {
+    public static ProcessDetails buildProcessInfo(ProcessLogger processLogger, String processName, int pid, int importance, int mask) {
         // Bit 4 of the mask means the importance was left out
         if ((mask & 4) != 0) {
             importance = 0;
         }
         processLogger.getClass();
-        ProcessInfoBuilder builder = new ProcessInfoBuilder();
+        ProcessDetails.Builder builder = ProcessDetails.builder();
         // A null name throws here, before any builder field is set.
         if (processName == null) {
             throw new NullPointerException("Null processName");
         }
-        builder.processName = processName;
-        builder.pid = pid;
-        builder.initBits = (byte) (builder.initBits | 1);
-        builder.importance = importance;
-        builder.defaultProcess = false;
-        builder.initBits = (byte) (builder.initBits | 2 | 4);
+        builder.setProcessName(processName);
+        builder.setPid(pid);
+        builder.setImportance(importance);
+        builder.setDefaultProcess(false);
         return builder.build();
     }
 
@@ -70,19 +66,16 @@ public final class ProcessLogger {
 
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
         for (ActivityManager.RunningAppProcessInfo processInfo : (ArrayList<ActivityManager.RunningAppProcessInfo>) filteredList) {
-            ProcessInfoBuilder builder = new ProcessInfoBuilder();
+            ProcessDetails.Builder builder = ProcessDetails.builder();
             // One entry with a null name throws and fails the whole call.
             if (processInfo.processName == null) {
                 throw new NullPointerException("Null processName");
             }
-            builder.processName = processInfo.processName;
-            builder.pid = processInfo.pid;
-            builder.initBits = (byte) (builder.initBits | 1);
-            builder.importance = processInfo.importance;
-            builder.initBits = (byte) (builder.initBits | 2);
+            builder.setProcessName(processInfo.processName);
+            builder.setPid(processInfo.pid);
+            builder.setImportance(processInfo.importance);
             // defaultProcess comes from Intrinsics.areEqual on the entry's name and this app's own process name.
-            builder.defaultProcess = Intrinsics.areEqual(processInfo.processName, processName);
-            builder.initBits = (byte) (builder.initBits | 4);
+            builder.setDefaultProcess(Intrinsics.areEqual(processInfo.processName, processName));
             result.add(builder.build());
         }
 
@@ -112,16 +105,16 @@ public final class ProcessLogger {
     /**
      * Uses the first listed process whose pid is this process's pid.
      */
-    public ProcessInfo getCurrentProcessInfo(Context context) {
+    public ProcessDetails getCurrentProcessInfo(Context context) {
         int pid = android.os.Process.myPid();
         Object foundProcess = null;
         for (Object obj : getRunningProcesses(context)) {
-            if (((ProcessInfoValue) (ProcessInfo) obj).pid == pid) {
+            if (((ProcessDetails) obj).getPid() == pid) {
                 foundProcess = obj;
                 break;
             }
         }
-        ProcessInfo currentProcess = (ProcessInfo) foundProcess;
+        ProcessDetails currentProcess = (ProcessDetails) foundProcess;
         // Not listed: build the details from the process name the system reports
         if (currentProcess == null) {
             // Below API 28 no name is looked up here, so the name stays empty.

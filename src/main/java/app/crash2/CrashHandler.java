@@ -3,7 +3,7 @@ package app.crash2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
-import executor.CrashFilter;
+import com.alibaba.android.arouter.thread.DefaultThreadFactory;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -24,7 +24,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
-    public CrashHandler(CrashFilter defaultHandler) {
+    public CrashHandler(DefaultThreadFactory defaultHandler) {
         mode = 1;
         this.defaultHandler = defaultHandler;
     }

@@ -7,8 +7,8 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import cn.thinkingdata.analytics.p_2;
 import cn.thinkingdata.core.utils.TDLog;
 
-import com.google.gson.internal.n_2;
-import com.google.gson.q_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
@@ -22,18 +22,18 @@ import org.json.JSONObject;
 import tracking.Compressor;
 
 /**
- * The mode field picks the behavior of h() and toString(); the one-argument constructor sets mode
+ * The mode field picks the behavior of construct() and toString(); the one-argument constructor sets mode
  * 0 and the no-argument one sets mode 1.
  */
-public final class CrashReporter implements n_2, ErrorSink, p_2 {
+public final class CrashReporter implements ObjectConstructor, ErrorSink, p_2 {
     public final int mode;
 
     @Override
-    public final Object h() {
-        // Every mode throws q_2 with the stored message, so h() never returns normally.
+    public final Object construct() {
+        // Every mode throws JsonIOException with the stored message, so construct() never returns normally.
         switch (mode) {
             default:
-                throw new q_2(message);
+                throw new JsonIOException(message);
         }
     }
 

@@ -19,19 +19,19 @@ import binding.CardTabBinding;
 
 import util.DimensionUtils;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 
-import kotlin.UNINITIALIZED_VALUE;
 
-import lazy.SafeLazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import bytes.ByteArrayUtil;
 
-import attrs.AttrReader;
+import androidx.appcompat.widget.TintTypedArray;
 
 import compat.LayerCompat;
 
@@ -273,7 +273,7 @@ public abstract class DrawableUtils {
         return typedArray.getColorStateList(index);
     }
 
-    public static ColorStateList readTintColorStateList(Context context, AttrReader attrs, int index) {
+    public static ColorStateList readTintColorStateList(Context context, TintTypedArray attrs, int index) {
         if (attrs.hasValue(index)) {
             int resourceId = attrs.getResourceId(index, 0);
             if (resourceId != 0) {
@@ -380,13 +380,8 @@ public abstract class DrawableUtils {
     }
 
     // Lazy value without synchronization; the initializer runs on first access.
-    public static Lazy createFactory(Producer initializer) {
-        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
-        SafeLazy lazy = new SafeLazy();
-        lazy.initializer = initializer;
-        // UNINITIALIZED_VALUE.INSTANCE marks the value as not yet computed.
-        lazy.value = uninitialized;
-        return lazy;
+    public static Lazy createFactory(Function0 initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     /**

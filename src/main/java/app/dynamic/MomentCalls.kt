@@ -14,14 +14,11 @@ import app.upload.FetchIntPair
 import app.upload.FetchIntRangeValue
 import app.upload.FetchIntValueByKey
 import app.upload.FetchKeyContinuation
-import app.upload.FollowRepository
-import app.upload.FollowRequest
 import app.upload.LoadItemContinuation
 import app.upload.LoadSizedContinuation
 import app.upload.NotificationListCall
 import app.upload.PublishCommentRequest
 import app.upload.ReplyCommentRequest
-import app.upload.SyncTimeContinuation
 import app.upload.loadPageCountCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.dynamic.CommentItem
@@ -111,10 +108,3 @@ internal suspend fun EngineHolder.publish(content: String, imageUrls: List<Strin
     }
     return postDynamic(params)
 }
-
-/** relation/fans/followUser. */
-internal suspend fun FollowRepository.follow(userId: Long): ApiResponse<Any> = call { FollowRequest(this, userId)() }
-
-/** Blocks a user; type "2" blocks them from the moments screens. */
-internal suspend fun FollowRepository.block(userId: Long, type: String): ApiResponse<Any> =
-    call { SyncTimeContinuation(this, userId, type)() }

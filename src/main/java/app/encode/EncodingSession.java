@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.camera.DeviceProfile;
 import app.camera.StringFormatter;
-import app.charset.CharsetSet;
+import com.google.zxing.common.ECIEncoderSet;
 import app.connectivity.ConnectivityListener;
 import app.connectivity.ConnectivityMonitor;
 import app.device.DeviceProfiles;
@@ -52,9 +52,9 @@ import util.DimensionUtils;
 import app.validate.ValidatedProvider;
 import auth.webauthn.ext.PermissionHandler;
 import barcode.FormatException;
-import qr.model.Mode;
-import qr.model.QrSettings;
-import qr.model.Version;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 import qr.segment.ModeTables;
 import qr.segment.SegmentNode;
 
@@ -74,13 +74,13 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
     public final Object input;
 
     /**
-     * Used by encodeSegments and encodeAt: input is the text, value its CharsetSet, callback the
-     * QrSettings, active the gs1 flag.
+     * Used by encodeSegments and encodeAt: input is the text, value its ECIEncoderSet, callback the
+     * error correction level, active the gs1 flag.
      */
-    public EncodingSession(String content, Charset encoding, boolean gs1Format, QrSettings bitArray) {
+    public EncodingSession(String content, Charset encoding, boolean gs1Format, ErrorCorrectionLevel bitArray) {
         input = content;
         active = gs1Format;
-        value = new CharsetSet(content, encoding, -1);
+        value = new ECIEncoderSet(content, encoding, -1);
         callback = bitArray;
     }
 
@@ -310,11 +310,11 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
      * each usable charset, kanji covers one, alphanumeric up to two and numeric up to three.
      */
     public final void encodeAt(Version version, SegmentNode[][][] startNodes, int realPosition, SegmentNode fromNode) {
-        int end = ((CharsetSet)value).encoders.length;
-        int start = ((CharsetSet)value).priorityIndex;
+        int end = ((ECIEncoderSet)value).length();
+        int start = ((ECIEncoderSet)value).getPriorityEncoderIndex();
         // If the priority charset encodes this character, it is the only charset tried. Otherwise
         // every charset from 0 is tried.
-        if (start >= 0 && ((CharsetSet)value).canEncode(((String)input).charAt(realPosition), start)) {
+        if (start >= 0 && ((ECIEncoderSet)value).canEncode(((String)input).charAt(realPosition), start)) {
             end = start + 1;
         } else {
             start = 0;
@@ -322,7 +322,7 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
 
         for(int prevEcci = start; prevEcci < end; ++prevEcci) {
             char ch = ((String)input).charAt(realPosition);
-            if (((CharsetSet)value).canEncode(ch, prevEcci)) {
+            if (((ECIEncoderSet)value).canEncode(ch, prevEcci)) {
                 SegmentNode newNode = new SegmentNode(this, Mode.BYTE, realPosition, prevEcci, 1, fromNode, version);
                 addCandidate(startNodes, realPosition, newNode);
             }
@@ -382,11 +382,11 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
         // Ordinal 0 maps to version 9, ordinal 1 to 26, and anything else to 40.
         switch (StringFormatter.ordinalOf(size)) {
             case 0:
-                return Version.of(9);
+                return Version.getVersionForNumber(9);
             case 1:
-                return Version.of(26);
+                return Version.getVersionForNumber(26);
             default:
-                return Version.of(40);
+                return Version.getVersionForNumber(40);
         }
     }
 
@@ -416,12 +416,12 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
      */
     public final PermissionHandler encodeSegments(final Version version) throws FormatException {
         // Sized length + 1 so that index length holds nodes ending at the final character.
-        final SegmentNode[][][] startNodes = new SegmentNode[((String)input).length() + 1][((CharsetSet)value).encoders.length][4];
+        final SegmentNode[][][] startNodes = new SegmentNode[((String)input).length() + 1][((ECIEncoderSet)value).length()][4];
         this.encodeAt(version, startNodes, 0, (SegmentNode)null);
 
         int realPosition;
         for(realPosition = 1; realPosition <= ((String)input).length(); ++realPosition) {
-            for(int prevEcci = 0; prevEcci < ((CharsetSet)value).encoders.length; ++prevEcci) {
+            for(int prevEcci = 0; prevEcci < ((ECIEncoderSet)value).length(); ++prevEcci) {
                 for(int prevMode = 0; prevMode < 4; ++prevMode) {
                     SegmentNode node = startNodes[realPosition][prevEcci][prevMode];
                     // Nodes at the end position are kept as results and are not extended.
@@ -436,7 +436,7 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
         int bestMode = -1;
         int minBits = Integer.MAX_VALUE;
 
-        for(int ecci = 0; ecci < ((CharsetSet)value).encoders.length; ++ecci) {
+        for(int ecci = 0; ecci < ((ECIEncoderSet)value).length(); ++ecci) {
             for(int mode = 0; mode < 4; ++mode) {
                 SegmentNode node = startNodes[((String)input).length()][ecci][mode];
                 // Strict < keeps the first minimum on ties: lowest charset, then lowest slot.

@@ -2,7 +2,6 @@ package app.events;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,9 +14,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.G_2;
 
-import callbacks.PermissionCallback;
 import app.guard.ComponentRegistry;
-import handlers.LooperProvider;
+import android.os.Handler;
 import app.glide.AppRequestBuilder;
 import app.glide.AppRequestManager;
 import app.glide.BitmapConfig;
@@ -25,18 +23,18 @@ import app.glide.ImageTransform;
 import app.glide.ScaleTypeMapping;
 import app.blur.BlurTransformParam;
 import app.blur.Margins;
-import provider.ApiClientProvider;
-import provider.ContextHolder;
-import requests.BaseRequestBuilder;
-import results.ErrorResult;
+import com.google.android.gms.measurement.internal.zzii;
+import com.google.android.gms.measurement.internal.zzof;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import app.camera.StringFormatter;
-import tuples.CborPair;
-import v2.CenterCropTransform;
-import v2.CenterInsideTransform;
-import v2.CircleCropTransform;
-import v2.FitCenterTransform;
-import validation.CborValidationException;
+import com.google.android.gms.internal.fido.zzdn;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.google.android.gms.internal.fido.zzdh;
 
 import com.cb.imageloader.transform.BlurTransformation;
 import com.cb.imageloader.transform.RoundedCornersTransform;
@@ -44,25 +42,16 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.Q_2;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.TreeMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import bytes.ByteArrayUtil;
-import cbor.CborArray;
-import cbor.CborBoolean;
-import cbor.CborByteString;
-import cbor.CborCanonicalizer;
-import cbor.CborException;
-import cbor.CborHeader;
-import cbor.CborReader;
-import cbor.CborTextString;
-import cbor.CborValue;
-import cbor.EventTaskHost;
-import kotlin.collections.CollectionsKt;
-import cbor.SessionHolder;
+import com.google.android.gms.internal.fido.CborValues;
+import com.google.android.gms.internal.fido.zzdl;
+import com.google.android.gms.internal.fido.zzdr;
+import com.google.android.gms.internal.fido.zzdt;
+import com.google.android.gms.internal.fido.zzdu;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import kotlin.NoWhenBranchMatchedException;
@@ -70,14 +59,14 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Static helpers for argument checks, canonical CBOR parsing, image loading and event persistence.
- * Subclasses supply the time, location and URI hooks.
+ * Subclasses supply the measurement hooks (register a source or trigger, read the API status).
  */
 public abstract class SdkUtils {
-    public static volatile ContextHolder contextHolder;
+    public static volatile zzii contextHolder;
     /**
      * Volatile so the unlocked read in getClientProvider sees a fully built instance.
      */
-    public static volatile ApiClientProvider clientProvider;
+    public static volatile zzof clientProvider;
 
     /**
      * Replaces each "%s" in order with the next argument; other specifiers stay literal. Surplus
@@ -165,95 +154,93 @@ public abstract class SdkUtils {
      * majorType holds the top three bits of the initial byte as a signed byte, so -128 is type 4
      * (array), -96 map, -64 tag, -32 type 7, 0 and 32 integers, 64 byte string and 96 text string.
      */
-    public static final CborValue parseCbor(CborReader cborReader) throws CborException {
+    public static final zzdr parseCbor(zzdu cborReader) throws zzdl {
         long size;
-        CborHeader header;
+        zzdt header;
         try {
-            header = cborReader.readHeader();
+            header = cborReader.zzd();
         } catch (IOException e) {
-            throw new CborException(e);
+            throw new zzdl("Error in decoding CborValue from bytes", e);
         }
         // An empty stream gives a null header rather than an exception.
         if (header == null) {
-            throw new CborException("Parser being asked to parse an empty input stream");
+            throw new zzdl("Parser being asked to parse an empty input stream");
         }
         try {
-            byte majorType = header.majorType;
-            byte additionalInfo = header.additionalInfo;
+            byte majorType = header.zzb();
+            byte additionalInfo = header.zza();
             if (majorType == -128) {
-                size = cborReader.readArraySize();
+                size = cborReader.zza();
                 // The cap is checked before allocating, so a declared length alone cannot force a
                 // large array.
                 if (size > 1000) {
-                    throw new CborException("Parser being asked to read a large CBOR array");
+                    throw new zzdl("Parser being asked to read a large CBOR array");
                 }
                 checkMinimalEncoding(additionalInfo, size);
-                CborValue[] values = new CborValue[(int) size];
+                zzdr[] values = new zzdr[(int) size];
                 for (int i = 0; i < size; i++) {
                     values[i] = parseCbor(cborReader);
                 }
-                return new CborArray(CollectionsKt.listOf(values));
+                return CborValues.array(values);
             }
             if (majorType == -96) {
-                size = cborReader.readMapSize();
+                size = cborReader.zzc();
                 if (size > 1000) {
-                    throw new CborException("Parser being asked to read a large CBOR map");
+                    throw new zzdl("Parser being asked to read a large CBOR map");
                 }
                 checkMinimalEncoding(additionalInfo, size);
                 int count = (int) size;
-                CborPair[] pairs = new CborPair[count];
-                CborValue previousKey = null;
+                zzdn[] pairs = new zzdn[count];
+                zzdr previousKey = null;
                 int pairIndex = 0;
                 while (pairIndex < size) {
-                    CborValue key = parseCbor(cborReader);
+                    zzdr key = parseCbor(cborReader);
                     // Each key must compare greater than the previous one. An equal key also fails
                     // here, so both unsorted and repeated keys are rejected.
                     if (previousKey != null && key.compareTo(previousKey) <= 0) {
-                        throw new CborValidationException("Keys in CBOR Map not in strictly ascending natural order:\nPrevious key: " + previousKey.toString() + "\nCurrent key: " + key.toString());
+                        throw CborValues.invalid("Keys in CBOR Map not in strictly ascending natural order:\nPrevious key: " + previousKey.toString() + "\nCurrent key: " + key.toString());
                     }
-                    pairs[pairIndex] = new CborPair(8, key, parseCbor(cborReader));
+                    pairs[pairIndex] = new zzdn(key, parseCbor(cborReader));
                     pairIndex++;
                     previousKey = key;
                 }
                 TreeMap treeMap = new TreeMap();
                 for (int i = 0; i < count; i++) {
-                    CborPair pair = pairs[i];
-                    if (treeMap.containsKey(pair.key)) {
-                        throw new CborValidationException("Attempted to add duplicate key to canonical CBOR Map.");
+                    zzdn pair = pairs[i];
+                    if (treeMap.containsKey(pair.zza())) {
+                        throw CborValues.invalid("Attempted to add duplicate key to canonical CBOR Map.");
                     }
-                    treeMap.put(pair.key, pair.value);
+                    treeMap.put(pair.zza(), pair.zzb());
                 }
-                return new SessionHolder(CborCanonicalizer.sortedCopy(treeMap));
+                return CborValues.map(treeMap);
             }
             if (majorType == -64) {
-                throw new CborException("Tags are currently unsupported");
+                throw new zzdl("Tags are currently unsupported");
             }
             if (majorType != -32) {
                 if (majorType != 0 && majorType != 32) {
                     if (majorType == 64) {
-                        cborReader.expectMajorType((byte) 64);
-                        byte[] bytes = cborReader.readBytes();
+                        byte[] bytes = cborReader.zzg();
                         int length = bytes.length;
                         checkMinimalEncoding(additionalInfo, length);
-                        return new CborByteString(ByteArrayUtil.copyOf(length, bytes));
+                        return CborValues.bytes(bytes);
                     }
                     if (majorType == 96) {
-                        cborReader.expectMajorType((byte) 96);
-                        String str = new String(cborReader.readBytes(), StandardCharsets.UTF_8);
+                        String str = cborReader.zze();
                         checkMinimalEncoding(additionalInfo, str.length());
-                        return new CborTextString(str);
+                        return zzdr.zzi(str);
                     }
-                    throw new CborException("Unidentifiable major type: " + ((majorType >> 5) & 7));
+                    throw new zzdl("Unidentifiable major type: " + ((majorType >> 5) & 7));
                 }
-                long value = cborReader.readInteger();
+                long value = cborReader.zzb();
                 // Negative integers are checked by their encoded magnitude.
                 checkMinimalEncoding(additionalInfo, value > 0 ? value : ~value);
-                return new EventTaskHost(value);
+                return zzdr.zzg(value);
             }
             // Major type 7 is read only as a boolean.
-            return new CborBoolean(cborReader.readBoolean());
+            return CborValues.bool(cborReader.zzf());
         } catch (IOException | RuntimeException e) {
-            throw new CborException(e);
+            throw new zzdl("Error in decoding CborValue from bytes", e);
         }
     }
 
@@ -273,7 +260,7 @@ public abstract class SdkUtils {
      * Loopers are compared by identity. The message names the expected thread and the current one,
      * or "null current looper" when the calling thread has none.
      */
-    public static void checkOnHandlerThread(LooperProvider handler) {
+    public static void checkOnHandlerThread(Handler handler) {
         Looper looper = Looper.myLooper();
         if (looper != handler.getLooper()) {
             String name = looper != null ? looper.getThread().getName() : "null current looper";
@@ -323,23 +310,23 @@ public abstract class SdkUtils {
      * following bytes, and the value must need that width. For example, 25 with value 200 fails
      * because 200 fits in one byte. Other additional-info values pass unchecked.
      */
-    public static void checkMinimalEncoding(byte additionalInfo, long value) throws CborValidationException {
+    public static void checkMinimalEncoding(byte additionalInfo, long value) throws zzdh {
         // Values below 24 fit in the header byte itself.
         if (additionalInfo == 24) {
             if (value < 24) {
-                throw new CborValidationException("Integer value " + value + " after add info could have been represented in 0 additional bytes, but used 1");
+                throw CborValues.invalid("Integer value " + value + " after add info could have been represented in 0 additional bytes, but used 1");
             }
             return;
         }
         if (additionalInfo == 25) {
             if (value < 256) {
-                throw new CborValidationException("Integer value " + value + " after add info could have been represented in 0-1 additional bytes, but used 2");
+                throw CborValues.invalid("Integer value " + value + " after add info could have been represented in 0-1 additional bytes, but used 2");
             }
             return;
         }
         if (additionalInfo == 26) {
             if (value < 65536) {
-                throw new CborValidationException("Integer value " + value + " after add info could have been represented in 0-2 additional bytes, but used 4");
+                throw CborValues.invalid("Integer value " + value + " after add info could have been represented in 0-2 additional bytes, but used 4");
             }
             return;
         }
@@ -347,7 +334,7 @@ public abstract class SdkUtils {
             return;
         }
         if (value < 4294967296L) {
-            throw new CborValidationException("Integer value " + value + " after add info could have been represented in 0-4 additional bytes, but used 8");
+            throw CborValues.invalid("Integer value " + value + " after add info could have been represented in 0-4 additional bytes, but used 8");
         }
     }
 
@@ -376,7 +363,7 @@ public abstract class SdkUtils {
      * Example: start 2, end 10, factor 3 and divisor 4 give (10-2)*3/4 = 6.0. A zero divisor
      * yields infinity or NaN, not an exception.
      */
-    public static double scaledDelta(double start, double end, double factor, double divisor) {
+    public static double interpolate(double start, double end, double factor, double divisor) {
         return (end - start) * factor / divisor;
     }
 
@@ -409,8 +396,9 @@ public abstract class SdkUtils {
         }
         try {
             AppRequestBuilder request = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.Glide.with(imageView.getContext())).bitmapRequest().load(obj);
+            // size is the placeholder drawable the callers pass (a drawable id), not a pixel size.
             if (size != null) {
-                request = request.overrideSize(size);
+                request = (AppRequestBuilder) request.placeholder(size);
             }
             if (transition != null) {
                 // Integer.MIN_VALUE is Glide's value for original size. This step runs after the
@@ -428,17 +416,17 @@ public abstract class SdkUtils {
             // transformation.
             int scaleIndex = scaleType == null ? -1 : ScaleTypeMapping.$SwitchMap$android$widget$ImageView$ScaleType[scaleType.ordinal()];
             if (scaleIndex == 1) {
-                BitmapTransformation centerCropTransform = new CenterCropTransform();
+                BitmapTransformation centerCropTransform = new CenterCrop();
                 transformations.add(centerCropTransform);
             } else if (scaleIndex == 2) {
-                BitmapTransformation fitCenterTransform = new FitCenterTransform();
+                BitmapTransformation fitCenterTransform = new FitCenter();
                 transformations.add(fitCenterTransform);
             } else if (scaleIndex == 3) {
-                BitmapTransformation centerInsideTransform = new CenterInsideTransform();
+                BitmapTransformation centerInsideTransform = new CenterInside();
                 transformations.add(centerInsideTransform);
             }
             if (circleCrop) {
-                transformations.add(new CircleCropTransform());
+                transformations.add(new CircleCrop());
             }
             // Explicit margins take precedence, and cornerRadius is used only when margins is
             // null. The radius is in dp, so 8 at density 2.0 becomes 16 pixels.
@@ -452,19 +440,19 @@ public abstract class SdkUtils {
                 }
             }
             if (!transformations.isEmpty()) {
-                request = (AppRequestBuilder) request.transform(new MultiTransformation(transformations), true);
+                request = (AppRequestBuilder) request.transform(new MultiTransformation(transformations));
             }
             // Ordinal 0 selects PREFER_RGB_565 and ordinal 1 PREFER_ARGB_8888. Any further
             // constant throws, the catch below swallows it, and nothing is loaded.
             int configOrdinal = bitmapConfig.ordinal();
-            BaseRequestBuilder formatted;
+            BaseRequestOptions formatted;
             if (configOrdinal != 0) {
                 if (configOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                formatted = request.format(m2.b_2.PREFER_ARGB_8888);
+                formatted = request.format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
             } else {
-                formatted = request.format(m2.b_2.PREFER_RGB_565);
+                formatted = request.format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565);
             }
             ((AppRequestBuilder) formatted).useAutomaticCache().into(imageView);
         } catch (Exception e) {
@@ -478,14 +466,14 @@ public abstract class SdkUtils {
      * contexts are ignored. Only the application context is kept, so a passed activity is not
      * retained.
      */
-    public static ApiClientProvider getClientProvider(Context context) {
+    public static zzof getClientProvider(Context context) {
         Context applicationContext = context.getApplicationContext();
-        ApiClientProvider apiClientProvider = clientProvider;
+        zzof apiClientProvider = clientProvider;
         if (apiClientProvider == null) {
-            synchronized (ApiClientProvider.class) {
+            synchronized (zzof.class) {
                 apiClientProvider = clientProvider;
                 if (apiClientProvider == null) {
-                    apiClientProvider = new ApiClientProvider(new PermissionCallback(applicationContext, 18), 0);
+                    apiClientProvider = zzof.zza(applicationContext);
                     clientProvider = apiClientProvider;
                 }
             }
@@ -542,7 +530,7 @@ public abstract class SdkUtils {
             crashPayload.setResult(parcelable);
             return;
         }
-        ErrorResult error = com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
+        ApiException error = com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
         crashPayload.setException(error);
     }
 
@@ -593,15 +581,9 @@ public abstract class SdkUtils {
         throw new IllegalStateException(message);
     }
 
-    public abstract long getCurrentTime();
+    public abstract Object fetchUri(Uri uri, Continuation<? super kotlin.Unit> continuation);
 
-    public abstract Object fetchUri(Uri uri, Continuation continuation);
+    public abstract Object getAsyncResult(Continuation<? super Integer> continuation);
 
-    public abstract Location getLastLocation();
-
-    public abstract Object getAsyncResult(Continuation continuation);
-
-    public abstract long getElapsedTime();
-
-    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, Continuation continuation);
+    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, Continuation<? super kotlin.Unit> continuation);
 }

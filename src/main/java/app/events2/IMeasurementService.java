@@ -12,44 +12,44 @@ import java.util.List;
 public
 interface IMeasurementService extends IInterface
 {
-    void beginSession( ClientInfo info );
+    void beginSession( AppMetadata info );
 
-    void clearData( ClientInfo info );
+    void clearData( AppMetadata info );
 
-    void disableDataCollection( ClientInfo info );
+    void disableDataCollection( AppMetadata info );
 
-    void endSession( ClientInfo info );
+    void endSession( AppMetadata info );
 
-    AppInstanceInfo getAppInstanceInfo( ClientInfo info );
+    AppInstanceInfo getAppInstanceInfo( AppMetadata info );
 
-    String getAppInstanceId( ClientInfo info );
+    String getAppInstanceId( AppMetadata info );
 
-    byte[] getEventBytes( EventParcel eventParcel, String appKey );
+    byte[] getEventBytes( EventData eventParcel, String appKey );
 
-    List getConditionalProperties( String appKey, String event, ClientInfo info );
+    List getConditionalProperties( String appKey, String event, AppMetadata info );
 
     List getConditionalPropertiesFiltered( String appKey, String event, String id );
 
     List getUserProperties( String event, boolean b, String appKey, String id );
 
-    List getUserPropertiesFiltered( String value, String event, boolean bool, ClientInfo info );
+    List getUserPropertiesFiltered( String value, String event, boolean bool, AppMetadata info );
 
     void logEvent( long eventId, String appKey, String event, String id );
 
-    List queryEvents( Bundle event, ClientInfo info );
+    List queryEvents( Bundle event, AppMetadata info );
 
-    void setConditionalProperty( ConditionalProperty property, ClientInfo info );
+    void setConditionalProperty( ConditionalProperty property, AppMetadata info );
 
-    void setConsent( Bundle consent, ClientInfo info );
+    void setConsent( Bundle consent, AppMetadata info );
 
-    void setUserProperty( ParcelableEvent event, ClientInfo info );
+    void setUserProperty( MediaSource event, AppMetadata info );
 
-    void storeEvent( EventParcel eventParcel, ClientInfo info );
+    void storeEvent( EventData eventParcel, AppMetadata info );
 
-    void resetData( ClientInfo info );
+    void resetData( AppMetadata info );
 
-    void runBatch( ClientInfo info );
+    void runBatch( AppMetadata info );
 
-    void unregisterApp( ClientInfo info );
+    void unregisterApp( AppMetadata info );
 
 }

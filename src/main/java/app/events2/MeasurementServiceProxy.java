@@ -26,7 +26,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final List queryEvents( Bundle event, ClientInfo info )
+    public final List queryEvents( Bundle event, AppMetadata info )
     {
         Parcel p  = this.obtainParcel(  );
         // info is written before event, which is the reverse of the parameter order. The service
@@ -47,7 +47,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void beginSession( ClientInfo info )
+    public final void beginSession( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -56,7 +56,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final List getConditionalProperties( String appKey, String event, ClientInfo info )
+    public final List getConditionalProperties( String appKey, String event, AppMetadata info )
     {
         Parcel p  = this.obtainParcel(  );
         p.writeString( appKey );
@@ -72,7 +72,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void endSession( ClientInfo info )
+    public final void endSession( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -81,7 +81,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final AppInstanceInfo getAppInstanceInfo( ClientInfo info )
+    public final AppInstanceInfo getAppInstanceInfo( AppMetadata info )
     {
         Parcel p  = this.obtainParcel(  );
         H_2.c( p, info );
@@ -96,7 +96,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void resetData( ClientInfo info )
+    public final void resetData( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -105,7 +105,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void setUserProperty( ParcelableEvent event, ClientInfo info )
+    public final void setUserProperty( MediaSource event, AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         // event goes before info here, matching the parameter order.
@@ -116,7 +116,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void runBatch( ClientInfo info )
+    public final void runBatch( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -125,7 +125,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final byte[] getEventBytes( EventParcel eventParcel, String appKey )
+    public final byte[] getEventBytes( EventData eventParcel, String appKey )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, eventParcel );
@@ -155,13 +155,13 @@ class MeasurementServiceProxy extends RemoteProxyBase
         Parcel p2 = this.transactForResult( 15,
                                             p );
 
-        ArrayList<ParcelableEvent> res = p2.createTypedArrayList( ParcelableEvent.CREATOR );
+        ArrayList<MediaSource> res = p2.createTypedArrayList( MediaSource.CREATOR );
         p2.recycle(  );
         return res;
     }
 
     @Override
-    public final String getAppInstanceId( ClientInfo info )
+    public final String getAppInstanceId( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -175,7 +175,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void clearData( ClientInfo info )
+    public final void clearData( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -184,7 +184,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void setConditionalProperty( ConditionalProperty property, ClientInfo info )
+    public final void setConditionalProperty( ConditionalProperty property, AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, property );
@@ -207,7 +207,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void unregisterApp( ClientInfo info )
+    public final void unregisterApp( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -216,7 +216,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final List getUserPropertiesFiltered( String value, String event, boolean bool, ClientInfo info )
+    public final List getUserPropertiesFiltered( String value, String event, boolean bool, AppMetadata info )
     {
         Parcel p  = this.obtainParcel(  );
         p.writeString( value );
@@ -229,7 +229,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
         Parcel p2 = this.transactForResult( 14,
                                             p );
 
-        ArrayList<ParcelableEvent> res = p2.createTypedArrayList( ParcelableEvent.CREATOR );
+        ArrayList<MediaSource> res = p2.createTypedArrayList( MediaSource.CREATOR );
         p2.recycle(  );
         return res;
     }
@@ -251,7 +251,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void disableDataCollection( ClientInfo info )
+    public final void disableDataCollection( AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, info );
@@ -260,7 +260,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void storeEvent( EventParcel eventParcel, ClientInfo info )
+    public final void storeEvent( EventData eventParcel, AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         H_2.c( p, eventParcel );
@@ -270,7 +270,7 @@ class MeasurementServiceProxy extends RemoteProxyBase
     }
 
     @Override
-    public final void setConsent( Bundle consent, ClientInfo info )
+    public final void setConsent( Bundle consent, AppMetadata info )
     {
         Parcel p = this.obtainParcel(  );
         // consent goes before info, as in the parameter list.

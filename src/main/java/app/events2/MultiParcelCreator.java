@@ -9,10 +9,9 @@ import android.os.Parcelable;
 import com.cb.httpworker.response.list.Feed;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.DateValidator;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.d_2;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MonthParcels;
+import com.google.android.material.timepicker.TimeModelParcels;
 import com.sysaro.live.message.model.ApplyPKMessage;
 import com.sysaro.live.message.model.ReplyPKMessage;
 import com.sysaro.live.message.model.VideoChatApplyMessage;
@@ -25,15 +24,15 @@ import java.util.Locale;
 
 import account.ResolveResult;
 import account.SignInAccountResult;
-import badge.BadgeAttributes;
+import app.widget.badge.BadgeParcelState;
 import counter.CounterModel;
 import data.BaseDataHolder;
-import extras.BundleHolder;
+import com.google.firebase.messaging.RemoteMessage;
 import live.FeedWrapper;
 import files.FileDescriptorPair;
 import holders.ConnectionHolder;
 import holders.IntentHolder;
-import holders.ListHolder;
+import com.google.android.gms.signin.internal.zag;
 import holders.TaskResultHolder;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -341,7 +340,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
 
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ListHolder(list, field2);
+                return new zag(list, field2);
             }
             case 4: {
                 int field1 = 0;
@@ -394,11 +393,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 6: {
                 // There is no header framing here. Fields are read in the writer's order, so
                 // inserting, removing or reordering a read shifts every later field.
-                BadgeAttributes badge = new BadgeAttributes();
+                BadgeParcelState badge = new BadgeParcelState();
                 badge.badgeGravity = 255;
-                badge.badgeWidth = -2;
-                badge.badgeHeight = -2;
-                badge.badgeRadius = -2;
+                badge.badgeWithTextShapeHorizontalOffset = -2;
+                badge.badgeWithTextShapeVerticalOffset = -2;
+                badge.badgeWithTextHeight = -2;
                 badge.isVisible = Boolean.TRUE;
                 badge.alpha = parcel.readInt();
                 // If null was written, the cast keeps it null, so each boxed field read this way
@@ -406,28 +405,28 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 badge.backgroundColor = (Integer)parcel.readSerializable();
                 badge.badgeTextColor = (Integer)parcel.readSerializable();
                 badge.borderColor = (Integer)parcel.readSerializable();
-                badge.horizontalOffset = (Integer)parcel.readSerializable();
-                badge.verticalOffset = (Integer)parcel.readSerializable();
+                badge.badgeHorizontalOffset = (Integer)parcel.readSerializable();
+                badge.badgeVerticalOffset = (Integer)parcel.readSerializable();
                 badge.number = (Integer)parcel.readSerializable();
                 badge.maxNumber = (Integer)parcel.readSerializable();
                 badge.badgeGravity = parcel.readInt();
                 badge.contentDescription = parcel.readString();
-                badge.badgeWidth = parcel.readInt();
-                badge.badgeHeight = parcel.readInt();
-                badge.badgeRadius = parcel.readInt();
+                badge.badgeWithTextShapeHorizontalOffset = parcel.readInt();
+                badge.badgeWithTextShapeVerticalOffset = parcel.readInt();
+                badge.badgeWithTextHeight = parcel.readInt();
                 badge.contentDescriptionNumberless = parcel.readString();
                 badge.contentDescriptionQuantityStrings = parcel.readString();
                 badge.badgeShape = parcel.readInt();
                 badge.badgeStyle = (Integer)parcel.readSerializable();
-                badge.badgeElevation = (Integer)parcel.readSerializable();
-                badge.padding = (Integer)parcel.readSerializable();
-                badge.horizontalInset = (Integer)parcel.readSerializable();
-                badge.verticalInset = (Integer)parcel.readSerializable();
-                badge.badgeHorizontalOffset = (Integer)parcel.readSerializable();
-                badge.badgeVerticalOffset = (Integer)parcel.readSerializable();
-                badge.badgeWidthOffset = (Integer)parcel.readSerializable();
+                badge.badgeWithTextElevation = (Integer)parcel.readSerializable();
+                badge.badgeWithTextHorizontalPadding = (Integer)parcel.readSerializable();
+                badge.badgeWithTextHorizontalInset = (Integer)parcel.readSerializable();
+                badge.badgeWithTextVerticalInset = (Integer)parcel.readSerializable();
+                badge.extraHorizontalOffset = (Integer)parcel.readSerializable();
+                badge.extraVerticalOffset = (Integer)parcel.readSerializable();
+                badge.maxCharacterCount = (Integer)parcel.readSerializable();
+                badge.badgeWithTextShapeOffset = (Integer)parcel.readSerializable();
                 badge.textAppearanceResId = (Integer)parcel.readSerializable();
-                badge.additionalOffset = (Integer)parcel.readSerializable();
                 badge.isVisible = (Boolean)parcel.readSerializable();
                 badge.locale = (Locale)parcel.readSerializable();
                 badge.autoVisible = (Boolean)parcel.readSerializable();
@@ -443,21 +442,17 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 8: {
                 // Wire order is start, end, openAt, validator, but the constructor takes validator
                 // before openAt. Keep the two orders distinct when editing.
-                Month start = (Month)parcel.readParcelable(Month.class.getClassLoader());
-                Month end = (Month)parcel.readParcelable(Month.class.getClassLoader());
-                Month openAt = (Month)parcel.readParcelable(Month.class.getClassLoader());
-                DateValidator validator = (DateValidator)parcel.readParcelable(DateValidator.class.getClassLoader());
-                int firstDayOfWeek = parcel.readInt();
-                return new CalendarConstraints(start, end, validator, openAt, firstDayOfWeek);
+                // Month and the constructor are not public: the library's own creator reads them.
+                return CalendarConstraints.CREATOR.createFromParcel(parcel);
             }
             case 9:
-                return new d_2(parcel.readLong());
+                return DateValidatorPointForward.from(parcel.readLong());
             case 10:
                 // Java evaluates arguments left to right, so the first int read becomes the first
                 // argument of Month.create.
-                return Month.create(parcel.readInt(), parcel.readInt());
+                return MonthParcels.create(parcel.readInt(), parcel.readInt());
             case 11:
-                return new TimeModel(parcel);
+                return TimeModelParcels.create(parcel);
             case 12: {
                 Bundle bundle = null;
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -471,7 +466,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
 
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BundleHolder(bundle);
+                return new RemoteMessage(bundle);
             }
             case 13: {
                 // Layout is one Feed, an int count, then that many parcelables, all loaded with
@@ -554,25 +549,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 2:
                 return new IntentHolder[size];
             case 3:
-                return new ListHolder[size];
+                return new zag[size];
             case 4:
                 return new TaskResultHolder[size];
             case 5:
                 return new ConnectionHolder[size];
             case 6:
-                return new BadgeAttributes[size];
+                return new BadgeParcelState[size];
             case 7:
                 return new BaseDataHolder[size];
             case 8:
                 return new CalendarConstraints[size];
             case 9:
-                return new d_2[size];
+                return new DateValidatorPointForward[size];
             case 10:
-                return new Month[size];
+                return MonthParcels.newArray(size);
             case 11:
-                return new TimeModel[size];
+                return TimeModelParcels.newArray(size);
             case 12:
-                return new BundleHolder[size];
+                return new RemoteMessage[size];
             case 13:
                 return new FeedWrapper[size];
             case 14:

@@ -248,7 +248,7 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
         setCanceledOnTouchOutside(false);
         EventTracker.trackEvent("home_top_up");
         EventBus.getDefault().post(this);
-        EventTracker.trackEventPairs("first_recharge_popup_show", new Pair("source_page", this.source.value));
+        EventTracker.trackEventPairs("first_recharge_popup_show", new Pair("source_page", this.source.source));
         LoadingCardBinding loadingCardBinding = this.binding;
         if (loadingCardBinding != null) {
             CoroutineActionLambda.loadPag((PAGView) loadingCardBinding.pagView, "anim/first_recharge_btn.pag", true);

@@ -47,7 +47,8 @@ class GiftBroadcastLoop(
         // This checks the given scope only between rounds. Inside a round, cancellation surfaces
         // through delay.
         while (scope.isActive) {
-            var daily: List<GiftRankModel> = ownerFragment.pendingGifts
+            @Suppress("UNCHECKED_CAST")
+            var daily: List<GiftRankModel> = ownerFragment.pendingGifts as List<GiftRankModel>
             // A shuffled copy is used, so pendingGifts keeps its order. Lists of five or fewer are
             // shown in order, and an empty list just waits intervalMillis.
             if (daily.size > 5) {

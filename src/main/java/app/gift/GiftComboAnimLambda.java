@@ -54,7 +54,7 @@ public final class GiftComboAnimLambda extends SuspendLambda implements Function
             }
             // The decor view is passed only when it is a ViewGroup, otherwise null. The multiplier
             // is comboMultiplier only when canCombo holds, otherwise 1.
-            giftAnimHelper.playGiftAnimation(giftAnimationEvent, comboView,
+            giftAnimHelper.showGiftAnim(giftAnimationEvent, comboView,
                     decorView instanceof ViewGroup ? (ViewGroup) decorView : null,
                     owner.canCombo() ? owner.comboMultiplier : 1);
         }

@@ -243,7 +243,7 @@ public final class GiftItemDelegate implements ComboListener, GridPagerListener 
         pairs[2] = new Pair("giftId", gift.getId());
         String giftNameKey = gift.getGiftNameKey();
         pairs[3] = new Pair("giftName", ViewHelper.resolveI18nString(giftNameKey, giftNameKey));
-        EventTracker.track("click_gift", MapsKt.mapOf(pairs));
+        EventTracker.trackEventWithParams("click_gift", MapsKt.mapOf(pairs));
 
         // 刷新发送按钮和面板显示
         GiftPanelFragment.updateSendButton(gf);

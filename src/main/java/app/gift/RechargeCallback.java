@@ -3,7 +3,6 @@ package app.gift;
 import callback.PayCallback;
 import app.flow.ToastUtils;
 import live.room.ui.ViewHelper;
-import wallet.WalletFragment;
 
 import android.content.Context;
 
@@ -58,8 +57,8 @@ public final class RechargeCallback implements PayCallback {
          }
          case 2: {
             CoinExchangeFragment fragment = (CoinExchangeFragment) target;
-            // This kind resets the repository instead of dismissing a dialog.
-            fragment.getRepository().reset();
+            // This kind closes the exchange loading dialog instead of the activity-level one.
+            fragment.getRepository().dismissLoading();
             Context context = fragment.getContext();
             if (context != null) {
                ToastUtils.showToastString(context, message);
@@ -67,7 +66,7 @@ public final class RechargeCallback implements PayCallback {
             return;
          }
          case 3: {
-            WalletFragment fragment = (WalletFragment) target;
+            app.recharge.RechargeFragment fragment = (app.recharge.RechargeFragment) target;
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                ViewHelper.dismissFragmentDialog(activity);

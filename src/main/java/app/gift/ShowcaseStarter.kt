@@ -1,6 +1,7 @@
 package app.gift
 
 import app.live.support.GiftGroupUpdater
+import app.live.viewmodel2.DownloadViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,6 +14,6 @@ class ShowcaseStarter(
 
     suspend fun start() {
         // Suspends here until the event flow completes or this coroutine is cancelled.
-        fragment.viewModelLazy.value.eventFlow.collect(GiftGroupUpdater(fragment, 2))
+        (fragment.viewModelLazy.value as DownloadViewModel).eventFlow.collect(GiftGroupUpdater(fragment, 2))
     }
 }

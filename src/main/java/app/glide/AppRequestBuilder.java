@@ -63,8 +63,8 @@ public final class AppRequestBuilder extends RequestBuilder {
 
     @Override
     public final RequestBuilder load(Object model) {
-        // Object and String models go through loadGeneric, while the Uri overload goes through
-        // super.load.
+        // Object and String models are set as they are (Glide's loadGeneric, through super.load),
+        // while the Uri overload also applies Glide's options for resource URIs.
         return (AppRequestBuilder)super.load(model);
     }
 

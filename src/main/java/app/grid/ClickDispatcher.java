@@ -10,7 +10,7 @@ import ui.listener.ViewActionListener;
 import person.PersonAlbumCompanion;
 import app.person.ui.PersonDetailHolder;
 import app.rank.poll.RankCategoryFragment;
-import search.KeywordItem;
+import search.SearchItem;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +21,7 @@ import com.cb.httpworker.response.profile.ProfileAlbum;
 import com.cb.httpworker.response.rank.RankCategoryModel;
 import com.sysaro.person.page.PersonAlbumPreviewActivity;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -81,10 +82,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 3:
 
 				SearchAdapter adapter = (SearchAdapter)target;
-				KeywordItem item = (KeywordItem)extra;
+				SearchItem item = (SearchItem)extra;
 
 				adapter.selectedIndex = position;
-				adapter.keyword = item.keyword;
+				adapter.keyword = item.key;
 				// Every row is redrawn rather than just the old and new selection, so the previous
 				// highlight clears without tracking its index.
 				adapter.notifyItemRangeChanged(0, adapter.items.size());
@@ -171,7 +172,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 				BannerAdapter bannerAdapter = (BannerAdapter)target;
 				Object bannerModel = extra;
 
-				BannerAdapter.a(bannerAdapter, bannerModel, position, view);
+				// The banner's click listener is private to the library adapter, read as its own
+				// item-click lambda does.
+				try {
+					java.lang.reflect.Field listenerField = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+					listenerField.setAccessible(true);
+					((OnBannerListener) listenerField.get(bannerAdapter)).OnBannerClick(bannerModel, position);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
 
 				return;
 		}

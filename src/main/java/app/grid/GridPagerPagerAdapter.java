@@ -63,10 +63,9 @@ public final class GridPagerPagerAdapter extends RecyclerView.Adapter {
 		GridViewPager gridPager = pager;
 		RecyclerView pageView = new RecyclerView(gridPager.getContext());
 
-		gridPager.getContext();
 		int columns = gridPager.columnCount;
 
-		GridLayoutManager manager = new GridLayoutManager(columns);
+		GridLayoutManager manager = new GridLayoutManager(gridPager.getContext(), columns);
 		pageView.setLayoutManager((RecyclerView.LayoutManager)manager);
 		// -1 is MATCH_PARENT for both sides, which ViewPager2 requires of its page views.
 		pageView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));

@@ -1,8 +1,7 @@
 package app.math;
 
-import app.view.tree.WindowInsetsCompat;
-import app.view.tree.WindowInsetsListener;
-import app.view.tree.InsetsSide;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import live.room.ui.AnchorPanelPresenter;
 
@@ -33,7 +32,7 @@ import app.guard.ComponentRegistry;
 
 import util.DimensionUtils;
 
-public abstract class TensorOps implements WindowInsetsListener {
+public abstract class TensorOps implements OnApplyWindowInsetsListener {
 
     public static final Tensor convolve(Tensor input, Tensor kernel){
         // Every operation returns null, or does nothing, while TensorOps is in the disabled set.
@@ -290,7 +289,7 @@ public abstract class TensorOps implements WindowInsetsListener {
                     if (!presenter.enabled) {
                         break;
                     }
-                    InsetsSide impl = windowInsets.impl;
+                    WindowInsetsCompat impl = windowInsets;
                     // Keyboard height above the system bars
                     int bottom = impl.getInsets(8).bottom - impl.getInsetsIgnoringVisibility(7).bottom;
                     boolean keyboardVisible = impl.isVisible(8);

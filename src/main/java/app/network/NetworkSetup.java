@@ -40,6 +40,19 @@ public final class NetworkSetup {
     private NetworkSetup() {
     }
 
+    /**
+     * Sends the session token that login stored (UserInfoStore "token") with every call, so the
+     * backend knows whose calls they are; none before login.
+     */
+    private static okhttp3.Response addToken(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        String token = ((app.store.UserInfoStore) app.store.UserInfoStore.provider.getValue()).getToken();
+        okhttp3.Request request = chain.request();
+        if (token != null && !token.isEmpty()) {
+            request = request.newBuilder().header("token", token).build();
+        }
+        return chain.proceed(request);
+    }
+
     public static synchronized void init(Context context) {
         String base = System.getProperty(UrlConfig.BASE_URL_PROPERTY);
         if (base == null || base.trim().isEmpty()) {
@@ -60,6 +73,7 @@ public final class NetworkSetup {
                 .create();
         GsonHolder.gson = gson;
         OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(NetworkSetup::addToken)
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();

@@ -12,10 +12,10 @@ import android.os.Parcelable;
 
 import parcel.ParcelCreatorDispatcher;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ContextParcel extends AbstractParcelable {
+public final class ContextParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContextParcel> CREATOR = new ParcelCreatorDispatcher(12);
     public final String name;
     public final boolean active;

@@ -5,14 +5,12 @@ import android.os.Parcelable;
 
 import serialization.ParcelWriter;
 
-import app.events.SdkUtils;
-
 import parcel.ParcelCreatorDispatcher;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StatusParcel extends AbstractParcelable {
+public final class StatusParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusParcel> CREATOR = new ParcelCreatorDispatcher(13);
     public final boolean enabled;
     public final String label;
@@ -23,7 +21,7 @@ public final class StatusParcel extends AbstractParcelable {
         this.enabled = enabled;
         this.label = label;
         this.mode = ParcelWriter.resolveValue(state) - 1;
-        this.state = SdkUtils.resolveValue(mode) - 1;
+        this.state = ParcelWriter.resolveValue(mode) - 1;
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import base.BaseFragment;
 import layouts.AvatarBinding;
 import app.ui.animation.DeferredTask;
-import userdata.UserDataStore;
+import app.store.UserInfoStore;
 
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.Lazy;
@@ -47,8 +47,8 @@ public final class AnchorLevelFragment extends BaseFragment<Object> {
 
 	@Override
 	public final void initView() {
-        Lazy storeLazy = UserDataStore.lazyInstance;
-        int level = UserSession.getInstance().personalInfo.preferences.getInt(0, "anchor_level");
+        Lazy storeLazy = UserInfoStore.provider;
+        int level = UserSession.getInstance().personalInfo.getInt(0, "anchor_level");
         // Bands are 0-5, 6-10 and 11-15; any other value, negative ones included, gets the top
         // band's badge and animation.
         if (level >= 0 && level < 6) {
@@ -73,7 +73,7 @@ public final class AnchorLevelFragment extends BaseFragment<Object> {
             levelAnimation.setAnimation("level/anchor_level_16.json");
         }
         LottieAnimationView levelAnimation = (LottieAnimationView) binding.levelAnimation;
-		levelAnimation.f();
+		levelAnimation.playAnimation();
 
 		// levelText is both the format argument and the part to highlight; level 7 gives "LV.7".
 		String levelText = "LV." + level;

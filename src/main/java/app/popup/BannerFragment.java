@@ -17,7 +17,7 @@ import com.cb.httpworker.response.list.BannerRedirect;
 
 import app.login.page.CallbackDispatcher;
 import app.events.SdkUtils;
-import image.ImageOptions;
+import app.glide.ImageTransform;
 import com.app.global.ClickDispatcher;
 import base.BaseFragment;
 import binding.CardTabBinding;
@@ -83,7 +83,7 @@ public final class BannerFragment extends BaseFragment<Object> {
         ImageView adImage = (ImageView) binding.imageView;
         String imageUrl = this.imageUrl;
         SdkUtils.loadImage(adImage, imageUrl,
-                null, false, new ImageOptions(), 0.0F, null, null, null, 1006);
+                null, false, ImageTransform.DEFAULT, 0.0F, null, null, null, 1006);
     }
 
     @Override

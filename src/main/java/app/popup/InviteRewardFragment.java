@@ -133,7 +133,7 @@ public final class InviteRewardFragment extends BaseFragment<Object> {
 		LottieAnimationView lottieView = (LottieAnimationView) getBinding().lottieView;
 		// -1 makes the animation repeat without end.
 		lottieView.setRepeatCount(-1);
-		lottieView.f();
+		lottieView.playAnimation();
 
 		View view = (CBTextView) getBinding().actionButton;
         Function1 listener = new CallbackDispatcher(this, 1);

@@ -49,7 +49,7 @@ public final class LevelFragment extends BaseFragment<Object> {
     @Override
     public final void loadData() {
         Object userInfoProvider = UserInfoStore.provider;
-        int level = UserSession.getInstance().personalInfo.preferences.getInt(0, "user_level");
+        int level = UserSession.getInstance().personalInfo.getInt(0, "user_level");
         int pre_page_icon;
         LottieAnimationView lottieAnimationView;
         String levelAnimation;
@@ -94,7 +94,7 @@ public final class LevelFragment extends BaseFragment<Object> {
 
         // Animation paths are relative to the app's assets.
         lottieAnimationView.setAnimation(levelAnimation);
-        ((LottieAnimationView) this.binding.primaryView).f();
+        ((LottieAnimationView) this.binding.primaryView).playAnimation();
 
         // Level 7 gives "LV.7", which is placed into the formatted string below.
         String levelText = "LV." + level;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import util.DimensionUtils;
-import gift.GiftDialogHost;
+import callback.LiveCallback;
 import app.analytics.EventTracker;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -76,11 +76,11 @@ public final class PopupClickAction extends Lambda implements Function1 {
                 }
 
                 FragmentActivity requireActivity = owner.requireActivity();
-                // In a GiftDialogHost the popup always closes and the gift dialog opens only for a
-                // streamer; in any other activity a coroutine is launched instead and the popup is
-                // not closed here.
-                if (requireActivity instanceof GiftDialogHost) {
-                    GiftDialogHost giftDialogHost = (GiftDialogHost) requireActivity;
+                // In the live room (a LiveCallback) the popup always closes and the gift dialog
+                // opens only for a streamer; in any other activity a coroutine is launched instead
+                // and the popup is not closed here.
+                if (requireActivity instanceof LiveCallback) {
+                    LiveCallback giftDialogHost = (LiveCallback) requireActivity;
 
                     if (giftDialogHost.isStreamer()) {
                         giftDialogHost.showGiftDialog();

@@ -1,21 +1,12 @@
 package app.queue
 
+import kotlinx.coroutines.Job
 import kotlin.sequences.SequenceScope
 
-suspend fun SequenceScope<QueueEntry>.queueWalkCoroutine(session: UserSession) {
-    // States other than these two yield nothing.
-    when (val frag = session.getCurrentState()) {
-        is JoinFragment -> yield(frag.getPair())
-        is LoggedInSession -> {
-            // A missing queue ends the walk with nothing yielded.
-            val queue = frag.getQueue() ?: return
-            // The queue is circular: walk from its first node until we are back at the queue itself
-            var cur = queue.first() as Fragment
-            while (cur != queue) {
-                // Non-join nodes are still followed to their next node, but not yielded.
-                if (cur is JoinFragment) yield(cur.getPair())
-                cur = cur.getNext()
-            }
-        }
-    }
+suspend fun SequenceScope<Job>.queueWalkCoroutine(session: Job) {
+    // The job's state holds either one child handle or a circular list of them (walked from its
+    // first node back to the list head, yielding only child handles); other states have no
+    // children. That walk reads kotlinx's internal job state, so it goes through Job.children,
+    // which does the same walk.
+    yieldAll(session.children)
 }

@@ -27,7 +27,7 @@ public final class ReferrerServiceProxy implements ReferrerService, IInterface {
         // The interface token must match the service descriptor, or the remote side rejects the
         // call.
         parcel.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int flags = r5.ParcelHelper.initMarker;
+        int flags = com.google.android.gms.internal.common.zzc.zza;
         // The 1 marks that a Bundle follows, so bundle must not be null.
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);

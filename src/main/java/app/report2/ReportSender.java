@@ -6,12 +6,14 @@ import android.util.Log;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import n7.P0_2;
-import s5.c_2;
-import s5.e_2;
-import s6.j_2;
-import v5.r_2;
-import w4.D_2;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.OnDemandCounter;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 /**
  * Sends crash reports through the transport and tracks a 0..100 level that rises while the send
@@ -24,9 +26,9 @@ public final class ReportSender {
 
     public final double computeLevel;
     public final double refillRate;
-    public final D_2 callback;
+    public final OnDemandCounter callback;
     public final long startTime;
-    public final e_2 transport;
+    public final Transport transport;
     public final ArrayBlockingQueue queue;
     public final ThreadPoolExecutor executor;
     public final long intervalMillis;
@@ -35,10 +37,10 @@ public final class ReportSender {
     public int level;
     public long lastUpdate;
 
-    public ReportSender(r_2 transport, r7.a_2 settings, D_2 callback) {
-        computeLevel = settings.d;
-        refillRate = settings.e;
-        intervalMillis = settings.f * 1000L;
+    public ReportSender(Transport transport, Settings settings, OnDemandCounter callback) {
+        computeLevel = settings.onDemandUploadRatePerMinute;
+        refillRate = settings.onDemandBackoffBase;
+        intervalMillis = settings.onDemandBackoffStepDurationSeconds * 1000L;
         this.transport = transport;
         this.callback = callback;
         this.startTime = SystemClock.elapsedRealtime();
@@ -73,18 +75,19 @@ public final class ReportSender {
         return newLevel;
     }
 
-    public final void sendReport(final k7.a_2 report, final j_2 payload) {
-        String message = "Sending report through Google DataTransport: " + report.b;
+    public final void sendReport(final CrashlyticsReportWithSessionId report, final TaskCompletionSource payload) {
+        String message = "Sending report through Google DataTransport: " + report.getSessionId();
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
 
         // True only within 2 seconds of construction.
         boolean recent = SystemClock.elapsedRealtime() - startTime < MAX_RECENT_TIME_ELAPSED;
-        c_2 priority = c_2.HIGHEST;
-        P0_2 event = report.a;
-        s5.a_2 eventObj = new s5.a_2(event, priority);
+        Priority priority = Priority.HIGHEST;
+        CrashlyticsReport event = report.getReport();
+        // An urgent event is one of the HIGHEST priority.
+        Event eventObj = Event.ofUrgent(event);
         V_2 onSuccess = new V_2(this, payload, report, recent);
-        ((r_2) transport).a(eventObj, onSuccess);
+        transport.schedule(eventObj, onSuccess);
     }
 }

@@ -24,7 +24,13 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataPending;
+import androidx.appcompat.graphics.drawable.DrawableContainerAnimator;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import com.bumptech.glide.RequestManagerLifecycle;
+import com.google.android.material.bottomsheet.BottomSheetSettling;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerScroll;
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 
@@ -66,15 +72,16 @@ import kotlin.jvm.internal.Intrinsics;
 import crash.CrashHolder;
 import bindings.DatePickerBinding;
 import util.DimensionUtils;
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.customview.widget.ViewDragStates;
 import executor.RunnableHolder;
 import executor.SerialQueue;
 import com.google.common.util.concurrent.ListenableFuture;
 import listener.OnItemSelectedListener;
 import queue.EventQueueWorker;
 import queue.QueuedEvent;
-import random.RandomGenerator;
-import rpc.PendingCall;
+import kotlin.random.Random;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import sheet.BottomSheetTask;
 import wakelock.WakeLockHolder;
 import wheel.WheelAdapter;
@@ -121,11 +128,10 @@ public final class DispatchRunnable implements Runnable {
      */
     private void drainPending() {
         Object pending;
-        synchronized (((LiveData) this.target).a) {
-            pending = ((LiveData) this.target).f;
-            ((LiveData) this.target).f = LiveData.k;
+        synchronized (LiveDataPending.lock((LiveData) this.target)) {
+            pending = LiveDataPending.take((LiveData) this.target);
         }
-        ((LiveData) this.target).j(pending);
+        LiveDataPending.setValue((LiveData) this.target, pending);
     }
 
     /**
@@ -178,8 +184,8 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DrawableContainer drawableContainer = (DrawableContainer) this.target;
-                drawableContainer.animate(true);
+                DrawableContainerCompat drawableContainer = (DrawableContainerCompat) this.target;
+                DrawableContainerAnimator.animate(drawableContainer, true);
                 drawableContainer.invalidateSelf();
                 return;
             case 1:
@@ -254,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                ((DragHelper) this.target).setDragState(0);
+                ViewDragStates.setDragState((ViewDragHelper) this.target, 0);
                 return;
             case 7:
                 Q_2.p(this.target);
@@ -265,8 +271,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                ViewPagerScroll.setScrollState(viewPager, 0);
+                ViewPagerScroll.populate(viewPager);
                 return;
             case 10:
                 Context context = (Context) ((CrashHolder) this.target).context;
@@ -292,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 RequestManager requestManager = (RequestManager) this.target;
-                requestManager.c.i(requestManager);
+                RequestManagerLifecycle.of(requestManager).addListener(requestManager);
                 return;
             case 13:
                 EventQueueWorker eventQueueWorker = (EventQueueWorker) this.target;
@@ -350,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
                         ArrayList monthLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(months, 10));
                         Iterator it = months.iterator();
                         while (it.hasNext()) {
-                            monthLabels.add(((DateMonthOfDay) it.next()).label);
+                            monthLabels.add(((DateMonthOfDay) it.next()).month);
                         }
                         monthWheel.setAdapter(new WheelAdapter(monthLabels));
                         DatePickerBinding datePickerBinding5 = datePickerSheet.binding;
@@ -380,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
                 ((EffectPlayerView) this.target).removeAllViews();
                 return;
             case 17:
-                if (((PendingCall) this.target).tryFail(new IOException("TIMEOUT"))) {
+                if (((TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 return;
@@ -469,15 +475,15 @@ public final class DispatchRunnable implements Runnable {
                 // posted is cleared first, so the task no longer counts as pending even when
                 // settling continues below.
                 bottomSheetTask.posted = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) bottomSheetTask.behavior).M;
+                ViewDragHelper dragHelper = BottomSheetSettling.dragHelper((BottomSheetBehavior) bottomSheetTask.behavior);
                 // While the drag helper is still settling, settleTo keeps going. Once it stops,
-                // the target state is applied only if L is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                // the target state is applied only while the state is 2 (settling).
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     bottomSheetTask.settleTo(bottomSheetTask.targetState);
                     return;
                 } else {
-                    if (((BottomSheetBehavior) bottomSheetTask.behavior).L == 2) {
-                        ((BottomSheetBehavior) bottomSheetTask.behavior).D(bottomSheetTask.targetState);
+                    if (((BottomSheetBehavior) bottomSheetTask.behavior).getState() == 2) {
+                        BottomSheetSettling.setStateInternal((BottomSheetBehavior) bottomSheetTask.behavior, bottomSheetTask.targetState);
                         return;
                     }
                     return;
@@ -491,7 +497,7 @@ public final class DispatchRunnable implements Runnable {
                 throwIconState.startTime = System.currentTimeMillis();
                 // The seed mixes the clock with seq, so icons thrown in the same millisecond still
                 // get different offsets.
-                RandomGenerator random = RandomKt.Random(System.currentTimeMillis() + throwIconView.getSeq());
+                Random random = RandomKt.Random(System.currentTimeMillis() + throwIconView.getSeq());
                 DimensionUtils.dpToPx(100, throwIconView.getContext());
                 random.nextFloat();
                 throwIconState.startX = throwIconView.getViewTranslationX();
@@ -521,7 +527,7 @@ public final class DispatchRunnable implements Runnable {
                 // The chain re-posts itself with seq + 1 until seq reaches 9. Each step waits 120
                 // to 150 ms.
                 if (throwIconView.getSeq() < 9) {
-                    RandomGenerator delayRandom = RandomKt.Random(System.currentTimeMillis() + throwIconView.getSeq());
+                    Random delayRandom = RandomKt.Random(System.currentTimeMillis() + throwIconView.getSeq());
                     throwIconView.handler.postDelayed(new DispatchRunnable(throwIconView, 23), (long) ((delayRandom.nextFloat() * 30.0f) + 120.0f));
                     throwIconView.setSeq(throwIconView.getSeq() + 1);
                     return;

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package flow.core
 
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
@@ -10,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StateFlowImpl(
     initialState: Any,
-) : StateFlow, Flow, AbstractSharedFlow<AchievementHolder>() {
+) : FlowCollector<Any?>, Flow<Any?>, AbstractSharedFlow<AchievementHolder>() {
 
     /**
      * Holds NULL instead of null, so the atomic value is never null.
@@ -27,7 +31,7 @@ class StateFlowImpl(
 
     override fun createSlot() = AchievementHolder()
 
-    override fun createSlotArray(): Array<AchievementHolder?> = arrayOfNulls(2)
+    override fun createSlotArray(size: Int): Array<AchievementHolder?> = arrayOfNulls(size)
 
     private fun updateState(newState: Any) {
         var curSlots: Array<AchievementHolder?>?

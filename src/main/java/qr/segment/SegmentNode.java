@@ -2,10 +2,10 @@ package qr.segment;
 
 import app.encode.EncodingSession;
 
-import charsets.CharsetEncoderSet;
+import com.google.zxing.common.ECIEncoderSet;
 
-import qrcode.QrMode;
-import qrcode.QrVersion;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * One step in a chain of QR segment choices. bitLength is the running cost of this node plus all
@@ -15,30 +15,30 @@ public final class SegmentNode {
     public final int bitLength;
     public final int charCount;
     public final int dataLength;
-    public final QrMode mode;
+    public final Mode mode;
     public final SegmentNode prev;
     public final int start;
 
-    public SegmentNode(EncodingSession encodingSession, QrMode qrMode, int startIndex, int charsetIndex, int length, SegmentNode segmentNode, QrVersion version) {
+    public SegmentNode(EncodingSession encodingSession, Mode qrMode, int startIndex, int charsetIndex, int length, SegmentNode segmentNode, Version version) {
         this.mode = qrMode;
         this.start = startIndex;
         // charCount holds a charset index. Byte nodes and the first node take the given index, and
         // other nodes carry the previous one forward.
-        this.charCount = qrMode == QrMode.BYTE || segmentNode == null ? charsetIndex : segmentNode.charCount;
+        this.charCount = qrMode == Mode.BYTE || segmentNode == null ? charsetIndex : segmentNode.charCount;
         this.dataLength = length;
         this.prev = segmentNode;
         int bits = segmentNode != null ? segmentNode.bitLength : 0;
         boolean charsetSwitch = true;
         // A first byte node with a nonzero index counts as a switch, so index 0 needs no charset
         // header.
-        boolean initialCharset = qrMode == QrMode.BYTE && segmentNode == null && this.charCount != 0;
+        boolean initialCharset = qrMode == Mode.BYTE && segmentNode == null && this.charCount != 0;
         if (!(initialCharset || (segmentNode != null && this.charCount != segmentNode.charCount))) {
             charsetSwitch = false;
         }
         // Starting a new segment costs 4 mode bits plus the count field. For example, an 8-bit
         // count field adds 12.
         if (segmentNode == null || qrMode != segmentNode.mode || charsetSwitch) {
-            bits += qrMode.characterCountBits(version) + 4;
+            bits += qrMode.getCharacterCountBits(version) + 4;
         }
         int ordinal = qrMode.ordinal();
         if (ordinal != 1) {
@@ -50,7 +50,7 @@ public final class SegmentNode {
                 } else {
                     // Costs 8 bits per encoded byte: two single-byte characters add 16. A charset
                     // switch adds 12 more.
-                    bits += ((String) encodingSession.input).substring(startIndex, length + startIndex).getBytes(((CharsetEncoderSet) encodingSession.value).encoders[charsetIndex].charset()).length * 8;
+                    bits += ((String) encodingSession.input).substring(startIndex, length + startIndex).getBytes(((ECIEncoderSet) encodingSession.value).getCharset(charsetIndex)).length * 8;
                     if (charsetSwitch) {
                         bits += 12;
                     }

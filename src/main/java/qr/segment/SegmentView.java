@@ -4,18 +4,18 @@ import app.encode.EncodingSession;
 
 import auth.webauthn.ext.PermissionHandler;
 
-import charsets.CharsetEncoderSet;
+import com.google.zxing.common.ECIEncoderSet;
 
-import qrcode.QrMode;
+import com.google.zxing.qrcode.decoder.Mode;
 
 public final class SegmentView {
     public final int length;
-    public final QrMode mode;
+    public final Mode mode;
     public final int offset;
     public final PermissionHandler input;
     public final int index;
 
-    public SegmentView(PermissionHandler authRunCoordinator, QrMode qrMode, int offset, int index, int length) {
+    public SegmentView(PermissionHandler authRunCoordinator, Mode qrMode, int offset, int index, int length) {
         this.input = authRunCoordinator;
         this.mode = qrMode;
         this.offset = offset;
@@ -29,25 +29,25 @@ public final class SegmentView {
      */
     public final int byteLength() {
         int i = this.length;
-        if (this.mode != QrMode.BYTE) {
+        if (this.mode != Mode.BYTE) {
             return i;
         }
         EncodingSession session = (EncodingSession) this.input.session;
-        return ((String) session.input).substring(this.offset, i + this.offset).getBytes(((CharsetEncoderSet) session.value).encoders[this.index].charset()).length;
+        return ((String) session.input).substring(this.offset, i + this.offset).getBytes(((ECIEncoderSet) session.value).getCharset(this.index)).length;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(this.mode).append('(');
-        QrMode currentMode = this.mode;
-        QrMode eciMode = QrMode.ECI;
+        Mode currentMode = this.mode;
+        Mode eciMode = Mode.ECI;
         PermissionHandler authRunCoordinator = this.input;
         String displayName;
         // An ECI view prints its charset name instead of text, and its offset and length are not
         // read.
         if (currentMode == eciMode) {
-            displayName = ((CharsetEncoderSet) ((EncodingSession) authRunCoordinator.session).value).encoders[this.index].charset().displayName();
+            displayName = ((ECIEncoderSet) ((EncodingSession) authRunCoordinator.session).value).getCharset(this.index).displayName();
         } else {
             String text = (String) ((EncodingSession) authRunCoordinator.session).input;
             String substring = text.substring(this.offset, this.length + this.offset);

@@ -5,6 +5,6 @@ package telemetry.features;
  * containing it.
  */
 public abstract class TelemetryFeatures {
-    public static final Q5.c_2 clientTelemetryFeature = new Q5.c_2("CLIENT_TELEMETRY", 1L);
-    public static final Q5.c_2[] clientTelemetryFeatures = {clientTelemetryFeature};
+    public static final com.google.android.gms.common.Feature clientTelemetryFeature = new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L);
+    public static final com.google.android.gms.common.Feature[] clientTelemetryFeatures = {clientTelemetryFeature};
 }

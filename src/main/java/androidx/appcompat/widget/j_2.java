@@ -80,7 +80,7 @@ import common.AccessorProxy;
 import common.AccessorStub;
 import common.AccountAccessor;
 import common.ErrorMessages;
-import common.ResolveResult;
+import account.ResolveResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.camera.PreferenceQueue;
 import kotlin.coroutines.Continuation;

@@ -214,7 +214,7 @@ public final class DynamicLazyProvider extends Lambda implements Function0
                 if (inviteRewardMessage == null)
                 {
                     // Falls back to a default message, so kind 21 never returns null.
-                    inviteRewardMessage = new InviteRewardMessage(null, null, 0, 0, 15, null);
+                    inviteRewardMessage = new InviteRewardMessage(null, null, 0, 1);
                 }
                 return inviteRewardMessage;
             case 22:
@@ -336,7 +336,7 @@ public final class DynamicLazyProvider extends Lambda implements Function0
                 return;
             case 15:
                 GiftAnimController giftAnimController = (GiftAnimController) obj;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(giftAnimController.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimQueueDrainer(giftAnimController, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(giftAnimController.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimQueueDrainer(giftAnimController, null));
                 return;
             case 16:
                 SelectionConfig selectionConfig = new SelectionConfig();

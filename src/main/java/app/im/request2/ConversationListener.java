@@ -29,9 +29,10 @@ public final class ConversationListener extends BaseViewModel {
 
     @Override
     public final void handleState(UiEventBase type) {
-        // Any AbstractImRequest launches a ScrollHost coroutine; all other events are ignored.
+        // Any AbstractImRequest reloads the follow-notification item (PublishMessageCoroutine); all
+        // other events are ignored.
         if (type instanceof AbstractImRequest) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollHost(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishMessageCoroutine(this, null));
         }
     }
 

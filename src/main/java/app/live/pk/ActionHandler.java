@@ -42,7 +42,7 @@ import app.store.UserInfoStore;
 import text.StringUtils;
 import app.ui.animation.DeferredTask;
 import app.ui.binding.AutoScrollBinding;
-import app.ui.binding2.RefreshBinding;
+import app.ui.binding2.CoinTradingHistoryBinding;
 import app.ui.dialog.BlockDialog;
 import app.update.UpdateInfo;
 import app.update.UpdateManager;
@@ -628,17 +628,17 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // contents and the refresh finishes. Any other value appends and finishes
                 // load-more.
                 if (pageIndex == null || pageIndex.length() == 0) {
-                    ((RefreshBinding) activity.getViewBinding()).refreshLayout.finishRefresh();
+                    ((CoinTradingHistoryBinding) activity.getViewBinding()).refreshLayout.finishRefresh();
                     activity.getAdapter().setData(data);
                 } else {
                     activity.getAdapter().addData(data);
-                    ((RefreshBinding) activity.getViewBinding()).refreshLayout.finishLoadMore();
+                    ((CoinTradingHistoryBinding) activity.getViewBinding()).refreshLayout.finishLoadMore();
                 }
                 // An empty page turns load-more off. Any non-empty page turns it back on.
                 if (data.isEmpty()) {
-                    ((RefreshBinding) activity.getViewBinding()).refreshLayout.setEnableLoadMore(false);
+                    ((CoinTradingHistoryBinding) activity.getViewBinding()).refreshLayout.setEnableLoadMore(false);
                 } else {
-                    ((RefreshBinding) activity.getViewBinding()).refreshLayout.setEnableLoadMore(true);
+                    ((CoinTradingHistoryBinding) activity.getViewBinding()).refreshLayout.setEnableLoadMore(true);
                 }
                 break;
             }

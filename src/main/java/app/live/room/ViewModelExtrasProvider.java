@@ -1,7 +1,7 @@
 package app.live.room;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.dispatch3.BackInvokerHost;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,9 +12,9 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
 
     public final int variant;
 
-    public final BackInvokerHost owner;
+    public final ComponentActivity owner;
 
-    public ViewModelExtrasProvider(BackInvokerHost backInvokerHost, int variant) {
+    public ViewModelExtrasProvider(ComponentActivity backInvokerHost, int variant) {
         super(0);
         this.variant = variant;
         this.owner = backInvokerHost;

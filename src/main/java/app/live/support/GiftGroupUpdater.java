@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.ui.binding.ComboPanelBinding;
 import kotlin.coroutines.Continuation;
 import app.live.databinding.LiveRoomBinding2;
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.gift.GiftGroupTabAdapter;
 import app.gift.GiftPanelFragment;
 import gift.GiftDialogConfig;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * rebuilds the gift group tabs. The receiver must match the label, or the cast throws
  * ClassCastException.
  */
-public final class GiftGroupUpdater implements ValueCollector {
+public final class GiftGroupUpdater implements FlowCollector {
     // Selects which of the collectors below this instance acts as
     public final int label;
     public final Object receiver;
@@ -72,7 +72,7 @@ public final class GiftGroupUpdater implements ValueCollector {
                         giftPanelFragment.selectedGift = items != null ? (GiftItem) CollectionsKt.firstOrNull(items) : null;
                         giftPanelFragment.selectedGroup = (GiftGroupItem) CollectionsKt.firstOrNull(giftGroupData.getList());
                         GiftPanelFragment.updateSendButton(giftPanelFragment);
-                        GiftPanelFragment.refreshSelection(giftPanelFragment);
+                        GiftPanelFragment.refreshLuckyJob(giftPanelFragment);
                     }
                 }
                 Iterable<GiftGroupItem> list = giftGroupData.getList();

@@ -1,7 +1,7 @@
 package app.live.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.request.FetchProfileAction
+import app.person.request.PersonInfoRequest as FetchProfileAction
 import request.SavePersonInfoRequest
 import app.result.SaveProfileInfoResult
 import app.scene.ImageSource

@@ -19,7 +19,7 @@ public final class DownloadViewModel extends ObserverRegistry {
     public final Lazy stateHolder;
 
     public final MutableSharedFlow eventFlow;
-    public final ArrayList pending;
+    public final ArrayList pendingList;
 
     public DownloadViewModel(LiveImChatType repository) {
         super();
@@ -27,8 +27,8 @@ public final class DownloadViewModel extends ObserverRegistry {
         FactoryProvider provider = FactoryProvider.ALL;
         // Built from FactoryProvider.ALL, which supplies a new RemoteHolder.
         this.stateHolder = LazyKt.lazy(provider);
-        MutableSharedFlow channel = Cb.w_2.a(1, 0, 6);
+        MutableSharedFlow channel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventFlow = channel;
-        this.pending = new ArrayList();
+        this.pendingList = new ArrayList();
     }
 }

@@ -24,7 +24,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
     }
 
-    public final ViewModel create(vb.b_2 modelClass, CreationExtras extras) {
+    public final ViewModel create(kotlin.reflect.KClass modelClass, CreationExtras extras) {
         // Both overloads route to create(Class), so the creation extras are ignored.
         return create(((ClassBasedDeclarationContainer) modelClass).getJClass(), extras);
     }

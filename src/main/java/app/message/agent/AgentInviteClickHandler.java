@@ -70,7 +70,7 @@ public final class AgentInviteClickHandler extends Lambda implements Function1 {
                         if (chatMessageListener != null) {
                             ChatFragment fragment = chatMessageListener.fragment;
                             MessageViewModel viewModel = (MessageViewModel) fragment.getViewModel();
-                            Conversation conversation = fragment.conversation;
+                            Conversation conversation = fragment.conversationType;
                             IMMessage imMessage = this.imMessage;
                             UiActionHandler onResult = new UiActionHandler(10, message, imMessage);
                             ResultDispatcher dispatcher = new ResultDispatcher(viewModel, 0);
@@ -91,7 +91,7 @@ public final class AgentInviteClickHandler extends Lambda implements Function1 {
                         ChatMessageListener chatMessageListener = delegate.presenter;
                         if (chatMessageListener != null) {
                             ChatFragment fragment = chatMessageListener.fragment;
-                            ((MessageViewModel) fragment.getViewModel()).handleAction(new RejectAgentHandle(fragment.conversation, this.imMessage, inviteId));
+                            ((MessageViewModel) fragment.getViewModel()).handleAction(new RejectAgentHandle(fragment.conversationType, this.imMessage, inviteId));
                         }
                     }
                     return;

@@ -62,7 +62,7 @@ public final class FriendBindClickHandler extends Lambda implements Function1 {
                         // With no presenter the buttons stay disabled and no action is sent.
                         if (chatMessageListener != null) {
                             ChatFragment fragment = chatMessageListener.fragment;
-                            ((MessageViewModel) fragment.getViewModel()).handleAction(new AgreeFriendBind(fragment.conversation, imMessage, invitedId));
+                            ((MessageViewModel) fragment.getViewModel()).handleAction(new AgreeFriendBind(fragment.conversationType, imMessage, invitedId));
                         }
                     }
                     return;
@@ -77,7 +77,7 @@ public final class FriendBindClickHandler extends Lambda implements Function1 {
                         ChatMessageListener chatMessageListener = delegate.presenter;
                         if (chatMessageListener != null) {
                             ChatFragment fragment = chatMessageListener.fragment;
-                            ((MessageViewModel) fragment.getViewModel()).handleAction(new RejectFriendBind(fragment.conversation, imMessage, invitedId));
+                            ((MessageViewModel) fragment.getViewModel()).handleAction(new RejectFriendBind(fragment.conversationType, imMessage, invitedId));
                         }
                     }
                     return;

@@ -168,9 +168,9 @@ private constructor(
             // result can arrive.
             0 -> { val fragment = target as BackPackAvatarFragment
                 (fragment.getBinding() as RefreshListBinding).stateLayout.setState(StateType.LOADING)
-                fragment.getViewModel().loadData() }
-            1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
-            2 -> { val fragment = target as BackPackGiftFragment; (fragment.getBinding() as RefreshListBinding3).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
+                fragment.getViewModel().load() }
+            1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().load() }
+            2 -> { val fragment = target as BackPackGiftFragment; (fragment.getBinding() as RefreshListBinding3).stateLayout.setState(StateType.LOADING); fragment.getViewModel().load() }
             // Retry for kind 3 sends a RefreshEvent, while onRefresh for the same kind sends a
             // LoadingEvent.
             3 -> { (target as FriendsFragment).getViewModel().dispatchEvent(RefreshEvent(null)) }
@@ -232,9 +232,9 @@ private constructor(
     override fun onRefresh() { when (kind) {
         0 -> { val fragment = target as BackPackAvatarFragment
             (fragment.getBinding() as RefreshListBinding).stateLayout.setState(StateType.LOADING)
-            fragment.getViewModel().loadData() }
-        1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
-        2 -> { val fragment = target as BackPackGiftFragment; (fragment.getBinding() as RefreshListBinding3).stateLayout.setState(StateType.LOADING); fragment.getViewModel().loadData() }
+            fragment.getViewModel().load() }
+        1 -> { val fragment = target as EntranceEffectFragment; (fragment.getBinding() as RefreshListBinding2).stateLayout.setState(StateType.LOADING); fragment.getViewModel().load() }
+        2 -> { val fragment = target as BackPackGiftFragment; (fragment.getBinding() as RefreshListBinding3).stateLayout.setState(StateType.LOADING); fragment.getViewModel().load() }
         3 -> { (target as FriendsFragment).getViewModel().dispatchEvent(LoadingEvent(null)) }
         4 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadingEvent(null)) }
         5 -> { val presenter = target as MomentPresenter; presenter.onRefresh() }
@@ -466,7 +466,7 @@ private constructor(
         // Only expired gifts toggle selection, keyed by adapter position; each toggle redraws that
         // one item and shows a toast. Unexpired gifts only show a toast.
         2 -> { if ((item as BackPackGift).getGiftIsExpire()) { val fragment = target as BackPackGiftFragment
-                        if (fragment.getAdapter().selectedIds.contains(position)) { fragment.getAdapter().selectedIds.remove(position) } else { fragment.getAdapter().selectedIds.add(position) }
+                        if (fragment.getAdapter().selectedPositions.contains(position)) { fragment.getAdapter().selectedPositions.remove(position) } else { fragment.getAdapter().selectedPositions.add(position) }
                         fragment.getAdapter().notifyItemChanged(position)
                         ToastUtils.showToastCharSequence(fragment.requireContext(),
                             ViewHelper.resolveI18nString("serch_1002", "serch_1002"))

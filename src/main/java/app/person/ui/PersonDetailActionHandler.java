@@ -87,7 +87,7 @@ public final class PersonDetailActionHandler extends Lambda implements Function1
                 PersonDetailActivity personDetailActivity3 = this.activity;
                 personDetailActivity3.setModify(true);
                 personDetailActivity3.friendShip = targetName;
-                PersonDetailActivity.access$getContentBinding(personDetailActivity3).friendShipView.setText(personDetailActivity3.friendShip);
+                PersonDetailActivity.access$getContentBinding(personDetailActivity3).friendShipText.setText(personDetailActivity3.friendShip);
                 return;
         }
     }

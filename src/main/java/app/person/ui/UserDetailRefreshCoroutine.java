@@ -31,7 +31,7 @@ public final class UserDetailRefreshCoroutine extends SuspendLambda implements F
         // Refreshes only for an event about the user on this page. A zero id never triggers a
         // request.
         if (activity.userId == userEvent.userId && activity.userId != 0L) {
-            activity.getViewModel().dispatch(new UserDetailRequest(activity.userId));
+            activity.getViewModel().handleEvent(new UserDetailRequest(activity.userId));
         }
         return Unit.INSTANCE;
     }

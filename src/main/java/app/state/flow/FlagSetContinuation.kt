@@ -1,24 +1,26 @@
 // SuspendLambda is internal to the Kotlin standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.state.flow
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Runs block on the given holder. The state it returns has its flag set to true, and that state is
+ * Runs block on the given preferences. The preferences it returns are frozen, and they are
  * returned.
  */
 class FlagSetContinuation(
-    val block: Function2<StateHolder, Continuation<StateHolder>, Any?>,
+    val block: Function2<Preferences, Continuation<Preferences>, Any?>,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<StateHolder, Continuation<StateHolder>, Any?> {
+) : SuspendLambda(2, completion), Function2<Preferences, Continuation<Preferences>, Any?> {
     var value: Any? = null
     var label = 0
 
-    override fun invoke(p1: StateHolder, p2: Continuation<StateHolder>): Any? {
+    override fun invoke(p1: Preferences, p2: Continuation<Preferences>): Any? {
         return (create(p1, p2) as FlagSetContinuation).invokeSuspend(Result.success(Unit))
     }
 
@@ -35,7 +37,7 @@ class FlagSetContinuation(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val holder = value as StateHolder
+                val holder = value as Preferences
                 label = 1
                 // This is set before the call, so a resume after suspension skips straight to
                 // setting the flag.
@@ -46,8 +48,8 @@ class FlagSetContinuation(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val updated = res as StateHolder
-        (updated as FlagSet).flag.set(true)
+        val updated = res as Preferences
+        (updated as MutablePreferences).freeze()
         return updated
     }
 }

@@ -1,10 +1,11 @@
 // SuspendLambda is internal to the Kotlin standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.state.flow
 
-import java.util.Collections
 import java.util.LinkedHashMap
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -14,13 +15,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * map changes do not reach the original.
  */
 class StateCopyContinuation(
-    val block: Function2<StateHolder, Continuation<StateHolder>, Any?>,
+    val block: Function2<Preferences, Continuation<Preferences>, Any?>,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<StateHolder, Continuation<StateHolder>, Any?> {
+) : SuspendLambda(2, completion), Function2<Preferences, Continuation<Preferences>, Any?> {
     var value: Any? = null
     var label = 0
 
-    override fun invoke(p1: StateHolder, p2: Continuation<StateHolder>): Any? {
+    override fun invoke(p1: Preferences, p2: Continuation<Preferences>): Any? {
         return (create(p1, p2) as StateCopyContinuation).invokeSuspend(Result.success(Unit))
     }
 
@@ -31,16 +32,16 @@ class StateCopyContinuation(
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val copy: FlagSet
+        val copy: MutablePreferences
 
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val holder = value as StateHolder
-                val map = Collections.unmodifiableMap((holder as FlagSet).map)
+                val holder = value as Preferences
+                val map = holder.asMap()
                 // The LinkedHashMap keeps entry order. Only the map is copied, so the keys and
                 // values are still shared with the original.
-                copy = FlagSet(LinkedHashMap(map), false)
+                copy = MutablePreferences(LinkedHashMap(map), false)
                 // The copy is stored so it survives a suspension and can be returned after resume.
                 value = copy
                 label = 1
@@ -48,7 +49,7 @@ class StateCopyContinuation(
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
-                copy = value as FlagSet
+                copy = value as MutablePreferences
                 // The block's own return value is discarded. The copy is always what is returned.
                 result.getOrThrow()
             }

@@ -17,10 +17,9 @@ import com.cb.httpworker.response.profile.ProfileAlbum;
 import java.util.ArrayList;
 import java.util.List;
 
-import compare.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
-import grid.ItemClickListener;
 import app.events.SdkUtils;
 import app.ui.binding2.ConstraintIconBinding;
 import app.ui.binding2.ConstraintImageViewBinding;
@@ -55,7 +54,7 @@ public final class AlbumAdapter extends BaseListAdapter {
             SdkUtils.loadImage(binding.image, item.getImg(), 2131231439, false, null, 12.0F, null, null, null, 988);
             // The listener captures the position and item at bind time, so it must be rebound
             // after the list changes.
-            binding.image.setOnClickListener(new ItemClickListener(this, pos, item, 4));
+            binding.image.setOnClickListener(new app.grid.ClickDispatcher(this, pos, item, 4));
         } else if (holder instanceof AddAlbumViewHolder) {
             ConstraintImageViewBinding binding = (ConstraintImageViewBinding) ((AddAlbumViewHolder) holder).binding;
             SdkUtils.loadImage(binding.image, 2131231461, null, false, null, 12.0F, null, null, null, 990);
@@ -68,7 +67,7 @@ public final class AlbumAdapter extends BaseListAdapter {
         int type = 2;
         // This is the same placeholder test used by ensurePlaceholderAlbum and the counting
         // helpers.
-        if (EqualityUtils.areEqual(((ProfileAlbum) displayItems.get(pos)).getId(), placeholderId)) {
+        if (Intrinsics.areEqual(((ProfileAlbum) displayItems.get(pos)).getId(), placeholderId)) {
             type = 1;
         }
         return type;
@@ -107,7 +106,7 @@ public final class AlbumAdapter extends BaseListAdapter {
         // The scan stops at the first placeholder, so at most one placeholder is added while
         // additions go through this method.
         for (ProfileAlbum album : (ArrayList<ProfileAlbum>) displayItems) {
-            if (EqualityUtils.areEqual(album.getId(), placeholderId)) {
+            if (Intrinsics.areEqual(album.getId(), placeholderId)) {
                 contains = true;
                 break;
             }
@@ -130,7 +129,7 @@ public final class AlbumAdapter extends BaseListAdapter {
         // counts 0.
         int count = 0;
         for (ProfileAlbum album : (ArrayList<ProfileAlbum>) displayItems) {
-            if (!EqualityUtils.areEqual(album.getId(), placeholderId)) {
+            if (!Intrinsics.areEqual(album.getId(), placeholderId)) {
                 count++;
             }
         }
@@ -145,7 +144,7 @@ public final class AlbumAdapter extends BaseListAdapter {
         // holds the same album objects.
         ArrayList<ProfileAlbum> result = new ArrayList<>();
         for (ProfileAlbum album : (ArrayList<ProfileAlbum>) displayItems) {
-            if (!EqualityUtils.areEqual(album.getId(), placeholderId)) {
+            if (!Intrinsics.areEqual(album.getId(), placeholderId)) {
                 result.add(album);
             }
         }

@@ -27,10 +27,10 @@ import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 import app.events.SdkUtils;
 import layouts.LevelItemBinding;
-import model.LevelInfo;
+import model.LevelCardItem;
 
 /**
- * Each row is one LevelInfo range from startLevel to endLevel. The labels and the progress bar
+ * Each row is one LevelCardItem range from startLevel to endLevel. The labels and the progress bar
  * depend on where the user's currentLevel falls against that range.
  */
 public final class LevelAdapter extends BaseBindingAdapter {
@@ -85,7 +85,7 @@ public final class LevelAdapter extends BaseBindingAdapter {
     @Override
     public final void onBindItem(int pos, ViewBinding binding, Object data) {
         LevelItemBinding levelBinding = (LevelItemBinding) binding;
-        LevelInfo levelInfo = (LevelInfo) data;
+        LevelCardItem levelInfo = (LevelCardItem) data;
 
         // 设置item宽度为屏幕宽度的0.89
         View root = levelBinding.root;
@@ -185,7 +185,7 @@ public final class LevelAdapter extends BaseBindingAdapter {
         // Returns the zero-based position of the first range that contains level. Returns -1 when
         // no range contains it or the list is empty. If ranges overlap, the earliest one wins.
         int index = 0;
-        for (LevelInfo levelInfo : ((ArrayList<LevelInfo>) data)) {
+        for (LevelCardItem levelInfo : ((ArrayList<LevelCardItem>) data)) {
             // index is incremented before the check, so index - 1 is the position of the current
             // item.
             index++;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import com.cb.global.route.provider.IMainService;
 
-import router.SmoothValue;
+import locator.ServiceLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,9 +25,9 @@ public final class MainServiceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return (IMainService) SmoothValue.getService(IMainService.class);
+                return (IMainService) ServiceLocator.getService(IMainService.class);
             default:
-                return (IMainService) SmoothValue.getService(IMainService.class);
+                return (IMainService) ServiceLocator.getService(IMainService.class);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.app.global.PageSelectListener;
 
 import java.util.ArrayList;
 
-import compare.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.grid.BaseListAdapter;
 import app.grid.BindingViewHolder;
 import app.events.SdkUtils;
@@ -62,7 +62,7 @@ public final class NameAdapter extends BaseListAdapter {
         int type = 2;
         // The "-999" marker must match ensurePlaceholderName and countNamesWithoutPlaceholder, or
         // the add tile and the counts disagree.
-        if (EqualityUtils.areEqual(displayItems.get(pos), "-999")) {
+        if (Intrinsics.areEqual(displayItems.get(pos), "-999")) {
             type = 1;
         }
         return type;
@@ -105,7 +105,7 @@ public final class NameAdapter extends BaseListAdapter {
         int index = 0;
         // The scan stops at the first marker, so repeated calls add no second placeholder.
         for (String name : (ArrayList<String>) displayItems) {
-            if (EqualityUtils.areEqual(name, "-999")) {
+            if (Intrinsics.areEqual(name, "-999")) {
                 contains = true;
                 break;
             }
@@ -120,13 +120,26 @@ public final class NameAdapter extends BaseListAdapter {
     }
 
     /**
+     * The picked photo paths, without the placeholder; a new list on each call.
+     */
+    public final java.util.List<String> getPathsWithoutPlaceholder() {
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : (ArrayList<String>) displayItems) {
+            if (!Intrinsics.areEqual(name, "-999")) {
+                paths.add(name);
+            }
+        }
+        return paths;
+    }
+
+    /**
      * 计算数量，不包括占位项
      */
     public final int countNamesWithoutPlaceholder() {
         // The marker is skipped, so a list holding only "-999" counts 0.
         int count = 0;
         for (String name : (ArrayList<String>) displayItems) {
-            if (!EqualityUtils.areEqual(name, "-999")) {
+            if (!Intrinsics.areEqual(name, "-999")) {
                 count++;
             }
         }

@@ -4,20 +4,21 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import N6.f_2;
-import N6.g_2;
-import N6.j_2;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class BoundsDrawableState extends f_2 {
     public final RectF bounds;
 
-    public BoundsDrawableState(j_2 shapeModel, RectF rectF) {
+    public BoundsDrawableState(ShapeAppearanceModel shapeModel, RectF rectF) {
         super(shapeModel);
         this.bounds = rectF;
     }
 
     @Override
     public final Drawable newDrawable() {
-        g_2 shapeDrawable = new BoundsDrawable(this);
+        MaterialShapeDrawable shapeDrawable = new BoundsDrawable(this);
         shapeDrawable.invalidateSelf();
         return shapeDrawable;
     }

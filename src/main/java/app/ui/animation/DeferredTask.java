@@ -17,7 +17,7 @@ import live.room.ui.PathAnimationUpdater;
 
 import app.live.room2.LiveRoomFragment;
 
-import result.JoinResult;
+import live.room.join.JoinMode;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -83,7 +83,7 @@ import layouts.AvatarBinding;
 
 import pending.PendingEntry;
 
-import store.SnapshotHolder;
+import app.snapshot.SnapshotHolder;
 
 import store.Dispatcher;
 
@@ -260,7 +260,7 @@ public final class DeferredTask implements Runnable {
                 loadAnimation.start();
                 return;
             case 12:
-                ((LiveRoomFragment) target).handleJoinResult(JoinResult.TIME_OUT);
+                ((LiveRoomFragment) target).handleJoinResult(JoinMode.TIME_OUT);
                 return;
             case 13:
                 ViewProvider view = ((LiveRoomPresenter) target).config;

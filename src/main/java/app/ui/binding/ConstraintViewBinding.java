@@ -20,33 +20,33 @@ public final class ConstraintViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CBTextView titleText;
+    public final CBTextView title;
 
     @NonNull
     public final View blockContent;
 
     @NonNull
-    public final CBTextView subtitleText;
+    public final CBTextView subtitle;
 
     /**
      * A nested binding, not a View, so its children are reached through it.
      */
     @NonNull
-    public final BlockContentBinding blockTemplate;
+    public final BlockContentBinding content;
 
     @NonNull
-    public final ViewPager2 templateList;
+    public final ViewPager2 pager;
 
     /**
      * titleText and subtitleText share a type, so swapping them still compiles.
      */
     public ConstraintViewBinding(@NonNull ConstraintLayout rootView, @NonNull CBTextView titleText, @NonNull View blockContent, @NonNull CBTextView subtitleText, @NonNull BlockContentBinding blockContentBinding, @NonNull ViewPager2 pager2) {
         this.rootView = rootView;
-        this.titleText = titleText;
+        this.title = titleText;
         this.blockContent = blockContent;
-        this.subtitleText = subtitleText;
-        this.blockTemplate = blockContentBinding;
-        this.templateList = pager2;
+        this.subtitle = subtitleText;
+        this.content = blockContentBinding;
+        this.pager = pager2;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class LinearIndicatorViewBinding implements ViewBinding {
     public final MagicIndicator indicator;
 
     @NonNull
-    public final ViewPager2 templateList;
+    public final ViewPager2 pager;
 
     /**
      * Arguments must come in this order: root, indicator, then pager.
@@ -29,7 +29,7 @@ public final class LinearIndicatorViewBinding implements ViewBinding {
     public LinearIndicatorViewBinding(@NonNull LinearLayout linearLayout, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager2) {
         this.rootView = linearLayout;
         this.indicator = magicIndicator;
-        this.templateList = viewPager2;
+        this.pager = viewPager2;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class ConstraintIconBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView image;
 
     public ConstraintIconBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon) {
         this.root = rootView;
-        this.icon = icon;
+        this.image = icon;
     }
 
     @Override

@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintImageViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView image;
 
     public ConstraintImageViewBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView icon) {
         this.root = rootView;
-        this.icon = icon;
+        this.image = icon;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ConstraintImageViewBinding implements ViewBinding {
         // A null icon leaves id set, so the NullPointerException below names it.
         missingId: {
             id = 2131362378;
-            ImageView icon = (ImageView) ViewLookup.findChildView(id, root);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }

@@ -12,10 +12,10 @@ public final class ConstraintTwoImageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView image;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView actionIcon;
 
     /**
      * leftIcon and rightIcon share one type, so passing them in the wrong order compiles and
@@ -24,8 +24,8 @@ public final class ConstraintTwoImageBinding implements ViewBinding {
     public ConstraintTwoImageBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView leftIcon, @NonNull ImageView rightIcon) {
         this.root = rootView;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.image = leftIcon;
+        this.actionIcon = rightIcon;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class FrameDoubleBinding implements ViewBinding {
     public final CardTabBinding bottomSection;
 
     @NonNull
-    public final ItemSectionView detailSection;
+    public final ProfileBinding detailSection;
 
     @NonNull
     public final CardTabBinding topSection;
@@ -27,7 +27,7 @@ public final class FrameDoubleBinding implements ViewBinding {
      */
     public FrameDoubleBinding(@NonNull FrameLayout rootView,
             @NonNull CardTabBinding bottomSection, @NonNull CardTabBinding topSection,
-            @NonNull ItemSectionView detailSection) {
+            @NonNull ProfileBinding detailSection) {
         this.root = rootView;
         this.bottomSection = bottomSection;
         this.detailSection = detailSection;

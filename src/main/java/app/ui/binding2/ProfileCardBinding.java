@@ -15,7 +15,7 @@ import com.cb.global.view.GenderView;
 import com.cb.global.view.LevelView;
 import com.cb.global.view.LivingView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with eight required child views under a ConstraintLayout root. inflate()
@@ -84,37 +84,37 @@ public final class ProfileCardBinding implements ViewBinding {
         // This is why id is reassigned before each lookup.
         missingId: {
             id = 2131362381;
-            ImageView avatar = (ImageView) ViewLookup.findChildView(id, root);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = 2131362402;
-            TextView nameText = (TextView) ViewLookup.findChildView(id, root);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131362417;
-            ImageView statusIcon = (ImageView) ViewLookup.findChildView(id, root);
+            ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
             id = 2131362534;
-            GenderView genderView = (GenderView) ViewLookup.findChildView(id, root);
+            GenderView genderView = (GenderView) ViewBindings.findChildViewById(root, id);
             if (genderView == null) {
                 break missingId;
             }
 
             id = 2131362550;
-            LivingView livingView = (LivingView) ViewLookup.findChildView(id, root);
+            LivingView livingView = (LivingView) ViewBindings.findChildViewById(root, id);
             if (livingView == null) {
                 break missingId;
             }
 
             id = 2131362576;
-            LevelView levelView = (LevelView) ViewLookup.findChildView(id, root);
+            LevelView levelView = (LevelView) ViewBindings.findChildViewById(root, id);
             if (levelView == null) {
                 break missingId;
             }
@@ -122,13 +122,13 @@ public final class ProfileCardBinding implements ViewBinding {
             // levelView and vipLevelView share the LevelView type, so swapping their IDs or
             // constructor arguments still compiles.
             id = 2131362578;
-            LevelView vipLevelView = (LevelView) ViewLookup.findChildView(id, root);
+            LevelView vipLevelView = (LevelView) ViewBindings.findChildViewById(root, id);
             if (vipLevelView == null) {
                 break missingId;
             }
 
             id = 2131363262;
-            TextView nicknameText = (TextView) ViewLookup.findChildView(id, root);
+            TextView nicknameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nicknameText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cb.components.shape.layout.ShapeRecyclerView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout: a FrameLayout root and its ShapeRecyclerView child.
@@ -47,7 +47,7 @@ public final class RecyclerViewBinding implements ViewBinding {
         // A failed lookup breaks out with id still set, so the error below names that view.
         missingId: {
             id = 2131362855;
-            ShapeRecyclerView recyclerView = (ShapeRecyclerView) ViewLookup.findChildView(id, root);
+            ShapeRecyclerView recyclerView = (ShapeRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }

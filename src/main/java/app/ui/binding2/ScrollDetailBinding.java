@@ -16,7 +16,7 @@ import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.components.shape.view.ShapeTextView;
 import com.cb.global.view.CBTextView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ScrollView root with fifteen kept views. inflate() also requires seven further
@@ -115,7 +115,7 @@ public final class ScrollDetailBinding implements ViewBinding {
         // the first missing view. id must be set before each lookup.
         missingId: {
             id = 2131361958;
-            ShapeTextView titleView = (ShapeTextView) ViewLookup.findChildView(id, root);
+            ShapeTextView titleView = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -123,37 +123,37 @@ public final class ScrollDetailBinding implements ViewBinding {
             // divider and separator are kept as plain View, so any view class under these IDs
             // passes.
             id = 2131362122;
-            View divider = ViewLookup.findChildView(id, root);
+            View divider = ViewBindings.findChildViewById(root, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131362123;
-            View separator = ViewLookup.findChildView(id, root);
+            View separator = ViewBindings.findChildViewById(root, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = 2131362134;
-            FrameLayout frame = (FrameLayout) ViewLookup.findChildView(id, root);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = 2131362629;
-            ShapeLinearLayout row1 = (ShapeLinearLayout) ViewLookup.findChildView(id, root);
+            ShapeLinearLayout row1 = (ShapeLinearLayout) ViewBindings.findChildViewById(root, id);
             if (row1 == null) {
                 break missingId;
             }
 
             id = 2131362630;
-            ShapeLinearLayout row2 = (ShapeLinearLayout) ViewLookup.findChildView(id, root);
+            ShapeLinearLayout row2 = (ShapeLinearLayout) ViewBindings.findChildViewById(root, id);
             if (row2 == null) {
                 break missingId;
             }
 
             id = 2131362754;
-            FrameLayout bottomFrame = (FrameLayout) ViewLookup.findChildView(id, root);
+            FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (bottomFrame == null) {
                 break missingId;
             }
@@ -162,87 +162,87 @@ public final class ScrollDetailBinding implements ViewBinding {
             id = 2131363182;
             // The cast only types the lookup. A wrong class under this ID still throws
             // ClassCastException, and a null result fails the whole inflate.
-            if ((CBTextView) ViewLookup.findChildView(id, root) == null) {
+            if ((CBTextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = 2131363183;
-            TextView nameText = (TextView) ViewLookup.findChildView(id, root);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131363208;
-            if ((CBTextView) ViewLookup.findChildView(id, root) == null) {
+            if ((CBTextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = 2131363211;
-            if ((CBTextView) ViewLookup.findChildView(id, root) == null) {
+            if ((CBTextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = 2131363214;
-            if ((CBTextView) ViewLookup.findChildView(id, root) == null) {
+            if ((CBTextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = 2131363239;
-            TextView ageText = (TextView) ViewLookup.findChildView(id, root);
+            TextView ageText = (TextView) ViewBindings.findChildViewById(root, id);
             if (ageText == null) {
                 break missingId;
             }
 
             id = 2131363253;
-            TextView genderText = (TextView) ViewLookup.findChildView(id, root);
+            TextView genderText = (TextView) ViewBindings.findChildViewById(root, id);
             if (genderText == null) {
                 break missingId;
             }
 
             id = 2131363254;
-            TextView levelText = (TextView) ViewLookup.findChildView(id, root);
+            TextView levelText = (TextView) ViewBindings.findChildViewById(root, id);
             if (levelText == null) {
                 break missingId;
             }
 
             id = 2131363265;
-            TextView cityText = (TextView) ViewLookup.findChildView(id, root);
+            TextView cityText = (TextView) ViewBindings.findChildViewById(root, id);
             if (cityText == null) {
                 break missingId;
             }
 
             id = 2131363346;
-            TextView bioText = (TextView) ViewLookup.findChildView(id, root);
+            TextView bioText = (TextView) ViewBindings.findChildViewById(root, id);
             if (bioText == null) {
                 break missingId;
             }
 
             id = 2131363347;
-            TextView tagText = (TextView) ViewLookup.findChildView(id, root);
+            TextView tagText = (TextView) ViewBindings.findChildViewById(root, id);
             if (tagText == null) {
                 break missingId;
             }
 
             id = 2131363350;
-            TextView timeText = (TextView) ViewLookup.findChildView(id, root);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = 2131363351;
-            if ((CBTextView) ViewLookup.findChildView(id, root) == null) {
+            if ((CBTextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             // These two ShapeConstraintLayouts are likewise required but not stored. Removing
             // either from the layout makes every inflate throw.
             id = 2131363383;
-            if ((ShapeConstraintLayout) ViewLookup.findChildView(id, root) == null) {
+            if ((ShapeConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 
             id = 2131363384;
-            if ((ShapeConstraintLayout) ViewLookup.findChildView(id, root) == null) {
+            if ((ShapeConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 

@@ -8,7 +8,7 @@ import app.person.ui.DispatchCallback;
 import base.BaseFragment;
 
 import binding.CardTabBinding;
-import bindings.MenuCancelBinding;
+import app.ui.menu.MenuCancelBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +95,7 @@ public final class AppMenuSheet extends BaseFragment<Object> {
         ViewHelper.setThrottledClickListener(((MenuCancelBinding) getBinding().cancelBinding).cancelText, new ActionHandler(this, 12));
         ((RecyclerView) getBinding().recyclerView).addItemDecoration(new MenuDividerDecoration(DimensionUtils.dpToPx(requireActivity(), 1.0f), getResources().getColor(R.color.line)));
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
-        BaseBindingAdapter baseBindingAdapter = new AppMenuAdapter(requireActivity());
+        BaseBindingAdapter baseBindingAdapter = new UserListAdapter(requireActivity());
         baseBindingAdapter.setData(this.menuItems);
         baseBindingAdapter.clickListener = new DispatchCallback(this, 0);
         recyclerView.setAdapter(baseBindingAdapter);

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.layout.ShapeFrameLayout;
@@ -62,7 +62,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.menu.MenuCancelBinding;
 import app.user.item.UserItemHolder;
 import menu.MenuItem;
-import app.ui.model.GiftItem;
+import menu.MeMenuItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -98,11 +98,11 @@ public final class UserListAdapter extends BaseBindingAdapter {
     }
 
     /**
-     * Adapters built from a FragmentManager are always the menu type (0), so their items must be
+     * Adapters built from an activity alone are always the menu type (0), so their items must be
      * AppMenu.
      */
-    public UserListAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager);
+    public UserListAdapter(FragmentActivity activity) {
+        super(activity);
         this.viewType = 0;
     }
 
@@ -337,11 +337,11 @@ public final class UserListAdapter extends BaseBindingAdapter {
             break;
             case 8: {
                 GiftDetailHolder holder = (GiftDetailHolder) binding;
-                GiftItem giftReceived = (GiftItem) item;
+                MeMenuItem giftReceived = (MeMenuItem) item;
 
                 holder.icon.setImageResource(giftReceived.iconRes);
-                holder.countText.setText(String.valueOf(giftReceived.count));
-                holder.labelText.setText(String.valueOf(giftReceived.value));
+                holder.countText.setText(String.valueOf(giftReceived.title));
+                holder.labelText.setText(String.valueOf(giftReceived.subtitle));
                 holder.root.setOnClickListener(new ClickDispatcher(giftReceived, 25));
             }
             break;
@@ -420,7 +420,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                         return;
                     }
 
-                    Lazy userInfo = UserInfoStore.instance;
+                    Lazy userInfo = UserInfoStore.provider;
                     String text;
 
                     // Objects.equals tolerates a null on either side; a null never matches the

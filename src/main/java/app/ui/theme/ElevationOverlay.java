@@ -6,7 +6,7 @@ import android.graphics.Color;
 
 import util.DimensionUtils;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Theme-derived colors and the screen density are read once at construction, so theme changes

@@ -9,8 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.view.tree.ContentInfoCompat;
-import app.view.tree.ContentInfoCompatImpl;
+import androidx.core.view.ContentInfoCompat;
 
 public final class ContentReceiveHelper {
 
@@ -25,10 +24,10 @@ public final class ContentReceiveHelper {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // Payloads from source 2 are returned untouched for the caller to handle.
-        if (payload.impl.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        final ContentInfoCompatImpl compatImpl = payload.impl;
+        final ContentInfoCompat compatImpl = payload;
         final ClipData clip = compatImpl.getClip();
         final int flags = compatImpl.getFlags();
         final TextView textView = (TextView) view;

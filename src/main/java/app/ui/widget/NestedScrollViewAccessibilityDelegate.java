@@ -9,9 +9,9 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import accessibility.AccessibilityActionCompat;
-import accessibility.AccessibilityNodeInfoCompat;
-import app.view.tree.AccessibilityDelegateCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 /**
  * Presents a NestedScrollView to accessibility services as a plain ScrollView, with page-wise
@@ -28,12 +28,12 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
         // Reporting the ScrollView class name lets services treat this view as a standard
         // scroller.
         accessibilityEvent.setClassName(ScrollView.class.getName());
-        final boolean scrollable = scrollView.getScrollRange() > 0;
+        final boolean scrollable = scrollRange(scrollView) > 0;
         accessibilityEvent.setScrollable(scrollable);
         accessibilityEvent.setScrollX(scrollView.getScrollX());
         accessibilityEvent.setScrollY(scrollView.getScrollY());
         accessibilityEvent.setMaxScrollX(scrollView.getScrollX());
-        accessibilityEvent.setMaxScrollY(scrollView.getScrollRange());
+        accessibilityEvent.setMaxScrollY(scrollRange(scrollView));
     }
 
     @Override
@@ -42,25 +42,25 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
             final AccessibilityNodeInfoCompat info
     ) {
         // The wrapped delegate fills the raw node first, and the fields below then override it.
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+        super.onInitializeAccessibilityNodeInfo(host, info);
         final NestedScrollView scrollView = (NestedScrollView) host;
         info.setClassName(ScrollView.class.getName());
         // A disabled view is reported neither as scrollable nor with any scroll actions.
         if (!scrollView.isEnabled()) {
             return;
         }
-        final int scrollRange = scrollView.getScrollRange();
+        final int scrollRange = scrollRange(scrollView);
         if (scrollRange > 0) {
             info.setScrollable(true);
             // Up actions are offered only when the view is not at the top.
             if (scrollView.getScrollY() > 0) {
-                info.addAction(AccessibilityActionCompat.SCROLL_UP);
-                info.addAction(AccessibilityActionCompat.PAGE_UP);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
+                info.addAction(AccessibilityActionCompat.ACTION_PAGE_UP);
             }
             // Down actions are offered only when the view is not at the bottom.
             if (scrollView.getScrollY() < scrollRange) {
-                info.addAction(AccessibilityActionCompat.SCROLL_DOWN);
-                info.addAction(AccessibilityActionCompat.PAGE_DOWN);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
+                info.addAction(AccessibilityActionCompat.ACTION_PAGE_DOWN);
             }
         }
     }
@@ -95,13 +95,13 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                 callback = Math.min(
                         scrollView.getScrollY() +
                                 height - scrollView.getPaddingBottom() - scrollView.getPaddingTop(),
-                        scrollView.getScrollRange()
+                        scrollRange(scrollView)
                 );
                 // Already at the end, so it reports false because nothing moved.
                 if (callback == scrollView.getScrollY()) {
                     return false;
                 }
-                scrollView.v(0 - scrollView.getScrollX(), callback - scrollView.getScrollY(), true);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), callback - scrollView.getScrollY());
                 return true;
             }
             case android.R.id.accessibilityActionScrollUp:
@@ -115,11 +115,26 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                 if (callback == scrollView.getScrollY()) {
                     return false;
                 }
-                scrollView.v(0 - scrollView.getScrollX(), callback - scrollView.getScrollY(), true);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), callback - scrollView.getScrollY());
                 return true;
             }
             default:
                 return false;
         }
+    }
+
+    /**
+     * How far the view scrolls: its child's height with margins less the room inside the padding,
+     * 0 without a child (as NestedScrollView reckons it).
+     */
+    private static int scrollRange(final NestedScrollView scrollView) {
+        if (scrollView.getChildCount() == 0) {
+            return 0;
+        }
+        final View child = scrollView.getChildAt(0);
+        final NestedScrollView.LayoutParams params = (NestedScrollView.LayoutParams) child.getLayoutParams();
+        final int childSize = child.getHeight() + params.topMargin + params.bottomMargin;
+        final int parentSpace = scrollView.getHeight() - scrollView.getPaddingTop() - scrollView.getPaddingBottom();
+        return Math.max(0, childSize - parentSpace);
     }
 }

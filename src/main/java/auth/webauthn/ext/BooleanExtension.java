@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BooleanExtension extends AbstractParcelable {
+public final class BooleanExtension extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanExtension> CREATOR = new TypedParcelCreator(6);
 
     public final boolean flag;

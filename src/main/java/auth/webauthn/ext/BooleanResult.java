@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcel.ParcelCreatorDispatcher;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BooleanResult extends AbstractParcelable {
+public final class BooleanResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanResult> CREATOR = new ParcelCreatorDispatcher(19);
 
     public final boolean flag;

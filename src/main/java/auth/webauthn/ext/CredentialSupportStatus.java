@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcelable.AbstractParcelable;
-import app.events.SdkUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class CredentialSupportStatus extends AbstractParcelable {
+public final class CredentialSupportStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CredentialSupportStatus> CREATOR = new TypedParcelCreator(4);
 
     public final ParsedTag status;
@@ -25,7 +25,7 @@ public final class CredentialSupportStatus extends AbstractParcelable {
      * instance never holds an unparsed status. detail may be null.
      */
     public CredentialSupportStatus(String status, String detail) {
-        SdkUtils.checkNotNull(status);
+        Preconditions.checkNotNull(status);
         try {
             this.status = ParsedTag.fromString(status);
         } catch (ParseException e) {

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcelable.AbstractParcelable;
-import app.dispatch2.DrawableUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 import bytes.ByteArrayUtil;
 import parcel.ParcelCreatorDispatcher;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class HmacSecretExtension extends AbstractParcelable {
+public final class HmacSecretExtension extends AbstractSafeParcelable {
     public static final Parcelable.Creator<HmacSecretExtension> CREATOR = new ParcelCreatorDispatcher(22);
 
     public final ByteArrayUtil coseKeyAgreement;
@@ -32,7 +32,7 @@ public final class HmacSecretExtension extends AbstractParcelable {
     }
 
     /**
-     * The byte holders are compared through DrawableUtils.objectsEqual and the protocol number by
+     * The byte holders are compared through Objects.equal and the protocol number by
      * value. The hash below uses the same four fields.
      */
     @Override
@@ -41,7 +41,7 @@ public final class HmacSecretExtension extends AbstractParcelable {
             return false;
         } else {
             HmacSecretExtension that = (HmacSecretExtension)o;
-            return DrawableUtils.objectsEqual(this.coseKeyAgreement, that.coseKeyAgreement) && DrawableUtils.objectsEqual(this.saltEnc, that.saltEnc) && DrawableUtils.objectsEqual(this.saltAuth, that.saltAuth) && this.pinUvAuthProtocol == that.pinUvAuthProtocol;
+            return Objects.equal(this.coseKeyAgreement, that.coseKeyAgreement) && Objects.equal(this.saltEnc, that.saltEnc) && Objects.equal(this.saltAuth, that.saltAuth) && this.pinUvAuthProtocol == that.pinUvAuthProtocol;
         }
     }
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcel.ParcelCreatorDispatcher;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LongValue extends AbstractParcelable {
+public final class LongValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LongValue> CREATOR = new ParcelCreatorDispatcher(18);
 
     public final long value;

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.dispatch2.DrawableUtils;
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A Parcelable holding one string, read back through TypedParcelCreator kind 2.
  */
-public final class StringParcel extends AbstractParcelable {
+public final class StringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringParcel> CREATOR = new TypedParcelCreator(2);
     public final String value;
 
@@ -27,7 +27,7 @@ public final class StringParcel extends AbstractParcelable {
         }
         StringParcel stringParcel = (StringParcel) obj;
         // equals and hashCode both depend only on value, so equal instances hash alike.
-        return DrawableUtils.objectsEqual(this.value, stringParcel.value);
+        return Objects.equal(this.value, stringParcel.value);
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcelable.AbstractParcelable;
-import app.events.SdkUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
 import parcel.ParcelCreatorDispatcher;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringValue extends AbstractParcelable {
+public final class StringValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringValue> CREATOR = new ParcelCreatorDispatcher(21);
 
     public final String value;
@@ -19,7 +19,7 @@ public final class StringValue extends AbstractParcelable {
      * A null value is rejected here. That lets equals call value.equals without a null check.
      */
     public StringValue(String value) {
-        SdkUtils.checkNotNull(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 

@@ -4,7 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs;
+import com.google.android.gms.fido.fido2.api.common.COSEAlgorithmIdentifier;
+import com.google.android.gms.fido.fido2.api.common.ErrorCode;
+import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
+import com.google.android.gms.fido.fido2.api.common.GoogleThirdPartyPaymentExtension;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity;
+import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement;
+import com.google.android.gms.fido.fido2.api.common.zzai;
+import com.google.android.gms.fido.fido2.api.common.zzz;
 
 import java.util.ArrayList;
 
@@ -73,8 +81,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     readString = "";
                 }
                 try {
-                    return ParsedString.fromString(readString);
-                } catch (ParseException e) {
+                    return ResidentKeyRequirement.fromString(readString);
+                } catch (ResidentKeyRequirement.UnsupportedResidentKeyRequirementException e) {
                     // Parse failures are rethrown wrapped in RuntimeException, so callers of
                     // createFromParcel see an unchecked exception.
                     throw new RuntimeException(e);
@@ -97,7 +105,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 3:
                 try {
                     return ParsedTag.fromString(parcel.readString());
-                } catch (ParseException3 e) {
+                } catch (ParseException e) {
                     throw new RuntimeException(e);
                 }
             case 4: {
@@ -191,7 +199,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 UvmEntries uvmEntries = null;
                 ByteArrayPair byteArrayPair = null;
-                BoolFlag boolFlag = null;
+                AuthenticationExtensionsCredPropsOutputs boolFlag = null;
                 BoolBytes boolBytes = null;
                 String text = null;
                 while (parcel.dataPosition() < end) {
@@ -202,7 +210,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == 2) {
                         byteArrayPair = (ByteArrayPair) SafeParcelReader.createParcelable(parcel, header, ByteArrayPair.CREATOR);
                     } else if (field == 3) {
-                        boolFlag = (BoolFlag) SafeParcelReader.createParcelable(parcel, header, BoolFlag.CREATOR);
+                        boolFlag = (AuthenticationExtensionsCredPropsOutputs) SafeParcelReader.createParcelable(parcel, header, AuthenticationExtensionsCredPropsOutputs.CREATOR);
                     } else if (field == 4) {
                         boolBytes = (BoolBytes) SafeParcelReader.createParcelable(parcel, header, BoolBytes.CREATOR);
                     } else if (field != 5) {
@@ -216,23 +224,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 11: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                StringHolder stringHolder = null;
+                FidoAppIdExtension stringHolder = null;
                 ItemListHolder itemListHolder = null;
                 BooleanExtension booleanExtension = null;
-                FlagHolder flagHolder = null;
+                zzz flagHolder = null;
                 LongValue longValue = null;
                 BooleanResult booleanResult = null;
                 EmptyHolder emptyHolder = null;
                 StringValue stringValue = null;
-                EnabledState enabledState = null;
-                ByteBundle byteBundle = null;
+                GoogleThirdPartyPaymentExtension enabledState = null;
+                zzai byteBundle = null;
                 StringParcel stringParcel = null;
                 HmacSecretExtension hmacSecretExtension = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            stringHolder = (StringHolder) SafeParcelReader.createParcelable(parcel, header, StringHolder.CREATOR);
+                            stringHolder = (FidoAppIdExtension) SafeParcelReader.createParcelable(parcel, header, FidoAppIdExtension.CREATOR);
                             break;
                         case 3:
                             itemListHolder = (ItemListHolder) SafeParcelReader.createParcelable(parcel, header, ItemListHolder.CREATOR);
@@ -241,7 +249,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             booleanExtension = (BooleanExtension) SafeParcelReader.createParcelable(parcel, header, BooleanExtension.CREATOR);
                             break;
                         case 5:
-                            flagHolder = (FlagHolder) SafeParcelReader.createParcelable(parcel, header, FlagHolder.CREATOR);
+                            flagHolder = (zzz) SafeParcelReader.createParcelable(parcel, header, zzz.CREATOR);
                             break;
                         case 6:
                             longValue = (LongValue) SafeParcelReader.createParcelable(parcel, header, LongValue.CREATOR);
@@ -256,10 +264,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             stringValue = (StringValue) SafeParcelReader.createParcelable(parcel, header, StringValue.CREATOR);
                             break;
                         case 10:
-                            enabledState = (EnabledState) SafeParcelReader.createParcelable(parcel, header, EnabledState.CREATOR);
+                            enabledState = (GoogleThirdPartyPaymentExtension) SafeParcelReader.createParcelable(parcel, header, GoogleThirdPartyPaymentExtension.CREATOR);
                             break;
                         case 11:
-                            byteBundle = (ByteBundle) SafeParcelReader.createParcelable(parcel, header, ByteBundle.CREATOR);
+                            byteBundle = (zzai) SafeParcelReader.createParcelable(parcel, header, zzai.CREATOR);
                             break;
                         case 12:
                             stringParcel = (StringParcel) SafeParcelReader.createParcelable(parcel, header, StringParcel.CREATOR);
@@ -289,7 +297,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BoolFlag(flag);
+                return new AuthenticationExtensionsCredPropsOutputs(flag);
             }
             case 13: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -451,8 +459,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 try {
                     // Kind 19 is not a tagged object: it is a single int handed to fromCode, with
                     // failures wrapped in RuntimeException.
-                    return ScrollHost.fromCode(parcel.readInt());
-                } catch (DialogFragment e) {
+                    return COSEAlgorithmIdentifier.fromCoseValue(parcel.readInt());
+                } catch (COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException e) {
                     throw new RuntimeException(e);
                 }
             case 20: {
@@ -512,8 +520,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 23:
                 try {
-                    return ParsedIntValue.fromCode(parcel.readInt());
-                } catch (IllegalArgException e) {
+                    return ErrorCode.toErrorCode(parcel.readInt());
+                } catch (ErrorCode.UnsupportedErrorCodeException e) {
                     // Kind 23 wraps its failure as IllegalArgumentException, while the other
                     // parsing kinds use RuntimeException.
                     throw new IllegalArgumentException(e);
@@ -523,7 +531,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // StringHolder reads its text from field 2, not field 1. Ids 1 and 3 and up
+                    // FidoAppIdExtension reads its text from field 2, not field 1. Ids 1 and 3 and up
                     // are skipped.
                     if (((char) header) != 2) {
                         SafeParcelReader.skipUnknownField(parcel, header);
@@ -532,7 +540,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new StringHolder(text);
+                return new FidoAppIdExtension(text);
             }
             case 25: {
                 app.events2.EventData thirdEvent = null;
@@ -684,7 +692,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0:
                 return new PublicKeyCredentialUserEntity[i];
             case 1:
-                return new ParsedString[i];
+                return new ResidentKeyRequirement[i];
             case 2:
                 return new StringParcel[i];
             case 3:
@@ -706,7 +714,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 11:
                 return new RankLambda[i];
             case 12:
-                return new BoolFlag[i];
+                return new AuthenticationExtensionsCredPropsOutputs[i];
             case 13:
                 return new ByteArrayPair[i];
             case 14:
@@ -720,7 +728,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 18:
                 return new ChallengeParams[i];
             case 19:
-                return new ScrollHost[i];
+                return new COSEAlgorithmIdentifier[i];
             case 20:
                 return new LongBytes[i];
             case 21:
@@ -728,9 +736,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 22:
                 return new EmptyHolder[i];
             case 23:
-                return new ParsedIntValue[i];
+                return new ErrorCode[i];
             case 24:
-                return new StringHolder[i];
+                return new FidoAppIdExtension[i];
             case 25:
                 return new app.events2.ConditionalProperty[i];
             case 26:

@@ -9,12 +9,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class UvmEntries extends AbstractParcelable {
+public final class UvmEntries extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UvmEntries> CREATOR = new TypedParcelCreator(8);
 
     public final List entries;

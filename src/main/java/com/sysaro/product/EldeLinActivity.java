@@ -75,7 +75,7 @@ public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
     }
 
     public final void loadBalance$Product_release() {
-        getBalanceViewModel().handleEvent(GetBalance.instance);
+        getBalanceViewModel().onEvent(GetBalance.instance);
     }
 
     @Override
@@ -142,10 +142,10 @@ public final class EldeLinActivity extends BaseActivity<ConstraintViewBinding> {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN, so only touch-downs are forwarded. Every event still reaches
-        // super.
+        // Action 0 is ACTION_DOWN, so only touch-downs are forwarded, through the view model's
+        // state, to the exchange page (it hides the keyboard). Every event still reaches super.
         if (motionEvent != null && motionEvent.getAction() == 0) {
-            getBalanceViewModel().touchEvents.dispatch(motionEvent);
+            getBalanceViewModel().mutableState.setValue(motionEvent);
         }
         return super.dispatchTouchEvent(motionEvent);
     }

@@ -13,7 +13,7 @@ import app.storage.AppStorage
 import app.dynamic.publish
 import app.upload.EngineHolder
 import app.upload.UploadService
-import live.room.ui.ChatUiHelper.Companion.setThrottledClickListener
+import live.room.ui.ViewHelper
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -75,7 +75,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
         }
         // Sends the text with only the picked photo paths. The "-999" entry marks the add button
         // and is filtered out so it is never uploaded.
-        titleBarBinding.rightIcon.setThrottledClickListener { startSubmit(contentBinding.searchInput.text.toString(), (photoAdapter.displayItems as List<String>).filter { it != "-999" }) }
+        ViewHelper.setThrottledClickListener(titleBarBinding.rightIcon) { startSubmit(contentBinding.searchInput.text.toString(), (photoAdapter.displayItems as List<String>).filter { it != "-999" }) }
         getTitleBarHeight {  }
         contentBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -98,7 +98,7 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
         photoAdapter.binding = DynamicPostHolder(this)
         // Seeds the grid with the add-button entry so an empty grid still offers picking.
         photoAdapter.ensureAddButton()
-        titleBarBinding.leftIcon.setThrottledClickListener{ leaveCheckAndShow() }
+        ViewHelper.setThrottledClickListener(titleBarBinding.leftIcon) { leaveCheckAndShow() }
         checkFriendlyReminder()
     }
     // </editor-fold">

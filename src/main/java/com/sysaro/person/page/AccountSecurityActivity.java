@@ -22,8 +22,8 @@ public final class AccountSecurityActivity extends BaseTitleBarActivity<LinearTe
     @Override
     public void initContentView() {
         ((ActivityBackPackBinding) getViewBinding()).titleBar.titleText.setText(ViewHelper.resolveI18nString("login4", "login4"));
-        ViewHelper.setThrottledClickListener(((LinearTextButtonBinding) getContentBinding()).messageView, MenuRouteAction.TEXT_CLICK);
-        ViewHelper.setThrottledClickListener(((LinearTextButtonBinding) getContentBinding()).actionButton, MenuRouteAction.BUTTON_CLICK);
+        ViewHelper.setThrottledClickListener(((LinearTextButtonBinding) getContentBinding()).messageView, MenuRouteAction.CHANGE_PASSWORD);
+        ViewHelper.setThrottledClickListener(((LinearTextButtonBinding) getContentBinding()).actionButton, MenuRouteAction.DELETE_ACCOUNT);
     }
 
     @Override

@@ -61,9 +61,9 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
         BaseBindingAdapter baseBindingAdapter = this.blackAdapter;
         if (baseBindingAdapter != null) {
             if (baseBindingAdapter.getItemCount() == 0) {
-                ((StateRefreshBinding) getContentBinding()).errorStateLayout.setState(StateType.EMPTY);
+                ((StateRefreshBinding) getContentBinding()).stateLayout.setState(StateType.EMPTY);
             } else {
-                ((StateRefreshBinding) getContentBinding()).errorStateLayout.setState(StateType.NONE);
+                ((StateRefreshBinding) getContentBinding()).stateLayout.setState(StateType.NONE);
             }
         } else {
             // This branch never returns normally; the adapter is only unset before
@@ -86,7 +86,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
                 BaseBindingAdapter baseBindingAdapter = this.blackAdapter;
                 if (baseBindingAdapter != null) {
                     baseBindingAdapter.setData(list);
-                    ((StateRefreshBinding) getContentBinding()).refreshLayout.p();
+                    ((StateRefreshBinding) getContentBinding()).refreshLayout.finishRefresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
                     throw null;
@@ -95,7 +95,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
                 BaseBindingAdapter baseBindingAdapter2 = this.blackAdapter;
                 if (baseBindingAdapter2 != null) {
                     baseBindingAdapter2.appendItems(list);
-                    ((StateRefreshBinding) getContentBinding()).refreshLayout.n();
+                    ((StateRefreshBinding) getContentBinding()).refreshLayout.finishLoadMore();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");
                     throw null;
@@ -103,9 +103,9 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
             }
             // A null or empty page passes false to x; any rows pass true.
             if (list == null || list.isEmpty()) {
-                ((StateRefreshBinding) getContentBinding()).refreshLayout.x(false);
+                ((StateRefreshBinding) getContentBinding()).refreshLayout.setEnableLoadMore(false);
             } else {
-                ((StateRefreshBinding) getContentBinding()).refreshLayout.x(true);
+                ((StateRefreshBinding) getContentBinding()).refreshLayout.setEnableLoadMore(true);
             }
         } else if (result instanceof RemoveBlackResult) {
             // Dismissed on both success and failure of the removal.
@@ -157,9 +157,9 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
      */
     public final void handleState(LayoutState state) {
         if (state instanceof NormalLayoutState) {
-            ((StateRefreshBinding) getContentBinding()).errorStateLayout.setState(StateType.NONE);
+            ((StateRefreshBinding) getContentBinding()).stateLayout.setState(StateType.NONE);
         } else if (state instanceof LoadingState) {
-            ((StateRefreshBinding) getContentBinding()).errorStateLayout.setState(StateType.LOADING);
+            ((StateRefreshBinding) getContentBinding()).stateLayout.setState(StateType.LOADING);
         } else if (state instanceof EmptyState) {
             BaseBindingAdapter baseBindingAdapter = this.blackAdapter;
             if (baseBindingAdapter == null) {
@@ -167,8 +167,8 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
                 throw null;
             }
             baseBindingAdapter.clearItems();
-            ((StateRefreshBinding) getContentBinding()).refreshLayout.p();
-            ((StateRefreshBinding) getContentBinding()).errorStateLayout.setState(StateType.EMPTY);
+            ((StateRefreshBinding) getContentBinding()).refreshLayout.finishRefresh();
+            ((StateRefreshBinding) getContentBinding()).stateLayout.setState(StateType.EMPTY);
         } else if (state instanceof NetErrorLayoutState) {
             BaseBindingAdapter baseBindingAdapter2 = this.blackAdapter;
             if (baseBindingAdapter2 == null) {
@@ -176,8 +176,8 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
                 throw null;
             }
             baseBindingAdapter2.clearItems();
-            ((StateRefreshBinding) getContentBinding()).refreshLayout.p();
-            ((StateRefreshBinding) getContentBinding()).errorStateLayout.setState(StateType.NET_ERR);
+            ((StateRefreshBinding) getContentBinding()).refreshLayout.finishRefresh();
+            ((StateRefreshBinding) getContentBinding()).stateLayout.setState(StateType.NET_ERR);
         } else if (state instanceof OtherLayoutState) {
             // The cast assumes OtherLayoutState carries a BlacklistResult; anything else throws
             // ClassCastException.
@@ -188,8 +188,8 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
     @Override
     public void initContentView() {
         getTitleBarBinding().titleText.setText(getString(2131952102));
-        ((StateRefreshBinding) getContentBinding()).errorStateLayout.setUp();
-        ((StateRefreshBinding) getContentBinding()).errorStateLayout.setOnClickRefresh(new DispatchCallback(this, 13));
+        ((StateRefreshBinding) getContentBinding()).stateLayout.setUp();
+        ((StateRefreshBinding) getContentBinding()).stateLayout.setOnClickRefresh(new DispatchCallback(this, 13));
         RecyclerView recyclerView = ((StateRefreshBinding) getContentBinding()).recyclerView;
         UserAdapter userAdapter = new UserAdapter(recyclerView.getContext());
         // The adapter is assigned here first, so the null checks elsewhere fail only if they run
@@ -201,7 +201,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
             // The listener fires for clicks on this child view inside each row, not on the whole
             // row.
             baseBindingAdapter.setChildClickListener(2131361971, new ItemClickListener(this, 3));
-            ((StateRefreshBinding) getContentBinding()).refreshLayout.z(new DispatchCallback(this, 9));
+            ((StateRefreshBinding) getContentBinding()).refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 9));
             // Keep observation registered before the first LoadingEvent is sent, so the states
             // that event produces have a listener.
             observeStateOnLifecycle(getViewModel(), new CallbackDispatcher(this, 4));

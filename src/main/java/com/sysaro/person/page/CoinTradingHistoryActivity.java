@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cb.components.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import producer.ViewModelProducer;
+import dispatch.ActivityLambda;
 
 import app.login.page.CallbackDispatcher;
 
@@ -62,7 +62,7 @@ public final class CoinTradingHistoryActivity extends BaseActivity<CoinTradingHi
 
         // ViewModelLazy resolves the view model on the first getViewModel call, not here in the
         // constructor.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelProducer(this, 15), new ViewModelProducer(this, 14), new ViewModelExtrasProvider(this, 5));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ActivityLambda(this, 15), new ActivityLambda(this, 14), new ViewModelExtrasProvider(this, 5));
 
         this.adapterLazy = LazyKt.lazy(new DynamicLazyProvider(this, 24));
     }
@@ -98,11 +98,11 @@ public final class CoinTradingHistoryActivity extends BaseActivity<CoinTradingHi
         ViewHelper.setLocalizedText(getViewBinding().titleBar.titleText, "coin_trading_history");
 
         getViewBinding().recyclerView.setAdapter(getAdapter());
-        getViewBinding().refreshLayout.B = true;
+        getViewBinding().refreshLayout.setEnableRefresh(true);
 
-        getViewBinding().refreshLayout.x(true);
+        getViewBinding().refreshLayout.setEnableLoadMore(true);
 
-        getViewBinding().refreshLayout.z(new DispatchCallback(this, 10));
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 10));
         loadData(this.nextId);
     }
 

@@ -5,7 +5,7 @@ import app.person.ui.MenuRouteAction
 
 import com.luck.picture.lib.entity.LocalMedia
 
-import live.room.ui.setThrottledClickListener
+import live.room.ui.ChatUiHelper.Companion.setThrottledClickListener
 
 import app.picker.CollectionUtils
 
@@ -30,6 +30,8 @@ import app.ui.binding2.RelativeSearchBinding
 
 import app.upload.UploadService
 import app.upload.RoomService
+import app.upload.roomMapSyncCall
+import app.person.ui.request
 
 import util.DimensionUtils
 import kotlinx.coroutines.launch
@@ -59,7 +61,7 @@ class HelpFeedbackActivity :
             File(path)
         }.toTypedArray()
         
-        val uploadFlow = UploadService.uploadFiles(*files, scope = this.lifecycleScope)
+        val uploadFlow = UploadService.uploadFiles(files, scope = this.lifecycleScope)
         return when (val result = uploadFlow) {
             is UploadResult.Success -> Triple(true, "success", result.fileUrl.toTypedArray())
             is UploadResult.Failure -> Triple(false, result.error, null)
@@ -101,7 +103,11 @@ class HelpFeedbackActivity :
 
             // A null problem text is sent as an empty string; the activity finishes only after
             // postFeedback returns.
-            _personRepository.postFeedback(mProblm ?: "", uploadResult.third)
+            // users/feedback: the problem text, and the photo URLs joined by commas when any were
+            // uploaded.
+            val params = hashMapOf<String, Any?>("problem" to (mProblm ?: ""))
+            uploadResult.third?.takeIf { it.isNotEmpty() }?.let { params["photos"] = it.joinToString(",") }
+            _personRepository.request<Any> { roomMapSyncCall(_personRepository, params) }
             loadingDialog.dismiss()
             finish()
         }
@@ -180,8 +186,8 @@ class HelpFeedbackActivity :
     }
 
     fun openAlbumForPhoto(requestCode:Int){
-        requestMediaPermission(MenuRouteAction.MEDIA_PERMISSION,
-            DynamicActionRunnable2(this, requestCode, 1))
+        requestMediaPermission(MenuRouteAction.IGNORE_TEXT_THIRD as (String) -> Unit,
+            DynamicActionRunnable2(this, requestCode, 1) as () -> Unit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

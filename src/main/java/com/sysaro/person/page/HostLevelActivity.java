@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -195,7 +195,7 @@ public final class HostLevelActivity extends BaseTitleBarActivity2<HostLevelBind
         getTitleBarBinding().backButton.setImageResource(2131231279);
 
         TextView textView = ((HostLevelBinding) getContentBinding()).nameText;
-        Lazy storeLazy = UserInfoStore.lazyInstance;
+        Lazy storeLazy = UserInfoStore.provider;
         textView.setText(UserSession.getInstance().getName());
         SdkUtils.loadImage(((HostLevelBinding) getContentBinding()).avatarImage, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0F, null, null, null, 1012);
 
@@ -213,7 +213,7 @@ public final class HostLevelActivity extends BaseTitleBarActivity2<HostLevelBind
         RecyclerView cardRecyclerView = ((HostLevelBinding) getContentBinding()).levelCardList;
         Context cardContext = cardRecyclerView.getContext();
         this.levelCardAdapter = new LevelAdapter(cardContext);
-        new Y_2().attachToRecyclerView(cardRecyclerView);
+        new PagerSnapHelper().attachToRecyclerView(cardRecyclerView);
         cardRecyclerView.setAdapter(this.levelCardAdapter);
 
         RecyclerView privilegeRecyclerView = ((HostLevelBinding) getContentBinding()).privilegeList;

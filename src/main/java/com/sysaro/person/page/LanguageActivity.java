@@ -38,7 +38,9 @@ import app.ui.adapter.SearchAdapter;
 
 import app.ui.binding2.RelativeRecyclerBinding;
 
-import compat.LocaleHelper;
+import android.os.LocaleList;
+
+import locale.DeviceLocale;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
@@ -83,12 +85,12 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
         // Choosing the language already in use only shows a toast. Nothing is stored and the
         // coroutine is not launched.
         if (currentLocale.equals(newLocale)) {
-            Field toastField = ToastUtils.tnField;
-            ToastUtils.show(this, getString(2131952191));
+            Field toastField = ToastUtils.toastTnField;
+            ToastUtils.showToastString(this, getString(2131952191));
             return;
         }
 
-        Lazy storeLazy = UserInfoStore.lazyInstance;
+        Lazy storeLazy = UserInfoStore.provider;
         // The code is written both to the user session store and to app_preferences under the same
         // key. apply() writes to disk asynchronously.
         UserSession.getInstance().language.putString("app_language", language.code);
@@ -103,8 +105,7 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
         Configuration appConfig = resources.getConfiguration();
         // API 24 and later use a locale list, while earlier versions take a single locale.
         if (Build.VERSION.SDK_INT >= 24) {
-            LocaleHelper.checkApi();
-            appConfig.setLocales(LocaleHelper.createLocaleList(new Locale[]{newLocale}));
+            appConfig.setLocales(new LocaleList(new Locale[]{newLocale}));
         } else {
             appConfig.setLocale(newLocale);
         }
@@ -113,7 +114,7 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
                 : resources.getDisplayMetrics());
 
         boolean initialized = MultiLanguage.initialized;
-        MultiLanguage.refresh(getApplicationContext());
+        MultiLanguage.load(getApplicationContext());
 
         // Launched in the activity's lifecycle scope, so it is cancelled if the activity is
         // destroyed first.
@@ -126,14 +127,14 @@ public final class LanguageActivity extends BaseTitleBarActivity<RelativeRecycle
         ((RelativeRecyclerBinding) getContentBinding()).actionButton.setOnClickListener(new com.app.global.ClickDispatcher(this, 28));
 
         RecyclerView listView = ((RelativeRecyclerBinding) getContentBinding()).listView;
-        Lazy storeLazy = UserInfoStore.lazyInstance;
+        Lazy storeLazy = UserInfoStore.provider;
         String saved = UserSession.getInstance().getAppLanguage();
-        // An empty saved code falls back to TensorOps.defaultLanguage. getLanguage must not return
+        // An empty saved code falls back to the device language. getLanguage must not return
         // null here, or length() throws.
-        String languageCode = saved.length() == 0 ? TensorOps.defaultLanguage : saved;
+        String languageCode = saved.length() == 0 ? DeviceLocale.language : saved;
 
         SearchAdapter searchAdapter = new SearchAdapter(listView.getContext());
-        searchAdapter.currentLanguage = languageCode;
+        searchAdapter.keyword = languageCode;
         // No row starts selected, so Apply does nothing until the user picks one.
         searchAdapter.selectedIndex = -1;
         this.languageAdapter = searchAdapter;

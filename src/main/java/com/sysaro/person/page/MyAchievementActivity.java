@@ -5,7 +5,7 @@ import app.person.ui.MyAchievementActions;
 import app.live.viewmodel.EventStoreViewModel;
 import app.live.viewmodel.TaskRequestJob;
 import app.live.room.ViewModelExtrasProvider;
-import dispatch.FactoryDispatcher;
+import dispatch.ActivityLambda;
 import app.events.SdkUtils;
 
 import live.room.ui.ViewHelper;
@@ -30,7 +30,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import iterables.IterableUtils;
 
 import com.cb.components.BaseActivity;
 import com.cb.components.shape.layout.ShapeLinearLayout;
@@ -60,7 +59,7 @@ public final class MyAchievementActivity extends BaseActivity<ActivityMyAchievem
      * The view model is created on the first getViewModel call and shared through the activity's
      * ViewModelStore.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventStoreViewModel.class), new FactoryDispatcher(this, 17), new FactoryDispatcher(this, 16), new ViewModelExtrasProvider(this, 6));
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventStoreViewModel.class), new ActivityLambda(this, 17), new ActivityLambda(this, 16), new ViewModelExtrasProvider(this, 6));
 
     /**
      * Rebuilds the icon row from theList. An empty list hides the container with INVISIBLE, so it
@@ -76,7 +75,7 @@ public final class MyAchievementActivity extends BaseActivity<ActivityMyAchievem
         getViewBinding().iconContainer.removeAllViews();
         // Sized from the list up front. Icons are created in list order, so position i in icons
         // matches position i in theList.
-        List icons = new ArrayList (IterableUtils.sizeOrDefault((Iterable) theList));
+        List icons = new ArrayList (CollectionsKt.collectionSizeOrDefault((Iterable) theList, 10));
         for (Object item : (Iterable) theList) {
             AppCompatImageView imageView = new AppCompatImageView(this, (AttributeSet) null);
             // Each icon is 28 dp square with an 8 dp start margin, so icons are spaced 8 dp apart

@@ -17,7 +17,7 @@ import app.ui.binding2.RelativePhotoBinding;
 
 import com.sysaro.home.adapter.CommentReplyTask;
 
-import lazyinit.InitializerLazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public final class PersonAlbumPreviewActivity extends BaseActivity<RelativePhoto
    /**
     * The action sheet is created from the factory on first access and then reused.
     */
-   private final Lazy deleteAlbumDialog$delegate = new InitializerLazy(ModuleFactory.deleteDialogFactory);
+   private final Lazy deleteAlbumDialog$delegate = LazyKt.lazy(ModuleFactory.deleteDialogFactory);
    public static final PersonAlbumCompanion Companion = new PersonAlbumCompanion();
    /**
     * Opens a confirmation dialog. The click action receives the position, album id and URL, so it

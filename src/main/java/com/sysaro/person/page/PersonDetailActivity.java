@@ -108,6 +108,13 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
     public boolean isModify;
     public boolean isSupportModify;
 
+    /**
+     * Static accessor so code outside this class can reach the content binding.
+     */
+    public static final PersonDetailBinding access$getContentBinding(PersonDetailActivity activity) {
+        return activity.getContentBinding();
+    }
+
     public final NoDimDialogFragment getLoadingDialog() {
         return (NoDimDialogFragment) loadingDialogDelegate.getValue();
     }
@@ -354,7 +361,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
      * Each static entry point below does nothing until the profile is loaded. The current value is
      * passed in as the dialog's starting value.
      */
-    public static void showNameInput(PersonDetailActivity activity, View view) {
+    public static void onNameClick(PersonDetailActivity activity, View view) {
         if (activity.isSupportModify) {
             String name = activity.getContentBinding().nameItem.getRightContent();
 
@@ -365,7 +372,7 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
         }
     }
 
-    public static void showBirthPicker(PersonDetailActivity activity, View view) {
+    public static void onBirthClick(PersonDetailActivity activity, View view) {
         if (activity.isSupportModify) {
             int[] birthDay = activity.splitBirthDay();
 
@@ -376,16 +383,16 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
         }
     }
 
-    public static void showHeightPicker(PersonDetailActivity activity, View view) {
+    public static void onHeightClick(PersonDetailActivity activity, View view) {
         if (activity.isSupportModify) {
             String height = activity.getContentBinding().heightItem.getRightContent();
             HeightPickerFragment heightDialog = activity.getHeightDialog();
-            heightDialog.initialHeight = height;
+            heightDialog.selectedHeight = height;
             heightDialog.show(view.getContext(), null);
         }
     }
 
-    public static void showFriendshipInput(PersonDetailActivity activity, View v) {
+    public static void onFriendshipClick(PersonDetailActivity activity, View v) {
         if (activity.isSupportModify) {
             String friendship = activity.getContentBinding().friendShipText.getText().toString();
 
@@ -394,20 +401,20 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
         }
     }
 
-    public static void openAvatarPicker(PersonDetailActivity activity, View v) {
+    public static void onAvatarClick(PersonDetailActivity activity, View v) {
         if (activity.isSupportModify) {
             activity.openAlbumForAvatar();
         }
     }
 
     private final void openAlbumForAvatar() {
-        requestMediaPermission(MenuRouteAction.AVATAR_PERMISSION, new DynamicLazyProvider(this, 25));
+        requestMediaPermission(MenuRouteAction.IGNORE_TEXT_FIRST, new DynamicLazyProvider(this, 25));
     }
 
     public final void openAlbumForPhoto(int index) {
         // index is the tapped list position, handed on to the action that runs after the
         // permission request.
-        requestMediaPermission(MenuRouteAction.PHOTO_PERMISSION, new DynamicActionRunnable2(this, index, 2));
+        requestMediaPermission(MenuRouteAction.IGNORE_TEXT_SECOND, new DynamicActionRunnable2(this, index, 2));
     }
 
     public final void showExitActivityDialog() {

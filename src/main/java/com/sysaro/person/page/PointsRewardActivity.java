@@ -123,7 +123,7 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
 
         ((PointsRewardBinding) this.getViewBinding()).blockContent.titleText.setText(ViewHelper.resolveI18nString("search5", "search5"));
         ((PointsRewardBinding) this.getViewBinding()).recycler.setAdapter(getAdapter());
-        ((PointsRewardBinding) this.getViewBinding()).refreshLayout.z(new DispatchCallback(this, 11));
+        ((PointsRewardBinding) this.getViewBinding()).refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 11));
         // Runs in this activity's lifecycle scope, so it ends with the activity.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeDisplayLoop(this));
         // Requests the first page as soon as the view is set up.
@@ -132,9 +132,9 @@ public final class PointsRewardActivity extends BaseActivity<PointsRewardBinding
         UserInfoStore store = UserSession.getInstance();
         // Users who are neither the authenticated role nor in a guild (guildId 0) get the amateur
         // hint and a button with no action. Everyone else gets the host hint and a working button.
-        if (store.getRole() != UserRole.Authenticate_User.getRole() && store.personalInfo.info.getInt(0, "guildId") == 0) {
+        if (store.getRole() != UserRole.Authenticate_User.getRole() && store.personalInfo.getInt(0, "guildId") == 0) {
             ((PointsRewardBinding) this.getViewBinding()).hintText.setText(ViewHelper.resolveI18nString("points_rewards_no_record_hint_for_amateur", "points_rewards_no_record_hint_for_amateur"));
-            ViewHelper.setThrottledClickListener(((PointsRewardBinding) this.getViewBinding()).actionButton, MenuRouteAction.NO_OP_ACTION);
+            ViewHelper.setThrottledClickListener(((PointsRewardBinding) this.getViewBinding()).actionButton, MenuRouteAction.IGNORE_DIALOG);
         } else {
             ((PointsRewardBinding) this.getViewBinding()).hintText.setText(ViewHelper.resolveI18nString("points_rewards_no_record_hint_for_host", "points_rewards_no_record_hint_for_host"));
             ViewHelper.setThrottledClickListener(((PointsRewardBinding) this.getViewBinding()).actionButton, new PointsRewardClickAction(this, 1));

@@ -17,7 +17,7 @@ import live.room.ui.ViewHelper;
 import bindings.BeautyBinding;
 import binding.CardTabBinding;
 import bindings.DatePickerBinding;
-import layouts.ToolbarBinding;
+import binding.BlockContentBinding;
 
 import android.util.Log;
 import android.view.View;
@@ -37,7 +37,7 @@ import app.dynamic.details.DynamicLazyProvider;
 import app.ui.dialog.UserListAdapter;
 import app.ui.binding2.AppBarPagerBinding;
 
-import common.LazyImpl;
+import kotlin.LazyKt;
 
 import com.cb.components.BaseActivity;
 import com.cb.components.shape.view.ShapeImageView;
@@ -70,7 +70,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding> {
 
     
-    private final Lazy adapterLazy = new LazyImpl(new DynamicLazyProvider(this, 27));
+    private final Lazy adapterLazy = LazyKt.lazy(new DynamicLazyProvider(this, 27));
     
     public final RoomService personRepository = new RoomService();
 
@@ -129,7 +129,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         UserListAdapter adapter = getAdapter();
         // A single placeholder entry is shown first, and the list is made INVISIBLE rather than
         // GONE so it keeps its space while LoadSignInState runs in the activity's lifecycle scope.
-        java.util.List data = java.util.Collections.singletonList(new SignIn(null, null, null, null, 0, 31, null));
+        java.util.List data = java.util.Collections.singletonList(new SignIn());
         adapter.setData(data);
         ((RecyclerView) getViewBinding().footerView.recyclerView).setVisibility(View.INVISIBLE);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignInState(this));
@@ -280,7 +280,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         ViewHelper.setThrottledClickListener(backBtn, new RewardsCenterClickAction(this, 0));
 
         AppBarPagerBinding ab = getViewBinding();
-        ImageView actionMenuIcon = ab.toolbarView.actionIcon;
+        ImageView actionMenuIcon = ab.toolbarView.rightIcon;
         actionMenuIcon.setImageResource(2131231316);
         actionMenuIcon.setVisibility(View.VISIBLE);
 
@@ -288,7 +288,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         setTitleBar(true);
 
         AppBarPagerBinding ab2 = getViewBinding();
-        ToolbarBinding toolbar = ab2.toolbarView;
+        BlockContentBinding toolbar = ab2.toolbarView;
         ChatUiHelper.Companion.setTabSelected(toolbar, true);
 
         TextView textView = toolbar.titleText;
@@ -296,7 +296,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
         textView.setText(resolveI18nString);
 
         // Adjust for status bar height
-        ToolbarBinding toolbar2 = ((AppBarPagerBinding) getViewBinding()).toolbarView;
+        BlockContentBinding toolbar2 = ((AppBarPagerBinding) getViewBinding()).toolbarView;
         View toolbarRoot = toolbar2.root;
         android.content.res.Resources resources = getResources();
         // getIdentifier returns 0 when the platform has no such dimension, and in that case the
@@ -535,7 +535,7 @@ public final class RewardsCenterActivity extends BaseActivity<AppBarPagerBinding
             String name = inflate.getResources().getResourceName(R.id.toolbarView);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+        BlockContentBinding toolbarBinding = BlockContentBinding.bind(toolbarView);
 
         NonSwipeableViewPager pager = (NonSwipeableViewPager) ViewBindings.findChildViewById(inflate, R.id.pager);
         if (pager == null) {

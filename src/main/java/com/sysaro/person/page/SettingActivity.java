@@ -17,6 +17,8 @@ import app.store.UserExtraInfoStore;
 
 import app.dispatch2.DrawableUtils;
 import app.dispatch2.SdkDispatcher;
+import app.live.pk.ActionHandler;
+import app.update.UpdateManager;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -26,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -104,9 +107,9 @@ public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> 
         UserInfoStore store = UserSession.getInstance();
         // Personal info, ban info and the extra-info prefs are all wiped. Another per-user store
         // would need clearing here too.
-        store.personalInfo.storage.clearAll();
-        store.banInfo.storage.clearAll();
-        ((UserExtraInfoStore) UserExtraInfoStore.provider.getValue()).prefs.storage.clearAll();
+        store.personalInfo.store.clearAll();
+        store.banInfo.store.clearAll();
+        ((UserExtraInfoStore) UserExtraInfoStore.provider.getValue()).prefs.store.clearAll();
         TDAnalytics.logout();
         ARouter.getInstance().getClass();
         // Login is the last step, opened only after every store above has been cleared.
@@ -146,7 +149,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> 
         ((SettingBinding) getContentBinding()).logoutButton.setOnClickListener(new SettingClickListener(this, 4));
         // registerForActivityResult must be called before the activity is started, so the
         // registration belongs in this setup path and not in a click handler.
-        launcher = registerForActivityResult(new g.e_2(), new SdkDispatcher(21));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new SdkDispatcher(21));
         String versionName = CoroutineLauncher.getVersionName(this);
         ((SettingBinding) getContentBinding()).versionText.setText(getString(2131952092, versionName));
         checkHasNewVersion();
@@ -214,7 +217,10 @@ public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> 
 
     private final void checkHasNewVersion() {
         // Same check as tryUpgradeApp, differing only in the callback mode (0 here, 1 there).
-        bb.a_2.e(this, new SettingUpdateCallback(this, 0));
+        // Play in-app updates are not served: the stand-in manager answers, and its info goes
+        // through the same success handler as a real update-info task.
+        UpdateManager updateManager = new UpdateManager();
+        new ActionHandler(11, new SettingUpdateCallback(this, 0), updateManager).invoke(updateManager.getUpdateInfo());
     }
 
     public final void clearCache() {
@@ -256,6 +262,7 @@ public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> 
 
     private final void tryUpgradeApp() {
         // Mode 1 of the shared update callback, used when the user taps the upgrade item.
-        bb.a_2.e(this, new SettingUpdateCallback(this, 1));
+        UpdateManager updateManager = new UpdateManager();
+        new ActionHandler(11, new SettingUpdateCallback(this, 1), updateManager).invoke(updateManager.getUpdateInfo());
     }
 }

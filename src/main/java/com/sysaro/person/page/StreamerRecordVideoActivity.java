@@ -4,60 +4,32 @@ import live.room.ui.ViewHelper;
 
 import live.room.ui.ChatUiHelper;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.camera.core.Logger;
+import androidx.camera.core.AspectRatio;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.FallbackStrategy;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
+import androidx.camera.video.VideoRecordEvent;
 import androidx.viewbinding.ViewBindings;
-import app.cameracore.ContextHolder;
-import app.cameracore.DefaultSelector;
-import app.cameracore.RequestDefaults;
 
 import app.person.ui.MenuRouteAction;
 import app.person.ui.ReservedStub;
 import app.person.ui.StreamerRecordClickAction;
 
-import app.cameraconfig.CameraConfigMapper;
-import app.cameraconfig.CameraSettings;
-import app.cameraconfig.CameraSetup;
-
-
-import app.futures.FutureChains;
-import app.futures.FutureResult;
-import app.futures.ProviderSupplier;
-
 import app.callbacks.SurfaceSupplier;
 
-import app.camera.capture2.DispatchingConsumer;
-
-import app.home.CameraProviderHolder;
-import app.home.PermissionLiveHandler;
-
-import app.encode.EventSpec;
-import app.encode.FileOutputConfig;
-import app.encode.FixedQuality;
-import app.encode.OutputConfig;
-import app.encode.RecordController;
-import app.encode.RecordEvent;
-import app.encode.RecordFinalized;
-import app.encode.RecordStarted;
-import app.encode.RecordStatus;
-import app.encode.RecorderDefaults;
-import app.encode.RecorderSelector;
-import app.encode.RecorderState;
-import app.encode.RecordingEntry;
-import app.encode.RecordingHandle;
-import app.encode.Session;
-import app.encode.StateTask;
-import app.encode.VideoQuality;
-import app.encode.VideoSettings;
-import app.encode.VideoSettingsBuilder;
-import app.encode.VideoSpecHolder;
+import app.events.JoinFragment;
 
 import app.live.pk.ActionHandler;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
-import app.events.TaskDispatcher;
-import app.dispatch2.SdkDispatcher;
 
 import app.ui.animation.DeferredTask;
 
@@ -65,11 +37,7 @@ import app.ui.binding2.ActivityStreamerBinding;
 
 import app.ui.dialog.BlockDialog;
 
-import app.flow.FlowCache;
 import app.flow.PermissionUtils;
-
-import app.camera.FrameCallback;
-import app.camera.ProviderFactory;
 
 import kotlin.Lazy;
 
@@ -79,40 +47,18 @@ import com.cb.global.view.CBTextView;
 import com.sysaro.person.R;
 import com.sysaro.person.view.VideoCaptureButton;
 
-import app.delegate.CardDelegate;
-
-
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-
-import app.session.SessionHolder;
 
 import binding.BlockContentBinding;
 
-import app.options.CameraOptions;
-
-import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import text.StringUtils;
 
-import androidx.core.util.Preconditions;
-
-import util.DimensionUtils;
-
-import app.spec.SpecBuilder;
-
-import app.wrapper.RecorderWrapper;
-
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Trace;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +69,6 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.camera.core.impl.utils.Threads;
 import kotlin.collections.CollectionsKt;
 
 @Route(path = "/person/video_record")
@@ -138,8 +83,8 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
      * value, so change them together.
      */
     private static final long MAX_TIME = 10 * 1000;
-    private Session videoCapture;
-    public RecordingHandle recording;
+    private VideoCapture<Recorder> videoCapture;
+    public Recording recording;
     /**
      * The same pattern is written out as a literal in startRecording; keep the two equal.
      */
@@ -175,90 +120,30 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
     }
 
     public final void startCamera() {
-        CameraProviderHolder providerHolder = CameraProviderHolder.INSTANCE;
-        ListenableFuture future;
-        // the provider future is created once and shared
-        synchronized (providerHolder.lock) {
-            future = providerHolder.providerFuture;
-            // The future is created only on the first call and keeps the ContextHolder of the
-            // activity that created it; later activities reuse that same future.
-            if (future == null) {
-                ContextHolder contextHolder = new ContextHolder(this);
-                future = CallbackToFutureAdapter.getFuture(new FrameCallback(7, providerHolder, contextHolder));
-                providerHolder.providerFuture = future;
-            }
-        }
-        PermissionLiveHandler permissionLiveHandler = new PermissionLiveHandler(this, 0);
-        ProviderFactory factory = new ProviderFactory(permissionLiveHandler);
-        Executor executor = CameraXExecutors.directExecutor();
-        FutureResult transform = FutureChains.transform(future, new ProviderSupplier(factory), executor);
-
-        Executor executor2 = ContextCompat.getMainExecutor(this);
-        // The listener runs on the main executor because binding reads previewView from the view
-        // binding and uses this activity as the lifecycle.
-        transform.addListener(new TaskDispatcher(25, transform, this), executor2);
+        // The process-wide camera provider; the preview and recorder are bound once it is ready,
+        // on the main executor because binding reads previewView and uses this activity as the
+        // lifecycle.
+        ListenableFuture future = ProcessCameraProvider.getInstance(this);
+        future.addListener(new JoinFragment(25, future, this), ContextCompat.getMainExecutor(this));
     }
 
-    private static void bindCamera(ListenableFuture surfaceToken, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
-        CameraProviderHolder cameraProvider = (CameraProviderHolder) surfaceToken.get();
-        int facing = 1;
-        CameraOptions cam = new CameraOptions(facing);
-        CameraSettings config = new CameraSettings(CameraConfigMapper.map(cam.value));
-        CameraSetup.apply(config);
-        RequestDefaults requestDefaults = new RequestDefaults(config);
-        requestDefaults.priority = RequestDefaults.DEFAULT_PRIORITY;
+    private static void bindCamera(ListenableFuture providerFuture, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
+        ProcessCameraProvider cameraProvider = (ProcessCameraProvider) providerFuture.get();
+        Preview preview = new Preview.Builder().build();
         PreviewView previewView = ((ActivityStreamerBinding) activity.getViewBinding()).previewView;
-        requestDefaults.setSurfaceProvider(previewView.getSurfaceProvider());
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-        DefaultSelector defaultCameraSelector = DefaultSelector.DEFAULT;
-
-        FixedQuality ruleForHigherQuality = VideoQuality.FALLBACK;
-        List lowerQualities = CollectionsKt.listOf(new VideoQuality[]{VideoQuality.QUALITY_1, VideoQuality.QUALITY_2, ruleForHigherQuality, VideoQuality.QUALITY_4});
-        EventSpec spec = RecorderDefaults.DEFAULT_SPEC;
-        EventSpec spec1 = new EventSpec(ruleForHigherQuality, 4);
-        CardDelegate qualitySelector = CardDelegate.create(lowerQualities, spec1);
-        SdkDispatcher dispatcher = RecordController.DEFAULT_DISPATCHER;
-        SpecBuilder builder = VideoSpecHolder.create();
-        VideoSettings videoSpec = (VideoSettings) builder.value;
-        // The default spec must be present before it can be copied; an unset spec fails fast here.
-        if (videoSpec == null) {
-            String msg = "Property \"videoSpec\" has not been set";
-            throw new IllegalStateException(msg);
-        }
-        VideoSettingsBuilder videoSpecBuilder = new VideoSettingsBuilder();
-        videoSpecBuilder.codec = videoSpec.codec;
-        videoSpecBuilder.bitrate = videoSpec.bitrate;
-        videoSpecBuilder.frameRate = videoSpec.frameRate;
-        videoSpecBuilder.audioMode = videoSpec.audioMode;
-        // Whatever audioMode the default spec carried is always replaced by 1.
-        videoSpecBuilder.audioMode = 1;
-        VideoSettings videoSpec1 = videoSpecBuilder.build();
-        // The edited copy goes back into the builder before buildSpec, so the recorder is built
-        // with it and not with the default.
-        builder.value = videoSpec1;
-        DispatchingConsumer qualitySelectorConsumer = new DispatchingConsumer(qualitySelector, 2);
-        builder.setConsumer(qualitySelectorConsumer);
-        RecordController recorder = new RecordController(null, builder.buildSpec(), 0, dispatcher, dispatcher);
-        RecorderSelector recorderSelector = Session.DEFAULT_SELECTOR;
-        RecorderWrapper recorderWrapper = new RecorderWrapper(recorder);
-        SessionHolder capture = new SessionHolder(CameraConfigMapper.map(recorderWrapper.value));
-        activity.videoCapture = new Session(capture);
+        // The best of these qualities the camera offers, else the nearest one below HD; 16:9.
+        QualitySelector qualitySelector = QualitySelector.fromOrderedList(CollectionsKt.listOf(new Quality[]{Quality.UHD, Quality.FHD, Quality.HD, Quality.SD}),
+                FallbackStrategy.lowerQualityThan(Quality.HD));
+        Recorder recorder = new Recorder.Builder().setQualitySelector(qualitySelector).setAspectRatio(AspectRatio.RATIO_16_9).build();
+        activity.videoCapture = VideoCapture.withOutput(recorder);
         try {
-            // endSection sits in finally because trace sections must stay balanced on the thread
-            // even when unbinding throws.
-            androidx.tracing.Trace.beginSection("CX:unbindAll");
-            try {
-                Threads.checkMainThread();
-                int reason = 0;
-                CameraProviderHolder.unbindAll(cameraProvider, reason);
-                cameraProvider.cameraBinder.unbindUseCases();
-            } finally {
-                Trace.endSection();
-            }
             // Binding comes after the unbind so use cases are never bound twice. Any failure is
             // only printed, and videoCapture was already assigned above, so startRecording goes on
             // even if binding failed.
-            cameraProvider.getCameraSource(activity, defaultCameraSelector, requestDefaults, activity.videoCapture);
+            cameraProvider.unbindAll();
+            cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_FRONT_CAMERA, preview, activity.videoCapture);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,7 +151,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
 
     public final void reset() {
         VideoCaptureButton captureButton = ((ActivityStreamerBinding) this.getViewBinding()).captureButton;
-        // This undoes the endTime and duration set on RecordStarted.
+        // This undoes the endTime and duration set when recording starts.
         captureButton.endTime = -1L;
         captureButton.duration = -1L;
         captureButton.invalidate();
@@ -282,7 +167,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
 
 
     public final void startRecording() {
-        Session capture = this.videoCapture;
+        VideoCapture<Recorder> capture = this.videoCapture;
         // videoCapture is null until bindCamera has run, so taps before the camera is ready do
         // nothing.
         if (capture == null) {
@@ -310,7 +195,6 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         Long now = System.currentTimeMillis();
         String timestamp = dateFormat.format(now);
         String fileName = StringUtils.concat(timestamp, ".mp4");
-        ArrayList flowCache = FlowCache.entries;
         String url = getCacheDir().getAbsolutePath();
         url = StringUtils.concat(url, "/video/");
         File dir = new File(url);
@@ -318,157 +202,16 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         // cacheDir/video/<timestamp>.mp4.
         dir.mkdirs();
         File file = new File(dir, fileName);
-        Long start = 0L;
-        Long l = 0L;
-
-        if (!"".isEmpty()) {
-            String msg = "Missing required properties:";
-            String message = msg.concat("");
-            throw new IllegalStateException(message);
-        }
-
-        long startMillis = start;
-        long maxSize = l;
-        FileOutputConfig fileOptions = new FileOutputConfig(startMillis, maxSize, file);
-        OutputConfig options = new OutputConfig(fileOptions);
-        RecordController recorder = (RecordController) capture.getRecorder();
-        Context context = DimensionUtils.getAppContext(this);
-        boolean withAudio;
+        FileOutputOptions options = new FileOutputOptions.Builder(file).build();
+        PendingRecording pending = capture.getOutput().prepareRecording(this, options);
         // Audio is enabled only when RECORD_AUDIO is granted; without it the recording starts
-        // silently. If the recorder's media spec has no audio source (0), checkState throws.
+        // silently.
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
-            if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1) {
-                String message = "Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.";
-                throw new SecurityException(message);
-            }
-            VideoSpecHolder videoCapabilities = (VideoSpecHolder) RecordController.getVideoSpec(recorder.specInput);
-            String errorMessage = "The Recorder this recording is associated to doesn't support audio.";
-            Preconditions.checkState(videoCapabilities.mediaSpec.audioSource != 0, errorMessage);
-            withAudio = true;
-        } else {
-            withAudio = false;
+            pending = pending.withAudioEnabled(false);
         }
-        Executor executor = ContextCompat.getMainExecutor(this);
-        SurfaceSupplier listener = new SurfaceSupplier(5, this, file);
         // Record events are delivered on the main executor, which handleRecordEvent depends on
         // because it touches views.
-        Preconditions.checkNotNull(executor, "Listener Executor can't be null.");
-
-        RecordingEntry pending;
-        OutputConfig pendingOptions;
-        long recordingId;
-        IOException error;
-        int errorCode;
-        // The counter bump, the state read and the assignment of recorder.pending all happen under
-        // recorder.lock, so two concurrent starts can't get the same recordingId or both take the
-        // idle path.
-        synchronized (recorder.lock) {
-            recordingId = 1L + recorder.recordingCounter;
-            recorder.recordingCounter = recordingId;
-            int ordinal = recorder.state.ordinal();
-            pending = null;
-            // States with ordinals 1 and 2 report the pending entry and 4 and 5 the in-progress
-            // one, which makes the check below throw; 0, 3, 6, 7 and 8 create a new entry; any
-            // other state registers no entry and still gets a non-error handle.
-            switch (ordinal) {
-                case 0:
-                case 3:
-                case 6:
-                case 7:
-                case 8:
-                    {
-                        RecorderState state = recorder.state;
-                        RecorderState idling = RecorderState.IDLING;
-                        // The idle check runs only in IDLING; the other accepted states may still
-                        // hold an earlier entry when they are replaced.
-                        if (state == idling) {
-                            Preconditions.checkState(recorder.inProgress == null && recorder.pending == null, "Expected recorder to be idle but a recording is either pending or in progress.");
-                        }
-                        pendingOptions = options;
-                        // Preset so that an IOException from creating or starting the entry leaves
-                        // errorCode at 5, with the exception in error, and takes the
-                        // finalizeWithError path after the lock is released.
-                        errorCode = 5;
-                        try {
-                            // keeps the IOException handler reachable
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            RecordingEntry entry = new RecordingEntry(options, executor, listener, withAudio, false, recordingId);
-                            entry.start(context);
-                            recorder.pending = entry;
-                            RecorderState current = recorder.state;
-                            Executor stateExecutor;
-                            StateTask task;
-                            // Leaving IDLING queues StateTask 0 and leaving ERROR queues StateTask
-                            // 1 on the state executor; every other accepted state only switches to
-                            // PENDING_RECORDING and queues nothing.
-                            if (current == idling) {
-                                recorder.setState(RecorderState.PENDING_RECORDING);
-                                stateExecutor = recorder.stateExecutor;
-                                task = new StateTask(recorder, 0);
-                            } else {
-                                if (current != RecorderState.ERROR) {
-                                    recorder.setState(RecorderState.PENDING_RECORDING);
-                                    error = null;
-                                    errorCode = 0;
-                                    break;
-                                }
-                                recorder.setState(RecorderState.PENDING_RECORDING);
-                                stateExecutor = recorder.stateExecutor;
-                                task = new StateTask(recorder, 1);
-                            }
-                            stateExecutor.execute(task);
-                            error = null;
-                            errorCode = 0;
-                            break;
-                        } catch (IOException e) {
-                            error = e;
-                            break;
-                        }
-                    }
-                case 1:
-                case 2:
-                    {
-                        pending = recorder.pending;
-                        pendingOptions = options;
-                        errorCode = 0;
-                        error = null;
-                        break;
-                    }
-                case 4:
-                case 5:
-                    pending = recorder.inProgress;
-                    pendingOptions = options;
-                    errorCode = 0;
-                    error = null;
-                    break;
-                default:
-                    pendingOptions = options;
-                    error = null;
-                    errorCode = 0;
-                    break;
-            }
-        }
-
-        // This is checked after the lock is released, so the exception is thrown without holding
-        // recorder.lock.
-        if (pending != null) {
-            String msg = "A recording is already in progress. Previous recordings must be stopped before a new recording can be started.";
-            throw new IllegalStateException(msg);
-        }
-        RecordingHandle finalRecording;
-        // On the error path a separate entry with the same id is finalized with the error, and a
-        // handle is still stored in recording, so recording is non-null even though nothing is
-        // being recorded.
-        if (errorCode != 0) {
-            Logger.w("Recorder", "Recording was started when the Recorder had encountered error " + error);
-            recorder.finalizeWithError(new RecordingEntry(pendingOptions, executor, listener, withAudio, false, recordingId), errorCode, error);
-            finalRecording = new RecordingHandle(recorder, recordingId, pendingOptions, true);
-        } else {
-            finalRecording = new RecordingHandle(recorder, recordingId, pendingOptions, false);
-        }
-        recording = finalRecording;
+        recording = pending.start(ContextCompat.getMainExecutor(this), new SurfaceSupplier(5, this, file));
     }
 
 
@@ -476,7 +219,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
     public void onBackPressed() {
         // While a recording handle exists, back asks for confirmation through a dialog instead of
         // finishing.
-        RecordingHandle recording = this.recording;
+        Recording recording = this.recording;
         if (recording == null) {
             super.onBackPressed();
         } else {
@@ -504,7 +247,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         // The handle is closed after super.onDestroy; a failing close is ignored and the field is
         // cleared either way.
         super.onDestroy();
-        RecordingHandle recording = this.recording;
+        Recording recording = this.recording;
         if (recording != null) {
             try {
                 recording.close();
@@ -525,10 +268,10 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         ViewHelper.setThrottledClickListener(stopButton, listener);
     }
 
-    private static final void handleRecordEvent(StreamerRecordVideoActivity activity, File videoFile, RecordEvent event) {
+    private static final void handleRecordEvent(StreamerRecordVideoActivity activity, File videoFile, VideoRecordEvent event) {
         String tag = "record";
 
-        if (event instanceof RecordStarted) {
+        if (event instanceof VideoRecordEvent.Start) {
             String message = "record start";
             Log.i(tag, message);
             VideoCaptureButton captureButton = ((ActivityStreamerBinding) activity.getViewBinding()).captureButton;
@@ -545,26 +288,26 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
             // The deferred task runs MAX_TIME (10 s) after the start event, on the lifecycle
             // handler.
             activity.getHandler().postDelayed(action, MAX_TIME);
-        } else if (event instanceof RecordFinalized) {
+        } else if (event instanceof VideoRecordEvent.Finalize) {
             TextView countdownText = ((ActivityStreamerBinding) activity.getViewBinding()).countdownText;
             countdownText.setText("0s");
             // Stop and cancel are shown after any finalize, including a failed one.
             activity.recordEnd(videoFile);
-            RecordFinalized finalizeEvent = (RecordFinalized) event;
-            int error = finalizeEvent.errorCode;
+            VideoRecordEvent.Finalize finalizeEvent = (VideoRecordEvent.Finalize) event;
+            int error = finalizeEvent.getError();
             if (error != 0) {
-                Throwable cause = finalizeEvent.cause;
+                Throwable cause = finalizeEvent.getCause();
                 String message = "record error";
                 Log.e(tag, message, cause);
             } else {
                 String message = "record end";
                 Log.i(tag, message);
             }
-        } else if (event instanceof RecordStatus) {
-            RecordEvent statusEvent = (RecordStatus) event;
-            String msg = "record status " + statusEvent.status;
+        } else if (event instanceof VideoRecordEvent.Status) {
+            VideoRecordEvent statusEvent = event;
+            String msg = "record status " + statusEvent.getRecordingStats();
             Log.i(tag, msg);
-            long timeNsec = statusEvent.status.elapsedNanos;
+            long timeNsec = statusEvent.getRecordingStats().getRecordedDurationNanos();
             int l = 1000000000;
             // Integer division truncates: 3 500 000 000 ns gives 3 s, so the text shows "7s".
             long timeSec = timeNsec / l;
@@ -578,7 +321,7 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
 
 
     private static final void closeRecording(StreamerRecordVideoActivity activity) {
-        RecordingHandle recording = activity.recording;
+        Recording recording = activity.recording;
         if (recording != null) {
             recording.close();
         }
@@ -643,11 +386,11 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
     /**
      * These static entry points let the callback classes reach the private handlers.
      */
-    public static void onRecordEvent(StreamerRecordVideoActivity activity, File videoFile, RecordEvent event) {
+    public static void onRecordEvent(StreamerRecordVideoActivity activity, File videoFile, VideoRecordEvent event) {
         handleRecordEvent(activity, videoFile, event);
     }
 
-    public static void onCameraProviderReady(ListenableFuture token, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
+    public static void bindPreview(ListenableFuture token, StreamerRecordVideoActivity activity) throws InterruptedException, ExecutionException {
         bindCamera(token, activity);
     }
 

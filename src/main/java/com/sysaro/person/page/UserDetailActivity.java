@@ -8,13 +8,7 @@ import live.room.ui.ChatUiHelper;
 import kotlin.collections.CollectionsKt;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import B0.C0_2;
-import B0.D0_2;
-import B0.E0_2;
-import B0.G0_2;
-import B0.H0_2;
-
-import N6.e_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import request.UserDetailRequest;
 
@@ -33,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.L0_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -95,7 +88,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import photo.FragmentAdapter;
 
-import profile.FanListFragment;
+import app.user.TagListFragment;
 
 import app.dynamic.details.DynamicLazyProvider;
 
@@ -421,7 +414,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
      * look it had at the last end it reached.
      */
     private static final void updateToolbarForOffset(UserDetailActivity activity, AppBarLayout appBarLayout, int verticalOffset) {
-        e_2 insetsControllerBase;
+        WindowInsetsControllerCompat insetsControllerBase;
         boolean lightStatusBar;
         // An offset of 0 means the app bar is fully expanded. The toolbar background becomes
         // transparent and lightStatusBar is false.
@@ -431,15 +424,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             long currentUserId = UserSession.getInstance().getUserId();
             ((ActivityUserDetailBinding) activity.getViewBinding()).ivReport.setImageResource(activity.userId == currentUserId ? 2131231275 : 2131231277);
             Window window = activity.getWindow();
-            m.h_2 keyboardController = new m.h_2(window.getDecorView());
-            int sdkInt = Build.VERSION.SDK_INT;
-            // Picks one of five variants by API level, checking the highest threshold first: 35,
-            // then 30, 26 and 23, with one fallback below 23. The same chain appears again in
-            // showBlockByMe.
-            insetsControllerBase = sdkInt >= 35 ? new H0_2(window, keyboardController)
-                    : sdkInt >= 30 ? new G0_2(window, keyboardController)
-                    : sdkInt >= 26 ? new E0_2(window, keyboardController)
-                    : sdkInt >= 23 ? new D0_2(window, keyboardController) : new C0_2(window, keyboardController);
+            insetsControllerBase = new WindowInsetsControllerCompat(window, window.getDecorView());
             lightStatusBar = false;
         } else if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
             return;
@@ -449,17 +434,12 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
             long currentUserId = UserSession.getInstance().getUserId();
             ((ActivityUserDetailBinding) activity.getViewBinding()).ivReport.setImageResource(activity.userId == currentUserId ? 2131231274 : 2131231276);
             Window window = activity.getWindow();
-            m.h_2 keyboardController = new m.h_2(window.getDecorView());
-            int sdkInt = Build.VERSION.SDK_INT;
-            insetsControllerBase = sdkInt >= 35 ? new H0_2(window, keyboardController)
-                    : sdkInt >= 30 ? new G0_2(window, keyboardController)
-                    : sdkInt >= 26 ? new E0_2(window, keyboardController)
-                    : sdkInt >= 23 ? new D0_2(window, keyboardController) : new C0_2(window, keyboardController);
+            insetsControllerBase = new WindowInsetsControllerCompat(window, window.getDecorView());
             lightStatusBar = true;
         }
         // Called with true only when the app bar is fully collapsed, and with false only at offset
         // 0.
-        insetsControllerBase.V(lightStatusBar);
+        insetsControllerBase.setAppearanceLightStatusBars(lightStatusBar);
     }
 
     public static void onCopyIdClick(UserDetailActivity activity, View it) {
@@ -473,11 +453,11 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
     private static final void copyId(UserDetailActivity activity, View it) {
         ((ClipboardManager) activity.getSystemService("clipboard"))
                 .setPrimaryClip(ClipData.newPlainText("id", String.valueOf(activity.userId)));
-        ToastUtils.show(activity, activity.getString(2131952122));
+        ToastUtils.showToastString(activity, activity.getString(2131952122));
     }
 
     /**
-     * The two titles must stay in the same order as the fragments list: page 0 is FanListFragment
+     * The two titles must stay in the same order as the fragments list: page 0 is TagListFragment
      * and page 1 is the dynamic fragment.
      */
     private final void setupCommonNavigator() {
@@ -491,7 +471,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         // Swiping is disabled, so pages change only through the indicator. Every fragment is kept
         // offscreen, which means both here. Pager state saving is off, so the index extra alone
         // chooses the page.
-        List fragments = CollectionsKt.listOf(new Fragment[]{new FanListFragment(), dynamicFragment});
+        List fragments = CollectionsKt.listOf(new Fragment[]{new TagListFragment(), dynamicFragment});
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         ((ActivityUserDetailBinding) getViewBinding()).viewPager.setUserInputEnabled(false);
         ((ActivityUserDetailBinding) getViewBinding()).viewPager.setSaveEnabled(false);
@@ -520,14 +500,9 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         ViewHelper.setLocalizedText((CBTextView) blockContent.tvTitle, "blocked_operator_profile_hint_title");
         ViewHelper.setLocalizedText((CBTextView) blockContent.tvContent, "blocked_operator_not_visibla_hint_text");
         Window window = getWindow();
-        m.h_2 keyboardController = new m.h_2(window.getDecorView());
-        int sdkInt = Build.VERSION.SDK_INT;
-        e_2 insetsControllerBase = sdkInt >= 35 ? new H0_2(window, keyboardController)
-                : sdkInt >= 30 ? new G0_2(window, keyboardController)
-                : sdkInt >= 26 ? new E0_2(window, keyboardController)
-                : sdkInt >= 23 ? new D0_2(window, keyboardController) : new C0_2(window, keyboardController);
+        WindowInsetsControllerCompat insetsControllerBase = new WindowInsetsControllerCompat(window, window.getDecorView());
         // Always called with true, the same value the collapsed app bar uses.
-        insetsControllerBase.V(true);
+        insetsControllerBase.setAppearanceLightStatusBars(true);
         PositiveButton btnBlock = (PositiveButton) blockContent.btnAction;
         btnBlock.setVisibility(View.VISIBLE);
         ViewHelper.setThrottledClickListener(btnBlock, new ActionDispatcher(this, userId, lazyProvider, 2));
@@ -586,10 +561,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         ((ActivityUserDetailBinding) getViewBinding()).toolbar.getMenu().clear();
         Toolbar toolbar = ((ActivityUserDetailBinding) getViewBinding()).toolbar;
         // clear the toolbar's content insets
-        toolbar.d();
-        L0_2 spacingHelper = toolbar.t;
-        spacingHelper.h = false;
-        spacingHelper.e = spacingHelper.a = spacingHelper.f = spacingHelper.b = 0;
+        toolbar.setContentInsetsAbsolute(0, 0);
         ((ActivityUserDetailBinding) getViewBinding()).toolbar.setContentInsetStartWithNavigation(0);
         ((ActivityUserDetailBinding) getViewBinding()).toolbar.setContentInsetEndWithActions(0);
         ((ActivityUserDetailBinding) getViewBinding()).toolbar.setContentInsetStartWithNavigation(0);
@@ -612,7 +584,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         LinearLayout llChat = ((ActivityUserDetailBinding) getViewBinding()).llChat;
         ViewHelper.setThrottledClickListener(llChat, new UserDetailActions(this, 1));
         ShapeLinearLayout llPublish = ((ActivityUserDetailBinding) getViewBinding()).llPublish;
-        ViewHelper.setThrottledClickListener(llPublish, MenuRouteAction.INSTANCE);
+        ViewHelper.setThrottledClickListener(llPublish, MenuRouteAction.CREATE_MOMENT);
         UserDetailBinding userDetailBinding3 = this.infoBinding;
         if (userDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
@@ -630,7 +602,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
         FlowHelper eventFlow = new FlowHelper(eventQueue, 29);
         FlowKt.launchIn(FlowKt.onEach(new DispatchCallback(eventFlow, 0), new UserDetailRefreshCoroutine(null, this)), lifecycleScope);
         if (this.userId != 0L) {
-            getViewModel().dispatch(new UserDetailRequest(this.userId));
+            getViewModel().handleEvent(new UserDetailRequest(this.userId));
         }
         long currentUserId = UserSession.getInstance().getUserId();
         // On your own profile the follow and chat bar is hidden but keeps its space. The publish

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.app.global.BaseTitleBarActivity2;
 import com.cb.httpworker.response.level.LevelInfo;
@@ -132,7 +132,7 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
 
         getTitleBarBinding().ivBack.setImageResource(R.drawable.ft_icon_return_white);
         TextView textView = ((UserLevelBinding) getContentBinding()).tvNickname;
-        Lazy companion = UserInfoStore.Companion;
+        Lazy companion = UserInfoStore.provider;
         textView.setText(UserSession.getInstance().getName());
         String f = UserSession.getInstance().getAvatar();
         SdkUtils.loadImage(((UserLevelBinding) getContentBinding()).imgAvatar, f, R.drawable.direa_trolley_ic_avatar_default, true, null,
@@ -150,7 +150,7 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
 
         RecyclerView recyclerView2 = ((UserLevelBinding) getContentBinding()).rvLevelCard;
         this.levelCardAdapter = new LevelAdapter(recyclerView2.getContext());
-        new Y_2().attachToRecyclerView(recyclerView2);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView2);
         recyclerView2.setAdapter(this.levelCardAdapter);
 
         RecyclerView recyclerView3 = ((UserLevelBinding) getContentBinding()).rvPrivilege;

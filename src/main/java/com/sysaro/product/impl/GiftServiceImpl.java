@@ -70,7 +70,7 @@ public final class GiftServiceImpl implements IGiftService {
             }
             GiftItem giftItem = (GiftItem) obj;
             if (giftItem == null) {
-                MutableSharedFlow channel = viewModel.giftDataChannel;
+                MutableSharedFlow channel = viewModel.eventFlow;
                 // The replayed entries of the channel, oldest first
                 List cachedGroups = channel.getReplayCache();
                 // Only the most recent buffered group data is searched. Older entries are ignored.

@@ -15,5 +15,5 @@ public interface IGiftAnimService extends IProvider {
     /**
      * How index is used is left to the implementation.
      */
-    void showGiftAnimation(GiftAnimationEvent event, View view, ViewGroup viewGroup, int index);
+    void showGiftAnim(GiftAnimationEvent event, View view, ViewGroup viewGroup, int index);
 }

@@ -147,7 +147,7 @@ public final class DailyRewardFragment extends BindingFragment<DailyRewardBindin
     @Override
     public final void initViews() {
         DailyRewardBinding binding = (DailyRewardBinding) getBinding();
-        Lazy companion = UserInfoStore.Companion;
+        Lazy companion = UserInfoStore.provider;
         String stringPlus = StringUtils.concatValue("ID:", UserSession.getInstance().getUserId());
         binding.tvUserId.setText(stringPlus);
         // Initial load is today's date in dateFormat's zone.

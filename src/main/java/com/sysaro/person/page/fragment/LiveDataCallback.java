@@ -13,7 +13,7 @@ import com.cb.httpworker.response.live.LiveDataDayModel;
 
 import java.util.List;
 
-import livedata.LiveDataBinder;
+import app.live.pk.FragmentFactory;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -48,16 +48,16 @@ public final class LiveDataCallback extends Lambda implements Function1 {
                     LiveDataDayModel data = (LiveDataDayModel) ((ApiResponse) obj).getData();
                     // A response with null data leaves every row showing its previous values.
                     if (data != null) {
-                        ((ScrollDetailBinding) fragment.getBinding()).liveDurationText.setText(data.getLive_duration());
-                        ((ScrollDetailBinding) fragment.getBinding()).newFansText.setText(String.valueOf(data.getNew_fans()));
-                        ((ScrollDetailBinding) fragment.getBinding()).liveEarningsText.setText(String.valueOf(data.getLive_earnings()));
-                        ((ScrollDetailBinding) fragment.getBinding()).chatEarningsText.setText(String.valueOf(data.getChat_earnings()));
-                        ((ScrollDetailBinding) fragment.getBinding()).totalUnNewFansText.setText(String.valueOf(data.getTotal_un_new_fans()));
+                        ((ScrollDetailBinding) fragment.getBinding()).genderText.setText(data.getLive_duration());
+                        ((ScrollDetailBinding) fragment.getBinding()).cityText.setText(String.valueOf(data.getNew_fans()));
+                        ((ScrollDetailBinding) fragment.getBinding()).levelText.setText(String.valueOf(data.getLive_earnings()));
+                        ((ScrollDetailBinding) fragment.getBinding()).nameText.setText(String.valueOf(data.getChat_earnings()));
+                        ((ScrollDetailBinding) fragment.getBinding()).timeText.setText(String.valueOf(data.getTotal_un_new_fans()));
                         ScrollDetailBinding binding = (ScrollDetailBinding) fragment.getBinding();
-                        FrameLayout container = ((ScrollDetailBinding) fragment.getBinding()).extraDataContainer;
+                        FrameLayout container = ((ScrollDetailBinding) fragment.getBinding()).bottomFrame;
                         // The extra data is bound only when data is non-null, together with the
                         // other rows.
-                        LiveDataBinder.bindExtra(binding.extraDataView, container, data);
+                        FragmentFactory.bindLevelView(binding.frame, container, data);
                     }
                     return unit;
                 }
@@ -97,7 +97,7 @@ public final class LiveDataCallback extends Lambda implements Function1 {
                     LiveDataCallback onSelected = new LiveDataCallback(fragment, 1);
                     picker.title = title;
                     picker.items = items;
-                    picker.onSelected = onSelected;
+                    picker.onItemSelected = onSelected;
                     picker.show(context, null);
                     return unit;
                 }

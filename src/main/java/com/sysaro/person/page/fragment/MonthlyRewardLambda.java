@@ -46,15 +46,15 @@ public final class MonthlyRewardLambda extends Lambda implements Function1 {
                     LiveDataDayModel data = (LiveDataDayModel) ((ApiResponse) obj).getData();
                     // A response without data leaves every view unchanged.
                     if (data != null) {
-                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvLiveDuration.setText(data.getLive_duration());
-                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvNewFans.setText(String.valueOf(data.getNew_fans()));
-                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvLiveEarnings.setText(String.valueOf(data.getLive_earnings()));
-                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvChatEarnings.setText(String.valueOf(data.getChat_earnings()));
-                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvTotalUnNewFans.setText(String.valueOf(data.getTotal_un_new_fans()));
-                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvQuarterPoints.setText(String.valueOf(data.getTotal_quarter_earned_points()));
-                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tvHistoricalPoints.setText(String.valueOf(data.getTotal_historical_to_current_earned_points()));
-                        FrameLayout levelContainer = ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).levelContainer;
-                        FragmentFactory.bindLevelView(((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).levelView,
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).genderText.setText(data.getLive_duration());
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).cityText.setText(String.valueOf(data.getNew_fans()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).levelText.setText(String.valueOf(data.getLive_earnings()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).nameText.setText(String.valueOf(data.getChat_earnings()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).timeText.setText(String.valueOf(data.getTotal_un_new_fans()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).tagText.setText(String.valueOf(data.getTotal_quarter_earned_points()));
+                        ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).bioText.setText(String.valueOf(data.getTotal_historical_to_current_earned_points()));
+                        FrameLayout levelContainer = ((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).bottomFrame;
+                        FragmentFactory.bindLevelView(((ScrollDetailBinding) monthlyStreamerDataFragment.getBinding()).frame,
                                 levelContainer, data);
                     }
                     return unit;
@@ -70,13 +70,13 @@ public final class MonthlyRewardLambda extends Lambda implements Function1 {
                         if (id != 1) {
                             return unit;
                         }
-                        int status = MonthlyStreamerDataFragment.STATUS;
+                        int status = MonthlyStreamerDataFragment.INITIAL_INDEX;
                         str = "2";
                     } else {
-                        int status = MonthlyStreamerDataFragment.STATUS;
+                        int status = MonthlyStreamerDataFragment.INITIAL_INDEX;
                         str = "1";
                     }
-                    monthlyStreamerDataFragment.loadMonthData(str);
+                    monthlyStreamerDataFragment.loadPeriodData(str);
                     return unit;
                 }
             default:
@@ -91,8 +91,8 @@ public final class MonthlyRewardLambda extends Lambda implements Function1 {
                             ViewHelper.resolveI18nString("this_month", "this_month")});
                     MonthlyRewardLambda callback = new MonthlyRewardLambda(monthlyStreamerDataFragment, 1);
                     show.title = title;
-                    show.options = options;
-                    show.onOptionSelected = callback;
+                    show.items = options;
+                    show.onItemSelected = callback;
                     show.show(requireContext, null);
                     return unit;
                 }

@@ -4,7 +4,6 @@ import session.UserSession;
 
 import app.backpack2.CreationExtrasProducer;
 import live.room.ui.ViewHelper;
-import common.ViewModelProducer;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -41,9 +40,9 @@ public final class MonthlyStreamerDataFragment extends BindingFragment<ScrollDet
 
     public MonthlyStreamerDataFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StateStoreViewModel.class);
-        ViewModelProducer storeProducer = new ViewModelProducer(this, 27);
+        ViewModelOwnerProvider storeProducer = new ViewModelOwnerProvider(this, 2);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 11);
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 28);
+        ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this, 3);
         // ViewModelLazy builds the view model on the first getValue call, not here. The producers
         // are only stored.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -78,7 +78,7 @@ public final class RewardCenterFloatFragment extends BaseFragment<LoadingCardBin
         throw null;
     }
 
-    public final void updateTabStyle(CBTextView textView, boolean selected) {
+    public final void select(CBTextView textView, boolean selected) {
         textView.setTextColor(selected ? getResources().getColor(2131099684) : getResources().getColor(2131099686));
         // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL, so the selected tab is drawn bold.
         textView.setTypeface(null, selected ? 1 : 0);
@@ -138,7 +138,7 @@ public final class RewardCenterFloatFragment extends BaseFragment<LoadingCardBin
         }
         // The first tab is styled as selected regardless of the starting index. On the second tab,
         // 4 is View.INVISIBLE, which hides its indicator but keeps its layout space.
-        updateTabStyle(tabTexts[0], true);
+        select(tabTexts[0], true);
         indicators[1].setVisibility(4);
         ((LinearLayout) ((DatePickerBinding) getBinding().tabBinding).tabContainer).setVisibility(0);
         ((ViewPager) getBinding().viewPager).addOnPageChangeListener(new TabPageSelectListener(tabs, this, tabTexts, indicators, 1));

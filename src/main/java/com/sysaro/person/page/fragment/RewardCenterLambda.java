@@ -61,7 +61,7 @@ public final class RewardCenterLambda extends Lambda implements Function1 {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(parse.getTime());
                         DatePickerSheet show = new DatePickerSheet();
-                        show.onDateSelected = new ActionDispatcher(this$0, 2);
+                        show.dateSelectedCallback = new ActionDispatcher(this$0, 2);
                         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH
                         // counts from 0, hence the +1. The "(UTC+8)" suffix matches the
                         // Asia/Shanghai zone of dateFormat.
@@ -71,7 +71,7 @@ public final class RewardCenterLambda extends Lambda implements Function1 {
                     }
                 default:
                     {
-                        Lazy companion = UserInfoStore.Companion;
+                        Lazy companion = UserInfoStore.provider;
                         // Only authenticated users open the rewards center screen; everyone else
                         // gets the rule page in a web view with its title bar hidden.
                         if (UserSession.getInstance().getRole() == UserRole.Authenticate_User.getRole()) {

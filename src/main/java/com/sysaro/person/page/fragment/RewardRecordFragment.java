@@ -62,6 +62,6 @@ public final class RewardRecordFragment extends BindingFragment<RecyclerViewBind
         this.shouldRefresh = false;
         // The load runs in this fragment's lifecycle scope, with forceRefresh captured at this
         // resume.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskListLoader(this, forceRefresh, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskListLoader(this, forceRefresh));
     }
 }

@@ -9,7 +9,6 @@ import app.ui.base.BindingFragment;
 import app.ui.binding2.RecyclerViewBinding;
 import app.upload.RoomService;
 
-import collections.CollectionExtensions;
 import kotlin.collections.EmptyList;
 
 import com.app.global.IndicatorPageListener;
@@ -73,7 +72,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
     @Override
     public final void initViews() {
         ((RecyclerViewBinding) getBinding()).recyclerView.setAdapter((ProfileItemAdapter) this.adapter.getValue());
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamerInfoLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamerInfoLoader(this));
     }
 
     @Override
@@ -114,7 +113,7 @@ public final class SelriRioFragment extends BindingFragment<RecyclerViewBinding>
                     // null when progress is null. Other types show the task itself.
                     if (Intrinsics.areEqual(getType(), "duration")) {
                         List<StreamerTaskItemModel> progress = streamerTaskItemModel.getProgress();
-                        displayItem = progress != null ? (StreamerTaskItemModel) CollectionExtensions.pickOrNull(progress) : null;
+                        displayItem = progress != null ? (StreamerTaskItemModel) CollectionsKt.firstOrNull(progress) : null;
                     } else {
                         displayItem = streamerTaskItemModel;
                     }

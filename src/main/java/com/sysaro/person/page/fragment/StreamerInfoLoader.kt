@@ -9,28 +9,32 @@ import com.sysaro.person.page.RewardsCenterActivity
 import app.compat.ReflectionCompat
 import kotlinx.coroutines.launch
 import app.upload.FetchRoomPair
+import app.person.ui.request
+import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
 
-internal object StreamerInfoLoader {
+internal class StreamerInfoLoader(private val fragment: SelriRioFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(fragment)
+
     /**
      * Fetches the streamer task model, fills the list, then shows the reward guide or a countdown.
      * A null user id is sent as "".
      */
     suspend fun load(fragment: SelriRioFragment) {
-        val server = fragment.roomService
+        val server = fragment.itemCache
         val type = fragment.getType()
-        val apiResponse = server.fetch(
+        val apiResponse = server.request<StreamerTaskModel> {
             FetchRoomPair(
                 server,
                 type,
-                fragment.userId.value ?: "",
-                null
-            )
-        )
+                fragment.userId.value as String? ?: "",
+            )()
+        }
         val data = apiResponse.data as StreamerTaskModel?
 
         val adapter = fragment.adapter.value as ProfileItemAdapter
         // Runs even when data is null, so the list is replaced after every fetch.
-        adapter.setItems(fragment.buildItems(data, isOnline = true))
+        adapter.setItems(fragment.buildItems(data, true))
 
         fragment.taskModel = data
 
@@ -47,7 +51,7 @@ internal object StreamerInfoLoader {
             if (fragment.getType() == "duration") {
                 if (data.isNewStreamer && activity is RewardsCenterActivity) {
                     val decorView = activity.window.decorView as ViewGroup
-                    val root = activity.viewBinding.headerView.footerContainer
+                    val root = activity.viewBinding.headerView.tabTwoLayout as View
                     ReflectionCompat.showRewardGuide(decorView, root, false)
                 }
             } else {
@@ -61,7 +65,7 @@ internal object StreamerInfoLoader {
                     if (videos.isNullOrEmpty()) {
                         activity.hideStreamer()
                     } else {
-                        activity.viewBinding.headerView.streamerList.visibility = View.VISIBLE
+                        (activity.viewBinding.headerView.tabsLayout as View).visibility = View.VISIBLE
                         activity.viewBinding.pager.visibility = View.VISIBLE
                     }
                     val countdownView = activity.viewBinding.tabOne
@@ -71,7 +75,7 @@ internal object StreamerInfoLoader {
                         StreamerCountdownUpdater.run(countdownView, targetTime, this)
                     }
                 } else if (parentFragment is RewardCenterFloatFragment) {
-                    val countdownView = parentFragment.getBinding().countdownView
+                    val countdownView = parentFragment.getBinding().titleText as TextView
                     fragment.lifecycleScope.launch {
                         StreamerCountdownUpdater.run(countdownView, targetTime, this)
                     }

@@ -7,21 +7,28 @@ import com.sysaro.person.page.RewardsCenterActivity
 import kotlinx.coroutines.launch
 import app.model.SelriRioState
 import repository.FetchTaskList
+import app.person.ui.request
+import com.cb.httpworker.response.reward.StreamerTaskModel
+import kotlinx.coroutines.CoroutineScope
 
-internal object TaskListLoader {
+internal class TaskListLoader(
+    private val fragment: RewardRecordFragment,
+    private val isOnline: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(fragment, isOnline)
+
     /**
      * Loads the task list for the fragment's type. The countdown starts only when isOnline.
      */
     suspend fun load(fragment: RewardRecordFragment, isOnline: Boolean) {
-        val server = fragment.roomService
-        val type = fragment.type.value
-        val apiResponse = server.fetch(
+        val server = fragment.itemCache
+        val type = fragment.type.value as String
+        val apiResponse = server.request<StreamerTaskModel> {
             FetchTaskList(
                 server,
                 type,
-                null
-            )
-        )
+            )()
+        }
         val responseData = apiResponse.data
 
         val task = responseData?.task
@@ -55,7 +62,7 @@ internal object TaskListLoader {
         if (activity is RewardsCenterActivity) {
             // Called even after an empty fetch, so the activity learns when there is nothing to
             // show.
-            activity.showUserTask(fragment.type.value, list.isNotEmpty())
+            activity.showUserTask(type, list.isNotEmpty())
         }
 
         if (isOnline && responseData != null) {

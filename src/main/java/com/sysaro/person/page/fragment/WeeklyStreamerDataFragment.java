@@ -4,7 +4,6 @@ import session.UserSession;
 
 import app.backpack2.CreationExtrasProducer;
 import live.room.ui.ViewHelper;
-import common.ViewModelProducer;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -42,7 +41,7 @@ public final class WeeklyStreamerDataFragment extends BindingFragment<ScrollDeta
 
     public WeeklyStreamerDataFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StateStoreViewModel.class);
-        ViewModelProducer storeProducer = new ViewModelProducer(this, 29);
+        ViewModelOwnerProvider storeProducer = new ViewModelOwnerProvider(this, 4);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 12);
         // Mode 0 supplies the hosting activity's default factory.
         ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this, 0);

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.D0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -51,7 +49,7 @@ public final class ArcLayoutManager extends LinearLayoutManager {
 
     // 构造函数
     public ArcLayoutManager(Context context, int arcDepth) {
-        super(HORIZONTAL, false);
+        super(context, HORIZONTAL, false);
         this.arcDepth = arcDepth;  // 设置弧形偏移量
     }
 
@@ -59,14 +57,14 @@ public final class ArcLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         // 使用 SnapHelper 实现居中吸附
-        Q_2 snapHelper = new Q_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(view);
     }
 
     @Override
-    public void onLayoutChildren(w0_2 recycler, D0_2 state) {
-        // With no items, or when state.g is set, all views are scrapped and nothing is laid out.
-        if (getItemCount() == 0 || state.g) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // With no items, or during pre-layout, all views are scrapped and nothing is laid out.
+        if (getItemCount() == 0 || state.isPreLayout()) {
             detachAndScrapAttachedViews(recycler);  // 移除并回收所有子项
             return;
         }
@@ -74,7 +72,7 @@ public final class ArcLayoutManager extends LinearLayoutManager {
         detachAndScrapAttachedViews(recycler);  // 移除并回收所有子项
 
         int parentWidth = getWidth();
-        View firstChild = recycler.d(0);
+        View firstChild = recycler.getViewForPosition(0);
 
         // 获取第一项的测量宽度
         measureChildWithMargins(firstChild, 0, 0);
@@ -90,7 +88,7 @@ public final class ArcLayoutManager extends LinearLayoutManager {
 
         // 逐个添加项到布局中
         for (int i = 0; i < getItemCount(); i++) {
-            View child = recycler.d(i);
+            View child = recycler.getViewForPosition(i);
             addView(child);
             measureChildWithMargins(child, 0, 0);
 
@@ -113,7 +111,7 @@ public final class ArcLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int scrollHorizontallyBy(int dx, w0_2 recycler, D0_2 state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (getItemCount() == 0) {
             return 0;
         }
