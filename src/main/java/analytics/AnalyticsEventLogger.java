@@ -2,53 +2,48 @@ package analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.p0_2;
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.internal.zzc;
+import com.google.firebase.analytics.connector.internal.zze;
+import com.google.firebase.analytics.connector.internal.zzg;
 
 import app.events.SdkUtils;
-
-import network2.MeasurementApi;
-import network2.MeasurementListener;
-
-import auth.webauthn.ext.PermissionHandler;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import helpers.EdgeToEdgeHelper;
 
-import validation.EventValidator;
-
 public final class AnalyticsEventLogger implements EventSink {
     public static volatile AnalyticsEventLogger instance;
 
-    public final MeasurementApi appMeasurement;
+    public final AppMeasurementSdk appMeasurement;
     public final ConcurrentHashMap listeners;
 
-    public AnalyticsEventLogger(MeasurementApi appMeasurement) {
+    public AnalyticsEventLogger(AppMeasurementSdk appMeasurement) {
         SdkUtils.checkNotNull(appMeasurement);
         this.appMeasurement = appMeasurement;
         this.listeners = new ConcurrentHashMap();
     }
 
     public final void logEvent(Bundle bundle, String eventName, String origin) {
-        if (!!EventValidator.RESERVED_EVENTS.contains(eventName)) {
+        if (!zzc.zza(eventName)) {
             return;
         }
-        if (!EventValidator.checkParams(bundle, origin)) {
+        if (!zzc.zzb(origin, bundle)) {
             return;
         }
-        if (!EventValidator.checkEvent(bundle, eventName, origin)) {
+        if (!zzc.zze(eventName, origin, bundle)) {
             return;
         }
         if ("".equals(eventName) && "".equals(origin)) {
             bundle.putLong("", 1L);
         }
-        p0_2 appMeasurementService = (p0_2) this.appMeasurement.executor;
-        appMeasurementService.b(new y0_2(appMeasurementService, eventName, origin, bundle, true));
+        this.appMeasurement.logEvent(eventName, origin, bundle);
     }
 
-    public final EdgeToEdgeHelper registerListener(String eventName, MeasurementListener listener) {
-        if (!!EventValidator.RESERVED_EVENTS.contains(eventName)) {
+    public final EdgeToEdgeHelper registerListener(String eventName, AnalyticsConnector.AnalyticsConnectorListener listener) {
+        if (!zzc.zza(eventName)) {
             return null;
         }
         if (!eventName.isEmpty() && this.listeners.containsKey(eventName) && this.listeners.get(eventName) != null) {
@@ -56,9 +51,9 @@ public final class AnalyticsEventLogger implements EventSink {
         }
         Object callback = null;
         if ("fiam".equals(eventName)) {
-            callback = new tasks.AnalyticsTask(this.appMeasurement, listener);
+            callback = new zze(this.appMeasurement, listener);
         } else if ("".equals(eventName)) {
-            callback = new PermissionHandler(this.appMeasurement, listener);
+            callback = new zzg(this.appMeasurement, listener);
         }
         if (callback != null) {
             this.listeners.put(eventName, callback);

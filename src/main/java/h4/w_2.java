@@ -45,6 +45,11 @@ public final class w_2 {
         return context;
     }
 
+    /** Whether a call has recorded the application context yet. */
+    public static boolean isInitialized() {
+        return applicationContext != null;
+    }
+
     static void recordContext(Context context) {
         if (applicationContext == null && context != null) {
             Context app = context.getApplicationContext();

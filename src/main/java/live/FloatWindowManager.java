@@ -15,7 +15,7 @@ import com.sysaro.live.helper.window.LiveFloatWindow;
 
 import app.live.room.LiveRoomHelper;
 import app.events2.AppHolder;
-import app.signal.MediaHolder;
+import app.signal.StreamService;
 
 
 import fragments.StringUtils;
@@ -27,7 +27,7 @@ public final class FloatWindowManager {
   public FeedWrapper feedWrapper;
   public Integer lastX;
   public Integer lastY;
-  public MediaHolder mediaHolder;
+  public StreamService mediaHolder;
 
   /**
    * Does nothing unless the map holds the activity; a key mapped to null is removed and nothing
@@ -69,10 +69,10 @@ public final class FloatWindowManager {
         }
         transaction.commitAllowingStateLoss();
 
-        // Throws NullPointerException here if defaultConfig is null.
-        LiveRoomHelper.defaultConfig.getClass();
-        AppHolder.getInstance().statusHolder.unregister(liveFloatWindow.statusObserver);
-        AppHolder.getInstance().audienceHolder.unregister(liveFloatWindow.audienceObserver);
+        // Throws NullPointerException here if the companion is null.
+        LiveRoomHelper.Companion.getClass();
+        AppHolder.getInstance().primarySeatData.removeObserver(liveFloatWindow.statusObserver);
+        AppHolder.getInstance().secondarySeatData.removeObserver(liveFloatWindow.audienceObserver);
       }
     }
   }

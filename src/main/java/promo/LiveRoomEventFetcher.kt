@@ -8,10 +8,15 @@ import com.cb.httpworker.bean.LiveRoomEventModel
 import liveroom.LiveRoomParams
 import roomevent.RoomEventSuccess
 import roomevent.RoomRewardEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class LiveRoomEventFetcher(
-    private val owner: HomeViewModel, private val params: LiveRoomParams
-) {
+    private val owner: HomeViewModel, private val params: LiveRoomParams,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     /**
      * RoomEventSuccess is always posted first. The detail request runs only for the first event
      * with activityStatus 1. If there is no such event, no RoomRewardEvent is posted.
@@ -22,7 +27,7 @@ internal class LiveRoomEventFetcher(
             owner.post(RoomEventSuccess(response))
 
             // 取第一个 activityStatus == 1 的活动
-            response.getData<LiveRoomEventModel>()?.list
+            response.data?.list
                 ?.firstOrNull { it.activityStatus == 1 }?.let { livingEvent ->
                     repository.execute(
                         FetchIntValue(

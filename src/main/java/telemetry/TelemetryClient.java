@@ -32,7 +32,8 @@ public final class TelemetryClient extends GoogleApi {
   }
 
   public TelemetryClient(Context context, Activity activity, Api api, Api.ApiOptions apiOptions, GoogleApi.Settings apiCallbacks) {
-    super(context, activity, api, apiOptions, apiCallbacks);
+    // The library takes an activity only through its own constructors; a telemetry client has none.
+    super(context, api, apiOptions, apiCallbacks);
   }
 
   /**

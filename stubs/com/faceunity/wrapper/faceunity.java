@@ -14,6 +14,7 @@ public class faceunity {
     private static int maxHumans = 1;
     private static int rotationMode;
     private static boolean eglContext;
+    private static int nextItem = 1;
 
     private faceunity() {
     }
@@ -86,6 +87,25 @@ public class faceunity {
 
     public static synchronized int fuItemSetParam(int item, String name, String value) {
         return setParam(item, name, value);
+    }
+
+    /** A new item for a bundle; 0 for an empty one. */
+    public static synchronized int fuCreateItemFromPackage(byte[] data) {
+        if (data == null || data.length == 0) {
+            return 0;
+        }
+        int item = nextItem++;
+        itemParams.put(item, new HashMap<>());
+        return item;
+    }
+
+    public static synchronized void fuDestroyItem(int item) {
+        itemParams.remove(item);
+    }
+
+    /** Remembers the texture under name like a parameter; fuDeleteTexForItem removes it. */
+    public static synchronized int fuCreateTexForItem(int item, String name, byte[] rgba, int width, int height) {
+        return setParam(item, name, rgba == null ? null : rgba.clone());
     }
 
     public static synchronized int fuDeleteTexForItem(int item, String name) {

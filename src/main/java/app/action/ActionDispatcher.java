@@ -22,6 +22,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -69,7 +70,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.message.binding.TextMessageBinding;
+import holder.TextMessageHolder;
 
 import app.events2.AppHolder;
 
@@ -79,9 +80,8 @@ import app.chat3.SetBlockCoroutine;
 
 import app.camera.StringFormatter;
 
-import app.binding.CommentItemBinding;
+import bindings.CommentBinding;
 
-import app.queue.u0_2;
 
 import widget2.DefaultStyles;
 import base.BaseFragment;
@@ -93,17 +93,17 @@ import app.im.request2.LoadChatSessionCoroutine;
 import app.im.request2.MessageViewModel;
 import app.live.databinding.DialogFragmentState;
 import app.live.room2.CreateLiveFragment;
-import app.live.route.LiveRoomLauncher;
+import live.LiveEnter;
 import app.live.viewmodel.FollowStateCoroutine;
 import app.live.viewmodel.UserListViewModel;
 import app.message.agent.TextMessageBinder;
 import app.moments2.BlockUserCoroutine;
-import app.moments2.MomentActionHelper;
-import app.push.LivePushQueue;
+import app.moments2.MomentPresenter;
+import app.push.PushNotifier;
 import app.anim.PlayListener;
 import app.room.FileConversionViewModel;
 import app.room.SettingsViewModel;
-import app.room.params.CreateLiveParams;
+import roomactions.CreateRoomAction;
 import app.selririo.ClaimRewardAction;
 import app.selririo.TaskButtonBinder;
 import app.scene.EntranceSource;
@@ -132,6 +132,10 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.CoroutineContext;
 
 /* One-argument callbacks of several screens; {@code type} selects which one runs. */
 public final class ActionDispatcher extends Lambda implements Function1 {
@@ -161,13 +165,13 @@ public final class ActionDispatcher extends Lambda implements Function1 {
         switch (this.type) {
             case 0: {
                 Void result = (Void) obj;
-                J0.c_2 companion = CredentialProviderPlayServicesImpl.Companion;
+                CredentialProviderPlayServicesImpl.Companion companion = CredentialProviderPlayServicesImpl.Companion;
                 CancellationSignal cancellationSignal = (CancellationSignal) this.first;
-                ActionRunner onResult = new ActionRunner(0, (Executor) this.second, (F0.c_2) this.third);
+                TaskDispatcher onResult = new TaskDispatcher(0, (Executor) this.second, (CredentialManagerCallback) this.third);
                 companion.getClass();
                 // Only deliver the result when the request has not been cancelled.
-                if (!J0.c_2.a(cancellationSignal)) {
-                    onResult.b();
+                if (!companion.cancellationReviewer$credentials_play_services_auth_release(cancellationSignal)) {
+                    onResult.run();
                 }
                 return unit;
             }
@@ -199,7 +203,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             case 8: {
                 Bitmap bitmap = (Bitmap) obj;
                 IHomeService iHomeService = (IHomeService) this.first;
-                FragmentActivity activity = ((MomentActionHelper) this.second).fragment.requireActivity();
+                FragmentActivity activity = ((MomentPresenter) this.second).fragment.requireActivity();
                 MomentBean momentBean = (MomentBean) this.third;
                 iHomeService.shareRoomCardWithTitle(activity, momentBean.getUserId(), 2, bitmap, momentBean.getId());
                 return unit;
@@ -217,7 +221,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 PkTopUsersFragment pkTopUsersFragment = (PkTopUsersFragment) this.first;
                 PKTopUserSeatView[] ownSeats = (PKTopUserSeatView[]) this.second;
                 PKTopUserSeatView[] otherSeats = (PKTopUserSeatView[]) this.third;
-                int defaultValue = PkTopUsersFragment.DEFAULT_VALUE;
+                int defaultValue = PkTopUsersFragment.DEFAULT_INDEX;
                 pkTopUsersFragment.getClass();
                 // A null model, pkInfo or score list changes nothing on screen.
                 if (livePKModel == null) {
@@ -229,7 +233,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     if (score == null) {
                         return unit;
                     }
-                    ViewModelLazy settingsViewModel = pkTopUsersFragment.settingsViewModel;
+                    ViewModelLazy settingsViewModel = pkTopUsersFragment.userViewModel;
                     // Score entry of the own side.
                     Iterator<PKScoreInfo> it = score.iterator();
                     PKScoreInfo pKScoreInfo;
@@ -298,7 +302,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     }
                     ((DialogFragmentState) pkTopUsersFragment.getBinding()).emptyView.setVisibility(0);
                     ((DialogFragmentState) pkTopUsersFragment.getBinding()).animationView.setListener(new PlayListener(1));
-                    ((DialogFragmentState) pkTopUsersFragment.getBinding()).animationView.play();
+                    ((DialogFragmentState) pkTopUsersFragment.getBinding()).animationView.startAutoScroll();
                 }
                 return unit;
             }
@@ -313,7 +317,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 // The loading dialog is dismissed before either outcome is shown.
                 ViewHelper.dismissFragmentDialog(activity);
                 if (!apiResponse.isSuccess()) {
-                    Field toastField = ToastUtils.toastField;
+                    Field toastField = ToastUtils.toastTnField;
                     String errMsgKey = apiResponse.getErrMsgKey();
                     // The error key serves as its own fallback text; a null key shows a null
                     // message.
@@ -324,8 +328,8 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 return unit;
             }
             case 14:
-                // A true value stores the description, hides the keyboard and submits the form; a
-                // false one only shows a toast.
+                // A true value stores the description, shows the loading dialog and submits the
+                // form; a false one only shows a toast.
                 if (((Boolean) obj).booleanValue()) {
                     CreateLiveFragment createLiveFragment = (CreateLiveFragment) this.first;
                     int defaultValue = CreateLiveFragment.DEFAULT_VALUE;
@@ -333,8 +337,8 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     Editable editable = (Editable) this.second;
                     liveViewModel.description = editable.toString();
                     Context context = (Context) this.third;
-                    createLiveFragment.helper.hideKeyboard(context, null);
-                    ((FileConversionViewModel) createLiveFragment.getViewModel()).submit(new CreateLiveParams(createLiveFragment.liveTitle, editable.toString(), createLiveFragment.coverPath, createLiveFragment.privacyType.value, createLiveFragment.tagIdLength));
+                    createLiveFragment.helper.show(context, null);
+                    ((FileConversionViewModel) createLiveFragment.getViewModel()).onEvent(new CreateRoomAction(editable.toString(), createLiveFragment.coverPath, createLiveFragment.coverFile, createLiveFragment.privacyType.ordinal(), 0));
                 } else {
                     ToastUtils.showToastRes(2131952227, (Context) this.third);
                 }
@@ -363,184 +367,35 @@ public final class ActionDispatcher extends Lambda implements Function1 {
         switch (this.type) {
             case 1: {
                 ((Function1) this.first).invoke(th);
-                J7.s_2 holder = (J7.s_2) this.second;
-                Bb.a_2 channel = (Bb.a_2) (Bb.d_2) holder.d;
-                channel.getClass();
-                // Close the channel with the failure unless it is already closed.
-                x1.a_2 noCloseCause = Bb.c_2.r;
-                int closedHere;
-                // The swap from noCloseCause to th succeeds for only one caller. The loop repeats
-                // only while the cause is still noCloseCause, so a failed swap retries. If another
-                // caller already stored a cause, the loop ends with closedHere left at 0, and that
-                // first cause is the one kept.
+                // The message queue of a datastore actor (its completion handler): closed with the
+                // failure, then drained.
+                Channel channel = (Channel) this.second;
+                channel.close(th);
+                // Every element still buffered is passed to this.third together with th. Once the
+                // closed queue is empty, poll reports the close cause, which ends the loop.
                 while (true) {
-                    AtomicReferenceFieldUpdater closeCauseUpdater = Bb.a_2.j;
-                    if (closeCauseUpdater.compareAndSet(channel, noCloseCause, th)) {
-                        closedHere = 1;
-                        break;
-                    }
-                    if (closeCauseUpdater.get(channel) != noCloseCause) {
-                        closedHere = 0;
-                        break;
-                    }
-                }
-                // Mark the sender counter as closed (top four bits hold the state).
-                AtomicLongFieldUpdater sendersUpdater;
-                long senderState;
-                long counter;
-                int closeState;
-                // Bits 60 and up hold the state and the low 60 bits hold the counter. State 0
-                // becomes 2 and state 1 becomes 3, with the counter kept as it is. Example: state
-                // 1 with counter 5 is stored again as (3L << 60) + 5. Any other state is left
-                // unchanged. The compare-and-set retries if senders changed in between, so no
-                // counter increment is lost.
-                do {
-                    sendersUpdater = Bb.a_2.c;
-                    senderState = sendersUpdater.get(channel);
-                    int currentState = (int) (senderState >> 60);
-                    if (currentState != 0) {
-                        if (currentState != 1) {
-                            break;
-                        }
-                        counter = senderState & 0xfffffffffffffffL;
-                        closeState = 3;
-                    } else {
-                        counter = senderState & 0xfffffffffffffffL;
-                        closeState = 2;
-                    }
-                } while (!sendersUpdater.compareAndSet(channel, senderState, ((long) closeState << 60) + counter));
-                channel.f();
-                // Run the close handler once if this call closed the channel.
-                if (closedHere != 0) {
-                    // The handler slot is swapped for marker p when it was empty and for marker q
-                    // when it held a handler. Only the caller whose swap succeeds runs the
-                    // handler, and it passes the cause that is stored, which may be one set by
-                    // another caller. If the slot changes between the read and the swap, the slot
-                    // is read again.
-                    outer:
-                    while (true) {
-                        AtomicReferenceFieldUpdater closeHandlerUpdater = Bb.a_2.k;
-                        Object closeHandler = closeHandlerUpdater.get(channel);
-                        x1.a_2 marker = closeHandler == null ? Bb.c_2.p : Bb.c_2.q;
-                        do {
-                            if (closeHandlerUpdater.compareAndSet(channel, closeHandler, marker)) {
-                                if (closeHandler == null) {
-                                    break outer;
-                                }
-                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(closeHandler, 1);
-                                ((Function1) closeHandler).invoke((Throwable) Bb.a_2.j.get(channel));
-                                break outer;
-                            }
-                        } while (closeHandlerUpdater.get(channel) == closeHandler);
-                    }
-                }
-                // Hand every element still buffered to the undelivered-element callback.
-                Unit received;
-                // Polls repeat until one yields nothing. Each element that comes back is passed to
-                // this.third together with th. A Bb.f_2 result counts as nothing and ends the
-                // loop.
-                do {
-                    Bb.a_2 channel2 = (Bb.a_2) (Bb.d_2) holder.d;
-                    channel2.getClass();
-                    AtomicLongFieldUpdater receiversUpdater = Bb.a_2.d;
-                    long receivers = receiversUpdater.get(channel2);
-                    long senders = Bb.a_2.c.get(channel2);
                     Object element;
-                    poll:
-                    {
-                        // Once m reports the channel closed for the current senders value, the
-                        // result wraps the stored close cause instead of polling a cell.
-                        if (channel2.m(senders, true)) {
-                            Throwable closeCause = (Throwable) Bb.a_2.j.get(channel2);
-                            element = new Bb.e_2(closeCause);
-                        } else {
-                            Bb.f_2 failed = Bb.g_2.a;
-                            // Cells are polled only while the receive index is behind the sender
-                            // counter; otherwise there is nothing to take.
-                            if (receivers < (senders & 0xfffffffffffffffL)) {
-                                x1.a_2 waiter = Bb.c_2.k;
-                                Bb.h_2 segment = (Bb.h_2) Bb.a_2.h.get(channel2);
-                                while (!channel2.m(Bb.a_2.c.get(channel2), true)) {
-                                    // getAndIncrement claims the index for this caller alone, so a
-                                    // skipped or failed cell is never tried again here. Example:
-                                    // with a segment size of 32, index 70 is cell 6 of segment 2.
-                                    long index = receiversUpdater.getAndIncrement(channel2);
-                                    long segmentSize = Bb.c_2.b;
-                                    long segmentId = index / segmentSize;
-                                    int cell = (int) (index % segmentSize);
-                                    Bb.h_2 currentSegment;
-                                    if (segment.c != segmentId) {
-                                        currentSegment = channel2.i(segmentId, segment);
-                                        // When no segment is found for this id, the loop moves on
-                                        // to the next index.
-                                        if (currentSegment == null) {
-                                            continue;
-                                        }
-                                    } else {
-                                        currentSegment = segment;
-                                    }
-                                    element = channel2.t(currentSegment, cell, index, waiter);
-                                    // This result registers the waiter on the cell when it is a
-                                    // u0_2, calls v and h, and ends the poll with no element.
-                                    if (element == Bb.c_2.m) {
-                                        u0_2 suspendedWaiter;
-                                        if ((Object) waiter instanceof u0_2) {
-                                            suspendedWaiter = (u0_2) (Object) waiter;
-                                        } else {
-                                            suspendedWaiter = null;
-                                        }
-                                        if (suspendedWaiter != null) {
-                                            suspendedWaiter.b(currentSegment, cell);
-                                        }
-                                        channel2.v(index);
-                                        currentSegment.h();
-                                        element = failed;
-                                        break poll;
-                                    }
-                                    // Result o means the cell was skipped and the loop goes on
-                                    // with the next index; result n is not expected here and
-                                    // throws.
-                                    if (element != Bb.c_2.o) {
-                                        if (element == Bb.c_2.n) {
-                                            throw new IllegalStateException("unexpected".toString());
-                                        }
-                                        currentSegment.a();
-                                        break poll;
-                                    }
-                                    if (index < channel2.k()) {
-                                        currentSegment.a();
-                                    }
-                                    segment = currentSegment;
-                                }
-                                Throwable closeCause = (Throwable) Bb.a_2.j.get(channel2);
-                                element = new Bb.e_2(closeCause);
-                            } else {
-                                element = failed;
-                            }
-                        }
-                    }
-                    if (element instanceof Bb.f_2) {
+                    try {
+                        element = channel.poll();
+                    } catch (Throwable closed) {
                         element = null;
                     }
                     if (element == null) {
-                        received = null;
-                    } else {
-                        ((Function2) this.third).invoke(element, th);
-                        received = Unit.INSTANCE;
+                        return;
                     }
-                } while (received != null);
-                return;
+                    ((Function2) this.third).invoke(element, th);
+                }
             }
             case 18:
-                if (this.first != Bb.c_2.l) {
-                    Function1 function1 = ((Bb.a_2) this.second).b;
+                if (this.first != BufferedChannelKt.getCHANNEL_CLOSED()) {
+                    Function1 function1 = ((BufferedChannel) this.second).onUndeliveredElement;
                     Q_2.p(this.third);
                     throw null;
                 }
                 return;
             default: {
                 Function1 callback = (Function1) this.first;
-                eb.k_2 context = (eb.k_2) this.third;
+                CoroutineContext context = (CoroutineContext) this.third;
                 // When d reports an exception, it is handed to k with the context instead of being
                 // thrown here.
                 UndeliveredElementException undeliveredException = OnUndeliveredElementKt.callUndeliveredElementCatchingException(callback, this.second, null);
@@ -576,11 +431,11 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 return;
             }
             case 4: {
-                TextMessageBinding binding = (TextMessageBinding) this.first;
+                TextMessageHolder binding = (TextMessageHolder) this.first;
                 // The loading indicator is shown and the translate view hidden (4 is INVISIBLE) on
                 // every click, before the branch is chosen.
-                binding.loadingView.setVisibility(0);
-                binding.translateView.setVisibility(4);
+                binding.progressBar.setVisibility(0);
+                binding.translateIcon.setVisibility(4);
                 TextMessageBinder textMessageBinder = (TextMessageBinder) this.third;
                 TextMessage textMessage = (TextMessage) this.second;
                 if (textMessage.getShowTranslate()) {
@@ -635,9 +490,9 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 ((ReplyAdapter) this.third).addItems(collection);
                 // The position advances once per expansion that actually added replies.
                 commentViewHolder.position++;
-                CommentItemBinding binding2 = commentViewHolder.binding2;
-                ((TextView) binding2.moreRepliesView).setVisibility(8);
-                ((ShapeRecyclerView) binding2.repliesList).setVisibility(0);
+                CommentBinding binding2 = commentViewHolder.binding2;
+                ((TextView) binding2.replyCountView).setVisibility(8);
+                ((ShapeRecyclerView) binding2.replyList).setVisibility(0);
                 return;
             }
             case 10: {
@@ -690,10 +545,10 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 }
                 // Queued pushes are dropped and the showing flag is reset before the user leaves
                 // for the room.
-                LivePushQueue.pendingPushes.clear();
-                LivePushQueue.isShowing = false;
+                PushNotifier.queue.clear();
+                PushNotifier.isShowing = false;
                 LiveRoomPushNotify liveRoomPushNotify = (LiveRoomPushNotify) this.third;
-                LiveRoomLauncher.enterRoom(liveRoomPushNotify.getStreamerId(), liveRoomPushNotify.getLiveId(), EntranceSource.PUSH);
+                LiveEnter.enterLive(liveRoomPushNotify.getStreamerId(), liveRoomPushNotify.getLiveId(), EntranceSource.PUSH);
                 return;
             }
             default: {
@@ -704,7 +559,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 taskButtonBinder.getClass();
                 // Until the fragment has loaded, every task button only shows a toast.
                 if (!selriRioFragment.hasLoaded) {
-                    Field toastField = ToastUtils.toastField;
+                    Field toastField = ToastUtils.toastTnField;
                     ToastUtils.showToastCharSequence(selriRioFragment.requireContext(), ViewHelper.resolveI18nString("daily_task_agentleader_cant_do_toast", "daily_task_agentleader_cant_do_toast"));
                     return;
                 }
@@ -822,7 +677,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 return;
             }
             case 9: {
-                MomentActionHelper momentActionHelper = (MomentActionHelper) this.first;
+                MomentPresenter momentActionHelper = (MomentPresenter) this.first;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(momentActionHelper.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockUserCoroutine(momentActionHelper, (String) this.third, null));
                 ((BlockDialog) this.second).dismissDialog();
                 return;

@@ -1,22 +1,18 @@
 package app.action;
 
-import app.callback.ResultCallback;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.HiddenActivity;
 
 import androidx.core.util.Consumer;
 
-import signin.SignInFlow;
-
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.flow.PermissionUtils;
 import kotlin.jvm.functions.Function1;
 
 // 通用回调转发器：将回调结果转交给 callback
-public final class ResultForwarder implements SuccessListener, Consumer, ResultCallback {
+public final class ResultForwarder implements OnSuccessListener, Consumer, ActivityResultCallback {
     /**
      * kind picks the branch in onSuccess and accept, but every branch ends by handing the value on
      * through callback.
@@ -33,27 +29,22 @@ public final class ResultForwarder implements SuccessListener, Consumer, ResultC
     public final void onSuccess(Object obj) {
         int i = this.kind;
         Function1 forward = this.callback;
-        // Cases 1 to 4 and default all read HiddenActivity.c without using it, then forward the
-        // value unchanged. Only case 0 routes through the provider implementation instead of
-        // calling l directly.
+        // Every case forwards the value unchanged; case 0 is the credential provider's clear-state
+        // listener and cases 1 to 4 those of its hidden activity.
         switch (i) {
             case 0:
-                CredentialProviderPlayServicesImpl.$r8$lambda$KkkjfkO_ppPgKkxx_IfBnKmqAeg(forward, obj);
+                forward.invoke(obj);
                 break;
             case 1:
-                int hiddenState = HiddenActivity.c;
                 forward.invoke(obj);
                 break;
             case 3:
-                int hiddenState3 = HiddenActivity.c;
                 forward.invoke(obj);
                 break;
             case 2:
-                int hiddenState2 = HiddenActivity.c;
                 forward.invoke(obj);
                 break;
             case 4:
-                int hiddenState4 = HiddenActivity.c;
                 forward.invoke(obj);
                 break;
             default:
@@ -67,7 +58,6 @@ public final class ResultForwarder implements SuccessListener, Consumer, ResultC
         // A value that is not a ActivityResult fails here with ClassCastException before callback is
         // reached.
         ActivityResult result = (ActivityResult) obj;
-        int requestCode = SignInFlow.requestCode;
         this.callback.invoke(result);
     }
 

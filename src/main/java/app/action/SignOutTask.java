@@ -5,20 +5,20 @@ import session.UserSession;
 import android.util.Log;
 
 import cache.CacheEvictor;
-import app.cache.TimedEntry;
+import cache.Cache;
 import app.live.room.RoomCommandFactory;
-import app.live.video.VideoRoomContext;
+import app.live.room.LiveRoomHolder;
 import app.model.FeaturesData;
 import app.tasks.MultiTask;
 
 
-import beauty.BeautyItem;
+import storage.StorageAgent;
 
-import facebeauty.FaceBeautyParams;
+import stores.AgentCache;
 
 import com.sysaro.main.AppLauncherActivity;
 
-import credentials.CredentialCallback;
+import androidx.credentials.CredentialManagerCallback;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -34,7 +34,7 @@ import loader.LoadRequest;
 import loader.LoaderContext;
 import loader.ModelList;
 
-import relation.RelationState;
+import event.NotifyEventType;
 
 import routing.Router;
 
@@ -68,10 +68,10 @@ public final class SignOutTask extends Lambda implements Function0 {
             case 0:
                 Exception exc = (Exception) this.first;
                 Log.w("PlayServicesImpl", "During clear credential sign out failed with " + exc);
-                ((Executor) this.second).execute(new IndexedRunnable(28, (CredentialCallback) this.third, exc));
+                ((Executor) this.second).execute(new IndexedRunnable(28, (CredentialManagerCallback) this.third, exc));
                 return;
             case 1:
-                ((Executor) this.second).execute(new MultiTask(5, (CredentialCallback) this.third, this.first));
+                ((Executor) this.second).execute(new MultiTask(5, (CredentialManagerCallback) this.third, this.first));
                 return;
             case 2:
                 KitController controller = (KitController) this.second;
@@ -118,20 +118,20 @@ public final class SignOutTask extends Lambda implements Function0 {
                 ((CountDownLatch) this.first).countDown();
                 return;
             case 5:
-                TimedEntry timedEntry = (TimedEntry) this.first;
-                ((BeautyItem) ((FaceBeautyParams) timedEntry).beautyItem.getValue()).setParamAt(timedEntry.epoch, (String) this.second, this.third);
+                Cache timedEntry = (Cache) this.first;
+                ((StorageAgent) ((AgentCache) timedEntry).agent.getValue()).put(timedEntry.epoch, (String) this.second, this.third);
                 return;
             case 6:
                 // Only the Blocked state acts, and only the first list element is checked, so an
                 // empty list throws IndexOutOfBoundsException. The room command is dispatched only
                 // when that id matches the signed-in user.
-                if (((RelationState) this.first) == RelationState.Blocked) {
+                if (((NotifyEventType) this.first) == NotifyEventType.Blocked) {
                     String userId = (String) ((List) this.second).get(0);
-                    VideoRoomContext videoRoomContext = ((RoomUserUpdateListener) this.third).videoRoomContext;
+                    LiveRoomHolder videoRoomContext = ((RoomUserUpdateListener) this.third).roomHolder;
                     if (videoRoomContext != null) {
                         if (Intrinsics.areEqual(userId, String.valueOf(UserSession.getInstance().getUserId()))) {
                             RoomCommandFactory roomCommandFactory = RoomCommandFactory.DEFAULT_HANDLER;
-                            videoRoomContext.room.dispatch(roomCommandFactory);
+                            videoRoomContext.room.notifyRoomCallbacks(roomCommandFactory);
                         }
                     }
                 }
@@ -184,7 +184,7 @@ public final class SignOutTask extends Lambda implements Function0 {
      * This constructor fixes kind at 1. Arguments are stored out of order: executor goes to
      * second, callback to third, and first stays first.
      */
-    public SignOutTask(Executor executor, CredentialCallback callback, Object first) {
+    public SignOutTask(Executor executor, CredentialManagerCallback callback, Object first) {
         super(0);
         this.kind = 1;
         this.second = executor;

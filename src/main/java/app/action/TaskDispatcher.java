@@ -12,23 +12,27 @@ import android.widget.TextView;
 
 import androidx.fragment.app.o_2;
 
-import anim.AnimItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cache.CacheEvictor;
 import app.chat.message.MessageAdapter;
 import app.chat3.ChatFragment;
 import app.chat3.UnblockUserCoroutine;
 import app.live.adapter.LiveMessageAdapter;
-import app.live.room2.LevelProgressBlock;
+import app.live.room2.LevelProgressCoroutine;
 import app.live.room2.LiveRoomFragment;
 import app.live.room2.LiveRoomFragment3;
-import app.model.BundleInfo;
+import app.model.FeatureBundle;
 import app.model.FeaturesData;
 import app.model.TextureImage;
 import app.model2.IMMessage;
 import app.tasks.DeliveryTask;
 import app.tasks.MultiTask;
-import app.tasks.RequestSession;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.CreatePassword.CredentialProviderCreatePasswordController;
+import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
 
 import appcontext.ContextHolder;
 
@@ -46,11 +50,8 @@ import com.faceunity.wrapper.faceunity;
 import com.google.android.gms.internal.measurement.Q_2;
 import com.sysaro.live.model.AnimItemModel;
 
-import credentialcreate.CreateController;
 
-import credentialget.GetController;
 
-import credentials.CredentialCallback;
 
 import app.live.databinding.AudienceBinding;
 
@@ -83,7 +84,6 @@ import kitoptions.OptionItem;
 
 import kitparams.MapParamItem;
 
-import kitvalues.ValueItem;
 
 import live.room.ui.GiftAnimController;
 import live.room.ui.GiftAnimHolder;
@@ -92,14 +92,12 @@ import live.room.ui.ViewHelper;
 
 import prefs.PreferenceFile;
 
-import results.CredentialFailure;
-import results.CredentialResult;
 
 import runnables.IndexedRunnable;
 
 import locator.ServiceLocator;
 
-import support.KitLog;
+import app.dispatch2.DrawableUtils;
 
 import texture.TextureItem;
 
@@ -171,41 +169,38 @@ public final class TaskDispatcher extends Lambda implements Function0 {
             switch (kind) {
                 case 0:
                     Log.i("PlayServicesImpl", "During clear credential, signed out successfully!");
-                    ((Executor) this.first).execute(new CallbackRunnable((CredentialCallback) this.second, 3));
+                    ((Executor) this.first).execute(new CallbackRunnable((CredentialManagerCallback) this.second, 3));
                     return;
                 case 1:
-                    RequestSession session = (RequestSession) this.first;
+                    CredentialProviderBeginSignInController session = (CredentialProviderBeginSignInController) this.first;
                     // Kinds 1 to 4 never do the work on the calling thread. Each one posts to the
                     // session's own executor.
                     session.getExecutor().execute(new IndexedRunnable(29, session, (InsetsControllerBase) this.second));
                     return;
                 case 2:
-                    RequestSession session2 = (RequestSession) this.first;
+                    CredentialProviderBeginSignInController session2 = (CredentialProviderBeginSignInController) this.first;
                     session2.getExecutor().execute(new MultiTask(0, session2, (Ref.ObjectRef) this.second));
                     return;
                 case 3:
-                    RequestSession session3 = (RequestSession) this.first;
-                    session3.getExecutor().execute(new DeliveryTask(session3, (CredentialResult) this.second, 1));
+                    CredentialProviderBeginSignInController session3 = (CredentialProviderBeginSignInController) this.first;
+                    session3.getExecutor().execute(new DeliveryTask(session3, (GetCredentialException) this.second, 1));
                     return;
                 case 4:
-                    RequestSession session4 = (RequestSession) this.first;
-                    session4.getExecutor().execute(new MultiTask(1, session4, (CredentialFailure) this.second));
+                    CredentialProviderBeginSignInController session4 = (CredentialProviderBeginSignInController) this.first;
+                    session4.getExecutor().execute(new MultiTask(1, session4, (GetCredentialException) this.second));
                     return;
                 case 5:
-                    CreateController createController = (CreateController) this.first;
-                    int createCode = CreateController.requestCode;
+                    CredentialProviderCreatePasswordController createController = (CredentialProviderCreatePasswordController) this.first;
                     createController.getClass();
                     Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 case 6:
-                    GetController getController = (GetController) this.first;
-                    int getCode = GetController.requestCode;
+                    CredentialProviderGetSignInIntentController getController = (CredentialProviderGetSignInIntentController) this.first;
                     getController.getClass();
                     Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 case 7:
-                    GetController getController2 = (GetController) this.first;
-                    int getCode2 = GetController.requestCode;
+                    CredentialProviderGetSignInIntentController getController2 = (CredentialProviderGetSignInIntentController) this.first;
                     getController2.getClass();
                     Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
@@ -221,11 +216,11 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                     int handle = ((KitItem) this.first).handle;
                     String name = (String) this.second;
                     Intrinsics.checkNotNullParameter(name, "name");
-                    KitLog.verbose("KIT_SDKController", "fuDeleteTexForItem   item:" + handle + "    name:" + name);
+                    DrawableUtils.logVerbose("KIT_SDKController", "fuDeleteTexForItem   item:" + handle + "    name:" + name);
                     // The native result is only logged. A failed delete neither throws nor stops
                     // the caller.
                     int result = faceunity.fuDeleteTexForItem(handle, name);
-                    KitLog.debug("KIT_SDKController", "fuDeleteTexForItem   item:" + handle + "    name:" + name + "    res:" + result);
+                    DrawableUtils.logDebug("KIT_SDKController", "fuDeleteTexForItem   item:" + handle + "    name:" + name + "    res:" + result);
                     return;
                 case 17:
                     KitItem glInfoItem = (GlInfoItem) this.first;
@@ -250,7 +245,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                     // Only entries whose key starts with tex_ and whose value is a String are
                     // loaded as textures. Everything else, including tex_ keys with non-String
                     // values, goes to setParam unchanged.
-                    for (Map.Entry entry : ((FeaturesData) this.second).param.entrySet()) {
+                    for (Map.Entry entry : ((Map<?, ?>) ((FeaturesData) this.second).param).entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
                         if (key.startsWith("tex_") && (value instanceof String)) {
@@ -260,11 +255,11 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                             Intrinsics.checkNotNullParameter(path, "path");
                             String message = Q_2.j(new StringBuilder("createItemTex  name:").append(key), "  path:", path);
                             String tag = textureItem.tag;
-                            KitLog.info(tag, message);
+                            DrawableUtils.logInfo(tag, message);
                             // A handle of zero or below means there is no SDK item. The texture is
                             // skipped with an error log, and nothing is cached or posted.
                             if (textureItem.handle <= 0) {
-                                KitLog.error(tag, "createItemTex failed handle:" + textureItem.handle + "  ");
+                                DrawableUtils.logError(tag, "createItemTex failed handle:" + textureItem.handle + "  ");
                             } else {
                                 LinkedHashMap textureCache = textureItem.textureCache;
                                 // The cache is keyed by path, so tex_ keys sharing a path decode
@@ -296,7 +291,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                                         bitmap.copyPixelsToBuffer(ByteBuffer.wrap(bArr));
                                         image = new TextureImage(width, height, bArr);
                                     } else {
-                                        KitLog.debug("KIT_FileUtils", "loadTextureImageFromLocal failed path:".concat(path));
+                                        DrawableUtils.logDebug("KIT_FileUtils", "loadTextureImageFromLocal failed path:".concat(path));
                                         image = null;
                                     }
                                 }
@@ -314,7 +309,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                     return;
                 case 22:
                     FeaturesData featuresData = (FeaturesData) this.second;
-                    BundleInfo bundle = featuresData.bundle;
+                    FeatureBundle bundle = featuresData.bundle;
                     // With no bundle the handle stays 0, which takes the unload path below.
                     int itemHandle = 0;
                     if (bundle != null) {
@@ -336,9 +331,9 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                     }
                     return;
                 case 23:
-                    for (Map.Entry entry2 : ((FeaturesData) this.second).param.entrySet()) {
+                    for (Map.Entry entry2 : ((Map<?, ?>) ((FeaturesData) this.second).param).entrySet()) {
                         String key2 = (String) entry2.getKey();
-                        ((ValueItem) this.first).setParam(entry2.getValue(), key2);
+                        ((KitItem) this.first).setParam(entry2.getValue(), key2);
                     }
                     return;
                 case 24:
@@ -353,7 +348,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                         ChatFragment chatFragment2 = (ChatFragment) this.second;
                         if (chatFragment2.getContext() != null) {
                             ((ClipboardManager) chatFragment2.requireContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", text));
-                            Field toastField = ToastUtils.toastField;
+                            Field toastField = ToastUtils.toastTnField;
                             ToastUtils.showToastResId(2131952122, chatFragment2.requireContext());
                         }
                     }
@@ -393,7 +388,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                     return;
                 case 27:
                     GiftAnimController giftAnimController = (GiftAnimController) this.first;
-                    AnimItemBinding binding = (AnimItemBinding) this.second;
+                    ViewBinding binding = (ViewBinding) this.second;
                     giftAnimController.getClass();
                     // The view is fully reset (animation, translation, visibility, parent, tag)
                     // before going back to activeViews for reuse.
@@ -427,7 +422,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                         textView2.setText("LV." + finishRoomResponse.getNextLevel());
                     }
                     float distanceNextLevelProgress = finishRoomResponse.getDistanceNextLevelProgress();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveRoomFragment3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelProgressBlock(distanceNextLevelProgress, liveRoomFragment3, null, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveRoomFragment3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelProgressCoroutine(distanceNextLevelProgress, liveRoomFragment3, null, null));
                     break;
             }
         } catch (Throwable thrown) {

@@ -27,7 +27,7 @@ import app.person.ui.DispatchCallback;
 import base.BaseFragment;
 import bindings.BeautyBinding;
 import live.room.ui.ViewHelper;
-import viewmodels.BeautyViewModel;
+import app.beauty.BeautyViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -215,19 +215,19 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
                 // The coroutine is tied to the fragment's lifecycle scope. Each call starts a new
                 // job, and nothing here cancels jobs started by earlier calls.
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                Function2 block = new LoadFirstGroupTask(this, null);
+                Function2 block = new FilterSelectedCoroutine(this, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case 1: {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                Function2 block = new LoadSecondGroupTask(this, null);
+                Function2 block = new LoadListCoroutine(this, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case 2: {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                Function2 block = new LoadThirdGroupTask(this, null);
+                Function2 block = new LoadPresetsCoroutine(this, null);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }

@@ -49,7 +49,14 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             default: {
                 target  = this.owner; 
                 Chip chip = (Chip) target; 
-                CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListenerInternal;
+                CompoundButton.OnCheckedChangeListener listener;
+                try {
+                    java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+                    field.setAccessible(true);
+                    listener = (CompoundButton.OnCheckedChangeListener) field.get(chip);
+                } catch (ReflectiveOperationException e) {
+                    listener = null;
+                }
                 
                 // The change is passed on only when the chip has a listener set.
                 if (listener != null) {

@@ -51,7 +51,7 @@ public final class FollowStateUpdater extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SelectUserEvent event = (SelectUserEvent) this.L$0;
-        boolean select = event.selected;
+        boolean select = event.isSelect;
         LiveTabsFragment liveTabsFragment = this.this$0;
         long uid = event.uid;
         if (select) {

@@ -106,15 +106,15 @@ public final class LiveActionsFragment extends BaseFragment<Object> {
         textView = (TextView) this.binding.fourthText;
         // Handler types 0 to 3 go to the fourth, second, sixth and third entries in that order.
         // Keep this mapping if the entries move.
-        ViewHelper.setThrottledClickListener(textView, new ViewClickHandler0(this, 0));
+        ViewHelper.setThrottledClickListener(textView, new ActionClickHandler(this, 0));
 
         textView = (TextView) this.binding.secondText;
-        ViewHelper.setThrottledClickListener(textView, new ViewClickHandler0(this, 1));
+        ViewHelper.setThrottledClickListener(textView, new ActionClickHandler(this, 1));
 
         textView = (TextView) this.binding.sixthText;
-        ViewHelper.setThrottledClickListener(textView, new ViewClickHandler0(this, 2));
+        ViewHelper.setThrottledClickListener(textView, new ActionClickHandler(this, 2));
 
         textView = (TextView) this.binding.thirdText;
-        ViewHelper.setThrottledClickListener(textView, new ViewClickHandler0(this, 3));
+        ViewHelper.setThrottledClickListener(textView, new ActionClickHandler(this, 3));
     }
 }

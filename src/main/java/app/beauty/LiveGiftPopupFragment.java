@@ -13,7 +13,7 @@ import live.room.ui.ViewHelper;
 
 import app.events.SdkUtils;
 
-import runtime.Defaults;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
@@ -117,7 +117,7 @@ public final class LiveGiftPopupFragment extends BaseFragment<Object> {
     @Override
     public final void onInitView() {
         // The task is launched even when no gift is available.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftPopupTask(2, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportPresenceJob());
         FreeGiftModel gift = (FreeGiftModel) giftModel.getValue();
         // With no gift, the image, price, event and click handler are all skipped.
         if (gift != null) {
@@ -125,7 +125,7 @@ public final class LiveGiftPopupFragment extends BaseFragment<Object> {
                     null, null, 1022);
             ((TextView) getViewBinding().priceValue).getPaint().setFlags(16);
             ((TextView) getViewBinding().priceValue).setText(gift.getPrice() + " " + ViewHelper.resolveI18nString("coins", "coins"));
-            EventTracker.logEvent("free_gift_popup_show", AppHolder.getInstance().withParams(Defaults.EMPTY));
+            EventTracker.trackEventWithParams("free_gift_popup_show", AppHolder.getInstance().withRoomParams(MapsKt.emptyMap()));
             // The buy action receives this gift and this fragment.
             ViewHelper.setThrottledClickListener((CBTextView) getViewBinding().buy, new UiActionHandler(26, gift, this));
         }

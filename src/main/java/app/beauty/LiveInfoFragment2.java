@@ -125,7 +125,7 @@ public final class LiveInfoFragment2 extends BaseFragment<Object> {
         String id = this.liveId;
         // A null or empty live ID starts no load, and the panel keeps its layout defaults.
         if (id != null && id.length() != 0) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLiveInfoJob(this, id, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RealTimeStatsJob(this, id, null));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.beauty;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class LiveRoomCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LiveRoomListFragment liveRoomListFragment = this.owner;
         switch (kind) {
             case 0:

@@ -6,7 +6,7 @@ import app.beauty.controller.BeautyInitializer;
 import app.live.adapter.ImageSelectAdapter;
 import beautycore.BeautyManager;
 import beautydata.FilterItem;
-import beautymodel.BeautyViewModel;
+import app.beauty.BeautyViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

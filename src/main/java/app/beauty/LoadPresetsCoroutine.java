@@ -7,7 +7,7 @@ import app.live.adapter.ImageSelectAdapter;
 import beauty.BeautyConfig;
 import beautycore.BeautyManager;
 import beautydata.BeautyEntry;
-import beautymodel.BeautyViewModel;
+import app.beauty.BeautyViewModel;
 import facebeauty.FaceBeautyParams;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -2,19 +2,21 @@ package app.beauty
 
 import android.widget.TextView
 import app.upload.FetchTabThreeCall
-import com.cb.httpworker.response.ApiResponse
+import app.upload.ContentApiHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class LoadTabThreeJob(
     private val owner: LiveActionsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The tab is re-enabled after the call returns, whether or not it succeeded; showResult
-        // gets the raw response.
+        // The tab is re-enabled after the call returns, whether or not it succeeded; the response
+        // is then shown.
         val response =
-            owner.adapterLazy.value.execute(FetchTabThreeCall(owner.adapterLazy.value, owner.liveId, owner.uid)) as ApiResponse<*>
-        (owner.binding.tabThreeView as TextView).isEnabled = true
-        owner.showResult(response)
+            (owner.ADAPTER.value as ContentApiHolder).let { it.execute(FetchTabThreeCall(it, owner.liveId, owner.uid)) }
+        (owner.binding.confirmPk as TextView).isEnabled = true
+        LiveActionsFragment.handleActionResponse(owner, response)
     }
 }

@@ -7,6 +7,7 @@ import app.upload.GetUserInfoCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.user.UserInfoCard
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import live.room.ui.ViewHelper
 
 /**
@@ -14,14 +15,15 @@ import live.room.ui.ViewHelper
  */
 internal class LoadUserInfoJob(
     private val owner: ProfileCardFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // owner.uid must be set before this runs; the !! throws if it is null.
-        val response = owner.tracker.execute(GetUserInfoCall(owner.tracker, owner.uid!!)) as ApiResponse<*>
+        val response = owner.streamHolder.execute(GetUserInfoCall(owner.streamHolder, owner.uid!!))
         // A failed call or null data returns early, leaving the card and userInfoCard unchanged.
-        val data = response.data as UserInfoCard?
-        if (!response.isSuccess || data == null) return
+        val data = response.data
+        if (!response.isSuccess() || data == null) return
         // Stored before the views are filled so later jobs, such as UnfollowJob, can adjust the
         // cached counts.
         owner.userInfoCard = data

@@ -24,6 +24,6 @@ public final class LoadingContinuation extends ContinuationImpl {
         // The sign bit is set on each resume, so label 2 becomes 2 | MIN_VALUE = -2147483646 while
         // the low bits are kept.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.dispatch(null, this);
+        return this.repository.emit(null, this);
     }
 }

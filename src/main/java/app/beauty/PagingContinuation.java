@@ -24,6 +24,6 @@ public final class PagingContinuation extends ContinuationImpl {
         // The sign bit marks the call as a resumption, for example label 1 becomes 1 | MIN_VALUE =
         // -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.dispatch(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -25,7 +25,7 @@ import app.store.UserInfoStore;
 import base.BaseFragment;
 import config.ConfigHolder;
 import livetypes.PriceVisibility;
-import transition.TransitionHelper;
+import androidx.transition.TransitionManager;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -189,7 +189,7 @@ public final class PricePickerDialog extends BaseFragment<Object> {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TransitionHelper.beginDelayedTransition(binding4.innerRootLayout, null);
+            TransitionManager.beginDelayedTransition(binding4.innerRootLayout, null);
             final CheckBoxFormBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

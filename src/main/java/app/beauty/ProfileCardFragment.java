@@ -327,7 +327,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         // The card is loaded only when a uid is present. A bundle without "uid" still gives 0 here
         // rather than null.
         if (this.uid != null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserCardJob(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserInfoJob(this, null));
         }
     }
 
@@ -375,18 +375,18 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         }
         // The handler index picks the action: 0 for actionButton, 1 for hostActionButton and 2 for
         // the role badge.
-        ViewHelper.setThrottledClickListener(profileCardBinding4.actionButton, new ProfileCardClickHandler(this, 0));
+        ViewHelper.setThrottledClickListener(profileCardBinding4.actionButton, new UserCardActionHandler(this, 0));
         ProfileCardBinding profileCardBinding5 = this.binding;
         if (profileCardBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHelper.setThrottledClickListener(profileCardBinding5.hostActionButton, new ProfileCardClickHandler(this, 1));
+        ViewHelper.setThrottledClickListener(profileCardBinding5.hostActionButton, new UserCardActionHandler(this, 1));
         ProfileCardBinding profileCardBinding6 = this.binding;
         if (profileCardBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHelper.setThrottledClickListener(profileCardBinding6.ivsign, new ProfileCardClickHandler(this, 2));
+        ViewHelper.setThrottledClickListener(profileCardBinding6.ivsign, new UserCardActionHandler(this, 2));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import api.Meter;
 import app.beauty.controller.BeautyInitializer;
-import beautymodel.BeautyViewModel;
+import app.beauty.BeautyViewModel;
 
 /**
  * Forwards seek-bar moves to the dialog's callback.

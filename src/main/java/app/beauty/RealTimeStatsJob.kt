@@ -11,6 +11,7 @@ import com.cb.httpworker.response.room.RealTimeLiveData
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import live.room.ui.ViewHelper
 
 /**
@@ -20,20 +21,21 @@ import live.room.ui.ViewHelper
 internal class RealTimeStatsJob(
     private val owner: LiveInfoFragment2,
     private val liveId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = owner.pageHelper.execute(RealTimeCall(owner.pageHelper, liveId)) as ApiResponse<*>
-        val data = response.data as RealTimeLiveData?
-        if (!response.isSuccess || data == null) return
+        val response = owner.liveRepository.execute(RealTimeCall(owner.liveRepository, liveId))
+        val data = response.data
+        if (!response.isSuccess() || data == null) return
 
         (owner.binding.audienceView as TextView).text = data.audienceCount
-        owner.binding.newFollowView.text = data.newFollowCount
+        (owner.binding.newFollowView as TextView).text = data.newFollowCount
         (owner.binding.giftSenderView as TextView).text = data.giftSenderCount
 
-        val eranFmt = owner.formatHighlighted(owner.context?.getString(R.string.live_eran_count_hint), data.eran)
+        val eranFmt = owner.highlight(owner.context?.getString(R.string.live_eran_count_hint), data.eran)
         (owner.binding.eranView as TextView).text = eranFmt
-        val durationFmt = owner.formatHighlighted(owner.context?.getString(R.string.live_duration_count_hint), data.duration)
+        val durationFmt = owner.highlight(owner.context?.getString(R.string.live_duration_count_hint), data.duration)
         // The duration line is the highlighted duration, a space, then a grey date hint.
         val combined = SpannableStringBuilder(durationFmt)
         combined.append(" ")

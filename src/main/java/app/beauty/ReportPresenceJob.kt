@@ -1,7 +1,8 @@
 package app.beauty
 
-import app.upload.RefreshCall
+import app.upload.refreshCall
 import app.upload.RemoteHolder
+import com.cb.httpworker.response.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +12,6 @@ internal class ReportPresenceJob : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val r = RemoteHolder()
-        r.execute(RefreshCall(r))
+        r.executeRequest { refreshCall(r) as ApiResponse<*> }
     }
 }

@@ -9,7 +9,6 @@ import locator.ServiceLocator
 import app.upload.RemoteHolder
 import app.upload.SendGiftCall
 import com.cb.global.route.provider.IGiftService
-import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.product.FreeGiftModel
 import kotlinx.coroutines.CoroutineScope
 import live.room.ui.ViewHelper
@@ -35,13 +34,13 @@ internal class SendFreeGiftJob(
         // A missing host or live ID is sent as an empty string.
         val response = repo.execute(
             SendGiftCall(repo, "${gift.giftId}", AppHolder.getLiveRoom().hostId ?: "", 3, AppHolder.getLiveRoom().liveId ?: "", 1, ""),
-        ) as ApiResponse<*>
+        )
         // The dialog is hidden before the result is handled, on both success and failure.
         ViewHelper.dismissFragmentDialog(host.requireActivity())
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             ToastUtils.showToastCharSequence(host.requireContext(), ViewHelper.resolveI18nString("gift_sent_successfully", "gift_sent_successfully"))
-            host.closePopup()
-            EventTracker.track("free_gift_send_success", AppHolder.getLiveRoom().buildEventParams(mapOf("gift_id" to gift.giftId)))
+            host.close()
+            EventTracker.trackEventWithParams("free_gift_send_success", AppHolder.getLiveRoom().withRoomParams(mapOf("gift_id" to gift.giftId)))
         } else {
             // Without errMsgKey, the toast is given null text.
             ToastUtils.showToastCharSequence(host.requireContext(), response.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) })

@@ -1,6 +1,6 @@
 package app.beauty;
 
-import base.BaseDialog;
+import base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 final ShareFragment shareFragment = this.owner;
                 final int defaultFlag2 = ShareFragment.DEFAULT;
-                final BaseDialog dialog = new LiveTabsFragment();
+                final BaseFragment dialog = new LiveTabsFragment();
                 // Context and live id are read before close(). The new dialog is shown first, so
                 // it does not depend on this page still being open.
                 final Context context = shareFragment.getContext();

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cb.components.shape.layout.ShapeRelativeLayout;
 import com.sysaro.live.view.IconShareView;
 import bindings.DatePickerBinding;
-import share.ShareHelper;
+import app.upload.ShareHolder;
 import live.room.ui.ViewHelper;
 
 import android.content.Context;
@@ -28,12 +28,12 @@ public final class ShareFragment extends BaseFragment<Object> {
     public String liveId;
     public String shareUrl;
     public String shareText;
-    public final ShareHelper shareHelper;
+    public final ShareHolder shareHelper;
     public DatePickerBinding binding;
 
     public ShareFragment() {
         super();
-        this.shareHelper = new ShareHelper();
+        this.shareHelper = new ShareHolder();
     }
 
     @Override

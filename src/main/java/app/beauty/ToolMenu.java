@@ -12,7 +12,7 @@ public final class ToolMenu {
     public final String text;
     public final Function1 click;
 
-    public ToolMenu(int icon, String text, ToolMenuClickAction click) {
+    public ToolMenu(int icon, String text, MenuClickAction click) {
         this.icon = icon;
         this.text = text;
         this.click = click;

@@ -2,7 +2,7 @@ package app.beauty
 
 import app.flow.ToastUtils
 import app.upload.UnfollowCall
-import com.cb.httpworker.response.ApiResponse
+import app.chat3.execute
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,12 +17,12 @@ internal class UnfollowJob(
         owner.setLoading(false)
         owner.setInteractive(true)
 
-        val response = owner.reporter.execute(UnfollowCall(owner.reporter, targetUserId)) as ApiResponse<*>
-        if (response.isSuccess) {
+        val response = owner.followRepository.execute(UnfollowCall(owner.followRepository, targetUserId))
+        if (response.isSuccess()) {
             // With no card loaded there is nothing to update, but the success toast still shows.
             owner.userInfoCard?.let {
-                it.setFollow(false)
-                it.setFansCount(it.fansCount - 1)
+                it.isFollow = false
+                it.fansCount = it.fansCount - 1
                 val fansCount = it.fansCount
                 owner.binding.fansView.text = fansCount.toString()
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for WaitingListFragment. Type 0 only closes it. Any other type opens a
- * DrawerDialog through the parent fragment manager and then closes the fragment.
+ * ToggleFragment through the parent fragment manager and then closes the fragment.
  */
 public final class ViewClickHandler extends Lambda implements Function1 {
 
@@ -32,7 +32,7 @@ public final class ViewClickHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 View it2 = (View) obj;
-                new DrawerDialog().showDialog(waitingListFragment.getParentFragmentManager(), null);
+                new ToggleFragment().showDialog(waitingListFragment.getParentFragmentManager(), (android.os.Bundle) null);
                 waitingListFragment.close();
                 return unit;
         }

@@ -42,7 +42,7 @@ import app.helper.InsetsHelper;
 import app.intent.EntryProcessor;
 import app.preview.SurfaceRequestCallback;
 import app.preview.SurfaceViewImplementation;
-import app.quirk.QuirkRegistry;
+import androidx.camera.video.internal.compat.quirk.DeviceQuirks;
 import app.tasks.TaskHolder;
 
 import com.cb.effectplayer.StandardEffectView;
@@ -127,7 +127,7 @@ public final class DispatchTask implements Runnable {
                 Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 System.currentTimeMillis();
                 TimeUnit.SECONDS.toMillis(3);
-                app.core.ScreenFlashHandle value = (app.core.ScreenFlashHandle) reference.get();
+                androidx.camera.core.ImageCapture.ScreenFlash value = (androidx.camera.core.ImageCapture.ScreenFlash) reference.get();
                 holder.getClass();
                 throw null;
             }
@@ -266,7 +266,7 @@ public final class DispatchTask implements Runnable {
                             Logger.d("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
                             newSession.readyFuture = CallbackToFutureAdapter.getFuture(new app.encode.SessionResolver(newSession, 0));
                             newSession.releasedFuture = CallbackToFutureAdapter.getFuture(new app.encode.SessionResolver(newSession, 1));
-                            app.completer.CompleterFuture future = CallbackToFutureAdapter.getFuture(new app.encode.ConfigureResolver(newSession, request, callback, surfaceValue, config));
+                            com.google.common.util.concurrent.ListenableFuture future = CallbackToFutureAdapter.getFuture(new app.encode.ConfigureResolver(newSession, request, callback, surfaceValue, config));
                             androidx.camera.core.impl.utils.futures.Futures.addCallback(future, new app.person.ui.DispatchCallback(newSession, 1), newSession.executor);
                             token = androidx.camera.core.impl.utils.futures.Futures.nonCancellationPropagating(future);
                         }
@@ -330,7 +330,7 @@ public final class DispatchTask implements Runnable {
                     // A surface-input codec is flushed instead of stopped, unless a stop was
                     // requested or the quirk is registered. codecFlushed records this so the reset
                     // below is skipped.
-                    if (codec.encoderInput instanceof SurfaceInput && !codec.stopRequested && QuirkRegistry.quirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
+                    if (codec.encoderInput instanceof SurfaceInput && !codec.stopRequested && DeviceQuirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         codec.mediaCodec.flush();
                         codec.codecFlushed = true;
                     } else {
@@ -399,16 +399,15 @@ public final class DispatchTask implements Runnable {
                 ScheduledTask task = (ScheduledTask) third;
                 SurfaceRequestCallback state = holder.surfaceRequestCallback;
                 // Any pending work is cancelled first. If the surface was already released, this
-                // one request is cancelled and completed with null, and the flag is cleared.
+                // one request is told that no surface will come, and the flag is cleared.
                 state.cancelPending();
                 if (state.released) {
                     state.released = false;
-                    request.cancel();
-                    request.completer.set(null);
+                    request.willNotProvideSurface();
                 } else {
                     state.request = request;
                     state.listener = task;
-                    Size size = request.resolution;
+                    Size size = request.getResolution();
                     state.size = size;
                     state.completed = false;
                     // If the request cannot be completed yet, fixing the holder size makes the
@@ -448,9 +447,9 @@ public final class DispatchTask implements Runnable {
             case 19: {
                 ViewGroup parent = (ViewGroup) first;
                 View child = (View) second;
-                androidx.fragment.app.f_2 record = (androidx.fragment.app.f_2) third;
+                Object record = third;
                 parent.endViewTransition(child);
-                record.c.a.c(record);
+                androidx.fragment.app.FragmentInternals.completeSpecialEffect(record);
                 return;
             }
             case 20: {
@@ -463,20 +462,20 @@ public final class DispatchTask implements Runnable {
                 // A pop uses the second transaction's fragment, and any other transaction uses the
                 // first.
                 boolean isPop = record.o;
-                androidx.fragment.app.z0_2 transition = androidx.fragment.app.u0_2.a;
+                androidx.fragment.app.FragmentTransitionImpl transition = androidx.fragment.app.FragmentTransition.PLATFORM_IMPL;
                 if (isPop) {
-                    secondFragment.getEnterTransitionCallback();
+                    androidx.fragment.app.FragmentInternals.enterTransitionCallback(secondFragment);
                 } else {
-                    firstFragment.getEnterTransitionCallback();
+                    androidx.fragment.app.FragmentInternals.enterTransitionCallback(firstFragment);
                 }
                 return;
             }
             case 21: {
-                androidx.fragment.app.B0_2 transitions = (androidx.fragment.app.B0_2) first;
+                androidx.fragment.app.FragmentTransitionImpl transitions = (androidx.fragment.app.FragmentTransitionImpl) first;
                 View view = (View) second;
                 Rect rect = (Rect) third;
                 transitions.getClass();
-                androidx.fragment.app.B0_2.j(rect, view);
+                androidx.fragment.app.FragmentInternals.boundsOnScreen(transitions, view, rect);
                 return;
             }
             case 22: {

@@ -322,8 +322,8 @@ public final class TextChangeListener implements TextWatcher {
                 // and only once per key.
                 if (value.length() > 0) {
                     int flag = CreateLiveFragment.NO_VALUE;
-                    if (((CreateLiveBinding) fragment.getBinding()).createGuide.getVisibility() != View.VISIBLE &&
-                            ((CreateLiveBinding) fragment.getBinding()).roomGuide.getVisibility() != View.VISIBLE) {
+                    if (((CreateLiveBinding) fragment.getBinding()).tvBottomContent.getVisibility() != View.VISIBLE &&
+                            ((CreateLiveBinding) fragment.getBinding()).tvLimitTitle.getVisibility() != View.VISIBLE) {
                         GuideStore guideStore = GuideStore.instance;
 
                         String key = "GUIDE_CREATE_LIVE_ROOM";
@@ -332,7 +332,7 @@ public final class TextChangeListener implements TextWatcher {
                             // The key is marked before the guide is shown, so later edits never
                             // show it again.
                             guideStore.markGuideShown(key);
-                            ((CreateLiveBinding) fragment.getBinding()).createGuide.setVisibility(View.VISIBLE);
+                            ((CreateLiveBinding) fragment.getBinding()).tvBottomContent.setVisibility(View.VISIBLE);
                         }
                     }
                 }

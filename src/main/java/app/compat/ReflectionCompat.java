@@ -75,6 +75,16 @@ public abstract class ReflectionCompat {
     public static boolean methodLookupDone;
     public static Method onMenuKeyEventMethod;
 
+    /** Reports a beauty SDK failure with its code. */
+    public static void reportError(int code, String message) {
+        Log.e("KIT_SDKController", code + ": " + message);
+    }
+
+    /** Reports a beauty SDK success with its code. */
+    public static void reportSuccess(int code, String message) {
+        Log.i("KIT_SDKController", code + ": " + message);
+    }
+
     // Smears the hash bits using the Murmur3 constants
     public static int mixHash(int hash) {
         return (int) (Integer.rotateLeft((int) (hash * -862048943), 15) * 461845907);

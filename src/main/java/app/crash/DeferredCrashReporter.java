@@ -35,7 +35,7 @@ public final class DeferredCrashReporter implements CrashReporter {
     public final AppHolder getSession(String id) {
         CrashReporter reporter = delegate.get();
         // With no delegate yet, every id gets the one shared noOp holder.
-        return reporter == null ? noOp : reporter.getSession(id);
+        return reporter == null ? noOp : (AppHolder) reporter.getSession(id);
     }
 
     @Override

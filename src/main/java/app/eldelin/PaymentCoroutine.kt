@@ -11,6 +11,7 @@ import app.pay.GooglePayAction
 import app.pay.PayManager
 import app.pay.WebPayAction
 import app.scene.RechargePopupInfo
+import app.upload.PayRepository
 import app.upload.PreOrderRepository
 import com.cb.httpworker.response.pay.PayChannel
 import com.cb.httpworker.response.pay.PreOrder
@@ -26,10 +27,13 @@ internal class PaymentCoroutine(
     private val popupInfo: RechargePopupInfo,
     private val couponCode: String?,
     private val isRechargePage: Boolean,
-    private val activity: Activity
-) {
+    private val activity: Activity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pay()
+
     suspend fun pay() {
-        val purchaseFactory = owner.purchaseFactory.value
+        val purchaseFactory = owner.purchaseFactory.value as PayRepository
         // A null coupon is sent as an empty string.
         val preOrderResp = purchaseFactory.execute(
             PreOrderRepository(
@@ -41,10 +45,10 @@ internal class PaymentCoroutine(
             )
         )
         val stage: PaymentStage?
-        val preOrder = preOrderResp.getData<PreOrder>()
+        val preOrder = preOrderResp.data
         // If the pre-order fails or has no data, errMsg goes to the listener and pay returns
         // before any tracking or launch.
-        stage = if (preOrderResp.isSuccess && preOrder != null) {
+        stage = if (preOrderResp.isSuccess() && preOrder != null) {
             // ui_type tells the page and popup entry points apart in the tracked event.
             val pageType = if (isRechargePage) "page" else "popup"
             EventTracker.trackEventWithParams(

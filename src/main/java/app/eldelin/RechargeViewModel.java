@@ -1,14 +1,13 @@
 package app.eldelin;
 
-import Fb.d_2;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.cb.httpworker.response.pay.PayChannel;
 import com.cb.httpworker.response.product.CoinProduct;
 
-import app.queue.i0_2;
-import app.queue.o0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import callback.PayCallback;
 
@@ -51,9 +50,9 @@ public final class RechargeViewModel {
       // Each view model gets its own PayRepository holder, built lazily from
       // WALLET_VIEW_MODEL_FACTORY.
       this.purchaseFactory = LazyKt.lazy(walletFactory);
-      d_2 scheduler = Dispatchers.getDefault();
-      i0_2 dispatcher = Dispatchers.getMain();
-      o0_2 job = JobKt.Job((Job) null);
+      CoroutineDispatcher scheduler = Dispatchers.getDefault();
+      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+      CompletableJob job = JobKt.Job((Job) null);
       // The scope combines the dispatcher with its own job.
       this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
       // url starts empty rather than null, because it is sent as-is in failure reports.
@@ -75,7 +74,7 @@ public final class RechargeViewModel {
       }
 
       viewModel.isFirstPurchase = false;
-      PurchaseCoroutine block = new PurchaseCoroutine(viewModel, product, channel, source, fromPage, false, activity, null);
+      PaymentCoroutine block = new PaymentCoroutine(viewModel, product, channel, source, fromPage, false, activity, null);
       // Launched on the view model's scope, so show returns before the purchase finishes.
       BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
    }

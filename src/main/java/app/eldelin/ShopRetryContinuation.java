@@ -24,6 +24,6 @@ public final class ShopRetryContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.dispatch(null, this);
+      return this.dispatcher.emit(null, this);
    }
 }

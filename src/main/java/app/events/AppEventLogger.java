@@ -6,7 +6,6 @@ import android.os.Bundle;
 import app.guard.ComponentRegistry;
 import app.platform.AppContextProvider;
 import sdk.ParameterWriter;
-import sdk.SignInHolder;
 import session.ExecutorProvider;
 
 public final class AppEventLogger {
@@ -18,12 +17,12 @@ public final class AppEventLogger {
     }
 
     /**
-     * Dropped silently until SignInHolder is initialized, and while this EventPair is flagged as
+     * Dropped silently until the SDK context is recorded, and while this EventPair is flagged as
      * crashing. Failures go to ComponentRegistry, not the caller.
      */
     public final void logEvent(String eventName, double d, Bundle bundle) {
         AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
-        if (SignInHolder.isInitialized()) {
+        if (h4.w_2.isInitialized()) {
             EventPair eventPair = this.eventLogger;
             eventPair.getClass();
             if (ComponentRegistry.crashingObjects.contains(eventPair)) {
@@ -43,7 +42,7 @@ public final class AppEventLogger {
      */
     public final void logEventImplicitly(Bundle bundle, String eventName) {
         AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
-        if (SignInHolder.isInitialized()) {
+        if (h4.w_2.isInitialized()) {
             this.eventLogger.logEventImplicitly(eventName, bundle);
         }
     }

@@ -1,45 +1,55 @@
 package app.game
 
-import analytics.EventReporter
+import app.analytics.EventTracker
 import com.live.cb.game.baishun.view.GameWebView
 import java.util.Collections
 import live.room.ui.ViewHelper
 import app.upload.LazyServiceHolder
 import app.upload.LoadByStringCall
-import state.GameEntranceFailed
-import state.GameEntranceLoading
+import events.Granted
+import events.Rejected
 import app.flow.ToastUtils
+import app.live.viewmodel.GameViewModel
+import com.cb.httpworker.response.game.GameModel
 
-class GameEntranceLoader(private val fragment: GameFragment) {
+class GameEntranceLoader(
+    private val fragment: GameFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
+        val viewModel = fragment.viewModel.value as GameViewModel
+        val liveId = fragment.liveId.value as String?
+        val gameData = fragment.gameData.value as GameModel?
         // Posted before the request so the UI shows loading while it waits.
-        fragment.viewModel.value.events.post(GameEntranceLoading)
+        viewModel.events.postValue(Rejected.INSTANCE)
         val serviceHolder = LazyServiceHolder()
         // A missing live id is sent as an empty string.
-        val response = serviceHolder.execute(LoadByStringCall(serviceHolder, fragment.liveId.value ?: ""))
-        if (response.isSuccess) {
+        val response = serviceHolder.execute(LoadByStringCall(serviceHolder, liveId ?: ""))
+        if (response.isSuccess()) {
             // toString on a null id reports the text "null" when there is no game model.
-            EventReporter.report("game_entrance_success", Collections.singletonMap("game", fragment.gameData.value?.gameId.toString()))
+            EventTracker.trackEventWithParams("game_entrance_success", Collections.singletonMap<String, Any>("game", gameData?.gameId.toString()))
             // Without a game model, success only reports the event and loads nothing.
-            fragment.gameData.value?.let { gameModel ->
-                val webView = fragment.binding.gameWebView as GameWebView
+            gameData?.let { gameModel ->
+                val webView = fragment.binding.view as GameWebView
                 // A missing download URL loads an empty string.
                 val url = gameModel.downloadUrl ?: ""
                 // Hand the entrance data to the JS bridge before the game page loads
                 val jsBridge = webView.jsBridge
                 jsBridge.code = response.data
-                jsBridge.viewModel = fragment.viewModel.value
-                jsBridge.roomId = fragment.liveId.value
+                jsBridge.viewModel = viewModel
+                jsBridge.roomId = liveId
                 jsBridge.userId = fragment.arguments?.getString("userId") ?: ""
                 jsBridge.gameId = "${gameModel.gameId}"
                 jsBridge.countryCode = fragment.arguments?.getString("country_code")
                 webView.loadUrl(url)
             }
         }else {
-            EventReporter.report("game_entrance_fail", Collections.singletonMap("game", fragment.gameData.value?.gameId.toString()))
+            EventTracker.trackEventWithParams("game_entrance_fail", Collections.singletonMap<String, Any>("game", gameData?.gameId.toString()))
             // The key is its own fallback; with no key, null is passed.
             ToastUtils.showToastCharSequence(fragment.requireContext(), response.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) })
-            fragment.viewModel.value.events.post(GameEntranceFailed)
+            viewModel.events.postValue(Granted.INSTANCE)
         }
     }
 }

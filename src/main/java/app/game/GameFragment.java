@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.M_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Z_2;
 import androidx.lifecycle.i0_2;
@@ -104,7 +104,7 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle bundle) {
         final Dialog dialog = super.onCreateDialog(bundle);
-        ((M_2) dialog).getOnBackPressedDispatcher().addCallback((LifecycleOwner) dialog, new Z_2(this, 10, 0));
+        ((AppCompatDialog) dialog).getOnBackPressedDispatcher().addCallback((LifecycleOwner) dialog, new Z_2(this, 10, 0));
         return dialog;
     }
 
@@ -113,9 +113,9 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
         // binding is never cleared, so getBinding still returns the web view here, and it is
         // destroyed before it is released.
         super.onDestroyView();
-        GameWebView webView = (GameWebView) this.getBinding().child;
+        GameWebView webView = (GameWebView) this.getBinding().view;
         webView.destroy();
-        webView = (GameWebView) this.getBinding().child;
+        webView = (GameWebView) this.getBinding().view;
         webView.release();
     }
 
@@ -149,7 +149,7 @@ public final class GameFragment extends BaseFragment<Object> implements HeightRa
         if (gameModel != null) {
             // Height follows the game's 750-unit design width scaled to the screen width
             float ratio = 750.0F / gameModel.getSafeHeight();
-            final GameWebView webView = (GameWebView) this.getBinding().child;
+            final GameWebView webView = (GameWebView) this.getBinding().view;
             final int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
             // Adding 0.5 before the int cast rounds non-negative heights to the nearest pixel.
             webView.getLayoutParams().height = (int) ((float) (widthPixels / ratio) + 0.5F);

@@ -53,7 +53,7 @@ public final class WebViewClearCoroutine extends SuspendLambda implements Functi
 
         // getBinding throws when no binding is set, so this must run while the fragment's view
         // exists.
-        GameWebView webView = (GameWebView) this.host.getBinding().child;
+        GameWebView webView = (GameWebView) this.host.getBinding().view;
         webView.clear();
         return Unit.INSTANCE;
     }

@@ -89,6 +89,19 @@ public final class RechargeCallback implements PayCallback {
       }
    }
 
+   /** The purchase went on in the browser: the screen's loading dialog closes. */
+   @Override
+   public final void onWebPayStarted() {
+      if (kind == 2) {
+         ((CoinExchangeFragment) target).getRepository().dismissLoading();
+         return;
+      }
+      FragmentActivity activity = target instanceof Fragment ? ((Fragment) target).getActivity() : (FragmentActivity) target;
+      if (activity != null) {
+         ViewHelper.dismissFragmentDialog(activity);
+      }
+   }
+
    public RechargeCallback(FragmentActivity activity) {
       kind = 4;
       target = activity;

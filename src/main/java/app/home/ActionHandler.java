@@ -71,7 +71,7 @@ import app.ui.binding2.LinearImageTextBinding;
 import databinding.LiveRoomFragment2Binding;
 
 import app.tasks.DeliveryTask;
-import executors.TaskExecutor;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
 
 import app.home.feed.FollowFeedFragment;
 import app.home.feed.HotFeedFragment;
@@ -131,7 +131,7 @@ import app.moments2.MomentPresenter;
 
 import org.libpag.PAGFile;
 
-import common.DialogConfig;
+import model.BlackFridayEventConfig;
 
 import primary.ExecutorOwnerA;
 
@@ -158,7 +158,7 @@ import app.store.UserInfoStore;
 
 
 import tasks.TaskEvent;
-import G0.f_2;
+import androidx.credentials.exceptions.GetCredentialException;
 
 import app.flow.ToastUtils;
 
@@ -285,11 +285,11 @@ public final class ActionHandler extends Lambda implements Function1 {
                     } else {
                         fragment.setParentVisible(false);
                     }
-                    // The first-charge flow runs only when there is no parent state or the parent
-                    // state is inactive. It runs whether or not the pager was filled, so with no
+                    // The first-charge flow runs only when there is no room config or the viewer
+                    // is not the room's anchor. It runs whether or not the pager was filled, so with no
                     // items it gets an empty list.
-                    DialogConfig parentState = (DialogConfig) fragment.parentViewModelLazy.getValue();
-                    if (parentState == null || !parentState.active) {
+                    BlackFridayEventConfig parentState = (BlackFridayEventConfig) fragment.parentViewModelLazy.getValue();
+                    if (parentState == null || !parentState.isAnchor) {
                         HomeViewModel viewModel = (HomeViewModel) fragment.viewModel.getValue();
                         FirstChargeFlow flow = new FirstChargeFlow(0, fragment, items);
                         if (viewModel.loaded) {
@@ -872,12 +872,12 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return unit;
             case 2:
                 {
-                    f_2 request = (f_2) obj;
+                    GetCredentialException request = (GetCredentialException) obj;
                     switch (kind) {
                         case 2:
                             {
-                                TaskExecutor executor = (TaskExecutor) target;
-                                executor.executor().execute(new DeliveryTask(executor, request, 0));
+                                CredentialProviderBeginSignInController executor = (CredentialProviderBeginSignInController) target;
+                                executor.getExecutor().execute(new DeliveryTask(executor, request, 0));
                                 return unit;
                             }
                         default:

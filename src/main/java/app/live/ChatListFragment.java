@@ -89,11 +89,11 @@ public final class ChatListFragment extends ViewModelFragment<ChatListBinding, U
         // Collects selection events with SelectUserSuspendLambda in the scope taken from this
         // fragment.
         FlowKt.launchIn(FlowKt.onEach(new FlowHelper(flowHelper, 10), new SelectUserSuspendLambda(null, this)), lifecycleScope);
-        // RecentChat passes false to refreshLayout.x, and every other page type passes true.
+        // RecentChat loads no more pages; every other page type loads more on scroll.
         if (this.pageType == PageType.RecentChat) {
-            ((ChatListBinding) getBinding()).refreshLayout.x(false);
+            ((ChatListBinding) getBinding()).refreshLayout.setEnableLoadMore(false);
         } else {
-            ((ChatListBinding) getBinding()).refreshLayout.x(true);
+            ((ChatListBinding) getBinding()).refreshLayout.setEnableLoadMore(true);
         }
     }
 

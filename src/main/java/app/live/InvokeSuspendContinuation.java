@@ -22,6 +22,6 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
         // The high bit of label marks a resumed call. dispatch gets this continuation with the
         // result already stored.
         this.label |= 0x80000000;
-        return ((SuspendDispatcher) this.stateMachine).dispatch(null, this);
+        return ((SuspendDispatcher) this.stateMachine).emit(null, this);
     }
 }

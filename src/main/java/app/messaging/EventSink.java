@@ -7,7 +7,7 @@ import event.EventListener;
  */
 public interface EventSink {
     void bind(String eventKey, EventListener listener);
-    void setEnabled(boolean enabled);
+    void setEnabled2(boolean enabled);
     void onMessage(String rawData);
     void start();
     void stop();

@@ -6,7 +6,7 @@ import playercore.ViewRole;
 
 import runners.PreviewRunnable;
 
-import app.signal.PlayerEventListener;
+import app.player.PlayerListener;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -53,7 +53,7 @@ public final class AgoraMediaPlayer implements PlayerController {
     }
 
     @Override
-    public void setListener(PlayerEventListener listener) {
+    public void setListener(PlayerListener listener) {
         this.listener = listener;
     }
 

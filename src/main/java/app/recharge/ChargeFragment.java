@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.FragmentActionCallback;
+import app.login.page.CallbackDispatcher;
 import live.room.ui.ViewModelExtrasProvider;
 import app.live.viewmodel2.ActionViewModel;
 import app.ui.base.BindingFragment;
@@ -91,7 +91,7 @@ public final class ChargeFragment extends BindingFragment<FragmentChargeBinding>
 
         // Role and agency flag are read once, so the page set is fixed until initViews runs again.
         int role = UserSession.getInstance().getRole();
-        boolean inAgency = UserSession.getInstance().personalInfo.prefs.getBoolean("inAgency");
+        boolean inAgency = UserSession.getInstance().personalInfo.getBoolean("inAgency");
         // Authenticated users and agency members get both tabs
         boolean canWithdraw = role == UserRole.Authenticate_User.getRole() || inAgency;
         if (canWithdraw) {
@@ -113,7 +113,7 @@ public final class ChargeFragment extends BindingFragment<FragmentChargeBinding>
         getBinding().viewPager.setOffscreenPageLimit(fragments.size());
         getBinding().viewPager.setAdapter(mAdapter);
 
-        ((ActionViewModel) viewModel.getValue()).observe(this, new FragmentActionCallback(this, 16));
+        ((ActionViewModel) viewModel.getValue()).observe(this, new CallbackDispatcher(this, 16));
     }
 
     @Override

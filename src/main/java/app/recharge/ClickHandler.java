@@ -12,7 +12,7 @@ import app.events.SdkUtils;
 import app.gift.FirstRechargeDialog;
 import app.glide.AppRequestManager;
 import live.room.ui.ViewHelper;
-import app.provider.RechargeViewModelProvider;
+import app.live.pk.FragmentFactory;
 import app.result2.BalanceResult;
 import app.result2.CoinProductList;
 import app.result2.FirstChargeProductResult;
@@ -20,7 +20,7 @@ import app.result2.Result;
 import app.result2.ResultBase;
 import app.scene.RechargePopupInfo;
 import app.shop.PayChannelAdapter;
-import app.ui.binding.FragmentRechargeBinding;
+import app.ui.binding.RechargeBinding;
 import kotlin.collections.MapsKt;
 
 import com.app.global.EmptyState;
@@ -102,7 +102,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                                 // The event logs the raw fragment.source, not the resolved popup
                                 // entry. An unmatched source is therefore logged as it is, even
                                 // though payment uses PURSE.
-                                EventTracker.logEvent("payment_initiate", MapsKt.mapOf(
+                                EventTracker.trackEventWithParams("payment_initiate", MapsKt.mapOf(
                                         new Pair("source", eventSource),
                                         new Pair("method", payInfo.getPayName()),
                                         new Pair("price_usd", selectedProduct.getDisplayPrice()),
@@ -110,8 +110,8 @@ public final class ClickHandler extends Lambda implements Function1 {
                                         new Pair("package_id", selectedProduct.getProductId()),
                                         new Pair("ui_type", "page")
                                 ));
-                                Lazy factory = RechargeViewModel.FACTORY;
-                                RechargeViewModel.show(RechargeViewModelProvider.get(), activity, selectedProduct, payInfo, rechargePopupInfo, null, 48);
+                                Lazy factory = RechargeViewModel.FACTORY$delegate;
+                                RechargeViewModel.show$default(FragmentFactory.get(), activity, selectedProduct, payInfo, rechargePopupInfo, null, 48);
                                 return;
                             }
                             return;
@@ -179,11 +179,11 @@ public final class ClickHandler extends Lambda implements Function1 {
                     stateType = StateType.LOADING;
                 } else if (layoutState instanceof EmptyState) {
                     fragment.getProductAdapter().clearItems();
-                    ((FragmentRechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+                    ((RechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                     stateType = StateType.EMPTY;
                 } else if (layoutState instanceof NetErrorLayoutState) {
                     fragment.getProductAdapter().clearItems();
-                    ((FragmentRechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+                    ((RechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                     stateType = StateType.NET_ERR;
                 } else if (layoutState instanceof OtherLayoutState) {
                     // Results return early from inside this branch, so the state layout keeps its
@@ -194,12 +194,12 @@ public final class ClickHandler extends Lambda implements Function1 {
                         // With no first-charge offer the entry image is hidden. Its old tag stays,
                         // but a hidden image takes no clicks.
                         if (firstChargeProduct == null) {
-                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).firstChargeImage);
+                            ViewHelper.hide(((RechargeBinding) fragment.getBinding()).firstChargeImage);
                             return unit;
                         } else {
-                            ((FragmentRechargeBinding) fragment.getBinding()).firstChargeImage.setVisibility(0);
-                            ((FragmentRechargeBinding) fragment.getBinding()).firstChargeImage.setTag(firstChargeProduct);
-                            FragmentRechargeBinding viewBinding = (FragmentRechargeBinding) fragment.getBinding();
+                            ((RechargeBinding) fragment.getBinding()).firstChargeImage.setVisibility(0);
+                            ((RechargeBinding) fragment.getBinding()).firstChargeImage.setTag(firstChargeProduct);
+                            RechargeBinding viewBinding = (RechargeBinding) fragment.getBinding();
                             String smallImgV2 = firstChargeProduct.getSmallImgV2();
                             SdkUtils.loadImage(viewBinding.firstChargeImage, smallImgV2, Integer.valueOf(R.drawable.bg_charge_first), false, null, 12.0f, null, null, null, 988);
                             // The large image is requested only when the fragment still has a
@@ -270,13 +270,13 @@ public final class ClickHandler extends Lambda implements Function1 {
                         // When hidden, the channel section still gets its data and selection
                         // below, so showing it again needs no reload.
                         if (yes) {
-                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).payChannelTitle);
-                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).payChannelList);
-                            ViewHelper.hide(((FragmentRechargeBinding) fragment.getBinding()).payChannelHint);
+                            ViewHelper.hide(((RechargeBinding) fragment.getBinding()).payChannelTitle);
+                            ViewHelper.hide(((RechargeBinding) fragment.getBinding()).payChannelList);
+                            ViewHelper.hide(((RechargeBinding) fragment.getBinding()).payChannelHint);
                         } else {
-                            ((FragmentRechargeBinding) fragment.getBinding()).payChannelTitle.setVisibility(0);
-                            ((FragmentRechargeBinding) fragment.getBinding()).payChannelList.setVisibility(0);
-                            ((FragmentRechargeBinding) fragment.getBinding()).payChannelHint.setVisibility(0);
+                            ((RechargeBinding) fragment.getBinding()).payChannelTitle.setVisibility(0);
+                            ((RechargeBinding) fragment.getBinding()).payChannelList.setVisibility(0);
+                            ((RechargeBinding) fragment.getBinding()).payChannelHint.setVisibility(0);
                         }
                         // Without a model, setData receives null.
                         PayChannelAdapter payAdapter = fragment.getPaymentAdapter();
@@ -294,7 +294,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                         // Receives null when no channel could be chosen, either because there is
                         // no model or because the channel list is absent or empty.
                         fragment.showPayChannels(payChannelListModel);
-                        ((FragmentRechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+                        ((RechargeBinding) fragment.getBinding()).refreshLayout.finishRefresh();
                         return unit;
                     } else {
                         return unit;
@@ -303,7 +303,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                     return unit;
                 }
                 // Only normal, loading, empty and net-error states reach this line.
-                FragmentRechargeBinding binding = (FragmentRechargeBinding) fragment.getBinding();
+                RechargeBinding binding = (RechargeBinding) fragment.getBinding();
                 binding.stateLayout.setState(stateType);
                 return unit;
             }
@@ -313,7 +313,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                 if (result instanceof BalanceResult) {
                     Balance balance = ((BalanceResult) result).balance;
                     if (balance != null) {
-                        ((FragmentRechargeBinding) fragment.getBinding()).balanceText.setText(balance.getCoinBalance());
+                        ((RechargeBinding) fragment.getBinding()).balanceText.setText(balance.getCoinBalance());
                     }
                 }
                 return unit;

@@ -5,7 +5,7 @@ import live.room.ui.ViewHelper;
 
 import app.flow.ToastUtils;
 import config.UrlConfig;
-import text.LongParser;
+import kotlin.text.StringsKt;
 import util.DimensionUtils;
 import app.model2.Conversation;
 import app.result2.BalanceResult;
@@ -157,12 +157,12 @@ public final class ClickHandler2 extends Lambda implements Function1 {
     public final void handleState(Result result) {
         if (kind == 1) {
             if (result instanceof BalanceResult) {
-                Double doubleVal = LongParser.toDoubleOrNull(((BalanceResult) result).balance.getIntegralBalance());
+                Double doubleVal = StringsKt.toDoubleOrNull(((BalanceResult) result).balance.getIntegralBalance());
                 this.page.balance = doubleVal != null ? doubleVal.doubleValue() : 0.0;
             }
         } else {
             if (result instanceof BalanceResult) {
-                Double doubleVal = LongParser.toDoubleOrNull(((BalanceResult) result).balance.getIntegralBalance());
+                Double doubleVal = StringsKt.toDoubleOrNull(((BalanceResult) result).balance.getIntegralBalance());
                 this.page.balance = doubleVal != null ? doubleVal.doubleValue() : 0.0;
                 return;
             }

@@ -11,8 +11,8 @@ import com.app.global.BaseViewModel;
 import com.app.global.LoadingEvent;
 
 import kotlin.Unit;
-import functions.Callback3;
-import runtime.BaseLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Field;
 
@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
  * Receives the date picked in a DatePickerSheet. Kind 0 serves FilterDateFragment and any other
  * kind serves SettleDateFragment. The fragment passed in must match the kind, or the cast fails.
  */
-public final class DateRangeCallback extends BaseLambda implements Callback3 {
+public final class DateRangeCallback extends Lambda implements Function3 {
     public final int kind;
     public final ViewModelFragment fragment;
     public final ListLayoutBinding binding;
@@ -48,7 +48,7 @@ public final class DateRangeCallback extends BaseLambda implements Callback3 {
                 // nor the data changes. An equal date is accepted.
                 if (filterDateFragment.isStart) {
                     if (FilterDateFragment.compareDates(filterDateFragment, string, listLayoutBinding.textSecond.getText().toString()) > 0) {
-                        Field toastField = ToastUtils.toastField;
+                        Field toastField = ToastUtils.toastTnField;
                         ToastUtils.showToastResId(R.string.new_recharge_help, filterDateFragment.requireContext());
                         return;
                     }
@@ -60,7 +60,7 @@ public final class DateRangeCallback extends BaseLambda implements Callback3 {
                 } else {
                     // An end date before the start date is refused in the same way.
                     if (FilterDateFragment.compareDates(filterDateFragment, string, listLayoutBinding.textFirst.getText().toString()) < 0) {
-                        Field toastField = ToastUtils.toastField;
+                        Field toastField = ToastUtils.toastTnField;
                         ToastUtils.showToastResId(R.string.no_network_prompt_title, filterDateFragment.requireContext());
                         return;
                     }
@@ -79,7 +79,7 @@ public final class DateRangeCallback extends BaseLambda implements Callback3 {
                 // Same rules as above, but the reload goes to FeedViewModel as a WithDraw event.
                 if (settleDateFragment.isStart) {
                     if (SettleDateFragment.compareDates(settleDateFragment, string2, listLayoutBinding.textSecond.getText().toString()) > 0) {
-                        Field toastField = ToastUtils.toastField;
+                        Field toastField = ToastUtils.toastTnField;
                         ToastUtils.showToastResId(R.string.new_recharge_help, settleDateFragment.requireContext());
                         return;
                     }
@@ -88,7 +88,7 @@ public final class DateRangeCallback extends BaseLambda implements Callback3 {
                     withDraw = new WithDraw(settleDateFragment.getDateRange());
                 } else {
                     if (SettleDateFragment.compareDates(settleDateFragment, string2, listLayoutBinding.textFirst.getText().toString()) < 0) {
-                        Field toastField = ToastUtils.toastField;
+                        Field toastField = ToastUtils.toastTnField;
                         ToastUtils.showToastResId(R.string.no_network_prompt_title, settleDateFragment.requireContext());
                         return;
                     }

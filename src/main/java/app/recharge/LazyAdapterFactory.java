@@ -4,14 +4,14 @@ import app.ui.dialog.DatePickerSheet;
 
 import com.app.global.NoDimDialogFragment;
 
-import functions.Callback0;
-import runtime.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for Lazy2. Kinds 0 and 1 each return a new DatePickerSheet, and any other
  * kind returns a NoDimDialogFragment. Every call builds a fresh instance.
  */
-public final class LazyAdapterFactory extends BaseLambda implements Callback0 {
+public final class LazyAdapterFactory extends Lambda implements Function0 {
     public static final LazyAdapterFactory DIALOG;
     public static final LazyAdapterFactory FILTER_SHEET;
     public static final LazyAdapterFactory SETTLE_SHEET;
@@ -27,7 +27,7 @@ public final class LazyAdapterFactory extends BaseLambda implements Callback0 {
     }
 
     public LazyAdapterFactory(int i) {
-        // Arity 0, matching Callback0.
+        // Arity 0, matching Function0.
         super(0);
         this.kind = i;
     }

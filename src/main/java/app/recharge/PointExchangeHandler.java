@@ -24,11 +24,11 @@ import com.sysaro.product.EldeLinActivity;
 import java.lang.reflect.Field;
 
 import kotlin.Unit;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import live.room.ui.ViewHelper;
 import base.BaseFragment;
-import runtime.BaseLambda;
-import text.LongParser;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  * argument. Kind 1 reacts only to balance results, and any other kind also handles the ratio and
  * the exchange outcome.
  */
-public final class PointExchangeHandler extends BaseLambda implements Callback1 {
+public final class PointExchangeHandler extends Lambda implements Function1 {
     public final int kind;
     public final WithdrawFragment fragment;
 
@@ -56,13 +56,13 @@ public final class PointExchangeHandler extends BaseLambda implements Callback1 
         switch (i) {
             case 1:
                 if (result instanceof BalanceResult) {
-                    Double dParseDoubleSafe = LongParser.parseDoubleSafe(((BalanceResult) result).balance.getIntegralBalance());
+                    Double dParseDoubleSafe = StringsKt.toDoubleOrNull(((BalanceResult) result).balance.getIntegralBalance());
                     withdrawFragment.balance = dParseDoubleSafe != null ? dParseDoubleSafe.doubleValue() : d;
                 }
                 break;
             default:
                 if (result instanceof BalanceResult) {
-                    Double dParseDoubleSafe2 = LongParser.parseDoubleSafe(((BalanceResult) result).balance.getIntegralBalance());
+                    Double dParseDoubleSafe2 = StringsKt.toDoubleOrNull(((BalanceResult) result).balance.getIntegralBalance());
                     withdrawFragment.balance = dParseDoubleSafe2 != null ? dParseDoubleSafe2.doubleValue() : d;
                 } else if (result instanceof PointRatioResult) {
                     PointRation ratio = ((PointRatioResult) result).ratio;
@@ -86,13 +86,13 @@ public final class PointExchangeHandler extends BaseLambda implements Callback1 
                         // Toasts are skipped when the fragment has no context.
                         Context context = withdrawFragment.getContext();
                         if (context != null) {
-                            Field toastField = ToastUtils.toastField;
+                            Field toastField = ToastUtils.toastTnField;
                             ToastUtils.showToastText(context, context.getString(R.string.succeeed));
                         }
                     } else {
                         Context context2 = withdrawFragment.getContext();
                         if (context2 != null) {
-                            Field toastField = ToastUtils.toastField;
+                            Field toastField = ToastUtils.toastTnField;
                             ToastUtils.showToastCharSequence(context2, exchangeCoinResult.err);
                         }
                     }

@@ -12,11 +12,11 @@ import app.ui.base.ObserverRegistry;
 import app.ui.base.ViewModelFragment;
 import app.ui.binding.RechargeBinding;
 
-import billing.PayHolder;
+import app.live.pk.FragmentFactory;
 import androidx.viewbinding.ViewBinding;
 import callback.PermissionCallback;
-import collections.CollectionHelper;
-import collections.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import util.DimensionUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +25,7 @@ import live.room.ui.ViewModelExtrasProvider;
 import refresh.RefreshCallback;
 import kotlin.reflect.KClass;
 
-import com.app.global.DialogInitUtils;
+import com.app.global.AppGlobal;
 import com.app.global.LoadingEvent;
 import com.app.global.StateLayout;
 import com.cb.global.message.FirstRechargeSuccessMessage;
@@ -75,9 +75,9 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
     public RechargeFragment() {
         // Both adapters are built on first access through the getters. Provider kind 0 yields the
         // product adapter and kind 1 the payment adapter, matching the casts in the getters.
-        AdapterProvider productProvider = new AdapterProvider(this, 0);
+        AdapterFactory productProvider = new AdapterFactory(this, 0);
         productAdapter$delegate = LazyKt.lazy(productProvider);
-        AdapterProvider paymentProvider = new AdapterProvider(this, 1);
+        AdapterFactory paymentProvider = new AdapterFactory(this, 1);
         paymentAdapter$delegate = LazyKt.lazy(paymentProvider);
         // A second view model of type ActionViewModel, resolved lazily from the given store,
         // factory and extras producers. It is first touched in initViews, when it is observed.
@@ -108,7 +108,7 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         // The first product whose id equals last_pay_product_id wins, and the loop stops there.
         if (payChannels != null && (productList = payChannels.getProduct_list()) != null) {
             for (CoinProduct candidate : productList) {
-                if (ObjectUtils.areEqual(candidate.getProductId(), payChannels.getLast_pay_product_id())) {
+                if (Intrinsics.areEqual(candidate.getProductId(), payChannels.getLast_pay_product_id())) {
                     coinProduct = candidate;
                     break;
                 }
@@ -117,7 +117,7 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         // The fallback runs only when nothing matched. An empty or missing list leaves the
         // selection null.
         if (coinProduct == null && payChannels != null && (productList = payChannels.getProduct_list()) != null) {
-            coinProductFirstOrNull = (CoinProduct) CollectionHelper.firstOrNull(productList);
+            coinProductFirstOrNull = (CoinProduct) CollectionsKt.firstOrNull(productList);
         } else {
             coinProductFirstOrNull = coinProduct;
         }
@@ -154,7 +154,7 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         int length = spannableString2.length();
         // 12dp is converted to pixels for the screen density, e.g. 24px at density 2.0. Flag 33 is
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString2.setSpan(new AbsoluteSizeSpan(DimensionUtils.dpToPx(12, DialogInitUtils.getApplication())), 0, length, 33);
+        spannableString2.setSpan(new AbsoluteSizeSpan(DimensionUtils.dpToPx(12, AppGlobal.getApplication())), 0, length, 33);
         spannableStringBuilder.append(spannableString2);
         ((RechargeBinding) getBinding()).purchaseButton.setText(spannableStringBuilder);
         Pair[] pair2Arr = {new Pair("source", this.source), new Pair("price_usd", item.getDisplayPrice()), new Pair("coin_amount", String.valueOf(item.getAmount_sum())), new Pair("package_id", item.getProductId()), new Pair("ui_type", "page")};
@@ -164,10 +164,10 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Lazy holder = PayHolder.instance;
+        Lazy holder = RechargeViewModel.FACTORY$delegate;
         // Drops the listener set in initViews so the singleton stops calling into this destroyed
         // fragment.
-        RechargeViewModel.getInstance().listener = null;
+        FragmentFactory.get().listener = null;
     }
 
     /**
@@ -194,19 +194,19 @@ public final class RechargeFragment extends ViewModelFragment<RechargeBinding, F
         EventTracker.trackEventWithParams("recharge_page_view", MapsKt.mapOf(pair2Arr));
         ((RechargeBinding) getBinding()).refreshLayout.setOnRefreshListener(new PermissionCallback(this, 22));
         ((RechargeBinding) getBinding()).stateLayout.setOnClickRefresh(new RefreshCallback(this, 17));
-        ((RechargeBinding) getBinding()).paymentList.setAdapter(getPaymentAdapter());
+        ((RechargeBinding) getBinding()).payChannelList.setAdapter(getPaymentAdapter());
         // Kind 0 handles pay channel clicks and kind 1 handles product clicks.
-        getPaymentAdapter().clickListener = new ItemClickHandler(this, 0);
+        getPaymentAdapter().clickListener = new ResultCallback(this, 0);
         ((RechargeBinding) getBinding()).productList.setAdapter(getProductAdapter());
-        getProductAdapter().clickListener = new ItemClickHandler(this, 1);
-        ViewHelper.setThrottledClickListener(((RechargeBinding) getBinding()).purchaseButton, new RechargeFragmentAction(this, 0));
-        ViewHelper.setThrottledClickListener(((RechargeBinding) getBinding()).closeView, new RechargeFragmentAction(this, 1));
-        ((ObserverRegistry) getViewModel()).observe(this, new RechargeFragmentAction(this, 2));
-        ((ActionViewModel) this.viewModel2$delegate.getValue()).observe(this, new RechargeFragmentAction(this, 3));
-        Lazy holder = PayHolder.instance;
+        getProductAdapter().clickListener = new ResultCallback(this, 1);
+        ViewHelper.setThrottledClickListener(((RechargeBinding) getBinding()).purchaseButton, new ClickHandler(this, 0));
+        ViewHelper.setThrottledClickListener(((RechargeBinding) getBinding()).firstChargeImage, new ClickHandler(this, 1));
+        ((ObserverRegistry) getViewModel()).observe(this, new ClickHandler(this, 2));
+        ((ActionViewModel) this.viewModel2$delegate.getValue()).observe(this, new ClickHandler(this, 3));
+        Lazy holder = RechargeViewModel.FACTORY$delegate;
         // Paired with the null assignment in onDestroy, since the singleton is reached through
-        // getInstance rather than owned by this fragment.
-        RechargeViewModel.getInstance().listener = new RechargeCallback(this, 3);
+        // FragmentFactory.get rather than owned by this fragment.
+        FragmentFactory.get().listener = new RechargeCallback(this, 3);
     }
 
     @Override

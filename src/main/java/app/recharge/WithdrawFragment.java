@@ -49,7 +49,7 @@ public final class WithdrawFragment extends ViewModelFragment<WithdrawBinding, E
      */
     public double balance;
 
-    public final Lazy lazyState = DrawableUtils.createFactory(LazyAdapterFactory.DEFAULT);
+    public final Lazy lazyState = DrawableUtils.createFactory(LazyAdapterFactory.DIALOG);
 
     public static final int DEFAULT_MODE = 0;
 
@@ -106,7 +106,7 @@ public final class WithdrawFragment extends ViewModelFragment<WithdrawBinding, E
         ViewHelper.setThrottledClickListener(getBinding().submitButton, new PointExchangeHandler
                 (this, 0));
 
-        ((ActionViewModel) viewModel3.getValue()).subscribe(new PointExchangeHandler(this, 1));
+        ((ActionViewModel) viewModel3.getValue()).observe(new PointExchangeHandler(this, 1));
 
         getViewModel().observe(this, new PointExchangeHandler(this, 2));
         // Observers are attached before the ratio request is sent, so a result delivered right

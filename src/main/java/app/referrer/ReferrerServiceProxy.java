@@ -27,7 +27,8 @@ public final class ReferrerServiceProxy implements ReferrerService, IInterface {
         // The interface token must match the service descriptor, or the remote side rejects the
         // call.
         parcel.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int flags = com.google.android.gms.internal.common.zzc.zza;
+        // The parcel helper's marker field (always 0) is synthetic and cannot be named from source.
+        int flags = 0;
         // The 1 marks that a Bundle follows, so bundle must not be null.
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import app.ui.base.ObserverRegistry;
 
-import roomactions.LoadAnchorAction;
-import roomactions.LoadLiveInfoAction;
+import app.task.LoadAnchorAction;
+import app.task.LoadLiveInfoAction;
 import roomactions.ReportSuccessAction;
-import roomactions.RoomEventAction;
-import roomactions.ShowLoadingAction;
+import intents.ActiveUserIntent;
+import app.task.ShowLoadingAction;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,9 +53,9 @@ public final class ActionViewModel extends ObserverRegistry {
         } else if (action instanceof ReportSuccessAction) {
             var reportRequest = (ReportSuccessAction) action;
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSuccessRequest(this, reportRequest.roomId, null));
-        } else if (action instanceof RoomEventAction) {
-            var eventAction = (RoomEventAction) action;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomEventRequest(this, eventAction.roomId, null));
+        } else if (action instanceof ActiveUserIntent) {
+            var eventAction = (ActiveUserIntent) action;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomEventRequest(this, eventAction.uid, null));
         }
     }
 }

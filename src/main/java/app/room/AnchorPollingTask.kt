@@ -1,6 +1,6 @@
 package app.room
 
-import app.upload.RoomPkInfoCall
+import app.upload.roomPkInfoCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.room.RoomInfo
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class AnchorPollingTask(
             // Waits 300,000 ms before each request, so the first refresh comes one interval after
             // start.
             delay(5 * 60 * 1000)
-            val result = viewModel.liveRepository.request(RoomPkInfoCall(viewModel.liveRepository, anchorId))
+            val result = viewModel.liveRepository.request { roomPkInfoCall(viewModel.liveRepository, anchorId) }
             result as ApiResponse<*>
             val info = result.data as RoomInfo?
             info?.let {

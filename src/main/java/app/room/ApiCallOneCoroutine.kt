@@ -24,9 +24,9 @@ internal class ApiCallOneCoroutine(
                     targetUserId
                 )
             ) as ApiResponse<*>
-        val success = response.isSuccess
+        val success = response.isSuccess()
         val message = response.errMsg
         val payload = CancelKickOutResult(targetUserId, message, success)
-        cb.publish(OtherLayoutState(payload))
+        cb.emit(OtherLayoutState(payload))
     }
 }

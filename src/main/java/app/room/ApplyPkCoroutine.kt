@@ -3,30 +3,33 @@ package app.room
 import com.cb.httpworker.response.ApiResponse
 import com.sysaro.live.message.model.ApplyPKMessage
 import com.sysaro.live.model.ApplyPkUserModel
-import app.upload.FetchLivePkInfoCall
+import app.upload.fetchLivePkInfoCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.cb.httpworker.response.live.LivePKModel
 
 class ApplyPkCoroutine(
     private val pkController: PkViewModel,
     private val message: ApplyPKMessage,
     private val accept: Boolean,
-    private val callback: (ApiResponse<FrontUserInfo>) -> Unit
-) {
-    suspend fun apply() {
+    private val callback: (ApiResponse<FrontUserInfo>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Sends the current pkId only when accepting; a refusal, or no current pk, sends "0".
-        val response = pkController.config.execute(
-            FetchLivePkInfoCall(
+        val response = pkController.config.execute {
+            fetchLivePkInfoCall(
                 pkController.config,
                 message.pk_invite_id ?: "",
                 accept,
                 if (accept) pkController.pkModel.value?.pkInfo?.pkId ?: "0" else "0"
             )
-        )
+        }
         // The callback sees every response, success or failure, before any controller state
         // changes.
         callback(response)
 
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             if (accept) {
                 // Accepting drops the sender's refusal count and makes them the current pk.
                 pkController.rejectCounts.remove(message.user_id ?: "")

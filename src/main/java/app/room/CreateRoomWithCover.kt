@@ -5,13 +5,15 @@ import com.cb.httpworker.response.room.CreateRoomResult
 import com.cb.httpworker.response.upload.UploadResult
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import room.result.CreateLiveRoomFailure
 import room.result.CreateLiveRoomSuccess
 import app.upload.QueryWithPagingCall
 import app.upload.UploadService
 
-class CreateRoomWithCover(private val coverUrl: String?,private val coverFile: File?, private val viewModel : FileConversionViewModel, private val nickname: String, private val levelRequirement: Int, private val categoryId: Int) :
-    suspend CoroutineScope.() -> Unit {
+class CreateRoomWithCover(private val coverUrl: String?,private val coverFile: File?, private val viewModel : FileConversionViewModel, private val nickname: String, private val levelRequirement: Int, private val categoryId: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(queue: CoroutineScope) {
 
@@ -20,7 +22,7 @@ class CreateRoomWithCover(private val coverUrl: String?,private val coverFile: F
         val finalCoverUrl = coverFile ?.let { file ->
                 when(val upload = UploadService.uploadImage(file)){
                     is UploadResult.Failure -> {
-                        viewModel.sendEvent(CreateLiveRoomFailure(ApiResponse(code = -1,message = upload.error)))
+                        viewModel.emit(CreateLiveRoomFailure(ApiResponse<Any>(errCode = -1, errMsg = upload.error, data = null)))
                         return
                     }
 
@@ -34,7 +36,7 @@ class CreateRoomWithCover(private val coverUrl: String?,private val coverFile: F
             ?:coverUrl
         // This covers no file with no URL and an empty URL; no create request is sent then.
         if (finalCoverUrl.isNullOrEmpty()){
-            viewModel.sendEvent(CreateLiveRoomFailure(ApiResponse(code = -1 , message = "cover is null")))
+            viewModel.emit(CreateLiveRoomFailure(ApiResponse<Any>(errCode = -1, errMsg = "cover is null", data = null)))
             return
         }
 
@@ -49,14 +51,14 @@ class CreateRoomWithCover(private val coverUrl: String?,private val coverFile: F
         )
 
         // Success carries the result data, which may be null; failure carries the whole response.
-        val event = if (result.isSuccess){
+        val event = if (result.isSuccess()){
             CreateLiveRoomSuccess(result.data as CreateRoomResult?)
         }
         else{
             CreateLiveRoomFailure(result)
         }
 
-        viewModel.sendEvent(event)
+        viewModel.emit(event)
     }
 
 

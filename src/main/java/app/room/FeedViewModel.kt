@@ -2,8 +2,10 @@ package app.room
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel
+import app.ui.base.ObserverRegistry
+import app.ui.base.UiEventBase
 import app.ui.base.ViewEvent
+import androidx.lifecycle.LifecycleOwner
 import app.events2.AppHolder
 import app.feedevent.FeedLikeEvent
 import app.feedevent.FeedOpenEvent
@@ -25,6 +27,7 @@ import app.upload.RoomService
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.list.Feed
 import com.cb.httpworker.response.list.FeedResponse
+import com.cb.httpworker.response.reward.StreamerTaskProgressModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,33 +39,48 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
-class FeedViewModel : ViewModel() {
+class FeedViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
 
-    private val feedRepository = ContentApiHolder()
-    private val liveRepository = LiveRepository()
-    private val userRepository = RoomService()
-    private val followRepository = FollowRepository2()
-    private var currentTab = FeedTab.TRENDING
-    private val feeds = mutableListOf<Feed>()
+    val feedRepository = ContentApiHolder()
+    val liveRepository = LiveRepository()
+    val userRepository = RoomService()
+    val followRepository = FollowRepository2()
+    @JvmField
+    var currentTab = FeedTab.TRENDING
+    @JvmField
+    val feeds = ArrayList<Feed>()
 
     /**
      * -1 means nothing is selected yet, so the first selectNextFeed picks index 0.
      */
-    private var selectedIndex = -1
+    @JvmField
+    var selectedIndex = -1
     private val feedPager = FeedPager()
     val selectedFeed = MutableLiveData<Feed>()
 
     // Scope for loading room info; its child jobs are cancelled when switching feeds
     private val roomScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    val feedsLiveData = MutableLiveData<MutableList<Feed>>()
-    private var pageIndex = 0
-    private var lastLoadTime = 0L
+    /** Task progress of the streamer of the current room, refreshed by StreamerProgressPoller. */
+    val feedsLiveData = MutableLiveData<StreamerTaskProgressModel?>()
+    @JvmField
+    var pageIndex = 0
+    var lastLoadTime = 0L
 
-    private var refreshing = false
-    private var endReached = false
-    private var lastRequestTime = 0L
-    private val cacheStore = CacheStore()
-    private var pendingRefresh = false
+    @JvmField
+    var refreshing = false
+    var endReached = false
+    var lastRequestTime = 0L
+    val cacheStore = CacheStore()
+    @JvmField
+    var pendingRefresh = false
+
+    /** Room results go to the live room screen while it is started. */
+    fun observeEvents(owner: LifecycleOwner, onEvent: (ViewEvent) -> Unit) = observe(owner, onEvent)
+
+    fun postResult(result: ViewEvent) = emit(result)
+
+    /** Screen events are handled as handleEvent does. */
+    fun postEvent(event: ViewEvent) = handleEvent(event)
 
     override fun onCleared() {
         super.onCleared()
@@ -75,14 +93,14 @@ class FeedViewModel : ViewModel() {
      * Cancels only the children, not the SupervisorJob, so roomScope keeps accepting new room-info
      * loads after a feed switch.
      */
-    private fun cancelChildJobs() {
+    fun cancelChildJobs() {
         val job = roomScope.coroutineContext[Job]
         job?.children?.forEach {
             it.cancel()
         }
     }
 
-    private fun selectFeed(index: Int, cancelJob: Boolean): Boolean {
+    fun selectFeed(index: Int, cancelJob: Boolean): Boolean {
 
         // An out-of-range index leaves the selection, the room and the pager untouched, so
         // selectNextFeed on the last feed returns false.
@@ -147,16 +165,16 @@ class FeedViewModel : ViewModel() {
             // Every tab requests 20 items at the shared pageIndex.
             FeedTab.TRENDING -> repo.request(FetchGiftList(repo, pageIndex, 20))
 
-            FeedTab.ALL -> repo.request(FetchGiftBatch(repo, pageIndex, 20))
+            FeedTab.FOLLOWING -> repo.request(FetchGiftBatch(repo, pageIndex, 20))
 
-            FeedTab.FREE -> repo.request(FetchGiftCount(repo, pageIndex, 20))
+            FeedTab.LATEST -> repo.request(FetchGiftCount(repo, pageIndex, 20))
 
-            FeedTab.BROADCAST -> repo.request(FetchGiftInfo(repo, pageIndex, 20))
+            FeedTab.RECOMMEND -> repo.request(FetchGiftInfo(repo, pageIndex, 20))
 
         }
     }
 
-    private suspend fun fetchFeeds(targetTab: FeedTab) {
+    suspend fun fetchFeeds(targetTab: FeedTab) {
         var response = requestPage(targetTab)
         // Null data or a null list counts as an empty page, which sets endReached.
         appendNewFeeds((response as ApiResponse<FeedResponse>).data?.list ?: emptyList())
@@ -201,7 +219,7 @@ class FeedViewModel : ViewModel() {
                 viewModelScope.launch(
                     block = SubmitRequestTask(
                         this,
-                        liveId = event.liveId,
+                        event.liveId,
                     )
                 )
             }

@@ -14,6 +14,7 @@ import app.upload.LiveRepository;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class FileConversionViewModel extends ObserverRegistry {
@@ -25,7 +26,7 @@ public final class FileConversionViewModel extends ObserverRegistry {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoomConfig(this, null));
         } else if (action instanceof CreateRoomAction) {
             CreateRoomAction request = (CreateRoomAction) action;
-            e1.a_2 scope = ViewModelKt.getViewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             int roomType = request.roomType;
             int code = request.roomMode;
             String coverUrl = request.coverUrl;

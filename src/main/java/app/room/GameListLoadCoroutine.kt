@@ -2,9 +2,14 @@ package app.room
 
 import app.upload.LazyServiceHolder
 import app.upload.LoadCurrentValueCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class GameListLoadCoroutine(private val viewModel: StateViewModel) {
-    suspend fun load() {
+class GameListLoadCoroutine(
+    private val viewModel: StateViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each load builds its own LazyServiceHolder.
         val repository = LazyServiceHolder()
         val result = repository.execute(
@@ -13,6 +18,6 @@ class GameListLoadCoroutine(private val viewModel: StateViewModel) {
         val mutableLiveData = viewModel.stateLiveData
         val gameListModel = result.data
         // A null result clears the game list to empty instead of keeping stale entries.
-        mutableLiveData.value = gameListModel?.gameList ?: emptyList()
+        mutableLiveData.value = gameListModel?.gameList ?: emptyList<Any>()
     }
 }

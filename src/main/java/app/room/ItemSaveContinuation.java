@@ -3,7 +3,7 @@ package app.room;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import types.PageState;
+import model.ListKind;
 
 public final class ItemSaveContinuation extends ContinuationImpl {
 
@@ -11,7 +11,7 @@ public final class ItemSaveContinuation extends ContinuationImpl {
 
   public UserListPager savedOwner;
 
-  public PageState savedArgument;
+  public ListKind savedArgument;
 
   public Object result;
 
@@ -26,6 +26,6 @@ public final class ItemSaveContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
-    return this.owner.currentPage(null, this);
+    return this.owner.loadData(null, this);
   }
 }

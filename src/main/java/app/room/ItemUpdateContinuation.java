@@ -20,6 +20,6 @@ public final class ItemUpdateContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
-    return this.owner.count(null, this);
+    return this.owner.fetchPage(null, this);
   }
 }

@@ -2,11 +2,13 @@ package app.room
 
 import com.cb.httpworker.response.room.RoomConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import room.result.RecentRoomConfig
 import app.upload.FetchPkState
 
-class LoadRoomConfig(private val viewModel : FileConversionViewModel) :
-    suspend CoroutineScope.() -> Unit {
+class LoadRoomConfig(private val viewModel : FileConversionViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(queue: CoroutineScope) {
 
@@ -18,7 +20,7 @@ class LoadRoomConfig(private val viewModel : FileConversionViewModel) :
         )
 
         (result.data as RoomConfig?)?.also {
-            viewModel.sendEvent(RecentRoomConfig(it))
+            viewModel.emit(RecentRoomConfig(it))
         }
     }
 

@@ -2,15 +2,17 @@ package app.room
 
 import android.net.TrafficStats
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import room.result.AnchorNetSpeedResult
 
 class NetworkSpeedMonitorCoroutine(
     private val owner: FeedViewModel,
-    private val intervalMs: Long
-) {
-    suspend fun monitor(scope: CoroutineScope) {
+    private val intervalMs: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
             val now = System.currentTimeMillis()
             val totalTxBytes = TrafficStats.getTotalTxBytes()

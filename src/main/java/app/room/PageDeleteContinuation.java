@@ -22,6 +22,6 @@ public final class PageDeleteContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
-    return this.owner.cleanupPartial(null, this);
+    return this.owner.refreshData(null, this);
   }
 }

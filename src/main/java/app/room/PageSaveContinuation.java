@@ -22,6 +22,6 @@ public final class PageSaveContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
-    return this.owner.applyUpdate(null, this);
+    return this.owner.loadData(null, this);
   }
 }

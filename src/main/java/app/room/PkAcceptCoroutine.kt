@@ -2,7 +2,7 @@ package app.room
 
 import com.cb.httpworker.response.ApiResponse
 import com.sysaro.live.model.ApplyPkUserModel
-import app.upload.LoadByKeyCall
+import app.upload.loadByKeyCall
 
 class PkAcceptCoroutine(
     private val pkController: PkViewModel,
@@ -12,13 +12,13 @@ class PkAcceptCoroutine(
     private val userName: String
 ) {
     suspend fun accept() {
-        val response = pkController.config.execute(
-            LoadByKeyCall(pkController.config, targetUserId)
-        )
+        val response = pkController.config.execute {
+            loadByKeyCall(pkController.config, targetUserId)
+        }
         // The callback runs first and also gets failures.
         callback(response)
 
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // The same model instance goes to both the LiveData and currentApplicant.
             val model = ApplyPkUserModel(targetUserId, avatar, userName)
             pkController.applicant.value = model

@@ -1,6 +1,6 @@
 package app.room
 
-import app.upload.LoadByKeyAndIndexCall
+import app.upload.loadByKeyAndIndexCall
 
 class PkStatusCoroutine(
     private val pkController: PkViewModel,
@@ -8,11 +8,11 @@ class PkStatusCoroutine(
     private val status: Int
 ) {
     suspend fun check() {
-        val response = pkController.config.execute(
-            LoadByKeyAndIndexCall(pkController.config, pkId, status)
-        )
+        val response = pkController.config.execute {
+            loadByKeyAndIndexCall(pkController.config, pkId, status)
+        }
 
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // Only status 2 emits true; other statuses and failed calls emit nothing.
             if (status == 2) {
                 pkController.endPk(true)

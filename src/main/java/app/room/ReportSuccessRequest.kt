@@ -1,25 +1,28 @@
 package app.room
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import room.result.FollowAllUserResult
 import app.upload.RoomStatusCall
+import app.upload.ContentApiHolder
 
 class ReportSuccessRequest(
     private val viewModel: ActionViewModel,
-    private val roomId: String
-) : suspend CoroutineScope.() -> Unit {
+    private val roomId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(queue: CoroutineScope) {
 
-        val result = viewModel
+        val result = (viewModel
             .loaderFourth
-            .value
-            .execute(RoomStatusCall(viewModel.loaderFourth.value, roomId))
+            .value as ContentApiHolder)
+            .execute(RoomStatusCall(viewModel.loaderFourth.value as ContentApiHolder, roomId))
 
 
         // Only the success flag reaches listeners, so the response body and error message are
         // dropped.
-        viewModel.sendEvent(FollowAllUserResult(result.isSuccess))
+        viewModel.emit(FollowAllUserResult(result.isSuccess()))
     }
 
 

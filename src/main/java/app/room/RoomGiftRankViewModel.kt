@@ -1,6 +1,7 @@
 package app.room
 
 import app.ui.base.UiEventBase
+import app.upload.FetchPkPage
 import app.upload.LiveRepository
 import com.app.global.BaseViewModel
 import com.app.global.EmptyState
@@ -19,14 +20,14 @@ class RoomGiftRankViewModel:BaseViewModel() {
 
     private val repository= LiveRepository()
 
-    private fun getResultState(response: ApiResponse):LayoutState{
+    private fun getResultState(response: ApiResponse<RoomGiftRankResponse>):LayoutState{
         val list = (response.data as RoomGiftRankResponse?)?.list
         return if (response.hasApiResponseIsEmpty(list)){
-            EmptyState
+            EmptyState.INSTANCE
         }else if (response.hasApiResponseIsNetErr()){
-            NetErrorLayoutState
+            NetErrorLayoutState.INSTANCE
         }else{
-            NormalLayoutState
+            NormalLayoutState.INSTANCE
         }
     }
 
@@ -39,8 +40,8 @@ class RoomGiftRankViewModel:BaseViewModel() {
      */
     override suspend fun fetchData(param: Any?): Any{
         val targetKey = param as String?
-        if (targetKey.isNullOrEmpty())return EmptyState
-        val response = repository.fetchPkPage(targetKey)
+        if (targetKey.isNullOrEmpty())return EmptyState.INSTANCE
+        val response = repository.request(FetchPkPage(repository, targetKey))
         removeObserver(OtherLayoutState(RoomListResult(response.data?.list)))
         return getResultState(response)
     }
@@ -50,16 +51,16 @@ class RoomGiftRankViewModel:BaseViewModel() {
      */
     override suspend fun loadData(param: Any?): Any{
         val targetKey = param as String?
-        if (targetKey.isNullOrEmpty())return EmptyState
-        val response = repository.fetchPkPage(targetKey)
+        if (targetKey.isNullOrEmpty())return EmptyState.INSTANCE
+        val response = repository.request(FetchPkPage(repository, targetKey))
         removeObserver(OtherLayoutState(RoomListResult(response.data?.list)))
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(param: Any?): Any{
         val targetKey = param as String?
-        if (targetKey.isNullOrEmpty())return EmptyState
-        val response = repository.fetchPkPage(targetKey)
+        if (targetKey.isNullOrEmpty())return EmptyState.INSTANCE
+        val response = repository.request(FetchPkPage(repository, targetKey))
         removeObserver(OtherLayoutState(RoomListResult(response.data?.list)))
         return getResultState(response)
     }

@@ -1,28 +1,32 @@
 package app.room
 
 import app.upload.FetchPkInfo
-import app.upload.LiveRoomQueryCall
+import app.upload.liveRoomQueryCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.room.RoomInfo
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import room.result.RankInfoResult
 import room.result.RoomInfoResult
 
 class RoomInfoLoader(
     private val viewModel: FeedViewModel,
     private val anchorId: String,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.liveRepository.request(FetchPkInfo(viewModel.liveRepository,anchorId))
         response as ApiResponse<RoomInfo>
         // This is posted even on failure; the rank query and pollers run only on success with
         // data.
         viewModel.postResult(RoomInfoResult(response))
-        if (!response.isSuccess || response.data == null) return
+        if (!response.isSuccess() || response.data == null) return
 
         // Data was checked non-null above, so the fallback applies only when anchorId is null.
         val roomId = response.data?.anchorId ?: ""
-        val result = viewModel.liveRepository.request(LiveRoomQueryCall(viewModel.liveRepository,roomId))
+        val result = viewModel.liveRepository.request { liveRoomQueryCall(viewModel.liveRepository, roomId) }
         result as ApiResponse<*>
         viewModel.postResult(RankInfoResult(result))
 

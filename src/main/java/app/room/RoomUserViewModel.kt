@@ -5,11 +5,10 @@ import app.ui.base.UiEventBase
 import app.upload.ContentApiHolder
 import app.upload.LiveRepository
 import androidx.lifecycle.viewModelScope
-import app.room.event.RoomUserBlockEvent
-import app.room.event.RoomUserClickEvent
-import app.room.event.RoomUserEvent
-import app.room.event.RoomUserFollowEvent
-import app.room.tab.RoomTabType
+import app.model.UiPage
+import intents.ScrollHost
+import intents.UserCardIntent
+import intents.UserProfileIntent
 import com.app.global.BaseViewModel
 import com.app.global.EmptyState
 import com.app.global.LayoutState
@@ -28,7 +27,7 @@ import room.result.ListResult
 class RoomUserViewModel:BaseViewModel() {
 
     private val repository= LiveRepository()
-    private val pageState = ContentApiHolder()
+    val pageState = ContentApiHolder()
     /**
      * Page of the last request: fetch and refresh reset it to 1, and each load raises it first, so
      * the first load asks for page 2.
@@ -40,64 +39,57 @@ class RoomUserViewModel:BaseViewModel() {
      * Emptiness is checked before the network error, so a response that meets both conditions
      * becomes EmptyState.
      */
-    private fun getResultState(response: ApiResponse):LayoutState{
+    private fun getResultState(response: ApiResponse<RoomUserResponse>):LayoutState{
         val list = (response.data as RoomUserResponse?)?.list
         return if (response.hasApiResponseIsEmpty(list)){
-            EmptyState
+            EmptyState.INSTANCE
         }else if (response.hasApiResponseIsNetErr()){
-            NetErrorLayoutState
+            NetErrorLayoutState.INSTANCE
         }else{
-            NormalLayoutState
+            NormalLayoutState.INSTANCE
         }
     }
 
     /**
-     * Only RoomUserEvent subtypes are expected here; any other UiEventBase fails the cast. Each
+     * The admin, mute and kick-out pages send ScrollHost, UserProfileIntent and UserCardIntent; any other event is ignored. Each
      * action runs in viewModelScope and is cancelled when the ViewModel is cleared.
      */
     override fun handleState(event: UiEventBase){
-        val userEvent = event as RoomUserEvent
-        when(userEvent){
-            is RoomUserClickEvent->{
-                viewModelScope.launch{
-                    ClickAction(userEvent.targetKey,userEvent.targetId)
-                }
+        when(event){
+            is ScrollHost->{
+                viewModelScope.launch(block = ApiCallThreeCoroutine(this, event.liveId, event.uid))
             }
-            is RoomUserFollowEvent->{
-                viewModelScope.launch{
-                    FollowAction(userEvent.targetKey,userEvent.targetId)
-                }
+            is UserProfileIntent->{
+                viewModelScope.launch(block = ApiCallTwoCoroutine(this, event.liveId, event.uid))
             }
-            is RoomUserBlockEvent->{
-                viewModelScope.launch{
-                    BlockAction(userEvent.targetKey,userEvent.targetId)
-                }
+            is UserCardIntent->{
+                viewModelScope.launch(block = ApiCallOneCoroutine(this, event.liveId, event.uid))
             }
         }
     }
 
     /**
-     * param is an array holding the target key at index 0 and the RoomTabType at index 1. A null
+     * param is an array holding the target key at index 0 and the UiPage at index 1. A null
      * or empty array, a blank key or a missing tab type gives EmptyState without a request.
      */
     override suspend fun fetchData(param: Any?): Any{
-        val target = param as Array<*>? ?: return EmptyState
-        if (target.isEmpty())return EmptyState
+        val target = param as Array<*>? ?: return EmptyState.INSTANCE
+        if (target.isEmpty())return EmptyState.INSTANCE
         val targetKey = target[0] as String?
-        val tabType = target[1] as RoomTabType?
-        if (targetKey.isNullOrEmpty()||tabType == null)return EmptyState
+        val tabType = target[1] as UiPage?
+        if (targetKey.isNullOrEmpty()||tabType == null)return EmptyState.INSTANCE
         page=1
         val response = when(tabType){
-            RoomTabType.GUARDIANS ->{
-                repository.fetchGuardians(targetKey,page,pageSize,AppHolder.getInstance().isEnabled())
+            UiPage.Online ->{
+                repository.fetchGuardians(targetKey,page,pageSize,AppHolder.getInstance().isLive())
             }
-            RoomTabType.ON_SEAT ->{
+            UiPage.Admin ->{
                 repository.fetchOnSeat(targetKey,page,pageSize)
             }
-            RoomTabType.BLOCKED ->{
+            UiPage.Mute ->{
                 repository.fetchBlockList(targetKey,page,pageSize)
             }
-            RoomTabType.FOLLOW ->{
+            UiPage.KickOut ->{
                 repository.fetchFollowList(targetKey,page,pageSize)
             }
         }
@@ -112,47 +104,47 @@ class RoomUserViewModel:BaseViewModel() {
      * input, returns NormalLayoutState and leaves the current list shown.
      */
     override suspend fun loadData(param: Any?): Any{
-        val target = param as Array<*>? ?: return NormalLayoutState
-        if (target.isEmpty())return NormalLayoutState
+        val target = param as Array<*>? ?: return NormalLayoutState.INSTANCE
+        if (target.isEmpty())return NormalLayoutState.INSTANCE
         val targetKey = target[0] as String?
-        val tabType = target[1] as RoomTabType?
-        if (targetKey.isNullOrEmpty()||tabType == null)return NormalLayoutState
+        val tabType = target[1] as UiPage?
+        if (targetKey.isNullOrEmpty()||tabType == null)return NormalLayoutState.INSTANCE
         val response = when(tabType){
-            RoomTabType.GUARDIANS ->{
-                repository.fetchGuardians(targetKey,++page,pageSize,AppHolder.getInstance().isEnabled())
+            UiPage.Online ->{
+                repository.fetchGuardians(targetKey,++page,pageSize,AppHolder.getInstance().isLive())
             }
-            RoomTabType.ON_SEAT ->{
+            UiPage.Admin ->{
                 repository.fetchOnSeat(targetKey,++page,pageSize)
             }
-            RoomTabType.BLOCKED ->{
+            UiPage.Mute ->{
                 repository.fetchBlockList(targetKey,++page,pageSize)
             }
-            RoomTabType.FOLLOW ->{
+            UiPage.KickOut ->{
                 repository.fetchFollowList(targetKey,++page,pageSize)
             }
         }
         removeObserver(OtherLayoutState(ListResult(page,tabType,response.data?.list)))
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(param: Any?): Any{
-        val target = param as Array<*>? ?: return EmptyState
-        if (target.isEmpty())return EmptyState
+        val target = param as Array<*>? ?: return EmptyState.INSTANCE
+        if (target.isEmpty())return EmptyState.INSTANCE
         val targetKey = target[0] as String?
-        val tabType = target[1] as RoomTabType?
-        if (targetKey.isNullOrEmpty()||tabType == null)return EmptyState
+        val tabType = target[1] as UiPage?
+        if (targetKey.isNullOrEmpty()||tabType == null)return EmptyState.INSTANCE
         page=1
         val response = when(tabType){
-            RoomTabType.GUARDIANS ->{
-                repository.fetchGuardians(targetKey,page,pageSize,AppHolder.getInstance().isEnabled())
+            UiPage.Online ->{
+                repository.fetchGuardians(targetKey,page,pageSize,AppHolder.getInstance().isLive())
             }
-            RoomTabType.ON_SEAT ->{
+            UiPage.Admin ->{
                 repository.fetchOnSeat(targetKey,page,pageSize)
             }
-            RoomTabType.BLOCKED ->{
+            UiPage.Mute ->{
                 repository.fetchBlockList(targetKey,page,pageSize)
             }
-            RoomTabType.FOLLOW ->{
+            UiPage.KickOut ->{
                 repository.fetchFollowList(targetKey,page,pageSize)
             }
         }

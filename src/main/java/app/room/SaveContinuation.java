@@ -3,7 +3,7 @@ package app.room;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import types.CacheState;
+import app.model.UiPage;
 
 public final class SaveContinuation extends ContinuationImpl {
 
@@ -11,7 +11,7 @@ public final class SaveContinuation extends ContinuationImpl {
 
   public RoomUserViewModel savedOwner;
 
-  public CacheState savedArgument;
+  public UiPage savedArgument;
 
   public Object result;
 
@@ -26,6 +26,6 @@ public final class SaveContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
-    return this.owner.validateResponse(null, this);
+    return this.owner.loadData(null, this);
   }
 }

@@ -4,14 +4,16 @@ import api2.SetCameraQuery
 import app.events2.AppHolder
 import com.cb.httpworker.response.ApiResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SetCameraEnabled(
     private val viewModel: StatusViewModel,
     private val userId: Int,
     private val enable: Boolean,
     private val position: Int,
-    private val onResult: (ApiResponse<*>) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+    private val onResult: (ApiResponse<*>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(queue: CoroutineScope) {
 
@@ -23,14 +25,14 @@ class SetCameraEnabled(
 
         result.run{
             //Success
-            takeIf { it.isSuccess }?.apply{
+            takeIf { it.isSuccess() }?.apply{
 
                 //设置当前用户状态
 
-                takeIf { !AppHolder.roomHelper().isAnchorLive() }?.apply {
+                takeIf { !AppHolder.roomHelper().isLive() }?.apply {
                     // The user's own camera state changes only when they are not the anchor.
                     viewModel.isReady.setValue(enable)
-                    AppHolder.roomHelper().getUserService().updateCameraEnabled(enable)
+                    AppHolder.roomHelper().userService.applyCameraState(enable)
                 }
 
                 //更新座位状态

@@ -4,14 +4,16 @@ import api2.SetMicQuery
 import app.events2.AppHolder
 import com.cb.httpworker.response.ApiResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SetMicEnabled(
     private val viewModel: StatusViewModel,
     private val userId: Int,
     private val enable: Boolean,
     private val position: Int,
-    private val onResult: (ApiResponse<*>) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+    private val onResult: (ApiResponse<*>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(queue: CoroutineScope) {
 
@@ -22,14 +24,14 @@ class SetMicEnabled(
 
         result.run{
             //Success
-            takeIf { it.isSuccess }?.apply{
+            takeIf { it.isSuccess() }?.apply{
 
                 //设置当前用户状态
 
-                takeIf { !AppHolder.roomHelper().isAnchorLive() }?.apply {
+                takeIf { !AppHolder.roomHelper().isLive() }?.apply {
                     // The user's own mic state changes only when they are not the anchor.
                     viewModel.isLoading.setValue(enable)
-                    AppHolder.roomHelper().getUserService().updateMicEnabled(enable)
+                    AppHolder.roomHelper().userService.applyMicState(enable)
                 }
 
                 //更新座位状态

@@ -4,6 +4,10 @@ package app.room;
 import livetypes.PriceVisibility;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SettingsViewModel extends ViewModel {
     public String description;
@@ -13,8 +17,8 @@ public final class SettingsViewModel extends ViewModel {
     public String hint;
     public String name;
 
-    public final Cb.A_2 countMutable = new Cb.A_2(0);
-    public final Cb.r_2 count = new Cb.r_2(countMutable);
+    public final MutableStateFlow countMutable = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow count = FlowKt.asStateFlow(countMutable);
     public final MutableLiveData loadingMutable = new MutableLiveData();
     public final MutableLiveData errorMutable = new MutableLiveData();
     public final MutableLiveData loading = loadingMutable;

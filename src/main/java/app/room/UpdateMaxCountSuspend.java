@@ -34,8 +34,8 @@ public final class UpdateMaxCountSuspend extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // only raises the stored count, never lowers it
-        if (this.newCount > ((Number) this.owner.countMutable.e()).intValue()) {
-            this.owner.countMutable.g(new Integer(this.newCount));
+        if (this.newCount > ((Number) this.owner.countMutable.getValue()).intValue()) {
+            this.owner.countMutable.setValue(new Integer(this.newCount));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.room
 
 import app.ui.base.UiEventBase
 import com.app.global.BaseViewModel
-import com.app.global.DataState
+import com.app.global.OtherLayoutState
 import com.app.global.EmptyState
 import com.app.global.LayoutState
 import com.app.global.NetErrorLayoutState
@@ -38,7 +38,7 @@ class UserListPager : BaseViewModel() {
 
         // A null kind returns EmptyState with no request; a non-null value that is not a ListKind
         // throws ClassCastException.
-        val fetchType = params as ListKind? ?: return EmptyState
+        val fetchType = params as ListKind? ?: return EmptyState.INSTANCE
 
         // This reset must come before fetchPage, which reads pageIndex.
         pageIndex = 1
@@ -47,51 +47,51 @@ class UserListPager : BaseViewModel() {
 
         // The page is published before the layout is chosen, so observers get it even when the
         // layout ends up empty or in error.
-        setState(DataState(RoomPageResult(pageIndex, fetchType, responseData)))
+        setState(OtherLayoutState(RoomPageResult(pageIndex, fetchType, responseData)))
         // Empty list gives EmptyState, otherwise a network error or the normal layout
         return responseModel.hasApiResponseIsEmpty(responseData).takeIf { !it }
             ?.let{ responseModel.hasApiResponseIsNetErr().takeIf{it}?.run{
-                NetErrorLayoutState
+                NetErrorLayoutState.INSTANCE
             }?: run{
-                NormalLayoutState
+                NormalLayoutState.INSTANCE
             } }?: run {
-            EmptyState
+            EmptyState.INSTANCE
         }
 
     }
 
     override suspend fun refreshData(params: Any?): LayoutState {
 
-        val fetchType = params as ListKind? ?: return EmptyState
+        val fetchType = params as ListKind? ?: return EmptyState.INSTANCE
 
         pageIndex = 1
 
         val (responseModel, responseData) = fetchPage(fetchType)
 
-        setState(DataState(RoomPageResult(pageIndex, fetchType, responseData)))
+        setState(OtherLayoutState(RoomPageResult(pageIndex, fetchType, responseData)))
         // Empty list gives EmptyState, otherwise a network error or the normal layout
         return responseModel.hasApiResponseIsEmpty(responseData).takeIf { !it }
             ?.let{ responseModel.hasApiResponseIsNetErr().takeIf{it}?.run{
-                NetErrorLayoutState
+                NetErrorLayoutState.INSTANCE
             }?: run{
-                NormalLayoutState
+                NormalLayoutState.INSTANCE
             } }?: run {
-            EmptyState
+            EmptyState.INSTANCE
         }
     }
 
     override suspend fun loadData(params: Any ?): LayoutState {
         // With no kind, pageIndex stays unchanged and no request is made.
-        val fetchType = params as ListKind? ?: return NormalLayoutState
+        val fetchType = params as ListKind? ?: return NormalLayoutState.INSTANCE
 
         // This is raised before fetchPage reads it, and it stays raised whatever the response.
         pageIndex += 1
 
         val (_, responseData) = fetchPage(fetchType)
 
-        setState(DataState(RoomPageResult(pageIndex, fetchType, responseData)))
+        setState(OtherLayoutState(RoomPageResult(pageIndex, fetchType, responseData)))
         // Load-more reports the normal layout even if the response was empty or failed.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     /**
@@ -116,7 +116,7 @@ class UserListPager : BaseViewModel() {
                     FollowListCall(userRepository, pageIndex, pageSize)
                 )
 
-                pair to (pair.data as FansListResponse?)?.list.orEmpty()
+                pair to (pair.data as FollowListResponse?)?.list.orEmpty()
 
             }
 
@@ -125,7 +125,7 @@ class UserListPager : BaseViewModel() {
                     FansListCall(userRepository, pageIndex, pageSize)
                 )
 
-                pair to (pair.data as FollowListResponse?)?.list.orEmpty()
+                pair to (pair.data as FansListResponse?)?.list.orEmpty()
             }
         }
 

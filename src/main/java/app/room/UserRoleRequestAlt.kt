@@ -4,9 +4,11 @@ import api2.SeatListQueryAlt
 import app.events2.AppHolder
 import com.cb.httpworker.response.ApiResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class UserRoleRequestAlt(private val viewModel: StatusViewModel, private val userId: Int , private val onResult: (ApiResponse<*>) -> Unit) :
-    suspend CoroutineScope.() -> Unit {
+class UserRoleRequestAlt(private val viewModel: StatusViewModel, private val userId: Int , private val onResult: (ApiResponse<*>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Queries seats for this user in the current live room; a missing live id is sent as an empty

@@ -27,9 +27,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // mismatch throws ClassCastException on the first editor action.
         switch (kind) {
             case 0:
-                return InviteAgentBySearchActivity.onEditorAction((InviteAgentBySearchActivity) baseActivity, textView, actionId, keyEvent);
+                return InviteAgentBySearchActivity.handleEditorAction((InviteAgentBySearchActivity) baseActivity, textView, actionId, keyEvent);
             default:
-                return SearchActivity.onEditorAction((SearchActivity) baseActivity, textView, actionId, keyEvent);
+                return SearchActivity.handleEditorAction((SearchActivity) baseActivity, textView, actionId, keyEvent);
         }
     }
 }

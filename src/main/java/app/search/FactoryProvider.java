@@ -14,16 +14,16 @@ import java.util.List;
 
 import search.adapter.SearchResultBinder;
 
-import session.SessionController;
-import session.SessionHost;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.local.IidStore;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind picks what b yields: 0 a search binder, 1 a file chooser launch, 2 a SessionController, 3
- * owner as a List, any other an X509Certificate list.
+ * Kind picks what b yields: 0 a search binder, 1 a file chooser launch, 2 an IidStore, 3
+ * owner as a List, any other the X509 certificates of a connection's handshake.
  */
 public final class FactoryProvider extends Lambda implements Function0 {
     public final int kind;
@@ -56,7 +56,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
                 // Kind 1 runs only for the activity launch; its return value carries nothing.
                 return Unit.INSTANCE;
             case 2:
-                return new SessionController((SessionHost) owner);
+                return new IidStore((FirebaseApp) owner);
             default:
                 switch (kind) {
                     case 3:
@@ -64,7 +64,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
                         result = (List) owner;
                         break;
                     default:
-                        Iterable iterable = (Iterable) ((Qb.j_2) owner).e.a();
+                        Iterable iterable = (Iterable) ((okhttp3.internal.connection.RealConnection) owner).handshake().peerCertificates();
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         // Every certificate must be an X509Certificate or the cast throws
                         // ClassCastException; an empty source gives an empty list.

@@ -28,11 +28,11 @@ public final class InviteAdapterFactory extends Lambda implements Function0 {
                 // Kind 0 gives callback kind 0, which refreshes the search adapter. Any other kind
                 // gives callback kind 1, which also clears the input.
                 InviteAgentSearchBinder inviteAgentSearchBinder = new InviteAgentSearchBinder(inviteAgentBySearchActivity);
-                inviteAgentSearchBinder.callback = new SearchResultCallback(inviteAgentBySearchActivity, inviteAgentSearchBinder, 0);
+                inviteAgentSearchBinder.clickListener = new SearchResultCallback(inviteAgentBySearchActivity, inviteAgentSearchBinder, 0);
                 return inviteAgentSearchBinder;
             default:
                 InviteAgentSearchBinder inviteAgentSearchBinder2 = new InviteAgentSearchBinder(inviteAgentBySearchActivity);
-                inviteAgentSearchBinder2.callback = new SearchResultCallback(inviteAgentBySearchActivity, inviteAgentSearchBinder2, 1);
+                inviteAgentSearchBinder2.clickListener = new SearchResultCallback(inviteAgentBySearchActivity, inviteAgentSearchBinder2, 1);
                 return inviteAgentSearchBinder2;
         }
     }

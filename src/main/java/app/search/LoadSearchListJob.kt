@@ -7,7 +7,7 @@ import app.upload.FetchViewerByName
 import app.upload.SearchRepository
 
 suspend fun loadSearchListJob(activity: InviteAgentBySearchActivity) {
-    activity.viewBinding.m.setState(StateType.LOADING)
+    activity.viewBinding.stateLayout.setState(StateType.LOADING)
 
     val repository = SearchRepository()
 
@@ -17,13 +17,13 @@ suspend fun loadSearchListJob(activity: InviteAgentBySearchActivity) {
 
     // Skips the by-name fetch when there are no conversations or none has a target id.
     if (!userIds.isNullOrEmpty()) {
-        val chatRes = repository.execute(FetchViewerByName(repository, userIds, null))
+        val chatRes = repository.execute(FetchViewerByName(repository, userIds))
 
         val chatData = chatRes.data
         chatData?.list?.let { activity.chatList.addAll(it) }
     }
 
-    val followRes = repository.execute(FetchViewerAll(repository, null))
+    val followRes = repository.execute(FetchViewerAll(repository))
     val followData = followRes.data
     followData?.list?.let { activity.followList.addAll(it) }
 
@@ -38,7 +38,15 @@ suspend fun loadSearchListJob(activity: InviteAgentBySearchActivity) {
         }
     }
 
-    activity.viewBinding.m.setState(StateType.NONE)
+    activity.viewBinding.stateLayout.setState(StateType.NONE)
 
     activity.setData()
+}
+
+/** Loads the recent-chat and followed lists, launched from Java as a coroutine block; the continuation argument is unused. */
+class LoadSearchListJob(
+    private val activity: InviteAgentBySearchActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadSearchListJob(activity)
 }

@@ -6,11 +6,10 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 import app.beauty.ProfileCardFragment;
 import app.flow.ToastUtils;
-import app.live.RoomMemberPanel;
+import app.live.LiveRoomFragment;
 
 import com.cb.httpworker.response.User;
 import com.cb.httpworker.response.room.RoomUser;
@@ -28,7 +27,7 @@ import ui.listener.ValueListener;
 /**
  * Kinds 0 and 1 expect a SearchResultModel item, an InviteAgentBySearchActivity view and an
  * InviteAgentSearchBinder owner. Other kinds expect a RoomUser item, a RecyclerView and a
- * RoomMemberPanel.
+ * LiveRoomFragment (the room member list).
  */
 public final class SearchResultCallback implements ValueListener {
     public final int kind;
@@ -89,7 +88,7 @@ public final class SearchResultCallback implements ValueListener {
                     ((InviteAgentSearchBinder) owner).notifyDataSetChanged();
                     inviteAgentBySearchActivity2.refreshSelect();
                     // The recycler view may have no adapter yet, so it is checked before use.
-                    c0_2 adapter = ((InviteActivityBinding) inviteAgentBySearchActivity2.getViewBinding()).recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = ((InviteActivityBinding) inviteAgentBySearchActivity2.getViewBinding()).recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -119,8 +118,8 @@ public final class SearchResultCallback implements ValueListener {
                 User user = (RoomUser) item;
                 ProfileCardFragment profileCardFragment = new ProfileCardFragment();
                 Context context = ((RecyclerView) this.view).getContext();
-                RoomMemberPanel roomMemberPanel = (RoomMemberPanel) this.owner;
-                profileCardFragment.launch(context, roomMemberPanel.liveId, user.getUid(), roomMemberPanel.role, false);
+                LiveRoomFragment roomMemberPanel = (LiveRoomFragment) this.owner;
+                profileCardFragment.showCard(context, roomMemberPanel.liveId, user.getUid(), roomMemberPanel.role, false);
                 return;
         }
     }

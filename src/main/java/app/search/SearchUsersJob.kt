@@ -6,9 +6,9 @@ import com.app.global.StateType
 import com.sysaro.search.activity.SearchActivity
 
 suspend fun searchUsersJob(activity: SearchActivity, queryName: String) {
-    activity.viewBinding.h.setState(StateType.LOADING)
+    activity.viewBinding.stateLayout.setState(StateType.LOADING)
 
-    val response = activity.repository.execute(SearchUsersRequest(activity.repository, queryName, null))
+    val response = activity.repository.execute(SearchUsersRequest(activity.repository, queryName))
     val body = response.data
 
     val list = body?.list ?: emptyList()
@@ -37,5 +37,14 @@ suspend fun searchUsersJob(activity: SearchActivity, queryName: String) {
     val state =
         if (activity.adapter.items.size == 0) StateType.EMPTY else StateType.NONE
 
-    activity.viewBinding.h.setState(state)
+    activity.viewBinding.stateLayout.setState(state)
+}
+
+/** Searches users for the keyword, launched from Java as a coroutine block; the continuation argument is unused. */
+class SearchUsersJob(
+    private val activity: SearchActivity,
+    private val keyword: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = searchUsersJob(activity, keyword)
 }

@@ -2,11 +2,10 @@ package app.task;
 
 import android.graphics.drawable.Drawable;
 
-import graphics.DrawableHost;
 
 /**
  * Drawable.Callback with a mode fixed by the constructor. Mode 0 forwards to an optional
- * Drawable.Callback. Mode 1 routes every call to a DrawableHost.
+ * Drawable.Callback. Mode 1 routes every call to a host Drawable.
  */
 public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final int mode;
@@ -23,7 +22,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
             case 0:
                 return;
             default:
-                ((DrawableHost) this.delegate).invalidateSelf();
+                ((Drawable) this.delegate).invalidateSelf();
                 return;
         }
     }
@@ -40,7 +39,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
                 }
                 return;
             default:
-                ((DrawableHost) this.delegate).scheduleSelf(runnable, when);
+                ((Drawable) this.delegate).scheduleSelf(runnable, when);
                 return;
         }
     }
@@ -56,15 +55,15 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
                 }
                 return;
             default:
-                ((DrawableHost) this.delegate).unscheduleSelf(runnable);
+                ((Drawable) this.delegate).unscheduleSelf(runnable);
                 return;
         }
     }
 
     /**
-     * Mode 1 needs a DrawableHost. Every callback casts delegate to it.
+     * Mode 1 needs a host Drawable. Every callback casts delegate to it.
      */
-    public DrawableCallbackDelegate(DrawableHost drawableHost) {
+    public DrawableCallbackDelegate(Drawable drawableHost) {
         this.mode = 1;
         this.delegate = drawableHost;
     }

@@ -11,7 +11,7 @@ import app.grid.BaseBindingAdapter;
 
 import app.live.viewmodel.UserListViewModel2;
 
-import page.ScrollHost;
+import app.login.page.CallbackDispatcher;
 
 import app.person.ui.DispatchCallback;
 
@@ -69,7 +69,7 @@ public final class UserRelationFragment extends ViewModelFragment<ListPageBindin
             it.setChildClickListener(R.id.op, new UserFollowButtonListener(this, DEFAULT_TYPE + 1));
         }
 
-        ((UserListViewModel2)getViewModel()).observeState(new ScrollHost(this, 14));
+        ((UserListViewModel2)getViewModel()).observeState(new CallbackDispatcher(this, 14));
     }
 
     /**

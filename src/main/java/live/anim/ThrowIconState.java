@@ -16,8 +16,8 @@ public final class ThrowIconState
     public final ThrowIconView icon;
     public final Matrix matrix;
     public long startTime;
-    public float x;
-    public float y;
+    public float startX;
+    public float endX;
     public float rotation;
-    public float scale;
+    public float speed;
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.Executors;
 
 public final class BeautyInitializer implements BeautyViewModel {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public static final FaceUnitySdkController controller = FaceUnitySdkController.lock.getSdkController();
-    public static final FilterManager manager = FilterManager.lock.getInstance();
+    public static final FaceUnitySdkController controller = FaceUnitySdkController.getInstance();
+    public static final FilterManager manager = FilterManager.getInstance();
     public static final BeautyStage bridge = BeautyStage.INSTANCE;
 
     /**
@@ -19,9 +19,9 @@ public final class BeautyInitializer implements BeautyViewModel {
      * the field and the native SDK.
      */
     public final void setup() {
-        FilterManager.lock.getInstance().applyFilter(BeautyStage.FIRST);
+        FilterManager.getInstance().applyFilter(BeautyStage.FIRST);
         BeautyStage.INSTANCE.apply();
-        FaceUnitySdkController sdkController = FaceUnitySdkController.lock.getSdkController();
+        FaceUnitySdkController sdkController = FaceUnitySdkController.getInstance();
         // The field holds the limit that loadAIModel re-applies. The native call below runs every
         // time, even when the field was already 4.
         if (4 != sdkController.maxFaces) {

@@ -15,7 +15,7 @@ public final class EngineCache {
     public final ConcurrentHashMap engineMap;
 
     public EngineCache() {
-        ServiceProvider hVar = ServiceProvider.CACHE;
+        ServiceProvider hVar = ServiceProvider.Companion.getCacheProvider();
         this.engineLazy = LazyKt.lazy(hVar);
         this.engineMap = new ConcurrentHashMap();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.camera.StringFormatter;
 import app.compat.ReflectionCompat;
 import app.files.FileUtils;
-import app.log.FuLog;
+import app.dispatch2.DrawableUtils;
 import text.StringUtils;
 import app.util.AiTypeUtils;
 import util.HashUtils;
@@ -25,6 +25,18 @@ public final class FaceUnitySdkController {
     public int maxFaces;
     public final int maxHumans;
 
+    /** The one controller, made on first use. */
+    public static FaceUnitySdkController getInstance() {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new FaceUnitySdkController();
+                }
+            }
+        }
+        return instance;
+    }
+
     public FaceUnitySdkController() {
         this.loadedModels = new ConcurrentHashMap();
         this.maxFaces = 4;
@@ -35,7 +47,7 @@ public final class FaceUnitySdkController {
      * Logs, then forwards straight to the native SDK. It does not update the maxFaces field.
      */
     public static void setMaxFaces(int maxFaces) {
-        FuLog.logDebug("KIT_SDKController", "fuSetMaxFaces  maxFaces:" + maxFaces);
+        DrawableUtils.logDebug("KIT_SDKController", "fuSetMaxFaces  maxFaces:" + maxFaces);
         faceunity.fuSetMaxFaces(maxFaces);
     }
 
@@ -47,7 +59,7 @@ public final class FaceUnitySdkController {
         int faceunityType = AiTypeUtils.toFaceunityType(aiType);
         String tag = "KIT_SDKController";
         int fuIsAIModelLoaded = faceunity.fuIsAIModelLoaded(faceunityType);
-        FuLog.logDebug(tag, AiTypeUtils.formatLog("fuIsAIModelLoaded  type:", faceunityType, "   res:", fuIsAIModelLoaded, "  return:") + (fuIsAIModelLoaded == 1));
+        DrawableUtils.logDebug(tag, HashUtils.formatTagged("fuIsAIModelLoaded  type:", faceunityType, "   res:", fuIsAIModelLoaded, "  return:") + (fuIsAIModelLoaded == 1));
         if (fuIsAIModelLoaded == 1) {
             int iResolveMode = StringFormatter.resolveMode(aiType);
             if (iResolveMode == 9) {
@@ -57,7 +69,7 @@ public final class FaceUnitySdkController {
                 if (iResolveMode != 16) {
                     return;
                 }
-                FuLog.logDebug(tag, "fuHumanProcessorSetMaxHumans  maxHumans:" + this.maxHumans);
+                DrawableUtils.logDebug(tag, "fuHumanProcessorSetMaxHumans  maxHumans:" + this.maxHumans);
                 faceunity.fuHumanProcessorSetMaxHumans(this.maxHumans);
                 return;
             }
@@ -65,12 +77,12 @@ public final class FaceUnitySdkController {
         // A blank path or an unreadable file ends the load without touching loadedModels. Only a
         // missing file is reported, and only while logger is set.
         if (StringUtils.isBlank(modelPath)) {
-            FuLog.logError("KIT_FUAIController", "loadAIProcessor failed   type=" + faceunityType + "  bundle path isBlank");
+            DrawableUtils.logError("KIT_FUAIController", "loadAIProcessor failed   type=" + faceunityType + "  bundle path isBlank");
             return;
         }
         byte[] buffer = FileUtils.readBytes((Context) SdkHolder.engineLazy.getValue(), modelPath);
         if (buffer == null) {
-            FuLog.logError("KIT_FUAIController", "loadAIProcessor failed  file not found: ".concat(modelPath));
+            DrawableUtils.logError("KIT_FUAIController", "loadAIProcessor failed  file not found: ".concat(modelPath));
             if (SdkHolder.logger != null) {
                 ReflectionCompat.reportError(10001, "file not found: ".concat(modelPath));
             }
@@ -85,7 +97,7 @@ public final class FaceUnitySdkController {
             sbConcatTagged.append(buffer.length);
             sbConcatTagged.append("    res:");
             sbConcatTagged.append(fuLoadTongueModel);
-            FuLog.logDebug("KIT_SDKController", sbConcatTagged.toString());
+            DrawableUtils.logDebug("KIT_SDKController", sbConcatTagged.toString());
             if (fuLoadTongueModel == 1) {
                 concurrentHashMap.put(Integer.valueOf(faceunityType), Integer.valueOf(faceunityType));
                 return;
@@ -94,12 +106,12 @@ public final class FaceUnitySdkController {
         }
         int fuLoadAIModelFromPackage = faceunity.fuLoadAIModelFromPackage(buffer, faceunityType);
         int length = buffer.length;
-        FuLog.logDebug("KIT_SDKController", HashUtils.formatTagged("fuLoadAIModelFromPackage  type:", faceunityType, "   path:", modelPath, "    buffer.size:") + length + "    res:" + fuLoadAIModelFromPackage);
+        DrawableUtils.logDebug("KIT_SDKController", HashUtils.formatTagged("fuLoadAIModelFromPackage  type:", faceunityType, "   path:", modelPath, "    buffer.size:") + length + "    res:" + fuLoadAIModelFromPackage);
         if (fuLoadAIModelFromPackage != 1) {
             if (SdkHolder.logger != null) {
                 ReflectionCompat.reportError(10002, "loadAIModel failed path: ".concat(modelPath));
             }
-            FuLog.logError("KIT_FUAIController", "loadAIProcessor failed  path: " + modelPath + "  type: " + faceunityType);
+            DrawableUtils.logError("KIT_FUAIController", "loadAIProcessor failed  path: " + modelPath + "  type: " + faceunityType);
             return;
         }
         if (SdkHolder.logger != null) {
@@ -110,7 +122,7 @@ public final class FaceUnitySdkController {
         int iResolveMode2 = StringFormatter.resolveMode(aiType);
         if (iResolveMode2 != 9) {
             if (iResolveMode2 == 16) {
-                FuLog.logDebug(tag, "fuHumanProcessorSetMaxHumans  maxHumans:" + this.maxHumans);
+                DrawableUtils.logDebug(tag, "fuHumanProcessorSetMaxHumans  maxHumans:" + this.maxHumans);
                 faceunity.fuHumanProcessorSetMaxHumans(this.maxHumans);
             }
         } else {

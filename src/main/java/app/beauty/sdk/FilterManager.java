@@ -31,6 +31,18 @@ public final class FilterManager {
     public final Lazy secondaryLazy;
     public final Lazy tertiaryLazy;
 
+    /** The one manager, made on first use. */
+    public static FilterManager getInstance() {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new FilterManager();
+                }
+            }
+        }
+        return instance;
+    }
+
     public FilterManager() {
         ServiceProvider hVar = ServiceProvider.PRIMARY;
         this.engineLazy = LazyKt.lazy(hVar);

@@ -1,6 +1,6 @@
 package app.beauty.sdk;
 
-import app.log.FuLog;
+import app.dispatch2.DrawableUtils;
 
 import com.faceunity.wrapper.faceunity;
 
@@ -22,11 +22,11 @@ public final class GlContextTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                FuLog.logDebug("KIT_SDKController", "fuReleaseEGLContext()");
+                DrawableUtils.logDebug("KIT_SDKController", "fuReleaseEGLContext()");
                 faceunity.fuReleaseEGLContext();
                 break;
             default:
-                FuLog.logDebug("KIT_SDKController", "fuCreateEGLContext()");
+                DrawableUtils.logDebug("KIT_SDKController", "fuCreateEGLContext()");
                 faceunity.fuCreateEGLContext();
                 break;
         }

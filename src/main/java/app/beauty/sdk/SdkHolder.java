@@ -9,5 +9,5 @@ public abstract class SdkHolder {
      * FaceUnitySdkController sends error and success reports only while this is non-null.
      */
     public static ReflectionCompat logger;
-    public static final Lazy engineLazy = LazyKt.lazy(ServiceProvider.ENGINE);
+    public static final Lazy engineLazy = LazyKt.lazy(ServiceProvider.Companion.getApplicationProvider());
 }

@@ -14,7 +14,7 @@ class ServiceProvider(private val tag: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (tag) {
         0 -> {
             // face beauty manager provider
-            FaceUnitySdkController.lock.getInstance()
+            FaceUnitySdkController.getInstance()
         }
 
         1 -> {

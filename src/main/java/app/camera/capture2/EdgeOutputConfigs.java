@@ -1,5 +1,6 @@
 package app.camera.capture2;
 
+import androidx.camera.core.processing.SurfaceEdge;
 import java.util.List;
 
 import androidx.annotation.NonNull;

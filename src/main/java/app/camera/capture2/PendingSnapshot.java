@@ -2,18 +2,18 @@ package app.camera.capture2;
 
 import androidx.annotation.NonNull;
 
-import i0.i_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Value type keyed on quality, rotation and completer; two snapshots are equal only when all three
  * match.
  */
 public final class PendingSnapshot {
-    public final i_2 completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final int jpegQuality;
     public final int rotationDegrees;
 
-    public PendingSnapshot(int jpegQuality, int rotationDegrees, @NonNull i_2 completer) {
+    public PendingSnapshot(int jpegQuality, int rotationDegrees, @NonNull CallbackToFutureAdapter.Completer completer) {
         this.jpegQuality = jpegQuality;
         this.rotationDegrees = rotationDegrees;
         this.completer = completer;

@@ -74,7 +74,7 @@ public final class ImageSelectAdapter extends BaseBindingAdapter {
         avatarTextBinding.nameText.setText(meter.getCount());
         // Reference comparison, so an equal but distinct Meter is not shown as selected.
         boolean isSelected = this.selected == meter;
-        avatarTextBinding.rootLayout.setSelected(isSelected);
+        avatarTextBinding.rootView.setSelected(isSelected);
         boolean rounded = this.roundedCorners;
         ShapeableImageView shapeableImageView = avatarTextBinding.avatarImage;
         // Holders are recycled, so each branch sets the stroke and all four corners. Here the

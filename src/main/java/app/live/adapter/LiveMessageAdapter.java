@@ -150,7 +150,7 @@ public final class LiveMessageAdapter extends BaseListAdapter {
       }
 
       String announcement = this.context.getString(2131952181);
-      RoomAnnouncementMsg.Companion companion = RoomAnnouncementMsg.Companion;
+      chat.MessageCompanion companion = RoomAnnouncementMsg.Companion;
       Lazy provider = UserInfoStore.provider;
       String userId = UserSession.getInstance().getUserIdString();
       String userName = UserSession.getInstance().getName();

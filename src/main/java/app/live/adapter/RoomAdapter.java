@@ -56,7 +56,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
         switch (type) {
             case 0:
             default:
-                // For type 0, the lock is a private monitor that guards every change to items2.
+                // For type 0, the lock is a private monitor that guards every change to items.
                 // The list is capped at 50 entries.
                 this.lock = new Object();
                 this.limit = 50;
@@ -77,7 +77,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
                 synchronized (this.lock) {
                     // An index of -1 means "not found" and is ignored.
                     if (i != -1) {
-                        kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items2).remove(i);
+                        kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items).remove(i);
                     }
                 }
                 break;
@@ -131,13 +131,13 @@ public final class RoomAdapter extends BaseBindingAdapter {
     public int getItemCount() {
         switch (type) {
             case 0:
-                int size = this.dataList.size();
+                int size = this.data.size();
                 int limit = this.limit;
                 // Type 0 shows at most limit rows, even when the list is longer.
-                return size <= limit ? this.dataList.size() : limit;
+                return size <= limit ? this.data.size() : limit;
             case 1:
             default:
-                return this.dataList.size();
+                return this.data.size();
         }
     }
 
@@ -221,8 +221,8 @@ public final class RoomAdapter extends BaseBindingAdapter {
      */
     public void addUser(RoomUser roomUser) {
         synchronized (this.lock) {
-            kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items2).add(roomUser);
-            int size = this.items2.size();
+            kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items).add(roomUser);
+            int size = this.items.size();
             if (size > this.limit) {
                 size--;
                 removeItemAt(size);
@@ -234,7 +234,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
         synchronized (this.lock) {
             // Linear search by uid. Only the first match is removed, and a uid that is not present
             // changes nothing.
-            Iterator it = this.items2.iterator();
+            Iterator it = this.items.iterator();
             int i = 0;
             while (true) {
                 if (!it.hasNext()) {
@@ -247,7 +247,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
                 }
             }
             if (i != -1) {
-                kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items2).remove(i);
+                kotlin.jvm.internal.TypeIntrinsics.asMutableList(this.items).remove(i);
             }
         }
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.cb.global.view.AvatarDecorate;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * avatarOne is itself the root. avatarTwo is a separate view.
  */
-public final class AvatarPairBinding implements RootBinding {
+public final class AvatarPairBinding implements ViewBinding {
     public final AvatarDecorate avatarOne;
     public final AvatarDecorate avatarTwo;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root with an avatar and a name. The constructor takes root, image, then text.
  */
-public final class AvatarTextBinding implements RootBinding {
+public final class AvatarTextBinding implements ViewBinding {
     public final ShapeableImageView avatarImage;
     public final TextView nameText;
     public final LinearLayout rootView;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBButton;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is rootLayout, a ShapeConstraintLayout. firstLayout and secondLayout are plain
  * ConstraintLayouts inside it.
  */
-public final class ButtonGroupBinding implements RootBinding {
+public final class ButtonGroupBinding implements ViewBinding {
     public final CBButton actionButton;
     public final ImageView iconOne;
     public final ImageView iconThree;

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cb.rtc.sdk.CBPreviewView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootCard and contentCard hold the same CardView. The field named id is an ImageView, not a
  * resource id.
  */
-public final class CardPreviewBinding implements RootBinding {
+public final class CardPreviewBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout innerLayout;
     public final ImageView iconImage;

@@ -10,13 +10,13 @@ import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.components.shape.view.ShapeEditText;
 import com.cb.global.view.CBButton;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is innerRootLayout. contentLayout is a second ShapeConstraintLayout inside it, not the
  * root.
  */
-public final class CheckBoxFormBinding implements RootBinding {
+public final class CheckBoxFormBinding implements ViewBinding {
     public final CBButton confirmButton;
     public final ImageView iconOne;
     public final ImageView iconThree;

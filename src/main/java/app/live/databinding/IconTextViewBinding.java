@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 
 import com.sysaro.live.view.IconTextView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A FrameLayout root holding exactly one IconTextView.
  */
-public final class IconTextViewBinding implements RootBinding {
+public final class IconTextViewBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final IconTextView iconTextView;
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An image and a text view under a FrameLayout root. getRoot returns that FrameLayout.
  */
-public final class ImageAndTextBinding implements RootBinding {
+public final class ImageAndTextBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView imageView;
     public final TextView textView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single ImageView under a FrameLayout root, which getRoot returns.
  */
-public final class ImageViewBinding implements RootBinding {
+public final class ImageViewBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView imageView;
 

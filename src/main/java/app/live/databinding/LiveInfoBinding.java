@@ -30,6 +30,12 @@ public final class LiveInfoBinding implements ViewBinding {
     public final View sendImg;
     public final View badgeText;
     public final View inputText;
+    /** The live info panel's stat lines (LiveInfoFragment2). */
+    public final View audienceView;
+    public final View durationView;
+    public final View eranView;
+    public final View giftSenderView;
+    public final View newFollowView;
 
     public LiveInfoBinding(@NonNull View root, @NonNull View first, @NonNull View second,
             @NonNull View third, @NonNull View fourth, @NonNull View fifth, @NonNull View sixth,
@@ -47,6 +53,11 @@ public final class LiveInfoBinding implements ViewBinding {
         this.sendImg = eighth;
         this.badgeText = ninth;
         this.inputText = tenth;
+        this.audienceView = third;
+        this.durationView = fifth;
+        this.eranView = sixth;
+        this.giftSenderView = seventh;
+        this.newFollowView = eighth;
     }
 
     @Override

@@ -29,24 +29,24 @@ import livebinding.LoadingCardBinding;
 import org.libpag.PAGImageView;
 import org.libpag.PAGView;
 import binding.CardTabBinding;
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the live room screen. bottomBar, cardTab, loadingCard and secondLoadingCard are
+ * Binding for the live room screen. bottomBar, rankView, bottomAtoms and bottomAtomsTwo are
  * nested bindings, not views. countText receives the count written by GiftGroupUpdater.
  */
-public final class LiveRoomBinding2 implements RootBinding {
+public final class LiveRoomBinding2 implements ViewBinding {
     public final LiveRoomHorizontalSwipeView swipeView;
-    public final View topView;
-    public final ImageView firstImage;
+    public final View topLayout;
+    public final ImageView coverImage;
     public final LiveChestBulletTimeView chestTimeView;
-    public final ShapeTextView shapeTextView;
-    public final CBTextView firstLabel;
+    public final ShapeTextView priceText;
+    public final CBTextView captionText;
     /**
      * Changing this Group's visibility changes every view it references.
      */
-    public final Group infoGroup;
-    public final ImageView secondImage;
+    public final Group titleText;
+    public final ImageView iconImage;
     public final LiveInfoBinding bottomBar;
     public final LiveRoomHorizontalSwipeView secondSwipeView;
     public final EffectPlayerView effectView;
@@ -55,68 +55,68 @@ public final class LiveRoomBinding2 implements RootBinding {
     public final ShapeableImageView avatarImage;
     public final PAGView pagView;
     public final ConstraintLayout lowerLayout;
-    public final MultiGiftFlyEffectView giftFlyView;
-    public final CardTabBinding cardTab;
-    public final LinearLayout linearBar;
-    public final LoadingCardBinding loadingCard;
-    public final ImageView iconImage;
-    public final LottieAnimationView lottieView;
+    public final MultiGiftFlyEffectView flyEffectView;
+    public final CardTabBinding rankView;
+    public final LinearLayout giftBar;
+    public final LoadingCardBinding bottomAtoms;
+    public final ImageView badgeImage;
+    public final LottieAnimationView lottieOne;
     public final AvatarDecorate avatarDecorate;
-    public final ImageView thirdImage;
+    public final ImageView ornamentImage;
     /**
      * Once a ViewStub is inflated, the stub is replaced in the hierarchy. This field still points
-     * at the stub, not at the inflated view. The same holds for secondStub and thirdStub.
+     * at the stub, not at the inflated view. The same holds for secondStub and stubThree.
      */
     public final ViewStub firstStub;
     public final LiveRoomEntranceView entranceView;
     public final FrameLayout frameOne;
-    public final LoadingCardBinding secondLoadingCard;
-    public final LottieAnimationView secondLottieView;
+    public final LoadingCardBinding bottomAtomsTwo;
+    public final LottieAnimationView lottieTwo;
     public final FrameLayout frameTwo;
     public final FrameLayout frameThree;
-    public final LinearLayout secondLinearBar;
-    public final ConstraintLayout thirdLayout;
-    public final LiveRoomChatRecyclerView chatList;
-    public final LiveRoomChatRecyclerView secondChatList;
+    public final LinearLayout linearBar;
+    public final ConstraintLayout contentView;
+    public final LiveRoomChatRecyclerView chatView;
+    public final LiveRoomChatRecyclerView chatViewTwo;
     public final ViewStub secondStub;
-    public final ShapeLinearLayout shapeLinearLayout;
+    public final ShapeLinearLayout shapeBar;
     public final ShapeConstraintLayout shapeLayout;
-    public final CBTextView secondLabel;
-    public final TextView titleText;
-    public final ShapeTextView secondShapeTextView;
-    public final CBPreviewView previewView;
-    public final CBPreviewView secondPreviewView;
+    public final CBTextView shapeTextView;
+    public final TextView textLabel;
+    public final ShapeTextView statusTextTwo;
+    public final CBPreviewView previewOne;
+    public final CBPreviewView previewTwo;
     public final TextView countText;
-    public final TextView subtitleText;
-    public final ViewStub thirdStub;
+    public final TextView hotValueText;
+    public final ViewStub stubThree;
 
     /**
      * All 46 arguments are assigned by position in declaration order. Many share a type: the two
      * chat lists, the two preview views, the frames and the stubs. Swapping any pair compiles but
      * wires the wrong view.
      */
-    public LiveRoomBinding2(LiveRoomHorizontalSwipeView swipeView, View topView, ImageView firstImage,
-            LiveChestBulletTimeView chestTimeView, ShapeTextView shapeTextView, CBTextView firstLabel, Group infoGroup,
-            ImageView secondImage, LiveInfoBinding bottomBar, LiveRoomHorizontalSwipeView secondSwipeView,
+    public LiveRoomBinding2(LiveRoomHorizontalSwipeView swipeView, View topLayout, ImageView coverImage,
+            LiveChestBulletTimeView chestTimeView, ShapeTextView priceText, CBTextView captionText, Group titleText,
+            ImageView iconImage, LiveInfoBinding bottomBar, LiveRoomHorizontalSwipeView secondSwipeView,
             EffectPlayerView effectView, ConstraintLayout contentLayout, PAGImageView animatedImage,
             ShapeableImageView avatarImage, PAGView pagView, ConstraintLayout lowerLayout,
-            MultiGiftFlyEffectView giftFlyView, CardTabBinding cardTab, LinearLayout linearBar,
-            LoadingCardBinding loadingCard, ImageView iconImage, LottieAnimationView lottieView,
-            AvatarDecorate avatarDecorate, ImageView thirdImage, ViewStub firstStub, LiveRoomEntranceView entranceView,
-            FrameLayout frameOne, LoadingCardBinding secondLoadingCard, LottieAnimationView secondLottieView,
-            FrameLayout frameTwo, FrameLayout frameThree, LinearLayout secondLinearBar, ConstraintLayout thirdLayout,
-            LiveRoomChatRecyclerView chatList, LiveRoomChatRecyclerView secondChatList, ViewStub secondStub,
-            ShapeLinearLayout shapeLinearLayout, ShapeConstraintLayout shapeLayout, CBTextView secondLabel,
-            TextView titleText, ShapeTextView secondShapeTextView, CBPreviewView previewView,
-            CBPreviewView secondPreviewView, TextView countText, TextView subtitleText, ViewStub thirdStub) {
+            MultiGiftFlyEffectView flyEffectView, CardTabBinding rankView, LinearLayout giftBar,
+            LoadingCardBinding bottomAtoms, ImageView badgeImage, LottieAnimationView lottieOne,
+            AvatarDecorate avatarDecorate, ImageView ornamentImage, ViewStub firstStub, LiveRoomEntranceView entranceView,
+            FrameLayout frameOne, LoadingCardBinding bottomAtomsTwo, LottieAnimationView lottieTwo,
+            FrameLayout frameTwo, FrameLayout frameThree, LinearLayout linearBar, ConstraintLayout contentView,
+            LiveRoomChatRecyclerView chatView, LiveRoomChatRecyclerView chatViewTwo, ViewStub secondStub,
+            ShapeLinearLayout shapeBar, ShapeConstraintLayout shapeLayout, CBTextView shapeTextView,
+            TextView textLabel, ShapeTextView statusTextTwo, CBPreviewView previewOne,
+            CBPreviewView previewTwo, TextView countText, TextView hotValueText, ViewStub stubThree) {
         this.swipeView = swipeView;
-        this.topView = topView;
-        this.firstImage = firstImage;
+        this.topLayout = topLayout;
+        this.coverImage = coverImage;
         this.chestTimeView = chestTimeView;
-        this.shapeTextView = shapeTextView;
-        this.firstLabel = firstLabel;
-        this.infoGroup = infoGroup;
-        this.secondImage = secondImage;
+        this.priceText = priceText;
+        this.captionText = captionText;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
         this.bottomBar = bottomBar;
         this.secondSwipeView = secondSwipeView;
         this.effectView = effectView;
@@ -125,36 +125,36 @@ public final class LiveRoomBinding2 implements RootBinding {
         this.avatarImage = avatarImage;
         this.pagView = pagView;
         this.lowerLayout = lowerLayout;
-        this.giftFlyView = giftFlyView;
-        this.cardTab = cardTab;
-        this.linearBar = linearBar;
-        this.loadingCard = loadingCard;
-        this.iconImage = iconImage;
-        this.lottieView = lottieView;
+        this.flyEffectView = flyEffectView;
+        this.rankView = rankView;
+        this.giftBar = giftBar;
+        this.bottomAtoms = bottomAtoms;
+        this.badgeImage = badgeImage;
+        this.lottieOne = lottieOne;
         this.avatarDecorate = avatarDecorate;
-        this.thirdImage = thirdImage;
+        this.ornamentImage = ornamentImage;
         this.firstStub = firstStub;
         this.entranceView = entranceView;
         this.frameOne = frameOne;
-        this.secondLoadingCard = secondLoadingCard;
-        this.secondLottieView = secondLottieView;
+        this.bottomAtomsTwo = bottomAtomsTwo;
+        this.lottieTwo = lottieTwo;
         this.frameTwo = frameTwo;
         this.frameThree = frameThree;
-        this.secondLinearBar = secondLinearBar;
-        this.thirdLayout = thirdLayout;
-        this.chatList = chatList;
-        this.secondChatList = secondChatList;
+        this.linearBar = linearBar;
+        this.contentView = contentView;
+        this.chatView = chatView;
+        this.chatViewTwo = chatViewTwo;
         this.secondStub = secondStub;
-        this.shapeLinearLayout = shapeLinearLayout;
+        this.shapeBar = shapeBar;
         this.shapeLayout = shapeLayout;
-        this.secondLabel = secondLabel;
-        this.titleText = titleText;
-        this.secondShapeTextView = secondShapeTextView;
-        this.previewView = previewView;
-        this.secondPreviewView = secondPreviewView;
+        this.shapeTextView = shapeTextView;
+        this.textLabel = textLabel;
+        this.statusTextTwo = statusTextTwo;
+        this.previewOne = previewOne;
+        this.previewTwo = previewTwo;
         this.countText = countText;
-        this.subtitleText = subtitleText;
-        this.thirdStub = thirdStub;
+        this.hotValueText = hotValueText;
+        this.stubThree = stubThree;
     }
 
     @Override

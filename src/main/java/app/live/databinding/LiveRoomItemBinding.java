@@ -18,14 +18,14 @@ import com.sysaro.live.view.LiveRoomInterceptTouchView;
 
 import livebinding.LoadingCardBinding;
 import org.libpag.PAGView;
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two layouts. Each constructor sets id, and field types are widened so both fit.
  * A field's meaning depends on the constructor used. For example, container is a LivingView in one
  * and a ShapeConstraintLayout in the other.
  */
-public final class LiveRoomItemBinding implements RootBinding {
+public final class LiveRoomItemBinding implements ViewBinding {
     // Tells which of the two layouts this binding was built from
     public final int id;
     public final ConstraintLayout root;

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.sysaro.live.view.LiveRoomSwipeView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The LiveRoomSwipeView is itself the root.
  */
-public final class LiveRoomSwipeBinding implements RootBinding {
-    public final LiveRoomSwipeView rootView;
+public final class LiveRoomSwipeBinding implements ViewBinding {
+    public final LiveRoomSwipeView swipeView;
 
     public LiveRoomSwipeBinding(LiveRoomSwipeView liveRoomSwipeView) {
-        this.rootView = liveRoomSwipeView;
+        this.swipeView = liveRoomSwipeView;
     }
 
     @Override
     public final View getRoot() {
-        return this.rootView;
+        return this.swipeView;
     }
 }

@@ -17,14 +17,14 @@ import com.cb.global.view.CBButton;
 import com.cb.global.view.CBTextView;
 
 import binding.CardTabBinding;
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class, and the field names fit only the first. In the second, pagerView
  * is a TextView and titleText is a CardTabBinding, which is not a View. That is why titleText is
  * typed Object.
  */
-public final class PagerLayoutBinding implements RootBinding {
+public final class PagerLayoutBinding implements ViewBinding {
     public final ShapeConstraintLayout rootLayout;
     public final View contentView;
     public final ImageView headerView;

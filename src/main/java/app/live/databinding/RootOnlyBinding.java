@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout.
  */
-public final class RootOnlyBinding implements RootBinding {
+public final class RootOnlyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public RootOnlyBinding(ConstraintLayout constraintLayout) {

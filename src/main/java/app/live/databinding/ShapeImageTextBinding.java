@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.cb.components.shape.view.ShapeImageView;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShapeImageTextBinding implements RootBinding {
+public final class ShapeImageTextBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ShapeImageView shapeImage;
     public final TextView textView;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.global.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the StateLayout, not refreshLayout. The constructor takes root, refresh layout, then
  * recycler view.
  */
-public final class StateRefreshBinding implements RootBinding {
+public final class StateRefreshBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final StateLayout rootView;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two images under a ConstraintLayout root. The constructor takes root first, then the images in
  * field order.
  */
-public final class TwoImageBinding implements RootBinding {
+public final class TwoImageBinding implements ViewBinding {
     public final ImageView imageOne;
     public final ImageView imageTwo;
     public final ConstraintLayout rootView;

@@ -9,7 +9,7 @@ import app.ui.base.BindingFragment;
 import com.cb.httpworker.bean.LiveRoomEventItemModel;
 import com.cb.httpworker.response.list.BannerRedirect;
 import com.cb.httpworker.response.product.FirstChargeProduct;
-import room.LiveRoomState;
+import model.BlackFridayEventConfig;
 import live.room.ui.ViewHelper;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +34,7 @@ public final class FirstChargeBannerFragment extends BindingFragment<FirstCharge
     public FirstChargeBannerFragment() {
         StartupTask temp = new StartupTask(this, 12);
         this.eventItemLazy = LazyKt.lazy(temp);
-        EmptyModelProvider temp2 = EmptyModelProvider.INSTANCE;
+        MainServiceProvider temp2 = MainServiceProvider.serviceProviderAlt;
         this.emptyModelLazy = LazyKt.lazy(temp2);
     }
 
@@ -80,9 +80,9 @@ public final class FirstChargeBannerFragment extends BindingFragment<FirstCharge
                 roomId.element = "";
                 Fragment parent = this.getParentFragment();
                 if (parent instanceof LiveRoomFragment2) {
-                    LiveRoomState state = (LiveRoomState)((LiveRoomFragment2)parent).parentViewModelLazy.getValue();
+                    BlackFridayEventConfig state = (BlackFridayEventConfig)((LiveRoomFragment2)parent).parentViewModelLazy.getValue();
                     if (state != null) {
-                        String stateRoomId = state.roomId;
+                        String stateRoomId = state.liveId;
                         if (stateRoomId != null) {
                             resolvedRoomId = stateRoomId;
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cb.httpworker.bean.LiveRoomEventItemModel;
 import com.cb.httpworker.response.product.FirstChargeProduct;
 
-import binding.LiveRoom2Binding;
+import databinding.LiveRoomFragment2Binding;
 import common.PayCallback;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class FirstChargeCallback implements PayCallback {
 
     @Override
     public final View getView() {
-        return ((LiveRoom2Binding) this.fragment.getBinding()).root;
+        return ((LiveRoomFragment2Binding) this.fragment.getBinding()).root;
     }
 
     @Override
@@ -42,19 +42,19 @@ public final class FirstChargeCallback implements PayCallback {
             final LiveRoomEventItemModel item = new LiveRoomEventItemModel(
                     null, null, null, 0,
                     0, null, null, 0,
-                    null, this.product, 511, null);
+                    null, this.product);
             this.items.add(item);
             final LiveRoomFragment2 fragment = this.fragment;
-            final LiveRoom2Binding binding = ((LiveRoom2Binding) fragment.getBinding());
+            final LiveRoomFragment2Binding binding = ((LiveRoomFragment2Binding) fragment.getBinding());
             // A new adapter is set rather than notifying the old one, so the pager is rebuilt from
             // the list.
             final RoomPagerAdapter adapter = new RoomPagerAdapter(this.items, fragment);
             binding.pager.setAdapter(adapter);
-            final LiveRoom2Binding binding2 = ((LiveRoom2Binding) fragment.getBinding());
+            final LiveRoomFragment2Binding binding2 = ((LiveRoomFragment2Binding) fragment.getBinding());
             // The counter and the countdown use the size after the append, for example 2 items
             // becoming 3.
             final int size = this.items.size();
-            binding2.counter.setCount(size);
+            binding2.indicator.setCount(size);
             fragment.setParentVisible(true);
             fragment.updateCountdown(this.items.size());
         }

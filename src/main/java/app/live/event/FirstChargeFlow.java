@@ -8,21 +8,19 @@ import android.content.Context;
 import app.scene.RechargePopupInfo;
 import app.store.GuideStore;
 import app.store.UserInfoStore;
-import binding.LiveRoom2Binding;
+import databinding.LiveRoomFragment2Binding;
 import com.cb.global.route.provider.IProductService;
 import com.cb.httpworker.response.ApiResponse;
 import com.cb.httpworker.response.product.FirstChargeProduct;
 import com.cb.httpworker.bean.LiveRoomEventItemModel;
-import common.DialogConfig;
-import scope.ContextElement;
-import scope.ExecutionContext;
-import settings.Prefs;
-import stores.StoreHolder;
+import model.BlackFridayEventConfig;
+import kotlin.coroutines.CoroutineContext;
+import storage.KeyValueStore;
 
 import java.io.Serializable;
 import java.util.List;
 
-import internal.IntRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -65,16 +63,16 @@ public final class FirstChargeFlow extends Lambda implements Function2 {
                     // appends the item to the pager directly.
                     if (boo) {
                         final Lazy guideProvider = GuideStore.provider;
-                        final GuideStore guideStore = StoreHolder.getGuideStore();
+                        final GuideStore guideStore = (GuideStore) GuideStore.provider.getValue();
                         final Lazy userInfoProvider = UserInfoStore.provider;
                         final String userId = UserSession.getInstance().getUserIdString();
-                        final Prefs prefs = guideStore.prefs;
+                        final KeyValueStore prefs = guideStore.prefs;
                         // The key includes the user id, so each user has a separate timestamp.
                         final String key = "v2_show_first_dialog_time_".concat(userId);
                         long now = System.currentTimeMillis();
                         // Written before the lookup, so the time is recorded even when no service
                         // is found.
-                        prefs.editor.putLong(now, key);
+                        prefs.putLong(now, key);
                         ARouter.getInstance();
                         final IProductService service = (IProductService) ARouter.getInstance().navigation(IProductService.class);
                         // The lookup may return null. In that case no dialog is shown.
@@ -83,7 +81,7 @@ public final class FirstChargeFlow extends Lambda implements Function2 {
                             final FirstChargeCallback callback = new FirstChargeCallback(
                                     (List) this.items, product, fragment);
                             final RechargePopupInfo source = RechargePopupInfo.LIVE_FIRST_PAY;
-                            final DialogConfig config = (DialogConfig) fragment.parentViewModelLazy.getValue();
+                            final BlackFridayEventConfig config = (BlackFridayEventConfig) fragment.parentViewModelLazy.getValue();
                             service.showFirstChargeDialog(context, product, callback, source);
                         }
                     } else {
@@ -94,14 +92,13 @@ public final class FirstChargeFlow extends Lambda implements Function2 {
                         list.add(new LiveRoomEventItemModel(
                                 null, null, null, 0, 0, null,
                                 null, 0, null,
-                                product, 511,
-                                null));
-                        final LiveRoom2Binding binding = ((LiveRoom2Binding) fragment.getBinding());
+                                product));
+                        final LiveRoomFragment2Binding binding = ((LiveRoomFragment2Binding) fragment.getBinding());
                         final RoomPagerAdapter adapter = new RoomPagerAdapter(list, fragment);
                         binding.pager.setAdapter(adapter);
-                        final LiveRoom2Binding binding2 = ((LiveRoom2Binding) fragment.getBinding());
+                        final LiveRoomFragment2Binding binding2 = ((LiveRoomFragment2Binding) fragment.getBinding());
                         final int size = list.size();
-                        binding2.counter.setCount(size);
+                        binding2.indicator.setCount(size);
                         fragment.setParentVisible(true);
                         fragment.updateCountdown(list.size());
                     }
@@ -111,8 +108,8 @@ public final class FirstChargeFlow extends Lambda implements Function2 {
             default: {
                 // Stores the element at the current index and then advances it: value 2 stores at
                 // [2] and leaves 3. The array must have a slot for every element.
-                final ContextElement element = (ContextElement) second;
-                ((ExecutionContext[]) this.context)[((IntRef) this.items).value++] = element;
+                final CoroutineContext.Element element = (CoroutineContext.Element) second;
+                ((CoroutineContext[]) this.context)[((Ref.IntRef) this.items).element++] = element;
                 return unit;
             }
         }

@@ -7,16 +7,16 @@ import androidx.fragment.app.Fragment;
 
 import app.flow.EventBus;
 import app.scene.LiveImChatType;
-import common.DialogConfig;
-import common.LiveRoomEvent;
+import gift.GiftDialogConfig;
+import model.BlackFridayEventConfig;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind 0 returns the "config" parcelable from the arguments, or null. Any other kind posts a
- * LiveRoomEvent and returns Unit.
+ * kind 0 returns the "config" argument (the room event config) from the arguments, or null. Any
+ * other kind posts the gift panel config of the live and returns Unit.
  */
 public final class FragmentArgumentProvider extends Lambda implements Function0 {
 
@@ -35,7 +35,7 @@ public final class FragmentArgumentProvider extends Lambda implements Function0 
         switch (kind) {
             case 0: {
                 Bundle arguments = fragment.getArguments();
-                return arguments != null ? (DialogConfig) arguments.getParcelable("config") : null;
+                return arguments != null ? (BlackFridayEventConfig) arguments.getSerializable("config") : null;
             }
             default: {
                 MutableSharedFlow channel = EventBus.sharedFlow;
@@ -54,8 +54,8 @@ public final class FragmentArgumentProvider extends Lambda implements Function0 
                         userId = value;
                     }
                 }
-                // Always posted with true and the LIVE chat type.
-                EventBus.post(new LiveRoomEvent(liveId, userId, true, LiveImChatType.LIVE));
+                // Always posted with the LIVE chat type; the live room opens its gift panel on it.
+                EventBus.post(new GiftDialogConfig(liveId, userId, LiveImChatType.LIVE));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.live.event;
 import androidx.viewbinding.ViewBindings;
 import databinding.LiveRoomFragment2Binding;
 import actions.HomeAction;
-import params.LiveRoomParams;
+import liveroom.LiveRoomParams;
 import app.home.ActionHandler;
 import app.ui.base.BindingFragment;
 import com.app.global.PageIndicatorListener;

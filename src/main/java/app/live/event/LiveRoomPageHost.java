@@ -2,7 +2,7 @@ package app.live.event;
 
 import databinding.FirstChargeBannerBinding;
 import databinding.LiveRoomFragment2Binding;
-import room.PageHostCallback;
+import common.PayCallback;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
  * Lets a banner page reach its host. When nested in LiveRoomFragment2, the pager's root is used;
  * otherwise the banner's own root.
  */
-public final class LiveRoomPageHost implements PageHostCallback {
+public final class LiveRoomPageHost implements PayCallback {
     public final FirstChargeBannerFragment fragment;
 
     public LiveRoomPageHost(FirstChargeBannerFragment fragment) {
@@ -20,7 +20,7 @@ public final class LiveRoomPageHost implements PageHostCallback {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getView() {
         FirstChargeBannerFragment receiver = this.fragment;
         Fragment parent = receiver.getParentFragment();
         if (parent instanceof LiveRoomFragment2) {
@@ -31,7 +31,7 @@ public final class LiveRoomPageHost implements PageHostCallback {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onPayResult(boolean visible) {
         // Only becoming visible triggers a refresh, and only under a LiveRoomFragment2. Hiding
         // does nothing.
         if (visible) {

@@ -2,12 +2,12 @@ package app.live.event;
 
 import com.cb.global.route.provider.IMainService;
 
-import route.ServiceFinder;
+import locator.ServiceLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind never changes the result. Every invoke looks up IMainService through ServiceFinder again.
+ * kind never changes the result. Every invoke looks up IMainService through ServiceLocator again.
  */
 public final class MainServiceProvider extends Lambda implements Function0 {
 
@@ -23,6 +23,6 @@ public final class MainServiceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Every kind resolves the same service.
-        return (IMainService) ServiceFinder.find(IMainService.class);
+        return (IMainService) ServiceLocator.get(IMainService.class);
     }
 }

@@ -19,7 +19,7 @@ import app.login.LoginProcessArgs;
 import dialogbinding.GenderBinding;
 import app.login.page.SetupLoginProcess;
 import app.login2.LoginViewModel;
-import app.navigation.RouterUtils;
+
 import app.person.PersonFragment;
 import app.person.ui.UploadCoverTask;
 import app.rank.api.RankViewModel;
@@ -206,7 +206,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         case 3:
                             LottieAnimationView lt = (LottieAnimationView) card;
                             lt.setAnimation("anim/video_call_connecting.json");
-                            lt.f();
+                            lt.playAnimation();
                             break;
                     }
                     return result;
@@ -298,7 +298,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 0: {
                 ProfileCardFragment df = new ProfileCardFragment();
                 Context ctx = ((PkTopUsersFragment) page).requireContext();
-                String tag = ((SettingsViewModel) ((PkTopUsersFragment) page).settingsLazy.getValue()).tag;
+                String tag = ((SettingsViewModel) ((PkTopUsersFragment) page).userViewModel.getValue()).tag;
                 // uid stays 0 when the model or its user id is null.
                 long uid = 0;
                 PKTopUserModel model = (PKTopUserModel) payload;
@@ -316,8 +316,8 @@ public final class ActionHandler extends Lambda implements Function1 {
             }
             case 1: {
                 ProfileCardFragment df = new ProfileCardFragment();
-                Context ctx = ((PkScoreFragment) page).requireContext();
-                String tag = ((SettingsViewModel) ((PkScoreFragment) page).settingsLazy.getValue()).tag;
+                Context ctx = ((LivePkFragment) page).requireContext();
+                String tag = ((SettingsViewModel) ((LivePkFragment) page).pkViewModel$delegate.getValue()).tag;
                 long uid = 0;
                 PKScoreInfo info = (PKScoreInfo) payload;
                 if (info != null) {
@@ -514,7 +514,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 }
                 long userId = ViewHelper.parseLongSafe(rank.getUid());
                 SourceScene scene = SourceScene.RANK;
-                RouterUtils.navigate(RouterUtils.build("/user/UserDetailActivity", "user_id", userId),
+                app.router.StringUtils.navigate(app.router.StringUtils.build("/user/UserDetailActivity", "user_id", userId),
                         "index", 0, "source", scene);
                 break;
             }
@@ -532,7 +532,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 }
                 long userId = ViewHelper.parseLongSafe(rank.getUid());
                 SourceScene scene = SourceScene.RANK;
-                RouterUtils.navigate(RouterUtils.build("/user/UserDetailActivity", "user_id", userId),
+                app.router.StringUtils.navigate(app.router.StringUtils.build("/user/UserDetailActivity", "user_id", userId),
                         "index", 0, "source", scene);
                 break;
             }

@@ -7,11 +7,11 @@ import anim.ViewAnimatorListener;
 import app.ui.base.BindingFragment;
 import app.live.databinding.PkBattleBinding;
 import app.backpack2.CreationExtrasProducer;
-import lottie.LottieDrawable;
-import queue.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
 import live.room.ui.ViewHelper;
 import app.room.PkViewModel;
+import app.room.SettingsViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
 
    // Maps digit characters to drawable resources
    static {
-      NUMBER_DRAWABLES = MapUtils.mapOf(
+      NUMBER_DRAWABLES = MapsKt.mapOf(
             new Pair('0', 2131231568),
             new Pair('1', 2131231569),
             new Pair('2', 2131231571),
@@ -77,7 +77,7 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
             new Pair('7', 2131231580),
             new Pair('8', 2131231581),
             new Pair('9', 2131231582));
-      SMALL_NUMBER_DRAWABLES = MapUtils.mapOf(
+      SMALL_NUMBER_DRAWABLES = MapsKt.mapOf(
             new Pair('1', 2131231570),
             new Pair('2', 2131231572),
             new Pair('3', 2131231574),
@@ -90,23 +90,22 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
       // Each view model is resolved on the first getValue call, not when the fragment is
       // constructed.
       userViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), new D0_2(this, 26), new D0_2(this, 27), new CreationExtrasProducer(this, 11));
-      pkViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), new D0_2(this, 28), new D0_2(this, 29), new CreationExtrasProducer(this, 12));
+      pkViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new D0_2(this, 28), new D0_2(this, 29), new CreationExtrasProducer(this, 12));
       disposables = new ArrayList<>();
    }
 
    /**
     * Makes animView visible, attaches a listener built from imageView and animView, then loads
-    * assetName and starts it. The listener goes on before setAnimation and f(), so it is already
+    * assetName and starts it. The listener goes on before setAnimation and playAnimation(), so it is already
     * registered when playback begins.
     */
    public static void playLottie(LottieAnimationView animView, String assetName, ImageView imageView) {
       animView.setVisibility(View.VISIBLE);
-      LottieDrawable drawable = animView.e;
-      drawable.b.o();
+      animView.removeAllAnimatorListeners();
       ViewAnimatorListener listener = new ViewAnimatorListener(imageView, 2, animView);
-      drawable.b.b(listener);
+      animView.addAnimatorListener(listener);
       animView.setAnimation(assetName);
-      animView.f();
+      animView.playAnimation();
    }
 
    /**
@@ -139,13 +138,13 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
    @Override
    public final void initViews() {
       PkBattleBinding binding = getBinding();
-      PkAnimatorListener animatorListener = new PkAnimatorListener(this, 0);
-      // Registers PkAnimatorListener on pkAnimView's drawable. Each initViews call adds another
+      PkAnimationEndListener animatorListener = new PkAnimationEndListener(this, 0);
+      // Registers PkAnimationEndListener on pkAnimView's drawable. Each initViews call adds another
       // listener.
-      binding.pkAnimView.e.b.b(animatorListener);
+      binding.pkAnimView.addAnimatorListener(animatorListener);
       LiveData pkData = getUserViewModel().pkModel;
-      PkModelObserver observer = new PkModelObserver(this, 2);
-      // Registers a PkModelObserver on the user view model's pkData, passing this fragment.
+      PkModelUpdateLambda observer = new PkModelUpdateLambda(this, 2);
+      // Registers a PkModelUpdateLambda (mode 2) on the user view model's pkData, passing this fragment.
       pkData.observe(this, new i0_2(9, observer));
       PAGView explodeView = getBinding().explodeView;
       try {
@@ -167,7 +166,7 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
       }
       // The listener is added whether or not the composition loaded.
       PkBattleBinding binding1 = getBinding();
-      ExplodeViewListener explodeListener = new ExplodeViewListener(this);
+      PkPagViewListener explodeListener = new PkPagViewListener(this);
       binding1.explodeView.addListener(explodeListener);
    }
 

@@ -8,7 +8,7 @@ import app.live.databinding.PkBattleBinding;
 
 /**
  * mode 0 hides lottieContainer when an animation ends. Any other mode shows lottieView and
- * lottieContainer, sets the repeat count to 0, then calls f().
+ * lottieContainer, sets the repeat count to 0, then plays it.
  */
 public final class PkAnimationEndListener extends AnimatorListenerAdapter {
     public final int mode;
@@ -32,7 +32,7 @@ public final class PkAnimationEndListener extends AnimatorListenerAdapter {
                 ((PkBattleBinding) fragment.getBinding()).lottieView.setVisibility(View.VISIBLE);
                 ((PkBattleBinding) fragment.getBinding()).lottieContainer.setVisibility(View.VISIBLE);
                 ((PkBattleBinding) fragment.getBinding()).lottieView.setRepeatCount(0);
-                ((PkBattleBinding) fragment.getBinding()).lottieView.f();
+                ((PkBattleBinding) fragment.getBinding()).lottieView.playAnimation();
                 break;
             }
         }

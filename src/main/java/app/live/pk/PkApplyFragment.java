@@ -110,9 +110,11 @@ public final class PkApplyFragment extends BaseFragment<Object> {
     @Override 
     public final void onStart() {
         super.onStart();
-        // This runs on every start, so both flags are reset each time the fragment starts again.
-        setLoading(false);
-        setInteractive(false);
+        // This runs on every start: neither back nor an outside touch closes the sheet.
+        setCancelable(false);
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(false);
+        }
     }
 
     @Override 

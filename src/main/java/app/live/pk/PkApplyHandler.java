@@ -43,7 +43,7 @@ public final class PkApplyHandler extends Lambda implements Function1 {
                 // The dialog shown here is dismissed by the kind-1 callback.
                 ViewHelper.showFragmentDialog(fragment.requireActivity());
 
-                PkViewModel viewModel = (PkViewModel) fragment.userViewModel$delegate.getValue();
+                PkViewModel viewModel = (PkViewModel) fragment.roomViewModel.getValue();
                 ApplyPkUserModel pkUser = fragment.getPkUser();
                 String uid = pkUser != null ? pkUser.getUid() : null;
                 // A missing user or field becomes an empty string, and the invite is still sent.
@@ -98,13 +98,13 @@ public final class PkApplyHandler extends Lambda implements Function1 {
                 ViewHelper.dismissFragmentDialog(fragment.requireActivity());
 
                 if (response.isSuccess()) {
-                    Field toastField = ToastUtils.toastField;
+                    Field toastField = ToastUtils.toastTnField;
                     Context context = fragment.requireContext();
                     String successMessage = ViewHelper.resolveI18nString("operation_successful", "operation_successful");
                     ToastUtils.showToastCharSequence(context, successMessage);
                     fragment.dismiss();
                 } else {
-                    Field toastField = ToastUtils.toastField;
+                    Field toastField = ToastUtils.toastTnField;
                     Context context = fragment.requireContext();
                     // The error key doubles as its own fallback text. A null key passes null to
                     // the toast.

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.events2.AppHolder
+import app.live.R
 import app.live.databinding.PkBattleBinding
 import app.math.TensorOps
 import app.span.CoinIconSpan
@@ -23,7 +24,10 @@ import live.room.ui.ViewHelper
 internal class PkCountdown(
     private val info: LivePKInfo,
     private val fragment: LivePkFragment,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         val timeLeftMs = info.leftTime()
         val chatLeftMs = info.leftChatTime()
@@ -58,15 +62,15 @@ internal class PkCountdown(
                 // Fragment.resources needs an attached context. When 0..999 ms remain, seconds is
                 // 0 and no digit is shown.
                 if (fragment.context != null && seconds != 0) {
-                    // 5 seconds and below switch to altDigitIcons and start the lottie animation.
-                    val digitMap = if (seconds <= 5) LivePkFragment.altDigitIcons else LivePkFragment.digitIcons
+                    // 5 seconds and below switch to SMALL_NUMBER_DRAWABLES and start the lottie animation.
+                    val digitMap = if (seconds <= 5) LivePkFragment.SMALL_NUMBER_DRAWABLES else LivePkFragment.NUMBER_DRAWABLES
                     val spannable = SpannableString(seconds.toString())
                     var beginIdx = 0
                     // Each character gets its own drawable span. For "12" these are [0,1) and
                     // [1,2). Characters missing from digitMap stay plain text.
                     for (char in spannable) {
                         val endIdx = beginIdx + 1
-                        digitMap[char]?.let { resId ->
+                        (digitMap[char] as Int?)?.let { resId ->
                             val d = fragment.resources.getDrawable(resId)
                             d?.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
                             d?.let { spannable.setSpan(CoinIconSpan(it), beginIdx, endIdx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
@@ -85,7 +89,7 @@ internal class PkCountdown(
                     animator.start()
                     if (seconds <= 5) {
                         binding.lottieView.visibility = View.VISIBLE
-                        binding.lottieView.play()
+                        binding.lottieView.playAnimation()
                     }
                 }
                 // Shown on every tick in the final window, even when the digit step was skipped.
@@ -121,10 +125,10 @@ internal class PkCountdown(
 
         // Pass the user's live flag on once both countdowns are over
         val isLive = AppHolder.getInstance().isLive()
-        // setLive is only called with true.
+        // endPk is only called with true.
         if (isLive) {
             val viewModel = fragment.userViewModel
-            viewModel.setLive(isLive)
+            viewModel.endPk(isLive)
         }
     }
 }

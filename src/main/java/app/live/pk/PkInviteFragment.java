@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import app.store.UserInfoStore;
 import live.room.ui.ViewHelper;
-import viewmodel.RoomViewModel;
+import app.room.PkViewModel;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class PkInviteFragment extends BaseFragment<Object> {
         this.pkUser = LazyKt.lazy(idArgs);
         PkArgsLambda inviteArgs = new PkArgsLambda(this, 0);
         this.inviteMode = LazyKt.lazy(inviteArgs);
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RoomViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PkViewModel.class);
         FragmentStoreLambda storeProducer = new FragmentStoreLambda(this, 2);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(this, 14);
         FragmentStoreLambda factoryProducer = new FragmentStoreLambda(this, 3);

@@ -17,7 +17,7 @@ import app.live.databinding.PkFragmentState;
 import app.backpack2.CreationExtrasProducer;
 import app.person.ui.DispatchCallback;
 import app.room.PkViewModel;
-import app.upload.ListHelper;
+import app.upload.ConfigHolder;
 
 import callback.PermissionCallback;
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PkListFragment extends BindingFragment<PkFragmentState> {
     public static final int DEFAULT_FLAG;
-    public final ListHelper listHelper;
+    public final ConfigHolder listHelper;
     public final ViewModelLazy viewModel;
     public final Lazy adapter;
 
@@ -51,7 +51,7 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
     public PkListFragment() {
         DynamicLazyProvider lazy = new DynamicLazyProvider(this, 13);
         this.adapter = LazyKt.lazy(lazy);
-        this.listHelper = new ListHelper();
+        this.listHelper = new ConfigHolder();
 
         ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkViewModel.class), (Function0) new D0_2(this, 18), (Function0) new D0_2(this, 19), new CreationExtrasProducer(this, 7));
         this.viewModel = viewModelLazy;

@@ -131,7 +131,7 @@ public final class PkModelUpdateLambda extends Lambda implements Function1 {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatRevealAnimation(fragment, null));
                     }
 
-                    ViewModelLazy pkViewModel = fragment.pkViewModel;
+                    ViewModelLazy pkViewModel = fragment.pkViewModel$delegate;
                     // The countdown and the follow check run only for the first model, or the
                     // first one after a start reset. Later updates only refresh scores and the
                     // result.
@@ -229,7 +229,7 @@ public final class PkModelUpdateLambda extends Lambda implements Function1 {
                             ((PkBattleBinding) fragment.getBinding()).rightName.setText(thos != null ? thos.getUserName() : null);
                             ((PkBattleBinding) fragment.getBinding()).rightNameOverlay.setText(thos != null ? thos.getUserName() : null);
                             // thos may be null and is passed on unchanged.
-                            ViewHelper.setThrottledClickListener(((PkBattleBinding) fragment.getBinding()).rightUserClick, new PkUserClickLambda(1, fragment, thos));
+                            ViewHelper.setThrottledClickListener(((PkBattleBinding) fragment.getBinding()).rightUserClick, new ActionHandler(1, fragment, thos));
                             // A missing side counts as score 0 when splitting the bars.
                             int rightScoreValue = 0;
                             int leftScoreValue;
@@ -287,36 +287,36 @@ public final class PkModelUpdateLambda extends Lambda implements Function1 {
                                     ((PkBattleBinding) fragment.getBinding()).rightResultIcon.setImageResource(2131231289);
                                     PkBattleBinding leftBinding = (PkBattleBinding) fragment.getBinding();
                                     ImageView leftIcon = ((PkBattleBinding) fragment.getBinding()).leftResultIcon;
-                                    LivePkFragment.playResultAnimation(leftBinding.leftLottie, "anim/pk_win.json", leftIcon);
+                                    LivePkFragment.playLottie(leftBinding.leftLottie, "anim/pk_win.json", leftIcon);
                                     PkBattleBinding rightBinding = (PkBattleBinding) fragment.getBinding();
                                     ImageView rightIcon = ((PkBattleBinding) fragment.getBinding()).rightResultIcon;
-                                    LivePkFragment.playResultAnimation(rightBinding.rightLottie, "anim/pk_lose.json", rightIcon);
+                                    LivePkFragment.playLottie(rightBinding.rightLottie, "anim/pk_lose.json", rightIcon);
                                 } else {
                                     ((PkBattleBinding) fragment.getBinding()).leftResultIcon.setImageResource(2131231289);
                                     ((PkBattleBinding) fragment.getBinding()).rightResultIcon.setImageResource(2131231293);
                                     PkBattleBinding leftBinding = (PkBattleBinding) fragment.getBinding();
                                     ImageView leftIcon = ((PkBattleBinding) fragment.getBinding()).leftResultIcon;
-                                    LivePkFragment.playResultAnimation(leftBinding.leftLottie, "anim/pk_lose.json", leftIcon);
+                                    LivePkFragment.playLottie(leftBinding.leftLottie, "anim/pk_lose.json", leftIcon);
                                     PkBattleBinding rightBinding = (PkBattleBinding) fragment.getBinding();
                                     ImageView rightIcon = ((PkBattleBinding) fragment.getBinding()).rightResultIcon;
-                                    LivePkFragment.playResultAnimation(rightBinding.rightLottie, "anim/pk_win.json", rightIcon);
+                                    LivePkFragment.playLottie(rightBinding.rightLottie, "anim/pk_win.json", rightIcon);
                                 }
                             } else {
                                 ((PkBattleBinding) fragment.getBinding()).leftResultIcon.setImageResource(2131231287);
                                 ((PkBattleBinding) fragment.getBinding()).rightResultIcon.setImageResource(2131231287);
                                 PkBattleBinding leftBinding = (PkBattleBinding) fragment.getBinding();
                                 ImageView leftIcon = ((PkBattleBinding) fragment.getBinding()).leftResultIcon;
-                                LivePkFragment.playResultAnimation(leftBinding.leftLottie, "anim/pk_draw.json", leftIcon);
+                                LivePkFragment.playLottie(leftBinding.leftLottie, "anim/pk_draw.json", leftIcon);
                                 PkBattleBinding rightBinding = (PkBattleBinding) fragment.getBinding();
                                 ImageView rightIcon = ((PkBattleBinding) fragment.getBinding()).rightResultIcon;
-                                LivePkFragment.playResultAnimation(rightBinding.rightLottie, "anim/pk_draw.json", rightIcon);
+                                LivePkFragment.playLottie(rightBinding.rightLottie, "anim/pk_draw.json", rightIcon);
                             }
 
                             // Only logged-in viewers get the action button. The click passes
                             // through ThrottledClickListener with 3000 ms and lands in mode 1.
                             if (LiveRoomHelper.getInstance().isLogin()) {
                                 ((PkBattleBinding) fragment.getBinding()).actionButton.setVisibility(View.VISIBLE);
-                                ((PkBattleBinding) fragment.getBinding()).actionButton.setOnClickListener(new ThrottledClickListener(new ob.t_2(), 3000L, new PkModelUpdateLambda(fragment, 1)));
+                                ((PkBattleBinding) fragment.getBinding()).actionButton.setOnClickListener(new ThrottledClickListener(new kotlin.jvm.internal.Ref.LongRef(), 3000L, new PkModelUpdateLambda(fragment, 1)));
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of one suspended call to SuspendDispatcher.dispatch. q resumes that call with
+ * Holds the state of one suspended call to SuspendDispatcher.emit. q resumes that call with
  * this object.
  */
 public final class PkRepoSuspendContinuation2 extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class PkRepoSuspendContinuation2 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks the label as a resumption of this same continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.dispatch((Object)null, this);
+        return this.dispatcher.emit((Object)null, this);
     }
 }

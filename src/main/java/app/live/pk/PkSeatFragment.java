@@ -106,7 +106,7 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
             // View.VISIBLE).
             if (level > 40) {
                 if (lottieAnimationView.getVisibility() == 0) {
-                    lottieAnimationView.f();
+                    lottieAnimationView.playAnimation();
                 }
             }
         }

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import app.live.databinding.StateRefreshBinding;
 import app.backpack2.CreationExtrasProducer;
 import live.room.ui.ViewHelper;
-import viewmodel.PkSeatViewModel;
+import app.room.StatusViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       // calls getSeatCount.
       this.seatCount$delegate = LazyKt.lazy(new PkSeatAdapterLambda(this, 1));
       this.adapter$delegate = LazyKt.lazy(new PkSeatAdapterLambda(this, 0));
-      this.pkSeatViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PkSeatViewModel.class), new FragmentStoreLambda(this, 0), new FragmentStoreLambda(this, 1), new CreationExtrasProducer(this, 13));
+      this.pkSeatViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentStoreLambda(this, 0), new FragmentStoreLambda(this, 1), new CreationExtrasProducer(this, 13));
    }
 
    public final int getSeatCount() {
@@ -61,10 +61,10 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       // other combination launches SeatListLoader.
       if (this.getSeatCount() == 0) {
          if (LiveRoomHelper.getInstance().mode == 1) {
-            this.getBinding().stateLayout.showState(StateType.EMPTY);
+            this.getBinding().rootView.showState(StateType.EMPTY);
             StateRefreshBinding binding = this.getBinding();
             String emptyText = ViewHelper.resolveI18nString("video_chat_switch_to_free_mode_hint", "video_chat_switch_to_free_mode_hint");
-            binding.stateLayout.setEmptyText(emptyText);
+            binding.rootView.setEmptyText(emptyText);
             return;
          }
       }
@@ -83,7 +83,7 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       PermissionCallback callback = new PermissionCallback(this, 17);
       binding1.refreshLayout.setOnRefreshListener(callback);
       this.refreshOrShowEmpty();
-      this.getBinding().stateLayout.showLoading();
+      this.getBinding().rootView.showLoading();
    }
 
    @Override

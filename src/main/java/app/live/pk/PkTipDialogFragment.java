@@ -104,7 +104,7 @@ public final class PkTipDialogFragment extends BaseFragment<DatePickerBinding> {
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         CreationExtras extras = (CreationExtras) extrasProducer.invoke();
-        SettingsViewModel settingsViewModel = (SettingsViewModel) new ViewModelProvider(store, factory, extras).get(settingsClass);
+        SettingsViewModel settingsViewModel = (SettingsViewModel) new ViewModelProvider(store, factory, extras).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(settingsClass));
 
         // imagePath is what the tip text shows.
         tipText.setText(settingsViewModel.imagePath);

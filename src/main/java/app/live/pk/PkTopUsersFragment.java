@@ -18,7 +18,7 @@ import app.room.PkViewModel;
 import app.room.SettingsViewModel;
 import app.ui.base.BindingFragment;
 
-import scroll.AutoScrollListener;
+import app.anim.PlayListener;
 
 import com.cb.components.shape.layout.ShapeFrameLayout;
 import com.cb.components.shape.view.ShapeTextView;
@@ -62,7 +62,7 @@ public final class PkTopUsersFragment extends BindingFragment<DialogFragmentStat
         // with the words. Trimming them changes what is scrolled.
         String text = ViewHelper.resolveI18nString("pk_first_gift_broadcast", "pk_first_gift_broadcast").concat("                            ");
         binding.broadcastText.setText(text);
-        ((DialogFragmentState) this.getBinding()).broadcastScroll.setListener(new AutoScrollListener(0));
+        ((DialogFragmentState) this.getBinding()).broadcastScroll.setListener(new PlayListener(0));
         // Starts at view setup, whether or not any result has arrived yet.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissDelayTask(this, null));
         // Each row holds three seats. updateSeats shows at most that many entries per row.
@@ -111,7 +111,7 @@ public final class PkTopUsersFragment extends BindingFragment<DialogFragmentStat
 
                 if (position < seatViews.length) {
                     seatViews[position].bindModel( data, isLeftSeats, position, false);
-                    ViewHelper.setThrottledClickListener(seatViews[position], new PkUserClickLambda(0, this, data));
+                    ViewHelper.setThrottledClickListener(seatViews[position], new ActionHandler(0, this, data));
                 }
             }
         }

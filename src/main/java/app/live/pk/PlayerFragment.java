@@ -93,13 +93,13 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
     }
 
     @Override
-    public final void onAudioVolumeChanged(int volume) {
+    public final void onAudioVolume(int volume) {
         LottieAnimationView lottieAnimationView = ((CardPreviewBinding) getBinding()).animationView;
         // The animation starts only when volume is above 40 and the view is VISIBLE (0).
         if (volume <= 40 || lottieAnimationView.getVisibility() != 0) {
             return;
         }
-        lottieAnimationView.f();
+        lottieAnimationView.playAnimation();
     }
 
     @Override

@@ -13,20 +13,22 @@ import live.room.ui.ViewHelper
  */
 class RejectCountdownTask(
     private val fragment: VideoChatInviteDialog,
-    private val scope: CoroutineScope
-) {
+    private val scope: CoroutineScope?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RejectCountdownTask(fragment, scope).run()
+
     suspend fun run(): Unit {
         // Counts from 10 down to 0 inclusive, so 11 labels are shown over about 11 seconds.
         var count = 10
 
-        while (scope.isActive && count >= 0) {
-            (fragment.viewBinding.rejectButton as NegativeButton).text =
+        while (scope!!.isActive && count >= 0) {
+            (fragment.viewBinding.negativeButton as NegativeButton).text =
                 ViewHelper.resolveI18nString("reject", "reject") + "(${count}s)"
             count--
             delay(1000)
         }
 
-        (fragment.viewBinding.rejectButton as NegativeButton).text = ViewHelper.resolveI18nString("reject", "reject")
+        (fragment.viewBinding.negativeButton as NegativeButton).text = ViewHelper.resolveI18nString("reject", "reject")
 
         // isShown keeps the status 2 request from being sent twice. It is set before launching, so
         // other paths see it at once.

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
 import org.greenrobot.eventbus.Subscribe;
 import publisher.PublisherCallbacks;
 import app.live.room.LiveRoomHelper;
-import rtc.RtcController;
+import app.signal.UserService;
 import app.scene.SeatState;
 import app.store.UserInfoStore;
 import live.room.ui.ViewHelper;
@@ -81,7 +81,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         this.backCallback = new androidx.fragment.app.Z_2(this, 3, 0);
     }
 
-    public static RtcController getRtcController() {
+    public static UserService getRtcController() {
         LiveRoomHelper.defaultConfig.getClass();
         return AppHolder.getLiveRoom().getUserService();
     }
@@ -135,7 +135,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         if (uid <= 40 || lottieAnimationView.getVisibility() != 0) {
             return;
         }
-        lottieAnimationView.f();
+        lottieAnimationView.playAnimation();
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         StatusViewModel viewModel = getViewModel();
         viewModel.isLoading.setValue(Boolean.FALSE);
         viewModel.isReady.setValue(Boolean.FALSE);
-        RtcController controller = getRtcController();
+        UserService controller = getRtcController();
         LiveRoomHelper.defaultConfig.getClass();
         String it = AppHolder.getLiveRoom().hostId;
         // A null host id is passed on as "".
@@ -202,7 +202,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         getViewModel().setState(SeatState.ON_SEAT);
         getRtcController().setCallMode(CallMode.VIDEO_CALL_3);
         getRtcController().setupLocalVideo(((CardPreviewBinding) getBinding()).previewView);
-        RtcController controller = getRtcController();
+        UserService controller = getRtcController();
         Object value = controller.beautyLazy.l();
         ((BeautyInitializer) value).setup();
         getRtcController().joinChannel((int) UserSession.getInstance().getUserId(), (String) this.rtcTokenLazy.getValue(), (String) this.channelIdLazy.getValue(), this);

@@ -14,7 +14,10 @@ import kotlinx.coroutines.delay
  */
 internal class SeatRevealAnimation(
     private val fragment: LivePkFragment,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val parent = fragment.parentFragment
 
@@ -36,31 +39,31 @@ internal class SeatRevealAnimation(
         val pkBinding = fragment.binding as PkBattleBinding
 
         // Hide all initially
-        pkBinding.leftFrame.visibility = View.INVISIBLE
-        pkBinding.rightFrame.visibility = View.INVISIBLE
-        pkBinding.scaleImage.visibility = View.INVISIBLE
-        pkBinding.fadeView.visibility = View.INVISIBLE
-        pkBinding.leftFrame.alpha = 0f
-        pkBinding.rightFrame.alpha = 0f
+        pkBinding.leftView.visibility = View.INVISIBLE
+        pkBinding.rightView.visibility = View.INVISIBLE
+        pkBinding.badge.visibility = View.INVISIBLE
+        pkBinding.background.visibility = View.INVISIBLE
+        pkBinding.leftView.alpha = 0f
+        pkBinding.rightView.alpha = 0f
 
         // measuredWidth is only valid after layout. Before that the off-screen offset would be 0,
         // so the frames would appear in place without sliding. Otherwise the reveal is left to
-        // PkLayoutChangeListener.
-        if (pkBinding.leftFrame.isLaidOut && !pkBinding.leftFrame.isLayoutRequested) {
-            pkBinding.leftFrame.translationX = -pkBinding.leftFrame.measuredWidth.toFloat()
-            pkBinding.rightFrame.translationX = pkBinding.rightFrame.measuredWidth.toFloat()
-            pkBinding.leftFrame.visibility = View.VISIBLE
-            pkBinding.rightFrame.visibility = View.VISIBLE
-            pkBinding.fadeView.alpha = 1.0f
+        // LayoutChangeAction kind 0.
+        if (pkBinding.leftView.isLaidOut && !pkBinding.leftView.isLayoutRequested) {
+            pkBinding.leftView.translationX = -pkBinding.leftView.measuredWidth.toFloat()
+            pkBinding.rightView.translationX = pkBinding.rightView.measuredWidth.toFloat()
+            pkBinding.leftView.visibility = View.VISIBLE
+            pkBinding.rightView.visibility = View.VISIBLE
+            pkBinding.background.alpha = 1.0f
 
             val moveIn = AnimatorSet().also {
-                val left = ObjectAnimator.ofFloat(pkBinding.leftFrame, "translationX", 0f).also { a -> a.duration = 350 }
-                val right = ObjectAnimator.ofFloat(pkBinding.rightFrame, "translationX", 0f).also { a -> a.duration = 350 }
+                val left = ObjectAnimator.ofFloat(pkBinding.leftView, "translationX", 0f).also { a -> a.duration = 350 }
+                val right = ObjectAnimator.ofFloat(pkBinding.rightView, "translationX", 0f).also { a -> a.duration = 350 }
                 val scaleSet = AnimatorSet().also { s ->
                     s.duration = 80
                     s.playTogether(
-                        ObjectAnimator.ofFloat(pkBinding.scaleImage, "scaleX", 0f, 1f),
-                        ObjectAnimator.ofFloat(pkBinding.scaleImage, "scaleY", 0f, 1f)
+                        ObjectAnimator.ofFloat(pkBinding.badge, "scaleX", 0f, 1f),
+                        ObjectAnimator.ofFloat(pkBinding.badge, "scaleY", 0f, 1f)
                     )
                     // Starts at 270 ms and lasts 80 ms, so the scale pop ends at 350 ms, together
                     // with the slides.
@@ -75,19 +78,19 @@ internal class SeatRevealAnimation(
             val alpha = AnimatorSet().also {
                 it.playTogether(
                     moveIn,
-                    ObjectAnimator.ofFloat(pkBinding.rightFrame, "alpha", 1.0f),
-                    ObjectAnimator.ofFloat(pkBinding.leftFrame, "alpha", 1.0f)
+                    ObjectAnimator.ofFloat(pkBinding.rightView, "alpha", 1.0f),
+                    ObjectAnimator.ofFloat(pkBinding.leftView, "alpha", 1.0f)
                 )
             }
             val scene = AnimatorSet().also {
                 val moveOut = AnimatorSet().also { m ->
                     m.startDelay = 3000
                     m.playTogether(
-                        ObjectAnimator.ofFloat(pkBinding.leftFrame, "translationX", -pkBinding.leftFrame.measuredWidth.toFloat()).also { a -> a.duration = 350 },
-                        ObjectAnimator.ofFloat(pkBinding.rightFrame, "translationX", pkBinding.leftFrame.measuredWidth.toFloat()).also { a -> a.duration = 350 },
-                        ObjectAnimator.ofFloat(pkBinding.rightFrame, "alpha", 0f).also { a -> a.duration = 350 },
-                        ObjectAnimator.ofFloat(pkBinding.leftFrame, "alpha", 0f).also { a -> a.duration = 350 },
-                        ObjectAnimator.ofFloat(pkBinding.fadeView, "alpha", 0f).also { a -> a.duration = 80 }
+                        ObjectAnimator.ofFloat(pkBinding.leftView, "translationX", -pkBinding.leftView.measuredWidth.toFloat()).also { a -> a.duration = 350 },
+                        ObjectAnimator.ofFloat(pkBinding.rightView, "translationX", pkBinding.leftView.measuredWidth.toFloat()).also { a -> a.duration = 350 },
+                        ObjectAnimator.ofFloat(pkBinding.rightView, "alpha", 0f).also { a -> a.duration = 350 },
+                        ObjectAnimator.ofFloat(pkBinding.leftView, "alpha", 0f).also { a -> a.duration = 350 },
+                        ObjectAnimator.ofFloat(pkBinding.background, "alpha", 0f).also { a -> a.duration = 80 }
                     )
                 }
                 it.playSequentially(alpha, moveOut)
@@ -95,7 +98,7 @@ internal class SeatRevealAnimation(
             scene.start()
         } else {
             // Wait for the layout before animating
-            pkBinding.leftFrame.addOnLayoutChangeListener(PkLayoutChangeListener(fragment, 0))
+            pkBinding.leftView.addOnLayoutChangeListener(LayoutChangeAction(fragment, 0))
         }
     }
 }

@@ -9,6 +9,8 @@ import com.cb.httpworker.response.live.VideoChatHandleResult
 import event.VideoChatHandleEvent
 import live.room.ui.ViewHelper
 import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Accepts a seat user's video chat request. This is the same call as SeatVideoChatReject except
@@ -17,20 +19,23 @@ import org.greenrobot.eventbus.EventBus
 internal class SeatVideoChatRequest(
     private val host: PkSeatListFragment,
     private val seatUser: SeatUserModel,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         ViewHelper.showFragmentDialog(host.requireActivity())
         val apiHolder = SeatApiHolder()
         // The room's live id; a missing one is sent as an empty string.
         val userId = AppHolder.getInstance().liveId ?: ""
         val seatUserId = seatUser.uid.toString()
-        val response = apiHolder.execute {
+        val response = apiHolder.executeRequest {
             JoinRoomRequest(apiHolder, userId, seatUserId, 2, 1).run()
         }
         ViewHelper.dismissFragmentDialog(host.requireActivity())
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             // The message key also serves as the fallback text.
-            ToastUtils.showToast(host.requireContext(), response.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) })
+            ToastUtils.showToastCharSequence(host.requireContext(), response.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) })
         } else {
             // The list is refreshed before listeners receive the event.
             host.refreshOrShowEmpty()

@@ -11,14 +11,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click handler for JoinFragment. Index 0 launches the retry handler, and any other index launches
+ * Click handler for VideoChatInviteDialog. Index 0 launches the retry handler, and any other index launches
  * the join handler.
  */
 public final class SingleClickHandler extends Lambda implements Function1 {
     public final int index;
-    public final JoinFragment fragment;
+    public final VideoChatInviteDialog fragment;
 
-    public SingleClickHandler(JoinFragment joinFragment, int index) {
+    public SingleClickHandler(VideoChatInviteDialog joinFragment, int index) {
         super(1);
         this.index = index;
         this.fragment = joinFragment;
@@ -26,20 +26,20 @@ public final class SingleClickHandler extends Lambda implements Function1 {
 
     public void handleClick(View v) {
         int index = this.index;
-        JoinFragment joinFragment = this.fragment;
+        VideoChatInviteDialog joinFragment = this.fragment;
         switch (index) {
             case 0:
                 // Only one request at a time
-                if (!joinFragment.requesting) {
+                if (!joinFragment.isShown) {
                     // The flag is set before launching, so a second click during the request is
                     // ignored. This class never clears the flag.
-                    joinFragment.requesting = true;
+                    joinFragment.isShown = true;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(joinFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoChatRetryHandler(joinFragment, null));
                 }
                 return;
             default:
-                if (!joinFragment.requesting) {
-                    joinFragment.requesting = true;
+                if (!joinFragment.isShown) {
+                    joinFragment.isShown = true;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(joinFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoChatJoinHandler(joinFragment, null));
                 }
                 return;

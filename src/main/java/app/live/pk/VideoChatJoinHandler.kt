@@ -10,11 +10,18 @@ import app.events2.AppHolder
 import app.flow.ToastUtils
 import live.room.ui.VideoChatPresenter
 import live.room.ui.ViewHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 接受视频连麦邀请（状态 1）并处理结果。
  */
-class VideoChatJoinHandler(private val fragment: VideoChatInviteDialog) {
+class VideoChatJoinHandler(
+    private val fragment: VideoChatInviteDialog,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         ViewHelper.showFragmentDialog(fragment.requireActivity())
 
@@ -23,14 +30,14 @@ class VideoChatJoinHandler(private val fragment: VideoChatInviteDialog) {
         val hostId = AppHolder.current().hostId ?: ""
         val mode = fragment.mode
         // Status 1 accepts the invite. VideoChatRetryHandler sends the same request with status 2.
-        val response = api.execute(JoinRoomRequest(api, liveId, hostId, mode, 1, null))
+        val response = api.executeRequest(JoinRoomRequest(api, liveId, hostId, mode, 1, null))
 
         ViewHelper.dismissFragmentDialog(fragment.requireActivity())
 
         // 错误码 2405115 与成功一样收尾
-        if (response.isSuccess || response.errCode == 2405115) {
-            // On the 2405115 path there is no toast and no seat switch, only initViews.
-            if (response.isSuccess) {
+        if (response.isSuccess() || response.errCode == 2405115) {
+            // On the 2405115 path there is no toast and no seat switch, only the dismissal.
+            if (response.isSuccess()) {
                 ToastUtils.showToastCharSequence(
                     fragment.requireContext(),
                     ViewHelper.resolveI18nString("exchange19", "exchange19")
@@ -40,9 +47,9 @@ class VideoChatJoinHandler(private val fragment: VideoChatInviteDialog) {
                     fragment.helper?.let { VideoChatPresenter.replaceSeatFragment(it.presenter, videoChatInfo) }
                 }
             }
-            fragment.initViews()
+            fragment.dismissAllowingStateLoss()
         } else {
-            if (response.isBan) {
+            if (response.isBan()) {
                 // 封禁提示：结束时间不大于 0 视为永久
                 val endTime = (response.data as VideoChatHandleResult?)?.end_time ?: -1L
                 ToastUtils.showToastString(

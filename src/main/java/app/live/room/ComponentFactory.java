@@ -1,7 +1,7 @@
 package app.live.room;
 
 import locator.ServiceLocator;
-import app.upload.UploadHolder;
+import app.upload.LiveRoomApiHolder;
 import com.cb.im.sdk.base.IMObserverService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class ComponentFactory extends Lambda<Object> implements Function0<
                 ((IMObserverService) service).bindMessageObserver(true, liveRoomHelper);
                 return liveRoomHelper;
             case 1:
-                return new UploadHolder();
+                return new LiveRoomApiHolder();
             case 2:
                 return new RoomUserUpdateListener();
             default:

@@ -2,6 +2,7 @@ package app.live.room
 
 import session.UserSession
 
+import android.app.Activity
 import android.util.Log
 import app.messaging.EventSink
 import app.model2.Conversation
@@ -20,7 +21,7 @@ import app.signal.UserService
 import app.upload.AudienceSyncRequest
 import app.upload.ChannelLeaveRequest
 import app.upload.RtcTokenRequest
-import app.upload.services
+import app.upload.LiveRoomApiHolder
 import cn.thinkingdata.analytics.TDAnalytics
 import com.cb.httpworker.response.channel.RenewAgoraToken
 import com.cb.httpworker.response.room.SeatListModel
@@ -28,7 +29,7 @@ import com.cb.im.sdk.base.ChatRoomService
 import com.cb.im.sdk.base.IMObserverService
 import com.sysaro.live.message.model.VideoChatPermissionMessage
 import com.sysaro.live.message.model.VideoChatStatusMessage
-import listener.MessageListener
+import observer.MessageObserver
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,52 +41,53 @@ import live.FloatWindowManager
 import live.room.ui.ProcessQueueLoopTask
 import live.room.ui.RoomUserUpdateListener
 import live.room.ui.UserListHolder
+import live.room.callback.StatusCallback
 import locator.ServiceLocator
 import role.LiveRole
-import state.RoomStatus
+import live.room.state.RoomState
 import util.DimensionUtils
 import androidx.lifecycle.MutableLiveData
-open class LiveRoomHelper : MessageListener {
+open class LiveRoomHelper : MessageObserver {
 
-    val primarySeatData = MutableLiveData<SeatListModel?>()
-    val secondarySeatData = MutableLiveData<SeatListModel?>()
+    @JvmField val primarySeatData = MutableLiveData<SeatListModel?>()
+    @JvmField val secondarySeatData = MutableLiveData<SeatListModel?>()
 
-    var roomStatus: RoomStatus = RoomStatus.Idle
+    @JvmField var roomStatus: RoomState = RoomState.Idle
 
-    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val rtcStateLazy = lazy(ComponentFactory.SESSION_FACTORY)
-    var connectionStep = 1
+    @JvmField var connectionStep = 1
 
-    var channelName: String? = null
-    var rtcReady = false
-    var rejoinPending = false
+    @JvmField var channelName: String? = null
+    @JvmField var rtcReady = false
+    @JvmField var rejoinPending = false
 
     fun joinRoom(hostId: String, liveId: String, role: LiveRole) {
         // Re-joining the same live, host and role while already Live does not restart anything. It
         // only flags the rejoin and tells audience listeners.
-        if (roomStatus == RoomStatus.Live && this.liveId == liveId && this.hostId == hostId && this.role == role) {
+        if (roomStatus == RoomState.Live && this.liveId == liveId && this.hostId == hostId && this.role == role) {
             rejoinPending = true
             notifyAudience { it.onJoinModeChange(true) }
             return
         }
         // Switching to another room tears down the previous one first, so its collectors,
         // observers and chat room are released before new ones start.
-        if (roomStatus == RoomStatus.Live) leaveRoom()
-        roomStatus = RoomStatus.Live
+        if (roomStatus == RoomState.Live) leaveRoom()
+        roomStatus = RoomState.Live
         this.liveId = liveId; this.hostId = hostId; this.role = role
         // These collectors run on the helper's scope and stop when leaveRoom cancels its children.
         scope.launch { streamService.events.collect { refreshRtcToken(this@LiveRoomHelper, it) } }
         scope.launch { userService.events.collect { handleRoomEvent(it) } }
         scope.launch {
             if (role == LiveRole.Audience) {
-                val api = getDataSyncWorker().api
-                api.request(AudienceSyncRequest(api, liveId))
+                val api = getUploadService()
+                api.executeRequest { AudienceSyncRequest(api, liveId)() }
             }
         }
         scope.launch {
             val dataSyncWorker = getDataSyncWorker()
             dataSyncWorker.host = LiveRoomHolder(this@LiveRoomHelper)
-            withContext(Dispatchers.IO, ProcessQueueLoopTask(dataSyncWorker))
+            withContext(Dispatchers.IO) { ProcessQueueLoopTask(dataSyncWorker).run() }
         }
         val callback = chatObserverLazy.value as RoomUserUpdateListener
         callback.roomHolder = LiveRoomHolder(this)
@@ -100,28 +102,29 @@ open class LiveRoomHelper : MessageListener {
     fun notifyRoomCallbacks(action: (EventSink) -> Unit) { if (roomCallbacks.isEmpty()) return; roomCallbacks.forEach { action(it) } }
     fun notifyAudience(action: (AudienceSwitchListener) -> Unit) { if (audienceCallbacks.isEmpty()) return; audienceCallbacks.forEach { action(it) } }
 
-    fun notifyStream(action: (DispatchCallback) -> Unit) { if (streamCallbacks.isEmpty()) return; streamCallbacks.forEach { action(it) } }
+    fun notifyStream(action: (StatusCallback) -> Unit) { if (streamCallbacks.isEmpty()) return; streamCallbacks.forEach { action(it) } }
 
     fun bindRoomCallback(bind: Boolean, callback: EventSink) { if (bind) roomCallbacks.add(callback) else roomCallbacks.remove(callback); Log.i("DataHandleHelper", "bindRoomCallback:${roomCallbacks.size}") }
     /**
      * True only for the anchor while the status is Live.
      */
-    fun isLive(): Boolean = roomStatus == RoomStatus.Live && role == LiveRole.Anchor
+    fun isLive(): Boolean = roomStatus == RoomState.Live && role == LiveRole.Anchor
 
-    private fun getUploadService(): services {
-        return rtcStateLazy.value as services
+    private fun getUploadService(): LiveRoomApiHolder {
+        return rtcStateLazy.value as LiveRoomApiHolder
     }
 
-    private val eventDispatcher = RtcEngineHolder()
+    @JvmField val eventDispatcher = RtcEngineHolder()
+    val signalSession = app.signal.SignalSession()
     var role: LiveRole = LiveRole.Audience; private set
-    var liveId: String? = null
-    var hostId: String? = null
-    var hostCountryCode: String? = null
+    @JvmField var liveId: String? = null
+    @JvmField var hostId: String? = null
+    @JvmField var hostCountryCode: String? = null
 
-    private val streamCallbacks = CopyOnWriteArrayList<DispatchCallback>()
-    private val audienceCallbacks = CopyOnWriteArrayList<AudienceSwitchListener>()
+    @JvmField val streamCallbacks = CopyOnWriteArrayList<StatusCallback>()
+    @JvmField val audienceCallbacks = CopyOnWriteArrayList<AudienceSwitchListener>()
 
-    private val roomStateLazy = lazy(ComponentFactory.DEFAULT_FActoRY)
+    private val roomStateLazy = lazy(ComponentFactory.DEFAULT_FACTORY)
 
     fun getDataSyncWorker(): UserListHolder {
         return roomStateLazy.value as UserListHolder
@@ -134,16 +137,16 @@ open class LiveRoomHelper : MessageListener {
     val streamService: StreamService
         get() = streamServiceLazy.value as StreamService
     private val roomCallbacks = CopyOnWriteArrayList<EventSink>()
-    private val chatObserverLazy = lazy(ComponentFactory.CHANNEL_FACTORY)
+    @JvmField val chatObserverLazy = lazy(ComponentFactory.CHANNEL_FACTORY)
 
     fun leaveRoom() {
         // Only Live moves to Idle; any other status is left as it was.
-        if (roomStatus == RoomStatus.Live) roomStatus = RoomStatus.Idle
+        if (roomStatus == RoomState.Live) roomStatus = RoomState.Idle
         rejoinPending = false
         if (role == LiveRole.Anchor) {
             streamService.stop()
-            for (entry in activityRegistry.windows.entries) {
-                activityRegistry.dismiss(entry.key)
+            for (key in activityRegistry.windows.keys.toList()) {
+                activityRegistry.removeWindow(key as Activity)
             }
         }
         // Snapshot liveId and role before the fields are reset below, because the leave request
@@ -154,9 +157,9 @@ open class LiveRoomHelper : MessageListener {
         dataSyncWorker.host = null
         // The worker's cursor, users and pending users are reset here so the next room starts from
         // cursor "0" with empty lists.
-        dataSyncWorker.cursor = "0"
+        dataSyncWorker.userCount = "0"
         dataSyncWorker.users.clear()
-        dataSyncWorker.pendingUsers.clear()
+        dataSyncWorker.pendingUpdates.clear()
         val callback = chatObserverLazy.value as RoomUserUpdateListener
         callback.roomHolder = null
         (ServiceLocator.get(IMObserverService::class.java) as IMObserverService).bindMessageObserver(false, callback)
@@ -173,8 +176,8 @@ open class LiveRoomHelper : MessageListener {
             // Only an audience member with a known live id sends the channel leave request;
             // anchors and empty ids skip it.
             if (!liveId.isNullOrEmpty() && role == LiveRole.Audience) {
-                val api = getDataSyncWorker().api
-                api.request(ChannelLeaveRequest(api, liveId))
+                val api = getUploadService()
+                api.executeRequest { ChannelLeaveRequest(api, liveId)() }
             }
         }
         rtcReady = false
@@ -191,14 +194,14 @@ open class LiveRoomHelper : MessageListener {
      * Callbacks are notified before leaving, so they still see the current room fields; leaveRoom
      * then clears them.
      */
-    fun notifyConnectionChange(success: Boolean, reason: String?) { notifyRoomCallbacks { it.onConnectionStateChange(success, reason) }; leaveRoom() }
+    fun notifyConnectionChange(success: Boolean, reason: String?) { notifyRoomCallbacks { it.setEnabled2(success) }; leaveRoom() }
 
     suspend fun handleRoomEvent(event: RoomSignalEvent) {
         // Signal events are handled only for the audience role.
         if (role != LiveRole.Audience) return
         when (event) {
             is JoinEvent -> notifyAudience { it.switchToJoinMode() }
-            is LeaveEvent -> { if (event.channelName != channelName) return; notifyRoomCallbacks { it.onReceiveGuardQuery("") } }
+            is LeaveEvent -> { if (event.channelName != channelName) return; notifyRoomCallbacks { it.onMessage("") } }
             else -> {}
         }
     }
@@ -214,31 +217,31 @@ open class LiveRoomHelper : MessageListener {
     override fun onReceiveMessage(imMessage: IMMessage, conversation: Conversation) {
         val msgContent: Any? = imMessage.msgContent
         if (msgContent is VideoChatPermissionMessage) {
-            if (msgContent.getLive_id() != liveId) return
+            if (msgContent.live_id != liveId) return
             // A value of 0 leaves the mic untouched. For the current user, 2 applies true and any
             // other non-zero value applies false.
-            if (msgContent.getMic_enabled() != 0) {
-                val target = if (msgContent.getSeat_index() == 1) primarySeatData else secondarySeatData
-                target.d()?.setMic_enabled(msgContent.getMic_enabled())
-                target.j(target.d())
-                if (msgContent.getUser_id().toString() == UserSession.getInstance().getUserIdString())
-                    userService.applyMicState(msgContent.getMic_enabled() == 2)
+            if (msgContent.mic_enabled != 0) {
+                val target = if (msgContent.seat_index == 1) primarySeatData else secondarySeatData
+                target.value?.mic_enabled = msgContent.mic_enabled
+                target.value = target.value
+                if (msgContent.user_id.toString() == UserSession.getInstance().getUserIdString())
+                    userService.applyMicState(msgContent.mic_enabled == 2)
             }
             // Same rule as the mic: 0 leaves the camera untouched, and 2 means true for the
             // current user.
-            if (msgContent.getCamera_enabled() != 0) {
-                val target = if (msgContent.getSeat_index() == 1) primarySeatData else secondarySeatData
-                target.d()?.setCamera_enabled(msgContent.getCamera_enabled())
-                target.j(target.d())
-                if (msgContent.getUser_id().toString() == UserSession.getInstance().getUserIdString())
-                    userService.applyCameraState(msgContent.getCamera_enabled() == 2)
+            if (msgContent.camera_enabled != 0) {
+                val target = if (msgContent.seat_index == 1) primarySeatData else secondarySeatData
+                target.value?.camera_enabled = msgContent.camera_enabled
+                target.value = target.value
+                if (msgContent.user_id.toString() == UserSession.getInstance().getUserIdString())
+                    userService.applyCameraState(msgContent.camera_enabled == 2)
             }
         } else if (msgContent is VideoChatStatusMessage) {
             // Type 4 fills the seat from the message; every other type resets it to the default
             // model.
-            if (msgContent.getType() == 4)
-                updateSeat(msgContent.getSeat_index(), SeatListModel(msgContent.getSeat_id(), msgContent.getSeat_index(), msgContent.getStream_url(), 1, 1, msgContent.getUser_id().toString(), msgContent.getUser_name(), msgContent.getAvatar()))
-            else updateSeat(msgContent.getSeat_index(), null)
+            if (msgContent.type == 4)
+                updateSeat(msgContent.seat_index, SeatListModel(msgContent.seat_id, msgContent.seat_index, msgContent.stream_url, 1, 1, msgContent.user_id.toString(), msgContent.user_name, msgContent.avatar))
+            else updateSeat(msgContent.seat_index, null)
         }
     }
 
@@ -259,16 +262,16 @@ open class LiveRoomHelper : MessageListener {
                     // Without a live id no token request is made.
                     if (liveId.isEmpty()) return
                     val uploadService = liveRoomHelper.getUploadService()
-                    val apiResponse = uploadService.request(RtcTokenRequest(uploadService, liveId))
-                    val renewAgoraToken: RenewAgoraToken? = apiResponse.getData()
-                    val newToken = renewAgoraToken?.getRtcToken()
+                    val apiResponse = uploadService.executeRequest { RtcTokenRequest(uploadService, liveId)() }
+                    val renewAgoraToken: RenewAgoraToken? = apiResponse.data as RenewAgoraToken?
+                    val newToken = renewAgoraToken?.rtcToken
                     // A null or empty token is ignored, so the current token stays in use.
                     if (!newToken.isNullOrEmpty()) {
                         liveRoomHelper.userService.renewToken(newToken)
                     }
                 }
                 is StreamFailedEvent -> {
-                    liveRoomHelper.notifyRoomCallbacks { it.onConnectionStateChange(false, null) }
+                    liveRoomHelper.notifyRoomCallbacks { it.setEnabled2(false) }
                 }
                 StreamSuccessEvent -> {
                     TDAnalytics.track("stream_success")

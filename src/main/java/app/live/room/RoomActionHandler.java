@@ -3,11 +3,10 @@ package app.live.room;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.live.connection.ConnectStatus;
 import app.live.databinding.LiveRoomBinding2;
-import app.live.publisher.RoomPublisher;
 import app.live.room2.LiveRoomFragment;
-import app.live.status.StatusContext;
+import live.room.callback.StatusCallback;
+import live.room.status.StatusResult;
 import com.sysaro.live.LiveActivity;
 import com.sysaro.live.R;
 import kotlin.Unit;
@@ -37,14 +36,14 @@ public final class RoomActionHandler extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0:
-                publish((RoomPublisher) arg);
+                publish((StatusCallback) arg);
                 return Unit.INSTANCE;
             case 1:
-                publish((RoomPublisher) arg);
+                publish((StatusCallback) arg);
                 return Unit.INSTANCE;
             default:
                 // This cast fails with ClassCastException for any other StatusContext.
-                StatusContext statusContext = (StatusContext) arg;
+                StatusCallback statusContext = (StatusCallback) arg;
                 this.room.getUserService();
                 BannerStatusListener bannerStatusListener = (BannerStatusListener) statusContext;
                 LiveRoomFragment liveRoomFragment = bannerStatusListener.host;
@@ -67,7 +66,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                 ((LiveRoomBinding2) liveRoomFragment.getBinding()).lowerLayout.setVisibility(0);
                 liveRoomFragment.restoreLayout();
                 // This is reported after the layout is restored, so listeners see the reset views.
-                bannerStatusListener.onStatusChanged(ConnectStatus.CONNECTING, "connecting");
+                bannerStatusListener.onStatusChanged(StatusResult.CONNECTING, "connecting");
                 return Unit.INSTANCE;
         }
     }
@@ -76,20 +75,20 @@ public final class RoomActionHandler extends Lambda implements Function1 {
      * Variant 0 reports plain success. Other variants report a resume and also request the current
      * audience.
      */
-    public final void publish(RoomPublisher roomPublisher) {
+    public final void publish(StatusCallback roomPublisher) {
         switch (this.variant) {
             case 0:
-                roomPublisher.report(ConnectStatus.SUCCESS, "success");
+                roomPublisher.onStatusChanged(StatusResult.SUCCESS, "success");
                 roomPublisher.bindStreamService(this.room.getStreamService());
                 break;
             default:
-                roomPublisher.report(ConnectStatus.SUCCESS, "resumeLive success");
+                roomPublisher.onStatusChanged(StatusResult.SUCCESS, "resumeLive success");
                 roomPublisher.bindStreamService(this.room.getStreamService());
                 LiveRoomHelper liveRoomHelper = this.room;
                 String liveId = liveRoomHelper.liveId;
                 // No audience request is queued for a null or empty live id.
                 if (liveId != null && liveId.length() != 0) {
-                    liveRoomHelper.getRoomState().eventQueue.put(new CurrentAudienceRequest(liveId));
+                    liveRoomHelper.getDataSyncWorker().pendingUpdates.offer(new CurrentAudienceRequest(liveId));
                     break;
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.live.room;
 
-import app.live.connection.ConnectStatus;
-import app.live.status.StatusContext;
+import live.room.callback.StatusCallback;
+import live.room.status.StatusResult;
 import app.messaging.EventSink;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class RoomCommandFactory extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((BannerStatusListener) ((StatusContext) arg)).onStatusChanged(ConnectStatus.SUCCESS, "success");
+                ((BannerStatusListener) ((StatusCallback) arg)).onStatusChanged(StatusResult.SUCCESS, "success");
                 return Unit.INSTANCE;
             default:
                 // Any variant from 3 up falls through to start in the inner switch.

@@ -3,8 +3,8 @@ package app.live.room;
 import android.content.Context;
 import app.player.AgoraMediaPlayer;
 import app.rtc.engine.RtcEngineHolder;
-import app.signal.AudienceSignalHolder;
-import app.signal.StreamSignalHolder;
+import app.signal.StreamService;
+import app.signal.UserService;
 import io.agora.rtc2.RtcEngineEx;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class RoomDependencyProvider extends Lambda implements Function0 {
             case 0:
                 RtcEngineEx rtcEngine = this.room.eventDispatcher.rtcEngine;
                 if (rtcEngine != null) {
-                    return new AudienceSignalHolder(new AgoraMediaPlayer(rtcEngine), this.room.audienceCallbacks);
+                    return new StreamService(new AgoraMediaPlayer(rtcEngine), this.room.audienceCallbacks);
                 }
                 // This call always throws; the throw after it only ends the branch.
                 Intrinsics.throwUninitializedPropertyAccessException("mRtcEngine");
@@ -49,7 +49,7 @@ public final class RoomDependencyProvider extends Lambda implements Function0 {
                 RtcEngineEx engine = rtcEngineHolder.rtcEngine;
                 if (engine != null) {
                     // Each invoke builds a new publisher and holder around the shared engine.
-                    return new StreamSignalHolder(new AgoraPublisher(context, engine), this.room.streamCallbacks);
+                    return new UserService(new AgoraPublisher(context, engine), this.room.streamCallbacks);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mRtcEngine");
                 throw null;

@@ -1,6 +1,6 @@
 package app.live.room;
 
-import app.signal.RtcTokenEvent;
+import app.signal.RoomSignalEvent;
 import app.signal.SignalEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,10 +22,10 @@ public final class RoomFlowCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (this.variant) {
             case 0:
-                this.room.handleRoomEvent((SignalEvent) value, continuation);
+                this.room.handleRoomEvent((RoomSignalEvent) value, continuation);
                 return Unit.INSTANCE;
             default:
-                Object refreshResult = LiveRoomHelper.access$refreshRtcToken(this.room, (RtcTokenEvent) value, continuation);
+                Object refreshResult = LiveRoomHelper.Companion.refreshRtcToken(this.room, (SignalEvent) value, continuation);
                 return refreshResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshResult : Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ import app.ui.base.ViewModelFragment;
 import app.room.FeedViewModel;
 import app.room.FileConversionViewModel;
 import app.room.SettingsViewModel;
-import app.signal.LiveSettings;
+import app.signal.UserService;
 import app.chat3.TextChangeListener;
 import app.events.SdkUtils;
 import live.room.ui.ViewModelExtrasProvider;
@@ -34,7 +34,7 @@ import livetypes.PriceVisibility;
 import com.app.global.NoDimDialogFragment;
 import app.picker.CollectionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import app.intent.LoadIntent;
+import roomactions.LoadRoomConfigAction;
 import util.DimensionUtils;
 
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -90,7 +90,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
      */
     public final ViewModelLazy liveViewModel;
     public final ViewModelLazy userViewModel;
-    public final LiveSettings settings;
+    public final UserService settings;
 
     public CreateLiveFragment() {
         this.liveViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
@@ -100,7 +100,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
 
         // Read once, when the fragment is constructed. Later changes held by AppHolder are not
         // picked up by this instance.
-        this.settings = AppHolder.getInstance().getSettings();
+        this.settings = AppHolder.getInstance().getUserService();
     }
 
 
@@ -138,7 +138,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
 
     @Override
     public final void loadData() {
-        ((FileConversionViewModel)getViewModel()).onEvent(LoadIntent.INSTANCE);
+        ((FileConversionViewModel)getViewModel()).onEvent(LoadRoomConfigAction.INSTANCE);
     }
 
     @Override

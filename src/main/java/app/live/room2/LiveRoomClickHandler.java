@@ -11,19 +11,18 @@ import gift.GiftItemInfo;
 import app.live.pk.LayoutChangeAction;
 import app.beauty.GiftListFragment;
 import app.beauty.LiveListFragment;
-import livedialog.OnlineListFragment;
+import app.beauty.LiveRoomTabsFragment;
 import app.beauty.PaywallFragment;
 import role.LiveRole;
-import livestate.LiveState;
+import live.room.state.RoomState;
 import locator.ServiceLocator;
 import base.BaseFragment;
 import app.live.databinding.LiveRoomBinding2;
 import app.feedevent.FeedSelectedEvent;
 import live.room.join.JoinMode;
-import roomevent.LiveRoomClickEvent;
+import app.feedevent.FeedShareEvent;
 import app.live.room.LiveRoomHelper;
 import live.room.ui.AnchorPanelPresenter;
-import roompanel.ChatListPresenter;
 import live.room.ui.DelayedRefreshTask;
 import live.room.ui.LivePanelPresenter;
 import live.room.ui.LiveRoomCoroutineAction;
@@ -175,10 +174,10 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 } else if (event instanceof RoomInfoResult) {
                     ApiResponse<RoomInfo> apiResponse = ((RoomInfoResult) event).info;
                     RoomInfo data = apiResponse.getData();
-                    LiveRoomHelper.defaultConfig.getClass();
+                    LiveRoomHelper.Companion.getClass();
                     // Marked Live before the status switch; the paused and blocked branches may
                     // reset it to Idle.
-                    AppHolder.getHelper().roomStatus = LiveState.Live;
+                    AppHolder.getHelper().roomStatus = RoomState.Live;
                     ChannelStatus status = data != null ? data.getStatus() : null;
                     UserInRoomStatus status2 = status != null ? status.getStatus() : null;
                     // A missing room, channel status or user status gives -1, which matches no
@@ -198,7 +197,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                                     // user as in a room.
                                     liveRoomFragment.exitRoom(RoomExitReason.BLOCK);
                                     if (!liveRoomFragment.getHomeViewModel().isInRoom()) {
-                                        AppHolder.getHelper().roomStatus = LiveState.Idle;
+                                        AppHolder.getHelper().roomStatus = RoomState.Idle;
                                         AppHolder.getHelper().notifyConnectionChange(false, "被拉黑");
                                     }
                                 }
@@ -209,7 +208,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             // Modules are paused and the status set to Idle; no room info is
                             // applied.
                             liveRoomFragment.pauseAllModules();
-                            AppHolder.getHelper().roomStatus = LiveState.Idle;
+                            AppHolder.getHelper().roomStatus = RoomState.Idle;
                         }
                     } else {
                         int i4 = LiveRoomFragment.ROLE_INDEX_AUDIENCE;
@@ -287,15 +286,15 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             blockedSheet.blockCheck = new LiveRoomCoroutineAction(liveRoomFragment, 1);
                             blockedSheet.showSheet(liveRoomFragment.getChildFragmentManager(), (String) null);
                         }
-                        LiveRoomHelper.defaultConfig.getClass();
+                        LiveRoomHelper.Companion.getClass();
                         // Set Live again whether the fields were applied or the blocked sheet
                         // shown.
-                        AppHolder.getHelper().roomStatus = LiveState.Live;
+                        AppHolder.getHelper().roomStatus = RoomState.Live;
                     }
                     // Failure tracking runs after, and independently of, the status branches. A
                     // null liveId is reported as an empty string, while hostId is sent as it is.
                     if (!apiResponse.isSuccess()) {
-                        LiveRoomHelper.defaultConfig.getClass();
+                        LiveRoomHelper.Companion.getClass();
                         LiveRoomHelper helper = AppHolder.getHelper();
                         Pair[] pairArr = new Pair[4];
                         String str2 = liveRoomFragment.liveId;
@@ -312,7 +311,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                     ((LiveRoomBinding2) liveRoomFragment.getBinding()).lottieOne.setEnabled(true);
                     FollowRoomResult followRoomResult = (FollowRoomResult) event;
                     if (followRoomResult.isFollow) {
-                        LiveRoomHelper.defaultConfig.getClass();
+                        LiveRoomHelper.Companion.getClass();
                         LiveRoomHelper helper2 = AppHolder.getHelper();
                         Pair[] pairArr2 = new Pair[5];
                         pairArr2[0] = new Pair("userId", UserInfoStore.getUserInfo().getUserIdOrEmpty());
@@ -346,7 +345,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         // True only for the anchor; it is passed with the reason string when the
                         // connection change is reported.
                         boolean z = liveRole == liveRole2;
-                        LiveRoomHelper.defaultConfig.getClass();
+                        LiveRoomHelper.Companion.getClass();
                         LiveRoomHelper helper3 = AppHolder.getHelper();
                         String str4 = leaveRoomResult.reason.value;
                         RoomExitReason roomExitReason = RoomExitReason.NORMAL;
@@ -395,7 +394,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             if (iProductService != null) {
                                 Context contextRequireContext = liveRoomFragment.requireContext();
                                 RechargePopupInfo rechargePopupInfo = RechargePopupInfo.PRIVATE_LIVE;
-                                LiveRoomHelper.defaultConfig.getClass();
+                                LiveRoomHelper.Companion.getClass();
                                 iProductService.createChargeView(contextRequireContext, rechargePopupInfo, AppHolder.getHelper().hostId);
                             }
                         } else if (apiResponse2.getErrCode() == 2300001) {
@@ -534,7 +533,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 LiveRoomFragment.showProductPanel(liveRoomFragment, new GiftDialogConfig(str, str2, LiveImChatType.LIVE, 4));
                 return;
             case 4:
-                LiveRoomHelper.defaultConfig.getClass();
+                LiveRoomHelper.Companion.getClass();
                 EventTracker.trackEventWithParams("click_to_enter_room_chat_msg", AppHolder.getHelper().withRoomParams(MapsKt.emptyMap()));
                 int i2 = LiveRoomFragment.ROLE_INDEX_AUDIENCE;
                 // Toggles the input bar (0 is View.VISIBLE). When hidden, the bar is shown,
@@ -586,12 +585,12 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                     if (string == null || string.length() == 0) {
                         return;
                     }
-                    LiveRoomHelper.defaultConfig.getClass();
+                    LiveRoomHelper.Companion.getClass();
                     String str3 = AppHolder.getHelper().channelName;
                     // With no channel name nothing is sent, but the field is still cleared below.
                     if (str3 != null && str3.length() != 0) {
                         LivePanelPresenter livePanelPresenter = (LiveRoomMessagePresenter) liveRoomFragment.giftPanelLazy.getValue();
-                        RoomTextMsg.Companion companion = RoomTextMsg.Companion;
+                        chat.MessageCompanion companion = RoomTextMsg.Companion;
                         SenderUserInfo senderUserInfo = new SenderUserInfo(UserInfoStore.getUserInfo().getUserIdString(), UserInfoStore.getUserInfo().getName(), UserInfoStore.getUserInfo().getAvatar(), 0, 0, 24, null);
                         companion.getClass();
                         RoomTextMsg roomTextMsg = new RoomTextMsg();
@@ -624,7 +623,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             formatArgs[1] = ViewHelper.resolveI18nString(reasonKey, reasonKey);
                             ToastUtils.showToast(context3, String.format(banFormat, Arrays.copyOf(formatArgs, 2)));
                         } else {
-                            ((LiveMessageAdapter) ((ChatListPresenter) messageFragment.chatListLazy.getValue()).adapterLazy.getValue()).addMessage(roomTextMsg);
+                            ((LiveMessageAdapter) ((LiveRoomMessagePresenter) messageFragment.giftPanelLazy.getValue()).messageAdapterLazy.getValue()).addItem(roomTextMsg);
                             messageFragment.onMessageSent();
                             Pair typePair = new Pair("type", "live_message");
                             String messageHostId = messageFragment.hostId;
@@ -676,14 +675,14 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 // Needs a non-empty liveId; the click event and the tracking use the id read here.
                 if (clickedLiveId != null && clickedLiveId.length() != 0) {
                     LiveRoomFragment.onLiveRoomClick(liveRoomFragment);
-                    liveRoomFragment.getHomeViewModel().postEvent(new LiveRoomClickEvent(clickedLiveId));
+                    liveRoomFragment.getHomeViewModel().postEvent(new FeedShareEvent(clickedLiveId));
                     String clickedHostId = liveRoomFragment.hostId;
                     EventTracker.trackEventWithParams("live_room_click", Collections.singletonMap("uid", clickedHostId != null ? clickedHostId : ""));
                 }
                 return;
             default:
-                BaseFragment onlineListFragment = new OnlineListFragment();
-                LiveRoomHelper.defaultConfig.getClass();
+                BaseFragment onlineListFragment = new LiveRoomTabsFragment();
+                LiveRoomHelper.Companion.getClass();
                 EventTracker.trackEventWithParams("click_room_online_list", AppHolder.getHelper().withRoomParams(Collections.singletonMap("click_time", Long.valueOf(System.currentTimeMillis()))));
                 Context context4 = it.getContext();
                 String onlineLiveId = liveRoomFragment.liveId;

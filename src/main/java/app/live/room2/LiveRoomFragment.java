@@ -30,7 +30,7 @@ import live.room.ui.ScreenShotUploader;
 import live.room.ui.VideoChatPresenter;
 import live.room.ui.ViewHelper;
 import live.room.ui.ViewModelExtrasProvider;
-import modules.ViewModelOwnerSupplier;
+import live.room.ui.ViewModelProvider;
 
 import app.ui.dialog.BlockDialog;
 import app.ui.dialog.DialogDismissListener;
@@ -44,11 +44,10 @@ import app.live.room.LiveRoomHelper;
 import app.live.adapter.LiveMessageAdapter;
 import app.live.adapter.RoomAdapter;
 import app.analytics.EventTracker;
-import anim.AnimDrawable;
-import animator.AnimValueAnimator;
 import app.flow.EventBus;
 import app.flow.ToastUtils;
-import roomapi.LiveRoomListener;
+import app.messaging.EventSink;
+import event.EventListener;
 import observer.MessageObserver;
 import app.ui.base.BindingFragment;
 import app.live.databinding.LiveInfoBinding;
@@ -56,21 +55,19 @@ import app.live.databinding.LiveRoomBinding2;
 import app.grid.BaseBindingAdapter;
 import app.dispatch.FlowHelper;
 import app.scene.RoomExitReason;
-import status.RoomStatus;
+import live.room.status.StatusResult;
 import app.events2.AppHolder;
 import app.chat3.TextChangeListener;
 import app.model2.Conversation;
 import app.model2.IMMessage;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import scheduler.SchedulerDispatcher;
-import maindispatch.MainDispatchers;
 import kotlinx.coroutines.flow.SharedFlow;
 import event.SendGiftEvent;
 import event.UserBlockEvent;
 import org.greenrobot.eventbus.Subscribe;
-import msgfactory.GiftMsgFactory;
-import viewbind.BaseViewBinding;
+import chat.MessageCompanion;
+import androidx.viewbinding.ViewBinding;
 import base.BaseFragment;
 import role.LiveRole;
 import livetypes.PriceVisibility;
@@ -84,13 +81,11 @@ import gift.GiftDialogConfig;
 import gift.GiftItemInfo;
 import app.feedevent.FeedLikeEvent;
 import app.feedevent.FeedRefreshEvent;
-import feedevents.RetryReason;
+import live.room.join.JoinMode;
 import live.room.model.RoomUpdate;
 import com.alibaba.android.arouter.launcher.ARouter;
 import locator.ServiceLocator;
-import util.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
-import lazyutil.Lazies;
 import com.app.global.ClickDispatcher;
 import com.app.global.NoDimDialogFragment;
 import com.cb.global.notify.model.GiftInfo;
@@ -170,7 +165,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.MapsKt;
 
-public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> implements LiveRoomListener, MessageObserver {
+public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> implements EventSink, MessageObserver {
     public static final int ROLE_INDEX_AUDIENCE;
     /**
      * Read through getMainHandler, which casts the value to Handler. exitRoom clears everything
@@ -185,7 +180,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     public String liveId;
     public String hostId;
     /**
-     * The most recent PaywallFragment created by showPaywall.
+     * The most recent PaywallFragment created by onMessage.
      */
     public PaywallFragment giftDialog;
     public String shareUrl;
@@ -261,24 +256,24 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      */
     public LiveRoomFragment() {
         KClass homeClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
-        ViewModelOwnerSupplier homeStore = new ViewModelOwnerSupplier(this, 13);
+        ViewModelProvider homeStore = new ViewModelProvider(this, 13);
         ViewModelExtrasProvider homeExtras = new ViewModelExtrasProvider(this, 4);
-        ViewModelOwnerSupplier homeFactory = new ViewModelOwnerSupplier(this, 14);
+        ViewModelProvider homeFactory = new ViewModelProvider(this, 14);
         homeViewModel = new ViewModelLazy(homeClass, homeStore, homeFactory, homeExtras);
         KClass giftClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-        ViewModelOwnerSupplier giftStore = new ViewModelOwnerSupplier(this, 15);
+        ViewModelProvider giftStore = new ViewModelProvider(this, 15);
         ViewModelExtrasProvider giftExtras = new ViewModelExtrasProvider(this, 5);
-        ViewModelOwnerSupplier giftFactory = new ViewModelOwnerSupplier(this, 16);
+        ViewModelProvider giftFactory = new ViewModelProvider(this, 16);
         giftViewModel = new ViewModelLazy(giftClass, giftStore, giftFactory, giftExtras);
         KClass roomClass = Reflection.getOrCreateKotlinClass(RoomViewModel.class);
-        ViewModelOwnerSupplier roomStore = new ViewModelOwnerSupplier(this, 17);
+        ViewModelProvider roomStore = new ViewModelProvider(this, 17);
         ViewModelExtrasProvider roomExtras = new ViewModelExtrasProvider(this, 6);
-        ViewModelOwnerSupplier roomFactory = new ViewModelOwnerSupplier(this, 18);
+        ViewModelProvider roomFactory = new ViewModelProvider(this, 18);
         roomViewModel = new ViewModelLazy(roomClass, roomStore, roomFactory, roomExtras);
-        loadingDialogLazy = Lazies.lazyOf(DialogFactories.loadingDialog);
-        bottomSheetLazy = Lazies.lazyOf(DialogFactories.confirmDialog);
-        pkDialogLazy = Lazies.lazyOf(DialogFactories.pkDialog);
-        effectLazy = Lazies.lazyOf(DialogFactories.menuDialog);
+        loadingDialogLazy = LazyKt.lazy(ComponentFactory.NO_DIM_DIALOG);
+        bottomSheetLazy = LazyKt.lazy(ComponentFactory.CONFIRM_DIALOG);
+        pkDialogLazy = LazyKt.lazy(ComponentFactory.GIFT_LIST);
+        effectLazy = LazyKt.lazy(ComponentFactory.LIVE_MENU);
         messageManagerLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 7));
         giftPanelLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 3));
         rankLazy = LazyKt.lazy(new LiveRoomCoroutineAction(this, 5));
@@ -300,14 +295,14 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         return (FeedViewModel) this.homeViewModel.getValue();
     }
 
-    public final void onRoomStatusChanged(RoomStatus type, String message) {
+    public final void onRoomStatusChanged(StatusResult type, String message) {
         // Only the status with ordinal 1 acts: lottieTwo is hidden and a disconnect is reported
         // with false and the given message. Every other status is ignored.
         if (type.ordinal() == 1) {
             ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).lottieTwo);
             // getClass() here is a bare null check on defaultConfig: it throws before AppHolder is
             // read if the field is null. The same pattern recurs wherever AppHolder is used.
-            LiveRoomHelper.defaultConfig.getClass();
+            LiveRoomHelper.Companion.getClass();
             LiveRoomHelper helper = AppHolder.getInstance();
             RoomExitReason reason = RoomExitReason.NORMAL;
             helper.notifyConnectionChange(false, message);
@@ -347,6 +342,14 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     }
 
     /**
+     * Back to the room's own layout after a PK: the modules leave the two-stream (PK) layout, as
+     * they do when the stream is no longer the PK size.
+     */
+    public final void restoreLayout() {
+        this.setPlaybackState(false);
+    }
+
+    /**
      * Sends live_leave at most once per visit. Both guards are needed: a watchStartTime of -1 and
      * an empty watchingHostId each mean no visit is being timed, and either one alone skips the
      * event.
@@ -357,7 +360,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             // The duration is in whole seconds, truncated by integer division. A start of
             // 1,000,000 ms and a now of 1,095,500 ms give 95,500 ms, so watch_live is 95.
             long watchDuration = (l - this.watchStartTime) / (long) 1000;
-            LiveRoomHelper.defaultConfig.getClass();
+            LiveRoomHelper.Companion.getClass();
             LiveRoomHelper helper = AppHolder.getInstance();
             Map map = MapsKt.mapOf(
                 new Pair("reason", reason.value),
@@ -430,12 +433,9 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      */
     public final void resetLikeButton() {
         ((LiveRoomBinding2) this.getBinding()).lottieOne.setImageResource(2131231228);
-        AnimDrawable composition = ((LiveRoomBinding2) this.getBinding()).lottieOne.e;
-        AnimValueAnimator animator = composition.animator;
-        // Clearing the listeners drops the one playLikeAnimation attached. The composition's
-        // progressUpdateListener is added back right after and must stay after the clear.
-        animator.removeAllListeners();
-        animator.addUpdateListener(composition.progressUpdateListener);
+        // Clearing the listeners drops the one playLikeAnimation attached; the drawable keeps its
+        // own progress listener.
+        ((LiveRoomBinding2) this.getBinding()).lottieOne.removeAllAnimatorListeners();
         ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).lottieOne);
         ((LiveRoomBinding2) this.getBinding()).lottieOne.setEnabled(true);
     }
@@ -479,7 +479,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         }
 
         this.getHomeViewModel().cancelChildJobs();
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         AppHolder.getInstance().leaveRoom();
         // isLive becomes false only after leaveRoom. pauseAllModules is what sets it true again.
         this.isLive = false;
@@ -526,7 +526,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         String nickname = UserSession.getInstance().getName();
         String avatar = UserSession.getInstance().getAvatar();
         SenderUserInfo senderInfo = new SenderUserInfo(userId, nickname, avatar, 0, 0, 24, null);
-        GiftMsgFactory companion = RoomGiftMsg.Companion;
+        MessageCompanion companion = RoomGiftMsg.Companion;
         TargetUserInfo[] targets = new TargetUserInfo[1];
         String currentHostId = this.hostId;
         // A null hostId or a null host nickname becomes an empty string, so the single target
@@ -554,10 +554,10 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * live_id and share_url.
      */
     public final void shareRoom() {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         // Room parameters are merged into an empty map, so the event carries only the room-wide
         // fields.
-        EventTracker.trackEventWithParams("click_share_room", AppHolder.getInstance().withRoomParams(EmptyMap.INSTANCE));
+        EventTracker.trackEventWithParams("click_share_room", AppHolder.getInstance().withRoomParams(MapsKt.emptyMap()));
         Context ctx;
 
         if (this.getGiftViewModel().visibility == PriceVisibility.PRIVATE) {
@@ -591,10 +591,10 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * fragment. It is cancelled when that lifecycle is destroyed.
      */
     @Override
-    public final void bind(String targetUserId, RoomUpdate refreshCallback) {
+    public final void bind(String targetUserId, EventListener refreshCallback) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        BuildersKt.launch(scope, MainDispatchers.main, CoroutineStart.DEFAULT, new RoomUserInsertion(this, targetUserId, refreshCallback, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoomUserInsertion(this, targetUserId, (RoomUpdate) refreshCallback, null));
     }
 
     /**
@@ -637,10 +637,10 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
 
         this.exitRoom(RoomExitReason.KICK);
         if (!this.getHomeViewModel().selectNextFeed()) {
-            LiveRoomHelper.defaultConfig.getClass();
+            LiveRoomHelper.Companion.getClass();
             // When selectNextFeed finds nothing, the state becomes Idle before the disconnect is
             // reported with a fixed message, matching the block handler.
-            AppHolder.getInstance().roomState = RoomState.Idle;
+            AppHolder.getInstance().roomStatus = RoomState.Idle;
             AppHolder.getInstance().notifyConnectionChange(false, "\u88ab\u8e22\u51fa");
         }
     }
@@ -652,7 +652,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     @Override
     public final void stop() {
         this.reportLeaveLive(RoomExitReason.HOST_BANNED);
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         AppHolder.getInstance().notifyConnectionChange(true, "\u4e3b\u64ad\u4e2d\u9014\u7981\u6b62\u76f4\u64ad");
     }
 
@@ -662,7 +662,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * 2131362235, which createBinding requires to exist.
      */
     @Override
-    public final void showPaywall(String text) {
+    public final void onMessage(String text) {
         PaywallFragment.Companion.getClass();
         PaywallFragment dialog = new PaywallFragment();
         Bundle args = BundleKt.bundleOf(new Pair("price", text));
@@ -706,7 +706,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         AppHolder.getInstance().bindRoomCallback(false, this);
     }
 
@@ -744,8 +744,8 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             boolean shouldSkip = false;
             String targetId = message.targetId;
             if (targetId != null && targetId.length() != 0) {
-                LiveRoomHelper.defaultConfig.getClass();
-                shouldSkip = !Intrinsics.areEqual(targetId, AppHolder.getInstance().imGroupId);
+                LiveRoomHelper.Companion.getClass();
+                shouldSkip = !Intrinsics.areEqual(targetId, AppHolder.getInstance().channelName);
             }
 
             if (!shouldSkip) {
@@ -833,7 +833,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             this.registerModules();
             this.addModule(new LiveRoomPresenter(this));
             LiveData selectedFeed = this.getHomeViewModel().selectedFeed;
-            JoinFragment observer = new JoinFragment(this, 6);
+            LiveRoomClickHandler observer = new LiveRoomClickHandler(this, 6);
             selectedFeed.observe(this, new i0_2(15, observer));
         }
 
@@ -872,21 +872,21 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         }
 
         LiveData feeds = this.getHomeViewModel().feedsLiveData;
-        JoinFragment feedsObserver = new JoinFragment(this, 7);
+        LiveRoomClickHandler feedsObserver = new LiveRoomClickHandler(this, 7);
         feeds.observe(this, new i0_2(15, feedsObserver));
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         AppHolder.getInstance().bindRoomCallback(true, this);
         ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg).setEnabled(false);
-        ViewHelper.setThrottledClickListener((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg, new JoinFragment(this, 8));
+        ViewHelper.setThrottledClickListener((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg, new LiveRoomClickHandler(this, 8));
         TextChangeListener text = new TextChangeListener(this, 5);
         ((EditText) ((LiveRoomBinding2) this.getBinding()).bottomBar.inputText).addTextChangedListener(text);
 
-        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).badgeImage, new JoinFragment(this, 9));
-        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeLayout, new JoinFragment(this, 10));
-        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).lottieOne, new JoinFragment(this, 11));
-        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeTextView, new JoinFragment(this, 12));
-        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeBar, new JoinFragment(this, 2));
-        ViewHelper.setThrottledClickListener((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.giftLottie, new JoinFragment(this, 3));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).badgeImage, new LiveRoomClickHandler(this, 9));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeLayout, new LiveRoomClickHandler(this, 10));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).lottieOne, new LiveRoomClickHandler(this, 11));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeTextView, new LiveRoomClickHandler(this, 12));
+        ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeBar, new LiveRoomClickHandler(this, 2));
+        ViewHelper.setThrottledClickListener((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.giftLottie, new LiveRoomClickHandler(this, 3));
         ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.menuImage).setOnClickListener(new ClickDispatcher(this, 20));
 
         LiveRoomChatRecyclerView chatView = ((LiveRoomBinding2) this.getBinding()).chatViewTwo;
@@ -899,7 +899,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             currentAdapter.clickListener = new DispatchCallback(this, 6);
         }
 
-        ViewHelper.setThrottledClickListener((CBTextView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.tvCountry, new JoinFragment(this, 4));
+        ViewHelper.setThrottledClickListener((CBTextView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.tvCountry, new LiveRoomClickHandler(this, 4));
 
         // bottomSheetLazy is given its onConfirm here. showEndLiveDialog shows this same instance
         // and setEnabled2 and handleJoinResult dismiss it, so this assignment must run before
@@ -910,7 +910,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         LiveMenuFragment gift = (LiveMenuFragment) this.effectLazy.getValue();
         gift.sheet = new RoomHolder(this);
 
-        this.getHomeViewModel().observeEvents(this, new JoinFragment(this, 5));
+        this.getHomeViewModel().observeEvents(this, new LiveRoomClickHandler(this, 5));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomCoroutine(this, null));
         // Two collectors on EventBus.eventQueue, each behind its own FlowHelper stages. Both run
         // in this fragment's LifecycleCoroutineScope and stop with it.
@@ -931,7 +931,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * to id6), and its error message is built from that same root and variable.
      */
     @Override
-    public final BaseViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToParent is false. The fragment adds the returned root to the container itself,
         // and attaching here would give the view a parent first.
         View root = inflater.inflate(2131558591, container, false);
@@ -1013,7 +1013,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                                                                                         id = 2131362159;
                                                                                         PAGImageView animatedImage = (PAGImageView) ViewBindings.findChildViewById(root, id);
                                                                                         if (animatedImage != null) {
-                                                                                            // showPaywall places PaywallFragment into this
+                                                                                            // onMessage places PaywallFragment into this
                                                                                             // container id, so the layout must keep it.
                                                                                             id = 2131362235;
                                                                                             FrameLayout byHorizontallyScrollSwipeContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
@@ -1511,11 +1511,11 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                 break;
             case 1:
                 ((LiveRoomBinding2) this.getBinding()).textLabel.setVisibility(View.INVISIBLE);
-                LiveRoomHelper.defaultConfig.getClass();
+                LiveRoomHelper.Companion.getClass();
                 // The cover and lottieTwo are hidden only when the stream pusher is already
                 // pushing this same liveId; otherwise lottieTwo is shown. Objects.equals treats
                 // two null ids as equal.
-                if (AppHolder.getInstance().getStreamService().pusher.isPushing() && Objects.equals(this.liveId, AppHolder.getInstance().liveId)) {
+                if (AppHolder.getInstance().getStreamService().player.isPlaying() && Objects.equals(this.liveId, AppHolder.getInstance().liveId)) {
                     ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).lottieTwo);
                     ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).coverImage);
                 } else {
@@ -1537,10 +1537,10 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             if (Intrinsics.areEqual(event.userId, ownerId)) {
                 this.exitRoom(RoomExitReason.BLOCK);
                 if (!this.getHomeViewModel().selectNextFeed()) {
-                    LiveRoomHelper.defaultConfig.getClass();
+                    LiveRoomHelper.Companion.getClass();
                     // The state is set to Idle before notifyConnectionChange runs, so it is
                     // already Idle when the disconnect is reported.
-                    AppHolder.getInstance().roomState = RoomState.Idle;
+                    AppHolder.getInstance().roomStatus = RoomState.Idle;
                     AppHolder.getInstance().notifyConnectionChange(false, "\u62c9\u9ed1");
                 }
             }
@@ -1554,7 +1554,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     public static final void playLikeAnimation(LiveRoomFragment fragment) {
         ((LiveRoomBinding2) fragment.getBinding()).lottieOne.setEnabled(false);
         ((LiveRoomBinding2) fragment.getBinding()).lottieOne.setAnimation("anim/focus_icon.json");
-        ((LiveRoomBinding2) fragment.getBinding()).lottieOne.f();
+        ((LiveRoomBinding2) fragment.getBinding()).lottieOne.playAnimation();
         LiveRoomBinding2 binding = (LiveRoomBinding2) fragment.getBinding();
         androidx.appcompat.widget.d_2 listener = new androidx.appcompat.widget.d_2(fragment, 8);
         binding.lottieOne.addAnimatorListener(listener);
@@ -1579,8 +1579,8 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             BlockDialog dialogInstance = new BlockDialog();
             dialogInstance.show(ctx, bundle);
             // Both callbacks are assigned right after show(), in the same call.
-            dialogInstance.onPositive = new JoinFragment(fragment, 0);
-            dialogInstance.onNegative = new JoinFragment(fragment, 1);
+            dialogInstance.onPositive = new LiveRoomClickHandler(fragment, 0);
+            dialogInstance.onNegative = new LiveRoomClickHandler(fragment, 1);
         } else {
             ((ConfirmDialogFragment) fragment.bottomSheetLazy.getValue()).show(fragment.requireContext(), (Bundle) null);
         }
@@ -1591,11 +1591,11 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * and raises no event. Otherwise the loading dialog is shown and FeedLikeEvent is raised with
      * liveId and the given reason. A reason with ordinal 1 also opens an error dialog.
      */
-    public final void handleJoinResult(RetryReason resultCode) {
+    public final void handleJoinResult(JoinMode resultCode) {
         String tag = this.liveId;
         if (!(tag == null) && tag.length() != 0) {
             ((NoDimDialogFragment) this.loadingDialogLazy.getValue()).show(this.getContext(), (Bundle) null);
-            this.getHomeViewModel().handleEvent(new FeedLikeEvent(tag, resultCode));
+            this.getHomeViewModel().handleEvent(new FeedLikeEvent(tag, RoomExitReason.valueOf(resultCode.name())));
             if (resultCode.ordinal() == 1) {
                 Bundle bundle = new Bundle();
                 bundle.putString("content",
@@ -1621,7 +1621,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     }
 
     /**
-     * Resolves IProductService through ARouter and builds the product popup with two JoinFragment
+     * Resolves IProductService through ARouter and builds the product popup with two LiveRoomClickHandler
      * callbacks. A CoroutineActionLambda is added as a dismiss listener, and the popup is kept in
      * productPopup.
      */
@@ -1629,8 +1629,8 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         IProductService service = (IProductService) ARouter.getInstance().navigation(IProductService.class);
         Context ctx = fragment.requireContext();
         BaseFragment createdView = service.createProductView(ctx, config,
-            new JoinFragment(fragment, 13),
-            new JoinFragment(fragment, 14));
+            new LiveRoomClickHandler(fragment, 13),
+            new LiveRoomClickHandler(fragment, 14));
         CoroutineActionLambda setter = new CoroutineActionLambda(fragment);
         createdView.dismissListeners.add(setter);
         fragment.productPopup = createdView;

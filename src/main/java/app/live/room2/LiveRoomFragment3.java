@@ -37,8 +37,8 @@ import app.chat.message.HomeTypeAdapter;
 import app.ui.dialog.UserListAdapter;
 import app.grid.BaseBindingAdapter;
 import app.backpack2.ItemClickListener;
-import app.dispatch3.BackDispatcher;
-import app.dispatch3.BackInvokerHost;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 import app.task.LoadAnchorAction;
 import app.task.LoadLiveInfoAction;
 import app.task.ShowLoadingAction;
@@ -95,9 +95,9 @@ public final class LiveRoomFragment3 extends ViewModelFragment<LiveRoomBinding, 
         // The arguments must carry "role". A missing entry stores null over the Audience default,
         // and role.ordinal() in loadData would then throw.
         this.role = (LiveRole) arguments.getSerializable("role");
-        BackInvokerHost activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            BackDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Passing this fragment as owner ties the back callback to its lifecycle, so it
                 // stops receiving back presses once the fragment is destroyed.

@@ -15,12 +15,11 @@ import app.events2.AppHolder;
 import app.flow.PermissionUtils;
 import app.flow.ToastUtils;
 import app.home.feed.ViewActionHandler;
-import app.live.room.LiveRoomAction;
 import app.live.room.LiveRoomHelper;
 import app.room.FeedViewModel;
 import app.room.PeriodicReportCoroutine;
 import app.room.SettingsViewModel;
-import app.signal.SignalService;
+import app.signal.UserService;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -87,7 +86,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                 View view = (View) o;
                 Context context = view.getContext();
                 int idx = CreateLiveFragment.initialValue;
-                Editable title = owner.getBinding().titleInput.getText();
+                Editable title = owner.getBinding().edtTitle.getText();
                 // A blank or whitespace-only title stops here with a prompt.
                 if (StringUtils.trim(title).length() == 0) {
                     Field helper = ToastUtils.toastTnField;
@@ -105,7 +104,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                 }
 
                 if (owner.privacyType == PriceVisibility.PRIVATE) {
-                    LiveRoomHelper.defaultConfig.getClass();
+                    LiveRoomHelper.Companion.getClass();
                     AppHolder.get().getClass();
                 }
 
@@ -123,14 +122,14 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     // Restores the last room settings: price, cover path and title.
                     owner.maxLength = data.getPrivateRoomPrice();
 
-                    LiveRoomHelper.defaultConfig.getClass();
+                    LiveRoomHelper.Companion.getClass();
                     LiveRoomHelper helper = AppHolder.get();
                     data.getLiveStreamAuditTimes();
                     helper.getClass();
 
                     owner.coverPath = data.getRoomCover();
                     owner.updateCoverVisibility();
-                    owner.getBinding().titleInput.setText(data.getRoomName());
+                    owner.getBinding().edtTitle.setText(data.getRoomName());
 
                     CreateLiveFragment fragment = owner;
                     // A locally picked cover takes precedence; the remote cover is loaded only
@@ -139,11 +138,11 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         CreateLiveFragment cf = owner;
                         String url = cf.coverPath;
                         Integer placeholder = 2131231439;
-                        SdkUtils.loadImage(cf.getBinding().coverImage, url, placeholder, false, null, 8.0f, null, null, null, 988);
+                        SdkUtils.loadImage(cf.getBinding().ivHeader, url, placeholder, false, null, 8.0f, null, null, null, 988);
                     }
 
                     owner.getLiveViewModel().composer = owner.coverPath;
-                    owner.getBinding().coverPlaceholder.setVisibility(0);
+                    owner.getBinding().tvLivePrivacy.setVisibility(0);
                     long time = data.getSystemTime();
                     // Pattern yyyy/MM/dd in GMT+8 whatever the device zone. For example, system
                     // time 0 formats as 1970/01/01 UTC+8.
@@ -151,7 +150,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                     String formattedDate = format.format(Long.valueOf(time));
                     String timeZone = formattedDate.concat(" UTC+8");
-                    owner.getBinding().dateText.setText(timeZone);
+                    owner.getBinding().tvActionTitle.setText(timeZone);
 
                     // The coroutine is launched in a scope taken from the owner.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatTimeoutFragment(owner, null));
@@ -178,17 +177,17 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(feedVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicReportCoroutine(feedVm, null));
                     feedVm.handleEvent(new FeedSelectedEvent(data.getLiveId()));
 
-                    LiveRoomHelper.defaultConfig.getClass();
+                    LiveRoomHelper.Companion.getClass();
                     // The anchor joins with the current user id before stream listeners are
                     // notified and RTC is joined.
                     AppHolder.get().joinRoom(UserSession.getInstance().getUserIdString(), data.getLiveId(), LiveRole.Anchor);
 
                     LiveRoomHelper helper = AppHolder.get();
                     helper.getClass();
-                    helper.notifyStream(new LiveRoomAction(helper, 2));
+                    helper.notifyStream(new app.live.room.RoomActionHandler(helper, 2));
 
                     long heldUserId = UserSession.getInstance().getUserId();
-                    SignalService userService = helper.getUserService();
+                    UserService userService = helper.getUserService();
                     // The cast keeps the low 32 bits of the user id; for example, 4294967297
                     // becomes 1.
                     int uid = (int) heldUserId;
@@ -197,7 +196,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     if (token == null) token = "";
                     String channel = data.getChannelId();
                     if (channel == null) channel = "";
-                    int joinResult = userService.rtcClient.joinChannel(uid, token, channel);
+                    int joinResult = userService.joinChannel(uid, token, channel);
 
                     int flag1 = 0;
                     String channelId = data.getChannelId();

@@ -22,7 +22,7 @@ import room.result.FollowUserSuccess;
 import room.result.RecommendRoomData;
 import room.result.UserEvent;
 import role.LiveRole;
-import app.intent.FollowAllIntent;
+import roomactions.ReportSuccessAction;
 
 import android.content.Context;
 import android.view.View;
@@ -317,7 +317,7 @@ public final class RoomEventHandler extends Lambda implements Function1 {
                 // nothing more. It is enabled again only by a failed FollowAllUserResult.
                 ViewHelper.setEnabledWithAlpha((View) obj, false);
 
-                ((ActionViewModel) this$0.getViewModel()).onAction(new FollowAllIntent(this$0.liveId));
+                ((ActionViewModel) this$0.getViewModel()).onAction(new ReportSuccessAction(this$0.liveId));
                 return unit;
         }
     }

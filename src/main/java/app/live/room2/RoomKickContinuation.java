@@ -39,7 +39,7 @@ public final class RoomKickContinuation extends SuspendLambda implements Functio
         // userId is turned into text for the check against hostId; the focus animation runs only
         // when that check passes.
         if (Intrinsics.areEqual(String.valueOf(followUserSuccess.userId), this.$room.hostId)) {
-            LiveRoomFragment.startFocusAnimation(this.$room);
+            LiveRoomFragment.playLikeAnimation(this.$room);
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.live.room2;
 
-import live.room.data.RoomDataCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RoomRefreshContinuation extends ContinuationImpl {
-    public final RoomDataCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int state;
 
-    public RoomRefreshContinuation(RoomDataCollector collector, Continuation continuation) {
+    public RoomRefreshContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -23,6 +23,6 @@ public final class RoomStepContinuationAlt extends ContinuationImpl {
         this.result = obj;
         // The top bit marks a resumption before dispatch is re-entered with the stored result.
         this.label |= 0x80000000;
-        return this.owner.dispatch(null, this);
+        return this.owner.emit(null, this);
     }
 }

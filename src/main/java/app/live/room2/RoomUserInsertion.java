@@ -85,9 +85,9 @@ public final class RoomUserInsertion extends SuspendLambda implements Function2<
                                 TypeIntrinsics.asMutableList(roomAdapter3.data).add(index, roomUser);
                                 int size = roomAdapter3.data.size();
                                 // Only one user was added, so one trim is enough. For example,
-                                // with limit 50 a size of 51 calls trimTo(50).
+                                // with limit 50 a size of 51 calls removeItemAt(50).
                                 if (size > roomAdapter3.limit) {
-                                    roomAdapter3.trimTo(size - 1);
+                                    roomAdapter3.removeItemAt(size - 1);
                                 }
                             } else {
                                 roomAdapter3.addUser(roomUser);

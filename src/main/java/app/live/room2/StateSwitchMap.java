@@ -1,28 +1,25 @@
 package app.live.room2;
 
-import app.scene.ApplyState;
+import app.scene.SeatState;
 
 public abstract class StateSwitchMap {
-    public static final int[] $SwitchMap$app$scene$ApplyState;
+    public static final int[] $EnumSwitchMapping$0;
 
-    // Ordinal lookup table for switches over ApplyState.
+    // Ordinal lookup table for switches over SeatState: IDLE 1, ON_SEAT 2, APPLYING 3.
     static {
         // Indexed by ordinal and sized from values(), so every constant has a slot; unset slots
         // stay 0.
-        int[] values = new int[ApplyState.values().length];
+        int[] values = new int[SeatState.values().length];
         try {
-            ApplyState state = ApplyState.APPLYING;
-            values[1] = 1;
+            values[SeatState.IDLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ApplyState state = ApplyState.APPLYING;
-            values[2] = 2;
+            values[SeatState.ON_SEAT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ApplyState state = ApplyState.APPLYING;
-            values[0] = 3;
+            values[SeatState.APPLYING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         // Published only after all slots are filled, during class initialization.
-        $SwitchMap$app$scene$ApplyState = values;
+        $EnumSwitchMapping$0 = values;
     }
 }

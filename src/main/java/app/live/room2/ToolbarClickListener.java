@@ -26,7 +26,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                owner.settings.close();
+                owner.settings.disconnect();
                 Activity activity = owner.getActivity();
                 // The activity is null once the fragment is detached.
                 if (activity != null) activity.finish();
@@ -35,7 +35,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 int idx = CreateLiveFragment.initialValue;
                 // The container is hidden before the dialog opens.
-                ViewHelper.hide(owner.getBinding().priceContainer);
+                ViewHelper.hide(owner.getBinding().tvBottomContent);
                 PricePickerDialog picker = new PricePickerDialog();
                 int currentPrice = owner.maxLength;
                 PriceVisibility visibility = owner.privacyType;
@@ -52,14 +52,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 int idx = CreateLiveFragment.initialValue;
-                ViewHelper.hide(owner.getBinding().beautyContainer);
+                ViewHelper.hide(owner.getBinding().tvLimitTitle);
                 BeautyGroupDialog dialog = new BeautyGroupDialog();
                 Context context = owner.requireContext();
                 dialog.show(context, null);
                 break;
             }
             case 3:
-                owner.settings.openPrivacy();
+                owner.settings.switchCamera();
                 break;
             default: {
                 int idx = CreateLiveFragment.initialValue;

@@ -1,5 +1,6 @@
 package app.live.support;
 
+import com.google.firebase.sessions.FirebaseSessionsData;
 import com.cb.httpworker.response.product.GiftGroupData;
 import com.cb.httpworker.response.product.GiftGroupItem;
 import com.cb.httpworker.response.product.GiftItem;
@@ -23,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One collector whose behaviour is chosen by label. 0 stores the emitted ScrollHost in a
+ * One collector whose behaviour is chosen by label. 0 stores the emitted sessions data in a
  * ScrollHostTracker, 1 writes a number into the live room's countText, and any other value
  * rebuilds the gift group tabs. The receiver must match the label, or the cast throws
  * ClassCastException.
@@ -45,7 +46,7 @@ public final class GiftGroupUpdater implements FlowCollector {
         int selectedIndex = 0;
         switch (this.label) {
             case 0:
-                ScrollHost scrollHost = (ScrollHost) value;
+                FirebaseSessionsData scrollHost = (FirebaseSessionsData) value;
                 ((ScrollHostTracker) target).currentHost.set(scrollHost);
                 return unit;
             case 1:

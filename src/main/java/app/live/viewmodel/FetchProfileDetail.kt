@@ -2,8 +2,9 @@ package app.live.viewmodel
 
 import app.result.PersonDetailResult
 import com.cb.httpworker.response.profile.ProfileDetail
+import com.cb.httpworker.response.ApiResponse
 import kotlinx.coroutines.CoroutineScope
-import app.upload.RoomServiceTimeCall
+import app.upload.roomServiceTimeCall
 
 class FetchProfileDetail(
     val vm: ProfileViewModel,
@@ -11,7 +12,7 @@ class FetchProfileDetail(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val r = vm.repository.execute(RoomServiceTimeCall(vm.repository, userId))
+        val r = vm.repository.executeRequest { roomServiceTimeCall(vm.repository, userId) as ApiResponse<*> }
         // d is null when the response carries no data. A payload of any other type throws here.
         val d = (r.data as ProfileDetail?)
         // The response is posted with the detail so observers can tell an error from missing data.

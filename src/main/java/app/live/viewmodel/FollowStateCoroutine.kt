@@ -5,8 +5,8 @@ import app.upload.UnblockRequest
 import com.cb.httpworker.response.ApiResponse
 
 suspend fun UserListViewModel.followStateCoroutine(userId: Long) {
-    val s = relationRepository.execute(UnblockRequest(relationRepository, userId)) as ApiResponse
+    val s = relationRepository.execute(UnblockRequest(relationRepository, userId))
 
     // The raw errMsgKey is passed on unresolved, alongside isSuccess.
-    sendEvent(RemoveBlackResult(userId, s.errMsgKey, isSuccess = s.isSuccess))
+    subscribe(RemoveBlackResult(userId, s.errMsgKey, s.isSuccess()))
 }

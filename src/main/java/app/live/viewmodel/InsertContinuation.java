@@ -20,13 +20,13 @@ public final class InsertContinuation extends ContinuationImpl {
     }
 
     /**
-     * The sign bit on label marks a resumption, so insert continues from savedViewModel, savedInt
+     * The sign bit on label marks a resumption, so loadData continues from savedViewModel, savedInt
      * and label.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.insert(null, this);
+        return this.viewModel.loadData(null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class ItemsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.access$uploadAlbumImages(this.viewModel, null, this);
+        return this.viewModel.uploadAlbumImages(null, this);
     }
 }

@@ -18,13 +18,13 @@ public final class JoinContinuation extends ContinuationImpl {
     }
 
     /**
-     * The sign bit on label marks a resumption, so join continues from the state saved in this
+     * The sign bit on label marks a resumption, so loadData continues from the state saved in this
      * frame.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.join(null, this);
+        return this.viewModel.loadData(null, this);
     }
 }

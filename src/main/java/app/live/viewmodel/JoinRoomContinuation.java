@@ -20,13 +20,13 @@ public final class JoinRoomContinuation extends ContinuationImpl {
     }
 
     /**
-     * The sign bit on label marks a resumption, so joinRoom continues from savedViewModel,
+     * The sign bit on label marks a resumption, so refreshData continues from savedViewModel,
      * savedInt and label.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.joinRoom(null, this);
+        return this.viewModel.refreshData(null, this);
     }
 }

@@ -18,13 +18,13 @@ public final class LeaveContinuation extends ContinuationImpl {
     }
 
     /**
-     * The sign bit on label marks a resumption, so leave continues from the state saved in this
+     * The sign bit on label marks a resumption, so refreshData continues from the state saved in this
      * frame.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.leave(null, this);
+        return this.viewModel.refreshData(null, this);
     }
 }

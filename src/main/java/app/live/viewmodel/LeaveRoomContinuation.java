@@ -20,13 +20,13 @@ public final class LeaveRoomContinuation extends ContinuationImpl {
     }
 
     /**
-     * The sign bit on label marks a resumption, so leaveRoom continues from savedViewModel,
+     * The sign bit on label marks a resumption, so fetchData continues from savedViewModel,
      * savedInt and label.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.leaveRoom(null, this);
+        return this.viewModel.fetchData(null, this);
     }
 }

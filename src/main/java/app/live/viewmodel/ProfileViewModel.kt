@@ -17,7 +17,7 @@ import com.cb.httpworker.bean.Gender
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.profile.ProfileAlbum
 import com.cb.httpworker.response.upload.UploadResult
-import files.toUploadFile
+import app.file.prepareUploadFile
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.HashMap
@@ -28,7 +28,7 @@ class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
     val repository = RoomService()
 
     // Remote URLs are passed through; local paths are uploaded first.
-    private suspend fun uploadAvatar(url: String?): Pair<Boolean, String?> {
+    suspend fun uploadAvatar(url: String?): Pair<Boolean, String?> {
         // Null or empty counts as success with no URL, so the avatar key is left out of the save
         // request.
         if (url.isNullOrEmpty()) {
@@ -38,7 +38,7 @@ class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
             return Pair(true, url)
         }
         val file = File(url)
-        val baseFile = file.toUploadFile(source = ImageSource.AVATAR)
+        val baseFile = prepareUploadFile(file, ImageSource.AVATAR)
         // On failure the error text travels in the second element and becomes the save error
         // message.
         return when (val result = UploadService.uploadImage(baseFile)) {
@@ -48,20 +48,20 @@ class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
     }
 
     // Uploads the local album images and rebuilds the full URL list in the original order.
-    private suspend fun uploadAlbumImages(list: List<ProfileAlbum>?): Triple<Boolean, String, Array<String?>?> {
+    suspend fun uploadAlbumImages(list: List<ProfileAlbum>?): Triple<Boolean, String, Array<String?>?> {
         // An empty or null album returns null URLs; the caller then sends bg_imgs as an empty
         // list.
         if (list.isNullOrEmpty()) {
             return Triple(true, "success", null)
         }
-        val localFiles = list.filter { it.isLocal() }
+        val localFiles = list.filter { it.isLocal }
         // With nothing local, the existing URLs are reused without any upload.
         if (localFiles.isEmpty()) {
             return Triple(true, "success", list.map { it.img }.toTypedArray())
         }
-        val baseFiles = localFiles.map { File(it.img).toUploadFile(source = ImageSource.AVATAR_IMAGE_WALL) }
+        val baseFiles = localFiles.map { prepareUploadFile(File(it.img), ImageSource.AVATAR_IMAGE_WALL) }
         val filePaths = baseFiles.toTypedArray()
-        return when (val result = UploadService.uploadFiles(baseFiles = *filePaths, coroutineScope = viewModelScope)) {
+        return when (val result = UploadService.uploadFiles(filePaths, viewModelScope)) {
             is UploadResult.Success -> {
                 val size = result.fileUrl.size
                 val imageUrls = arrayListOf<String?>()
@@ -69,7 +69,7 @@ class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
                 // Uploaded URLs are matched to local entries by position, e.g. [remote A, local B,
                 // local C] with results [b, c] gives [A, b, c].
                 for (i in list) {
-                    if (i.isLocal()) {
+                    if (i.isLocal) {
                         // A short result list leaves the missing local entries out, so the size
                         // check below then fails.
                         if (index < size) {
@@ -97,7 +97,7 @@ class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
         when (action) {
             is FetchProfileAction -> {
                 viewModelScope.launch {
-                    app.live.viewmodel.FetchProfileDetail(action.userId)
+                    app.live.viewmodel.FetchProfileDetail(this@ProfileViewModel, action.userId)(this)
                 }
             }
 
@@ -105,7 +105,7 @@ class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
                 viewModelScope.launch {
                     // The album upload runs first; if it fails, the coroutine returns before the
                     // avatar is uploaded.
-                    val (boolean, errorMsg, bgUrls) = uploadAlbumImages(action.photo)
+                    val (boolean, errorMsg, bgUrls) = uploadAlbumImages(action.photo as List<ProfileAlbum>?)
                     if (!boolean) {
                         emit(SaveProfileInfoResult(false, errorMsg))
                         return@launch
@@ -146,13 +146,12 @@ class ProfileViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
                     params["bg_imgs"] = bgImgs.toList()
                     val saveProfileCall = SaveProfileCall(repository, params)
 
-                    // The cast assumes execute returns an ApiResponse; any other type throws.
-                    val result = repository.execute(saveProfileCall) as ApiResponse
+                    val result = repository.execute(saveProfileCall)
 
                     emit(
                         SaveProfileInfoResult(
-                            isSuccess = result.isSuccess,
-                            errMsg = result.errMsg
+                            result.isSuccess(),
+                            result.errMsg
                         )
                     )
 

@@ -24,6 +24,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.access$uploadAvatar(this.viewModel, null, this);
+        return this.viewModel.uploadAvatar(null, this);
     }
 }

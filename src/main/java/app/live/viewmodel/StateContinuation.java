@@ -18,13 +18,13 @@ public final class StateContinuation extends ContinuationImpl {
     }
 
     /**
-     * The sign bit on label marks a resumption, so fetchState continues from the state saved in
+     * The sign bit on label marks a resumption, so fetchData continues from the state saved in
      * this frame.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.fetchState(null, this);
+        return this.viewModel.fetchData(null, this);
     }
 }

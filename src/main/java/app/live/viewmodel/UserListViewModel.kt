@@ -30,7 +30,7 @@ class UserListViewModel : BaseViewModel() {
         // With no data, offset stays put, so the next load asks for the same page again.
         data?.let { offset = it.offset }
         // Always reports normal layout, whatever the response held.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(p: Any?): LayoutState {
@@ -44,13 +44,13 @@ class UserListViewModel : BaseViewModel() {
     }
 
     companion object {
-        fun ApiResponse.toUiState(): LayoutState {
+        fun ApiResponse<*>.toUiState(): LayoutState {
             val data = this.data as UserListResponse?
             return when {
                 // The empty check runs first, so it wins when both conditions hold.
-                hasApiResponseIsEmpty(data?.list) -> EmptyState
-                hasApiResponseIsNetErr() -> NetErrorLayoutState
-                else -> NormalLayoutState
+                hasApiResponseIsEmpty(data?.list) -> EmptyState.INSTANCE
+                hasApiResponseIsNetErr() -> NetErrorLayoutState.INSTANCE
+                else -> NormalLayoutState.INSTANCE
             }
         }
     }

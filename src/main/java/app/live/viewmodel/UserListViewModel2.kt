@@ -46,7 +46,7 @@ class UserListViewModel2(
         if (type == 2) postState(OtherLayoutState(FansListResult(page,  TypeIntrinsics.asMutableList(list))))
         // Always returns the normal layout, so an empty or failed later page keeps the existing
         // list showing.
-        return NormalLayoutState
+        return NormalLayoutState.INSTANCE
     }
 
     override suspend fun refreshData(req: Any?): Any? {
@@ -58,9 +58,9 @@ class UserListViewModel2(
         // Empty is checked before network error, so a response matching both shows the empty
         // layout.
         return when {
-            r.hasApiResponseIsEmpty(list) -> EmptyState
-            r.hasApiResponseIsNetErr() -> NetErrorLayoutState
-            else -> NormalLayoutState
+            r.hasApiResponseIsEmpty(list) -> EmptyState.INSTANCE
+            r.hasApiResponseIsNetErr() -> NetErrorLayoutState.INSTANCE
+            else -> NormalLayoutState.INSTANCE
         }
     }
 
@@ -78,14 +78,14 @@ class UserListViewModel2(
         if (type == 1) postState(OtherLayoutState(FollowListResult(page,  TypeIntrinsics.asMutableList(list))))
         if (type == 2) postState(OtherLayoutState(FansListResult(page,  TypeIntrinsics.asMutableList(list))))
         return when {
-            r.hasApiResponseIsEmpty(list) -> EmptyState
-            r.hasApiResponseIsNetErr() -> NetErrorLayoutState
-            else -> NormalLayoutState
+            r.hasApiResponseIsEmpty(list) -> EmptyState.INSTANCE
+            r.hasApiResponseIsNetErr() -> NetErrorLayoutState.INSTANCE
+            else -> NormalLayoutState.INSTANCE
         }
     }
 
     // type 1 loads the follow list, any other type the fans list
-    suspend fun loadPage(type: Int): Pair<ApiResponse, List<*>?> {
+    suspend fun loadPage(type: Int): Pair<ApiResponse<*>, List<*>?> {
         val response = if (type == 1) {
             listRepo.execute(
                 FollowListCall(

@@ -5,7 +5,7 @@ import app.gift.intent.ExchangeCoin;
 import app.gift.intent.GetBalance;
 import app.gift.intent.GetPointRation;
 import app.ui.base.ObserverRegistry;
-import app.upload.BalanceStore;
+import app.upload.ItemSectionView;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class EventViewModel extends ObserverRegistry {
 
-    public final BalanceStore balanceStore = new BalanceStore();
+    public final ItemSectionView messageBus = new ItemSectionView();
 
     /**
      * GetBalance is accepted but starts nothing; events of any other unlisted type are ignored.
@@ -25,7 +25,7 @@ public final class EventViewModel extends ObserverRegistry {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointRationLoader(this, null));
         } else if (homeViewHolder instanceof ExchangeCoin) {
             // The exchange amount comes from the event itself.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this, ((ExchangeCoin) homeViewHolder).amount, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatusJob(this, ((ExchangeCoin) homeViewHolder).point, null));
         }
     }
 }

@@ -83,12 +83,12 @@ public final class GiftFileDownloader extends SuspendLambda implements Function2
         DownloadStatus status = DownloadStatus.DOWNLOAD_SUCCESS;
         FileOutputStream fileOutputStream = null;
         try {
-            NetworkExecutor networkExecutor = (NetworkExecutor) NetworkExecutor.dispatcher.getValue();
+            NetworkExecutor networkExecutor = (NetworkExecutor) NetworkExecutor.lazyInstance.getValue();
             String url = fileUrl;
             Request.Builder request = new Request.Builder();
             request.url(url);
             request.method("GET", null);
-            OkHttpClient client = networkExecutor.client;
+            OkHttpClient client = networkExecutor.networkClient;
             RealCall okHttpCall = new RealCall(client, request.build(), false);
             Response response = okHttpCall.execute();
             // A non-success response or missing body marks failure without creating the temp file.

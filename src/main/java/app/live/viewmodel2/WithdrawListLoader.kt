@@ -3,15 +3,21 @@ package app.live.viewmodel2
 import com.cb.httpworker.response.product.WithDrawResponse
 import app.gift.intent.WithDraw
 import app.result2.ListResult
-import app.upload.LoadTimeRangeCall
+import app.upload.loadTimeRangeCall
+import com.cb.httpworker.response.ApiResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * 获取提现记录 —— 调用 [LoadTimeRangeCall]，发布 [ListResult]。
+ * 获取提现记录 —— 调用 [loadTimeRangeCall]，发布 [ListResult]。
  */
 class WithdrawListLoader(
     private val viewModel: FeedViewModel,
-    private val timeRange: WithDraw
-) {
+    private val timeRange: WithDraw,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val holder = viewModel.stateStore
         // 毫秒转换为秒
@@ -19,10 +25,10 @@ class WithdrawListLoader(
         // Throws if array is null or holds fewer than two entries; division truncates, e.g. 5999
         // ms becomes 5 s.
         val endTime = timeRange.array!![1] / 1000
-        val response = holder.execute(LoadTimeRangeCall(holder, startTime, endTime))
+        val response = holder.executeRequest { loadTimeRangeCall(holder, startTime, endTime) as ApiResponse<*> }
 
         // Null data publishes an empty list rather than skipping the update.
-        val withdrawRecord = response.getData() as WithDrawResponse?
-        viewModel.publish(ListResult(withdrawRecord?.list.orEmpty()))
+        val withdrawRecord = response.data as WithDrawResponse?
+        viewModel.emit(ListResult(withdrawRecord?.list.orEmpty()))
     }
 }

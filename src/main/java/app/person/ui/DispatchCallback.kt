@@ -15,11 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.recyclerview.widget.O0_2
+import androidx.recyclerview.widget.ConcatAdapterIds
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.S_2
-import androidx.recyclerview.widget.U_2
-import androidx.recyclerview.widget.b1_2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.backpack2.BackPackGiftFragment
@@ -50,7 +47,6 @@ import com.cb.httpworker.response.game.GameModel
 import com.cb.httpworker.response.product.CoinProduct
 import com.cb.httpworker.response.product.WithDrawRecord
 import com.cb.httpworker.response.room.RoomUser
-import com.google.android.gms.internal.measurement.c2_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.sysaro.home.adapter.MomentClickAction
@@ -89,7 +85,9 @@ import app.beauty.LiveRoomListFragment
 import app.beauty.ResponseHandler
 import app.beauty.ViewClickHandler2 as SettingResultHandler
 import app.beauty.VideoChatSettingsFragment
-import app.live.room.LiveRoomHelper
+import app.events2.AppHolder
+import com.cb.httpworker.response.ApiResponse
+import androidx.core.view.ViewCompat
 import app.live.ChatListFragment
 import app.live.LiveRoomFragment
 import app.moments2.MomentPresenter
@@ -114,6 +112,12 @@ import app.room.UserRoleRequest
 
 import androidx.core.view.WindowInsetsCompat
 import androidx.camera.core.Logger
+import androidx.camera.video.Recorder
+import androidx.camera.video.RecorderInternals
+import androidx.camera.video.VideoRecordEvent
+import androidx.coordinatorlayout.widget.CoordinatorLayoutInsets
+import androidx.core.util.Preconditions
+import com.google.android.material.appbar.AppBarInsets
 /**
  * Shared callback whose behaviour for each interface is selected by [kind],
  * acting on the wrapped [target].
@@ -129,7 +133,7 @@ private constructor(
     private val kind: Int,
     private val target: Any?,
 ) : Flow<Any?>, FutureCallback<Any?>, ValueListener,
-    S_2, ListUpdateCallback, O0_2, OnRefreshLoadMoreListener, StateListener,
+    ConcatAdapterIds, ListUpdateCallback, OnRefreshLoadMoreListener, StateListener,
     OnApplyWindowInsetsListener, ResultListener, V2TIMCallback, OnAppMenuClickListener, AutoScrollListener {
     // Takes the arguments in the opposite order to the primary constructor: source first, then
     // kind.
@@ -138,29 +142,32 @@ private constructor(
     // is the final else branch.
     constructor(source: suspend FlowCollector<Any?>.() -> Unit) : this(7, source)
 
-    // For kind 0 the recording must already exist; the check runs before q is read. The failure is
-    // handled only while q.l is false. h then gets 8 when C_3 is null and 6 otherwise.
+    // For kind 0 the recording must already exist; the check runs before it is read. The failure
+    // is handled only while the recording is not persistent. It then ends with ERROR_NO_VALID_DATA
+    // (8) when no muxer was set up and ERROR_ENCODING_FAILED (6) otherwise.
     override fun onFailure(throwable: Throwable) {
         when (kind) {
-            0 -> { val recorder = target as Q.F_2
-                    Y5.a_2.h("In-progress recording shouldn't be null", recorder.q != null)
-                    if (!recorder.q.l) {
+            0 -> { val recorder = target as Recorder
+                    Preconditions.checkState(RecorderInternals.hasInProgressRecording(recorder), "In-progress recording shouldn't be null")
+                    if (!RecorderInternals.isInProgressRecordingPersistent(recorder)) {
                         Logger.d("Recorder", "Encodings end with error: $throwable")
-                        recorder.h(if (recorder.C_3 == null) 8 else 6, throwable)
+                        RecorderInternals.finalizeInProgressRecording(recorder,
+                            if (!RecorderInternals.hasMuxer(recorder)) VideoRecordEvent.Finalize.ERROR_NO_VALID_DATA else VideoRecordEvent.Finalize.ERROR_ENCODING_FAILED, throwable)
                     }
                 }
             else -> { Logger.w("VideoEncoderSession", "VideoEncoder configuration failed.", throwable)
-                (target as Q.U_2).b() }
+                RecorderInternals.terminateNow(target) }
         }
     }
 
-    // Kind 3 maps every id to -1; all other kinds return the id unchanged.
-    override fun b(localId: Long): Long = when (kind) {
-        3 -> -1L
+    // Kind 3 maps every id to -1 (RecyclerView.NO_ID); all other kinds return the id unchanged.
+    override fun localToGlobal(localId: Long): Long = when (kind) {
+        3 -> RecyclerView.NO_ID
         else -> localId
     }
 
-    override fun c(wrapper: U_2): b1_2 = c2_2(this, wrapper, 15)
+    // target is the table of global view type to wrappers that the lookup registers the wrapper in.
+    override fun createViewTypeLookup(wrapper: Any): Any = ConcatAdapterIds.sharedIdRangeLookup(target as SparseArray<*>, wrapper)
 
     override fun onRetry() {
         when (kind) {
@@ -204,8 +211,8 @@ private constructor(
 
     // Only the first wrapper registered for the type is used. A missing or empty list throws
     // IllegalArgumentException rather than returning null.
-    override fun e(globalViewType: Int): U_2 {
-        val list = (target as SparseArray<*>).get(globalViewType) as List<U_2>?
+    override fun wrapperForGlobalType(globalViewType: Int): Any {
+        val list = (target as SparseArray<*>).get(globalViewType) as List<Any>?
         if (list != null && list.isNotEmpty()) {
             return list[0]
         } else {
@@ -310,61 +317,29 @@ private constructor(
     // still receive them.
     override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
-        0 -> { val layout = target as CoordinatorLayout
-                    // Objects.equals tolerates a null stored value, and the layout is updated and
-                    // re-laid out only when the insets actually change.
-                    if (!Objects.equals(layout.m, windowInsetsCompat)) {
-                        layout.m = windowInsetsCompat
-                        layout.n = windowInsetsCompat.getSystemWindowInsetTop() > 0
-                        // Drawing stays enabled when n is set or a background exists; otherwise
-                        // the layout skips onDraw.
-                        layout.setWillNotDraw(
-                            !layout.n && layout.getBackground() == null
-                        )
-                        if (!windowInsetsCompat.isConsumed()) {
-                            val childCount = layout.getChildCount()
-                            var index = 0
-                            while (index < childCount) {
-                                val childAt = layout.getChildAt(index)
-                                if (childAt.getFitsSystemWindows() && ((childAt.getLayoutParams() as o0.e_2).a != null) && windowInsetsCompat.isConsumed()) {
-                                    break
-                                }
-                                index++
-                            }
-                        }
-                        layout.requestLayout()
-                    }
+        // The layout keeps the insets only when they change: it then draws the status bar
+        // background when the top inset is positive (or a background exists), hands the insets
+        // to the behaviours of children that fit system windows and is laid out again.
+        0 -> { CoordinatorLayoutInsets.setWindowInsets(target as CoordinatorLayout, windowInsetsCompat)
                     windowInsetsCompat
                 }
 
-        1 -> { val layout = target as AppBarLayout
-            // The stored insets become null when the layout does not fit system windows. Toggling
-            // that flag therefore also counts as a change.
-            val windowInsetsCompat2: WindowInsetsCompat? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
-            if (!Objects.equals(layout.g, windowInsetsCompat2)) {
-                layout.g = windowInsetsCompat2
-                layout.setWillNotDraw(!(layout.v != null && layout.getTopInset() > 0))
-                layout.requestLayout()
-            }
-            windowInsetsCompat
-        }
+        // The stored insets become null when the layout does not fit system windows. Toggling
+        // that flag therefore also counts as a change; a change redraws and re-lays out the bar.
+        1 -> AppBarInsets.onWindowInsetChanged(target as AppBarLayout, windowInsetsCompat)
 
-        2 -> { val layout = target as CollapsingToolbarLayout
-                    val windowInsetsCompat3: WindowInsetsCompat? = if (layout.getFitsSystemWindows()) windowInsetsCompat else null
-                    if (!Objects.equals(layout.A_3, windowInsetsCompat3)) {
-                        layout.A_3 = windowInsetsCompat3
-                        layout.requestLayout()
-                    }
-                    // Returns the insets with the system window insets consumed instead of the incoming insets, so descendants receive that
-                    // result rather than the original.
-                    windowInsetsCompat.consumeSystemWindowInsets()
-                }
+        // Returns the insets with the system window insets consumed instead of the incoming
+        // insets, so descendants receive that result rather than the original.
+        2 -> AppBarInsets.onWindowInsetChanged(target as CollapsingToolbarLayout, windowInsetsCompat)
 
         3 -> { val fragment = target as FloatChatFragment
-                    val handler = (fragment.chatFragment.value as ChatFragment).insetsHandler
-                    // With no handler on the chat fragment the insets are ignored. value must be a
-                    // ChatFragment or the cast throws.
-                    handler?.applyInsets(windowInsetsCompat)
+                    val chatFragment = fragment.chatFragment.value as ChatFragment
+                    // With no input helper on the chat fragment the insets are ignored. value must
+                    // be a ChatFragment or the cast throws. The chat's root applies them through its
+                    // own insets listener, which keeps the input bar above the keyboard.
+                    if (chatFragment.inputHelper != null) {
+                        ViewCompat.dispatchApplyWindowInsets(chatFragment.getBinding().root, windowInsetsCompat)
+                    }
                     windowInsetsCompat
                 }
 
@@ -376,17 +351,17 @@ private constructor(
                 }
 
         // Only the top padding comes from the insets; left, right and bottom are reset to 0.
-        5 -> { (target as InviteAgentBySearchActivity).getViewBinding().listView.setPadding(0, windowInsetsCompat.getInsets(1).top, 0, 0)
+        5 -> { (target as InviteAgentBySearchActivity).viewBinding.container.setPadding(0, windowInsetsCompat.getInsets(1).top, 0, 0)
                     windowInsetsCompat
                 }
 
-        6 -> { (target as SearchActivity).getViewBinding().resultList.setPadding(0, windowInsetsCompat.getInsets(1).top, 0, 0)
+        6 -> { (target as SearchActivity).viewBinding.container.setPadding(0, windowInsetsCompat.getInsets(1).top, 0, 0)
                     windowInsetsCompat
                 }
 
         else -> { val imeInsets = windowInsetsCompat.getInsets(8)
                     val activity = target as WebViewActivity
-                    val layoutParams = activity.getViewBinding().webContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    val layoutParams = activity.viewBinding.webContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
                     // The margin follows the IME inset bottom only while the IME is visible, and is
                     // reset to 0 otherwise so an old value never sticks. With a bottom of 600 the
                     // margin is 600, then 0 once the IME is hidden.
@@ -395,7 +370,7 @@ private constructor(
                     } else {
                         (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
                     }
-                    activity.getViewBinding().webContainer.requestLayout()
+                    activity.viewBinding.webContainer.requestLayout()
                     windowInsetsCompat
                 }
         }
@@ -465,7 +440,7 @@ private constructor(
         1 -> { (target as PicturePreviewActivity).finish() }
         // Only expired gifts toggle selection, keyed by adapter position; each toggle redraws that
         // one item and shows a toast. Unexpired gifts only show a toast.
-        2 -> { if ((item as BackPackGift).getGiftIsExpire()) { val fragment = target as BackPackGiftFragment
+        2 -> { if ((item as BackPackGift).giftIsExpire) { val fragment = target as BackPackGiftFragment
                         if (fragment.getAdapter().selectedPositions.contains(position)) { fragment.getAdapter().selectedPositions.remove(position) } else { fragment.getAdapter().selectedPositions.add(position) }
                         fragment.getAdapter().notifyItemChanged(position)
                         ToastUtils.showToastCharSequence(fragment.requireContext(),
@@ -480,57 +455,57 @@ private constructor(
             // callback is set before the adapter reads it, and notifyDataSetChanged redraws every
             // row to move the highlight.
             dialog.callback = meter
-            dialog.getAdapter().selectedMeter = dialog.callback
+            dialog.getAdapter().selected = dialog.callback
             dialog.getAdapter().notifyDataSetChanged()
         }
 
         4 -> { val model: GameModel = item as GameModel
             val fragment = target as LiveRoomListFragment
             val parentFragmentManager = fragment.getParentFragmentManager()
-            // All three config values come from LiveRoomHelper.getDefaultConfig() at click time,
+            // All three config values come from the app's room helper at click time,
             // not from the fragment.
             val bundle = bundleOf("gameData" to model,
-                    "liveId" to LiveRoomHelper.getDefaultConfig().liveId,
-                    "userId" to LiveRoomHelper.getDefaultConfig().userId,
-                    "country_code" to LiveRoomHelper.getDefaultConfig().countryCode
+                    "liveId" to AppHolder.getInstance().liveId,
+                    "userId" to AppHolder.getInstance().hostId,
+                    "country_code" to AppHolder.getInstance().hostCountryCode
                         )
             ARouter.getInstance()
             (ARouter.getInstance().build("/gamebaishun/game").navigation() as BaseFragment<*>).showDialog(parentFragmentManager, bundle)
             // The entrance event is tracked after the dialog is requested, with the game id as a
             // string inside the room parameters.
-            EventTracker.trackEventWithParams("game_entrance", LiveRoomHelper.getDefaultConfig().withRoomParams(Collections.singletonMap("game", model.getGameId().toString())))
+            EventTracker.trackEventWithParams("game_entrance", AppHolder.getInstance().withRoomParams(Collections.singletonMap("game", model.gameId.toString())))
             fragment.initViews()
         }
 
         5 -> { val menu = item as VideoChatSettingMenu
-            when (menu.getId()) {
+            when (menu.id) {
                 // The camera request is sent only when not in anchor live or when the menu is
                 // checked; otherwise the click does nothing.
-                1 -> { if (!LiveRoomHelper.getDefaultConfig().isAnchorLive() || menu.getChecked()) {
+                1 -> { if (!AppHolder.getInstance().isLive() || menu.checked) {
                             val fragment = target as VideoChatSettingsFragment
                             ViewHelper.showFragmentDialog(fragment.requireActivity())
                             val viewModel = fragment.getViewModel()
-                            val checked = menu.getChecked()
+                            val checked = menu.checked
                             val seatId = VideoChatSettingsFragment.getSeatId(fragment)
-                            val chatType = fragment.getChatType()
+                            val chatType = fragment.getSeatIndex()
                             val action = MomentClickAction(fragment, menu, position, 2)
-                            viewModel.viewModelScope.launch(block = SetCameraEnabled(viewModel, seatId, checked, chatType, action, null))
+                            viewModel.viewModelScope.launch(block = SetCameraEnabled(viewModel, seatId, checked, chatType, action as (ApiResponse<*>) -> Unit, null))
                         }
  }
 
                 2 -> { val fragment = target as VideoChatSettingsFragment
                             ViewHelper.showFragmentDialog(fragment.requireActivity())
                             val viewModel = fragment.getViewModel()
-                            val checked = menu.getChecked()
+                            val checked = menu.checked
                             val seatId = VideoChatSettingsFragment.getSeatId(fragment)
-                            val chatType = fragment.getChatType()
+                            val chatType = fragment.getSeatIndex()
                             val handler = SettingResultHandler(fragment, 1)
-                            // micEnabled is posted before the request starts, so the UI shows the
-                            // new choice before any result comes back.
-                            viewModel.micEnabled.post(checked)
-                            viewModel.viewModelScope.launch(block = SetMicEnabled(viewModel, seatId, checked, chatType, handler, null))
+                            // The mic state (isLoading) is posted before the request starts, so the UI
+                            // shows the new choice before any result comes back.
+                            viewModel.isLoading.postValue(checked)
+                            viewModel.viewModelScope.launch(block = SetMicEnabled(viewModel, seatId, checked, chatType, handler as (ApiResponse<*>) -> Unit, null))
                         }
-                3 -> { LiveRoomHelper.getDefaultConfig().userService().refresh() }
+                3 -> { AppHolder.getInstance().userService.switchCamera() }
                 4 -> { val dialog: BaseFragment<*> = BeautyGroupDialog()
                             val fragment = target as VideoChatSettingsFragment
                             dialog.show(fragment.requireContext(), null)
@@ -539,7 +514,7 @@ private constructor(
 
                 5 -> { val fragment = target as VideoChatSettingsFragment
                             val activity = fragment.requireActivity()
-                            val isAnchor = LiveRoomHelper.getDefaultConfig().isAnchorLive()
+                            val isAnchor = AppHolder.getInstance().isLive()
                             ViewHelper.showFragmentDialog(activity)
                             // Anchors send a UserRoleRequest in the view model scope; everyone
                             // else calls runAction. The handler is built with 0 or 1 to match.
@@ -547,7 +522,7 @@ private constructor(
                                 val viewModel = fragment.getViewModel()
                                 val seatId = VideoChatSettingsFragment.getSeatId(fragment)
                                 val handler = ResponseHandler(activity, fragment, 0)
-                                viewModel.viewModelScope.launch(block = UserRoleRequest(viewModel, seatId, handler, null))
+                                viewModel.viewModelScope.launch(block = UserRoleRequest(viewModel, seatId, handler as (ApiResponse<*>) -> Unit, null))
                             }
  else { fragment.getViewModel().runAction(VideoChatSettingsFragment.getSeatId(fragment), ResponseHandler(activity, fragment, 1)) }
                         }
@@ -557,13 +532,13 @@ private constructor(
         6 -> { val user = item as RoomUser
             (target as RoomUserListFragment).showUrlDialog(user.getUid().toString()) }
         7 -> { val record = item as WithDrawRecord
-            val status = record.getStatus()
+            val status = record.status
             // Status 10 opens the record page, for example baseUrl + "?record=42". Statuses 20,
             // 30, 40 and 50 show a toast; any other status does nothing.
             if (status != 10) { if (status == 20 || status == 30 || status == 40 || status == 50) {
  ToastUtils.showToastCharSequence(target as Context?, ViewHelper.resolveI18nString("audit_has_been_processed", "audit_has_been_processed")) }
  }
- else { val url = UrlConfig.baseUrl + "?record=" + record.getId()
+ else { val url = UrlConfig.baseUrl + "?record=" + record.id
                         ARouter.getInstance()
                         ARouter.getInstance().build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation()
                     }
@@ -581,14 +556,14 @@ private constructor(
     }
  }
 
-    // result is never read. Kind 0 hands the recorder's own S and T to h; every other kind ignores
+    // result is never read. Kind 0 ends the recording with the recorder's own stop error and cause; every other kind ignores
     // the call.
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> {
                 Logger.d("Recorder", "Encodings end successfully.")
-                val recorder = target as Q.F_2
-                recorder.h(recorder.S, recorder.T)
+                val recorder = target as Recorder
+                RecorderInternals.finalizeInProgressRecording(recorder, RecorderInternals.recordingStopError(recorder), RecorderInternals.recordingStopErrorCause(recorder))
             }
             else -> {
             }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.person.ui
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +13,7 @@ import com.sysaro.person.page.PointsRewardActivity
 
 suspend fun PointsRewardActivity.loadPointsRewardPage(page: Int) {
     // Page numbers start at 1, with 20 entries per page.
-    val response: ApiResponse<PointsRewardModelResponse> = repository.request { loadPageRangeCall(repository, page, 20) }
+    val response = repository.executeRequest { loadPageRangeCall(repository, page, 20) } as ApiResponse<PointsRewardModelResponse>
     val list = response.data?.list ?: emptyList()
     val refreshLayout = (viewBinding as PointsRewardBinding).refreshLayout
     // Page 1 replaces the list; later pages append to it.

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.person.ui
 
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +20,7 @@ import com.cb.httpworker.response.profile.SignInListResponse
 import com.sysaro.person.page.RewardsCenterActivity
 
 suspend fun RewardsCenterActivity.loadSignInState() {
-    val response: ApiResponse<SignInListResponse> = personRepository.request { FetchRoomFirst(personRepository)() }
+    val response = personRepository.executeRequest { FetchRoomFirst(personRepository)() } as ApiResponse<SignInListResponse>
     adapter.setData(response.data?.list ?: emptyList<Any?>())
     // Without data, the day falls back to "1" so the label still formats.
     val signInDay = response.data?.alreadySignInDay ?: "1"

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.person.ui
 
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +18,7 @@ import com.sysaro.person.page.RewardsCenterActivity
 
 suspend fun RewardsCenterActivity.signInRequest() {
     ViewHelper.showFragmentDialog(this)
-    val response: ApiResponse<SignInResult> = personRepository.request { FetchRoomAll(personRepository)() }
+    val response = personRepository.executeRequest { FetchRoomAll(personRepository)() } as ApiResponse<SignInResult>
     if (response.isSuccess()) {
         getSignInList()
         // A missing award shows as 0 in the dialog.

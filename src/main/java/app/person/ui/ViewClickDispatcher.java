@@ -105,7 +105,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         int comboMultiplier = giftPanelFragment.comboMultiplier;
                         ComboView comboView = comboPanelBinding3.comboView;
                         // Reset the combo view and restart its delayed animation steps
-                        comboView.multiplier = comboMultiplier;
+                        comboView.baseCount = comboMultiplier;
                         ComboViewBinding comboViewBinding = comboView.binding;
                         ((ComboProgressView) comboViewBinding.progressView).setAlpha(0.0F);
                         ((ShapeView) comboViewBinding.shapeView).setAlpha(0.0F);
@@ -116,16 +116,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // Pending callbacks are cleared first so repeated clicks do not stack
                         // earlier animation steps.
                         handler.removeCallbacksAndMessages(null);
-                        handler.postDelayed(comboView.longDelayTask, 200L);
+                        handler.postDelayed(comboView.startRunnable, 200L);
                         // This is posted after the 200 ms task but fires first, at 100 ms.
-                        handler.postDelayed(comboView.shortDelayTask, 100L);
-                        AnimStepItem[] stepItems = ComboView.STEP_ITEMS;
+                        handler.postDelayed(comboView.tickRunnable, 100L);
+                        AnimStepItem[] stepItems = ComboView.ANIM_ITEM;
                         // The step table must be non-empty, because its first entry seeds
-                        // currentValue.
+                        // the next milestone.
                         if (stepItems.length == 0) {
                             throw new NoSuchElementException("Array is empty.");
                         }
-                        comboView.currentValue = stepItems[0].value;
+                        comboView.nextMilestone = stepItems[0].count;
                         comboView.setVisibility(0);
                     }
                     giftPanelFragment.sendGift();
@@ -137,7 +137,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 coinExchangeFragment.dismiss();
                 return;
             default:
-                WebViewActivity.onBackClicked((WebViewActivity) this.target, view);
+                WebViewActivity.onBackButtonClicked((WebViewActivity) this.target, view);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.player.listener;
 
 import egl.Player;
 
-import egl.PlayerResult;
+import egl.TouchResult;
 
 import touch.TouchCallback;
 
@@ -42,7 +42,7 @@ public final class PlayerControlListener implements TouchCallback {
     }
 
     @Override
-    public final void onResult(@NotNull PlayerResult result) {
+    public final void onResult(@NotNull TouchResult result) {
     }
 
     @Override

@@ -8,8 +8,10 @@ class FetchByPathAndKeysCoroutine(
     private val path: String,
     private val key1: String,
     private val key2: String,
-    private val callback: (ApiResponse) -> Unit,
-) {
+    private val callback: (ApiResponse<*>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // The continuation gets the same data source it is loaded by, together with the path and

@@ -6,8 +6,10 @@ import com.cb.httpworker.response.ApiResponse
 class FetchStringRequestCoroutine(
     private val repository: RankViewModel,
     private val path: String,
-    private val callback: (ApiResponse) -> Unit,
-) {
+    private val callback: (ApiResponse<*>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         val response =

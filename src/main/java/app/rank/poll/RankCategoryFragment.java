@@ -14,9 +14,9 @@ import app.state.flow.FunctionWrapper;
 
 import app.dispatch2.DrawableUtils;
 
-import app.backpack2.ViewModelFactoryA;
-import app.backpack2.ViewModelFactoryB;
-import app.backpack2.ViewModelFactoryC;
+import app.backpack2.CreationExtrasProducer;
+import app.backpack2.ViewModelFactoryProducer;
+import app.backpack2.ViewModelStoreProducer;
 
 import app.rank.api.RankViewModel;
 
@@ -106,11 +106,11 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
     public RankCategoryFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 12);
         // The owner lazy is shared by the store, factory and extras producers.
-        Lazy ownerLazy = DrawableUtils.lazy(new FunctionWrapper(8, ownerProvider));
+        Lazy ownerLazy = DrawableUtils.createFactory(new FunctionWrapper(8, ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(RankViewModel.class);
-        ViewModelFactoryA storeProducer = new ViewModelFactoryA(ownerLazy, 7);
-        ViewModelFactoryB extrasProducer = new ViewModelFactoryB(ownerLazy, 7);
-        ViewModelFactoryC factoryProducer = new ViewModelFactoryC(this, ownerLazy, 7);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 7);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy, 7);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 7);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.categoryData$delegate = LazyKt.lazy(new RankTabArgs(this, 2));
         this.categoryIndex$delegate = LazyKt.lazy(new RankTabArgs(this, 1));
@@ -173,28 +173,28 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
     public final void bindRankItem(RankListModel rankListModel, int i) {
         RankHeaderItemView rankHeaderItemView;
         if (i == 0) {
-            ShapeableImageView c1Img = ((RankFragmentBinding) getBinding()).headerLayout.c1Img;
-            TextView textView = ((RankFragmentBinding) getBinding()).headerLayout.c1Diamond;
-            TextView c1Nickname = ((RankFragmentBinding) getBinding()).headerLayout.c1Nickname;
-            LivingView c1Updating = (LivingView) ((RankFragmentBinding) getBinding()).headerLayout.c1Updating;
+            ShapeableImageView c1Img = ((RankFragmentBinding) getBinding()).headerLayout.avatarImage;
+            TextView textView = ((RankFragmentBinding) getBinding()).headerLayout.firstText;
+            TextView c1Nickname = ((RankFragmentBinding) getBinding()).headerLayout.fourthText;
+            LivingView c1Updating = (LivingView) ((RankFragmentBinding) getBinding()).headerLayout.thirdView;
             rankHeaderItemView = new RankHeaderItemView(c1Img, textView, c1Nickname, c1Updating);
         } else if (i != 1) {
-            ShapeableImageView c3Img = (ShapeableImageView) ((RankFragmentBinding) getBinding()).headerLayout.c3Img;
-            TextView c3Diamond = ((RankFragmentBinding) getBinding()).headerLayout.c3Diamond;
-            TextView c3Nickname = (TextView) ((RankFragmentBinding) getBinding()).headerLayout.c3Nickname;
-            LivingView c3Updating = (LivingView) ((RankFragmentBinding) getBinding()).headerLayout.c3Updating;
+            ShapeableImageView c3Img = (ShapeableImageView) ((RankFragmentBinding) getBinding()).headerLayout.secondView;
+            TextView c3Diamond = ((RankFragmentBinding) getBinding()).headerLayout.thirdText;
+            TextView c3Nickname = (TextView) ((RankFragmentBinding) getBinding()).headerLayout.extra;
+            LivingView c3Updating = (LivingView) ((RankFragmentBinding) getBinding()).headerLayout.fourthView;
             rankHeaderItemView = new RankHeaderItemView(c3Img, c3Diamond, c3Nickname, c3Updating);
         } else {
-            ShapeableImageView c2Img = (ShapeableImageView) ((RankFragmentBinding) getBinding()).headerLayout.c2Img;
-            TextView c2Diamond = ((RankFragmentBinding) getBinding()).headerLayout.c2Diamond;
-            TextView c2Nickname = (TextView) ((RankFragmentBinding) getBinding()).headerLayout.c2Nickname;
-            LivingView c2Updating = (LivingView) ((RankFragmentBinding) getBinding()).headerLayout.c2Updating;
+            ShapeableImageView c2Img = (ShapeableImageView) ((RankFragmentBinding) getBinding()).headerLayout.firstView;
+            TextView c2Diamond = ((RankFragmentBinding) getBinding()).headerLayout.secondText;
+            TextView c2Nickname = (TextView) ((RankFragmentBinding) getBinding()).headerLayout.extraView;
+            LivingView c2Updating = (LivingView) ((RankFragmentBinding) getBinding()).headerLayout.container;
             rankHeaderItemView = new RankHeaderItemView(c2Img, c2Diamond, c2Nickname, c2Updating);
         }
-        ImageView avatarView = rankHeaderItemView.avatarView;
-        TextView scoreView = rankHeaderItemView.scoreView;
-        TextView nameView = rankHeaderItemView.nameView;
-        View onlineView = rankHeaderItemView.onlineView;
+        ImageView avatarView = rankHeaderItemView.avatar;
+        TextView scoreView = rankHeaderItemView.diamond;
+        TextView nameView = rankHeaderItemView.nickName;
+        View onlineView = rankHeaderItemView.living;
         // With no entry, the slot is blanked with INVISIBLE rather than GONE so the podium keeps
         // its shape. The click listener is removed so an empty slot cannot act on a previous
         // entry.
@@ -400,8 +400,8 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
         // Both arrays are indexed by the category index, so only indices 0 and 1 are valid.
         Integer[] numArr = {Integer.valueOf(2131230894), Integer.valueOf(2131230893)};
         Integer[] numArr2 = {Integer.valueOf(2131231463), Integer.valueOf(2131231462)};
-        SdkUtils.loadImage(((RankFragmentBinding) getBinding()).headerLayout.headerBackground, Integer.valueOf(numArr[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
-        SdkUtils.loadImage(((RankFragmentBinding) getBinding()).headerLayout.podiumBackground, Integer.valueOf(numArr2[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadImage(((RankFragmentBinding) getBinding()).headerLayout.firstIcon, Integer.valueOf(numArr[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadImage(((RankFragmentBinding) getBinding()).headerLayout.secondIcon, Integer.valueOf(numArr2[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
         RankCategoryModel rankCategoryModel = (RankCategoryModel) this.categoryData$delegate.getValue();
         if (rankCategoryModel != null) {
             // A null category model or an empty item list creates no tabs and never calls

@@ -39,9 +39,9 @@ public final class RankTabArgs extends Lambda implements Function0 {
                 Bundle arguments2 = frag.getArguments();
                 return arguments2 != null ? (RankCategoryModel) arguments2.getParcelable("model") : null;
             default:
-                return CollectionsKt.listOf(new ShapeableImageView[]{((RankFragmentBinding) frag.getBinding()).header.firstAvatar,
-                        (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.secondAvatar,
-                        (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.thirdAvatar});
+                return CollectionsKt.listOf(new ShapeableImageView[]{((RankFragmentBinding) frag.getBinding()).header.avatarImage,
+                        (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.firstView,
+                        (ShapeableImageView) ((RankFragmentBinding) frag.getBinding()).header.secondView});
         }
     }
 }

@@ -68,7 +68,7 @@ public final class RewardClickAction extends Lambda implements Function1 {
                 if (response.isSuccess()) {
                     frag.closeSheet();
                 } else {
-                    Field toastField = ToastUtils.toastField;
+                    Field toastField = ToastUtils.toastTnField;
                     Context context = frag.requireContext();
                     String errMsgKey = response.getErrMsgKey();
                     ToastUtils.showToastCharSequence(context, errMsgKey != null ? ViewHelper.resolveI18nString(errMsgKey, errMsgKey) : null);

@@ -1,28 +1,28 @@
 package app.room.ui
 
 import api2.SeatApiHolder
-import api2.SeatHostFragment
 import app.events2.AppHolder
 import app.flow.ToastUtils
+import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.room.RoomUser
 import live.room.ui.ViewHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun cancelSeatInvite(adapter: RoomUserAdapter, seatIndex: Int, user: RoomUser) {
     ViewHelper.showFragmentDialog(adapter.fragmentManager)
 
     val hostApi = SeatApiHolder()
-    val response = hostApi.execute(
-        SeatHostFragment(
-            hostApi,
-            AppHolder.instance().userId ?: "",
-            seatIndex.toString(),
-            null
-        )
-    )
+    val response = hostApi.executeRequest {
+        hostApi.seatApi.kickOutOfSeat(
+            AppHolder.getInstance().liveId ?: "",
+            seatIndex.toString()
+        ) as ApiResponse<*>
+    }
     // isSuccess is nullable, so only an explicit true clears the inviting flag; a null result
     // takes the error branch.
-    if (response.isSuccess == true) {
-        user.set_seat_inviting(false)
+    if (response.isSuccess() == true) {
+        user.is_seat_inviting = false
         adapter.notifyDataSetChanged()
         ToastUtils.showToastCharSequence(
             adapter.fragmentManager,
@@ -55,3 +55,4 @@ class CancelSeatInvite(
         cancelSeatInvite(adapter, seatIndex, user)
     }
 }
+

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.events.SdkUtils;
-import liveroom.LiveRoomProvider;
+import app.events2.AppHolder;
 import app.grid.BaseBindingAdapter;
 import app.grid.BindingItemViewHolder;
 import databinding.RoomUserItemBinding;
@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 import live.room.ui.ViewHelper;
 
-import roles.RoleAction;
+import app.model.UiPage;
 import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -41,9 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RoomUserAdapter extends BaseBindingAdapter {
     public final FragmentActivity fragmentManager;
-    public final RoleAction role;
+    public final UiPage role;
 
-    public RoomUserAdapter(FragmentActivity fragmentManager, RoleAction role) {
+    public RoomUserAdapter(FragmentActivity fragmentManager, UiPage role) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.role = role;
@@ -122,29 +122,29 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
         } else {
             ViewHelper.hide(roomUserItemBinding.adminBadge);
         }
-        // Branches follow the declaration order of the RoleAction constants, so reordering those
+        // Branches follow the declaration order of the UiPage constants, so reordering those
         // constants changes which branch runs.
         switch (this.role.ordinal()) {
             case 0:
                 // Role 0 never shows the action button; INVISIBLE still keeps its space in the
                 // layout.
                 roomUserItemBinding.actionButton.setVisibility(4);
-                LiveRoomHelper.INSTANCE.getClass();
+                LiveRoomHelper.Companion.getClass();
                 // The seat icon appears only while the anchor is live; otherwise it is hidden.
-                if (LiveRoomProvider.getLiveRoomHelper().isAnchorLive()) {
+                if (AppHolder.getLiveRoomHelper().isLive()) {
                     roomUserItemBinding.seatIcon.setVisibility(0);
                     roomUserItemBinding.seatIcon.setAlpha(1.0f);
-                    LiveRoomHelper liveRoomHelper = LiveRoomProvider.getLiveRoomHelper();
+                    LiveRoomHelper liveRoomHelper = AppHolder.getLiveRoomHelper();
                     // Seat models keep user_id as a string, so the uid is compared in string form.
                     String valueOf2 = String.valueOf(roomUser.getUid());
                     // Seat of the user if they are the primary or secondary anchor, else -1.
-                    LiveData primaryAnchorUser = liveRoomHelper.primaryAnchorUser;
+                    LiveData primaryAnchorUser = liveRoomHelper.primarySeatData;
                     SeatListModel primaryModel = (SeatListModel) primaryAnchorUser.getValue();
                     if (Intrinsics.areEqual(primaryModel != null ? primaryModel.getUser_id() : null, valueOf2)) {
                         SeatListModel seatModel = (SeatListModel) primaryAnchorUser.getValue();
                         seat_id = seatModel == null ? -1 : seatModel.getSeat_id();
                     } else {
-                        LiveData secondaryAnchorUser = liveRoomHelper.secondaryAnchorUser;
+                        LiveData secondaryAnchorUser = liveRoomHelper.secondarySeatData;
                         SeatListModel secondaryModel = (SeatListModel) secondaryAnchorUser.getValue();
                         if (!Intrinsics.areEqual(secondaryModel != null ? secondaryModel.getUser_id() : null, valueOf2)) {
                             seat_id = -1;

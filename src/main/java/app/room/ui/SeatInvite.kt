@@ -1,28 +1,28 @@
 package app.room.ui
 
-import api2.ProfileDialogFragment
 import api2.SeatApiHolder
 import app.events2.AppHolder
 import app.flow.ToastUtils
+import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.room.RoomUser
 import live.room.ui.ViewHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun seatInvite(adapter: RoomUserAdapter, user: RoomUser) {
     ViewHelper.showFragmentDialog(adapter.fragmentManager)
 
     val profileApi = SeatApiHolder()
-    val response = profileApi.execute(
-        ProfileDialogFragment(
-            profileApi,
-            AppHolder.instance().userId ?: "",
-            user.uid.toString(),
-            null
-        )
-    )
+    val response = profileApi.executeRequest {
+        profileApi.seatApi.inviteToSeat(
+            AppHolder.getInstance().liveId ?: "",
+            user.uid.toString()
+        ) as ApiResponse<*>
+    }
     // isSuccess is nullable, so only an explicit true sets the inviting flag; a null result takes
     // the error branch.
-    if (response.isSuccess == true) {
-        user.set_seat_inviting(true)
+    if (response.isSuccess() == true) {
+        user.is_seat_inviting = true
         adapter.notifyDataSetChanged()
         ToastUtils.showToastCharSequence(
             adapter.fragmentManager,
@@ -39,4 +39,16 @@ suspend fun seatInvite(adapter: RoomUserAdapter, user: RoomUser) {
     }
 
     ViewHelper.dismissFragmentDialog(adapter.fragmentManager)
+}
+
+/**
+ * Runs seatInvite as a coroutine block launched from Java; the continuation argument is the launch
+ * placeholder and stays unused.
+ */
+class SeatInvite(
+    private val adapter: RoomUserAdapter,
+    private val user: RoomUser,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = seatInvite(adapter, user)
 }

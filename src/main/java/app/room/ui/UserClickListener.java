@@ -45,8 +45,8 @@ public final class UserClickListener implements View.OnClickListener {
             if (isChecked) {
                 mixedListAdapter.addUser(user);
             } else {
-                // selectedUsers may be null, and then nothing is done to the list.
-                List list = (List) mixedListAdapter.selectedUsers;
+                // The selected users (data2) may be null, and then nothing is done to the list.
+                List list = (List) mixedListAdapter.data2;
                 if (list != null) {
                     CollectionsKt.removeAll(list, new ViewActionHandler(user, 7));
                 }

@@ -4,12 +4,17 @@ import android.util.SparseArray;
 
 import com.faceunity.wrapper.faceunity;
 
+import fusdk.SdkCore;
+
 import java.util.Arrays;
 
 import app.dispatch2.DrawableUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FuSdkController {
+    /** The kit's item store (bundle items are created and freed through it). */
+    public static final SdkCore controller = new SdkCore();
+
     /**
      * Maps native system error codes to readable messages. Only codes 1 to 22, 256 and 512 have
      * entries, so any other code has no message.

@@ -30,6 +30,8 @@ import com.cb.global.bean.OnAppMenuClickListener;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Bottom menu that lists menuItems above a cancel row. Fill the list before onViewCreated, because
  * that is when the adapter receives it.
@@ -39,6 +41,8 @@ public final class AppMenuSheet extends BaseFragment<Object> {
     public CardTabBinding binding;
     public OnAppMenuClickListener menuClickListener;
     public final ArrayList menuItems = new ArrayList();
+    /** Optional; run after the sheet is closed through ActionHandler. */
+    public Function0 onDismiss;
 
     @Override
     public final void initData(Bundle savedInstanceState) {

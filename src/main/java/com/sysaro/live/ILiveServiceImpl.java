@@ -31,6 +31,6 @@ public final class ILiveServiceImpl implements ILiveService {
 
     @Override
     public boolean isLiving() {
-        return AppHolder.getLiveRoomHelper().isAnchorLive();
+        return AppHolder.getLiveRoomHelper().isLive();
     }
 }

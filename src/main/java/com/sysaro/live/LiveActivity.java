@@ -431,14 +431,14 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
 
     @Override
     public boolean shouldShowLivePush(String roomId) {
-        return !AppHolder.getLiveRoomHelper().isAnchorLive() && !Intrinsics.areEqual(AppHolder.getLiveRoomHelper().liveId, roomId);
+        return !AppHolder.getLiveRoomHelper().isLive() && !Intrinsics.areEqual(AppHolder.getLiveRoomHelper().liveId, roomId);
     }
 
     @Override
     public void showGiftDialog() {
         LiveRoomFragment liveRoomF = getLiveRoomFragment();
         if (liveRoomF != null) {
-            String hostId = liveRoomF.getGiftViewModel().hostId;
+            String hostId = liveRoomF.getGiftViewModel().hint;
         }
     }
 
@@ -466,7 +466,7 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
 
     @Override
     public boolean isStreamer() {
-        return !AppHolder.getLiveRoomHelper().isAnchorLive();
+        return !AppHolder.getLiveRoomHelper().isLive();
     }
 
     @Override

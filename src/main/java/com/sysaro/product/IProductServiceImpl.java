@@ -9,7 +9,7 @@ import app.gift.GiftPanelFragment;
 import app.gift.RechargeCallback;
 import app.gift.RechargeFragment;
 
-import app.live.event.FirstChargeCallback;
+import common.PayCallback;
 import gift.GiftDialogConfig;
 
 import app.scene.RechargePopupInfo;
@@ -62,7 +62,7 @@ public final class IProductServiceImpl implements IProductService {
     }
 
     @Override
-    public void showFirstChargeDialog(Context context, FirstChargeProduct firstChargeProduct, FirstChargeCallback firstChargeCallback, RechargePopupInfo rechargePopupInfo) {
+    public void showFirstChargeDialog(Context context, FirstChargeProduct firstChargeProduct, PayCallback firstChargeCallback, RechargePopupInfo rechargePopupInfo) {
         // With a null product no dialog appears, and the callback is never invoked.
         if (firstChargeProduct != null) {
             FirstRechargeDialog firstRechargeDialog = new FirstRechargeDialog();

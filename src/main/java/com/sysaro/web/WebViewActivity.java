@@ -44,7 +44,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
   public BlockContentBinding titleBarBinding;
   public ValueCallback<Uri[]> filePathCallback;
 
-  private static final void onBackButtonClicked(WebViewActivity webViewActivity, View view) {
+  public static final void onBackButtonClicked(WebViewActivity webViewActivity, View view) {
     webViewActivity.onBackPressed();
   }
 

@@ -6,4 +6,12 @@ package live.room.callback;
  */
 public interface StatusCallback {
     void onStatusChanged(Object status, String message);
+
+    /** The anchor's stream is up. */
+    default void onStateUpdated() {
+    }
+
+    /** The room's stream service (an app.signal.StreamService), now that the stream is up. */
+    default void bindStreamService(Object streamService) {
+    }
 }

@@ -1,6 +1,7 @@
 package live.room.state;
 
-/** Where the app stands with live rooms: Idle when it is in none. */
+/** Where the app stands with live rooms: Idle when it is in none, Live while in one. */
 public enum RoomState {
-    Idle
+    Idle,
+    Live
 }

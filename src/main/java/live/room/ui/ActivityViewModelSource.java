@@ -122,7 +122,7 @@ public final class ActivityViewModelSource extends Lambda implements Function0 {
     /**
      * Every kind, including unknown ones, returns the same activity store.
      */
-    public final androidx.lifecycle.p0_2 createStore() {
+    public final androidx.lifecycle.ViewModelStore createStore() {
         int i = this.kind;
         Fragment fragment = this.fragment;
         switch (i) {

@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
  * swipeView, and on the height passed in from outside.
  */
 public final class AnchorPanelPresenter extends LivePanelPresenter {
-    public boolean expanded;
+    public boolean enabled;
 
     @Override
     public final void observe() {
@@ -72,7 +72,7 @@ public final class AnchorPanelPresenter extends LivePanelPresenter {
      * A positive inset is added to the base margin, so inset 48 and margin 16 give 64. A zero or
      * negative inset leaves the margin unchanged.
      */
-    public final void applyBottomMargin(View view, int inset, int bottomMargin) {
+    public final void updateBottom(View view, int inset, int bottomMargin) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (inset <= 0) {
             marginLayoutParams.bottomMargin = bottomMargin;

@@ -1,6 +1,7 @@
 package live.room.ui;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.sysaro.live.message.model.RoomUserUpdateNotify;
 
@@ -42,12 +43,12 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 break;
             case 1:
                 EntranceEffectPresenter presenter = (EntranceEffectPresenter) target;
-                ViewHelper.hide(((LiveRoomBinding2) presenter.component.getBinding()).contentLayout);
+                ViewHelper.hide(((LiveRoomBinding2) presenter.fragment.getBinding()).contentLayout);
                 // Only an active presenter clears isShowing and starts the next queued entrance,
                 // oldest first.
-                if (presenter.isActive) {
-                    presenter.isShowing = false;
-                    ArrayList queue = presenter.showQueue;
+                if (presenter.pending) {
+                    presenter.busy = false;
+                    ArrayList queue = presenter.pendingNotifies;
                     if (!queue.isEmpty()) {
                         Object removed = queue.remove(0);
                         presenter.showEntrance((RoomUserUpdateNotify) removed);
@@ -56,16 +57,18 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 break;
             case 2:
                 RechargeSuccessFragment fragment = (RechargeSuccessFragment) target;
-                fragment.getBinding().pagView.setVisibility(0);
-                fragment.getBinding().textView.setVisibility(0);
-                fragment.getBinding().imageView.setVisibility(0);
+                // The recharge popup's binding (kind 10): its light PAG (fourth), its text (fifth)
+                // and its close button show once the avatar has popped in.
+                ((View) fragment.getBinding().fourth).setVisibility(0);
+                ((View) fragment.getBinding().fifth).setVisibility(0);
+                ((View) fragment.getBinding().closeButton).setVisibility(0);
                 break;
-            // Any kind other than 0–2 is treated as the dialog. The flag is cleared before
-            // finishAnimation runs.
+            // Any kind other than 0–2 is treated as the dialog. The flag is cleared before the
+            // sheet is dismissed.
             default:
                 FirstRechargeDialog dialog = (FirstRechargeDialog) target;
-                dialog.isAnimating = false;
-                FirstRechargeDialog.finishAnimation(dialog);
+                dialog.animating = false;
+                FirstRechargeDialog.callSuperDismissSheet(dialog);
                 break;
         }
     }

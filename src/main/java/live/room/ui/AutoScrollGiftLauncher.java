@@ -2,7 +2,7 @@ package live.room.ui;
 
 import com.cb.global.view.AutoScrollView;
 
-import app.events2.DelayedTask;
+import kotlinx.coroutines.CancellableContinuation;
 import listener.AutoScrollListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class AutoScrollGiftLauncher implements AutoScrollListener {
     public final CoroutineScope scope;
-    public final DelayedTask owner;
+    public final CancellableContinuation owner;
 
-    public AutoScrollGiftLauncher(CoroutineScope scope, DelayedTask owner) {
+    public AutoScrollGiftLauncher(CoroutineScope scope, CancellableContinuation owner) {
         this.scope = scope;
         this.owner = owner;
     }

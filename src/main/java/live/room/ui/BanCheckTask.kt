@@ -10,7 +10,8 @@ import com.cb.httpworker.response.user.BanModel
 class BanCheckTask() {
     suspend fun run() {
         val holder = ContentApiHolder()
-        val response: ApiResponse<BanModel> = holder.request(LoadNoArgCall(holder))
+        @Suppress("UNCHECKED_CAST")
+        val response = holder.executeRequest { LoadNoArgCall(holder)() } as ApiResponse<BanModel>
         val provider = UserInfoStore.provider
         val session = UserSession.getInstance()
         // Data and error key are both passed, even when no data came back.

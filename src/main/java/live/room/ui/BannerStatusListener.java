@@ -3,14 +3,14 @@ package live.room.ui;
 import android.os.Handler;
 
 import app.live.room2.LiveRoomFragment;
-import app.live.status.LiveStatus;
-import app.live.status.StatusListener;
+import live.room.status.StatusResult;
+import live.room.callback.StatusCallback;
 
 /**
  * Restarts the uploader's timeout task on each status change, then forwards the status to the
  * host.
  */
-public final class BannerStatusListener extends StatusListener {
+public final class BannerStatusListener implements StatusCallback {
     public final LiveRoomFragment host;
     public final ScreenShotUploader owner;
 
@@ -20,7 +20,8 @@ public final class BannerStatusListener extends StatusListener {
     }
 
     @Override
-    public final void onStatusChanged(LiveStatus status, String message) {
+    public final void onStatusChanged(Object state, String message) {
+        StatusResult status = (StatusResult) state;
         LiveRoomFragment fragment = this.host;
         Handler handler = fragment.getMainHandler();
         ScreenShotUploader uploader = this.owner;

@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package live.room.ui
 
@@ -7,6 +7,7 @@ import api2.ChatRepositoryCall
 import app.live.room2.LiveRoomFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,13 +34,14 @@ class ChatRequestContinuation(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val state = owner.sharedState
+                val state = owner.seatApiHolder
                 val rawLiveId = fragment.liveId
                 // A null live id is sent as an empty string.
                 val liveId = rawLiveId ?: ""
 
                 label = 1
-                val outcome = state.request(ChatRepositoryCall(state, liveId, 2, null), this)
+                val request: suspend () -> Any? = { state.executeRequest { ChatRepositoryCall(state, liveId, 2)() } }
+                val outcome = request.startCoroutineUninterceptedOrReturn(this)
 
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }

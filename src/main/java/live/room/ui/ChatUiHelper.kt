@@ -1,6 +1,5 @@
 package live.room.ui
 
-import account.AccountManager
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -59,10 +58,11 @@ import com.sysaro.live.model.GiftAnimItemModel
 import com.sysaro.live.view.StrokeTextView
 import config.LocaleConfig
 import binding.BlockContentBinding
-import display.DimenUtils
+import util.DimensionUtils
 import app.format.LifecycleScopes
 import app.gift.GiftItemWrapper
 import app.events.SdkUtils
+import session.UserSession
 import java.util.Locale
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
@@ -80,13 +80,13 @@ abstract class ChatUiHelper {
         /** Keys containing \u007F are a format key followed by argument keys, each translated. */
         fun i18n(key: String, def: String): String {
             if (!key.contains("\u007F")) {
-                return MultiLanguage.getString(key, def)
+                return MultiLanguage.getTranslation(key, def)
             }
             val parts = key.split("\u007F").toMutableList()
             val formatKey = parts.removeAt(0)
-            var formatted = MultiLanguage.getString(formatKey, formatKey)
+            var formatted = MultiLanguage.getTranslation(formatKey, formatKey)
             val args = parts
-                .map { arg -> MultiLanguage.getString(arg, arg) }
+                .map { arg -> MultiLanguage.getTranslation(arg, arg) }
                 .toTypedArray()
             // If formatting throws, the error is logged and the translated format string is
             // returned without its arguments.
@@ -127,10 +127,10 @@ abstract class ChatUiHelper {
             val u = activity.window.decorView.getTag(2131362570) as? NoDimDialogFragment
             if (u == null) {
                 val dialog = NoDimDialogFragment()
-                dialog.showDialog(activity.supportFragmentManager, null)
+                dialog.showDialog(activity.supportFragmentManager, null as String?)
                 activity.window.decorView.setTag(2131362570, dialog)
             } else if (!u.isShowing() && !u.isAdded) {
-                u.showDialog(activity.supportFragmentManager, null)
+                u.showDialog(activity.supportFragmentManager, null as String?)
             }
         }
 
@@ -324,15 +324,15 @@ abstract class ChatUiHelper {
                     val iconStart = ssb.indexOf("{game icon}")
                     if (iconStart >= 0) {
                         val url = avatarMsg.displayIconUrl
-                        val icon = context.resources.getDrawable(2131231195).apply { setBounds(0, 0, DimenUtils.dp2px(14, context), DimenUtils.dp2px(14, context)) }
-                        val maxWidth = DimenUtils.dp2px(14, context)
+                        val icon = context.resources.getDrawable(2131231195).apply { setBounds(0, 0, DimensionUtils.dpToPx(14, context), DimensionUtils.dpToPx(14, context)) }
+                        val maxWidth = DimensionUtils.dpToPx(14, context)
                         // 11 is the length of "{game icon}", so the span replaces exactly the
                         // placeholder. The same holds for "{coin icon}" and "{gift icon}" below.
                         ssb.setSpan(AvatarSpan(url, animTextView, icon, maxWidth, false), iconStart, iconStart + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     val coinStart = ssb.indexOf("{coin icon}")
                     if (coinStart >= 0) {
-                        val icon = context.resources.getDrawable(2131231126).apply { setBounds(0, 0, DimenUtils.dp2px(12, context), DimenUtils.dp2px(12, context)) }
+                        val icon = context.resources.getDrawable(2131231126).apply { setBounds(0, 0, DimensionUtils.dpToPx(12, context), DimensionUtils.dpToPx(12, context)) }
                         ssb.setSpan(CoinIconSpan(icon), coinStart, coinStart + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     ssb
@@ -347,8 +347,8 @@ abstract class ChatUiHelper {
                         // giftItemInfo is expected to be a GiftItemWrapper. Any other type throws
                         // ClassCastException here.
                         val url = (avatarMsg.giftItemInfo as GiftItemWrapper).giftItem.giftImg ?: ""
-                        val drawable = context.resources.getDrawable(2131231195).apply { setBounds(0, 0, DimenUtils.dp2px(14, context), DimenUtils.dp2px(14, context)) }
-                        val width = DimenUtils.dp2px(14, context)
+                        val drawable = context.resources.getDrawable(2131231195).apply { setBounds(0, 0, DimensionUtils.dpToPx(14, context), DimensionUtils.dpToPx(14, context)) }
+                        val width = DimensionUtils.dpToPx(14, context)
                         dssb.setSpan(AvatarSpan(url, animTextView, drawable, width, false), iconStart, iconStart + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     dssb
@@ -360,7 +360,7 @@ abstract class ChatUiHelper {
         fun buildGiftTargetText(isSend: Boolean, info: TargetUserInfo, context: Context): SpannableString {
             // When the target is the current account, a fixed string is shown instead of the
             // target's name.
-            if (AccountManager.getInstance().userId.toString() == info.userId) {
+            if (UserSession.getInstance().userId.toString() == info.userId) {
                 val string = context.getString(if (isSend) 2131952337 else 2131952306)
                 return colorTextish(context.resources.getColor(2131099753), string)
             }
@@ -436,15 +436,15 @@ abstract class ChatUiHelper {
                 if (giftStart >= 0) {
                     val giftImg = msg.giftInfo?.giftImg ?: ""
                     val drawable = context.resources.getDrawable(2131231195)
-                    drawable.setBounds(0, 0, DimenUtils.dp2px(14, context), DimenUtils.dp2px(14, context))
-                    val size = DimenUtils.dp2px(14, context)
+                    drawable.setBounds(0, 0, DimensionUtils.dpToPx(14, context), DimensionUtils.dpToPx(14, context))
+                    val size = DimensionUtils.dpToPx(14, context)
                     spannable.setSpan(AvatarSpan(giftImg, view, drawable, size, false), giftStart, giftStart + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             val coinStart = text.indexOf("{coin icon}")
             if (coinStart >= 0) {
                 val coin = context.resources.getDrawable(2131231130)
-                coin.setBounds(0, 0, DimenUtils.dp2px(14, context), DimenUtils.dp2px(14, context))
+                coin.setBounds(0, 0, DimensionUtils.dpToPx(14, context), DimensionUtils.dpToPx(14, context))
                 val coinEnd = coinStart + 11
                 spannable.setSpan(CoinIconSpan(coin), coinStart, coinEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // The search resumes after the first placeholder, so it is not matched twice. At
@@ -452,7 +452,7 @@ abstract class ChatUiHelper {
                 val secondCoinStart = text.indexOf("{coin icon}", coinEnd)
                 if (secondCoinStart >= 0) {
                     val secondCoin = context.resources.getDrawable(2131231130)
-                    secondCoin.setBounds(0, 0, DimenUtils.dp2px(14, context), DimenUtils.dp2px(14, context))
+                    secondCoin.setBounds(0, 0, DimensionUtils.dpToPx(14, context), DimensionUtils.dpToPx(14, context))
                     spannable.setSpan(CoinIconSpan(secondCoin), secondCoinStart, secondCoinStart + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
@@ -469,8 +469,8 @@ abstract class ChatUiHelper {
             setSpanOnText(builder, userName, UserNameSpan(msg.user_id ?: "", msg.user_name ?: ""))
             val giftImage = msg.gift_image ?: ""
             val drawable = ContextCompat.getDrawable(context, 2131231419)!!
-            drawable.setBounds(0, 0, DimenUtils.dp2px(18, context), DimenUtils.dp2px(18, context))
-            val size = DimenUtils.dp2px(18, context)
+            drawable.setBounds(0, 0, DimensionUtils.dpToPx(18, context), DimensionUtils.dpToPx(18, context))
+            val size = DimensionUtils.dpToPx(18, context)
             setSpanOnText(builder, "{gift icon}", AvatarSpan(giftImage, view, drawable, size, false))
             // Color and bold mark only the first occurrence of the amount text.
             setSpanOnText(builder, luckyBackNum, ForegroundColorSpan(Color.parseColor("#FDFF23")))
@@ -479,7 +479,7 @@ abstract class ChatUiHelper {
                 setSpanOnText(builder, luckyBackNum, TypefaceSpan(Typeface.DEFAULT_BOLD))
             }
             val coin = context.resources.getDrawable(2131231130)
-            coin.setBounds(0, 0, DimenUtils.dp2px(12, context), DimenUtils.dp2px(12, context))
+            coin.setBounds(0, 0, DimensionUtils.dpToPx(12, context), DimensionUtils.dpToPx(12, context))
             setSpanOnText(builder, "{coin icon}", CoinIconSpan(coin))
             // The count is appended after the translated text, outside the format string, e.g.
             // "…x3".
@@ -561,35 +561,35 @@ abstract class ChatUiHelper {
             // Full screen uses a 32dp icon with 45sp text and a 4f stroke. Otherwise a 12dp icon
             // with 13sp text and a 2f stroke is used.
             if (vn.fullScreen) {
-                layout.setPaddingRelative(0, DimenUtils.dp2px(8, context), 0, 0)
+                layout.setPaddingRelative(0, DimensionUtils.dpToPx(8, context), 0, 0)
                 iv.setImageResource(2131231130)
                 val lp = LinearLayout.LayoutParams(
-                        DimenUtils.dp2px(32, context),
-                        DimenUtils.dp2px(32, context)
+                        DimensionUtils.dpToPx(32, context),
+                        DimensionUtils.dpToPx(32, context)
                 ).apply {
-                    marginEnd = DimenUtils.dp2px(2, context)
+                    marginEnd = DimensionUtils.dpToPx(2, context)
                     gravity = Gravity.CENTER
                 }
                 layout.addView(iv, lp)
-                tv.textSize = 45f
-                tv.strokeWidth = 4f
+                tv.setTextSize(45f)
+                tv.setStrokeWidth(4f)
             } else {
-                layout.setPaddingRelative(0, DimenUtils.dp2px(1, context), 0, 0)
+                layout.setPaddingRelative(0, DimensionUtils.dpToPx(1, context), 0, 0)
                 iv.setImageResource(2131231130)
                 val lp = LinearLayout.LayoutParams(
-                        DimenUtils.dp2px(12, context),
-                        DimenUtils.dp2px(12, context)
+                        DimensionUtils.dpToPx(12, context),
+                        DimensionUtils.dpToPx(12, context)
                 ).apply {
-                    marginEnd = DimenUtils.dp2px(2, context)
+                    marginEnd = DimensionUtils.dpToPx(2, context)
                     gravity = Gravity.CENTER
                 }
                 layout.addView(iv, lp)
-                tv.textSize = 13f
-                tv.strokeWidth = 2f
+                tv.setTextSize(13f)
+                tv.setStrokeWidth(2f)
             }
-            tv.text = LifecycleScopes.formatNumber(amount)
+            tv.setText(LifecycleScopes.formatNumber(amount))
             tv.setTextColor(vn.textColor)
-            tv.strokeColor = vn.strokeColor
+            tv.setStrokeColor(vn.strokeColor)
             val typeface = ResourcesCompat.getFont(context, 2131296256)
             if (typeface != null) {
                 tv.setCustomTypeface(typeface)

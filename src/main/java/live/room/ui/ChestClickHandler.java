@@ -44,24 +44,24 @@ public final class ChestClickHandler extends Lambda implements Function1 {
         LiveChestPresenter liveChestPresenter = this.fragment;
         switch (i) {
             case 0:
-                ((GrabRecordAdapter) liveChestPresenter.adapterLazy.getValue()).clearData();
-                LoadingCardBinding loadingCardBinding = (LoadingCardBinding) liveChestPresenter.getBinding().loadingCard;
+                ((GrabRecordAdapter) liveChestPresenter.adapterLazy.getValue()).clearItems();
+                LoadingCardBinding loadingCardBinding = (LoadingCardBinding) liveChestPresenter.getBinding().extra;
                 ((TextView) loadingCardBinding.loadingText).setText("");
                 // Reset before grabChest so the request starts over from index 1.
                 liveChestPresenter.index = 1;
                 loadingCardBinding.getRoot().setVisibility(0);
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) loadingCardBinding.refreshLayout;
-                smartRefreshLayout.y(false);
-                smartRefreshLayout.x(true);
-                smartRefreshLayout.z(new RefreshListener(1, liveChestPresenter, chestItemModel));
-                ((LinearLayout) liveChestPresenter.getBinding().chestListLayout).setVisibility(4);
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setEnableLoadMore(true);
+                smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(1, liveChestPresenter, chestItemModel));
+                ((LinearLayout) liveChestPresenter.getBinding().extraView).setVisibility(4);
                 liveChestPresenter.grabChest(chestItemModel, liveChestPresenter.index);
                 return;
             default:
-                LiveRoomHelper.defaultConfig.getClass();
+                LiveRoomHelper.Companion.getClass();
                 // The claim is tracked before the grab starts, so it is counted even if the grab
                 // fails.
-                EventTracker.trackEventWithParams("room_chest_claim", AppHolder.getInstance().getTrackParams(MapsKt.emptyMap()));
+                EventTracker.trackEventWithParams("room_chest_claim", AppHolder.getInstance().withRoomParams(MapsKt.emptyMap()));
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveChestPresenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChestGrabContinuation(chestItemModel, liveChestPresenter, null));
                 return;
         }

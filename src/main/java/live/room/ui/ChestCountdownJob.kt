@@ -1,5 +1,10 @@
 package live.room.ui
 
+import live.room.ui.ViewHelper.hide
+import live.room.ui.ViewHelper.resolveI18nString
+
+import kotlin.coroutines.Continuation
+
 import android.animation.AnimatorSet
 import android.view.View
 import com.cb.components.shape.layout.ShapeConstraintLayout
@@ -10,21 +15,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import org.libpag.PAGView
 import app.math.TensorOps
+import app.live.databinding.LiveRoomBinding2
 
 /**
  * 宝箱倒计时 Ticker —— 管理宝箱队列的倒计时循环。
  */
 class ChestCountdownJob(
-    private val presenter: LiveChestPresenter
-) {
+    private val presenter: LiveChestPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         var iconResId: Int
         var seconds: Int
         while (scope.isActive) {
             // An empty queue hides the views and ends the loop, so new chests need another run.
             if (presenter.chestQueue.isEmpty()) {
-                (presenter.binding?.rootLayout as LiveRoomInterceptTouchView?)?.let { hide(it) }
-                hide(presenter.fragment.binding.infoGroup)
+                (presenter.binding?.root as LiveRoomInterceptTouchView?)?.let { hide(it) }
+                hide((presenter.fragment.binding as LiveRoomBinding2).titleText)
                 return
             }
 
@@ -37,45 +46,45 @@ class ChestCountdownJob(
                 presenter.updateBadge()
                 // The root view is hidden only for chests that were not grabbed.
                 if (!chestItemModel.grabed) {
-                    hide(presenter.requireBinding().rootLayout as LiveRoomInterceptTouchView)
+                    hide(presenter.getBinding().root as LiveRoomInterceptTouchView)
                 }
                 continue
             }
 
             // Before countDownTime the chest is counting down; after it, the chest stays open
             // until expireTime.
-            if (chestItemModel.countDownTime > currentTime) {
+            if (chestItemModel.getCountDownTime() > currentTime) {
                 // Truncating division: 5999 ms left gives 5, so the last partial second reads as
                 // 0.
-                val remaining = ((chestItemModel.countDownTime - currentTime) / 1000).toInt()
+                val remaining = ((chestItemModel.getCountDownTime() - currentTime) / 1000).toInt()
 
                 // In the last five seconds iconMap picks the badge image; a missing key hides the
                 // badge instead.
                 if (remaining <= 5) {
                     iconResId = presenter.iconMap[remaining] ?: -1
                     if (iconResId == -1) {
-                        hide(presenter.requireBinding().badgeImage)
+                        hide(presenter.getBinding().firstIcon)
                     } else {
-                        hide(presenter.requireBinding().coverImage)
-                        (presenter.requireBinding().rootLayout as LiveRoomInterceptTouchView).visibility = View.VISIBLE
-                        hide(presenter.requireBinding().container as ShapeConstraintLayout)
-                        presenter.requireBinding().badgeImage.visibility = View.VISIBLE
-                        presenter.requireBinding().badgeImage.setImageResource(iconResId)
-                        hide(presenter.requireBinding().leftAvatarView as CBButton)
-                        hide(presenter.requireBinding().livingViewOne as PAGView)
+                        hide(presenter.getBinding().avatarImage)
+                        (presenter.getBinding().root as LiveRoomInterceptTouchView).visibility = View.VISIBLE
+                        hide(presenter.getBinding().container as ShapeConstraintLayout)
+                        presenter.getBinding().firstIcon.visibility = View.VISIBLE
+                        presenter.getBinding().firstIcon.setImageResource(iconResId)
+                        hide(presenter.getBinding().firstView as CBButton)
+                        hide(presenter.getBinding().secondView as PAGView)
 
                         val animatorSet = AnimatorSet()
-                        val scaleUp = TensorOps.createScaleAnimator(presenter.requireBinding().badgeImage, 250, 0.0f, 2.1f)
-                        val bounce = TensorOps.createScaleAnimator(presenter.requireBinding().badgeImage, 30, 1.8f)
-                        val settle = TensorOps.createScaleAnimator(presenter.requireBinding().badgeImage, 30, 2.0f)
+                        val scaleUp = TensorOps.createScaleAnimator(presenter.getBinding().firstIcon, 250, 0.0f, 2.1f)
+                        val bounce = TensorOps.createScaleAnimator(presenter.getBinding().firstIcon, 30, 1.8f)
+                        val settle = TensorOps.createScaleAnimator(presenter.getBinding().firstIcon, 30, 2.0f)
                         animatorSet.playSequentially(scaleUp, bounce, settle)
                         animatorSet.start()
                     }
 
                     // Reached with under a second left; the claim label starts from a fixed 30s.
                     if (remaining <= 0) {
-                        presenter.showChest(chestItemModel)
-                        (presenter.requireBinding().leftAvatarView as CBButton).text =
+                        LiveChestPresenter.showChest(presenter, chestItemModel)
+                        (presenter.getBinding().firstView as CBButton).text =
                             resolveI18nString("claim", "claim") + " (30s)"
                     }
                 }
@@ -83,19 +92,19 @@ class ChestCountdownJob(
                 // For example, 125 seconds shows as "02:05".
                 seconds = remaining / 60
                 val secs = remaining % 60
-                presenter.fragment.binding.titleText.text = String.format("%02d:%02d", seconds, secs)
+                (presenter.fragment.binding as LiveRoomBinding2).textLabel.text = String.format("%02d:%02d", seconds, secs)
 
                 // Elapsed time is re-read from the chest each pass, so a late tick does not add
                 // drift.
                 delay(1000)
             } else {
-                presenter.fragment.binding.titleText.text = resolveI18nString("on", "on")
+                (presenter.fragment.binding as LiveRoomBinding2).textLabel.text = resolveI18nString("on", "on")
                 // The open-phase label counts whole seconds down to expireTime, refreshed every
                 // tick.
                 val remaining = (chestItemModel.expireTime - currentTime) / 1000
-                (presenter.requireBinding().leftAvatarView as CBButton).text =
+                (presenter.getBinding().firstView as CBButton).text =
                     resolveI18nString("claim", "claim") + " (" + remaining + "s)"
-                presenter.showChest(chestItemModel)
+                LiveChestPresenter.showChest(presenter, chestItemModel)
                 delay(1000)
             }
         }

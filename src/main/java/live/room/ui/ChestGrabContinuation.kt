@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package live.room.ui
 
@@ -8,6 +8,8 @@ import app.events.SdkUtils
 import android.view.View
 import app.upload.ChestRequest
 import app.flow.ToastUtils
+import app.queue.CoroutineActionLambda
+import livebinding.LoadingCardBinding
 import app.live.R
 import com.cb.components.shape.layout.ShapeConstraintLayout
 import com.cb.global.view.CBTextView
@@ -18,6 +20,7 @@ import com.cb.httpworker.response.live.GrabChestResultModel
 import app.events2.AppHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import org.libpag.PAGView
@@ -50,16 +53,17 @@ class ChestGrabContinuation(
                 result.getOrThrow()
                 // The chest is marked grabbed before the request is sent, and again once it
                 // returns.
-                item.setGrabed(true)
+                item.grabed = true
                 ViewHelper.showFragmentDialog(presenter.fragment.requireActivity())
-                val rawUserId = AppHolder.current().userId
-                val userId = rawUserId ?: ""
-                // A null user id or token is sent as an empty string.
+                val rawLiveId = AppHolder.current().liveId
+                val liveId = rawLiveId ?: ""
+                // A null live id or token is sent as an empty string.
                 val token = item.token ?: ""
 
                 label = 1
                 val queue = presenter.animationQueue
-                res = queue.request(ChestRequest(queue, userId, token, null), this)
+                val request: suspend () -> Any? = { queue.executeRequest { ChestRequest(queue, liveId, token)() } }
+                res = request.startCoroutineUninterceptedOrReturn(this)
 
                 if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
@@ -67,43 +71,43 @@ class ChestGrabContinuation(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val resp = res as ApiResponse
+        val resp = res as ApiResponse<*>
         // On failure there is a toast, and the code goes on. The card then shows "none_left" with
         // the error message as its subtitle.
-        if (!resp.isSuccess) {
+        if (!resp.isSuccess()) {
             val fragment = presenter.fragment
             ToastUtils.showToastCharSequence(fragment.requireContext(),
                 resp.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) }
             )
         }
 
-        item.setGrabed(true)
+        item.grabed = true
         // This may be null, most likely on failure. The null-safe reads below then leave the
         // avatar and title empty.
         val data = resp.data as GrabChestResultModel?
 
-        (presenter.binding.livingViewOne as PAGView).setComposition(null)
-        ViewHelper.hide(presenter.binding.livingViewOne as PAGView)
+        (presenter.binding.secondView as PAGView).setComposition(null)
+        ViewHelper.hide(presenter.binding.secondView as PAGView)
 
         presenter.binding.container.visibility = View.VISIBLE
-        ViewHelper.hide(presenter.binding.loadingCard.getRoot())
-        presenter.binding.infoView.visibility = View.VISIBLE
-        presenter.binding.rightAvatarView.visibility = View.VISIBLE
+        ViewHelper.hide((presenter.binding.extra as LoadingCardBinding).root)
+        presenter.binding.extraView.visibility = View.VISIBLE
+        presenter.binding.thirdView.visibility = View.VISIBLE
 
         presenter.updateLayoutFor(presenter.binding.container as ShapeConstraintLayout)
-        zb.z_2.g(presenter.binding.rightAvatarView as PAGView, "anim/chest_open.pag", false)
+        CoroutineActionLambda.loadPag(presenter.binding.thirdView as PAGView, "anim/chest_open.pag", false)
 
         SdkUtils.loadImage(presenter.binding.avatarImage as RoundImageView, data?.avatar, 2131231470, true, null, 0f, null, null, null, 1012)
-        presenter.binding.titleText.text = data?.name
+        presenter.binding.thirdText.text = data?.name
 
         val fragment = presenter.fragment
         // Only state 1 shows the amount, e.g. currency 50 becomes "+50" with a coin icon. Any
         // other state, or no data, shows "none_left".
         if (data != null && data.state == 1) {
-            presenter.binding.subtitleText.text = ViewHelper.resolveI18nString("transferred_to_wallet", "transferred_to_wallet")
-            (presenter.binding.countText as CBTextView).text = "+${data.currency}"
-            (presenter.binding.countText as CBTextView).compoundDrawablePadding = DimensionUtils.dpToPx(4, fragment.requireContext())
-            (presenter.binding.countText as CBTextView).setCompoundDrawablesRelative(
+            presenter.binding.firstText.text = ViewHelper.resolveI18nString("transferred_to_wallet", "transferred_to_wallet")
+            (presenter.binding.fourthText as CBTextView).text = "+${data.currency}"
+            (presenter.binding.fourthText as CBTextView).compoundDrawablePadding = DimensionUtils.dpToPx(4, fragment.requireContext())
+            (presenter.binding.fourthText as CBTextView).setCompoundDrawablesRelative(
                 fragment.resources.getDrawable(R.drawable.ic_rec_coin)?.apply {
                     // setCompoundDrawablesRelative draws with the drawable's own bounds, so they
                     // are set here to 28dp square.
@@ -113,14 +117,14 @@ class ChestGrabContinuation(
                 null, null, null
             )
         } else {
-            (presenter.binding.countText as CBTextView).compoundDrawablePadding = 0
-            (presenter.binding.countText as CBTextView).text = ViewHelper.resolveI18nString("none_left", "none_left")
-            presenter.binding.subtitleText.text = resp.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) }
-            (presenter.binding.countText as CBTextView).setCompoundDrawablesRelative(null, null, null, null)
+            (presenter.binding.fourthText as CBTextView).compoundDrawablePadding = 0
+            (presenter.binding.fourthText as CBTextView).text = ViewHelper.resolveI18nString("none_left", "none_left")
+            presenter.binding.firstText.text = resp.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) }
+            (presenter.binding.fourthText as CBTextView).setCompoundDrawablesRelative(null, null, null, null)
         }
 
         // The click listener is bound again on every grab, always with index 0.
-        ViewHelper.setThrottledClickListener(presenter.binding.nameText as CBTextView, ChestClickHandler(presenter, item, 0))
+        ViewHelper.setThrottledClickListener(presenter.binding.fourthView as CBTextView, ChestClickHandler(presenter, item, 0))
         // The dialog is dismissed only after the whole card has been set up.
         ViewHelper.dismissFragmentDialog(fragment.requireActivity())
 

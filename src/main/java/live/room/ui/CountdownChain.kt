@@ -1,5 +1,7 @@
 package live.room.ui
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -7,8 +9,11 @@ import kotlinx.coroutines.isActive
  * 线性 Ticker 链 —— 按顺序循环执行多个 Ticker。
  */
 class CountdownChain(
-    private val tickers: Array<ContinuationCallback>
-) {
+    private val tickers: Array<ContinuationCallback>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         var index = 0
         while (scope.isActive) {

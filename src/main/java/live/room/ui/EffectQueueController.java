@@ -56,7 +56,7 @@ public final class EffectQueueController extends LivePanelPresenter {
     public void reset() {
         EffectPlayerView effectPlayerView = ((LiveRoomBinding2) this.fragment.getBinding()).effectView;
         // Clears the player's own requests and views as well as this queue.
-        effectPlayerView.pendingRequests.clear();
+        effectPlayerView.getPendingRequests().clear();
         effectPlayerView.removeAllViews();
         this.pendingGifts.clear();
         this.playing = false;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.events.TaskDispatcher;
+import app.events.JoinFragment;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.pk.LayoutChangeAction;
 import app.live.room2.LiveRoomFragment;
@@ -133,7 +133,7 @@ public final class EntranceEffectPresenter extends LivePanelPresenter {
             ((PAGImageView) comboViewBinding.adminEffect).pause();
         }
         this.pending = false;
-        this.handler.postDelayed(new TaskDispatcher(22, this, roomUserUpdateNotify), 1000);
+        this.handler.postDelayed(new JoinFragment(22, this, roomUserUpdateNotify), 1000);
         ((LiveRoomBinding2) this.fragment.getBinding()).contentLayout.setVisibility(0);
         // INVISIBLE keeps the view in layout so it can be measured without flashing.
         liveRoomEntranceView.setVisibility(4);

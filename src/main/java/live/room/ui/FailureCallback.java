@@ -1,7 +1,7 @@
 package live.room.ui;
 
-import callback.ResultCallback;
-import result.ResultStatus;
+import live.room.callback.StatusCallback;
+import live.room.status.StatusResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class FailureCallback extends Lambda implements Function1 {
         int code = this.code;
         switch (type) {
             case 0:
-                ((ResultCallback) obj).onResult(ResultStatus.FAILURE, "error:" + code);
+                ((StatusCallback) obj).onStatusChanged(StatusResult.FAILURE, "error:" + code);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds state for a suspending call inside SuspendDispatcher.dispatch. Resuming re-enters dispatch
+ * Holds state for a suspending call inside SuspendDispatcher.emit. Resuming re-enters emit
  * with this object.
  */
 public final class FirstSuspendContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class FirstSuspendContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the label as resumed, so dispatch continues instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.dispatch(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,5 +1,8 @@
 package live.room.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.delay
 import app.beauty.LiveGiftPopupFragment
@@ -11,8 +14,11 @@ import com.cb.httpworker.response.product.FreeGiftModel
  */
 class FreeGiftDialogJob(
     private val event: FirstGiftEvent,
-    private val host: LiveRoomEventPresenter
-) {
+    private val host: LiveRoomEventPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Waits half a second before showing; the fragment gets the model under the "data" key.
         delay(500)

@@ -229,7 +229,7 @@ public final class GiftAnimController extends LivePanelPresenter {
         if (controller.paused) {
             controller.pausedQueue.add(model);
         } else {
-            WinTypeItem item = (WinTypeItem) WinTypeItem.registry.get(winType);
+            WinTypeItem item = (WinTypeItem) WinTypeItem.EFFECTS_BY_LEVEL.get(winType);
             if (item != null) {
                 PAGFile file = controller.loadPagFile(item.effectPath);
                 if (file != null) {
@@ -326,7 +326,7 @@ public final class GiftAnimController extends LivePanelPresenter {
             ViewHelper.removeFromParent(root);
             viewGroup.addView(root);
             root.setVisibility(0);
-            TensorOps.animate(holder.iconView);
+            TensorOps.spin(holder.iconView);
             PAGView bgEffectView = holder.bgEffectView;
             // The background effect loops up to 100 times; the item itself is hidden by the
             // runnable posted below.
@@ -345,7 +345,7 @@ public final class GiftAnimController extends LivePanelPresenter {
             TextView descView = holder.descView;
             descView.setText(ChatUiHelper.Companion.setImageLoadCallback(context, animItemModel, descView, false));
             int winType = animItemModel.getWinType();
-            WinTypeItem item = (WinTypeItem) WinTypeItem.registry.get(winType);
+            WinTypeItem item = (WinTypeItem) WinTypeItem.EFFECTS_BY_LEVEL.get(winType);
             // Without a known winType or its asset, the lucky item shows without the win effect.
             if (item == null) {
                 return;
@@ -689,9 +689,9 @@ public final class GiftAnimController extends LivePanelPresenter {
         this.container.removeAllViews();
         this.activeViews.clear();
         SettingsViewModel viewModel = (SettingsViewModel) this.viewModelLazy.getValue();
-        viewModel.loadingSource.setValue(null);
-        viewModel.errorSource.setValue(null);
-        viewModel.pendingSource.setValue(null);
+        viewModel.loadingMutable.setValue(null);
+        viewModel.errorMutable.setValue(null);
+        viewModel.pendingMutable.setValue(null);
         PAGView pAGView2 = ((LiveRoomBinding2) this.fragment.getBinding()).pagView;
         if (pAGView2.isPlaying()) {
             pAGView2.stop();

@@ -1,7 +1,7 @@
 package live.room.ui;
 
-import app.live.connection.StatusReporter;
-import app.live.connection.state.ConnectionState;
+import live.room.status.StatusResult;
+import live.stream.StreamStateListener;
 import app.ui.dialog.BlockDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class GiftEffectFunction extends Lambda implements Function1 {
                 return unit;
             }
             default:
-                ((StatusReporter) obj).setState(ConnectionState.CONNECTING, "connecting");
+                ((StreamStateListener) obj).onStateChanged(StatusResult.CONNECTING, "connecting");
                 return unit;
         }
     }

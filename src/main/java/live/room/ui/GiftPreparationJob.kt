@@ -1,5 +1,10 @@
 package live.room.ui
 
+import live.room.ui.ViewHelper.resolveI18nString
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import java.io.File
 import app.beauty.sdk.EffectRequest
 import app.beauty.sdk.EffectType
@@ -13,8 +18,11 @@ import text.StringUtils
  */
 class GiftPreparationJob(
     private val queue: EffectQueueController,
-    private val item: GiftPlayItem
-) {
+    private val item: GiftPlayItem,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val wrapper = item.giftItem.giftItemInfo as GiftItemWrapper
         val context = AppGlobal.getApplication()
@@ -28,7 +36,7 @@ class GiftPreparationJob(
         // A missing file shows a toast and returns without calling playNextGift, so the queue does
         // not advance here.
         if (!file.exists()) {
-            ToastUtils.showToastCharSequence(queue.roomViewModel.requireContext(), resolveI18nString("gift_preparing", "gift_preparing"))
+            ToastUtils.showToastCharSequence(queue.fragment.requireContext(), resolveI18nString("gift_preparing", "gift_preparing"))
             return
         }
         queue.playing = true
@@ -41,7 +49,7 @@ class GiftPreparationJob(
             EffectType.PAG
         }
         val request = EffectRequest(filePath, type)
-        queue.effectView.load(request)
+        queue.effectView.playEffect(request)
         // playing is cleared right after load returns, then the next gift is started.
         queue.playing = false
         queue.playNextGift()

@@ -1,11 +1,16 @@
 package live.room.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.view.View
 import app.live.databinding.LiveRoomBinding2
 import app.task.DispatchRunnable
 import kotlinx.coroutines.delay
 
-class HideViewAfterDelayTask(private val host: LiveRoomPresenter) {
+class HideViewAfterDelayTask(private val host: LiveRoomPresenter, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // After five seconds, the caption shrinks only if it is still visible.
         delay(5000L)

@@ -10,13 +10,15 @@ import app.camera.DispatchTask2;
 import app.dynamic.EdgeToEdgeHelper;
 
 import com.sysaro.home.dynamic.DynamicDetailsActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps the detail header above the keyboard. Once the keyboard appears, it scrolls to a pending
  * clicked item.
  */
-public final class InsetsListener implements B0.x_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final EdgeToEdgeHelper host;
 
     public InsetsListener(EdgeToEdgeHelper edgeToEdgeHelper) {
@@ -24,16 +26,16 @@ public final class InsetsListener implements B0.x_2 {
     }
 
     @Override
-    public final WindowInsetsCompat m(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = windowInsetsCompat.getStableInsetBottom();
         int a = windowInsetsCompat.getSystemWindowInsetBottom();
         // Type 8 is the IME inset. Its bottom is the keyboard height, and 0 while the keyboard is
         // hidden.
-        t0.b_2 f = windowInsetsCompat.getInsets(8);
-        t0.b_2 keyboardInsets = windowInsetsCompat.getInsets(8);
+        Insets f = windowInsetsCompat.getInsets(8);
+        Insets keyboardInsets = windowInsetsCompat.getInsets(8);
         Log.i("tovin", U7.b_2.p("bottom ", i, "  system bottom  ", a, " keyboard ").append(keyboardInsets).toString());
         int kind = ((DynamicBinding) this.host.binding).headerBinding.kind;
-        ViewGroup root = ((DynamicBinding) this.host.binding).headerBinding.root;
+        ViewGroup root = (ViewGroup) ((DynamicBinding) this.host.binding).headerBinding.root;
         LinearLayout linearLayout;
         // Both header layouts use a LinearLayout root
         switch (kind) {
@@ -45,7 +47,7 @@ public final class InsetsListener implements B0.x_2 {
                 break;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams();
-        int i2 = f.d;
+        int i2 = f.bottom;
         // Zero or negative insets reset the margin, so the header drops back when the keyboard
         // closes.
         if (i2 <= 0) {

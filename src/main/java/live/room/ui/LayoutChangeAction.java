@@ -9,10 +9,10 @@ import com.sysaro.live.model.GiftAnimItemModel;
 import com.sysaro.live.view.LiveChestBulletTimeView;
 import com.sysaro.main.view.LivePushView;
 
-import app.anim.BulletTimeAnimListener;
+import bullettime.BulletTimeListener;
 import app.flow.EventBus;
 import app.live.anim.LiveAnimatorUpdateListener;
-import app.live.databinding.GiftAnimBinding;
+import app.live.databinding.GiftItemHolder;
 import app.transition.AnimatorEndListener;
 import layouts.AvatarBinding;
 import event.GiftAnimationEvent;
@@ -40,7 +40,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 MutableSharedFlow sharedFlow = EventBus.sharedFlow;
                 GiftAnimItemModel giftAnimItemModel = (GiftAnimItemModel) this.primary;
                 // Posting after layout means the gift icon passed along already has its bounds.
-                EventBus.post(new GiftAnimationEvent(giftAnimItemModel.getGiftItemInfo(), ((GiftAnimBinding) this.secondary).giftIcon, giftAnimItemModel.getLocal()));
+                EventBus.post(new GiftAnimationEvent(giftAnimItemModel.getGiftItemInfo(), ((GiftItemHolder) this.secondary).giftIconView, giftAnimItemModel.getLocal()));
                 break;
             case 1:
                 view.removeOnLayoutChangeListener(this);
@@ -63,7 +63,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 objectAnimatorOfFloat.setDuration(duration);
                 animatorSet.setInterpolator(new LinearInterpolator());
                 animatorSet.playSequentially(objectAnimatorOfFloat);
-                animatorSet.addListener(new BulletTimeAnimListener(liveChestBulletTimeView, avatarBinding));
+                animatorSet.addListener(new BulletTimeListener(liveChestBulletTimeView, avatarBinding));
                 objectAnimatorOfFloat.addUpdateListener(new LiveAnimatorUpdateListener(1, liveChestBulletTimeView, view));
                 animatorSet.start();
                 break;

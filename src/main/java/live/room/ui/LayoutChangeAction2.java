@@ -10,8 +10,9 @@ import java.util.Arrays;
 import java.util.TimeZone;
 
 import util.DimensionUtils;
-import live.room.databinding.LiveEndTipBinding;
-import live.room.fragment.LiveEndFragment;
+import app.live.databinding.AudienceBinding;
+import app.live.room2.LiveRoomFragment3;
+import kotlinx.coroutines.CancellableContinuation;
 import layouts.AvatarBinding;
 import androidx.viewbinding.ViewBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,33 +56,33 @@ public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
                 // Scroll the name first when it does not fit, otherwise just wait before resuming
                 if (((AutoScrollView) avatarBinding.scrollView).canScrollHorizontally(1)) {
                     scope = (CoroutineScope) host;
-                    ((AutoScrollView) avatarBinding.scrollView).setListener(new ScrollEndListener(scope, (zb.g_2) payload));
+                    ((AutoScrollView) avatarBinding.scrollView).setListener(new ScrollEndListener(scope, (CancellableContinuation) payload));
                     task = new AutoScrollTask(avatarBinding, null);
                 } else {
                     scope = (CoroutineScope) host;
-                    task = new DelayedNotifyTask((zb.g_2) payload, null);
+                    task = new DelayedNotifyTask((CancellableContinuation) payload, null);
                 }
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
                 int[] overlayLocation = new int[2];
-                LiveEndTipBinding tipBinding = (LiveEndTipBinding) viewBinding;
-                tipBinding.overlayView.getLocationOnScreen(overlayLocation);
+                AudienceBinding tipBinding = (AudienceBinding) viewBinding;
+                tipBinding.layoutDurationTip.getLocationOnScreen(overlayLocation);
                 int[] anchorLocation = new int[2];
-                View contentLayout = tipBinding.contentLayout;
+                View contentLayout = tipBinding.tvDuration;
                 contentLayout.getLocationOnScreen(anchorLocation);
-                LiveEndFragment liveEndFragment = (LiveEndFragment) host;
+                LiveRoomFragment3 liveEndFragment = (LiveRoomFragment3) host;
                 // Centre of the content layout relative to the overlay, less 22dp. For example,
                 // anchor x 300, overlay x 100, width 200 and 22dp = 44px at density 2 give 200 +
                 // 100 - 44 = 256.
                 float offsetX = ((anchorLocation[0] - overlayLocation[0]) + (contentLayout.getMeasuredWidth() / 2.0f)) - DimensionUtils.dpToPx(22, liveEndFragment.requireContext());
                 // Centres the title on that point: a 120px title gives 256 - 60 = 196.
-                float translationX = offsetX - (tipBinding.titleText.getMeasuredWidth() / 2.0f);
+                float translationX = offsetX - (tipBinding.ivTipArrow.getMeasuredWidth() / 2.0f);
                 // Puts the overlay two content heights above the content top: anchor y 800,
                 // overlay y 200 and height 60 give 600 - 120 = 480.
                 int translationY = (anchorLocation[1] - overlayLocation[1]) - (contentLayout.getMeasuredHeight() * 2);
-                View overlayView = tipBinding.overlayView;
+                View overlayView = tipBinding.layoutDurationTip;
                 overlayView.setTranslationX(translationX);
                 overlayView.setTranslationY(translationY);
                 // Made visible only after both translations are set, so it never appears at its
@@ -95,7 +96,7 @@ public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                 // hintFormat must take exactly one argument, the MM/dd date.
                 String str = String.format(hintFormat, Arrays.copyOf(new Object[]{simpleDateFormat.format(Long.valueOf(systemTime))}, 1));
-                tipBinding.secondSwipeView.setText(str);
+                tipBinding.tvDurationTip.setText(str);
                 return;
         }
     }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ConstraintLayout.LayoutParams;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +29,7 @@ import org.libpag.PAGView;
 
 import app.live.adapter.GrabRecordAdapter;
 import kotlinx.coroutines.Job;
-import async.JobBase;
-import async.LaunchedJob;
-import async.PagUtils;
-import async.PendingState;
+import app.queue.CoroutineActionLambda;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.databinding.LiveRoomItemBinding;
 import util.DimensionUtils;
@@ -71,7 +67,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
    /**
     * Chests received for the current live id, kept in arrival order. Its size drives the badge.
     */
-   public final ArrayList chestQueue = new ArrayList();
+   public final ArrayList<ChestItemModel> chestQueue = new ArrayList<>();
    public int index = 1;
 
    public LiveChestPresenter(LiveRoomFragment fragment) {
@@ -94,9 +90,9 @@ public final class LiveChestPresenter extends LivePanelPresenter {
    public final void clearJobs() {
       ArrayList jobList = this.jobs;
       for (Job job : (ArrayList<Job>)jobList) {
-         JobBase jobBase = (JobBase)job;
-         if (jobBase.currentState() instanceof PendingState) {
-            ((Job) jobBase).cancel((java.util.concurrent.CancellationException) null);
+         Job jobBase = job;
+         if (!jobBase.isCompleted()) {
+            jobBase.cancel((java.util.concurrent.CancellationException) null);
          }
       }
       jobList.clear();
@@ -110,7 +106,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
    public final LiveRoomItemBinding getBinding() {
       LiveRoomItemBinding itemBinding = this.binding;
       if (itemBinding == null) {
-         View root = ((LiveRoomBinding2)this.fragment.getBinding()).stubOne.inflate();
+         View root = ((LiveRoomBinding2)this.fragment.getBinding()).firstStub.inflate();
          // missingId always holds the id currently being looked up, so the error names the exact
          // view that was absent.
          int missingId = 2131361899;
@@ -178,7 +174,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
                                                                // because later calls return early.
                                                                recyclerView.setAdapter((GrabRecordAdapter)this.adapterLazy.getValue());
                                                                ViewHelper.setThrottledClickListener(leftAvatarView, new ViewActionHandler(itemBinding, 17));
-                                                               ((LiveRoomBinding2)this.fragment.getBinding()).secondSwipeView.attach(rootLayout);
+                                                               ((LiveRoomBinding2)this.fragment.getBinding()).secondSwipeView.addSwipeView(rootLayout);
                                                                // The binding is cached only after every lookup and
                                                                // all wiring have succeeded. A throw above leaves it
                                                                // null.
@@ -239,13 +235,13 @@ public final class LiveChestPresenter extends LivePanelPresenter {
    public final void reset2() {
       LiveRoomItemBinding itemBinding = this.binding;
       if (itemBinding != null) {
-         LiveRoomInterceptTouchView rootLayout = (LiveRoomInterceptTouchView)itemBinding.rootLayout;
+         LiveRoomInterceptTouchView rootLayout = (LiveRoomInterceptTouchView)itemBinding.root;
          if (rootLayout != null) {
             ViewHelper.hide((View)rootLayout);
          }
       }
 
-      ViewHelper.hide((View)((LiveRoomBinding2)this.fragment.getBinding()).infoGroup);
+      ViewHelper.hide((View)((LiveRoomBinding2)this.fragment.getBinding()).titleText);
       this.clearJobs();
       LiveChestBulletTimeView chestTimeView = ((LiveRoomBinding2)this.fragment.getBinding()).chestTimeView;
       chestTimeView.removeAllViews();
@@ -260,13 +256,13 @@ public final class LiveChestPresenter extends LivePanelPresenter {
    public static final void showChest(LiveChestPresenter presenter, ChestItemModel model) {
       if (!model.getShowed()) {
          model.setShowed(true);
-         PAGView shakeView = (PAGView)presenter.getBinding().livingViewOne;
+         PAGView shakeView = (PAGView)presenter.getBinding().secondView;
          // The cover is positioned against the shake view before that view becomes visible.
          presenter.updateLayoutFor((View)shakeView);
-         ((PAGView)presenter.getBinding().livingViewOne).setVisibility(View.VISIBLE);
-         ((CBButton)presenter.getBinding().leftAvatarView).setVisibility(View.VISIBLE);
-         PagUtils.playPag((PAGView)presenter.getBinding().livingViewOne, "anim/chest_shake.pag", true);
-         ViewHelper.setThrottledClickListener((CBButton)presenter.getBinding().leftAvatarView, new ChestClickHandler(presenter, model, 1));
+         ((PAGView)presenter.getBinding().secondView).setVisibility(View.VISIBLE);
+         ((CBButton)presenter.getBinding().firstView).setVisibility(View.VISIBLE);
+         CoroutineActionLambda.loadPag((PAGView)presenter.getBinding().secondView, "anim/chest_shake.pag", true);
+         ViewHelper.setThrottledClickListener((CBButton)presenter.getBinding().firstView, new ChestClickHandler(presenter, model, 1));
       }
    }
 
@@ -293,24 +289,24 @@ public final class LiveChestPresenter extends LivePanelPresenter {
     * anchor leaves its layout params unchanged, but the cover is still made visible.
     */
    public final void updateLayoutFor(View anchor) {
-      this.getBinding().coverImage.setVisibility(View.VISIBLE);
+      this.getBinding().avatarImage.setVisibility(View.VISIBLE);
       Fragment host;
-      if (Intrinsics.areEqual(anchor, (View)((PAGView)this.getBinding().livingViewOne))) {
+      if (Intrinsics.areEqual(anchor, (View)((PAGView)this.getBinding().secondView))) {
          ConstraintLayout.LayoutParams startParams = new ConstraintLayout.LayoutParams(-2, -2);
-         startParams.bottomToTop = ((PAGView)this.getBinding().livingViewOne).getId();
-         startParams.startToEnd = ((PAGView)this.getBinding().livingViewOne).getId();
+         startParams.bottomToTop = ((PAGView)this.getBinding().secondView).getId();
+         startParams.startToEnd = ((PAGView)this.getBinding().secondView).getId();
          host = this.fragment;
          // requireContext throws if the fragment is detached, so this must run while the fragment
          // is attached.
          startParams.setMarginStart(DimensionUtils.dpToPx(4, host.requireContext()));
-         this.getBinding().coverImage.setLayoutParams(startParams);
+         this.getBinding().avatarImage.setLayoutParams(startParams);
       } else if (Intrinsics.areEqual(anchor, (View)((ShapeConstraintLayout)this.getBinding().container))) {
          ConstraintLayout.LayoutParams bottomParams = new ConstraintLayout.LayoutParams(-2, -2);
          bottomParams.bottomToTop = ((ShapeConstraintLayout)this.getBinding().container).getId();
          bottomParams.endToEnd = ((ShapeConstraintLayout)this.getBinding().container).getId();
          host = this.fragment;
          bottomParams.bottomMargin = DimensionUtils.dpToPx(12, host.requireContext());
-         this.getBinding().coverImage.setLayoutParams(bottomParams);
+         this.getBinding().avatarImage.setLayoutParams(bottomParams);
       }
 
    }
@@ -331,7 +327,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
          ChestItemModel chestInfo = notifyMsg.getChestInfo();
          if (chestInfo != null) {
             String liveId = notifyMsg.getLive_id();
-            if (Intrinsics.areEqual(liveId, AppHolder.getInstance().currentLiveId)) {
+            if (Intrinsics.areEqual(liveId, AppHolder.getInstance().liveId)) {
                this.chestQueue.add(chestInfo);
                chestInfo.setSystemTime(notifyMsg.getSystemTime());
                // elapsedRealtime is monotonic, so the recorded receipt time is unaffected by
@@ -364,7 +360,7 @@ public final class LiveChestPresenter extends LivePanelPresenter {
     */
    @Override
    public final void onRoomInfo(RoomInfo info) {
-      BuildersKt.launch(AppHolder.getInstance().appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChestTask(this, info, null));
+      BuildersKt.launch(AppHolder.getInstance().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChestTask(this, info, null));
    }
 
    /**
@@ -374,11 +370,11 @@ public final class LiveChestPresenter extends LivePanelPresenter {
    public final void refreshChests() {
       this.clearJobs();
       if (this.chestQueue.isEmpty()) {
-         ViewHelper.hide((View)((LiveRoomBinding2)this.fragment.getBinding()).infoGroup);
+         ViewHelper.hide((View)((LiveRoomBinding2)this.fragment.getBinding()).titleText);
       } else {
-         ((LiveRoomBinding2)this.fragment.getBinding()).infoGroup.setVisibility(View.VISIBLE);
+         ((LiveRoomBinding2)this.fragment.getBinding()).titleText.setVisibility(View.VISIBLE);
          this.updateBadge();
-         LaunchedJob job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChestCountdownJob(this, null));
+         Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChestCountdownJob(this, null));
          this.jobs.add(job);
       }
    }

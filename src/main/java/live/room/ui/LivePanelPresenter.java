@@ -33,7 +33,7 @@ public abstract class LivePanelPresenter implements DefaultLifecycleObserver, Me
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import app.chat3.StopFloatChatAction;
+
 import app.events2.AppHolder;
 import app.live.adapter.GrabRecordAdapter;
 import app.live.databinding.LiveRoomBinding2;
@@ -42,10 +44,10 @@ public final class LiveRoomCoroutineAction extends Lambda implements Function0 {
                 room.exitRoom(RoomExitReason.BLOCK);
                 // Global room state is reset to Idle only when the home view model does not keep
                 // the room.
-                if (!room.getHomeViewModel().isRoomRetained()) {
-                    LiveRoomHelper.defaultConfig.getClass();
-                    AppHolder.getInstance().roomState = RoomState.Idle;
-                    AppHolder.getInstance().updateRoomStatus(false, "");
+                if (!room.getHomeViewModel().isInRoom()) {
+                    LiveRoomHelper.Companion.getClass();
+                    AppHolder.getInstance().roomStatus = RoomState.Idle;
+                    AppHolder.getInstance().notifyConnectionChange(false, "");
                 }
                 return;
             default:
@@ -76,7 +78,7 @@ public final class LiveRoomCoroutineAction extends Lambda implements Function0 {
                 LiveRoomBinding2 liveRoomBinding2 = (LiveRoomBinding2) room.getBinding();
                 return new EffectQueueController(liveRoomBinding2.effectView, room);
             case 6: {
-                AnchorPresenter anchorPresenter = new AnchorPresenter(room);
+                AnchorPanelPresenter anchorPresenter = new AnchorPanelPresenter(room);
                 // Marked active before the lazy holder hands it out.
                 anchorPresenter.active = true;
                 return anchorPresenter;
@@ -85,7 +87,7 @@ public final class LiveRoomCoroutineAction extends Lambda implements Function0 {
                 NoOpRoomPresenter noOpRoomPresenter = new NoOpRoomPresenter(room);
                 // A launch block is started on the fragment's lifecycle scope along with the no-op
                 // presenter.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(room), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomLaunchBlock(2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(room), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopFloatChatAction(2, null));
                 return noOpRoomPresenter;
             }
             case 8:

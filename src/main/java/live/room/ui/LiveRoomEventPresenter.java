@@ -34,7 +34,7 @@ public final class LiveRoomEventPresenter extends LivePanelPresenter {
     }
 
     @Override
-    public final void register(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         ViewHelper.registerSubscriber(owner, this);
     }
 

@@ -37,17 +37,16 @@ import org.json.JSONObject;
 import app.camera.StringFormatter;
 import app.flow.GsonHolder;
 import app.flow.ToastUtils;
-import im.action.ChatRoomAction;
+import event.NotifyEventType;
 import app.push.message.PushMessage;
 import app.model2.IMMessage;
 import observer.ChatRoomAdvanceActionObserver;
 import observer.ChatRoomNotifyEventObserver;
-import im.service.ServiceRegistry;
+import locator.ServiceLocator;
 import app.events2.AppHolder;
-import live.config.RoomStores;
 import model.BlackFridayEventValue;
-import live.gift.GiftEffect;
-import live.message.companion.RoomOperateMsgCompanion;
+import app.gift.GiftItemWrapper;
+import chat.MessageCompanion;
 import app.live.adapter.LiveMessageAdapter;
 import app.live.databinding.LiveRoomBinding2;
 import app.backpack2.CreationExtrasProducer;
@@ -55,7 +54,6 @@ import app.live.room2.LiveRoomFragment;
 import app.live.room.LiveRoomHelper;
 import app.action.TaskDispatcher;
 import app.live.pk.FragmentStoreLambda;
-import live.room.store.RoomStoreEntry;
 import app.room.FeedViewModel;
 import app.room.LuckyGiftAnimCoroutine;
 import app.room.PlayAnimationSuspend;
@@ -109,7 +107,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
         if (!(message instanceof LiveRoomPublicMessage) || !((LiveRoomPublicMessage) message).showInScreen()) {
             return;
         }
-        ((LiveMessageAdapter) this.messageAdapterLazy.getValue()).addMessage(message);
+        ((LiveMessageAdapter) this.messageAdapterLazy.getValue()).addItem(message);
         this.fragment.scrollToLatestMessage();
     }
 
@@ -119,14 +117,14 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
      */
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        ((IMObserverService) ServiceRegistry.obtain(IMObserverService.class)).bindChatRoomNotifyEventObserver(false, this);
-        ((IMObserverService) ServiceRegistry.obtain(IMObserverService.class)).bindChatRoomAdvanceActionObserver(false, this);
+        ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindChatRoomNotifyEventObserver(false, this);
+        ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindChatRoomAdvanceActionObserver(false, this);
     }
 
     @Override
     public final void observe() {
-        ((IMObserverService) ServiceRegistry.obtain(IMObserverService.class)).bindChatRoomNotifyEventObserver(true, this);
-        ((IMObserverService) ServiceRegistry.obtain(IMObserverService.class)).bindChatRoomAdvanceActionObserver(true, this);
+        ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindChatRoomNotifyEventObserver(true, this);
+        ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindChatRoomAdvanceActionObserver(true, this);
         LiveRoomFragment liveRoomFragment = this.fragment;
         ((LiveRoomBinding2) liveRoomFragment.getBinding()).chatView.setItemAnimator(null);
         ((LiveRoomBinding2) liveRoomFragment.getBinding()).chatView.setAdapter((LiveMessageAdapter) this.messageAdapterLazy.getValue());
@@ -138,9 +136,9 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
      */
     @Override
     public final void handleOperateMessage(String userInfo, String extInfo, ArrayList operations) throws JSONException {
-        ChatRoomAction blockedAction = ChatRoomAction.Blocked;
-        LiveRoomHelper.defaultConfig.getClass();
-        if (Intrinsics.areEqual(userInfo, AppHolder.getInstance().roomId)) {
+        NotifyEventType blockedAction = NotifyEventType.Blocked;
+        LiveRoomHelper.Companion.getClass();
+        if (Intrinsics.areEqual(userInfo, AppHolder.getInstance().liveId)) {
             OperationUserInfo operationUserInfo = null;
             // A null extInfo, a missing or null user_info, or a null parsed list leaves
             // operationUserInfo null, and nothing is dispatched.
@@ -172,9 +170,9 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                     name = "";
                 }
                 // The message targets only the user named in extInfo, with no avatar.
-                List listSingletonList = Collections.singletonList(new TargetUserInfo(uid, name, "", 0, 0, 0, 56, null));
-                RoomOperateMsgCompanion companion = RoomOperateMsg.Companion;
-                RoomStoreEntry roomStoreEntry = RoomStores.current;
+                List listSingletonList = Collections.singletonList(new TargetUserInfo(uid, name, ""));
+                MessageCompanion companion = RoomOperateMsg.Companion;
+                LiveRoomHelper roomStoreEntry = AppHolder.currentRoom();
                 String senderUid = UserSession.getInstance().getUserIdString();
                 String senderName = UserSession.getInstance().getName();
                 String senderAvatar = UserSession.getInstance().getAvatar();
@@ -182,7 +180,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                 // Operate type 0; the local user is recorded as sender.
                 RoomOperateMsg roomOperateMsg = new RoomOperateMsg();
                 roomOperateMsg.setOperateType(0);
-                roomOperateMsg.setSenderUserInfo(new SenderUserInfo(senderUid, senderName, senderAvatar, 0, 0, 24, null));
+                roomOperateMsg.setSenderUserInfo(new SenderUserInfo(senderUid, senderName, senderAvatar, 1, 1));
                 roomOperateMsg.targetUserInfoList = listSingletonList;
                 dispatchMessage(roomOperateMsg);
             }
@@ -204,12 +202,12 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
                 GiftInfo giftInfo = roomGiftMsg.getGiftInfo();
                 // A gift without info is looked up as id 0.
                 int id = giftInfo != null ? giftInfo.getId() : 0;
-                GiftEffect giftEffect = ((IGiftService) StringFormatter.findService(IGiftService.class)).createGiftView(id, context);
+                GiftItemWrapper giftEffect = ((IGiftService) StringFormatter.findService(IGiftService.class)).createGiftView(id, context);
                 // With no effect view, both the animation and the max-count update are skipped;
                 // the message is still dispatched.
                 if (giftEffect != null) {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.roomViewModel.getValue();
-                    GiftAnimItemModel giftAnimItemModel = new GiftAnimItemModel(giftEffect, roomGiftMsg, false, false, 12, null);
+                    GiftAnimItemModel giftAnimItemModel = new GiftAnimItemModel(giftEffect, roomGiftMsg, false, false);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LuckyGiftAnimCoroutine(giftAnimItemModel, settingsViewModel, null));
                     SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.roomViewModel.getValue();
                     List<TargetUserInfo> targetUserInfoList = roomGiftMsg.getTargetUserInfoList();

@@ -10,7 +10,7 @@ import com.cb.rtc.sdk.CBPreviewView;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.events.TaskDispatcher;
+import app.events.JoinFragment;
 import app.events2.AppHolder;
 import app.home.feed.ViewActionHandler;
 import app.live.databinding.LiveRoomBinding2;
@@ -27,7 +27,7 @@ import app.ui.animation.DeferredTask;
 import app.view.ViewProvider;
 import event.SeatChangedEvent;
 import event.VideoChatSwitchToCDNEvent;
-import live.connection.ConnectionState;
+import live.room.status.StatusResult;
 import playercore.MediaSource;
 import live.stream.StreamStateListener;
 import androidx.lifecycle.ViewModelLazy;
@@ -45,7 +45,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     public boolean connected;
     public String streamUrl;
     public final ViewModelLazy viewModel;
-    public final TaskDispatcher scrollRunnable;
+    public final JoinFragment scrollRunnable;
     public final DeferredTask sessionListener;
     public final LiveStreamListener streamListener;
 
@@ -54,27 +54,27 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
         // Empty until room info arrives. A CDN switch plays whatever URL is stored here.
         this.streamUrl = "";
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
-        FragmentProducer factory = new FragmentProducer(liveRoomFragment, 3);
+        ViewModelProvider factory = new ViewModelProvider(liveRoomFragment, 3);
         CreationExtrasProducer store = new CreationExtrasProducer(liveRoomFragment, 29);
-        FragmentProducer storeFactory = new FragmentProducer(liveRoomFragment, 4);
+        ViewModelProvider storeFactory = new ViewModelProvider(liveRoomFragment, 4);
         // The status view model is resolved through the fragment's producers. onResume reads its
         // seat state.
         this.viewModel = new ViewModelLazy(viewModelClass, factory, storeFactory, store);
-        this.scrollRunnable = new TaskDispatcher(23, this, liveRoomFragment);
+        this.scrollRunnable = new JoinFragment(23, this, liveRoomFragment);
         this.sessionListener = new DeferredTask(this, 13);
         this.streamListener = new LiveStreamListener(this, liveRoomFragment);
     }
 
     @Override
     public final void observe() {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         // Added here and removed in onDestroy, so the listener stays registered only for this
         // presenter's lifetime.
         AppHolder.get().audienceCallbacks.add(this.streamListener);
     }
 
     @Override
-    public final void bindLifecycle(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         ViewHelper.registerSubscriber(owner, this);
     }
 
@@ -83,8 +83,8 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
         // A private room that is not paid goes to a posted action. It never joins chat or starts
         // playback.
         if (roomInfo.isPrivate() && !roomInfo.isPrivatePay()) {
-            LiveRoomHelper.defaultConfig.getClass();
-            AppHolder.get().post(new ViewActionHandler(roomInfo, 21));
+            LiveRoomHelper.Companion.getClass();
+            AppHolder.get().notifyRoomCallbacks(new ViewActionHandler(roomInfo, 21));
             return;
         }
         String streamUrl = roomInfo.getStreamUrl();
@@ -92,14 +92,14 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
             streamUrl = "";
         }
         this.streamUrl = streamUrl;
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         StreamService streamService = AppHolder.get().getStreamService();
         CopyOnWriteArrayList copyOnWriteArrayList = AppHolder.get().audienceCallbacks;
         // Every registered listener hears CONNECTING before the chat join and the player start.
         if (!copyOnWriteArrayList.isEmpty()) {
             Iterator it = copyOnWriteArrayList.iterator();
             while (it.hasNext()) {
-                ((StreamStateListener) it.next()).onStateChanged(ConnectionState.CONNECTING, "connecting");
+                ((StreamStateListener) it.next()).onStateChanged(StatusResult.CONNECTING, "connecting");
             }
         }
         LiveRoomHelper helper = AppHolder.get();
@@ -114,16 +114,16 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
             return;
         }
         MediaSource mediaSource = new MediaSource(roomInfo.getStreamUrl());
-        int result = streamService.player.start(mediaSource);
-        // Any non-zero start result is dispatched as StartPlayFailedAction.
+        int result = streamService.player.open(mediaSource);
+        // Any non-zero start result is dispatched as a FailureCallback.
         if (result != 0) {
-            AppHolder.get().dispatch(new StartPlayFailedAction(result, 0));
+            AppHolder.get().notifyStream(new FailureCallback(result, 0));
         }
     }
 
     @Override
     public final void onPrepare() {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         AppHolder.get().getStreamService().stop();
     }
 
@@ -140,13 +140,13 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         AppHolder.get().audienceCallbacks.remove(this.streamListener);
     }
 
     @Subscribe
     public final void onEvent(VideoChatSwitchToCDNEvent videoChatSwitchToCDNEvent) {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         AppHolder.get().getStreamService().setPreview(((LiveRoomBinding2) this.fragment.getBinding()).previewTwo);
         // fromBlock only reattaches the preview; the stored stream URL is not replayed.
         if (videoChatSwitchToCDNEvent.fromBlock) {
@@ -159,14 +159,14 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     public final void onResume(LifecycleOwner owner) {
         // The preview is reattached on resume only while the seat state is IDLE.
         if (((StatusViewModel) this.viewModel.getValue()).state.getValue() == SeatState.IDLE) {
-            LiveRoomHelper.defaultConfig.getClass();
+            LiveRoomHelper.Companion.getClass();
             AppHolder.get().getStreamService().setPreview(((LiveRoomBinding2) this.fragment.getBinding()).previewTwo);
         }
     }
 
     @Subscribe
     public final void onEvent(SeatChangedEvent seatChangedEvent) {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         UserService userService = AppHolder.get().getUserService();
         // The preview is detached and the stream stopped before the user service starts playing
         // into the same preview. A null host id is passed as empty.

@@ -7,14 +7,14 @@ import com.cb.global.view.CBTextView;
 import java.util.ArrayList;
 
 import app.analytics.EventTracker;
-import app.events.TaskDispatcher;
+import app.events.JoinFragment;
 import app.events2.AppHolder;
 import app.flow.GuideStore;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.room.LiveRoomHelper;
 import app.live.room2.LiveRoomFragment;
 import app.room.FeedViewModel;
-import live.connection.ConnectionState;
+import live.room.status.StatusResult;
 import playercore.PlayerController;
 import live.stream.StreamStateListener;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -62,7 +62,7 @@ public final class LiveStreamListener implements StreamStateListener {
             // Pivots need the measured size. Without a valid layout, the pop-in is deferred to a
             // layout listener and the caption stays invisible (4) until then.
             if (!tvLiveGiftGuide.isLaidOut() || tvLiveGiftGuide.isLayoutRequested()) {
-                tvLiveGiftGuide.addOnLayoutChangeListener(new GuideLayoutListener(tvLiveGiftGuide, 1));
+                tvLiveGiftGuide.addOnLayoutChangeListener(new ViewLayoutListener(tvLiveGiftGuide, 1));
             } else {
                 tvLiveGiftGuide.setVisibility(0);
                 // Pivot at the bottom-right corner, so the scale grows from there.
@@ -79,7 +79,7 @@ public final class LiveStreamListener implements StreamStateListener {
             // single pending post, 10 s after each connect. Nothing here marks this guide shown.
             if (homeViewModel.selectedIndex < homeViewModel.feeds.size() - 1) {
                 Handler handler = liveRoomFragment2.getMainHandler();
-                TaskDispatcher scrollRunnable = liveRoomPresenter.scrollRunnable;
+                JoinFragment scrollRunnable = liveRoomPresenter.scrollRunnable;
                 handler.removeCallbacks(scrollRunnable);
                 liveRoomFragment2.getMainHandler().postDelayed(scrollRunnable, 10000L);
             }
@@ -96,7 +96,7 @@ public final class LiveStreamListener implements StreamStateListener {
     }
 
     @Override
-    public final void onStateChanged(ConnectionState connectionState, String str) {
+    public final void onStateChanged(StatusResult connectionState, String str) {
         LiveRoomFragment liveRoomFragment = this.viewModel;
         liveRoomFragment.onRoomStatusChanged(connectionState, str);
         int ordinal = connectionState.ordinal();
@@ -104,7 +104,7 @@ public final class LiveStreamListener implements StreamStateListener {
         // fragment.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                LiveRoomHelper.defaultConfig.getClass();
+                LiveRoomHelper.Companion.getClass();
                 LiveRoomHelper helper = AppHolder.get();
                 Pair[] pairs = new Pair[4];
                 String str2 = liveRoomFragment.liveId;
@@ -122,7 +122,7 @@ public final class LiveStreamListener implements StreamStateListener {
             }
             return;
         }
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         LiveRoomHelper helper2 = AppHolder.get();
         Pair[] pairs2 = new Pair[4];
         String str3 = liveRoomFragment.liveId;

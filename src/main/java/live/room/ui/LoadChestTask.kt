@@ -1,19 +1,25 @@
 package live.room.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.os.SystemClock
 import app.upload.ChestListCall
+import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.live.ChestResponse
 import com.cb.httpworker.response.room.RoomInfo
 
 class LoadChestTask(
     private val owner: LiveChestPresenter,
-    private val room: RoomInfo
-) {
+    private val room: RoomInfo,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val repo = owner.animationQueue
-        val response = repo.request(ChestListCall(
-            repo,
-            room.liveId
-        ))
+        @Suppress("UNCHECKED_CAST")
+        val response = repo.executeRequest { ChestListCall(repo, room.liveId)() } as ApiResponse<ChestResponse>
         val data = response.data
         if (data != null) {
             val list = data.list

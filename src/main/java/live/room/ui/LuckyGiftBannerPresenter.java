@@ -1,5 +1,7 @@
 package live.room.ui;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -367,7 +369,7 @@ public final class LuckyGiftBannerPresenter extends LivePanelPresenter {
                             AppRequestManager glideManager = (AppRequestManager) com.bumptech.glide.Glide.with(imgView.getContext());
                             AppRequestBuilder bitmapBuilder = (AppRequestBuilder) glideManager.bitmapRequest().load(imgUrl);
                             MultiTransformation transformation = new MultiTransformation(new CircleWithStrokeTransformation(strokeWidth, -1));
-                            C2.g_2 opts = (C2.g_2) new C2.g_2().C(transformation, true);
+                            RequestOptions opts = new RequestOptions().transform(transformation);
                             bitmapBuilder.apply(opts).into(imgView);
                         } else {
                             ImageView iconView = (ImageView) datePicker.giftImage;

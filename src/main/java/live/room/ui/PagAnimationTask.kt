@@ -1,5 +1,10 @@
 package live.room.ui
 
+import live.room.ui.ViewHelper.hide
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.graphics.Bitmap
 import android.view.View
 import app.glide.LoadBitmapCoroutine
@@ -17,8 +22,11 @@ class PagAnimationTask(
     private val fragmentHost: GiftAnimController,
     private val model: AnimItemModel,
     private val file: PAGFile,
-    private val layer: BadgeStyle
-) {
+    private val layer: WinTypeItem,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Paused is set before the suspending bitmap load, so it holds while the avatar loads.
         fragmentHost.paused = true
@@ -28,9 +36,8 @@ class PagAnimationTask(
         val avatarUrl = model.displayAvatar
         val pagView = binding.pagView
         // Decoding runs on the IO dispatcher; the bitmap may be null.
-        val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-            LoadBitmapCoroutine(context, avatarUrl, false).run()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val bitmap: Bitmap? = withContext(Dispatchers.IO, LoadBitmapCoroutine(context, avatarUrl, false, null) as suspend CoroutineScope.() -> Bitmap?)
         (fragmentHost.fragment.binding as LiveRoomBinding2).topLayout.visibility = View.VISIBLE
 
         val layerIndexA = layer.avatarLayer
@@ -39,7 +46,7 @@ class PagAnimationTask(
         file.replaceImage(layerIndexA, avatarBitmap)
 
         val hostFragment = fragmentHost.fragment
-        val b3 = renderBadgeBitmap(hostFragment.requireContext(), model.backNum.toString(), layer)
+        val b3 = ChatUiHelper.rendered(hostFragment.requireContext(), model.backNum.toString(), layer)
         val badgeBitmap = PAGImage.FromBitmap(b3)
         // The badge always goes into layer 0, unlike the avatar layer taken from the style.
         file.replaceImage(0, badgeBitmap)

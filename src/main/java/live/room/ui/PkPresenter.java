@@ -25,7 +25,7 @@ import com.sysaro.live.model.ApplyPkUserModel;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
-import anim.AnimUtils;
+import app.math.TensorOps;
 import app.events2.AppHolder;
 import livebinding.LoadingCardBinding;
 import app.flow.ToastUtils;
@@ -44,8 +44,8 @@ import app.live.pk.PkInviteFragment;
 import app.live.pk.PkTopUsersFragment;
 import app.push.message.PushMessage;
 import app.live.room2.LiveRoomFragment;
-import signal.SignalSender;
-import solver.LayoutWidget;
+import app.signal.UserService;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import app.backpack2.CreationExtrasProducer;
 import fragments.StringUtils;
 import app.store.UserInfoStore;
@@ -127,11 +127,11 @@ public final class PkPresenter extends LivePanelPresenter {
             int barTop = location[1];
             int barBottom = view3.getMeasuredHeight() + barTop;
             int topOffset = DimensionUtils.dpToPx(6, liveRoomFragment.requireContext()) + barBottom;
-            LayoutWidget layoutWidget = layoutParams.p0;
+            ConstraintWidget layoutWidget = layoutParams.getConstraintWidget();
             if (layoutWidget != null) {
                 layoutWidget.reset();
             }
-            LayoutWidget layoutWidget2 = layoutParams2.p0;
+            ConstraintWidget layoutWidget2 = layoutParams2.getConstraintWidget();
             if (layoutWidget2 != null) {
                 layoutWidget2.reset();
             }
@@ -142,31 +142,31 @@ public final class PkPresenter extends LivePanelPresenter {
             layoutParams.width = 0;
             layoutParams.height = 0;
             if (isAnchorMode) {
-                layoutParams.v = -1;
-                layoutParams.i = 0;
-                layoutParams.t = 0;
+                layoutParams.endToEnd = -1;
+                layoutParams.topToTop = 0;
+                layoutParams.startToStart = 0;
                 layoutParams.topMargin = DimensionUtils.dpToPx(24, liveRoomFragment.requireContext()) + topOffset;
-                layoutParams.l = -1;
-                layoutParams.G = "9:16";
-                layoutParams.R = 0.5f;
+                layoutParams.bottomToBottom = -1;
+                layoutParams.dimensionRatio = "9:16";
+                layoutParams.matchConstraintPercentWidth = 0.5f;
                 layoutParams2.width = 0;
                 layoutParams2.height = 0;
-                layoutParams2.v = 0;
-                layoutParams2.i = 0;
-                layoutParams2.t = -1;
+                layoutParams2.endToEnd = 0;
+                layoutParams2.topToTop = 0;
+                layoutParams2.startToStart = -1;
                 layoutParams2.topMargin = DimensionUtils.dpToPx(24, liveRoomFragment.requireContext()) + topOffset;
-                layoutParams2.l = -1;
-                layoutParams2.G = "9:16";
+                layoutParams2.bottomToBottom = -1;
+                layoutParams2.dimensionRatio = "9:16";
                 view2.setBackgroundResource(2131230891);
                 view.setBackgroundResource(2131230892);
             } else {
-                layoutParams.i = 0;
-                layoutParams.l = -1;
-                layoutParams.v = 0;
-                layoutParams.t = 0;
+                layoutParams.topToTop = 0;
+                layoutParams.bottomToBottom = -1;
+                layoutParams.endToEnd = 0;
+                layoutParams.startToStart = 0;
                 layoutParams.topMargin = DimensionUtils.dpToPx(24, liveRoomFragment.requireContext()) + topOffset;
-                layoutParams.G = "18:16";
-                layoutParams.R = 1.0f;
+                layoutParams.dimensionRatio = "18:16";
+                layoutParams.matchConstraintPercentWidth = 1.0f;
             }
             view2.setLayoutParams(layoutParams);
             view.setLayoutParams(layoutParams2);
@@ -231,9 +231,9 @@ public final class PkPresenter extends LivePanelPresenter {
             return;
         }
         this.requesting = true;
-        SignalSender userService = this.roomController.getUserService();
+        UserService userService = this.roomController.getUserService();
         LiveRoomFragment liveRoomFragment = this.fragment;
-        userService.send(str, new InsetsControllerBase(), ((LiveRoomBinding2) liveRoomFragment.getBinding()).previewOne);
+        userService.startPlay(str, new InsetsControllerBase(), ((LiveRoomBinding2) liveRoomFragment.getBinding()).previewOne);
         liveRoomFragment.setPlaybackState(true);
     }
 
@@ -264,7 +264,7 @@ public final class PkPresenter extends LivePanelPresenter {
         LiveRoomFragment liveRoomFragment = this.fragment;
         LiveRoomBinding2 liveRoomBinding2 = (LiveRoomBinding2) liveRoomFragment.getBinding();
         View avatarView = ((LiveRoomBinding2) liveRoomFragment.getBinding()).bottomBar.avatar;
-        LoadingCardBinding loadingCardBinding = liveRoomBinding2.loadingCard;
+        LoadingCardBinding loadingCardBinding = liveRoomBinding2.bottomAtomsTwo;
         if (applyPkUserModel == null) {
             ViewHelper.hide(loadingCardBinding.getRoot());
             ViewHelper.hide((ImageView) avatarView);
@@ -272,7 +272,7 @@ public final class PkPresenter extends LivePanelPresenter {
         }
         ImageView imageView = (ImageView) avatarView;
         imageView.setVisibility(0);
-        AnimUtils.spin(imageView);
+        TensorOps.spin(imageView);
         loadingCardBinding.getRoot().setVisibility(0);
         RoundImageView roundImageView = (RoundImageView) loadingCardBinding.myAvatar;
         Lazy provider = UserInfoStore.provider;
@@ -297,7 +297,7 @@ public final class PkPresenter extends LivePanelPresenter {
             PkApplyFragment pkApplyFragment = new PkApplyFragment();
             // The apply dialog gets the whole message under "msg".
             pkApplyFragment.setArguments(BundleKt.bundleOf(new Pair("msg", applyPKMessage)));
-            pkApplyFragment.L(liveRoomFragment.getChildFragmentManager(), null);
+            pkApplyFragment.showDialog(liveRoomFragment.getChildFragmentManager(), (String) null);
             return;
         } else if (pushMessage instanceof ReplyPKMessage) {
             ReplyPKMessage replyPKMessage = (ReplyPKMessage) pushMessage;
@@ -325,7 +325,7 @@ public final class PkPresenter extends LivePanelPresenter {
                     // "re" records the active flag from before this message. The applicant is
                     // cleared only when not active.
                     pkInviteFragment.setArguments(BundleKt.bundleOf(new Pair("msg", replyPKMessage), new Pair("user", currentApplicant), new Pair("re", Boolean.valueOf(wasActive))));
-                    pkInviteFragment.L(liveRoomFragment.getChildFragmentManager(), null);
+                    pkInviteFragment.showDialog(liveRoomFragment.getChildFragmentManager(), (String) null);
                     if (!this.active) {
                         PkViewModel pkViewModel = getPkViewModel();
                         pkViewModel.currentApplicant = null;
@@ -353,7 +353,7 @@ public final class PkPresenter extends LivePanelPresenter {
             if (this.active || !isAnchorMode() || pKInfoUpdateMessage.isPkStartMessage()) {
                 MutableLiveData pkModel = getPkViewModel().pkModel;
                 LivePKModel livePKModel = (LivePKModel) pkModel.getValue();
-                pkModel.setValue(new LivePKModel(new LivePKInfo(pKInfoUpdateMessage.getPkId(), pKInfoUpdateMessage.getPkStartTime(), pKInfoUpdateMessage.getSystem(), pKInfoUpdateMessage.getDuration(), pKInfoUpdateMessage.getChatDuration(), pKInfoUpdateMessage.getWinnerId(), pKInfoUpdateMessage.getStatus(), pKInfoUpdateMessage.isNormal(), pKInfoUpdateMessage.getScore(), 0L, 512, null), pKInfoUpdateMessage.isPkStartMessage()));
+                pkModel.setValue(new LivePKModel(new LivePKInfo(pKInfoUpdateMessage.getPkId(), pKInfoUpdateMessage.getPkStartTime(), pKInfoUpdateMessage.getSystem(), pKInfoUpdateMessage.getDuration(), pKInfoUpdateMessage.getChatDuration(), pKInfoUpdateMessage.getWinnerId(), pKInfoUpdateMessage.getStatus(), pKInfoUpdateMessage.isNormal(), pKInfoUpdateMessage.getScore(), System.currentTimeMillis()), pKInfoUpdateMessage.isPkStartMessage()));
             }
             // The fragments are added at most once per pk id, and only while active. Only the
             // "pk_" tag is checked, and the "pk_2_" fragment is added alongside it.
@@ -384,19 +384,19 @@ public final class PkPresenter extends LivePanelPresenter {
         ((LiveRoomBinding2) liveRoomFragment.getBinding()).previewOne.setVisibility(4);
         View view2 = liveRoomBinding2.previewTwo;
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view2.getLayoutParams();
-        LayoutWidget layoutWidget = layoutParams.p0;
+        ConstraintWidget layoutWidget = layoutParams.getConstraintWidget();
         if (layoutWidget != null) {
             layoutWidget.reset();
         }
         layoutParams.width = 0;
         layoutParams.height = 0;
         layoutParams.topMargin = 0;
-        layoutParams.G = null;
-        layoutParams.R = 1.0f;
-        layoutParams.i = 0;
-        layoutParams.l = 0;
-        layoutParams.v = 0;
-        layoutParams.t = 0;
+        layoutParams.dimensionRatio = null;
+        layoutParams.matchConstraintPercentWidth = 1.0f;
+        layoutParams.topToTop = 0;
+        layoutParams.bottomToBottom = 0;
+        layoutParams.endToEnd = 0;
+        layoutParams.startToStart = 0;
         view2.setLayoutParams(layoutParams);
         // Looked up by container id, so both tagged and untagged fragments are found. Each one is
         // removed in its own transaction.

@@ -16,9 +16,9 @@ public final class PlayerRetryCallback implements PlaybackCallback {
     public final void onRetry() {
         LiveRoomPresenter liveRoomPresenter = this.presenter;
         if (!liveRoomPresenter.connected) {
-            LiveRoomHelper.defaultConfig.getClass();
+            LiveRoomHelper.Companion.getClass();
             StreamService streamService = AppHolder.get().getStreamService();
-            liveRoomPresenter.streamListener.onConnected(streamService);
+            liveRoomPresenter.streamListener.onConnected(streamService.player);
         }
     }
 

@@ -1,6 +1,8 @@
 package live.room.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import live.room.state.UserListUpdate
 import kotlin.coroutines.EmptyCoroutineContext
 
 import androidx.lifecycle.UiActionHandler
@@ -9,18 +11,17 @@ class ProcessQueueLoopTask(private val owner: UserListHolder) {
         // Takes queued updates one by one and forwards each one that still belongs to the current live room
         while (true) {
             val update = owner.pendingUpdates.take()
-            val result = runBlocking(EmptyCoroutineContext) {
-                UserUpdateContinuation(update, owner).run()
-            }
+            @Suppress("UNCHECKED_CAST")
+            val result = runBlocking(EmptyCoroutineContext, UserUpdateContinuation(update as LiveEvent, owner, null) as suspend CoroutineScope.() -> Any?) as UserListUpdate
             val host = owner.host
             // Without a host, the update is still taken from the queue and then dropped.
             if (host != null) {
                 val liveId = result.liveId
-                val key = owner.key
+                val key = owner.userCount
                 // Compared after the update finishes, so a room switch in the meantime discards
                 // it.
                 if (host.room.liveId == liveId) {
-                    host.room.notifyRoomCallbacks(UiActionHandler(21, key, result))
+                    host.room.notifyRoomCallbacks { UiActionHandler(21, key, result).invoke(it) }
                 }
             }
         }

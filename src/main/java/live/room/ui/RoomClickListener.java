@@ -32,7 +32,7 @@ public final class RoomClickListener extends Lambda implements Function1 {
             case 0:
                 // The invite dialog opens only while the presenter's active flag is false.
                 if (!roomInfoPresenter.active) {
-                    new InvitePkFragment().showDialog(roomInfoPresenter.fragment.getChildFragmentManager(), null);
+                    new InvitePkFragment().showDialog(roomInfoPresenter.fragment.getChildFragmentManager(), (String) null);
                 }
                 return;
             default:

@@ -123,7 +123,7 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
         // onDestroy clears fly effects only for role 1. reset clears them for every role except 0.
         switch (this.role) {
             case 1:
-                ((LiveRoomBinding2) this.fragment.getBinding()).flyEffectView.clearEffects();
+                ((LiveRoomBinding2) this.fragment.getBinding()).flyEffectView.reset();
                 return;
             default:
                 return;
@@ -137,7 +137,7 @@ public final class RoomLifecycleObserver extends LivePanelPresenter {
                 removeChildFragments(2131362244);
                 return;
             default:
-                ((LiveRoomBinding2) this.fragment.getBinding()).flyEffectView.clearEffects();
+                ((LiveRoomBinding2) this.fragment.getBinding()).flyEffectView.reset();
                 return;
         }
     }

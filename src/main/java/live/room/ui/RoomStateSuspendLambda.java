@@ -42,7 +42,7 @@ public final class RoomStateSuspendLambda extends SuspendLambda implements Funct
         // Rethrows when the resumed result carries a failure.
         ResultKt.throwOnFailure(result);
         boolean expanded = !((FloatChatShowEvent) this.value).floatChatShow;
-        owner.expanded = expanded;
+        owner.enabled = expanded;
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import app.home.feed.ViewActionHandler;
 import app.model2.Conversation;
 import app.model2.IMMessage;
-import listener.GroupMemberListener;
-import listener.MessageListener;
+import observer.ChatRoomNotifyEventObserver;
+import observer.MessageObserver;
 import app.live.room.LiveRoomHelper;
 import app.live.room.LiveRoomHolder;
-import member.MemberAction;
+import event.NotifyEventType;
 import app.push.message.PushMessage;
 import app.action.SignOutTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes room member and user-update events through only when they belong to liveId. With no
  * liveId set, everything is dropped.
  */
-public final class RoomUserUpdateListener implements MessageListener, GroupMemberListener {
+public final class RoomUserUpdateListener implements MessageObserver, ChatRoomNotifyEventObserver {
     public String liveId;
     public LiveRoomHolder roomHolder;
 
     @Override
-    public final void onGroupMemberChanged(String str, String str2, ArrayList arrayList) {
+    public final void handleOperateMessage(String str, String str2, ArrayList arrayList) {
         // The task is built before the checks but runs only for a non-empty group id that passes
         // the check against liveId.
-        SignOutTask signOutTask = new SignOutTask(MemberAction.Blocked, arrayList, this, 6);
+        SignOutTask signOutTask = new SignOutTask(NotifyEventType.Blocked, arrayList, this, 6);
         if (str.length() == 0) {
             return;
         }
@@ -44,7 +44,7 @@ public final class RoomUserUpdateListener implements MessageListener, GroupMembe
     }
 
     @Override
-    public final void onReceiveMessage(IMMessage iMMessage, Conversation conversation) throws InterruptedException {
+    public final void onReceiveMessage(IMMessage iMMessage, Conversation conversation) {
         // Only GROUP messages are handled. Missing content, an empty target, a non-matching room,
         // another message type, or a null holder all return silently.
         if (conversation != Conversation.GROUP) {
@@ -69,7 +69,7 @@ public final class RoomUserUpdateListener implements MessageListener, GroupMembe
         // The event is queued only when the helper has a liveId. Room callbacks are notified
         // either way.
         if (str3 != null && str3.length() != 0) {
-            liveRoomHelper.getRoomState().events.put(new UserUpdateEvent(str3, roomUserUpdateNotify));
+            liveRoomHelper.getDataSyncWorker().pendingUpdates.offer(new UserUpdateEvent(str3, roomUserUpdateNotify));
         }
         liveRoomHelper.notifyRoomCallbacks(new ViewActionHandler(roomUserUpdateNotify, 1));
     }

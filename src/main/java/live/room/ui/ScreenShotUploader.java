@@ -16,6 +16,7 @@ import java.io.File;
 
 import app.beauty.controller.BeautyInitializer;
 import app.events2.AppHolder;
+import app.live.room.LiveRoomHelper;
 import app.flow.PermissionUtils;
 import app.flow.ToastUtils;
 import app.live.databinding.LiveRoomBinding2;
@@ -54,7 +55,7 @@ public final class ScreenShotUploader extends LivePanelPresenter {
         ViewHelper.hide(((LiveRoomBinding2) liveFragment.getBinding()).lottieTwo);
         BannerStatusListener callback = this.callback;
         // Added here and removed in onDestroy.
-        AppHolder.getInstance().listeners.add(callback);
+        AppHolder.getInstance().streamCallbacks.add(callback);
         Context context = liveFragment.requireContext();
         boolean denied = false;
         // One non-granted camera permission (result != PERMISSION_GRANTED, 0) is enough to count
@@ -79,7 +80,7 @@ public final class ScreenShotUploader extends LivePanelPresenter {
             // runs again.
             this.permissionChecked = true;
             LiveRoomBinding2 binding = (LiveRoomBinding2) liveFragment.getBinding();
-            AppHolder holder = AppHolder.getInstance();
+            LiveRoomHelper holder = AppHolder.getInstance();
             SignalSession session = holder.getSignalSession();
             ChannelRole role = ChannelRole.STREAMER;
             // The role is set before the preview view and client setup.
@@ -106,8 +107,8 @@ public final class ScreenShotUploader extends LivePanelPresenter {
         }
         AppLifecycleTracker.listeners.remove(listener);
         BannerStatusListener callback = this.callback;
-        AppHolder holder = AppHolder.getInstance();
-        holder.listeners.remove(callback);
+        LiveRoomHelper holder = AppHolder.getInstance();
+        holder.streamCallbacks.remove(callback);
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class ScreenShotUploader extends LivePanelPresenter {
             AwsUploadConfig config = new AwsUploadConfig(screenShot.getUploadUrl(), screenShot.getResUrl(), screenShot.getHeader());
             // Kept on the instance for the upload that follows the capture.
             this.uploadConfig = config;
-            AppHolder holder = AppHolder.getInstance();
+            LiveRoomHelper holder = AppHolder.getInstance();
             SignalSession session = holder.getSignalSession();
             long uid = UserSession.getInstance().getUserId();
             Context ctx = this.fragment.getContext();

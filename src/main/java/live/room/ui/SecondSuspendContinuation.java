@@ -23,6 +23,6 @@ public final class SecondSuspendContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit flags a resume, so dispatch continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.dispatch(null, this);
+        return this.owner.emit(null, this);
     }
 }

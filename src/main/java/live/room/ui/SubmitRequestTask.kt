@@ -1,7 +1,7 @@
 package live.room.ui
 
 import app.events2.AppHolder
-import app.signal.SignalRequest
+import app.signal.LeaveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -18,7 +18,7 @@ class SubmitRequestTask(
     suspend fun run() {
         // Sent to whichever room is current when run, not when created.
         val room = AppHolder.currentRoom()
-        val event = SignalRequest(key)
-        room.submit(event)
+        val event = LeaveEvent(key)
+        room.handleRoomEvent(event)
     }
 }

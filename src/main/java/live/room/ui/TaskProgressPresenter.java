@@ -175,7 +175,7 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
 
     @Override
     public final void onRoomInfo(RoomInfo roomInfo) {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         // Runs on the app-wide scope, not the fragment lifecycle.
         BuildersKt.launch(AppHolder.getInstance().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryWhileAttachedTask(this, null));
     }

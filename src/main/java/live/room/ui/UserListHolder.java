@@ -12,7 +12,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import app.home.feed.ViewActionHandler;
 import app.live.room.LiveRoomHolder;
 import app.sort.ListComparator;
-import app.upload.UpdateLock;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class UserListHolder {
     public LiveRoomHolder host;
-    public final UpdateLock mutex = new UpdateLock();
+    public final Mutex mutex = MutexKt.Mutex(false);
     public final int maxSize = 50;
     public final ArrayList users = new ArrayList();
     public String userCount = "0";

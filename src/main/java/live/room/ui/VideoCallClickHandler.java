@@ -50,7 +50,7 @@ public final class VideoCallClickHandler extends Lambda implements Function1 {
          int count = (Integer)arg;
          VideoChatPresenter badgePresenter = this.presenter;
          // The badge changes only while the presenter is active. A count of zero or less hides it.
-         if (badgePresenter.isActive()) {
+         if (badgePresenter.active) {
             if (count <= 0) {
                ViewHelper.hide((CBTextView)((LiveRoomBinding2)badgePresenter.fragment.getBinding()).bottomBar.badgeText);
             } else {
@@ -65,8 +65,8 @@ public final class VideoCallClickHandler extends Lambda implements Function1 {
          View clickedView = (View)arg;
          VideoChatPresenter clickPresenter = this.presenter;
          // The click is tracked every time, before any state check.
-         EventTracker.trackEventWithParams("video_call_click", AppHolder.getInstance().withCommonParams(Collections.singletonMap("time", System.currentTimeMillis())));
-         boolean active = clickPresenter.isActive();
+         EventTracker.trackEventWithParams("video_call_click", AppHolder.getInstance().withRoomParams(Collections.singletonMap("time", System.currentTimeMillis())));
+         boolean active = clickPresenter.active;
          Fragment clickHost = clickPresenter.fragment;
          // If active, the waiting list opens. If the user is the anchor, a toast is shown.
          // Otherwise permissions are requested, and the result comes back to a kind 2 instance of
@@ -74,8 +74,7 @@ public final class VideoCallClickHandler extends Lambda implements Function1 {
          if (active) {
             WaitingListFragment waitingList = new WaitingListFragment();
             waitingList.showDialog(clickHost.getChildFragmentManager(), (String)null);
-         } else if (clickPresenter.isAnchor) {
-            Field hookField = ToastUtils.hookField;
+         } else if (clickPresenter.isAnchorMode()) {
             ToastUtils.showToastCharSequence(clickHost.requireContext(), ViewHelper.resolveI18nString("pk_cant_video_chat_toast", "pk_cant_video_chat_toast"));
          } else {
             PermissionUtils.requestPermissions(new VideoCallClickHandler(clickPresenter, 2), clickHost);
@@ -88,14 +87,14 @@ public final class VideoCallClickHandler extends Lambda implements Function1 {
          VideoChatPresenter seatPresenter = this.presenter;
          // A denied permission does nothing.
          if (granted) {
-            Object seatState = seatPresenter.getRoomViewModel().seatState.getValue();
+            Object seatState = seatPresenter.getRoomViewModel().state.getValue();
             Fragment seatHost = seatPresenter.fragment;
             // APPLYING opens the tip dialog. ON_SEAT posts a click-seat event. Any other state
             // starts the apply coroutine.
             if (seatState == SeatState.APPLYING) {
                PkTipDialogFragment tipDialog = new PkTipDialogFragment();
                tipDialog.showDialog(seatHost.getChildFragmentManager(), (String)null);
-            } else if (seatPresenter.getRoomViewModel().seatState.getValue() == SeatState.ON_SEAT) {
+            } else if (seatPresenter.getRoomViewModel().state.getValue() == SeatState.ON_SEAT) {
                EventBus.getDefault().post(ClickSeatEvent.INSTANCE);
             } else {
                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoChatApplyContinuation(seatPresenter, null));

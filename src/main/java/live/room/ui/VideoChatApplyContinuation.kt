@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package live.room.ui
 
@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -44,7 +45,7 @@ class VideoChatApplyContinuation(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                presenter.viewModel.roomStatus(SeatState.APPLYING)
+                presenter.getRoomViewModel().setState(SeatState.APPLYING)
                 val fragment = presenter.fragment
                 ViewHelper.showFragmentDialog(fragment.requireActivity())
                 val rawLiveId = fragment.liveId
@@ -54,8 +55,9 @@ class VideoChatApplyContinuation(
                 // This is set before the call, so a resume after suspension goes on to the
                 // response handling instead of sending again.
                 label = 1
-                val state = presenter.sharedState
-                res = state.request(ChatRepositoryCall(state, liveId, 1, null), this)
+                val state = presenter.seatApiHolder
+                val request: suspend () -> Any? = { state.executeRequest { ChatRepositoryCall(state, liveId, 1)() } }
+                res = request.startCoroutineUninterceptedOrReturn(this)
 
                 if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
@@ -63,15 +65,15 @@ class VideoChatApplyContinuation(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val resp = res as ApiResponse
+        val resp = res as ApiResponse<*>
         // The dialog is dismissed on both the success and failure paths.
         ViewHelper.dismissFragmentDialog(presenter.fragment.requireActivity())
 
-        if (!resp.isSuccess) {
+        if (!resp.isSuccess()) {
             // A failed application puts the seat back to IDLE.
-            presenter.viewModel.roomStatus(SeatState.IDLE)
+            presenter.getRoomViewModel().setState(SeatState.IDLE)
             val fragment = presenter.fragment
-            if (resp.isBan) {
+            if (resp.isBan()) {
                 val data = resp.data as VideoChatHandleResult?
                 val endTime = data?.end_time ?: -1L
                 ToastUtils.showToastString(fragment.requireContext(),

@@ -17,18 +17,18 @@ import androidx.lifecycle.i0_2;
 import api2.SeatApiHolder;
 import app.ui.base.BindingFragment;
 import util.DimensionUtils;
-import app.events.TaskDispatcher;
+import app.events.JoinFragment;
 import app.events2.AppHolder;
 import app.flow.GuideStore;
 import app.flow.ToastUtils;
-import app.fragment.FragmentTransactions;
+import fragments.StringUtils;
 import app.live.databinding.LiveInfoBinding;
 import app.live.databinding.LiveRoomBinding2;
 import app.live.pk.ActionHandler;
 import app.live.pk.FragmentFactory;
 import app.live.pk.PkSeatFragment;
 import app.live.pk.PlayerFragment;
-import app.live.pk.SeatFragments;
+import app.live.pk.HomeViewHolder;
 import app.live.pk.SeatLiveFragment;
 import app.live.pk.VideoChatInviteDialog;
 import app.live.pk.ViolationPopupFragment;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class VideoChatPresenter extends LivePanelPresenter {
     public final SeatApiHolder seatApiHolder = new SeatApiHolder();
     public final ViewModelLazy viewModel;
-    public final TaskDispatcher seatTimeoutTask;
+    public final JoinFragment seatTimeoutTask;
     public int roomMode;
 
     /**
@@ -78,7 +78,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
     public static void replaceSeatFragment(VideoChatPresenter videoChatPresenter, VideoChatHandleResult videoChatHandleResult) {
         int seatContainerId = getSeatContainerId(videoChatHandleResult.getSeat_index());
         FragmentManager childFragmentManager = videoChatPresenter.fragment.getChildFragmentManager();
-        FragmentTransaction transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
         int defaultIndex = SeatLiveFragment.DEFAULT_INDEX;
         String rtcToken = videoChatHandleResult.getRtcToken();
         if (rtcToken == null) {
@@ -108,7 +108,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
     }
 
     @Override
-    public final void register(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         ViewHelper.registerSubscriber(owner, this);
     }
 
@@ -171,8 +171,8 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                 // not remain.
                 if (seat_list == null || seat_list.isEmpty()) {
                     // Kotlin default-argument constructor: only the given fields are set
-                    liveRoomHelper.primarySeatData.setValue(new SeatListModel(0, 0, null, 1, 1, null, null, null, 231, null));
-                    liveRoomHelper.secondarySeatData.setValue(new SeatListModel(0, 0, null, 1, 1, null, null, null, 231, null));
+                    liveRoomHelper.primarySeatData.setValue(new SeatListModel(0, 1, null, 1, 1, null, null, null));
+                    liveRoomHelper.secondarySeatData.setValue(new SeatListModel(0, 1, null, 1, 1, null, null, null));
                 } else {
                     Object seat = null;
                     Iterator iterator = seat_list.iterator();
@@ -224,7 +224,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                         int seat_id = seatListModel.getSeat_id();
                         int fragmentSeatIndex = seatListModel.getSeat_index();
                         String avatar = seatListModel.getAvatar();
-                        PlayerFragment playerFragment = SeatFragments.newPlayerFragment(seat_id, fragmentSeatIndex, seat_stream_url, user_name, avatar, seatListModel.getUser_id());
+                        PlayerFragment playerFragment = HomeViewHolder.create(seat_id, fragmentSeatIndex, seat_stream_url, user_name, avatar, seatListModel.getUser_id());
                         int seatContainerId = getSeatContainerId(seatListModel.getSeat_index());
                         FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
                         FragmentTransaction transaction = childFragmentManager.beginTransaction();
@@ -286,7 +286,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                 videoChatInviteDialog.setArguments(bundle);
                 // The dialog calls back into this presenter through the holder.
                 videoChatInviteDialog.helper = new PresenterHolder(this);
-                videoChatInviteDialog.L(liveRoomFragment.getChildFragmentManager(), null);
+                videoChatInviteDialog.showDialog(liveRoomFragment.getChildFragmentManager(), (String) null);
             }
         } else if (pushMessage instanceof VideoChatHandleMessage) {
             VideoChatHandleMessage videoChatHandleMessage = (VideoChatHandleMessage) pushMessage;
@@ -297,7 +297,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                 if (videoChatHandleMessage.getStatus() == 1) {
                     int seatContainerId = getSeatContainerId(videoChatHandleMessage.getSeat_index());
                     FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                    FragmentTransaction transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
+                    FragmentTransaction transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
                     int defaultIndex = SeatLiveFragment.DEFAULT_INDEX;
                     String rtc_token = videoChatHandleMessage.getRtc_token();
                     if (rtc_token == null) {
@@ -332,7 +332,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                             if (stream_url == null) {
                                 stream_url = "";
                             }
-                            PlayerFragment playerFragment = SeatFragments.newPlayerFragment(videoChatStatusMessage.getSeat_id(), videoChatStatusMessage.getSeat_index(), stream_url, videoChatStatusMessage.getUser_name(), videoChatStatusMessage.getAvatar(), String.valueOf(videoChatStatusMessage.getUser_id()));
+                            PlayerFragment playerFragment = HomeViewHolder.create(videoChatStatusMessage.getSeat_id(), videoChatStatusMessage.getSeat_index(), stream_url, videoChatStatusMessage.getUser_name(), videoChatStatusMessage.getAvatar(), String.valueOf(videoChatStatusMessage.getUser_id()));
                             int seatContainerId = getSeatContainerId(videoChatStatusMessage.getSeat_index());
                             FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
                             FragmentTransaction transaction = childFragmentManager.beginTransaction();
@@ -341,9 +341,9 @@ public final class VideoChatPresenter extends LivePanelPresenter {
                         } else {
                             int seatContainerId = getSeatContainerId(videoChatStatusMessage.getSeat_index());
                             FragmentManager childFragmentManager = liveRoomFragment.getChildFragmentManager();
-                            FragmentTransaction transaction = FragmentTransactions.newTransaction(childFragmentManager, childFragmentManager);
+                            FragmentTransaction transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
                             int noSeat = PkSeatFragment.NO_SEAT;
-                            transaction.replace(seatContainerId, SeatFragments.newPkSeatFragment(videoChatStatusMessage.getUser_name(), String.valueOf(videoChatStatusMessage.getAvatar()), videoChatStatusMessage.getStream_url(), videoChatStatusMessage.getUser_id(), videoChatStatusMessage.getSeat_index(), videoChatStatusMessage.getSeat_id()), null);
+                            transaction.replace(seatContainerId, HomeViewHolder.create(videoChatStatusMessage.getUser_name(), String.valueOf(videoChatStatusMessage.getAvatar()), videoChatStatusMessage.getStream_url(), videoChatStatusMessage.getUser_id(), videoChatStatusMessage.getSeat_index(), videoChatStatusMessage.getSeat_id()), null);
                             transaction.commitAllowingStateLoss();
                         }
                     }
@@ -393,7 +393,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
             }
         } else if (pushMessage instanceof VideoChatReviewMessage) {
             if (Intrinsics.areEqual(((VideoChatReviewMessage) pushMessage).getLive_id(), AppHolder.getInstance().liveId) && isAnchorMode()) {
-                new ViolationPopupFragment().L(liveRoomFragment.getChildFragmentManager(), null);
+                new ViolationPopupFragment().showDialog(liveRoomFragment.getChildFragmentManager(), (String) null);
             }
         }
     }
@@ -424,7 +424,7 @@ public final class VideoChatPresenter extends LivePanelPresenter {
     public VideoChatPresenter(LiveRoomFragment liveRoomFragment) {
         super(liveRoomFragment);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), new ViewModelProvider(liveRoomFragment, 5), new ViewModelProvider(liveRoomFragment, 6), new ViewModelExtrasProvider(liveRoomFragment, 0));
-        this.seatTimeoutTask = new TaskDispatcher(24, this, liveRoomFragment);
+        this.seatTimeoutTask = new JoinFragment(24, this, liveRoomFragment);
         // Mode 1 applies until room info or a mode message sets another.
         this.roomMode = 1;
     }

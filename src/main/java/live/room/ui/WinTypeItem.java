@@ -2,6 +2,8 @@ package live.room.ui;
 
 import android.graphics.Color;
 
+import androidx.collection.SparseArrayCompat;
+
 import app.camera.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Look and effect file for each lucky gift reward level, 1 to 7, in EFFECTS_BY_LEVEL.
  */
 public final class WinTypeItem {
-    public static final g0.m_2 EFFECTS_BY_LEVEL;
+    public static final SparseArrayCompat EFFECTS_BY_LEVEL;
     public final String effectPath;
     public final int strokeColor;
     public final int avatarLayer;
@@ -17,20 +19,20 @@ public final class WinTypeItem {
     public final int textColor;
 
     static {
-        g0.m_2 effects = new g0.m_2(0);
+        SparseArrayCompat effects = new SparseArrayCompat(0);
         // Levels 1 to 4 pass defaults 28 (0x10 | 8 | 4): text color becomes #FDFF23, fullScreen is
         // false and avatarLayer is 2.
-        effects.e(1, new WinTypeItem(Color.parseColor("#065300"), "anim/lucky_gift_reward_1.pag", 0, false, 28));
-        effects.e(2, new WinTypeItem(Color.parseColor("#093ab8"), "anim/lucky_gift_reward_2.pag", 0, false, 28));
-        effects.e(3, new WinTypeItem(Color.parseColor("#7d09c4"), "anim/lucky_gift_reward_3.pag", 0, false, 28));
-        effects.e(4, new WinTypeItem(Color.parseColor("#ad0172"), "anim/lucky_gift_reward_4.pag", 0, false, 28));
+        effects.put(1, new WinTypeItem(Color.parseColor("#065300"), "anim/lucky_gift_reward_1.pag", 0, false, 28));
+        effects.put(2, new WinTypeItem(Color.parseColor("#093ab8"), "anim/lucky_gift_reward_2.pag", 0, false, 28));
+        effects.put(3, new WinTypeItem(Color.parseColor("#7d09c4"), "anim/lucky_gift_reward_3.pag", 0, false, 28));
+        effects.put(4, new WinTypeItem(Color.parseColor("#ad0172"), "anim/lucky_gift_reward_4.pag", 0, false, 28));
         // Levels 5 and 6 pass defaults 4: they keep #fff54c, stay full screen and get avatarLayer
         // 2.
-        effects.e(5, new WinTypeItem(Color.parseColor("#8d0000"), "anim/lucky_gift_reward_5.pag", Color.parseColor("#fff54c"), true, 4));
-        effects.e(6, new WinTypeItem(Color.parseColor("#49008e"), "anim/lucky_gift_reward_6.pag", Color.parseColor("#fff54c"), true, 4));
+        effects.put(5, new WinTypeItem(Color.parseColor("#8d0000"), "anim/lucky_gift_reward_5.pag", Color.parseColor("#fff54c"), true, 4));
+        effects.put(6, new WinTypeItem(Color.parseColor("#49008e"), "anim/lucky_gift_reward_6.pag", Color.parseColor("#fff54c"), true, 4));
         // Level 7 calls the main constructor directly, so 4 here is avatarLayer, not a defaults
         // mask.
-        effects.e(7, new WinTypeItem(Color.parseColor("#0a4ca6"), "anim/lucky_gift_reward_7.pag", 4, Color.parseColor("#fff54c"), true));
+        effects.put(7, new WinTypeItem(Color.parseColor("#0a4ca6"), "anim/lucky_gift_reward_7.pag", 4, Color.parseColor("#fff54c"), true));
         EFFECTS_BY_LEVEL = effects;
     }
 

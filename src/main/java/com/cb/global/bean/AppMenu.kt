@@ -9,7 +9,7 @@ import android.text.TextUtils
  * Parcelable menu entry. The text is kept as a CharSequence so that styled text can be passed.
  * Unset textColor defaults to #333333.
  */
-data class AppMenu(
+data class AppMenu @JvmOverloads constructor(
     val menuId: Int = 0,
     val text: CharSequence = "",
     val textColor: Int = Color.parseColor("#333333")

@@ -10,20 +10,22 @@ data class GiftAnimItemModel(
     val giftItemInfo: GiftItemInfo,
     val message: RoomGiftMsg,
     val local: Boolean = false,
-    override val isLuckyReward: Boolean = false
+    private val luckyReward: Boolean = false
 ) : AnimItemModel {
 
-    override val winType: Int
-        get() = message.luckyInfo?.winType ?: 0
+    override fun isLuckyReward(): Boolean = luckyReward
+
+    override fun getWinType(): Int =
+        message.luckyInfo?.winType ?: 0
     /**
      * A combo id, when present, splits tags per streak; e.g. 12_34_c1_false.
      */
-    override val tag: String
-        get() = message.giftInfo?.comboId.let {
+    override fun getTag(): String =
+        message.giftInfo?.comboId.let {
             if (it.isNullOrEmpty()) {
-                "${(giftItemInfo as GiftItemWrapper).giftItem.id}_${message.senderUserInfo?.userId}_${isLuckyReward}"
+                "${(giftItemInfo as GiftItemWrapper).giftItem.id}_${message.senderUserInfo?.userId}_${luckyReward}"
             } else {
-                "${(giftItemInfo as GiftItemWrapper).giftItem.id}_${message.senderUserInfo?.userId}_${it}_${isLuckyReward}"
+                "${(giftItemInfo as GiftItemWrapper).giftItem.id}_${message.senderUserInfo?.userId}_${it}_${luckyReward}"
             }
         }
     /**
@@ -36,14 +38,14 @@ data class GiftAnimItemModel(
     val totalPrice
         get() = count * (message.giftInfo?.price?.toLongOrNull() ?: 1L)
 
-    override val backNum: Int
-        get() = message.luckyInfo?.luckyBackNum?.let { ViewHelper.parseIntSafe(it) } ?: 0
-    override val displayAvatar: String
-        get() = message.senderUserInfo?.userImage ?: ""
-    override val displayIconUrl: String
-        get() = message.giftInfo?.giftImg ?: ""
-    override val displayName: String
-        get() = message.senderUserInfo?.name ?: ""
+    override fun getBackNum(): Int =
+        message.luckyInfo?.luckyBackNum?.let { ViewHelper.parseIntSafe(it) } ?: 0
+    override fun getDisplayAvatar(): String =
+        message.senderUserInfo?.userImage ?: ""
+    override fun getDisplayIconUrl(): String =
+        message.giftInfo?.giftImg ?: ""
+    override fun getDisplayName(): String =
+        message.senderUserInfo?.name ?: ""
 
     fun sendTimes(): Int {
         val giftInfo = message.giftInfo ?: return count

@@ -1,6 +1,6 @@
 package com.sysaro.live.model;
 
-import app.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ public interface LiveRoomPublicMessage {
 
     boolean showInScreen();
 
-    @FieldAlias(alternate = "targetUserInfoList", value = "target_user_info_list")
+    @SerializedName(alternate = "targetUserInfoList", value = "target_user_info_list")
     List<TargetUserInfo> targetUserInfoList();
 
     /**
@@ -56,7 +56,7 @@ public interface LiveRoomPublicMessage {
         public static void setupTextView(final LiveRoomPublicMessage publicMessage, final TextView textView) {
         }
 
-        @FieldAlias(alternate = "targetUserInfoList", value = "target_user_info_list")
+        @SerializedName(alternate = "targetUserInfoList", value = "target_user_info_list")
         public static List<TargetUserInfo> targetUserInfoList(final LiveRoomPublicMessage publicMessage) {
             return null;
         }

@@ -40,11 +40,11 @@ public final class LiveRoomInterceptTouchView extends ConstraintLayout {
                     // This cast works only when the listener is a LiveRoomBindings; any other
                     // TouchListener throws ClassCastException here.
                     LiveRoomBindings liveRoomBindings = (LiveRoomBindings) listener;
-                    ViewHelper.hide((LiveRoomInterceptTouchView) liveRoomBindings.config.parent);
-                    ViewHelper.removeFromParent((LiveRoomInterceptTouchView) liveRoomBindings.config.parent);
+                    ViewHelper.hide((LiveRoomInterceptTouchView) liveRoomBindings.config.root);
+                    ViewHelper.removeFromParent((LiveRoomInterceptTouchView) liveRoomBindings.config.root);
                     // Removed so the scheduled runnable does not fire after the view has been
                     // dismissed.
-                    liveRoomBindings.viewModel.getHandler().removeCallbacks(liveRoomBindings.roomController.runnable);
+                    liveRoomBindings.viewModel.getMainHandler().removeCallbacks(liveRoomBindings.roomController.scrollRunnable);
                 }
 
                 ViewParent parent = getParent();

@@ -1,6 +1,6 @@
 package com.sysaro.live.view;
 
-import live.anim.ProgressEnd;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -37,11 +37,11 @@ public final class ProgressImageView extends AppCompatImageView {
         strokePaint.setStrokeWidth(strokeWidth);
     }
 
-    public final void setProgressEnd(@Nullable ProgressEnd progressEnd) {
+    public final void setProgressEnd(@Nullable Function0 progressEnd) {
     }
 
     @Nullable
-    public final ProgressEnd getProgressEnd() {
+    public final Function0 getProgressEnd() {
         return null;
     }
 

@@ -106,10 +106,10 @@ public final class ThrowIconView extends View {
                 matrix.reset();
                 // Example: a height of 400px at progress 0.5 puts the icon 200px down.
                 float offsetY = icon.getMeasuredHeight() * localProcess;
-                float offsetX = HashUtils.interpolate(particle.y, particle.x, localProcess, particle.x + icon.iconWidth) - icon.iconWidth * localProcess;
+                float offsetX = HashUtils.interpolate(particle.endX, particle.startX, localProcess, particle.startX + icon.iconWidth) - icon.iconWidth * localProcess;
                 // Despite the name, this value is passed to postRotate as an angle in degrees. It
-                // grows linearly from particle.scale by particle.rotation over the fall.
-                float scale = particle.scale + (particle.rotation * localProcess);
+                // grows linearly from particle.rotation by particle.speed over the fall.
+                float scale = particle.rotation + (particle.speed * localProcess);
                 matrix.postRotate(scale, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
                 // save/restore keeps each particle's translation from affecting the next one.
                 canvas.save();

@@ -36,6 +36,6 @@ data class PushItemModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PushItemModel> = MultiParcelCreator(18)
+        val CREATOR: Parcelable.Creator<PushItemModel> = @Suppress("UNCHECKED_CAST") (MultiParcelCreator(18) as Parcelable.Creator<PushItemModel>)
     }
 }

@@ -32,6 +32,6 @@ data class PushModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PushModel> = MultiParcelCreator(19)
+        val CREATOR: Parcelable.Creator<PushModel> = @Suppress("UNCHECKED_CAST") (MultiParcelCreator(19) as Parcelable.Creator<PushModel>)
     }
 }

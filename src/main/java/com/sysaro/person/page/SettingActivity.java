@@ -261,7 +261,9 @@ public final class SettingActivity extends BaseTitleBarActivity<SettingBinding> 
     }
 
     private final void tryUpgradeApp() {
-        // Mode 1 of the shared update callback, used when the user taps the upgrade item.
+        // Mode 1 of the shared update callback, used when the user taps the upgrade item. The
+        // loading dialog it dismisses is shown for the time of the check.
+        getLoadingDialog().show(this, null);
         UpdateManager updateManager = new UpdateManager();
         new ActionHandler(11, new SettingUpdateCallback(this, 1), updateManager).invoke(updateManager.getUpdateInfo());
     }

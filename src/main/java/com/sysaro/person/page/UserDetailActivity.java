@@ -517,7 +517,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
     private final void startToReportUserDialog(final UserDetailInfo user) {
         AppMenu[] appMenuArray = new AppMenu[2];
         String reportString = ViewHelper.resolveI18nString("report", "report");
-        appMenuArray[0] = new AppMenu(1, reportString, 0, 4, null);
+        appMenuArray[0] = new AppMenu(1, reportString);
         String blockString = ViewHelper.resolveI18nString("block", "block");
         appMenuArray[1] = new AppMenu(2, blockString, getResources().getColor(2131099681));
         List menus = CollectionsKt.listOf(appMenuArray);

@@ -55,7 +55,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cb.components.shape.layout.ShapeLinearLayout;
 import com.cb.global.view.CBTextView;
@@ -117,7 +117,7 @@ public final class LiveEventRankView extends ConstraintLayout {
      * Jobs started by the latest loadRankData call. They are cancelled and cleared at the start of
      * the next call.
      */
-    public final ArrayList jobs = new ArrayList();
+    public final ArrayList countdownJobs = new ArrayList();
 
     /**
      * Binds every required child by hand. Outer ids are looked up in this view and the rest in
@@ -300,15 +300,15 @@ public final class LiveEventRankView extends ConstraintLayout {
      * Static entry points that forward to the private setters below. Each takes the target view as
      * its first argument.
      */
-    public static final void updateRVList(LiveEventRankView view, List<RankListModel> rankList) {
+    public static final void showOtherList(LiveEventRankView view, List<RankListModel> rankList) {
         view.setRVList(rankList);
     }
 
-    public static final void updateSelfData(LiveEventRankView view, RankListResponse data) {
+    public static final void updateRankInfo(LiveEventRankView view, RankListResponse data) {
         view.setSelfData(data);
     }
 
-    public static final void updateTopList(LiveEventRankView view, List<RankListModel> topList) {
+    public static final void showTopList(LiveEventRankView view, List<RankListModel> topList) {
         view.setTopList(topList);
     }
 
@@ -332,10 +332,10 @@ public final class LiveEventRankView extends ConstraintLayout {
             ViewHelper.removeFromParent(root);
             rankViewBinding.emptyContainer.addView(root);
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-            // Both branches set the same flags value when the header's new layout params are
-            // SpanLayoutParams.
-            if (layoutParams instanceof layout.SpanLayoutParams) {
-                ((layout.SpanLayoutParams) layoutParams).flags = 1;
+            // Both branches set the same scroll flags when the header's new layout params are the
+            // app bar's.
+            if (layoutParams instanceof AppBarLayout.LayoutParams) {
+                ((AppBarLayout.LayoutParams) layoutParams).setScrollFlags(1);
             }
             ViewHelper.hide(rankViewBinding.recyclerView);
             return;
@@ -347,8 +347,8 @@ public final class LiveEventRankView extends ConstraintLayout {
         ViewHelper.removeFromParent(root2);
         rankViewBinding.listContainer.addView(root2);
         ViewGroup.LayoutParams layoutParams2 = root2.getLayoutParams();
-        if (layoutParams2 instanceof layout.SpanLayoutParams) {
-            ((layout.SpanLayoutParams) layoutParams2).flags = 1;
+        if (layoutParams2 instanceof AppBarLayout.LayoutParams) {
+            ((AppBarLayout.LayoutParams) layoutParams2).setScrollFlags(1);
         }
         rankViewBinding.recyclerView.setVisibility(0);
     }
@@ -389,12 +389,12 @@ public final class LiveEventRankView extends ConstraintLayout {
             view.setVisibility(0);
             rankRowBinding2.root.setBackgroundResource(R.drawable.rank_badge_view_bg);
         }
-        Lazy storeLazy = UserInfoStore.lazyInstance;
+        Lazy storeLazy = UserInfoStore.provider;
         SdkUtils.loadImage(rankRowBinding.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         selfName.setText(UserSession.getInstance().getName());
         rankRowBinding.countryFlag.setText(ViewHelper.countryCodeToFlag(UserSession.getInstance().getCountry()));
-        rankRowBinding.anchorLevelView.setAnchorLevel(UserSession.getInstance().personalInfo.data.getInt(0, "anchor_level"));
-        String age = String.valueOf(UserSession.getInstance().personalInfo.data.getInt(18, "age"));
+        rankRowBinding.anchorLevelView.setAnchorLevel(UserSession.getInstance().personalInfo.getInt(0, "anchor_level"));
+        String age = String.valueOf(UserSession.getInstance().personalInfo.getInt(18, "age"));
         int gender = UserSession.getInstance().getGender();
         rankRowBinding.genderAgeView.setGenderAndAge(gender, age);
         selfScore.setText(app.format.LifecycleScopes.formatNumber(data.getScore()));
@@ -476,7 +476,7 @@ public final class LiveEventRankView extends ConstraintLayout {
      * model so it can change the filters and reload. todayTab, todayText and weekTabLayout start
      * selected.
      */
-    public final void bindViewModel(RankViewModel model) {
+    public final void bindListeners(RankViewModel model) {
         loadRankData(model);
         RankLayoutBinding rankLayoutBinding = this.binding.topLayout;
         ViewHelper.setThrottledClickListener(rankLayoutBinding.todayTab, new RankClickListener(rankLayoutBinding, this, model, 0));
@@ -501,10 +501,10 @@ public final class LiveEventRankView extends ConstraintLayout {
      */
     public final void loadRankData(RankViewModel viewModel) {
         // Cancel requests still running from a previous load.
-        ArrayList arrayList = this.jobs;
+        ArrayList arrayList = this.countdownJobs;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            RuntimeHelpers.cancelJob((Job) it.next());
+            ((Job) it.next()).cancel((java.util.concurrent.CancellationException) null);
         }
         arrayList.clear();
         String userType = this.userType;
@@ -515,7 +515,7 @@ public final class LiveEventRankView extends ConstraintLayout {
         arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchByPathAndKeysCoroutine(viewModel, userType, combination, time, actionHandler, null)));
         // The second fetch runs only for the "day" date type. Other date types start just the one
         // request.
-        if (RuntimeHelpers.areEqual(this.dateType, "day")) {
+        if (Intrinsics.areEqual(this.dateType, "day")) {
             String currentUserType = this.userType;
             CallbackDispatcher callback = new CallbackDispatcher(this, 24);
             arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchByPathCoroutine(viewModel, currentUserType, callback, null)));

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.camera.z_2;
+import app.camera.StringFormatter;
 import app.chat3.TextChangeListener;
 import adapters.ClickHandler;
 import util.DimensionUtils;
@@ -139,7 +139,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         // count covers every selected ID, including IDs picked on the other tab.
         String text = "";
         if (!this.selectIds.isEmpty()) {
-            text = z_2.d("(", this.selectIds.size(), ")");
+            text = StringFormatter.concat("(", this.selectIds.size(), ")");
         }
 
         // There are three states. With no selection, the icon is unchecked and the label reads
@@ -254,11 +254,11 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         // hidden.
         View v = ((InviteActivityBinding) this.getViewBinding()).stateLayout.getEmptyView();
         if (v != null) {
-            TextView tv = v.findViewById(R.id.tv_empty);
+            TextView tv = v.findViewById(R.id.empty_post_button);
             if (tv != null) {
                 ViewHelper.setLocalizedText(tv, "search2");
             }
-            View vIcon = v.findViewById(R.id.ivEmpty);
+            View vIcon = v.findViewById(R.id.iv_image);
             if (vIcon != null) {
                 ViewHelper.hide(vIcon);
             }
@@ -410,7 +410,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
      * returns a new list without the conversations for which Intrinsics.areEqual(targetId, "99") holds.
      */
     public final List<IMConversation> getConversationList() {
-        List<IMConversation> data = (List<IMConversation>) this.getService().getConversations().d();
+        List<IMConversation> data = (List<IMConversation>) this.getService().getConversations().getValue();
 
         if (data != null) {
             List<IMConversation> filtered = new ArrayList<>();

@@ -149,12 +149,12 @@ public final class SearchActivity extends BaseActivity<SearchActivityBinding> {
         // The shared empty view gets the "search2" text, and its icon is hidden.
         View v = ((SearchActivityBinding) this.getViewBinding()).stateLayout.getEmptyView();
         if (v != null) {
-            TextView tv = v.findViewById(R.id.tv_empty);
+            TextView tv = v.findViewById(R.id.empty_post_button);
             if (tv != null) {
                 ViewHelper.setLocalizedText(tv, "search2");
             }
 
-            View vIcon = v.findViewById(R.id.ivEmpty);
+            View vIcon = v.findViewById(R.id.iv_image);
             if (vIcon != null) {
                 ViewHelper.hide(vIcon);
             }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
  * 接收者用户信息
  *
  */
-data class TargetUserInfo(
+data class TargetUserInfo @JvmOverloads constructor(
     @SerializedName("user_id")
     val userId: String = "",
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.cb.httpworker.response.product.FirstChargeProduct;
 
-import app.live.event.FirstChargeCallback;
+import common.PayCallback;
 import gift.GiftDialogConfig;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +37,7 @@ public interface IProductService extends IProvider {
     /**
      * 首充礼包弹窗
      */
-    void showFirstChargeDialog(Context context, FirstChargeProduct product, FirstChargeCallback callback, RechargePopupInfo info);
+    void showFirstChargeDialog(Context context, FirstChargeProduct product, PayCallback callback, RechargePopupInfo info);
 
     /**
      * 首充礼包条

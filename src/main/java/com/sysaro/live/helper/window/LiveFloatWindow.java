@@ -1,6 +1,6 @@
 package com.sysaro.live.helper.window;
 
-import bind.BindInfo;
+import event.EventListener;
 
 import app.events2.AppHolder;
 
@@ -10,20 +10,20 @@ import util.DimensionUtils;
 
 import app.messaging.EventSink;
 
-import floatwindow.WindowCallback;
+import live.stream.StreamStateListener;
 
 import app.live.room.LiveRoomHelper;
 
 import live.SeatObserver;
 
-import playback.PlaybackState;
+import live.room.status.StatusResult;
 
 import playercore.PlayerController;
 
 import app.scene.RoomExitReason;
 
 import app.live.pk.PlayerFragment;
-import seat.PlayerFragmentFactory;
+import app.live.pk.HomeViewHolder;
 
 import app.ui.animation.DeferredTask;
 
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Floating room window that shows the live player plus two seat frames. It sizes its container by
  * mode and reports room-end callbacks to the room helper.
  */
-public final class LiveFloatWindow extends FrameLayout implements EventSink, WindowCallback {
+public final class LiveFloatWindow extends FrameLayout implements EventSink, StreamStateListener {
 
     public static final int DEFAULT_MODE = 0;
     public final ClickAction binding;
@@ -109,7 +109,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
     }
 
     /**
-     * Reuses setMode's sizes, keyed on the tag setMode left rather than on a resolution. "pk"
+     * Reuses onSizeChanged's sizes, keyed on the tag onSizeChanged left rather than on a resolution. "pk"
      * gives 120x106 dp. Otherwise it is 80x141 dp with both seat frames empty, or 100x176 dp once
      * either frame holds a child.
      */
@@ -135,7 +135,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
     }
 
     @Override
-    public final void bind(String str, BindInfo bindInfo) {
+    public final void bind(String str, EventListener listener) {
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
             Field field = ToastUtils.toastTnField;
             ToastUtils.showToastText(context, context.getString(R.string.app_live_room_float_prompt_continue));
         }
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         // start and onMessage pass false, stop and release pass true, each with its own fixed
@@ -159,7 +159,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
     }
 
     @Override
-    public final void setMode(int i, int i2) {
+    public final void onSizeChanged(int i, int i2) {
         // Only these pairs select the pk layout, all in a 9:8 ratio (1080/960 = 1.125). Any other
         // pair, including swapped values, selects the normal layout.
         boolean z = (i == 1080 && i2 == 960) || (i == 540 && i2 == 480) || ((i == 270 && i2 == 240) || (i == 720 && i2 == 640));
@@ -185,11 +185,11 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
     }
 
     @Override
-    public final void onControllerChanged(PlayerController playerController) {
+    public final void onConnected(PlayerController playerController) {
     }
 
     @Override
-    public final void onPlaybackStateChanged(PlaybackState playbackState, String str) {
+    public final void onStateChanged(StatusResult connectionState, String str) {
     }
 
     public final ClickAction getBinding() {
@@ -219,7 +219,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
                 String str = seat_stream_url == null ? "" : seat_stream_url;
                 String user_name = seatListModel.getUser_name();
                 String avatar = seatListModel.getAvatar();
-                PlayerFragment playerFragment = PlayerFragmentFactory.newInstance(seatListModel.getSeat_id(),
+                PlayerFragment playerFragment = HomeViewHolder.create(seatListModel.getSeat_id(),
                         seatListModel.getSeat_index(), str, user_name, avatar, seatListModel.getUser_id());
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
@@ -250,7 +250,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
             Field field = ToastUtils.toastTnField;
             ToastUtils.showToastText(context, context.getString(R.string.app_live_room_float_prompt_pause));
         }
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         roomHelper.notifyConnectionChange(true, "小窗情况下，主播中途禁止直播");
@@ -258,7 +258,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
 
     @Override
     public final void onMessage(String str) {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         roomHelper.notifyConnectionChange(false, "小窗情况下,需要付费");
@@ -267,10 +267,10 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         // Every registration here is undone in onDetachedFromWindow. Anything added here must also
         // be removed there, or the helper keeps a reference to the detached window.
-        AppHolder.getRoomHelper().subscribeEvents(true, this);
+        AppHolder.getRoomHelper().bindRoomCallback(true, this);
         AppHolder.getRoomHelper().audienceCallbacks.add(this);
         Context context = getContext();
         // The seat observers use the activity as owner, so they are registered only for a
@@ -287,8 +287,8 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LiveRoomHelper.defaultConfig.getClass();
-        AppHolder.getRoomHelper().subscribeEvents(false, this);
+        LiveRoomHelper.Companion.getClass();
+        AppHolder.getRoomHelper().bindRoomCallback(false, this);
         AppHolder.getRoomHelper().audienceCallbacks.remove(this);
         if (getContext() instanceof FragmentActivity) {
             AppHolder.getRoomHelper().primarySeatData.removeObserver(this.statusObserver);
@@ -298,7 +298,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Win
 
     @Override
     public final void release() {
-        LiveRoomHelper.defaultConfig.getClass();
+        LiveRoomHelper.Companion.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         roomHelper.notifyConnectionChange(true, "小窗情况下,主播不在线");

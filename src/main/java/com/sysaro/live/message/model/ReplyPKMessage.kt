@@ -26,7 +26,7 @@ data class ReplyPKMessage constructor(
     companion object {
         // Shared creator; the index selects which message type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<ReplyPKMessage> = MultiParcelCreator(15)
+        val CREATOR: Parcelable.Creator<ReplyPKMessage> = @Suppress("UNCHECKED_CAST") (MultiParcelCreator(15) as Parcelable.Creator<ReplyPKMessage>)
     }
 
     override fun describeContents(): Int {

@@ -7,7 +7,7 @@ import com.sysaro.live.model.LiveRoomPublicMessage;
 
 import messaging.MessageType;
 
-import messagecompanion.AnnouncementCompanion;
+import chat.MessageCompanion;
 
 /**
  * Local tip whose text is the announcement itself, drawn in the announcement color.
@@ -15,7 +15,7 @@ import messagecompanion.AnnouncementCompanion;
 @MessageType(messageType = "local_live_room_tip")
 public final class RoomAnnouncementMsg extends BaseLiveRoomMessage implements LiveRoomPublicMessage {
 
-    public static final AnnouncementCompanion Companion = new AnnouncementCompanion();
+    public static final MessageCompanion Companion = new MessageCompanion();
     public String announcement;
 
     public final String getAnnouncement() {

@@ -5,7 +5,7 @@ import live.room.ui.ChatUiHelper;
 import com.google.gson.annotations.SerializedName;
 import live.room.ui.ViewHelper;
 
-import messagecompanion.GiftCompanion;
+import chat.MessageCompanion;
 
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
@@ -30,7 +30,7 @@ import messaging.MessageType;
 @MessageType(messageType = "live_gift_send")
 public final class RoomGiftMsg extends BaseLiveRoomMessage implements LiveRoomPublicMessage, GiftInfoProvider {
 
-    public static final GiftCompanion Companion = new GiftCompanion();
+    public static final MessageCompanion Companion = new MessageCompanion();
     @SerializedName("target_user_info_list")
     public List<TargetUserInfo> targetUserInfoList;
     @SerializedName("gift_info")

@@ -11,7 +11,7 @@ import app.store.UserInfoStore;
 
 import live.room.ui.ViewHelper;
 
-import messagecompanion.OperateCompanion;
+import chat.MessageCompanion;
 
 import operate.OperateType;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.CollectionToArray;
 @MessageType(messageType = "app_live:message")
 public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoomPublicMessage {
 
-    public static final OperateCompanion Companion = new OperateCompanion();
+    public static final MessageCompanion Companion = new MessageCompanion();
 
     @SerializedName("target_user_info_list")
     public List<TargetUserInfo> targetUserInfoList;
@@ -73,8 +73,8 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
             int ordinal = roomOperateType.ordinal();
             if (ordinal == 0) {
                 String string;
-                LiveRoomHelper.defaultConfig.getClass();
-                LiveRole role = AppHolder.getRoomHelper().role;
+                LiveRoomHelper.Companion.getClass();
+                LiveRole role = AppHolder.getRoomHelper().getRole();
                 Lazy provider = UserInfoStore.provider;
                 // When the current user is the target, a text with no arguments is used, whatever
                 // the role.

@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model;
 
-import messages.MessageCompanion;
+import chat.MessageCompanion;
 
 import android.content.Context;
 import android.text.SpannableString;

@@ -1,6 +1,6 @@
 package com.sysaro.live.message.model;
 
-import app.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import live.room.ui.ViewHelper;
 
@@ -38,25 +38,25 @@ public final class RoomUserUpdateNotify extends PushMessage implements LiveRoomP
     private int age = 18;
     private int gender = 1;
     /**
-     * FieldAlias gives the snake_case key each of these fields is bound to.
+     * SerializedName gives the snake_case key each of these fields is bound to.
      */
-    @FieldAlias("avatar_frame")
+    @SerializedName("avatar_frame")
     private String avatarFrame;
-    @FieldAlias("user_level")
+    @SerializedName("user_level")
     private int userLevel;
     private long score;
-    @FieldAlias("entrance_effect")
+    @SerializedName("entrance_effect")
     private String entranceEffect;
-    @FieldAlias("is_left")
+    @SerializedName("is_left")
     private boolean isLeft;
-    @FieldAlias("anchor_level")
+    @SerializedName("anchor_level")
     private int anchorLevel;
-    @FieldAlias("user_count")
+    @SerializedName("user_count")
     private String userCount = "0";
     private String country;
-    @FieldAlias("country_img")
+    @SerializedName("country_img")
     private String countryImg;
-    @FieldAlias("is_super_admin")
+    @SerializedName("is_super_admin")
     private boolean superAdmin;
 
     @Override
@@ -237,7 +237,7 @@ public final class RoomUserUpdateNotify extends PushMessage implements LiveRoomP
     }
 
     @Override
-    @FieldAlias(alternate = "targetUserInfoList", value = "target_user_info_list")
+    @SerializedName(alternate = "targetUserInfoList", value = "target_user_info_list")
     public List<TargetUserInfo> targetUserInfoList() {
         // Delegates to the default, which returns null.
         return LiveRoomPublicMessage.DefaultImpls.targetUserInfoList(this);

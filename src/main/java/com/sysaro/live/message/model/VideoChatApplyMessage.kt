@@ -18,7 +18,7 @@ data class VideoChatApplyMessage constructor(
     companion object {
         // Shared creator; the index selects which message type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoChatApplyMessage> = MultiParcelCreator(16)
+        val CREATOR: Parcelable.Creator<VideoChatApplyMessage> = @Suppress("UNCHECKED_CAST") (MultiParcelCreator(16) as Parcelable.Creator<VideoChatApplyMessage>)
     }
 
     override fun describeContents(): Int {

@@ -24,7 +24,7 @@ data class VideoChatHandleMessage constructor(
     companion object {
         // Shared creator; the index selects which message type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoChatHandleMessage> = MultiParcelCreator(17)
+        val CREATOR: Parcelable.Creator<VideoChatHandleMessage> = @Suppress("UNCHECKED_CAST") (MultiParcelCreator(17) as Parcelable.Creator<VideoChatHandleMessage>)
     }
 
     override fun describeContents(): Int {

@@ -1,0 +1,5 @@
+package egl;
+
+/** The video player that a PlayerControlListener drives with touch gestures. */
+public interface Player {
+}
