@@ -48,7 +48,7 @@ public final class ImageItemAdapter extends BaseBindingAdapter {
             img.setImageResource(2131231434);
         } else {
             // the last argument marks which parameters keep their defaults
-            SdkUtils.loadImage(img, data.path, null, false, null, 0.0F, null, null, null, 1022);
+            SdkUtils.loadInto(img, data.path, null, false, null, 0.0F, null, null, null, 1022);
             if(data.deletable) {
                 viewBinding.plainImage.setVisibility(View.VISIBLE);
             } else {

@@ -70,7 +70,7 @@ public final class FloatWindowManager {
         transaction.commitAllowingStateLoss();
 
         // Throws NullPointerException here if the companion is null.
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().primarySeatData.removeObserver(liveFloatWindow.statusObserver);
         AppHolder.getInstance().secondarySeatData.removeObserver(liveFloatWindow.audienceObserver);
       }

@@ -18,7 +18,7 @@ import app.events.SdkUtils;
 public final class PhotoAdapter extends BaseBindingAdapter {
   @Override
   public void onBindItem(int position, ViewBinding binding, Object data) {
-    SdkUtils.loadImage(((PhotoItemBinding) binding).photo, data, null, false, null, 0.0F, null, null, null, 1022);
+    SdkUtils.loadInto(((PhotoItemBinding) binding).photo, data, null, false, null, 0.0F, null, null, null, 1022);
   }
 
   @Override

@@ -118,13 +118,13 @@ import app.model.RenderInputData;
 import app.model.TextureInput;
 import app.report.ReportFileModel;
 import role.LiveRole;
-import room.RoomEnterHelper;
+import app.launcher.FloatWindowLauncher;
 import app.room.ui.GiftRankAdapter;
 import app.room.ui.RoomUserAdapter;
 import app.room.ui.SeatInvite;
 import live.room.ui.GiftAnimHolder;
 import live.room.ui.ViewHelper;
-import route.RouteHelper;
+import app.router.StringUtils;
 import app.scene.EntranceSource;
 import app.scene.MessageType;
 import app.scene.SourceScene;
@@ -135,7 +135,7 @@ import app.flow.ToastUtils;
 import util.DimensionUtils;
 import app.room.ConfigRequestTask;
 import app.room.FeedViewModel;
-import viewmodel.RoomViewModel;
+import app.room.PkViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -263,7 +263,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 }
                 pairArr[0] = new Pair("uid", userIdArg);
                 pairArr[1] = new Pair("source", "reindeer");
-                EventTracker.track("live_statistics", MapsKt.mapOf(pairArr));
+                EventTracker.trackEventWithParams("live_statistics", MapsKt.mapOf(pairArr));
                 return;
             case 3:
                 FirstChargeBannerFragment firstChargeBannerFragment = (FirstChargeBannerFragment) target;
@@ -280,7 +280,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 }
                 eventPairs[0] = new Pair("uid", userIdArg);
                 eventPairs[1] = new Pair("source", "reindeer");
-                EventTracker.track("live_events", MapsKt.mapOf(eventPairs));
+                EventTracker.trackEventWithParams("live_events", MapsKt.mapOf(eventPairs));
                 return;
             case 6:
                 BackPackEntranceAdapter backPackEntranceAdapter = (BackPackEntranceAdapter) target;
@@ -360,14 +360,14 @@ public final class UiActionHandler extends Lambda implements Function1 {
                     }
                 }
                 long commenterUid = commentItem.getUid();
-                RouteHelper.navigate(RouteHelper.build("/user/UserDetailActivity", "user_id", commenterUid), "index", 0, "source", SourceScene.DYNAMIC_REPLY);
+                StringUtils.navigate(StringUtils.build("/user/UserDetailActivity", "user_id", commenterUid), "index", 0, "source", SourceScene.DYNAMIC_REPLY);
                 return;
             case 13:
                 DynamicNotification dynamicNotification = (DynamicNotification) target;
                 String notificationNameKey = dynamicNotification.getNameKey();
                 if (notificationNameKey == null || notificationNameKey.length() == 0) {
                     long notifierUid = dynamicNotification.getUid();
-                    RouteHelper.navigate(RouteHelper.build("/user/UserDetailActivity", "user_id", notifierUid), "index", 0, "source", SourceScene.DYNAMIC);
+                    StringUtils.navigate(StringUtils.build("/user/UserDetailActivity", "user_id", notifierUid), "index", 0, "source", SourceScene.DYNAMIC);
                     return;
                 }
                 ToastUtils.showToastCharSequence(((DynamicNotificationAdapter) payload).context, ViewHelper.resolveI18nString("user_frozen", "user_frozen"));
@@ -386,12 +386,12 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                RoomEnterHelper roomEnterHelper = RoomEnterHelper.instance;
+                FloatWindowLauncher roomEnterHelper = FloatWindowLauncher.INSTANCE;
                 Feed feed = (Feed) target;
                 String anchorId = feed.getAnchorId();
                 String liveId = feed.getLiveId();
                 LiveFeedAdapter liveFeedAdapter = (LiveFeedAdapter) payload;
-                RoomEnterHelper.enterRoom(roomEnterHelper, anchorId, liveId, liveFeedAdapter.context, EntranceSource.HOME_PAGE, 0, liveFeedAdapter.position, 0, 80);
+                FloatWindowLauncher.openLiveRoom(roomEnterHelper, anchorId, liveId, liveFeedAdapter.feeds, EntranceSource.HOME_PAGE, 0, null, 0, 80);
                 return;
             case 15:
                 // Only the add-button report item asks the dialog for an image.
@@ -432,7 +432,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 String momentNameKey = momentBean.getNameKey();
                 if (momentNameKey == null || momentNameKey.length() == 0) {
                     long authorUid = momentBean.getUid();
-                    RouteHelper.navigate(RouteHelper.build("/user/UserDetailActivity", "user_id", authorUid), "index", 0, "source", SourceScene.DYNAMIC);
+                    StringUtils.navigate(StringUtils.build("/user/UserDetailActivity", "user_id", authorUid), "index", 0, "source", SourceScene.DYNAMIC);
                     return;
                 }
                 ToastUtils.showToastCharSequence(((DynamicUserInfoView) payload).getContext(), ViewHelper.resolveI18nString("user_frozen", "user_frozen"));
@@ -443,7 +443,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 // The dialog is shown before the invite is sent, and the user's numeric uid is
                 // sent as a String.
                 ViewHelper.showFragmentDialog(pkListFragment.requireActivity());
-                ((RoomViewModel) pkListFragment.viewModel.getValue()).invite(String.valueOf(user.getUid()), user.getAvatar(), user.getName(), new ViewActionHandler(pkListFragment, 10));
+                ((PkViewModel) pkListFragment.viewModel.getValue()).applyPk(String.valueOf(user.getUid()), user.getAvatar(), user.getName(), new ViewActionHandler(pkListFragment, 10));
                 return;
             case 23:
                 // The adapter context must be a LiveActivity. If there is no swipe fragment, the
@@ -457,7 +457,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
             case 24:
                 // The click is tracked before any branch, so every press is counted, including
                 // presses that hide a translation.
-                EventTracker.track("click_room_chat_translate_btn", AppHolder.current().withRoomParams(MapsKt.emptyMap()));
+                EventTracker.trackEventWithParams("click_room_chat_translate_btn", AppHolder.current().withRoomParams(MapsKt.emptyMap()));
                 PublicMessageBinder publicMessageBinder = (PublicMessageBinder) target;
                 GiftAnimHolder giftAnimHolder = publicMessageBinder.translator;
                 RoomTextMsg roomTextMsg = (RoomTextMsg) payload;
@@ -502,7 +502,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 LiveRoomHelper liveRoomHelper = AppHolder.current();
                 FreeGiftModel freeGiftModel = (FreeGiftModel) target;
                 // The gift id is tracked before the send job starts.
-                EventTracker.track("free_gift_send_click", liveRoomHelper.withRoomParams(Collections.singletonMap("gift_id", freeGiftModel.getGiftId())));
+                EventTracker.trackEventWithParams("free_gift_send_click", liveRoomHelper.withRoomParams(Collections.singletonMap("gift_id", freeGiftModel.getGiftId())));
                 LiveGiftPopupFragment liveGiftPopupFragment = (LiveGiftPopupFragment) payload;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveGiftPopupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFreeGiftJob(freeGiftModel, liveGiftPopupFragment, null));
                 return;
@@ -655,14 +655,14 @@ public final class UiActionHandler extends Lambda implements Function1 {
                     } else {
                         micIcon = 2131231371;
                     }
-                    cardPreviewBinding.imageThree.setImageResource(micIcon);
+                    cardPreviewBinding.iconImage.setImageResource(micIcon);
                     // The speaking animation shows only when the mic is on and the camera is off.
                     // In every other case it is hidden and reset.
                     if (seatListModel.getMic_enabled() == 1 && seatListModel.getCamera_enabled() != 1) {
                         cardPreviewBinding.animationView.setVisibility(0);
                     } else {
                         ViewHelper.hide(cardPreviewBinding.animationView);
-                        cardPreviewBinding.animationView.reset();
+                        cardPreviewBinding.animationView.cancelAnimation();
                     }
                     // Camera on shows the preview and hides the inner layout. Camera off makes the
                     // preview INVISIBLE (4), so it keeps its space.

@@ -688,7 +688,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 SeatLiveFragment seatLiveFragment = (SeatLiveFragment) this.second;
                 int defaultIndex = SeatLiveFragment.DEFAULT_INDEX;
                 // The block dialog goes to the handler instead of being dismissed here.
-                seatLiveFragment.getSeatViewModel().submitAction(seatLiveFragment.getSeatInfo(), new ActionHandler(2, activity, (BlockDialog) this.third));
+                seatLiveFragment.getViewModel().runAction(seatLiveFragment.getSeatId(), new ActionHandler(2, activity, (BlockDialog) this.third));
                 return;
             }
             default: {

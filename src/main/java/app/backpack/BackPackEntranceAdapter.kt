@@ -111,7 +111,7 @@ class BackPackEntranceAdapter(context: Context) :
             if(listener!=null)listener!!.onPreviewClick(bean)
         })
         val url = bean.frameUrl
-        SdkUtils.loadImage(bi.iconView, url, null, false, null, 0f, null, null, null, 1022)
+        SdkUtils.loadInto(bi.iconView, url, null, false, null, 0f, null, null, null, 1022)
 
 
 

@@ -116,6 +116,6 @@ public final class BackPackGiftAdapter extends BaseBindingAdapter {
             subtitleText.setText(strResolveI18nString2);
         }
         shapeCardWithActionBinding.actionButton.setText(StringUtils.formatCount("x", backPackGift.getGiftCount()));
-        SdkUtils.loadImage(shapeCardWithActionBinding.iconView, backPackGift.getGiftImg(), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(shapeCardWithActionBinding.iconView, backPackGift.getGiftImg(), null, false, null, 0.0F, null, null, null, 1022);
     }
 }

@@ -139,9 +139,9 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
         List defaultIcon = CollectionsKt.emptyList();
         // The order of these adds fixes the tab indices. The first model is index 0, which
         // selectTab and the click handlers below use.
-        models.add(new BeautyGroupModel(2131952099, defaultIcon,(ShapeImageTextBinding) getBinding().tabOne,false, 8, null));
-        models.add(new BeautyGroupModel(2131952149, defaultIcon,(ShapeImageTextBinding) getBinding().tabTwo, false, 8, null));
-        models.add(new BeautyGroupModel(2131952155, defaultIcon,(ShapeImageTextBinding) getBinding().tabThree, false, 8, null));
+        models.add(new BeautyGroupModel(2131952099, defaultIcon, (ShapeImageTextBinding) getBinding().tabOne, false));
+        models.add(new BeautyGroupModel(2131952149, defaultIcon, (ShapeImageTextBinding) getBinding().tabTwo, false));
+        models.add(new BeautyGroupModel(2131952155, defaultIcon, (ShapeImageTextBinding) getBinding().tabThree, false));
 
         // Runs after the models are added, because selectTab walks groupModels to mark the
         // selected tab. With an empty list no tab would be highlighted, but the loader would still
@@ -158,11 +158,11 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
                 throw null;
             }
             BeautyGroupModel groupModel = (BeautyGroupModel) item;
-            groupModel.getView().title.setText(groupModel.getTextId());
+            groupModel.getView().textView.setText(groupModel.getTextId());
 
             // Each handler is given its own tab's position, so a click reports that tab's index.
             ClickHandler tabClick = new ClickHandler(index, 1, this);
-            ViewHelper.setThrottledClickListener(groupModel.getView().container, tabClick);
+            ViewHelper.setThrottledClickListener(groupModel.getView().rootView, tabClick);
 
             index = pos;
         }
@@ -196,14 +196,14 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
             // visible indicator. The others get a normal typeface and an INVISIBLE indicator,
             // which keeps its space so the tab row does not shift.
             boolean isSelected = index2 == index;
-            groupModel.getView().container.setSelected(isSelected);
+            groupModel.getView().rootView.setSelected(isSelected);
 
             if (isSelected) {
-                groupModel.getView().title.setTypeface(null, 1);
-                groupModel.getView().indicator.setVisibility(0);
+                groupModel.getView().textView.setTypeface(null, 1);
+                groupModel.getView().shapeImage.setVisibility(0);
             } else {
-                groupModel.getView().title.setTypeface(null, 0);
-                groupModel.getView().indicator.setVisibility(4);
+                groupModel.getView().textView.setTypeface(null, 0);
+                groupModel.getView().shapeImage.setVisibility(4);
             }
 
             index2 = pos;

@@ -52,7 +52,7 @@ public final class FilterSelectedCoroutine extends SuspendLambda implements Func
         // Throws if the dialog is not attached, and the adapter is then left untouched.
         fragment.requireContext();
         ((BeautyInitializer) viewModel).getClass();
-        BeautyInitializer.pipeline.getClass();
+        BeautyInitializer.manager.getClass();
         // Keeps order and drops unselected items. For example, 5 items with 2 selected gives a
         // 2-item list, and an empty source gives an empty list.
         Iterable iterable = BeautyManager.getFilterItems();

@@ -121,7 +121,7 @@ public final class LiveGiftPopupFragment extends BaseFragment<Object> {
         FreeGiftModel gift = (FreeGiftModel) giftModel.getValue();
         // With no gift, the image, price, event and click handler are all skipped.
         if (gift != null) {
-            SdkUtils.loadImage((ImageView) getViewBinding().gift, gift.getGiftImg(), null, false, null, 0.0F, null,
+            SdkUtils.loadInto((ImageView) getViewBinding().gift, gift.getGiftImg(), null, false, null, 0.0F, null,
                     null, null, 1022);
             ((TextView) getViewBinding().priceValue).getPaint().setFlags(16);
             ((TextView) getViewBinding().priceValue).setText(gift.getPrice() + " " + ViewHelper.resolveI18nString("coins", "coins"));

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cb.components.shape.layout.ShapeRelativeLayout;
-import com.app.global.ClickHandler;
+import com.app.global.ClickDispatcher;
 import com.app.global.MagicIndicatorPageListener;
 import com.app.global.NavigatorTabAdapter;
 
@@ -95,7 +95,7 @@ public final class LiveRoomTabsFragment extends BaseFragment<Object> {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) viewBinding.ivBack).setOnClickListener(new ClickHandler(this, 17));
+        ((ImageView) viewBinding.ivBack).setOnClickListener(new ClickDispatcher(this, 17));
 
         LiveRole currentRole = this.role;
         LiveRole audience = LiveRole.Audience;

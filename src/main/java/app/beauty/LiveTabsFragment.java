@@ -20,7 +20,7 @@ import app.flow.EventBus;
 import app.live.ChatListFragment;
 import app.backpack2.CreationExtrasProducer;
 import app.room.SettingsViewModel;
-import app.upload.TabHelper;
+import app.upload.ShareHolder;
 
 import base.BaseFragment;
 
@@ -64,7 +64,7 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
     public List followedUids;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new D0_2(this, 12), new D0_2(this, 13), new CreationExtrasProducer(this, 4));
     public final Lazy shouldShowFollowHint = LazyKt.lazy(new DynamicLazyProvider(this, 10));
-    public final TabHelper tabHelper = new TabHelper();
+    public final ShareHolder tabHelper = new ShareHolder();
 
     @Override
     public final void readArguments(Bundle bundle) {

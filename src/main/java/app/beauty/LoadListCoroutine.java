@@ -51,7 +51,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2<
         // Throws when the dialog is detached, before the adapter is touched.
         fragment.requireContext();
         ((BeautyInitializer) viewModel).getClass();
-        BeautyInitializer.pipeline.getClass();
+        BeautyInitializer.manager.getClass();
         // Only items whose selected flag is set survive, in source order. For example, 3 loaded
         // items with 1 selected gives one entry, and none selected gives an empty list.
         Iterable iterable = BeautyManager.getLoadedItems();

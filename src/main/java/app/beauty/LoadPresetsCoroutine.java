@@ -55,7 +55,7 @@ public final class LoadPresetsCoroutine extends SuspendLambda implements Functio
         // then.
         fragment.requireContext();
         ((BeautyInitializer) viewModel).getClass();
-        BeautyInitializer.pipeline.getClass();
+        BeautyInitializer.manager.getClass();
         // A static list shared across runs. Entries added here and intensities written below
         // persist for later calls.
         ArrayList entries = BeautyConfig.entries;

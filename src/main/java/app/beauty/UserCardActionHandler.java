@@ -64,7 +64,7 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                     UserInfoCard userInfoCard = fragment.userInfoCard;
                     if (userInfoCard != null) {
                         boolean follow = userInfoCard.isFollow();
-                        fragment.setFollowEnabled(false);
+                        fragment.setInteractive(false);
                         if (follow) {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowJob(fragment, uid));
                         } else {
@@ -112,7 +112,7 @@ public final class UserCardActionHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    BaseFragment dialog = new CardOptionsDialog();
+                    BaseFragment dialog = new LiveActionsFragment();
                     Context context = fragment.getContext();
                     Bundle bundle = new Bundle();
                     bundle.putString("live_id", fragment.liveId);

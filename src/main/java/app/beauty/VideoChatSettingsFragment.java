@@ -17,7 +17,7 @@ import layouts.AvatarBinding;
 import app.events2.AppHolder;
 import app.live.room.LiveRoomHelper;
 import app.room.StatusViewModel;
-import app.settings.SettingItemClickHandler;
+import app.person.ui.DispatchCallback;
 import app.backpack2.CreationExtrasProducer;
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.global.view.CBTextView;
@@ -95,7 +95,7 @@ public final class VideoChatSettingsFragment extends BaseFragment<Object> {
             boolean micDisabled = model != null && model.getMic_enabled() == 2;
             list.add(new VideoChatSettingMenu(1, micTitle, 2131231373, 2131231374, !micDisabled));
             String offSeatTitle = ViewHelper.resolveI18nString("off_seat", "off_seat");
-            list.add(new VideoChatSettingMenu(5, offSeatTitle, 2131231220, 0, false, 24, null));
+            list.add(new VideoChatSettingMenu(5, offSeatTitle, 2131231220, 2131231220, false));
 
         } else {
             list = new ArrayList<>();
@@ -111,15 +111,15 @@ public final class VideoChatSettingsFragment extends BaseFragment<Object> {
             title = ViewHelper.resolveI18nString("camera", "camera");
             list.add(new VideoChatSettingMenu(2, title, 2131231110, 2131231113, !isReady));
             title = ViewHelper.resolveI18nString("flip", "flip");
-            list.add(new VideoChatSettingMenu(3, title, 2131231190, 0, false, 24, null));
+            list.add(new VideoChatSettingMenu(3, title, 2131231190, 2131231190, false));
             // The beauty filter entry appears only when isReady is false.
             if (!isReady) {
                 String filterTitle = ViewHelper.resolveI18nString("beauty_filter", "beauty_filter");
-                list.add(new VideoChatSettingMenu(4, filterTitle, 2131231100, 0, false, 24, null));
+                list.add(new VideoChatSettingMenu(4, filterTitle, 2131231100, 2131231100, false));
             }
 
             String offSeatTitle = ViewHelper.resolveI18nString("off_seat", "off_seat");
-            list.add(new VideoChatSettingMenu(5, offSeatTitle, 2131231220, 0, false, 24, null));
+            list.add(new VideoChatSettingMenu(5, offSeatTitle, 2131231220, 2131231220, false));
 
         }
 
@@ -168,6 +168,6 @@ public final class VideoChatSettingsFragment extends BaseFragment<Object> {
         // The adapter is attached before the first refresh. The click listener is set after that
         // refresh.
         this.refreshMenu();
-        ((SettingMenuAdapter) this.menuAdapter.getValue()).clickListener = new SettingItemClickHandler(this, 5);
+        ((SettingMenuAdapter) this.menuAdapter.getValue()).clickListener = new DispatchCallback(this, 5);
     }
 }

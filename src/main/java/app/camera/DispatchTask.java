@@ -428,15 +428,13 @@ public final class DispatchTask implements Runnable {
                 // shuts the executor down. On success the executor stays running for the loader
                 // and the callback.
                 try {
-                    app.emoji.FontProviderResult provider = androidx.emoji2.text.DefaultEmojiCompatConfig.create(holder.context);
+                    androidx.emoji2.text.FontRequestEmojiCompatConfig provider = androidx.emoji2.text.DefaultEmojiCompatConfig.create(holder.context);
                     if (provider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    app.emoji.FontLoader font = (app.emoji.FontLoader) provider.loader;
-                    synchronized (font.lock) {
-                        font.executor = executor;
-                    }
-                    provider.loader.load(new app.emoji.LoadCallback(verifier, executor));
+                    // Sets the executor of the config's font loader, under the loader's lock.
+                    provider.setLoadingExecutor(executor);
+                    androidx.emoji2.text.EmojiInternals.metadataRepoLoader(provider).load(new app.emoji.LoadCallback(verifier, executor));
                     return;
                 } catch (Throwable e2) {
                     verifier.onError(e2);

@@ -10,7 +10,7 @@ import encoder.EncoderInput;
 import encoder.VideoEncoder;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import logging.Logger;
-import player.AudioPlayer;
+import app.player.AgoraMediaPlayer;
 import app.player.PlayerListener;
 import states.StateNames;
 import app.dynamic.EdgeToEdgeHelper;
@@ -117,7 +117,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 5:
                 {
-                    PlayerListener playerListener = ((AudioPlayer) this.target).listener;
+                    PlayerListener playerListener = ((AgoraMediaPlayer) this.target).listener;
                     // With no listener, the volume change is dropped.
                     if (playerListener != null) {
                         playerListener.onAudioVolumeChanged(this.arg);

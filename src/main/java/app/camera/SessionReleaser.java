@@ -1,10 +1,9 @@
 package app.camera;
 
 import androidx.core.util.Preconditions;
-import app.completer.CompleterResolver;
-import app.completer.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class SessionReleaser implements CompleterResolver {
+public final class SessionReleaser implements CallbackToFutureAdapter.Resolver {
     public final SessionHolder session;
 
     public SessionReleaser(SessionHolder session) {
@@ -12,7 +11,7 @@ public final class SessionReleaser implements CompleterResolver {
     }
 
     @Override
-    public final Object attachCompleter(FutureCompleter completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         SessionHolder holder = this.session;
         synchronized (holder.lock) {
             // Only one release completer may be attached, and a second attach fails this check.

@@ -78,7 +78,7 @@ public final class AvatarDialogFragment extends BaseFragment<Object> {
 
         RoundImageView ivAvatar = (RoundImageView) binding.ivAvatar;
         // avatarUrl is resolved lazily on first use here.
-        SdkUtils.loadImage(ivAvatar, (String) avatarUrl.getValue(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(ivAvatar, (String) avatarUrl.getValue(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         binding = viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

@@ -372,7 +372,7 @@ public abstract class SdkUtils {
      * 16 transition, 32 cornerRadius, 64 margins, 128 blur, 256 bitmapConfig (RGB_565). Any
      * exception is logged and not rethrown.
      */
-    public static void loadImage(ImageView imageView, Object obj, Integer size, boolean circleCrop, ImageTransform transition, float cornerRadius, Margins margins, BlurTransformParam blurTransformParam, BitmapConfig bitmapConfig, int defaultsMask) {
+    public static void loadInto(ImageView imageView, Object obj, Integer size, boolean circleCrop, ImageTransform transition, float cornerRadius, Margins margins, BlurTransformParam blurTransformParam, BitmapConfig bitmapConfig, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             size = null;
         }

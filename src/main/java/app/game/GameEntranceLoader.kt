@@ -9,6 +9,7 @@ import app.upload.LoadByStringCall
 import events.Granted
 import events.Rejected
 import app.flow.ToastUtils
+import androidx.lifecycle.MutableLiveData
 import app.live.viewmodel.GameViewModel
 import com.cb.httpworker.response.game.GameModel
 
@@ -23,7 +24,7 @@ class GameEntranceLoader(
         val liveId = fragment.liveId.value as String?
         val gameData = fragment.gameData.value as GameModel?
         // Posted before the request so the UI shows loading while it waits.
-        viewModel.events.postValue(Rejected.INSTANCE)
+        (viewModel.uiEvent as MutableLiveData<Any>).postValue(Rejected.INSTANCE)
         val serviceHolder = LazyServiceHolder()
         // A missing live id is sent as an empty string.
         val response = serviceHolder.execute(LoadByStringCall(serviceHolder, liveId ?: ""))
@@ -49,7 +50,7 @@ class GameEntranceLoader(
             EventTracker.trackEventWithParams("game_entrance_fail", Collections.singletonMap<String, Any>("game", gameData?.gameId.toString()))
             // The key is its own fallback; with no key, null is passed.
             ToastUtils.showToastCharSequence(fragment.requireContext(), response.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) })
-            viewModel.events.postValue(Granted.INSTANCE)
+            (viewModel.uiEvent as MutableLiveData<Any>).postValue(Granted.INSTANCE)
         }
     }
 }

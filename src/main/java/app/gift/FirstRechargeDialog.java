@@ -233,7 +233,7 @@ public final class FirstRechargeDialog extends BaseFragment<Object> {
         if (firstChargeProduct != null) {
             LoadingCardBinding loadingCardBinding = this.binding;
             if (loadingCardBinding != null) {
-                SdkUtils.loadImage((ImageView) loadingCardBinding.image, firstChargeProduct.getBigImgV2(), null, false, ImageTransform.DEFAULT, 0.0f, null, null, BitmapConfig.ARGB_8888, 750);
+                SdkUtils.loadInto((ImageView) loadingCardBinding.image, firstChargeProduct.getBigImgV2(), null, false, ImageTransform.DEFAULT, 0.0f, null, null, BitmapConfig.ARGB_8888, 750);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

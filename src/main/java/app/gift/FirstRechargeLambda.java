@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.EventTracker;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import app.billing.Billing;
+import app.pay.PayManager;
 import app.eldelin.RechargeViewModel;
 import app.live.pk.FragmentFactory;
 
@@ -65,7 +65,7 @@ public final class FirstRechargeLambda extends Lambda implements Function0 {
                         if (!payChannel.isWebPay()) {
                             FragmentFactory.get();
                             Context requireContext = this.owner.requireContext();
-                            Billing.instance.getValue();
+                            PayManager billing = PayManager.instance;
                             GoogleApiAvailability playServices = GoogleApiAvailability.getInstance();
                             int requiredVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
                             // A non-zero status falls back to the regular purchase dialog
@@ -77,7 +77,7 @@ public final class FirstRechargeLambda extends Lambda implements Function0 {
                                 Pair resultPair = new Pair("result", "fail");
                                 FragmentFactory.get();
                                 Context requireContext2 = this.owner.requireContext();
-                                Billing.instance.getValue();
+                                PayManager billing2 = PayManager.instance;
                                 // The status is read a second time so it can be logged as
                                 // fallback_reason_code.
                                 Integer reasonCode = playServices.isGooglePlayServicesAvailable(requireContext2, requiredVersion);

@@ -99,7 +99,7 @@ public final class GiftItemDelegate implements ComboListener, GridPagerListener 
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        SdkUtils.loadImage(binding.icon, gift.getGiftImg(), R.drawable.ic_default_prop_art, false, null, 0.0f, null, null, null, 1020);
+        SdkUtils.loadInto(binding.icon, gift.getGiftImg(), R.drawable.ic_default_prop_art, false, null, 0.0f, null, null, null, 1020);
         // The plain gift name is the second argument here, while the click event passes the name
         // key twice.
         String resolveI18nString = ViewHelper.resolveI18nString(gift.getGiftNameKey(), gift.getGiftName());
@@ -132,7 +132,7 @@ public final class GiftItemDelegate implements ComboListener, GridPagerListener 
         } else {
             badge.setVisibility(View.VISIBLE);
             String eventIcon2 = gift.getEventBadge();
-            SdkUtils.loadImage(badge, eventIcon2, null, false, null, 0.0f, null, null, null, 1022);
+            SdkUtils.loadInto(badge, eventIcon2, null, false, null, 0.0f, null, null, null, 1022);
         }
         ImageView chestMark = binding.chestMark;
         if (gift.isChest()) {

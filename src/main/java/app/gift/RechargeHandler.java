@@ -266,7 +266,7 @@ public final class RechargeHandler extends Lambda implements Function1 {
 
                         String smallImage = product.getSmallImgV2();
                         Integer placeholder = 2131230846;
-                        SdkUtils.loadImage(imageBinding.moreIcon, smallImage, placeholder, false, null, 12.0F, null, null, null, 988);
+                        SdkUtils.loadInto(imageBinding.moreIcon, smallImage, placeholder, false, null, 12.0F, null, null, null, 988);
                         Context context = fragment.getContext();
                         if (context != null) {
                            String bigImage = product.getBigImg();

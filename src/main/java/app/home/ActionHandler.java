@@ -231,7 +231,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             LinearImageTextBinding banner = (LinearImageTextBinding) fragment.getBinding();
                             String activityIcon = model.getActivityIcon();
                             Integer placeholder = 2131231419;
-                            SdkUtils.loadImage(banner.icon, activityIcon, placeholder, false, null, 0.0F, null, null, null, 1020);
+                            SdkUtils.loadInto(banner.icon, activityIcon, placeholder, false, null, 0.0F, null, null, null, 1020);
                             LinearImageTextBinding countBanner = (LinearImageTextBinding) fragment.getBinding();
                             // Counts of 100 or more are capped for display
                             String countText = model.getActivityCount() >= 100 ? "99+"

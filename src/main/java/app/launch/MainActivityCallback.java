@@ -117,7 +117,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             // follow-up coroutine is still launched.
             if (data != null && data.isPrompt()) {
                 AppUpdateFragment appUpdateFragment = new AppUpdateFragment();
-                appUpdateFragment.updateInfo = data;
+                appUpdateFragment.update = data;
                 // The update dialog is queued at DialogPriority.MAX, while the sign dialog further
                 // down uses HIGH.
                 DialogQueue.enqueue(DialogPriority.MAX, appUpdateFragment);

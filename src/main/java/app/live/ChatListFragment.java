@@ -80,7 +80,7 @@ public final class ChatListFragment extends ViewModelFragment<ChatListBinding, U
         ChatListBinding binding = (ChatListBinding) getBinding();
         binding.stateLayout.setOnClickRefresh(new DispatchCallback(this, 11));
         SmartRefreshLayout refreshLayout = ((ChatListBinding) getBinding()).refreshLayout;
-        refreshLayout.z(new DispatchCallback(this, 8));
+        refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 8));
         ((UserListPager) getViewModel()).setStateListener(new ViewActionHandler(this, 9));
         SharedFlow eventQueue = EventBus.eventQueue;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);

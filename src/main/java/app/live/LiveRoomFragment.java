@@ -86,7 +86,7 @@ public final class LiveRoomFragment extends ViewModelFragment<ListPageBinding, R
         ListPageBinding binding = (ListPageBinding) getBinding();
         binding.stateLayout.setOnClickRefresh(new DispatchCallback(this, 10));
         SmartRefreshLayout refreshLayout = ((ListPageBinding) getBinding()).refreshLayout;
-        refreshLayout.z(new DispatchCallback(this, 7));
+        refreshLayout.setOnRefreshLoadMoreListener(new DispatchCallback(this, 7));
         ((RoomUserViewModel) getViewModel()).setStateListener(new ViewActionHandler(this, 8));
     }
 

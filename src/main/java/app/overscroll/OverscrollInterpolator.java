@@ -2,9 +2,9 @@ package app.overscroll;
 
 import util.HashUtils;
 
-import app.view.tree.NestedScrollingView;
-import app.view.tree.ScrollingListView;
-import app.view.tree.PagerView;
+import androidx.core.view.ScrollingView;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
 
 import android.content.res.Resources;
 import android.graphics.PointF;
@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import refresh.PullLayout;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * Interpolator with two curves, plus static helpers that decide whether a touched view chain can
@@ -137,15 +137,15 @@ public final class OverscrollInterpolator implements Interpolator {
      * A PullLayout never counts, even when it is also one of the listed types.
      */
     public static boolean isScrollableContainer(View view) {
-        return view instanceof PullLayout
+        return view instanceof RefreshComponent
             ? false 
-            : (isScrollContainer(view) || (view instanceof ViewPager || view instanceof PagerView));
+            : (isScrollContainer(view) || (view instanceof ViewPager || view instanceof NestedScrollingParent));
     }
 
     public static boolean isScrollContainer(View view) {
-        return view instanceof PullLayout
+        return view instanceof RefreshComponent
             ? false 
-            : ((view instanceof AbsListView || view instanceof ScrollView || view instanceof NestedScrollingView || view instanceof WebView ? true : view instanceof ScrollingListView));
+            : ((view instanceof AbsListView || view instanceof ScrollView || view instanceof ScrollingView || view instanceof WebView ? true : view instanceof NestedScrollingChild));
     }
 
     public static boolean hitTestChild(View parent, View child, float x, float y, PointF realOffset) {

@@ -82,7 +82,7 @@ public final class BannerFragment extends BaseFragment<Object> {
         }
         ImageView adImage = (ImageView) binding.imageView;
         String imageUrl = this.imageUrl;
-        SdkUtils.loadImage(adImage, imageUrl,
+        SdkUtils.loadInto(adImage, imageUrl,
                 null, false, ImageTransform.DEFAULT, 0.0F, null, null, null, 1006);
     }
 

@@ -179,7 +179,7 @@ public final class RechargeSuccessFragment extends BaseFragment<Object> {
 		animatorSet.addListener(new AnimatorEndListener(this, 2));
 		animatorSet.start();
 
-        SdkUtils.loadImage(
+        SdkUtils.loadInto(
                 (ImageView) getBinding().avatar,
                 (String) avatarUrl.getValue(),
                 null,

@@ -201,7 +201,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                             ((RechargeBinding) fragment.getBinding()).firstChargeImage.setTag(firstChargeProduct);
                             RechargeBinding viewBinding = (RechargeBinding) fragment.getBinding();
                             String smallImgV2 = firstChargeProduct.getSmallImgV2();
-                            SdkUtils.loadImage(viewBinding.firstChargeImage, smallImgV2, Integer.valueOf(R.drawable.bg_charge_first), false, null, 12.0f, null, null, null, 988);
+                            SdkUtils.loadInto(viewBinding.firstChargeImage, smallImgV2, Integer.valueOf(R.drawable.bg_charge_first), false, null, 12.0f, null, null, null, 988);
                             // The large image is requested only when the fragment still has a
                             // context and the URL is not null.
                             Context context = fragment.getContext();

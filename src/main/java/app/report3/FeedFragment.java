@@ -60,11 +60,11 @@ public final class FeedFragment extends BindingFragment<IndicatorBinding> implem
         if (SkinManager.getInstance().config.prefs.getBoolean("replace_activity_skin")) {
             ImageView view = this.getBinding().firstIcon;
             String url = "file:///android_asset/skin/christmas/bg_feed.png";
-            SdkUtils.loadImage(view, url, null, false, null, 0.0F, null, null, null, 1022);
+            SdkUtils.loadInto(view, url, null, false, null, 0.0F, null, null, null, 1022);
         } else {
             ImageView view = this.getBinding().firstIcon;
             Integer resId = 2131230862;
-            SdkUtils.loadImage(view, resId, null, false, null, 0.0F, null, null, null, 1022);
+            SdkUtils.loadInto(view, resId, null, false, null, 0.0F, null, null, null, 1022);
         }
     }
 

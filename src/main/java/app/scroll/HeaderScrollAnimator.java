@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.overscroll.OverscrollInterpolator;
 
-import checker.ScrollChecker;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
 /**
  * Moves header, footer and the root for overscroll offsets, and replays animated values as scroll
@@ -30,11 +30,11 @@ public final class HeaderScrollAnimator implements ValueAnimator.AnimatorUpdateL
 
     public boolean topEnabled = true;
     public boolean bottomEnabled = true;
-    public final ScrollChecker scroller;
+    public final SimpleBoundaryDecider scroller;
 
     public HeaderScrollAnimator(View scrollable) {
-        ScrollChecker checker = new ScrollChecker();
-        checker.enabled = true;
+        SimpleBoundaryDecider checker = new SimpleBoundaryDecider();
+        checker.mEnableLoadMoreWhenContentNotFull = true;
         this.scroller = checker;
         this.scrollable = scrollable;
         // scrollable, rootView and targetView all start as the same view; only scrollable and
@@ -81,11 +81,11 @@ public final class HeaderScrollAnimator implements ValueAnimator.AnimatorUpdateL
 
     public final boolean canScrollUp() {
         // canScrollUp is gated by bottomEnabled, canScrollDown by topEnabled.
-        return bottomEnabled && scroller.canScrollUp(targetView);
+        return bottomEnabled && scroller.canLoadMore(targetView);
     }
 
     public final boolean canScrollDown() {
-        return topEnabled && scroller.canScrollDown(targetView);
+        return topEnabled && scroller.canRefresh(targetView);
     }
 
     /**

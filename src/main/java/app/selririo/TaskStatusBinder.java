@@ -33,7 +33,7 @@ public final class TaskStatusBinder extends TaskButtonBinder {
         b.title.setText(taskNameKey != null ? ViewHelper.resolveI18nString(taskNameKey, taskNameKey) : null);
         b.rewardCount.setText("+" + item.getRewardCount());
         // Loads the task icon from the item's icon value rather than a fixed resource.
-        SdkUtils.loadImage(b.icon, item.getTaskIcon(), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(b.icon, item.getTaskIcon(), null, false, null, 0.0F, null, null, null, 1022);
 
         CBTextView btn = (CBTextView) b.button;
         // Matches the styling in updateButton but has no click-enabled check and no icon change.

@@ -1,9 +1,10 @@
 package app.shape;
 
-import shapes.ShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -17,20 +18,24 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
     public final Rect bounds = new Rect();
 
+    /** Built from the view's shape model on the first call and reused on every later call. */
+    public MaterialShapeDrawable shadow;
+
     @Override
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView view2 = this.shapeView;
-        // Without i there is nothing to build an outline from, so the outline is left untouched.
-        if (view2.i == null) {
+        // Without a shape model there is nothing to build an outline from, so the outline is left untouched.
+        if (view2.getShapeAppearanceModel() == null) {
             return;
         }
-        // h is built from i only on the first call and reused on every later call.
-        if (view2.h == null) {
-            view2.h = new ShapeDrawable(view2.i);
+        if (this.shadow == null) {
+            this.shadow = new MaterialShapeDrawable(view2.getShapeAppearanceModel());
         }
-        // b is rounded into the reused bounds before h gets them.
-        view2.b.round(this.bounds);
-        view2.h.setBounds(this.bounds);
-        view2.h.getOutline(outline);
+        // The content area (the view inside its padding) is rounded into the reused bounds.
+        RectF destination = new RectF(view2.getPaddingLeft(), view2.getPaddingTop(),
+                view2.getWidth() - view2.getPaddingRight(), view2.getHeight() - view2.getPaddingBottom());
+        destination.round(this.bounds);
+        this.shadow.setBounds(this.bounds);
+        this.shadow.getOutline(outline);
     }
 }

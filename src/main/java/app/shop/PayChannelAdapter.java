@@ -51,7 +51,7 @@ public final class PayChannelAdapter extends BaseBindingAdapter {
         PayChannelListModel channel = (PayChannelListModel) item;
         PayChannel info = channel.getPay_info();
         // Missing pay info passes a null image source here and sets a null name below.
-        SdkUtils.loadImage(binding.icon, info != null ? info.getPayImg() : null, null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(binding.icon, info != null ? info.getPayImg() : null, null, false, null, 0.0F, null, null, null, 1022);
         String name = info != null ? info.getPayName() : null;
         binding.nameText.setText(name);
         boolean isSelected = Intrinsics.areEqual(selectedPayChannel, channel);

@@ -1,6 +1,6 @@
 package app.text;
 
-import fonts.TypefaceHandle;
+import com.airbnb.lottie.LottieComposition;
 import androidx.collection.LruCache;
 
 
@@ -11,10 +11,10 @@ public final class TypefaceCache {
     /**
      * A null name returns null without consulting the cache.
      */
-    public final TypefaceHandle getTypeface(String str) {
+    public final LottieComposition getTypeface(String str) {
         if (str == null) {
             return null;
         }
-        return (TypefaceHandle) cache.get(str);
+        return (LottieComposition) cache.get(str);
     }
 }

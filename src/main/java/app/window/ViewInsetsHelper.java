@@ -1,6 +1,8 @@
 package app.window;
 
-import B0.n0_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+
+import com.google.android.material.animation.AnimationUtils;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -20,12 +22,12 @@ public final class ViewInsetsHelper {
     }
 
     public final void applyTranslation(WindowInsetsCompat insets, List list) {
-        // The list is cast unchecked, so an element that is not an n0_2 throws ClassCastException
+        // The list is cast unchecked, so an element that is not a WindowInsetsAnimationCompat throws ClassCastException
         // when reached.
-        for (n0_2 animation : (List<n0_2>) list) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) list) {
             // Only the first animation whose type mask contains 8 moves the view.
-            if ((animation.a.c() & 8) != 0) {
-                float translationY = v6.a_2.c(this.startTranslationY, animation.a.b(), 0);
+            if ((animation.getTypeMask() & 8) != 0) {
+                float translationY = AnimationUtils.lerp(this.startTranslationY, 0, animation.getInterpolatedFraction());
                 View view = this.view;
                 view.setTranslationY(translationY);
                 break;

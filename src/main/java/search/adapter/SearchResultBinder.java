@@ -57,7 +57,7 @@ public final class SearchResultBinder extends BaseBindingAdapter {
     binding.tvName.setText(searchResultModel.getUserName());
     String avatar = searchResultModel.getAvatar();
     ImageView avatarView = binding.avatarView;
-    SdkUtils.loadImage(avatarView, avatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
+    SdkUtils.loadInto(avatarView, avatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
     binding.layoutUserLevel.setUserLevel(searchResultModel.getLevel());
     String age = String.valueOf(searchResultModel.getAge());
     int gender = searchResultModel.getGender();

@@ -1,24 +1,25 @@
 package app.camera.capture;
 
-import buffer.RingBuffer;
+import androidx.camera.core.internal.utils.ArrayRingBuffer;
 
-import capture.CaptureMetadata;
-import capture.ExposureState;
-import capture.FocusState;
-import capture.WhiteBalanceState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 import androidx.camera.core.ImageProxy;
-import core.FrameInfo;
+import androidx.camera.core.ImageInfo;
 
-import imageinfo.MetadataFrameInfo;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 
-import support.RemovalCallback;
+import androidx.camera.core.internal.utils.RingBuffer.OnRemoveCallback;
 
 /**
  * A ring buffer that only takes frames whose capture metadata reports locked or passive
  * focus together with converged exposure and white balance. Any other frame is closed.
  */
-public final class FocusedCaptureCallback extends RingBuffer {
+public final class FocusedCaptureCallback extends ArrayRingBuffer<ImageProxy> {
+    public final OnRemoveCallback<ImageProxy> removalCallback;
 
     /**
      * Frames pass only with focus LOCKED_FOCUSED or PASSIVE_FOCUSED and both exposure and white
@@ -27,21 +28,21 @@ public final class FocusedCaptureCallback extends RingBuffer {
      */
     public final void captureIfFocused(ImageProxy event) {
         try {
-            FrameInfo info = event.getImageInfo();
-            CaptureMetadata metadata;
-            if (info instanceof MetadataFrameInfo) {
-                metadata = ((MetadataFrameInfo) info).metadata;
+            ImageInfo info = event.getImageInfo();
+            CameraCaptureResult metadata;
+            if (info instanceof CameraCaptureResultImageInfo) {
+                metadata = ((CameraCaptureResultImageInfo) info).getCameraCaptureResult();
             } else {
                 metadata = null;
             }
-            if (metadata.getFocusState() != FocusState.LOCKED_FOCUSED && metadata.getFocusState() != FocusState.PASSIVE_FOCUSED
-                    || metadata.getExposureState() != ExposureState.CONVERGED
-                    || metadata.getWhiteBalanceState() != WhiteBalanceState.CONVERGED) {
-                ((RemovalCallback) removalCallback).getClass();
+            if (metadata.getAfState() != AfState.LOCKED_FOCUSED && metadata.getAfState() != AfState.PASSIVE_FOCUSED
+                    || metadata.getAeState() != AeState.CONVERGED
+                    || metadata.getAwbState() != AwbState.CONVERGED) {
+                ((OnRemoveCallback) removalCallback).getClass();
                 // Free up event as soon as possibly by closing
                 event.close();
             } else {
-                super.capture(event);
+                super.enqueue(event);
             }
         } catch (Throwable thrown) {
             // Any Throwable from closing or capturing, checked ones included, is rethrown as is
@@ -50,13 +51,13 @@ public final class FocusedCaptureCallback extends RingBuffer {
         }
     }
 
-    @Override
     public final void capture(Object event) {
         throw null;
     }
 
-    public FocusedCaptureCallback(int capacity, RemovalCallback callback) {
+    public FocusedCaptureCallback(int capacity, OnRemoveCallback<ImageProxy> callback) {
         super(capacity, callback);
+        this.removalCallback = callback;
     }
 
     // Rethrows checked exceptions without declaring them

@@ -120,7 +120,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
             case 1: {
                 AchievementDetailHolder holder = (AchievementDetailHolder) binding;
                 Feed feed = (Feed) item;
-                SdkUtils.loadImage(holder.cover, feed.getRoomCover(), 2131231439, false, null, 8.0F, null, null, null, 988);
+                SdkUtils.loadInto(holder.cover, feed.getRoomCover(), 2131231439, false, null, 8.0F, null, null, null, 988);
                 String country = feed.getCountry();
                 // With no country, the text is set to null, which clears any value left from a
                 // recycled row.

@@ -115,7 +115,7 @@ public final class MixedListAdapter extends BaseBindingAdapter {
                     hidden = avatarBinding.livingView;
                 }
                 hidden.setVisibility(4);
-                SdkUtils.loadImage(avatarBinding.avatarImage, user.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+                SdkUtils.loadInto(avatarBinding.avatarImage, user.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
                 holder.name.setText(user.getUserName());
                 String age = String.valueOf(user.getAge());
                 int gender = user.getGender().getGender();

@@ -166,7 +166,7 @@ public final class DynamicLazyProvider extends Lambda implements Function0
             case 9:
                 // The provider is scoped to the LiveListFragment, so repeated reads for that
                 // fragment return the same view model instance.
-                return (RoomGiftRankViewModel) new ViewModelProvider((LiveListFragment) obj).get(Reflection.getOrCreateKotlinClass(RoomGiftRankViewModel.class));
+                return (RoomGiftRankViewModel) new ViewModelProvider((LiveListFragment) obj).get(RoomGiftRankViewModel.class);
             case 10:
                 return readBooleanArgument();
             case 11:

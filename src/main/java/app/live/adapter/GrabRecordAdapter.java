@@ -71,7 +71,7 @@ public final class GrabRecordAdapter extends BaseBindingAdapter {
         GrabRecordBinding grabRecordBinding = (GrabRecordBinding) viewBinding;
         GrabUserModel grabUserModel = (GrabUserModel) obj;
         grabRecordBinding.nameText.setText(grabUserModel.getName());
-        SdkUtils.loadImage(grabRecordBinding.avatarImage, grabUserModel.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(grabRecordBinding.avatarImage, grabUserModel.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         // The amount is shown with a leading "+".
         grabRecordBinding.currencyText.setText(StringUtils.concat("+", grabUserModel.getCurrency()));
         // The grab time is formatted as epoch milliseconds in 24-hour time, using the default

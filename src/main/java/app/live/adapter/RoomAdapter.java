@@ -154,7 +154,7 @@ public final class RoomAdapter extends BaseBindingAdapter {
             default:
                 EventPair eventPair = (EventPair) viewBinding;
                 PayChannel payChannel = (PayChannel) obj;
-                SdkUtils.loadImage(eventPair.payImage, payChannel.getPayImg(), null, false, null, 0.0f, null, null, null, 1022);
+                SdkUtils.loadInto(eventPair.payImage, payChannel.getPayImg(), null, false, null, 0.0f, null, null, null, 1022);
                 eventPair.payName.setText(payChannel.getPayName());
                 // The selected row gets a 1dp stroke. Other rows get a transparent stroke, so a
                 // recycled row does not keep an old highlight. Both use an 8dp corner radius.

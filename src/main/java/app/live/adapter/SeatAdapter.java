@@ -45,7 +45,7 @@ public final class SeatAdapter extends BaseBindingAdapter {
       SeatItemBinding seatBinding = (SeatItemBinding)binding;
       SeatUserModel model = (SeatUserModel)item;
       String avatar = model.getAvatar();
-      SdkUtils.loadImage(seatBinding.avatarView, avatar, 2131231471, true, null, 0.0F, null, null, null, 1012);
+      SdkUtils.loadInto(seatBinding.avatarView, avatar, 2131231471, true, null, 0.0F, null, null, null, 1012);
       seatBinding.nameView.setText(model.getUserName());
       String age = String.valueOf(model.getAge());
       int gender = model.getGender().getGender();

@@ -100,7 +100,7 @@ public final class UserAdapter extends BaseBindingAdapter {
             userItemBinding.anchorLevelView.setVisibility(0);
         }
         userItemBinding.nameText.setText(user.getName());
-        SdkUtils.loadImage(userItemBinding.avatarImage, user.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(userItemBinding.avatarImage, user.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         userItemBinding.userLevelView.setUserLevel(user.getUserLevel());
         String strValueOf = String.valueOf(user.getAge());
         // getGender() must not return null here. The age is passed as text.

@@ -61,7 +61,7 @@ public final class FirstChargeBannerFragment extends BindingFragment<FirstCharge
             }
 
             ImageTransform transform = ImageTransform.DEFAULT;
-            SdkUtils.loadImage(binding.image, cover, null, false, transform, 0.0f, null, null, null, 1006);
+            SdkUtils.loadInto(binding.image, cover, null, false, transform, 0.0f, null, null, null, 1006);
             BannerRedirect redirect = item.getRedirect();
             FirstChargeProduct product = item.getFirstRechargeProduct();
             View root;

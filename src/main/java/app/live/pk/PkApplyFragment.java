@@ -175,7 +175,7 @@ public final class PkApplyFragment extends BaseFragment<Object> {
         RoundImageView selfAvatar = (RoundImageView) getBinding().selfAvatar;
         Lazy userInfoProvider = UserInfoStore.provider;
         // The current user's avatar and name come from the session, not from the message.
-        SdkUtils.loadImage(selfAvatar, UserSession.getInstance().getAvatar(), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(selfAvatar, UserSession.getInstance().getAvatar(), null, false, null, 0.0F, null, null, null, 1022);
         ((TextView) getBinding().selfName).setText(UserSession.getInstance().getName());
         TextView applicantName = (TextView) getBinding().applicantName;
 
@@ -191,7 +191,7 @@ public final class PkApplyFragment extends BaseFragment<Object> {
 
         ApplyPKMessage message2 = (ApplyPKMessage) applyMessageLazy.getValue();
         String str = message2 != null ? message2.getAvatar() : null;
-        SdkUtils.loadImage(applicantAvatar, str, null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(applicantAvatar, str, null, false, null, 0.0F, null, null, null, 1022);
 
         // The accept button uses index 0 and the reject button uses index 1. ApplyClickHandler
         // sends accept only for 0.

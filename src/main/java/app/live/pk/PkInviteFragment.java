@@ -137,11 +137,11 @@ public final class PkInviteFragment extends BaseFragment<Object> {
         RoundImageView selfAvatar = (RoundImageView) getBinding().myAvatar;
         // loads the user store before the session is read
         Lazy provider = UserInfoStore.provider;
-        SdkUtils.loadImage(selfAvatar, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadInto(selfAvatar, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
         RoundImageView peerAvatar = (RoundImageView) getBinding().peerAvatar;
         // pkUser may be null. The peer avatar and name are then given null instead of failing.
         ApplyPkUserModel pkUser = getPkUser();
-        SdkUtils.loadImage(peerAvatar, pkUser != null ? pkUser.getAvatar() : null, null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadInto(peerAvatar, pkUser != null ? pkUser.getAvatar() : null, null, false, null, 0.0f, null, null, null, 1022);
         ((TextView) getBinding().myName).setText(UserSession.getInstance().getName());
         TextView peerName = (TextView) getBinding().peerName;
         ApplyPkUserModel pkUser2 = getPkUser();

@@ -71,7 +71,7 @@ public final class PkListFragment extends BindingFragment<PkFragmentState> {
 
         ((PkFragmentState) getBinding()).refreshLayout.setOnRefreshListener(new PermissionCallback(this, 16));
 
-        ((PkFragmentState) getBinding()).refreshLayout.x(false);
+        ((PkFragmentState) getBinding()).refreshLayout.setEnableLoadMore(false);
 
         StateLayout stateLayout = ((PkFragmentState) getBinding()).stateLayout;
         stateLayout.setOnClickRefresh(new DispatchCallback(this, 12));

@@ -223,8 +223,8 @@ public final class PkModelUpdateLambda extends Lambda implements Function1 {
                             PKScoreInfo thos = (PKScoreInfo) other;
                             ((PkBattleBinding) fragment.getBinding()).leftScore.setText(String.valueOf(selfInfo != null ? Integer.valueOf(selfInfo.getScore()) : null));
                             ((PkBattleBinding) fragment.getBinding()).rightScore.setText(String.valueOf(thos != null ? Integer.valueOf(thos.getScore()) : null));
-                            SdkUtils.loadImage(((PkBattleBinding) fragment.getBinding()).leftAvatar, selfInfo != null ? selfInfo.getAvatar() : null, 2131231470, true, null, 0.0f, null, null, null, 1012);
-                            SdkUtils.loadImage(((PkBattleBinding) fragment.getBinding()).rightAvatar, thos != null ? thos.getAvatar() : null, 2131231470, true, null, 0.0f, null, null, null, 1012);
+                            SdkUtils.loadInto(((PkBattleBinding) fragment.getBinding()).leftAvatar, selfInfo != null ? selfInfo.getAvatar() : null, 2131231470, true, null, 0.0f, null, null, null, 1012);
+                            SdkUtils.loadInto(((PkBattleBinding) fragment.getBinding()).rightAvatar, thos != null ? thos.getAvatar() : null, 2131231470, true, null, 0.0f, null, null, null, 1012);
                             ((PkBattleBinding) fragment.getBinding()).leftName.setText(selfInfo != null ? selfInfo.getUserName() : null);
                             ((PkBattleBinding) fragment.getBinding()).rightName.setText(thos != null ? thos.getUserName() : null);
                             ((PkBattleBinding) fragment.getBinding()).rightNameOverlay.setText(thos != null ? thos.getUserName() : null);

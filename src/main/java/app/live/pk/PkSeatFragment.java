@@ -184,11 +184,11 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
 
         BlurTransformParam blurFlex = new BlurTransformParam();
         // Both image views load the same avatar URL.
-        SdkUtils.loadImage(imageBinding.imageView, imageAvatar, null, false, null, 0f, null, blurFlex, null, 894);
+        SdkUtils.loadInto(imageBinding.imageView, imageAvatar, null, false, null, 0f, null, blurFlex, null, 894);
 
         CardPreviewBinding secondImageBinding = (CardPreviewBinding) getBinding();
         String secondImageAvatar = (String) this.avatar.getValue();
-        SdkUtils.loadImage(secondImageBinding.imageTwo, secondImageAvatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(secondImageBinding.imageTwo, secondImageAvatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
 
         StatusViewModel statusViewModel2 = (StatusViewModel) viewModelLazy.getValue();
         StatusViewModel.observeWithMode(this, (CardPreviewBinding) getBinding(), getSeatIndex());

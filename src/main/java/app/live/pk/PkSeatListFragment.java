@@ -73,7 +73,7 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
 
    @Override
    public final void initViews() {
-      this.getBinding().refreshLayout.x(false);
+      this.getBinding().refreshLayout.setEnableLoadMore(false);
       StateRefreshBinding binding = this.getBinding();
       SeatAdapter adapter = (SeatAdapter) this.adapter$delegate.getValue();
       // This is the first read of adapter$delegate, so the adapter and seat count are created

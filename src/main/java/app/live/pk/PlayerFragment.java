@@ -143,10 +143,10 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
         binding.titleText.setText(value);
         CardPreviewBinding binding2 = (CardPreviewBinding) getBinding();
         String value2 = (String) this.avatarLazy.getValue();
-        SdkUtils.loadImage(binding2.imageView, value2, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
+        SdkUtils.loadInto(binding2.imageView, value2, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
         CardPreviewBinding binding3 = (CardPreviewBinding) getBinding();
         String value3 = (String) this.avatarLazy.getValue();
-        SdkUtils.loadImage(binding3.imageTwo, value3, 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(binding3.imageTwo, value3, 2131231470, true, null, 0.0f, null, null, null, 1012);
         CBPreviewView previewView = ((CardPreviewBinding) getBinding()).previewView;
         this.player.setPreviewView(previewView);
         String value4 = (String) this.urlLazy.getValue();

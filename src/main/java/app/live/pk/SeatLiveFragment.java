@@ -213,10 +213,10 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         EventBus.getDefault().post(SeatChangedEvent.INSTANCE);
         CardPreviewBinding binding2 = (CardPreviewBinding) getBinding();
         String value3 = UserSession.getInstance().getAvatar();
-        SdkUtils.loadImage(binding2.imageView, value3, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
+        SdkUtils.loadInto(binding2.imageView, value3, null, false, null, 0.0f, null, new BlurTransformParam(), null, 894);
         CardPreviewBinding binding3 = (CardPreviewBinding) getBinding();
         String value5 = UserSession.getInstance().getAvatar();
-        SdkUtils.loadImage(binding3.imageTwo, value5, 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(binding3.imageTwo, value5, 2131231470, true, null, 0.0f, null, null, null, 1012);
         ViewHelper.setThrottledClickListener(((CardPreviewBinding) getBinding()).rootCard, new ViewActionHandler(this, 13));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatPollingLoop(2, null));
         getViewModel();

@@ -125,7 +125,7 @@ public final class VideoChatInviteDialog extends BaseFragment<Object> {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         CreationExtras extras = (CreationExtras) extrasProducer.invoke();
         ViewModel viewModel = new ViewModelProvider(store, factory, extras).get(JvmClassMappingKt.getJavaClass(vmClass));
-        SdkUtils.loadImage(imageView, ((SettingsViewModel) viewModel).inviterAvatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(imageView, ((SettingsViewModel) viewModel).inviterAvatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
         ((CBTextView) getViewBinding().title).setText(((SettingsViewModel) viewModel).inviterName);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectCountdownTask(this, null));
         // SingleClickHandler index 0 serves the negative button and index 1 the positive. The

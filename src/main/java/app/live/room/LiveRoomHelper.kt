@@ -247,7 +247,7 @@ open class LiveRoomHelper : MessageObserver {
 
     override fun onMessageModified(imMessage: IMMessage, conversation: Conversation) {}
 
-    companion object {
+    companion object defaultConfig {
         val lazyDefault = lazy(ComponentFactory.OBSERVER_FACTORY)
         suspend fun refreshRtcToken(
             liveRoomHelper: LiveRoomHelper,

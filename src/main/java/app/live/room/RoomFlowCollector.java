@@ -25,7 +25,7 @@ public final class RoomFlowCollector implements FlowCollector {
                 this.room.handleRoomEvent((RoomSignalEvent) value, continuation);
                 return Unit.INSTANCE;
             default:
-                Object refreshResult = LiveRoomHelper.Companion.refreshRtcToken(this.room, (SignalEvent) value, continuation);
+                Object refreshResult = LiveRoomHelper.defaultConfig.refreshRtcToken(this.room, (SignalEvent) value, continuation);
                 return refreshResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshResult : Unit.INSTANCE;
         }
     }

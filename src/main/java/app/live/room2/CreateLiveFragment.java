@@ -180,7 +180,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
         getBinding().ivCover.setOnClickListener(new ToolbarClickListener(this,3));
 
         // The header shows the default background until a cover is picked in onActivityResult().
-        SdkUtils.loadImage(getBinding().ivHeader, Integer.valueOf(R.drawable.live_user_default_bg), null, false, null, 8.0f, null, null, null, 990);
+        SdkUtils.loadInto(getBinding().ivHeader, Integer.valueOf(R.drawable.live_user_default_bg), null, false, null, 8.0f, null, null, null, 990);
         getBinding().ivHeader.setOnClickListener(new ToolbarClickListener(this,4));
 
         ViewHelper.setThrottledClickListener(getBinding().btnStart, new RoomActionHandler(this,0));
@@ -286,7 +286,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
                     Integer valueOf = R.drawable.live_user_default_bg;
                     // The header now shows the picked image, with the default background as the
                     // placeholder. The coroutine runs in the fragment's lifecycle scope.
-                    SdkUtils.loadImage(imageView, str, valueOf, false, null, 8.0f, null, null, null, 988);
+                    SdkUtils.loadInto(imageView, str, valueOf, false, null, 8.0f, null, null, null, 988);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverChangedCoroutine(this,null));
                 }
             }

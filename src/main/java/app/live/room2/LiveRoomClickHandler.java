@@ -174,7 +174,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 } else if (event instanceof RoomInfoResult) {
                     ApiResponse<RoomInfo> apiResponse = ((RoomInfoResult) event).info;
                     RoomInfo data = apiResponse.getData();
-                    LiveRoomHelper.Companion.getClass();
+                    LiveRoomHelper.defaultConfig.getClass();
                     // Marked Live before the status switch; the paused and blocked branches may
                     // reset it to Idle.
                     AppHolder.getHelper().roomStatus = RoomState.Live;
@@ -269,7 +269,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                                 // PK state is posted only when the server reports a positive
                                 // system time.
                                 if (pkInfo != null && pkInfo.getSystemTime() > 0) {
-                                    ((RoomViewModel) liveRoomFragment.roomViewModel.getValue()).pkLiveData.j(new LivePKModel(pkInfo, false, 2, null));
+                                    ((RoomViewModel) liveRoomFragment.roomViewModel.getValue()).pkLiveData.setValue(new LivePKModel(pkInfo, false, 2, null));
                                 }
                             }
                         } else {
@@ -286,7 +286,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             blockedSheet.blockCheck = new LiveRoomCoroutineAction(liveRoomFragment, 1);
                             blockedSheet.showSheet(liveRoomFragment.getChildFragmentManager(), (String) null);
                         }
-                        LiveRoomHelper.Companion.getClass();
+                        LiveRoomHelper.defaultConfig.getClass();
                         // Set Live again whether the fields were applied or the blocked sheet
                         // shown.
                         AppHolder.getHelper().roomStatus = RoomState.Live;
@@ -294,7 +294,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                     // Failure tracking runs after, and independently of, the status branches. A
                     // null liveId is reported as an empty string, while hostId is sent as it is.
                     if (!apiResponse.isSuccess()) {
-                        LiveRoomHelper.Companion.getClass();
+                        LiveRoomHelper.defaultConfig.getClass();
                         LiveRoomHelper helper = AppHolder.getHelper();
                         Pair[] pairArr = new Pair[4];
                         String str2 = liveRoomFragment.liveId;
@@ -311,7 +311,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                     ((LiveRoomBinding2) liveRoomFragment.getBinding()).lottieOne.setEnabled(true);
                     FollowRoomResult followRoomResult = (FollowRoomResult) event;
                     if (followRoomResult.isFollow) {
-                        LiveRoomHelper.Companion.getClass();
+                        LiveRoomHelper.defaultConfig.getClass();
                         LiveRoomHelper helper2 = AppHolder.getHelper();
                         Pair[] pairArr2 = new Pair[5];
                         pairArr2[0] = new Pair("userId", UserInfoStore.getUserInfo().getUserIdOrEmpty());
@@ -345,7 +345,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         // True only for the anchor; it is passed with the reason string when the
                         // connection change is reported.
                         boolean z = liveRole == liveRole2;
-                        LiveRoomHelper.Companion.getClass();
+                        LiveRoomHelper.defaultConfig.getClass();
                         LiveRoomHelper helper3 = AppHolder.getHelper();
                         String str4 = leaveRoomResult.reason.value;
                         RoomExitReason roomExitReason = RoomExitReason.NORMAL;
@@ -394,7 +394,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             if (iProductService != null) {
                                 Context contextRequireContext = liveRoomFragment.requireContext();
                                 RechargePopupInfo rechargePopupInfo = RechargePopupInfo.PRIVATE_LIVE;
-                                LiveRoomHelper.Companion.getClass();
+                                LiveRoomHelper.defaultConfig.getClass();
                                 iProductService.createChargeView(contextRequireContext, rechargePopupInfo, AppHolder.getHelper().hostId);
                             }
                         } else if (apiResponse2.getErrCode() == 2300001) {
@@ -533,7 +533,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 LiveRoomFragment.showProductPanel(liveRoomFragment, new GiftDialogConfig(str, str2, LiveImChatType.LIVE, 4));
                 return;
             case 4:
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 EventTracker.trackEventWithParams("click_to_enter_room_chat_msg", AppHolder.getHelper().withRoomParams(MapsKt.emptyMap()));
                 int i2 = LiveRoomFragment.ROLE_INDEX_AUDIENCE;
                 // Toggles the input bar (0 is View.VISIBLE). When hidden, the bar is shown,
@@ -585,7 +585,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                     if (string == null || string.length() == 0) {
                         return;
                     }
-                    LiveRoomHelper.Companion.getClass();
+                    LiveRoomHelper.defaultConfig.getClass();
                     String str3 = AppHolder.getHelper().channelName;
                     // With no channel name nothing is sent, but the field is still cleared below.
                     if (str3 != null && str3.length() != 0) {
@@ -682,7 +682,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 return;
             default:
                 BaseFragment onlineListFragment = new LiveRoomTabsFragment();
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 EventTracker.trackEventWithParams("click_room_online_list", AppHolder.getHelper().withRoomParams(Collections.singletonMap("click_time", Long.valueOf(System.currentTimeMillis()))));
                 Context context4 = it.getContext();
                 String onlineLiveId = liveRoomFragment.liveId;

@@ -302,7 +302,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             ViewHelper.hide(((LiveRoomBinding2) this.getBinding()).lottieTwo);
             // getClass() here is a bare null check on defaultConfig: it throws before AppHolder is
             // read if the field is null. The same pattern recurs wherever AppHolder is used.
-            LiveRoomHelper.Companion.getClass();
+            LiveRoomHelper.defaultConfig.getClass();
             LiveRoomHelper helper = AppHolder.getInstance();
             RoomExitReason reason = RoomExitReason.NORMAL;
             helper.notifyConnectionChange(false, message);
@@ -360,7 +360,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             // The duration is in whole seconds, truncated by integer division. A start of
             // 1,000,000 ms and a now of 1,095,500 ms give 95,500 ms, so watch_live is 95.
             long watchDuration = (l - this.watchStartTime) / (long) 1000;
-            LiveRoomHelper.Companion.getClass();
+            LiveRoomHelper.defaultConfig.getClass();
             LiveRoomHelper helper = AppHolder.getInstance();
             Map map = MapsKt.mapOf(
                 new Pair("reason", reason.value),
@@ -479,7 +479,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         }
 
         this.getHomeViewModel().cancelChildJobs();
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().leaveRoom();
         // isLive becomes false only after leaveRoom. pauseAllModules is what sets it true again.
         this.isLive = false;
@@ -554,7 +554,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * live_id and share_url.
      */
     public final void shareRoom() {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         // Room parameters are merged into an empty map, so the event carries only the room-wide
         // fields.
         EventTracker.trackEventWithParams("click_share_room", AppHolder.getInstance().withRoomParams(MapsKt.emptyMap()));
@@ -637,7 +637,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
 
         this.exitRoom(RoomExitReason.KICK);
         if (!this.getHomeViewModel().selectNextFeed()) {
-            LiveRoomHelper.Companion.getClass();
+            LiveRoomHelper.defaultConfig.getClass();
             // When selectNextFeed finds nothing, the state becomes Idle before the disconnect is
             // reported with a fixed message, matching the block handler.
             AppHolder.getInstance().roomStatus = RoomState.Idle;
@@ -652,7 +652,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     @Override
     public final void stop() {
         this.reportLeaveLive(RoomExitReason.HOST_BANNED);
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().notifyConnectionChange(true, "\u4e3b\u64ad\u4e2d\u9014\u7981\u6b62\u76f4\u64ad");
     }
 
@@ -706,7 +706,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().bindRoomCallback(false, this);
     }
 
@@ -744,7 +744,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             boolean shouldSkip = false;
             String targetId = message.targetId;
             if (targetId != null && targetId.length() != 0) {
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 shouldSkip = !Intrinsics.areEqual(targetId, AppHolder.getInstance().channelName);
             }
 
@@ -874,7 +874,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         LiveData feeds = this.getHomeViewModel().feedsLiveData;
         LiveRoomClickHandler feedsObserver = new LiveRoomClickHandler(this, 7);
         feeds.observe(this, new i0_2(15, feedsObserver));
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().bindRoomCallback(true, this);
         ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg).setEnabled(false);
         ViewHelper.setThrottledClickListener((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg, new LiveRoomClickHandler(this, 8));
@@ -1511,7 +1511,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                 break;
             case 1:
                 ((LiveRoomBinding2) this.getBinding()).textLabel.setVisibility(View.INVISIBLE);
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 // The cover and lottieTwo are hidden only when the stream pusher is already
                 // pushing this same liveId; otherwise lottieTwo is shown. Objects.equals treats
                 // two null ids as equal.
@@ -1537,7 +1537,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             if (Intrinsics.areEqual(event.userId, ownerId)) {
                 this.exitRoom(RoomExitReason.BLOCK);
                 if (!this.getHomeViewModel().selectNextFeed()) {
-                    LiveRoomHelper.Companion.getClass();
+                    LiveRoomHelper.defaultConfig.getClass();
                     // The state is set to Idle before notifyConnectionChange runs, so it is
                     // already Idle when the disconnect is reported.
                     AppHolder.getInstance().roomStatus = RoomState.Idle;
@@ -1565,7 +1565,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      * negative. Otherwise the plain confirm sheet configured in initViews is shown.
      */
     public static final void showEndLiveDialog(LiveRoomFragment fragment) {
-        if (((RoomInfoPresenter) fragment.seatLazy.getValue()).isInPk) {
+        if (((RoomInfoPresenter) fragment.seatLazy.getValue()).active) {
             Bundle bundle = new Bundle();
             bundle.putString("content",
                 ViewHelper.resolveI18nString("end_pk_or_live", "end_pk_or_live"));

@@ -104,7 +104,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                 }
 
                 if (owner.privacyType == PriceVisibility.PRIVATE) {
-                    LiveRoomHelper.Companion.getClass();
+                    LiveRoomHelper.defaultConfig.getClass();
                     AppHolder.get().getClass();
                 }
 
@@ -122,7 +122,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     // Restores the last room settings: price, cover path and title.
                     owner.maxLength = data.getPrivateRoomPrice();
 
-                    LiveRoomHelper.Companion.getClass();
+                    LiveRoomHelper.defaultConfig.getClass();
                     LiveRoomHelper helper = AppHolder.get();
                     data.getLiveStreamAuditTimes();
                     helper.getClass();
@@ -138,7 +138,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         CreateLiveFragment cf = owner;
                         String url = cf.coverPath;
                         Integer placeholder = 2131231439;
-                        SdkUtils.loadImage(cf.getBinding().ivHeader, url, placeholder, false, null, 8.0f, null, null, null, 988);
+                        SdkUtils.loadInto(cf.getBinding().ivHeader, url, placeholder, false, null, 8.0f, null, null, null, 988);
                     }
 
                     owner.getLiveViewModel().composer = owner.coverPath;
@@ -177,7 +177,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(feedVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicReportCoroutine(feedVm, null));
                     feedVm.handleEvent(new FeedSelectedEvent(data.getLiveId()));
 
-                    LiveRoomHelper.Companion.getClass();
+                    LiveRoomHelper.defaultConfig.getClass();
                     // The anchor joins with the current user id before stream listeners are
                     // notified and RTC is joined.
                     AppHolder.get().joinRoom(UserSession.getInstance().getUserIdString(), data.getLiveId(), LiveRole.Anchor);

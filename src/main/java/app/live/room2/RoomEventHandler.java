@@ -81,10 +81,10 @@ public final class RoomEventHandler extends Lambda implements Function1 {
                     AnchorInfo anchorData = (AnchorInfo) event;
                     Integer placeholder = 2131231470;
                     String avatar = anchorData.avatar;
-                    SdkUtils.loadImage(binding.ivAvatar, avatar, placeholder, true, null, 0.0f, null, null, null, 1012);
+                    SdkUtils.loadInto(binding.ivAvatar, avatar, placeholder, true, null, 0.0f, null, null, null, 1012);
                     LiveRoomBinding binding2 = (LiveRoomBinding) this$0.getBinding();
                     app.blur.BlurTransformParam blurParam = new app.blur.BlurTransformParam(15,3.0f);
-                    SdkUtils.loadImage(binding2.ivBlurBg, anchorData.avatar, null, false, null, 0.0f, null, blurParam, null, 894);
+                    SdkUtils.loadInto(binding2.ivBlurBg, anchorData.avatar, null, false, null, 0.0f, null, blurParam, null, 894);
                 } else if (event instanceof FinishRoomData) {
                     FinishRoomData finish = (FinishRoomData) event;
                     LiveRole role = this$0.role;

@@ -14,6 +14,9 @@ public final class GameViewModel extends ObserverRegistry {
 
     public final RoomRepository gameStore = new RoomRepository();
 
+    /** The game sheet's events (PermissionResult values), observed by GameFragment. */
+    public final androidx.lifecycle.MutableLiveData uiEvent = new androidx.lifecycle.MutableLiveData();
+
     /**
      * Other event types are ignored. Each matching request launches an independent job, cancelled
      * along with the view model scope.

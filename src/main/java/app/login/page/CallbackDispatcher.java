@@ -334,7 +334,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     GenderView genderView = ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.genderView;
                     String age = String.valueOf(UserSession.getInstance().personalInfo.getInt(18, "age"));
                     genderView.setGenderAndAge(UserSession.getInstance().getGender(), age);
-                    SdkUtils.loadImage(((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+                    SdkUtils.loadInto(((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
                     ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.userLevel.setUserLevel(UserSession.getInstance().personalInfo.getInt(0, "user_level"));
                     ((RankFragmentBinding) rankCategoryFragment.getBinding()).rankLayout.anchorLevel.setAnchorLevel(UserSession.getInstance().personalInfo.getInt(0, "anchor_level"));
                     // Above rank 100 the score slot shows the "not ranked" text at wrap-content

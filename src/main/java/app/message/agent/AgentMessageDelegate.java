@@ -49,7 +49,7 @@ public final class AgentMessageDelegate extends BaseMessageDelegate {
         switch (this.kind) {
             case 0:
                 AgentMessage agentMessage = (AgentMessage) content;
-                SdkUtils.loadImage(agentMessageBinding.avatarView, agentMessage.getGuildAvatarUrl(), defaultAvatar, false, null, 8.0f, null, null, null, 988);
+                SdkUtils.loadInto(agentMessageBinding.avatarView, agentMessage.getGuildAvatarUrl(), defaultAvatar, false, null, 8.0f, null, null, null, 988);
                 String titleKey = agentMessage.getTitleKey();
                 if (titleKey != null) {
                     // The key doubles as its own fallback text. A null key leaves title null, so
@@ -70,7 +70,7 @@ public final class AgentMessageDelegate extends BaseMessageDelegate {
                 return;
             default:
                 MemberAgentMessage memberAgentMessage = (MemberAgentMessage) content;
-                SdkUtils.loadImage(agentMessageBinding.avatarView, memberAgentMessage.getGuildAvatarUrl(), defaultAvatar, false, null, 8.0f, null, null, null, 988);
+                SdkUtils.loadInto(agentMessageBinding.avatarView, memberAgentMessage.getGuildAvatarUrl(), defaultAvatar, false, null, 8.0f, null, null, null, 988);
                 String memberTitleKey = memberAgentMessage.getTitleKey();
                 if (memberTitleKey != null) {
                     title = ViewHelper.resolveI18nString(memberTitleKey, memberTitleKey);

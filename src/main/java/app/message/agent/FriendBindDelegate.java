@@ -53,7 +53,7 @@ public final class FriendBindDelegate extends TextLinkifier {
     public final void bind(int position, IMMessage imMessage, ViewBinding viewBinding) {
         FriendBindBinding friendBindBinding = (FriendBindBinding) viewBinding;
         ApplyBindFriendMessage applyBindFriendMessage = (ApplyBindFriendMessage) imMessage.msgContent;
-        SdkUtils.loadImage(friendBindBinding.avatarView, applyBindFriendMessage.getCover(), Integer.valueOf(2131231439), false, null, 8.0f, null, null, null, 988);
+        SdkUtils.loadInto(friendBindBinding.avatarView, applyBindFriendMessage.getCover(), Integer.valueOf(2131231439), false, null, 8.0f, null, null, null, 988);
         String titleKey = applyBindFriendMessage.getTitleKey();
         String title = null;
         if (titleKey != null) {

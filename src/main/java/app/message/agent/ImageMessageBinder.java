@@ -66,7 +66,7 @@ public final class ImageMessageBinder extends TextLinkifier {
         // The layout params were changed in place, so a new layout pass is requested.
         imageView.requestLayout();
 
-        SdkUtils.loadImage(imageView, imageMessage.getMediaUrl(), 2131231437, false, null, 8.0f, null, null, null, 988);
+        SdkUtils.loadInto(imageView, imageMessage.getMediaUrl(), 2131231437, false, null, 8.0f, null, null, null, 988);
 
         imageView.setOnClickListener(new ClickActionListener(1, holder, imageMessage));
         // Long presses are forwarded to the row through ImageLongClickListener rather than handled

@@ -150,7 +150,7 @@ public final class MessageBinder extends TextLinkifier {
                 InvitedFriendHolder holder = (InvitedFriendHolder) viewBinding;
                 InvitedFriendMessage message = (InvitedFriendMessage) pushMessage;
 
-                SdkUtils.loadImage(holder.avatar, message.getAvatar(), 2131231439, false, null, 8.0f, null, null, null, 988);
+                SdkUtils.loadInto(holder.avatar, message.getAvatar(), 2131231439, false, null, 8.0f, null, null, null, 988);
                 String titleKey = message.getName();
                 holder.name.setText(titleKey);
                 String i18n = message.getTitleKey();
@@ -171,7 +171,7 @@ public final class MessageBinder extends TextLinkifier {
                 // bind set.
                 if (giftInfo != null) {
 
-                    SdkUtils.loadImage(holder.icon, giftInfo.getGiftImg(), null, false, null, 0.0f, null, null, null, 1022);
+                    SdkUtils.loadInto(holder.icon, giftInfo.getGiftImg(), null, false, null, 0.0f, null, null, null, 1022);
 
                     String url;
 
@@ -219,7 +219,7 @@ public final class MessageBinder extends TextLinkifier {
                 final ShareLiveHolder holder = (ShareLiveHolder) viewBinding;
                 ShareLiveMessage message = (ShareLiveMessage) pushMessage;
 
-                SdkUtils.loadImage(holder.cover, message.getCover(), null, false, null, 8.0f, null, null, null, 990);
+                SdkUtils.loadInto(holder.cover, message.getCover(), null, false, null, 8.0f, null, null, null, 990);
 
                 name = message.getName();
                 holder.name.setText(name);

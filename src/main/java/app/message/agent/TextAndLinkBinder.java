@@ -120,7 +120,7 @@ public final class TextAndLinkBinder extends TextLinkifier {
                         ViewHelper.hide(imageView);
                     } else {
                         imageView.setVisibility(0);
-                        SdkUtils.loadImage(imageView, bannerItem.getImageUrl(), null, false, null, 0.0f, new Margins(DimensionUtils.dpToPx(holder.root.getContext(), 12.0f)), null, null, 958);
+                        SdkUtils.loadInto(imageView, bannerItem.getImageUrl(), null, false, null, 0.0f, new Margins(DimensionUtils.dpToPx(holder.root.getContext(), 12.0f)), null, null, 958);
                     }
                     ShapeConstraintLayout holderView = holder.root;
                     ViewHelper.setThrottledClickListener(holderView, new UiActionHandler(9, bannerItem, this));

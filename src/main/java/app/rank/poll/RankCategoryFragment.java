@@ -209,7 +209,7 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
             return;
         }
         // The same drawable serves as placeholder here and as the empty-slot image above.
-        SdkUtils.loadImage(avatarView, rankListModel.getAvatar(), 2131231470, false, null, 0.0F, null, null, null, 1020);
+        SdkUtils.loadInto(avatarView, rankListModel.getAvatar(), 2131231470, false, null, 0.0F, null, null, null, 1020);
         ViewHelper.setThrottledClickListener(avatarView, new ActionHandler(17, rankListModel, this));
         scoreView.setVisibility(0);
         nameView.setVisibility(0);
@@ -400,8 +400,8 @@ public final class RankCategoryFragment extends BindingFragment<RankFragmentBind
         // Both arrays are indexed by the category index, so only indices 0 and 1 are valid.
         Integer[] numArr = {Integer.valueOf(2131230894), Integer.valueOf(2131230893)};
         Integer[] numArr2 = {Integer.valueOf(2131231463), Integer.valueOf(2131231462)};
-        SdkUtils.loadImage(((RankFragmentBinding) getBinding()).headerLayout.firstIcon, Integer.valueOf(numArr[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
-        SdkUtils.loadImage(((RankFragmentBinding) getBinding()).headerLayout.secondIcon, Integer.valueOf(numArr2[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(((RankFragmentBinding) getBinding()).headerLayout.firstIcon, Integer.valueOf(numArr[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(((RankFragmentBinding) getBinding()).headerLayout.secondIcon, Integer.valueOf(numArr2[getCategoryIndex()].intValue()), null, false, null, 0.0F, null, null, null, 1022);
         RankCategoryModel rankCategoryModel = (RankCategoryModel) this.categoryData$delegate.getValue();
         if (rankCategoryModel != null) {
             // A null category model or an empty item list creates no tabs and never calls

@@ -1,12 +1,11 @@
 package app.recycler.layout;
 
-import androidx.recyclerview.widget.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Observes item removals so that a new layout can be requested.
  */
-public final class ItemRemovalObserver extends e0_2 {
+public final class ItemRemovalObserver extends RecyclerView.AdapterDataObserver {
     public int removedStart;
 
     public int removedCount;

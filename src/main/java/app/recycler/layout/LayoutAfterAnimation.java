@@ -1,7 +1,6 @@
 package app.recycler.layout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 
 public final class LayoutAfterAnimation implements Runnable {
    public final ItemRemovalObserver observer;
@@ -17,18 +16,17 @@ public final class LayoutAfterAnimation implements Runnable {
       // The pending flag is cleared right before every requestLayout call. In the queued branch it
       // stays set, and the listener receives this runnable.
       if (this.recyclerView.getItemAnimator() != null) {
-         j0_2 itemAnimator = this.recyclerView.getItemAnimator();
-         // The listener is built on every run but is only used when it is added to itemAnimator.b.
+         RecyclerView.ItemAnimator itemAnimator = this.recyclerView.getItemAnimator();
+         // The listener is built on every run; isRunning adds it to the animator only while animations run.
          AnimationFinishListener listener = new AnimationFinishListener(this);
-         if (!itemAnimator.f()) {
+         if (!itemAnimator.isRunning(listener)) {
             // Cleared before the request, so the flag already reads false when the new layout
             // happens.
             this.observer.layoutPending = false;
 
             this.observer.layoutManager.requestLayout();
          } else {
-            // Wait for the running animations before laying out again
-            itemAnimator.b.add(listener);
+            // isRunning queued the listener: it lays out again when the running animations end.
          }
       } else {
          this.observer.layoutPending = false;

@@ -45,7 +45,7 @@ public final class RewardItemAdapter extends BaseBindingAdapter {
             RewardNotify.RewardItem rewardItem = (RewardNotify.RewardItem) obj;
             // The image is loaded before the text checks, so it is set even when the text is
             // cleared below.
-            SdkUtils.loadImage(imageView, rewardItem.getRewardName(), null, false, null, 0.0f, null, null, null, 1022);
+            SdkUtils.loadInto(imageView, rewardItem.getRewardName(), null, false, null, 0.0f, null, null, null, 1022);
             String rewardNameKey = rewardItem.getRewardNameKey();
             // An empty name key or an empty image field blanks the text and skips building the
             // label.
@@ -70,7 +70,7 @@ public final class RewardItemAdapter extends BaseBindingAdapter {
             if (giftIcon == null) {
                 giftIcon = "";
             }
-            SdkUtils.loadImage(imageView, giftIcon, null, false, null, 0.0f, null, null, null, 1022);
+            SdkUtils.loadInto(imageView, giftIcon, null, false, null, 0.0f, null, null, null, 1022);
             String giftNameKey = eventRewardModel.getGiftNameKey();
             // The key is passed as both arguments. If it resolves to an empty string the label is
             // cleared; otherwise, for example, "Rose" with count 3 becomes "Rose x3".

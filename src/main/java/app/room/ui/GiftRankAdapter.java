@@ -79,7 +79,7 @@ public final class GiftRankAdapter extends BaseBindingAdapter {
     public final void onBindItem(int position, ViewBinding viewBinding, Object obj) {
         GiftRankItemBinding giftRankItemBinding = (GiftRankItemBinding) viewBinding;
         RoomGiftRankUser roomGiftRankUser = (RoomGiftRankUser) obj;
-        SdkUtils.loadImage(giftRankItemBinding.avatar, roomGiftRankUser.getAvatar(), null, true, null, 0.0f, null, null, null, 1014);
+        SdkUtils.loadInto(giftRankItemBinding.avatar, roomGiftRankUser.getAvatar(), null, true, null, 0.0f, null, null, null, 1014);
         giftRankItemBinding.userName.setText(roomGiftRankUser.getUserName());
         giftRankItemBinding.sent.setText(roomGiftRankUser.getSent());
         // Avatar clicks act on this row's user; the listener is replaced on each bind because rows

@@ -107,7 +107,7 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
         Function1 emptyViewAction;
         RoomUserItemBinding roomUserItemBinding = (RoomUserItemBinding) viewBinding;
         RoomUser roomUser = (RoomUser) obj;
-        SdkUtils.loadImage(roomUserItemBinding.avatar, roomUser.getAvatar(), 2131231471, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(roomUserItemBinding.avatar, roomUser.getAvatar(), 2131231471, true, null, 0.0f, null, null, null, 1012);
         roomUserItemBinding.userName.setText(roomUser.getUserName());
         String valueOf = String.valueOf(roomUser.getAge());
         roomUserItemBinding.genderView.setGender(roomUser.getGender().getGender(), valueOf);
@@ -129,7 +129,7 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
                 // Role 0 never shows the action button; INVISIBLE still keeps its space in the
                 // layout.
                 roomUserItemBinding.actionButton.setVisibility(4);
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 // The seat icon appears only while the anchor is live; otherwise it is hidden.
                 if (AppHolder.getLiveRoomHelper().isLive()) {
                     roomUserItemBinding.seatIcon.setVisibility(0);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FuSdkController {
     /** The kit's item store (bundle items are created and freed through it). */
-    public static final SdkCore controller = new SdkCore();
+    public static final SdkCore controller = SdkCore.INSTANCE;
 
     /**
      * Maps native system error codes to readable messages. Only codes 1 to 22, 256 and 512 have

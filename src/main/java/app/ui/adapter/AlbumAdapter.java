@@ -51,13 +51,13 @@ public final class AlbumAdapter extends BaseListAdapter {
         ProfileAlbum item = (ProfileAlbum) displayItems.get(pos);
         if (holder instanceof AlbumViewHolder) {
             ConstraintIconBinding binding = (ConstraintIconBinding) ((AlbumViewHolder) holder).binding;
-            SdkUtils.loadImage(binding.image, item.getImg(), 2131231439, false, null, 12.0F, null, null, null, 988);
+            SdkUtils.loadInto(binding.image, item.getImg(), 2131231439, false, null, 12.0F, null, null, null, 988);
             // The listener captures the position and item at bind time, so it must be rebound
             // after the list changes.
             binding.image.setOnClickListener(new app.grid.ClickDispatcher(this, pos, item, 4));
         } else if (holder instanceof AddAlbumViewHolder) {
             ConstraintImageViewBinding binding = (ConstraintImageViewBinding) ((AddAlbumViewHolder) holder).binding;
-            SdkUtils.loadImage(binding.image, 2131231461, null, false, null, 12.0F, null, null, null, 990);
+            SdkUtils.loadInto(binding.image, 2131231461, null, false, null, 12.0F, null, null, null, 990);
             binding.image.setOnClickListener(new ClickDispatcher(this, 26));
         }
     }

@@ -96,7 +96,7 @@ public final class LevelAdapter extends BaseBindingAdapter {
         root.setLayoutParams(lp);
 
         // 加载图标
-        SdkUtils.loadImage(levelBinding.levelIcon, levelInfo.icon, null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(levelBinding.levelIcon, levelInfo.icon, null, false, null, 0.0F, null, null, null, 1022);
 
         // 当前用户等级
         int currentLevel = levelInfo.currentLevel;

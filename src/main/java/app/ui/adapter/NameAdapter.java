@@ -47,12 +47,12 @@ public final class NameAdapter extends BaseListAdapter {
         if (holder instanceof NameViewHolder) {
             ConstraintTwoImageBinding binding = (ConstraintTwoImageBinding) ((NameViewHolder) holder).binding;
             // The item string itself is passed as the image source.
-            SdkUtils.loadImage(binding.image, item, null, false, null, 12.0F, null, null, null, 990);
+            SdkUtils.loadInto(binding.image, item, null, false, null, 12.0F, null, null, null, 990);
             // Clicks go to actionIcon, not to the image. The position is captured at bind time.
             binding.actionIcon.setOnClickListener(new PageSelectListener(pos, 9, this));
         } else if (holder instanceof AddNameViewHolder) {
             ConstraintImageViewBinding binding = (ConstraintImageViewBinding) ((AddNameViewHolder) holder).binding;
-            SdkUtils.loadImage(binding.image, 2131231461, null, false, null, 12.0F, null, null, null, 990);
+            SdkUtils.loadInto(binding.image, 2131231461, null, false, null, 12.0F, null, null, null, 990);
             binding.image.setOnClickListener(new ClickDispatcher(this, 27));
         }
     }

@@ -42,7 +42,7 @@ public final class PrivilegeAdapter extends BaseBindingAdapter {
         // null.
         Integer errorId = 2131231299;
         // the last argument marks which parameters keep their defaults
-        SdkUtils.loadImage(viewBinding.icon, value.getImg(), errorId, false, null, 0.0F, null, null, null, 1020);
+        SdkUtils.loadInto(viewBinding.icon, value.getImg(), errorId, false, null, 0.0F, null, null, null, 1020);
     }
 
     @Override

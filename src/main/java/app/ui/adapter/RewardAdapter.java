@@ -35,7 +35,7 @@ public final class RewardAdapter extends BaseBindingAdapter {
         HostLevelReward value = (HostLevelReward) item;
         viewBinding.level.setAnchorLevel(value.getLevel());
         // the last argument marks which parameters keep their defaults
-        SdkUtils.loadImage(viewBinding.icon, value.getRewardIcon(), null, false, null, 0.0F, null, null, null, 1022);
+        SdkUtils.loadInto(viewBinding.icon, value.getRewardIcon(), null, false, null, 0.0F, null, null, null, 1022);
         viewBinding.content.setText(value.getRewardContent());
     }
 

@@ -52,7 +52,7 @@ public final class TaskAdapter extends BaseBindingAdapter {
         // null.
         Integer errorId = 2131231299;
         // the last argument marks which parameters keep their defaults
-        SdkUtils.loadImage(viewBinding.image, value.getTaskImg(), errorId, false, null, 0.0F, null, null, null, 1020);
+        SdkUtils.loadInto(viewBinding.image, value.getTaskImg(), errorId, false, null, 0.0F, null, null, null, 1020);
         // Any value other than NOT_REDIRECT shows the button, including a null redirect type.
         boolean showAction = value.getRedirectType() != RedirectType.NOT_REDIRECT;
         // GONE rather than INVISIBLE, so a hidden button takes no space in the row.

@@ -36,7 +36,7 @@ public final class UserAdapter extends BaseBindingAdapter {
     public final void onBindItem(int position, ViewBinding binding, Object item) {
         UserBinding viewBinding = (UserBinding) binding;
         User value = (User) item;
-        SdkUtils.loadImage(viewBinding.avatar, value.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(viewBinding.avatar, value.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         viewBinding.nickname.setText(value.getUserName());
         // The level view is fed the user level here; RewardAdapter uses the anchor level on the
         // same view type.

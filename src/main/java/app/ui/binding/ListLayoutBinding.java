@@ -24,10 +24,10 @@ public final class ListLayoutBinding implements ViewBinding {
     public final StateLayout stateLayout;
 
     @NonNull
-    public final ShapeTextView firstTextView;
+    public final ShapeTextView textFirst;
 
     @NonNull
-    public final ShapeTextView secondTextView;
+    public final ShapeTextView textSecond;
 
     @NonNull
     public final LinearLayout rootView;
@@ -46,8 +46,8 @@ public final class ListLayoutBinding implements ViewBinding {
         this.refreshLayout = smartRefreshLayout;
         this.recyclerView = recyclerView;
         this.stateLayout = stateLayout;
-        this.firstTextView = shapeTextView;
-        this.secondTextView = shapeTextView2;
+        this.textFirst = shapeTextView;
+        this.textSecond = shapeTextView2;
         this.spaceView = spaceView;
     }
 

@@ -123,7 +123,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 UserItemHolder holder = (UserItemHolder) binding;
                 User user = (User) item;
 
-                SdkUtils.loadImage(holder.avatar, user.getAvatar(), 2131231470, true, null, 0.0F, null, null, null, 1012);
+                SdkUtils.loadInto(holder.avatar, user.getAvatar(), 2131231470, true, null, 0.0F, null, null, null, 1012);
 
                 holder.nameText.setText(user.getUserName());
 
@@ -177,7 +177,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 TwoImageBinding twoImage = (TwoImageBinding) binding;
                 ActiveUser activeUser = (ActiveUser) item;
 
-                SdkUtils.loadImage(twoImage.imageOne, activeUser.getAvatar(), 2131231471, true, null, 0.0F, null, null, null, 1012);
+                SdkUtils.loadInto(twoImage.imageOne, activeUser.getAvatar(), 2131231471, true, null, 0.0F, null, null, null, 1012);
                 twoImage.imageTwo.setVisibility(activeUser.isFollow() ? View.INVISIBLE : View.VISIBLE);
             }
 
@@ -190,7 +190,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 String iconUrl = model.getLightUp() ? model.getIcon() : model.getDisableIcon();
                 ImageView icon = typeItem.icon;
 
-                SdkUtils.loadImage(icon, iconUrl, null, false, null, 0.0F, null, null, null, 1022);
+                SdkUtils.loadInto(icon, iconUrl, null, false, null, 0.0F, null, null, null, 1022);
 
                 String titleKey = model.getNameI18nKey();
                 // The key doubles as the fallback, so an unresolved key is shown as-is. A null key
@@ -239,7 +239,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 AchievementDetailHolder holder = (AchievementDetailHolder) binding;
                 MyAchievementModel model = (MyAchievementModel) item;
 
-                SdkUtils.loadImage(holder.icon, model.getIcon(), null, false, null, 0.0F, null, null, null, 1022);
+                SdkUtils.loadInto(holder.icon, model.getIcon(), null, false, null, 0.0F, null, null, null, 1022);
 
                 String nameKey = model.getNameI18nKey();
                 // Name and description resolve independently, each falling back to its own key.
@@ -256,7 +256,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 ProfileCardBinding cardBinding = (ProfileCardBinding) binding;
                 FansUser fansUser = (FansUser) item;
 
-                SdkUtils.loadImage(cardBinding.avatar, fansUser.getAvatar(), 2131231471, true, null, 0.0F, null, null, null, 1012);
+                SdkUtils.loadInto(cardBinding.avatar, fansUser.getAvatar(), 2131231471, true, null, 0.0F, null, null, null, 1012);
 
                 String country = fansUser.getCountry();
                 String flag = country == null ? null : ViewHelper.countryCodeToFlag(country);
@@ -288,7 +288,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 ProfileCardBinding cardBinding = (ProfileCardBinding) binding;
                 FollowUser followUser = (FollowUser) item;
 
-                SdkUtils.loadImage(cardBinding.avatar, followUser.getAvatar(), 2131231471, true, null, 0.0F, null, null, null, 1012);
+                SdkUtils.loadInto(cardBinding.avatar, followUser.getAvatar(), 2131231471, true, null, 0.0F, null, null, null, 1012);
 
                 String country = followUser.getCountry();
                 String flag = country == null ? null : ViewHelper.countryCodeToFlag(country);
@@ -354,7 +354,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 String content = StringUtils.formatContent(signIn.getContent(), signIn.getCount());
                 holder.contentText.setText(content);
 
-                SdkUtils.loadImage(holder.icon, signIn.getImg(), null, false, null, 0.0F, null, null, null, 1022);
+                SdkUtils.loadInto(holder.icon, signIn.getImg(), null, false, null, 0.0F, null, null, null, 1022);
 
                 int state = signIn.getState();
                 ShapeConstraintLayout background = holder.background;
@@ -394,7 +394,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 LinearImageTextBinding holder = (LinearImageTextBinding) binding;
                 UserTag userTag = (UserTag) item;
 
-                SdkUtils.loadImage(holder.icon, userTag.getImg(), null, false, null, 0.0F, null, null, null, 1022);
+                SdkUtils.loadInto(holder.icon, userTag.getImg(), null, false, null, 0.0F, null, null, null, 1022);
                 holder.title.setText(String.valueOf(userTag.getContent()));
             }
             break;
@@ -407,7 +407,7 @@ public final class UserListAdapter extends BaseBindingAdapter {
                 // bind, so the default locale is read fresh every time.
                 holder.dateText.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date(record.getEranDate())));
                 holder.amountText.setText(record.getEran());
-                SdkUtils.loadImage(holder.icon, record.getEranIcon(), null, false, null, 0.0F, null, null, null, 1022);
+                SdkUtils.loadInto(holder.icon, record.getEranIcon(), null, false, null, 0.0F, null, null, null, 1022);
 
                 // Only type 1 records carry transfer details. All others blank the transfer line
                 // so a recycled row does not show stale text.

@@ -1,6 +1,6 @@
 package app.widget.badge;
 
-import J6.g_2;
+import com.google.android.material.internal.TextDrawableHelper;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 /**
  * Subclasses must attach to a view inside a FrameLayout and react to drawable state changes.
  */
-public abstract class AnchoredBadgeDrawable extends Drawable implements g_2 {
+public abstract class AnchoredBadgeDrawable extends Drawable implements TextDrawableHelper.TextDrawableDelegate {
     public abstract void attachToView(View view, FrameLayout frameLayout);
 
     @Override

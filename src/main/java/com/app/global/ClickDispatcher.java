@@ -206,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 liveMenuFragment.showWithArgs(childFragmentManager, bundle);
                 return;
             case 21:
-                LoginProcessActivity.onBackClick((LoginProcessActivity) target, view);
+                LoginProcessActivity.handleBackClick((LoginProcessActivity) target, view);
                 return;
             case 22:
                 BannerFragment bannerFragment = (BannerFragment) target;

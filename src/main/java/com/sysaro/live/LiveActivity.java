@@ -350,9 +350,9 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
         if (liveRoomF != null) {
             if (liveRoomF.role == LiveRole.Anchor && !liveRoomF.isFinishing) {
                 // The flag is set before leaving so that onDestroy, which runs after finish, does
-                // not call leaveLive a second time.
+                // not disconnect a second time.
                 liveRoomF.isFinishing = true;
-                AppHolder.getLiveRoomHelper().getUserService().leaveLive();
+                AppHolder.getLiveRoomHelper().getUserService().disconnect();
             }
             if (liveRoomF.isLive) {
                 EventBus.getDefault().post(new RefreshLiveRoomEvent());
@@ -417,11 +417,11 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
         if (liveRoomF == null) {
             return;
         }
-        // Repeats the anchor leave from finish(). The isFinishing flag makes leaveLive run at most
+        // Repeats the anchor leave from finish(). The isFinishing flag makes disconnect run at most
         // once across both paths.
         if (liveRoomF.role == LiveRole.Anchor && !liveRoomF.isFinishing) {
             liveRoomF.isFinishing = true;
-            AppHolder.getLiveRoomHelper().getUserService().leaveLive();
+            AppHolder.getLiveRoomHelper().getUserService().disconnect();
         }
     }
 

@@ -438,7 +438,7 @@ public final class LoginProcessActivity extends BaseModelActivity<ContainerDialo
                // avatar instead of any earlier path.
                setupProcess.avatarFile = avatarFile;
                setupProcess.avatarPath = null;
-               SdkUtils.loadImage(setupProcess.binding.firstImage, avatarFile, null, true, null, 0.0F, null, null, null, 1014);
+               SdkUtils.loadInto(setupProcess.binding.firstImage, avatarFile, null, true, null, 0.0F, null, null, null, 1014);
             }
          }
       }

@@ -275,7 +275,7 @@ public final class AppService extends Service implements ConnectStatusListener, 
                 BannerFragment bannerFragment = new BannerFragment();
                 BannerRedirect redirect = operationsActivitiesNotify.getRedirect();
                 bannerFragment.imageUrl = activityImages;
-                bannerFragment.redirect = redirect;
+                bannerFragment.banner = redirect;
                 DialogQueue.show(DialogPriority.DEFAULT, bannerFragment);
                 // The dialog is queued even when imageUrl is null. The image request is issued
                 // only for a non-null URL.

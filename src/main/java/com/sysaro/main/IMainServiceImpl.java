@@ -34,10 +34,10 @@ public final class IMainServiceImpl implements IMainService {
     @Override // com.cb.global.route.provider.IMainService
     public final void showMainDialog(FragmentManager fragmentManager, EventRewardItem eventRewardItem, FragmentArgumentProvider fragmentArgumentProvider) {
         RewardFragment rewardFragment = new RewardFragment();
-        rewardFragment.rewardItem = eventRewardItem;
-        rewardFragment.argumentProvider = fragmentArgumentProvider;
+        rewardFragment.giftNotify = eventRewardItem;
+        rewardFragment.pendingAction = fragmentArgumentProvider;
         // This is shown directly on the given manager with a null tag, bypassing DialogQueue. The
         // fragment's fields come from an event item, not from a RewardNotify.
-        rewardFragment.L(fragmentManager, null);
+        rewardFragment.showDialog(fragmentManager, (String) null);
     }
 }

@@ -43,7 +43,7 @@ public final class LiveRankRuleActivity extends BaseActivity<LiveRankRuleBinding
         // The URL extra may be absent; the null is passed on unchecked.
         String stringExtra = getIntent().getStringExtra("url");
         // 1006 is the default-argument bit mask
-        SdkUtils.loadImage(imageView, stringExtra, null, false, ImageTransform.DEFAULT, 0.0f, null, null, null, 1006);
+        SdkUtils.loadInto(imageView, stringExtra, null, false, ImageTransform.DEFAULT, 0.0f, null, null, null, 1006);
         ViewHelper.setThrottledClickListener(((LiveRankRuleBinding) getViewBinding()).nameBar.backButton, new CallbackDispatcher(this, 20));
         // A missing "index" extra defaults to 0. 0 shows the receiver title, 1 shows the giver
         // title, and any other value keeps the layout's title.

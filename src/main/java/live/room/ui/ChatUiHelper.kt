@@ -519,7 +519,7 @@ abstract class ChatUiHelper {
         fun textMetricsParams(view: TextView): PrecomputedText.Params = view.textMetricsParams
 
         fun loadAvatar(view: ImageView, url: String) {
-            SdkUtils.loadImage(view, url, 2131231470, true, null, 0f, null, null, null, 1012)
+            SdkUtils.loadInto(view, url, 2131231470, true, null, 0f, null, null, null, 1012)
         }
 
         /**

@@ -58,7 +58,7 @@ public final class ChestClickHandler extends Lambda implements Function1 {
                 liveChestPresenter.grabChest(chestItemModel, liveChestPresenter.index);
                 return;
             default:
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 // The claim is tracked before the grab starts, so it is counted even if the grab
                 // fails.
                 EventTracker.trackEventWithParams("room_chest_claim", AppHolder.getInstance().withRoomParams(MapsKt.emptyMap()));

@@ -97,7 +97,7 @@ class ChestGrabContinuation(
         presenter.updateLayoutFor(presenter.binding.container as ShapeConstraintLayout)
         CoroutineActionLambda.loadPag(presenter.binding.thirdView as PAGView, "anim/chest_open.pag", false)
 
-        SdkUtils.loadImage(presenter.binding.avatarImage as RoundImageView, data?.avatar, 2131231470, true, null, 0f, null, null, null, 1012)
+        SdkUtils.loadInto(presenter.binding.avatarImage as RoundImageView, data?.avatar, 2131231470, true, null, 0f, null, null, null, 1012)
         presenter.binding.thirdText.text = data?.name
 
         val fragment = presenter.fragment

@@ -286,8 +286,8 @@ public final class GiftAnimController extends LivePanelPresenter {
             GiftItemHolder holder = (GiftItemHolder) binding;
             holder.nameView.setText(animItemModel.getDisplayName());
             String displayIconUrl = animItemModel.getDisplayIconUrl();
-            SdkUtils.loadImage(holder.giftIconView, displayIconUrl, null, false, null, 0.0F, null, null, null, 1022);
-            SdkUtils.loadImage(holder.avatarView, animItemModel.getDisplayAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+            SdkUtils.loadInto(holder.giftIconView, displayIconUrl, null, false, null, 0.0F, null, null, null, 1022);
+            SdkUtils.loadInto(holder.avatarView, animItemModel.getDisplayAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             boolean isGift = animItemModel instanceof GiftAnimItemModel;
             int badgeRes;
             if (isGift) {
@@ -320,7 +320,7 @@ public final class GiftAnimController extends LivePanelPresenter {
             binding.getRoot().setTag(animItemModel);
             LuckyGiftHolder holder = (LuckyGiftHolder) binding;
             holder.nameView.setText(animItemModel.getDisplayName());
-            SdkUtils.loadImage(holder.avatarView, animItemModel.getDisplayAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+            SdkUtils.loadInto(holder.avatarView, animItemModel.getDisplayAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             View root = holder.root;
             root.clearAnimation();
             ViewHelper.removeFromParent(root);

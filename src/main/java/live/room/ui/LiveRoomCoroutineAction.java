@@ -45,7 +45,7 @@ public final class LiveRoomCoroutineAction extends Lambda implements Function0 {
                 // Global room state is reset to Idle only when the home view model does not keep
                 // the room.
                 if (!room.getHomeViewModel().isInRoom()) {
-                    LiveRoomHelper.Companion.getClass();
+                    LiveRoomHelper.defaultConfig.getClass();
                     AppHolder.getInstance().roomStatus = RoomState.Idle;
                     AppHolder.getInstance().notifyConnectionChange(false, "");
                 }

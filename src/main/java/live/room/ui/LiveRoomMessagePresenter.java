@@ -137,7 +137,7 @@ public final class LiveRoomMessagePresenter extends LivePanelPresenter implement
     @Override
     public final void handleOperateMessage(String userInfo, String extInfo, ArrayList operations) throws JSONException {
         NotifyEventType blockedAction = NotifyEventType.Blocked;
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         if (Intrinsics.areEqual(userInfo, AppHolder.getInstance().liveId)) {
             OperationUserInfo operationUserInfo = null;
             // A null extInfo, a missing or null user_info, or a null parsed list leaves

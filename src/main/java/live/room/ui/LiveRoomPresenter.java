@@ -67,7 +67,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
 
     @Override
     public final void observe() {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         // Added here and removed in onDestroy, so the listener stays registered only for this
         // presenter's lifetime.
         AppHolder.get().audienceCallbacks.add(this.streamListener);
@@ -83,7 +83,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
         // A private room that is not paid goes to a posted action. It never joins chat or starts
         // playback.
         if (roomInfo.isPrivate() && !roomInfo.isPrivatePay()) {
-            LiveRoomHelper.Companion.getClass();
+            LiveRoomHelper.defaultConfig.getClass();
             AppHolder.get().notifyRoomCallbacks(new ViewActionHandler(roomInfo, 21));
             return;
         }
@@ -92,7 +92,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
             streamUrl = "";
         }
         this.streamUrl = streamUrl;
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         StreamService streamService = AppHolder.get().getStreamService();
         CopyOnWriteArrayList copyOnWriteArrayList = AppHolder.get().audienceCallbacks;
         // Every registered listener hears CONNECTING before the chat join and the player start.
@@ -123,7 +123,7 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
 
     @Override
     public final void onPrepare() {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.get().getStreamService().stop();
     }
 
@@ -140,13 +140,13 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.get().audienceCallbacks.remove(this.streamListener);
     }
 
     @Subscribe
     public final void onEvent(VideoChatSwitchToCDNEvent videoChatSwitchToCDNEvent) {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.get().getStreamService().setPreview(((LiveRoomBinding2) this.fragment.getBinding()).previewTwo);
         // fromBlock only reattaches the preview; the stored stream URL is not replayed.
         if (videoChatSwitchToCDNEvent.fromBlock) {
@@ -159,14 +159,14 @@ public final class LiveRoomPresenter extends LivePanelPresenter {
     public final void onResume(LifecycleOwner owner) {
         // The preview is reattached on resume only while the seat state is IDLE.
         if (((StatusViewModel) this.viewModel.getValue()).state.getValue() == SeatState.IDLE) {
-            LiveRoomHelper.Companion.getClass();
+            LiveRoomHelper.defaultConfig.getClass();
             AppHolder.get().getStreamService().setPreview(((LiveRoomBinding2) this.fragment.getBinding()).previewTwo);
         }
     }
 
     @Subscribe
     public final void onEvent(SeatChangedEvent seatChangedEvent) {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         UserService userService = AppHolder.get().getUserService();
         // The preview is detached and the stream stopped before the user service starts playing
         // into the same preview. A null host id is passed as empty.

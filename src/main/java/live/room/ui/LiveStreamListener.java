@@ -104,7 +104,7 @@ public final class LiveStreamListener implements StreamStateListener {
         // fragment.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 LiveRoomHelper helper = AppHolder.get();
                 Pair[] pairs = new Pair[4];
                 String str2 = liveRoomFragment.liveId;
@@ -122,7 +122,7 @@ public final class LiveStreamListener implements StreamStateListener {
             }
             return;
         }
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         LiveRoomHelper helper2 = AppHolder.get();
         Pair[] pairs2 = new Pair[4];
         String str3 = liveRoomFragment.liveId;

@@ -235,7 +235,7 @@ public final class LuckyGiftBannerPresenter extends LivePanelPresenter {
                     ViewHelper.hide((ConstraintLayout) datePicker.container);
                     beauty.getRoot().setVisibility(0);
                     ShapeableImageView avatarView = (ShapeableImageView) beauty.avatar;
-                    SdkUtils.loadImage(avatarView, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
+                    SdkUtils.loadInto(avatarView, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
                     TextView bannerText = (TextView) beauty.text;
                     CharSequence winMessage = ChatUiHelper.Companion.buildLuckyGiftBroadcast(fragment.requireContext(), bannerText, msg);
                     bannerText.setText(winMessage);
@@ -288,7 +288,7 @@ public final class LuckyGiftBannerPresenter extends LivePanelPresenter {
                     ((ConstraintLayout) datePicker.container).setVisibility(0);
                     ViewHelper.hide(beauty.getRoot());
                     ((PAGView) datePicker.pag).play();
-                    SdkUtils.loadImage((ShapeableImageView) datePicker.avatar, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
+                    SdkUtils.loadInto((ShapeableImageView) datePicker.avatar, msg.getAvatar(), 2131231470, false, null, 0.0f, null, null, null, 1020);
                     TextView titleText = (TextView) datePicker.titleText;
                     Context titleContext = fragment.requireContext();
                     String winNum;
@@ -386,7 +386,7 @@ public final class LuckyGiftBannerPresenter extends LivePanelPresenter {
                         // Count shown as "x" plus gift_count, e.g. "x3".
                         giftCount.setText("x" + msg.getGift_count());
                         giftCount.setVisibility(0);
-                        SdkUtils.loadImage(giftIcon, msg.getGift_image(), 2131231195, false, null, 0.0f, null, null, null, 1020);
+                        SdkUtils.loadInto(giftIcon, msg.getGift_image(), 2131231195, false, null, 0.0f, null, null, null, 1020);
                     }
                     View root = binding.getRoot();
                     if (!root.isLaidOut() || root.isLayoutRequested()) {

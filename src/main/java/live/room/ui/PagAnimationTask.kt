@@ -62,7 +62,7 @@ class PagAnimationTask(
             (hostFragment.binding as LiveRoomBinding2).avatarImage.visibility = View.VISIBLE
             listener.shouldContinue = false
             val url2 = model.displayIconUrl
-            SdkUtils.loadImage((hostFragment.binding as LiveRoomBinding2).avatarImage, url2, null, false, null, 0f, null, null, null, 1022)
+            SdkUtils.loadInto((hostFragment.binding as LiveRoomBinding2).avatarImage, url2, null, false, null, 0f, null, null, null, 1022)
             (hostFragment.binding as LiveRoomBinding2).avatarImage.visibility = View.INVISIBLE
             fragmentHost.handler.postDelayed(
                 DeferredTask(fragmentHost, 8),

@@ -86,7 +86,7 @@ public final class PkPresenter extends LivePanelPresenter {
         final CreationExtrasProducer storeLambda2 = new CreationExtrasProducer(liveRoomFragment, 20);
         final FragmentStoreLambda fragmentStoreLambda4 = new FragmentStoreLambda(liveRoomFragment, 16);
         this.settingsViewModel = new ViewModelLazy(kClassOf2, fragmentStoreLambda3, fragmentStoreLambda4, storeLambda2);
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         this.roomController = AppHolder.getInstance();
     }
 
@@ -276,8 +276,8 @@ public final class PkPresenter extends LivePanelPresenter {
         loadingCardBinding.getRoot().setVisibility(0);
         RoundImageView roundImageView = (RoundImageView) loadingCardBinding.myAvatar;
         Lazy provider = UserInfoStore.provider;
-        SdkUtils.loadImage(roundImageView, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
-        SdkUtils.loadImage((RoundImageView) loadingCardBinding.opponentAvatar, applyPkUserModel.getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadInto(roundImageView, UserSession.getInstance().getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadInto((RoundImageView) loadingCardBinding.opponentAvatar, applyPkUserModel.getAvatar(), null, false, null, 0.0f, null, null, null, 1022);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PlayerRetryCallback implements PlaybackCallback {
     public final void onRetry() {
         LiveRoomPresenter liveRoomPresenter = this.presenter;
         if (!liveRoomPresenter.connected) {
-            LiveRoomHelper.Companion.getClass();
+            LiveRoomHelper.defaultConfig.getClass();
             StreamService streamService = AppHolder.get().getStreamService();
             liveRoomPresenter.streamListener.onConnected(streamService.player);
         }

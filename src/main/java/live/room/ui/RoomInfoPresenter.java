@@ -71,7 +71,7 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
 
     @Override
     public final void onRoomInfo(RoomInfo roomInfo) {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().hostCountryCode = roomInfo.getAnchorCountryCode();
         ((ImageView) this.binding.bottomBar.iconView).setVisibility(0);
         LiveRoomFragment liveRoomFragment = this.fragment;
@@ -152,7 +152,7 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
         if (z) {
             liveRoomBinding.coverImage.setVisibility(0);
         }
-        SdkUtils.loadImage(liveRoomBinding.coverImage, str, null, false, null, 0.0F, null, new BlurTransformParam(15, 3.0f), BitmapConfig.ARGB_8888, 638);
+        SdkUtils.loadInto(liveRoomBinding.coverImage, str, null, false, null, 0.0F, null, new BlurTransformParam(15, 3.0f), BitmapConfig.ARGB_8888, 638);
     }
 
     /**
@@ -194,7 +194,7 @@ public final class RoomInfoPresenter extends LivePanelPresenter {
                         // go", then countdown. Unranked: countdown first, then "not ranked".
                         ContinuationCallback[] flowOfFlow = rankLiveInfo.getInLeaderboards() ? rankLiveInfo.getRank() == 1 ? new ContinuationCallback[]{new TextSetter(cBTextView, String.format(ViewHelper.resolveI18nString("dailyranking_top", "dailyranking_top"), Arrays.copyOf(new Object[]{Integer.valueOf(rankLiveInfo.getRank())}, 1))), new CountdownTimer(cBTextView, countDown)} : new ContinuationCallback[]{new TextSetter(cBTextView, String.format(ViewHelper.resolveI18nString("dailyranking_top", "dailyranking_top"), Arrays.copyOf(new Object[]{Integer.valueOf(rankLiveInfo.getRank())}, 1))), new TextSetter(cBTextView, com.google.android.gms.internal.measurement.Q_2.g(app.format.LifecycleScopes.formatNumber(rankLiveInfo.getRankGap()), " ", ViewHelper.resolveI18nString("to_go", "to_go"))), new CountdownTimer(cBTextView, countDown)} : new ContinuationCallback[]{new CountdownTimer(cBTextView, countDown), new TextSetter(cBTextView, ViewHelper.resolveI18nString("not_ranked", "not_ranked"))};
                         ArrayList arrayList = this.rankItems;
-                        LiveRoomHelper.Companion.getClass();
+                        LiveRoomHelper.defaultConfig.getClass();
                         // The chain is started on AppHolder's scope rather than the fragment's, so
                         // its handle is kept for reset and replacement.
                         arrayList.add(BuildersKt.launch(AppHolder.getInstance().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownChain(flowOfFlow, null)));

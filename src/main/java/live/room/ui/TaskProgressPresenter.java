@@ -104,7 +104,7 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
                     // formatNumber shortens the values.
                     textView.setText(currentText + "/" + targetText + " "
                             + (progressKey != null ? ViewHelper.resolveI18nString(progressKey, progressKey) : null) + " ");
-                    SdkUtils.loadImage(imageView, streamerTaskItemModel.getTaskIcon(), null, false, null, 0.0f, null, null, null, 1022);
+                    SdkUtils.loadInto(imageView, streamerTaskItemModel.getTaskIcon(), null, false, null, 0.0f, null, null, null, 1022);
                     View progressIcon = (ShapeImageView) binding.progressIcon;
                     ((ConstraintLayout.LayoutParams) progressIcon.getLayoutParams()).matchConstraintPercentWidth = (float) streamerTaskItemModel.getCurrentValue()
                             / streamerTaskItemModel.getTargetValue();
@@ -175,7 +175,7 @@ public final class TaskProgressPresenter extends LivePanelPresenter {
 
     @Override
     public final void onRoomInfo(RoomInfo roomInfo) {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         // Runs on the app-wide scope, not the fragment lifecycle.
         BuildersKt.launch(AppHolder.getInstance().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryWhileAttachedTask(this, null));
     }

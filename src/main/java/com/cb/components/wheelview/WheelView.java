@@ -172,6 +172,31 @@ public class WheelView extends View {
         }
     }
 
+    /** Moves the wheel by dy pixels as a drag does (fling steps use it too); UI thread only. */
+    public final void scrollByOffset(float dy) {
+        int count = count();
+        if (count == 0) {
+            return;
+        }
+        dragOffset += dy;
+        float itemHeight = itemHeight();
+        while (dragOffset > itemHeight / 2 && (cyclic || currentItem > 0)) {
+            dragOffset -= itemHeight;
+            currentItem = cyclic ? (currentItem - 1 + count) % count : currentItem - 1;
+        }
+        while (dragOffset < -itemHeight / 2 && (cyclic || currentItem < count - 1)) {
+            dragOffset += itemHeight;
+            currentItem = cyclic ? (currentItem + 1) % count : currentItem + 1;
+        }
+        invalidate();
+    }
+
+    /** Ends a fling: the wheel settles on the current item. UI thread only. */
+    public final void settle() {
+        dragOffset = 0;
+        invalidate();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int count = count();
@@ -185,18 +210,8 @@ public class WheelView extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                dragOffset += event.getY() - lastY;
+                scrollByOffset(event.getY() - lastY);
                 lastY = event.getY();
-                float itemHeight = itemHeight();
-                while (dragOffset > itemHeight / 2 && (cyclic || currentItem > 0)) {
-                    dragOffset -= itemHeight;
-                    currentItem = cyclic ? (currentItem - 1 + count) % count : currentItem - 1;
-                }
-                while (dragOffset < -itemHeight / 2 && (cyclic || currentItem < count - 1)) {
-                    dragOffset += itemHeight;
-                    currentItem = cyclic ? (currentItem + 1) % count : currentItem + 1;
-                }
-                invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

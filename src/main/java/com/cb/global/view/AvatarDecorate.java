@@ -75,7 +75,7 @@ public final class AvatarDecorate extends FrameLayout {
      * 加载头像背景图
      */
     public final void loadImage(Object url) {
-        SdkUtils.loadImage(placeholderImage, url, 2131231470, true, null, 0.0F, null, null, null, 1012);
+        SdkUtils.loadInto(placeholderImage, url, 2131231470, true, null, 0.0F, null, null, null, 1012);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class AvatarDecorate extends FrameLayout {
             } else {
                 this.effectView.setVisibility(INVISIBLE);
                 this.contentImage.setVisibility(VISIBLE);
-                SdkUtils.loadImage(this.contentImage, url, null, false, null, 0.0F, null, null, null, 1022);
+                SdkUtils.loadInto(this.contentImage, url, null, false, null, 0.0F, null, null, null, 1022);
             }
         } else {
             // A null or empty url hides both layers, leaving only the placeholder.

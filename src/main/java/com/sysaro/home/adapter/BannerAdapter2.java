@@ -37,14 +37,14 @@ public final class BannerAdapter2 extends BannerImageAdapter {
     public final void bindBanner(BannerImageHolder viewHolder, Banner banner) {
         switch (mode) {
             case 0: {
-                SdkUtils.loadImage(viewHolder.imageView, banner.getImage(), R.drawable.placeholder_default, false, null, 12.0f, null, null, null, 988);
+                SdkUtils.loadInto(viewHolder.imageView, banner.getImage(), R.drawable.placeholder_default, false, null, 12.0f, null, null, null, 988);
                 // data is cast here, so mode 0 fails with a ClassCastException unless data is a
                 // LiveFeedAdapter.
                 viewHolder.imageView.setOnClickListener(new ClickActionListener(2, banner, (LiveFeedAdapter) data));
                 break;
             }
             default: {
-                SdkUtils.loadImage(viewHolder.imageView, banner.getImage(), R.drawable.placeholder_default, false, null, 12.0f, null, null, null, 988);
+                SdkUtils.loadInto(viewHolder.imageView, banner.getImage(), R.drawable.placeholder_default, false, null, 12.0f, null, null, null, 988);
                 // Every mode except 0 reaches here and casts data to PersonFragment.
                 viewHolder.imageView.setOnClickListener(new ClickActionListener(5, banner, (PersonFragment) data));
                 break;
@@ -72,7 +72,7 @@ public final class BannerAdapter2 extends BannerImageAdapter {
             default: {
                 BannerImageHolder viewHolder = (BannerImageHolder)holder;
                 UserAlbum imageData = (UserAlbum)data1;
-                SdkUtils.loadImage(viewHolder.imageView, imageData.getImg(), R.drawable.placeholder_default, false, null, 0.0f, null, null, null, 1020);
+                SdkUtils.loadInto(viewHolder.imageView, imageData.getImg(), R.drawable.placeholder_default, false, null, 0.0f, null, null, null, 1020);
                 // In album mode data is the full album list, so each click gets every image URL,
                 // not just this page.
                 Iterable albums = (Iterable) (List) data;

@@ -34,7 +34,7 @@ public final class DynamicNotificationAdapter extends BaseBindingAdapter {
     public final void onBindItem(int i, ViewBinding viewBinding, Object o) {
         DynamicNotificationBinding binding = (DynamicNotificationBinding) viewBinding;
         DynamicNotification item = (DynamicNotification) o;
-        SdkUtils.loadImage(binding.avatarView, item.getAvatar(), R.drawable.ic_avatar_placeholder, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(binding.avatarView, item.getAvatar(), R.drawable.ic_avatar_placeholder, true, null, 0.0f, null, null, null, 1012);
         
         // Set on every bind, so a recycled row never keeps the listener of the item it showed
         // before.
@@ -56,7 +56,7 @@ public final class DynamicNotificationAdapter extends BaseBindingAdapter {
         // could stay visible.
         if (hasImage) {
             binding.imageView.setVisibility(View.VISIBLE);
-            SdkUtils.loadImage(binding.imageView, item.getImageUrl(), null, false, null, 8.0f, null, null, null, 990);
+            SdkUtils.loadInto(binding.imageView, item.getImageUrl(), null, false, null, 8.0f, null, null, null, 990);
         } else {
             // INVISIBLE keeps the image's layout space, so rows with and without an image keep the
             // same shape.

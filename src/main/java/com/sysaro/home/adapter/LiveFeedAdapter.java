@@ -141,7 +141,7 @@ public final class LiveFeedAdapter extends BaseListAdapter implements DefaultLif
             FeedItemBinding itemBinding = (FeedItemBinding) ((PlaceholderViewHolder) bindingViewHolder).binding;
             // position indexes displayItems directly here.
             Feed feed = (Feed) this.displayItems.get(position);
-            SdkUtils.loadImage(itemBinding.ivCover, feed.getRoomCover(), 2131231439, false, null, 8.0f, null, null, null, 988);
+            SdkUtils.loadInto(itemBinding.ivCover, feed.getRoomCover(), 2131231439, false, null, 8.0f, null, null, null, 988);
             String country = feed.getCountry();
             // A null country clears the text instead of keeping a recycled holder's flag.
             itemBinding.tvCountry.setText(country != null ? ViewHelper.countryCodeToFlag(country) : null);

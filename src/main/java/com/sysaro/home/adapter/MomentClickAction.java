@@ -110,7 +110,7 @@ public final class MomentClickAction extends Lambda implements Function1 {
                     @Override
                     public Object instantiateItem(ViewGroup group, int pos) {
                         PhotoView photoView = new PhotoView(group.getContext(), null, 6);
-                        SdkUtils.loadImage(photoView, momentImageAdapter.images.get(pos), null, false, null, 0f, null, null, null, 510);
+                        SdkUtils.loadInto(photoView, momentImageAdapter.images.get(pos), null, false, null, 0f, null, null, null, 510);
                         photoView.setOnPhotoTapListener(new ChestClickListener(momentImageAdapter));
                         group.addView(photoView, new ViewGroup.LayoutParams(-1, -1));
                         return photoView;

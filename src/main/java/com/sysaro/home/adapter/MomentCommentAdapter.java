@@ -214,7 +214,7 @@ public final class MomentCommentAdapter extends BaseListAdapter {
         ImageView avatarImageView = (ImageView) binding.avatarView;
         String avatarUrl = comment.getAvatar();
         int defaultAvatarResId = R.drawable.ic_default_avatar; 
-        SdkUtils.loadImage(avatarImageView, avatarUrl, defaultAvatarResId, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(avatarImageView, avatarUrl, defaultAvatarResId, true, null, 0.0f, null, null, null, 1012);
         String userName = comment.getUserName();
         TextView nameView = binding.nameView;
         nameView.setText(userName);

@@ -89,7 +89,7 @@ public final class MomentImageAdapter extends BaseBindingAdapter {
         ItemBinding itemBinding = (ItemBinding) viewBinding;
         String url = (String) item;
         // Loads into whichever image view createItemHolder left visible for this adapter.
-        SdkUtils.loadImage(isSelf ? itemBinding.itemMomentImageSelf : itemBinding.itemMomentImageOther, url, R.drawable.icon_moment_place_holder, false, null, 0f, null, null, null, 1020);
+        SdkUtils.loadInto(isSelf ? itemBinding.itemMomentImageSelf : itemBinding.itemMomentImageOther, url, R.drawable.icon_moment_place_holder, false, null, 0f, null, null, null, 1020);
         // The last visible thumbnail shows how many more images are hidden.
         if (extraCount > 0 && pos == items.size() - 1) {
             itemBinding.itemMomentImageDiv.setVisibility(View.VISIBLE);

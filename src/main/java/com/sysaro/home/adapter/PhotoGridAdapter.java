@@ -93,13 +93,13 @@ public final class PhotoGridAdapter extends BaseListAdapter {
         if (viewHolder instanceof ImageItemViewHolder) {
             ImageItemViewHolder viewHolder2 = (ImageItemViewHolder) viewHolder;
             TwoImageBinding dynamicPostHolder = (TwoImageBinding) viewHolder2.binding;
-            SdkUtils.loadImage(dynamicPostHolder.leftImage, url, null, false, null, 12f, null, null, null, 990);
+            SdkUtils.loadInto(dynamicPostHolder.leftImage, url, null, false, null, 12f, null, null, null, 990);
             // The click goes on the right image, while the URL loads into the left one.
             dynamicPostHolder.rightImage.setOnClickListener(new PageSelectListener(position, 5, this));
         } else if (viewHolder instanceof AddItemViewHolder) {
             AddItemViewHolder viewHolder2 = (AddItemViewHolder) viewHolder;
             ImageCardBinding imageCardBinding = (ImageCardBinding) viewHolder2.binding;
-            SdkUtils.loadImage(imageCardBinding.imageView, R.drawable.ic_img_add, null, false, null, 12f, null, null, null, 990);
+            SdkUtils.loadInto(imageCardBinding.imageView, R.drawable.ic_img_add, null, false, null, 12f, null, null, null, 990);
             imageCardBinding.imageView.setOnClickListener(new ClickDispatcher(this, 11));
         }
     }

@@ -86,7 +86,7 @@ public final class ReplyAdapter extends BaseBindingAdapter {
         // Reads the lazy store holder; the value itself is not used here.
         Lazy storeLazy = UserInfoStore.provider;
         long userId = UserSession.getInstance().getUserId();
-        SdkUtils.loadImage(replyItemBinding.avatar, replyItem.getAvatar(), R.drawable.icon_default_avatar_bg, true, null, 0f, null, null, null, 1012);
+        SdkUtils.loadInto(replyItemBinding.avatar, replyItem.getAvatar(), R.drawable.icon_default_avatar_bg, true, null, 0f, null, null, null, 1012);
         replyItemBinding.nameText.setText(replyItem.getName());
         // The tag shows only when the reply's uid equals the signed-in user's ID.
         replyItemBinding.authorTag.setVisibility(userId == replyItem.getUid() ? View.VISIBLE : View.GONE);

@@ -136,7 +136,7 @@ public abstract class BaseLiveRoomSwipeView extends LinearLayout {
         }
         String imageUrl = (String) arrayList.get(i);
         BitmapConfig config = BitmapConfig.ARGB_8888;
-        SdkUtils.loadImage(imageView, imageUrl, null, false, null, 0.0f, null, new BlurTransformParam(15, 3f), config, 638);
+        SdkUtils.loadInto(imageView, imageUrl, null, false, null, 0.0f, null, new BlurTransformParam(15, 3f), config, 638);
     }
 
     /**

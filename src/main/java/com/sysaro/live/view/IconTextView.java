@@ -58,7 +58,7 @@ public final class IconTextView extends LinearLayout{
     public final void setIcon(String iconUrl){
         // The crop scale type stays set, so later setIcon(int) calls also use it.
         iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        SdkUtils.loadImage(iconView,iconUrl,null,false,null,0f,null,null,null,1022);
+        SdkUtils.loadInto(iconView,iconUrl,null,false,null,0f,null,null,null,1022);
     }
 
     public final void setText(String text){

@@ -91,7 +91,7 @@ public final class LiveChestBulletTimeView extends ConstraintLayout {
                     // duration depend on it.
                     player.getRoot().setVisibility(INVISIBLE);
                     nameView.setText(message.getName());
-                    SdkUtils.loadImage(avatarView, message.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+                    SdkUtils.loadInto(avatarView, message.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
                     currencyView.setText("+" + message.getCurrency());
 
                     // Before layout the width is unknown, so the animation is handed to a

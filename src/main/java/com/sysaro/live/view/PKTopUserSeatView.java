@@ -75,7 +75,7 @@ public final class PKTopUserSeatView extends ConstraintLayout {
             setOnClickListener(null);
         }else {
             setVisibility(View.VISIBLE);
-            SdkUtils.loadImage((ImageView) binding.firstView,
+            SdkUtils.loadInto((ImageView) binding.firstView,
                     model.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             ((TextView) binding.secondView).setText(String.valueOf(index + 1));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -205,7 +205,7 @@ public final class BlackListActivity extends BaseTitleBarActivity2<StateRefreshB
             // Keep observation registered before the first LoadingEvent is sent, so the states
             // that event produces have a listener.
             observeStateOnLifecycle(getViewModel(), new CallbackDispatcher(this, 4));
-            getViewModel().sendEvent(new LoadingEvent(null));
+            getViewModel().dispatchEvent(new LoadingEvent(null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("blackAdapter");

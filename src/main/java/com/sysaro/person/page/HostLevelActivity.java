@@ -197,7 +197,7 @@ public final class HostLevelActivity extends BaseTitleBarActivity2<HostLevelBind
         TextView textView = ((HostLevelBinding) getContentBinding()).nameText;
         Lazy storeLazy = UserInfoStore.provider;
         textView.setText(UserSession.getInstance().getName());
-        SdkUtils.loadImage(((HostLevelBinding) getContentBinding()).avatarImage, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0F, null, null, null, 1012);
+        SdkUtils.loadInto(((HostLevelBinding) getContentBinding()).avatarImage, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0F, null, null, null, 1012);
 
         RecyclerView recyclerView = ((HostLevelBinding) getContentBinding()).levelList;
         Context context = recyclerView.getContext();

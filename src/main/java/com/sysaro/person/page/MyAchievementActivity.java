@@ -83,7 +83,7 @@ public final class MyAchievementActivity extends BaseActivity<ActivityMyAchievem
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(DimensionUtils.dpToPx(28, this), DimensionUtils.dpToPx(28, this));
             layoutParams.setMarginStart(DimensionUtils.dpToPx(8, this));
             imageView.setLayoutParams(layoutParams);
-            SdkUtils.loadImage(imageView, ((MyAchievementModel)item).getIcon(), null, false, null, 0.0f, null, null, null, 1022);
+            SdkUtils.loadInto(imageView, ((MyAchievementModel)item).getIcon(), null, false, null, 0.0f, null, null, null, 1022);
             icons.add(imageView);
         }
         // i is the position in theList handed to the click action, so a tap identifies which model
@@ -112,7 +112,7 @@ public final class MyAchievementActivity extends BaseActivity<ActivityMyAchievem
      * Fills the header from one model. A null name key sets null text, which clears the label.
      */
     public final void setData(MyAchievementModel theModel) {
-        SdkUtils.loadImage(getViewBinding().achievementIcon, theModel.getIcon(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadInto(getViewBinding().achievementIcon, theModel.getIcon(), null, false, null, 0.0f, null, null, null, 1022);
         String nameI18nKey = theModel.getNameI18nKey();
         getViewBinding().achievementName.setText(nameI18nKey!= null?ViewHelper.resolveI18nString(nameI18nKey,nameI18nKey):null);
     }

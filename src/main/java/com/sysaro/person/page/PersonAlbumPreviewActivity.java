@@ -63,7 +63,7 @@ public final class PersonAlbumPreviewActivity extends BaseActivity<RelativePhoto
       int adapterPosition = this.getIntent().getIntExtra("index", -1);
       String albumId = this.getIntent().getStringExtra("album_id");
       String imgUrl = this.getIntent().getStringExtra("img");
-      SdkUtils.loadImage(this.getViewBinding().photoView, imgUrl, 2131231438, false, null, 0.0F, null, null, null, 1020);
+      SdkUtils.loadInto(this.getViewBinding().photoView, imgUrl, 2131231438, false, null, 0.0F, null, null, null, 1020);
       this.getViewBinding().photoView.setOnClickListener(new ViewClickDispatcher(this, 0));
       // Binds this photo's values to the action sheet, so its choices act on the photo shown.
       this.getDeleteAlbumDialog().listener = new CommentReplyTask(this, adapterPosition, albumId, imgUrl);

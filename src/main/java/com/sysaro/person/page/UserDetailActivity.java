@@ -204,13 +204,13 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
                 Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
-            userDetailBinding3.avatarDecorate.setAvatar(userInfo.getAvatar());
+            userDetailBinding3.avatarDecorate.loadImage(userInfo.getAvatar());
             UserDetailBinding userDetailBinding4 = this.infoBinding;
             if (userDetailBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
-            userDetailBinding4.avatarDecorate.setAvatarFrame(userInfo.getAvatarFrame());
+            userDetailBinding4.avatarDecorate.setDecorateUrl(userInfo.getAvatarFrame());
             UserDetailBinding userDetailBinding5 = this.infoBinding;
             if (userDetailBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("infoBinding");

@@ -135,7 +135,7 @@ public final class UserLevelActivity extends BaseTitleBarActivity2<UserLevelBind
         Lazy companion = UserInfoStore.provider;
         textView.setText(UserSession.getInstance().getName());
         String f = UserSession.getInstance().getAvatar();
-        SdkUtils.loadImage(((UserLevelBinding) getContentBinding()).imgAvatar, f, R.drawable.direa_trolley_ic_avatar_default, true, null,
+        SdkUtils.loadInto(((UserLevelBinding) getContentBinding()).imgAvatar, f, R.drawable.direa_trolley_ic_avatar_default, true, null,
                 0.0f, null, null, null, 1012);
 
         RecyclerView recyclerView = ((UserLevelBinding) getContentBinding()).rvAllLevel;

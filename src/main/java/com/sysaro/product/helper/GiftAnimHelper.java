@@ -102,7 +102,7 @@ public final class GiftAnimHelper implements IGiftAnimService {
         viewGroup.addView(appCompatImageView);
 
         // giftItemInfo must be a GiftItemWrapper, or this cast throws.
-        SdkUtils.loadImage(appCompatImageView, ((GiftItemWrapper) giftAnimationEvent.giftItemInfo).giftItem.getGiftImg(), null, false, null, 0.0f, null, null, null, 1022);
+        SdkUtils.loadInto(appCompatImageView, ((GiftItemWrapper) giftAnimationEvent.giftItemInfo).giftItem.getGiftImg(), null, false, null, 0.0f, null, null, null, 1022);
 
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator alpha = ObjectAnimator.ofFloat(appCompatImageView, "alpha", 1.0f, 0.6f);

@@ -390,7 +390,7 @@ public final class LiveEventRankView extends ConstraintLayout {
             rankRowBinding2.root.setBackgroundResource(R.drawable.rank_badge_view_bg);
         }
         Lazy storeLazy = UserInfoStore.provider;
-        SdkUtils.loadImage(rankRowBinding.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(rankRowBinding.avatar, UserSession.getInstance().getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         selfName.setText(UserSession.getInstance().getName());
         rankRowBinding.countryFlag.setText(ViewHelper.countryCodeToFlag(UserSession.getInstance().getCountry()));
         rankRowBinding.anchorLevelView.setAnchorLevel(UserSession.getInstance().personalInfo.getInt(0, "anchor_level"));
@@ -529,7 +529,7 @@ public final class LiveEventRankView extends ConstraintLayout {
      */
     private static void bindRankRow(RankRowBinding row, RankListModel item, int rank, int rankType) {
         row.rankText.setText(String.valueOf(rank));
-        SdkUtils.loadImage(row.avatar, item.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+        SdkUtils.loadInto(row.avatar, item.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
         row.nameText.setText(item.getName());
         row.countryFlag.setText(ViewHelper.countryCodeToFlag(item.getCountry()));
         row.anchorLevelView.setAnchorLevel(item.getAnchorLevel());
@@ -558,7 +558,7 @@ public final class LiveEventRankView extends ConstraintLayout {
             ((TextView) score).setVisibility(4);
             ((LivingView) live).setVisibility(4);
         } else {
-            SdkUtils.loadImage((RoundImageView) avatar, dataItem.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
+            SdkUtils.loadInto((RoundImageView) avatar, dataItem.getAvatar(), 2131231470, true, null, 0.0f, null, null, null, 1012);
             ((TextView) name).setVisibility(0);
             ((TextView) score).setVisibility(0);
             ((TextView) name).setText(dataItem.getName());

@@ -150,7 +150,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Str
             Field field = ToastUtils.toastTnField;
             ToastUtils.showToastText(context, context.getString(R.string.app_live_room_float_prompt_continue));
         }
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         // start and onMessage pass false, stop and release pass true, each with its own fixed
@@ -250,7 +250,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Str
             Field field = ToastUtils.toastTnField;
             ToastUtils.showToastText(context, context.getString(R.string.app_live_room_float_prompt_pause));
         }
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         roomHelper.notifyConnectionChange(true, "小窗情况下，主播中途禁止直播");
@@ -258,7 +258,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Str
 
     @Override
     public final void onMessage(String str) {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         roomHelper.notifyConnectionChange(false, "小窗情况下,需要付费");
@@ -267,7 +267,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Str
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         // Every registration here is undone in onDetachedFromWindow. Anything added here must also
         // be removed there, or the helper keeps a reference to the detached window.
         AppHolder.getRoomHelper().bindRoomCallback(true, this);
@@ -287,7 +287,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Str
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getRoomHelper().bindRoomCallback(false, this);
         AppHolder.getRoomHelper().audienceCallbacks.remove(this);
         if (getContext() instanceof FragmentActivity) {
@@ -298,7 +298,7 @@ public final class LiveFloatWindow extends FrameLayout implements EventSink, Str
 
     @Override
     public final void release() {
-        LiveRoomHelper.Companion.getClass();
+        LiveRoomHelper.defaultConfig.getClass();
         LiveRoomHelper roomHelper = AppHolder.getRoomHelper();
         RoomExitReason reason = RoomExitReason.NORMAL;
         roomHelper.notifyConnectionChange(true, "小窗情况下,主播不在线");

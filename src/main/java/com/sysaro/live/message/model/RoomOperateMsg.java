@@ -73,7 +73,7 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
             int ordinal = roomOperateType.ordinal();
             if (ordinal == 0) {
                 String string;
-                LiveRoomHelper.Companion.getClass();
+                LiveRoomHelper.defaultConfig.getClass();
                 LiveRole role = AppHolder.getRoomHelper().getRole();
                 Lazy provider = UserInfoStore.provider;
                 // When the current user is the target, a text with no arguments is used, whatever
