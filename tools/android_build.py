@@ -206,18 +206,9 @@ def swap_id(v):
 
 def swap_public_xml(res, out):
     """A copy of the app's res whose <public> ids name aapt's type ids, and whose layouts may name
-    an id before the view that declares it (as aapt2 allows). Every pinned id is declared as an id
-    item, so that an id the code names (for a view it makes itself) needs no layout."""
+    an id before the view that declares it (as aapt2 allows)."""
     shutil.rmtree(out, ignore_errors=True)
     shutil.copytree(res, out)
-    ids = set()
-    for root, _, names in os.walk(out):
-        for n in names:
-            if os.path.basename(root).startswith('values') and n.endswith('.xml'):
-                with open(os.path.join(root, n), encoding='utf-8') as f:
-                    ids |= set(re.findall(r'<public\s+type="id"\s+name="([^"]+)"', f.read()))
-    with open(os.path.join(out, 'values', 'zz_public_ids.xml'), 'w', encoding='utf-8') as f:
-        f.write('<resources>\n%s</resources>\n' % ''.join('    <item type="id" name="%s" />\n' % i for i in sorted(ids)))
     for root, _, names in os.walk(out):
         values = os.path.basename(root).startswith('values')
         for n in names:
@@ -375,24 +366,10 @@ def resources(package, aar_dirs):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['--extra-packages', ':'.join(packages)]
-    while True:
-        run = subprocess.run(cmd, capture_output=True, text=True)
-        errors = [l for l in (run.stdout + run.stderr).splitlines() if l.strip() and 'nothing matches overlay file' not in l]
-        if run.returncode == 0:
-            break
-        # A pin whose resource is not written yet (work in progress) is left out, with a warning.
-        undefined = [re.search(r'Public symbol (\S+) declared here is not defined', l) for l in errors if ': error: ' in l]
-        if not undefined or not all(undefined):
-            sys.exit('aapt failed:\n' + '\n'.join(errors))
-        public = os.path.join(app_res, 'values', 'public.xml')
-        with open(public, encoding='utf-8') as f:
-            text = f.read()
-        for m in undefined:
-            kind, name = m.group(1).split('/', 1)
-            print('WARNING: public.xml pins %s, which no resource defines: pin left out' % m.group(1))
-            text = re.sub(r'\s*<public\s+type="%s"\s+name="%s"[^>]*/>' % (re.escape(kind), re.escape(name)), '', text)
-        with open(public, 'w', encoding='utf-8') as f:
-            f.write(text)
+    run = subprocess.run(cmd, capture_output=True, text=True)
+    errors = [l for l in (run.stdout + run.stderr).splitlines() if l.strip() and 'nothing matches overlay file' not in l]
+    if run.returncode != 0:
+        sys.exit('aapt failed:\n' + '\n'.join(errors))
     swap_r_java(gen)
     swap_apk(apk)
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
