@@ -106,7 +106,7 @@ public final class ClickHandler extends Lambda implements Function1 {
         WaitingListFragment pWaitingListFragment = (WaitingListFragment) p;
         // Tab index and pager page are assumed to be the same index.
         pWaitingListFragment.selectTab(selfPosition);
-        ((ViewPager2) pWaitingListFragment.getBinding().pager).setCurrentItem(selfPosition);
+        ((ViewPager2) pWaitingListFragment.getViewBinding().pagerView).setCurrentItem(selfPosition);
     }
 
     private final void handleClick$kk3(Object p, View pDifferent) {

@@ -10,7 +10,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
 import java.util.Iterator;
 
-import cache.ViewCache;
+import app.recycler.helper.ViewCache;
 import app.recycler.layout.BoundaryFinder;
 import layout.BoundaryFinderBase;
 

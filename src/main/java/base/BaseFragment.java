@@ -314,6 +314,9 @@ public abstract class BaseFragment<T> extends BottomSheetDialogFragment {
         }
         showDialog(manager, getClass().getSimpleName());
     }
+    public void showSheet(FragmentManager manager, String tag) {
+        showDialog(manager, tag);
+    }
     public void showDialog(FragmentManager manager, String tag) {
         if (manager.isStateSaved() || isAdded()) {
             return;

@@ -19,7 +19,8 @@ import com.sysaro.main.R;
  * <li>0 the two-button dialog (inflate): negativeButton/withdrawButton,
  * positiveButton/gotItButton, buttonRow, title, body/tipText, icon, topImage;</li>
  * <li>1 live list and 2 share sheet, by place: firstView, secondView, thirdView, fourthView,
- * fifthView, sixthView, seventhView;</li>
+ * fifthView, sixthView, seventhView (the live list's thirdView is also refreshLayout, its
+ * sixthView stateLayout);</li>
  * <li>3 the layouts built without a kind: date picker sheet / lucky gift banner:
  * negativeButton/avatar, positiveButton/titleText, actionsLayout/countText, titleView/container,
  * firstWheel/dayWheel/giftImage, secondWheel/monthWheel/pag/pagView,
@@ -87,6 +88,8 @@ public final class DatePickerBinding implements ViewBinding {
     public Object secondTabText;
     public Object tabTwoIcon;
     public Object secondTabIndicator;
+    public Object refreshLayout;
+    public Object stateLayout;
 
     /** The layouts built without a kind are kind 3. */
     public DatePickerBinding(@NonNull ViewGroup root, Object first, Object second, Object third,
@@ -120,6 +123,9 @@ public final class DatePickerBinding implements ViewBinding {
                 this.topImage = seventh;
                 break;
             case 1:
+                // The live list also names its refresh layout and state layout.
+                this.refreshLayout = third;
+                this.stateLayout = sixth;
             case 2:
                 this.firstView = first;
                 this.secondView = second;

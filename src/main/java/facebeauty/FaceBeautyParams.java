@@ -14,6 +14,8 @@ public final class FaceBeautyParams {
     public final FeatureBundle featureBundle;
     /** Gives the bridge that the parameters are posted to, once the render kit has one. */
     public Lazy paramProvider;
+    /** The cache evictor run once an update of these settings has been applied; may be null. */
+    public Object evictor;
     public boolean active;
     public boolean enabled = true;
 

@@ -2,7 +2,7 @@ package feature;
 
 import app.action.TaskDispatcher;
 
-import handler.FeaturesHandler;
+import app.render.FeaturesHandler;
 
 import app.model.FeaturesData;
 

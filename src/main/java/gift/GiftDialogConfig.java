@@ -16,7 +16,9 @@ public final class GiftDialogConfig implements Parcelable {
             String roomId = in.readString();
             String userId = in.readString();
             String chatType = in.readString();
-            return new GiftDialogConfig(roomId, userId, chatType == null ? null : LiveImChatType.valueOf(chatType));
+            GiftDialogConfig config = new GiftDialogConfig(roomId, userId, chatType == null ? null : LiveImChatType.valueOf(chatType));
+            config.preferBackpack = in.readInt() != 0;
+            return config;
         }
 
         @Override
@@ -28,6 +30,8 @@ public final class GiftDialogConfig implements Parcelable {
     public final String roomId;
     public final String userId;
     public final LiveImChatType chatType;
+    /** Opens the panel on the first backpack group rather than the last chosen one. */
+    public boolean preferBackpack;
 
     public GiftDialogConfig(String roomId, String userId, LiveImChatType chatType) {
         this.roomId = roomId;
@@ -50,6 +54,7 @@ public final class GiftDialogConfig implements Parcelable {
         dest.writeString(roomId);
         dest.writeString(userId);
         dest.writeString(chatType == null ? null : chatType.name());
+        dest.writeInt(preferBackpack ? 1 : 0);
     }
 
     @Override

@@ -96,7 +96,7 @@ import kotlinx.coroutines.Deferred;
 import app.live.room.LiveRoomHelper;
 import login.LoginHost;
 import app.messaging.EventSink;
-import momentlist.MomentsController;
+import app.moments2.MomentPresenter;
 import app.moments.AddComment;
 import app.moments.DeleteMoments;
 import app.moments.ReplyComment;
@@ -211,7 +211,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 }
                 // The adapter is refreshed even when the request failed, so the list is redrawn
                 // either way.
-                RecyclerView.Adapter recyclerAdapter = ((ChatFragment) payload).adapter;
+                RecyclerView.Adapter recyclerAdapter = ((ChatFragment) payload).messageAdapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -423,7 +423,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                     }
                     ((EditText) ((DynamicBinding) dynamicDetailsActivity.getViewBinding()).headerBinding.commentInput).setText("");
                     dynamicDetailsActivity.getViewModel()
-                            .submit(replyTarget != null ? new ReplyComment((String) payload, replyTarget, str) : new AddComment((String) payload, str));
+                            .handleAction(replyTarget != null ? new ReplyComment((String) payload, replyTarget, str) : new AddComment((String) payload, str));
                     return;
                 }
                 return;
@@ -478,10 +478,10 @@ public final class UiActionHandler extends Lambda implements Function1 {
                     // With no cached translation, the text is sent for translation in the user's
                     // language. The ActionHandler receives the result for this message.
                     if (translateText == null || translateText.length() == 0) {
-                        LoadingBinding loadingBinding = (LoadingBinding) publicMessageBinder.holder;
+                        LoadingBinding loadingBinding = (LoadingBinding) publicMessageBinder.binding;
                         loadingBinding.progressView.setVisibility(4);
                         loadingBinding.contentView.setVisibility(0);
-                        FeedViewModel feedViewModel = (FeedViewModel) giftAnimHolder.presenter.viewModelLazy.getValue();
+                        FeedViewModel feedViewModel = (FeedViewModel) giftAnimHolder.presenter.giftViewModel.getValue();
                         String language = UserSession.getInstance().getAppLanguage();
                         MessageType messageType = MessageType.LIVE_ROOM_CHAT;
                         ActionHandler actionHandler = new ActionHandler(4, roomTextMsg, giftAnimHolder.fragment);
@@ -504,7 +504,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 // The gift id is tracked before the send job starts.
                 EventTracker.trackEventWithParams("free_gift_send_click", liveRoomHelper.withRoomParams(Collections.singletonMap("gift_id", freeGiftModel.getGiftId())));
                 LiveGiftPopupFragment liveGiftPopupFragment = (LiveGiftPopupFragment) payload;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveGiftPopupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFreeGiftJob(freeGiftModel, liveGiftPopupFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveGiftPopupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFreeGiftJob(freeGiftModel, liveGiftPopupFragment));
                 return;
             case 28:
                 RoomUserAdapter roomUserAdapter = (RoomUserAdapter) target;
@@ -520,7 +520,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 if (liveRole == null) {
                     liveRole = LiveRole.Anchor;
                 }
-                profileCardFragment.launch(rankContext, giftRankAdapter.label, rankUid, liveRole, false);
+                profileCardFragment.showCard(rankContext, giftRankAdapter.label, rankUid, liveRole, false);
                 return;
         }
     }
@@ -636,11 +636,11 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 onViewClick((View) obj);
                 return Unit.INSTANCE;
             case 18:
-                MomentsController momentsController = (MomentsController) target;
+                MomentPresenter momentsController = (MomentPresenter) target;
                 MomentBean momentBean = (MomentBean) payload;
                 // The delete event is posted before the adapter is updated with the same moment.
-                momentsController.eventBus.post(new DeleteMoments(momentBean.getId()));
-                momentsController.adapter().update(momentBean);
+                momentsController.viewModel.handleState(new DeleteMoments(momentBean.getId()));
+                momentsController.adapter().removeItem(momentBean);
                 return Unit.INSTANCE;
             case 19:
                 onViewClick((View) obj);

@@ -170,7 +170,7 @@ public final class BeautyGroupDialog extends BaseFragment<Object> {
         ((RecyclerView) getBinding().recyclerView).setAdapter(getAdapter());
 
         DispatchCallback adapterCallback = new DispatchCallback(this, 3);
-        getAdapter().onItemClick = adapterCallback;
+        getAdapter().clickListener = adapterCallback;
 
         ((SeekBar) getBinding().seekBar).setOnSeekBarChangeListener(new ProgressSeekListener(this));
     }

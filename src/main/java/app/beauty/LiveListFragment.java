@@ -107,7 +107,7 @@ public final class LiveListFragment extends BaseFragment<Object> {
     public void initData() {
         // Observation is registered before the load event is submitted.
         this.getViewModel().observeState(new ViewActionHandler(this, 5));
-        this.getViewModel().submitEvent(new LoadingEvent(this.liveId));
+        this.getViewModel().dispatchEvent(new LoadingEvent(this.liveId));
     }
 
     @Override
@@ -152,12 +152,12 @@ public final class LiveListFragment extends BaseFragment<Object> {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) binding5.thirdView).z(new DispatchCallback(this, 6));
+        ((SmartRefreshLayout) binding5.thirdView).setOnRefreshLoadMoreListener(new DispatchCallback(this, 6));
         final DatePickerBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) binding6.thirdView).x(false);
+        ((SmartRefreshLayout) binding6.thirdView).setEnableLoadMore(false);
     }
 }

@@ -117,7 +117,7 @@ public final class LiveMenuFragment extends BaseFragment<Object> {
         }
         ((ImageView) binding.closeIcon).setOnClickListener(new ClickDispatcher(this, 16));
         LiveRoomHelper.defaultConfig.getClass();
-        boolean anchorLive = AppHolder.getInstance().isAnchorLive();
+        boolean anchorLive = AppHolder.getInstance().isLive();
         Lazy listAdapter = this.listAdapter;
         List items;
         // The top row of controls is only shown in anchor mode.

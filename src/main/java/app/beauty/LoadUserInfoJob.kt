@@ -2,7 +2,7 @@ package app.beauty
 
 import app.events2.AppHolder
 import app.format.LifecycleScopes
-import app.store.UserInfoStore
+import session.UserSession
 import app.upload.GetUserInfoCall
 import com.cb.httpworker.response.ApiResponse
 import com.cb.httpworker.response.user.UserInfoCard
@@ -28,17 +28,17 @@ internal class LoadUserInfoJob(
         // cached counts.
         owner.userInfoCard = data
 
-        if (owner.showLivingLazy.value as Boolean) {
+        if (owner.showLiving.value as Boolean) {
             // Only non-anchors get the follow click handler, but the button is made visible (0 is
             // View.VISIBLE) either way.
-            if (!AppHolder.getLiveRoom().isAnchor()) {
+            if (!AppHolder.getLiveRoom().isLive()) {
                 ViewHelper.setThrottledClickListener(owner.binding.followButton, UserCardClickHandler(owner, data))
             }
             owner.binding.followButton.visibility = 0
         }
 
-        owner.binding.avatarView.setAvatar(data.avatar)
-        owner.binding.avatarView.setAvatarFrame(data.avatarFrame)
+        owner.binding.avatarView.loadImage(data.avatar)
+        owner.binding.avatarView.setDecorateUrl(data.avatarFrame)
         ViewHelper.setThrottledClickListener(owner.binding.avatarView, UserCardClickHandler(data, owner))
         owner.binding.nameView.text = data.userName
         owner.binding.genderView.setGenderAndAge(data.gender.gender, data.age.toString())
@@ -75,7 +75,7 @@ internal class LoadUserInfoJob(
         owner.setInteractive(true)
 
         // The level panel is only shown on other users' cards
-        if (owner.uid != UserInfoStore.getInstance().getUserId()) {
+        if (owner.uid != UserSession.getInstance().getUserId()) {
             owner.binding.levelPanel.visibility = 0
         }
     }

@@ -61,7 +61,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                         // The service is only told when the host id is non-null, non-empty and
                         // made of digits only.
                         if (hostId != null && hostId.length() != 0 && TextUtils.isDigitsOnly(hostId)) {
-                            helper.getUserService().setEnabled(on);
+                            helper.getUserService().applyCameraState(!on);
                         }
                     }
                     owner.dismissMenu();
@@ -70,7 +70,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
             case 2:
                 if (owner.sheet != null) {
                     LiveRoomHelper.defaultConfig.getClass();
-                    AppHolder.getInstance().getUserService().stop();
+                    AppHolder.getInstance().getUserService().switchCamera();
                 }
                 owner.dismissMenu();
                 return;
@@ -85,7 +85,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                     menu.icon = on ? 2131231258 : 2131231259;
                     if (owner.sheet != null) {
                         LiveRoomHelper.defaultConfig.getClass();
-                        AppHolder.getInstance().getUserService().setMuted(on);
+                        AppHolder.getInstance().getUserService().applyMicState(!on);
                     }
                     ((ToolMenuAdapter) owner.menuAdapter.getValue()).notifyDataSetChanged();
                     return;

@@ -212,7 +212,7 @@ public final class PricePickerDialog extends BaseFragment<Object> {
         final UserInfoStore userInfoStore = UserSession.getInstance();
         // -1 means no price is stored. Any other value, including 0, replaces the starting 500.
         // Confirm never stores -1, because -1 % 100 is -1 in Java.
-        final int storedPrice = userInfoStore.personalInfo.store.getInt(-1, "default_price");
+        final int storedPrice = userInfoStore.personalInfo.getInt(-1, "default_price");
         if (storedPrice != -1) {
             this.price = storedPrice;
         }

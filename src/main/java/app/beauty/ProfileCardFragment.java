@@ -31,7 +31,7 @@ import app.upload.StreamHolder;
 import app.dynamic.details.DynamicLazyProvider;
 import app.store.UserInfoStore;
 import app.analytics.EventTracker;
-import app.report.AppEventReporter;
+import app.events2.AppHolder;
 import app.live.room.LiveRoomHelper;
 import app.scene.SourceScene;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -353,9 +353,9 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            profileCardBinding3.animView.f();
+            profileCardBinding3.animView.playAnimation();
         }
-        AppEventReporter reporter = LiveRoomHelper.getReporter();
+        LiveRoomHelper reporter = AppHolder.getInstance();
         // String.valueOf on a null uid gives the text "null", which is then what gets reported as
         // touid.
         Pair pair2 = new Pair("touid", String.valueOf(this.uid));
@@ -367,7 +367,7 @@ public final class ProfileCardFragment extends BaseFragment<Object> {
         Long visitTime = Long.valueOf(System.currentTimeMillis());
         Pair pair4 = new Pair("visit_time", visitTime);
         SourceScene sourceScene = SourceScene.LIVE;
-        EventTracker.track("interview_profile", reporter.buildParams(MapsKt.mapOf(pair2, pair3, pair4, new Pair("source", sourceScene), new Pair("profile_type", "card"))));
+        EventTracker.trackEventWithParams("interview_profile", reporter.withRoomParams(MapsKt.mapOf(pair2, pair3, pair4, new Pair("source", sourceScene), new Pair("profile_type", "card"))));
         ProfileCardBinding profileCardBinding4 = this.binding;
         if (profileCardBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.beauty;
 
-import app.events2.AppHolder;
+import app.beauty.controller.BeautyInitializer;
 import app.upload.ContentApiHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: return new ContentApiHolder();
-            case 1: return AppHolder.getLiveRoomHelper().getSeatRepository().seatState.snapshot();
+            case 1: return new BeautyInitializer();
             // Every type other than 0 and 1 lands here.
             default: return new LiveInfoFragment();
         }

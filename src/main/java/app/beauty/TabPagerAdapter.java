@@ -12,8 +12,8 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
- * The constructor used fixes type. Type 0, under WaitingListFragment, builds InvitePkFragment
- * pages; type 1, under PkSeatListFragment, builds PkListFragment pages.
+ * The constructor used fixes type. Type 0, under WaitingListFragment, builds PkSeatListFragment
+ * pages; type 1, under InvitePkFragment, builds PkListFragment pages.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
 
@@ -31,7 +31,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         switch (this.type) {
             case 0:
-                Fragment invitePkFragment = new InvitePkFragment();
+                Fragment invitePkFragment = new PkSeatListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("index", position);
                 invitePkFragment.setArguments(bundle);
@@ -53,8 +53,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public TabPagerAdapter(PkSeatListFragment pkSeatListFragment, String[] titles) {
-        super(pkSeatListFragment);
+    public TabPagerAdapter(InvitePkFragment invitePkFragment, String[] titles) {
+        super(invitePkFragment);
         this.type = 1;
         this.titles = titles;
     }

@@ -78,18 +78,18 @@ public final class VideoChatSettingsFragment extends BaseFragment<Object> {
     }
 
     /**
-     * Rebuilds the whole list on each call, with "off seat" (id 5) always last. Audio-only rooms
-     * show only the microphone and off-seat entries.
+     * Rebuilds the whole list on each call, with "off seat" (id 5) always last. The live anchor's
+     * sheet for a guest's seat shows only the microphone and off-seat entries.
      */
     public final void refreshMenu() {
         ArrayList list;
-        if (AppHolder.getLiveRoomHelper().isAudioOnly()) {
+        if (AppHolder.getLiveRoomHelper().isLive()) {
             list = new ArrayList<>();
             String micTitle = ViewHelper.resolveI18nString("microphone", "microphone");
             LiveRoomHelper helper = AppHolder.getLiveRoomHelper();
-            // Seat index 1 reads firstSeat. Every other index, including the default 0, reads
-            // secondSeat.
-            SeatListModel model = (SeatListModel) (this.getSeatIndex() == 1 ? helper.firstSeat : helper.secondSeat).d();
+            // Seat index 1 reads primarySeatData. Every other index, including the default 0, reads
+            // secondarySeatData.
+            SeatListModel model = (SeatListModel) (this.getSeatIndex() == 1 ? helper.primarySeatData : helper.secondarySeatData).getValue();
             // The microphone item is checked unless a model is present with mic_enabled equal to
             // 2. A missing model counts as checked.
             boolean micDisabled = model != null && model.getMic_enabled() == 2;

@@ -68,8 +68,8 @@ public final class WaitingListFragment extends BaseFragment<Object> {
         boolean isSelected;
         // tabs and indicators must stay in the same order, because entry k of one pairs with entry
         // k of the other.
-        CBTextView[] tabs = {(CBTextView) getViewBinding().footerView, (CBTextView) getViewBinding().titleText};
-        ShapeImageView[] indicators = new ShapeImageView[]{(ShapeImageView) getViewBinding().shapeView, (ShapeImageView) getViewBinding().holderView};
+        CBTextView[] tabs = {(CBTextView) getViewBinding().footerView, (CBTextView) getViewBinding().labelText};
+        ShapeImageView[] indicators = new ShapeImageView[]{(ShapeImageView) getViewBinding().shapeView, (ShapeImageView) getViewBinding().titleText};
         int k = 0;
         int index = 0;
 
@@ -151,15 +151,15 @@ public final class WaitingListFragment extends BaseFragment<Object> {
     @Override
     public final void onViewCreated() {
         PagerLayoutBinding viewBinding = this.getViewBinding();
-        ViewHelper.setThrottledClickListener(viewBinding.imageView, new ViewClickHandler(this, 0));
+        ViewHelper.setThrottledClickListener(viewBinding.frameView, new ViewClickHandler(this, 0));
         ViewHelper.setThrottledClickListener((ImageView) this.getViewBinding().headerView, new ViewClickHandler(this, 1));
         // Each title's format argument is filled with "-". The key also serves as the default
         // text.
         String[] titles = {String.format(ViewHelper.resolveI18nString("video_chat_waiting_list_tab", "video_chat_waiting_list_tab"), Arrays.copyOf(new Object[]{"-"}, 1)), String.format(ViewHelper.resolveI18nString("video_chat_waiting_on_seat_tab", "video_chat_waiting_on_seat_tab"), Arrays.copyOf(new Object[]{"-"}, 1))};
-        this.getViewBinding().footerView.setText(titles[0]);
-        this.getViewBinding().titleText.setText(titles[1]);
+        ((CBTextView) this.getViewBinding().footerView).setText(titles[0]);
+        this.getViewBinding().labelText.setText(titles[1]);
         // The same titles array goes to the adapter, so the tab labels and the pages agree.
-        this.getViewBinding().pagerView.setAdapter(new TabPagerAdapter(this, titles));
+        ((ViewPager2) this.getViewBinding().pagerView).setAdapter(new TabPagerAdapter(this, titles));
         // Sets the initial highlight explicitly, before the page-change callback is registered.
         WaitingListFragment.this.selectTab(WaitingListFragment.INITIAL_TAB);
         LinearLayout[] tabs = new LinearLayout[]{(LinearLayout) WaitingListFragment.this.getViewBinding().secondaryView, (LinearLayout) WaitingListFragment.this.getViewBinding().tertiaryView};

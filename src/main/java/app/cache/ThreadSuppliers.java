@@ -40,7 +40,7 @@ public final class ThreadSuppliers extends Lambda implements Function0 {
 
 
             default:
-                return TaskFactory.DEFAULT.create();
+                return TaskFactory.KIND_13.invoke();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.camera;
 import java.util.concurrent.CancellationException;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import logging.Logger;
+import androidx.camera.core.Logger;
 
 /**
  * One class serves two failure callbacks picked by kind; success does nothing for either kind.
@@ -30,7 +30,7 @@ public final class CallbackTask implements FutureCallback {
                     // A cancelled future is never logged or closed; otherwise only state ordinals
                     // 3, 5 and 6 close the session.
                     if ((state == 3 || state == 5 || state == 6) && !(throwable instanceof CancellationException)) {
-                        Logger.error("CaptureSession",
+                        Logger.e("CaptureSession",
                                 "Opening session with fail ".concat(Util.sessionStateName(((SessionHolder) this.target).state)),
                                 throwable);
                         ((SessionHolder) this.target).closeSession();

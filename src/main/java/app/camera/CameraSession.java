@@ -6,6 +6,8 @@ package app.camera;
  */
 public final class CameraSession {
     public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+    /** The listeners that look at each capture result of the session. */
+    public final ResultListenerSet resultCallbacks = new ResultListenerSet();
     public volatile long currentSessionUpdateId;
 
     public final long sessionUpdateId() {

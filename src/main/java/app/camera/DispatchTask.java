@@ -174,7 +174,7 @@ public final class DispatchTask implements Runnable {
             }
             case 6: {
                 TaskHolder holder = (TaskHolder) first;
-                com.google.android.gms.internal.measurement.Q_2.p(holder.value);
+                com.google.android.gms.internal.measurement.Q_2.p(holder.task);
                 throw null;
             }
             case 7: {
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
             case 9: {
                 Recorder encoder = (Recorder) first;
                 SurfaceRequest request = (SurfaceRequest) second;
-                app.cameraimpl.SurfaceCallback callback = (app.cameraimpl.SurfaceCallback) third;
+                androidx.camera.core.impl.Timebase callback = (androidx.camera.core.impl.Timebase) third;
                 SurfaceRequest current = encoder.surfaceRequest;
                 // A previous request that was never serviced is cancelled before it is replaced,
                 // so it is not left outstanding. A serviced one is left as it is.
@@ -211,7 +211,7 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 RecorderCallback recorder = (RecorderCallback) first;
                 SurfaceRequest request = (SurfaceRequest) second;
-                app.cameraimpl.SurfaceCallback callback = (app.cameraimpl.SurfaceCallback) third;
+                androidx.camera.core.impl.Timebase callback = (androidx.camera.core.impl.Timebase) third;
                 recorder.getClass();
                 boolean serviced = request.isServiced();
                 Object owner = recorder.target;

@@ -5,11 +5,11 @@ import android.view.View;
 import audio.BufferedAudioStream;
 import app.binding.DynamicBinding;
 import androidx.camera.core.impl.CameraCaptureCallback;
-import core.SurfaceHandle;
+import androidx.camera.core.impl.DeferrableSurface;
 import encoder.EncoderInput;
-import encoder.VideoEncoder;
+import app.encoder.EncoderImpl;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
-import logging.Logger;
+import androidx.camera.core.Logger;
 import app.player.AgoraMediaPlayer;
 import app.player.PlayerListener;
 import states.StateNames;
@@ -56,7 +56,7 @@ public final class DispatchTask2 implements Runnable {
                                 // session is active and its list is set.
                                 if (session.isActive() && session.deferrableSurfaces != null) {
                                     session.log("Close DeferrableSurfaces for CameraDevice error.");
-                                    for (SurfaceHandle surface : (List<SurfaceHandle>) session.deferrableSurfaces) {
+                                    for (DeferrableSurface surface : (List<DeferrableSurface>) session.deferrableSurfaces) {
                                         surface.close();
                                     }
                                 }
@@ -76,7 +76,7 @@ public final class DispatchTask2 implements Runnable {
                         int frameSize = stream.frameSize;
                         // Align the new size down to a whole number of frames.
                         stream.bufferSize = newSize / frameSize * frameSize;
-                        Logger.debug("BufferedAudioStream",
+                        Logger.d("BufferedAudioStream",
                                 Util.builderOf("Update buffer size from ", oldSize, " to ").append(stream.bufferSize).toString());
                     }
                     return;
@@ -85,10 +85,10 @@ public final class DispatchTask2 implements Runnable {
                 {
                     EncoderInput input = (EncoderInput) this.target;
                     boolean reset = input.isReset;
-                    VideoEncoder encoder = input.encoder;
+                    EncoderImpl encoder = input.encoder;
                     // After a reset, frames are only logged and their index is never queued.
                     if (reset) {
-                        Logger.warn(encoder.tag, "Receives input frame after codec is reset.");
+                        Logger.w(encoder.tag, "Receives input frame after codec is reset.");
                     } else {
                         // Ordinals 0, 7 and 8 drop the index silently, 1 through 6 queue it and
                         // process, and any other ordinal throws.
@@ -120,18 +120,15 @@ public final class DispatchTask2 implements Runnable {
                     PlayerListener playerListener = ((AgoraMediaPlayer) this.target).listener;
                     // With no listener, the volume change is dropped.
                     if (playerListener != null) {
-                        playerListener.onAudioVolumeChanged(this.arg);
+                        playerListener.onAudioVolume(this.arg);
                     }
                     return;
                 }
             case 6:
                 {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                    View view = (View) sideSheetBehavior.viewRef.get();
-                    // viewRef may hold no view; settling happens only when one is present.
-                    if (view != null) {
-                        sideSheetBehavior.startSettling(view, this.arg, false);
-                    }
+                    // setState settles the sheet's view when one is present (after layout, at once).
+                    sideSheetBehavior.setState(this.arg);
                     return;
                 }
             default:

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -34,18 +34,18 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration
 		Paint l = this.paint;
 		// Stroke width comes from a dimension resource and replaces the 5 set at construction.
 		l.setStrokeWidth(rv_home.getResources().getDimension(2131165474));
-		for(HomeViewHolder item : (List<HomeViewHolder>) keylines)
+		for(Object item : (List<Object>) keylines)
 		{
 			item.getClass();
-			l.setColor(ColorBlend.blend(-65281, 0.0F, -16776961));
+			l.setColor(ColorUtils.blendARGB(-65281, -16776961, 0.0F));
 			int j = 0;
 			float f1;
 			float f2;
 			float f3;
 			float f4;
 			// Horizontal layouts get a vertical line, vertical layouts a horizontal one.
-			if(((CarouselLayoutManager)rv_home.getLayoutManager()).i()){
-				CarouselAlignment a1 = ((CarouselLayoutManager)rv_home.getLayoutManager()).b;
+			if(((CarouselLayoutManager)rv_home.getLayoutManager()).canScrollHorizontally()){
+				CarouselAlignment a1 = new CarouselAlignment(0, (CarouselLayoutManager)rv_home.getLayoutManager(), 0);
 				// Alignment 0 spans the full height; any other value is inset by the top and
 				// bottom padding.
 				switch (a1.alignment) {
@@ -56,7 +56,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration
 						break;
 				}
 				f2 = (float) j;
-				CarouselAlignment a2 = ((CarouselLayoutManager)rv_home.getLayoutManager()).b;
+				CarouselAlignment a2 = new CarouselAlignment(0, (CarouselLayoutManager)rv_home.getLayoutManager(), 0);
 				int i2 = a2.alignment;
 				RecyclerView.LayoutManager l3 = a2.layoutManager;
 				int height;
@@ -75,7 +75,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration
 			}else{
 				// Alignment 0 starts after the left padding; the end comes from getAvailableSpace,
 				// which also drops the right padding only for alignment 0.
-				CarouselAlignment alignment = ((CarouselLayoutManager)rv_home.getLayoutManager()).b;
+				CarouselAlignment alignment = new CarouselAlignment(0, (CarouselLayoutManager)rv_home.getLayoutManager(), 0);
 				switch(alignment.alignment){
 					case 0:
 						j = alignment.layoutManager.getPaddingLeft();
@@ -84,7 +84,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration
 						break;	
 				}
 				f3 = (float) j;
-				f1 = ((CarouselLayoutManager)rv_home.getLayoutManager()).b.getAvailableSpace();
+				f1 = new CarouselAlignment(0, (CarouselLayoutManager)rv_home.getLayoutManager(), 0).getAvailableSpace();
 				f4 = 0.0F;
 				item.getClass();
 				f2 = 0.0F;

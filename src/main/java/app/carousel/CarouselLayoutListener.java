@@ -1,6 +1,6 @@
 package app.carousel;
 
-import common.PreviewRunnable;
+import runners.PreviewRunnable;
 
 import android.view.View;
 

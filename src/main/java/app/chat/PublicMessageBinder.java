@@ -46,7 +46,7 @@ public final class PublicMessageBinder extends BaseChatHolder {
         textView.setText(content);
         textView.setTextColor(msg.getTextColor(context));
         CoroutineActionLambda binding = (CoroutineActionLambda) this.binding;
-        LinearLayout translateContainer = binding.translateContainer;
+        android.widget.FrameLayout translateContainer = binding.translateContainer;
         // Every message bound here must be a RoomTextMsg. Other types throw ClassCastException.
         RoomTextMsg textMsg = (RoomTextMsg) msg;
         SenderUserInfo senderUserInfo = textMsg.getSenderUserInfo();

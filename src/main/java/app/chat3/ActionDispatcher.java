@@ -74,7 +74,7 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
                 long timeInMillis = calendar.getTimeInMillis();
-                fragment.onDatePicked(dateFormat.format(new Date(timeInMillis)));
+                fragment.loadDayData(dateFormat.format(new Date(timeInMillis)));
                 return;
             }
         }
@@ -90,7 +90,7 @@ public final class ActionDispatcher extends Lambda implements Function3 {
                 View v = (View) obj3;
                 ChatFragment fragment = (ChatFragment) this.this$0;
 
-                int noValue = ChatFragment.NO_VALUE;
+                int noValue = ChatFragment.INITIAL_VALUE;
 
                 // Live-room chats get no popup. The call still returns unit.
                 if (!fragment.isLiveRoom()) {

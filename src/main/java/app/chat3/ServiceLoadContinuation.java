@@ -25,6 +25,6 @@ public final class ServiceLoadContinuation extends ContinuationImpl {
         // Sets the sign bit of label, so dispatch knows it is resuming with this object rather
         // than starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.service.dispatch(null, this);
+        return this.service.emit(null, this);
     }
 }

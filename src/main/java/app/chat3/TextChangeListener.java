@@ -76,11 +76,11 @@ public final class TextChangeListener implements TextWatcher {
                 LiveRoomFragment fragment = (LiveRoomFragment) this.target;
                 // Reads the input field rather than s. An empty field disables send; any
                 // character, whitespace included, enables it.
-                String string = ((EditText) ((LiveRoomBinding2) fragment.getBinding()).inputGroup.input).getText().toString();
+                String string = ((EditText) ((LiveRoomBinding2) fragment.getBinding()).bottomBar.inputText).getText().toString();
                 if (string == null || string.length() == 0) {
-                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).inputGroup.sendButton).setEnabled(false);
+                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).bottomBar.sendImg).setEnabled(false);
                 } else {
-                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).inputGroup.sendButton).setEnabled(true);
+                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).bottomBar.sendImg).setEnabled(true);
                 }
                 break;
             }
@@ -223,7 +223,7 @@ public final class TextChangeListener implements TextWatcher {
                 } else {
                     ((WithdrawBinding) fragment.getBinding()).confirmButton.setEnabled(true);
                     // long times float is computed in float; e.g. 500 at ratio 0.5 shows "250.0".
-                    float converted = amount * fragment.exchangeRatio;
+                    float converted = amount * fragment.rate;
                     WithdrawBinding binding = (WithdrawBinding) fragment.getBinding();
                     Context context = fragment.getContext();
                     // Without a context, the amount text is set to null.
@@ -234,7 +234,7 @@ public final class TextChangeListener implements TextWatcher {
             }
             case 9: {
                 ExchangeFragment fragment = (ExchangeFragment) this.target;
-                int flag = ExchangeFragment.NO_VALUE;
+                int flag = ExchangeFragment.DEFAULT_MODE;
                 // Unlike mode 8, this mode trims the field's own text, not s, before checking it.
                 String amountText = StringUtils.trim(String.valueOf(((ExchangeBinding) fragment.getBinding()).inputField.getText())).toString();
                 // Every path ends in the single setEnabled call below, so the button state is
@@ -267,7 +267,7 @@ public final class TextChangeListener implements TextWatcher {
                 ReportDialog reportDialog = (ReportDialog) this.target;
                 // Counts raw characters against 100. A null s counts as 0.
                 int length = s != null ? s.length() : 0;
-                ReportDialog.access$getContentBinding(reportDialog).countText.setText(length + "/100");
+                reportDialog.getContentBinding().countText.setText(length + "/100");
                 break;
             }
             case 0: {
@@ -285,7 +285,7 @@ public final class TextChangeListener implements TextWatcher {
                 // Same counter rule as mode 7, out of 1000.
                 int length = s != null ? s.length() : 0;
                 DynamicPostActivity activity = (DynamicPostActivity) this.target;
-                DynamicPostActivity.access$getContentBinding(activity).counterText.setText(length + "/1000");
+                activity.getContentBinding().cancelText.setText(length + "/1000");
 
                 CharSequence trimmed = s != null ? StringUtils.trim(s) : null;
 
@@ -321,7 +321,7 @@ public final class TextChangeListener implements TextWatcher {
                 // The guide appears only for non-empty text, only while neither guide is visible,
                 // and only once per key.
                 if (value.length() > 0) {
-                    int flag = CreateLiveFragment.NO_VALUE;
+                    int flag = CreateLiveFragment.DEFAULT_VALUE;
                     if (((CreateLiveBinding) fragment.getBinding()).tvBottomContent.getVisibility() != View.VISIBLE &&
                             ((CreateLiveBinding) fragment.getBinding()).tvLimitTitle.getVisibility() != View.VISIBLE) {
                         GuideStore guideStore = GuideStore.instance;

@@ -3,16 +3,14 @@ package app.dispatch3;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.Logger;
 import app.callbacks.CallbackRegistry;
-import app.capture.CaptureRecord;
+import app.encode.CaptureRecord;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.opengl.GlUtils;
 import app.tasks.Executor;
 import app.util.Consumer;
 
-import app.camera.core.ConfigHolder;
-import app.camera.core.RequestDefaults;
-import app.camera.core.RequestHolder;
-import app.camera.core.RequestState;
+import config.ConfigHolder;
+import androidx.camera.core.Preview;
 import app.camera.core.ResultWrapper;
 import androidx.camera.core.SurfaceRequest;
 import app.camera.core.UseCaseConfig;
@@ -32,7 +30,6 @@ import app.camera.impl.StateValue;
 import app.camera.CameraController;
 import app.camera.CameraSession;
 import app.camera.ListenerRegistry;
-import app.camera.ListenerToken;
 import app.camera.ResultListener;
 import app.camera.ResultListenerSet;
 import androidx.camera.core.impl.SessionConfig;
@@ -173,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
                     // both paths and never left pending.
                     if (sessionConfig != null) {
                         String cameraId = CameraController.idOf(sessionConfig);
-                        isTaken = cameraController.useCaseState.isAttached(cameraId);
+                        isTaken = cameraController.useCaseState.isUseCaseAttached(cameraId);
                     }
                     else {
                         isTaken = Boolean.FALSE;
@@ -191,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                     );
                     // The use case is marked inactive before updateSession runs, so the rebuilt
                     // session already reflects the change.
-                    cameraController.useCaseState.setInactive(useCaseId);
+                    cameraController.useCaseState.setUseCaseInactive(useCaseId);
                     cameraController.updateSession();
                 }
                 break;
@@ -205,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 {
                     CameraSession cameraSession = (CameraSession)target;
-                    ListenerToken listenerToken = (ListenerToken)argument;
+                    ResultListener listenerToken = (ResultListener)argument;
                     ((Set)cameraSession.resultCallbacks.listeners).remove(listenerToken);
                 }
                 break;
@@ -238,9 +235,9 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 15:
                 {
-                    RequestHolder requestHolder = (RequestHolder)target;
+                    Preview.SurfaceProvider requestHolder = (Preview.SurfaceProvider)target;
                     SurfaceRequest surfaceRequest = (SurfaceRequest)argument;
-                    RequestState defaultState = RequestDefaults.DEFAULT_STATE;
+                    Preview.Defaults defaultState = Preview.DEFAULT_CONFIG;
                     requestHolder.onSurfaceRequested(surfaceRequest);
                 }
                 break;
@@ -377,12 +374,12 @@ public final class DispatchRunnable implements Runnable {
                     SurfaceTexture surfaceTexture = new SurfaceTexture(surfaceConfig.textureId);
                     // The buffer size is taken from the requested resolution. A 1920x1080 request
                     // gives a 1920x1080 buffer.
-                    surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
+                    surfaceTexture.setDefaultBufferSize(surfaceRequest.getResolution().getWidth(), surfaceRequest.getResolution().getHeight());
                     Surface surface = new Surface(surfaceTexture);
                     java.util.concurrent.Executor executor = captureCallbackWrapper2.executor;
                     // The state listener is registered before the surface is handed over, so state
                     // updates caused by provideSurface reach it.
-                    surfaceRequest.setStateListener(executor, new FrameCallback(5, captureCallbackWrapper2, surfaceRequest));
+                    surfaceRequest.setTransformationInfoListener(executor, new FrameCallback(5, captureCallbackWrapper2, surfaceRequest));
                     surfaceRequest.provideSurface(surface, executor, new FrameAvailableListener(
                      captureCallbackWrapper2, surfaceRequest, surfaceTexture, surface
                     ));

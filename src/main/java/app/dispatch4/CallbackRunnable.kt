@@ -8,12 +8,12 @@ import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Log
 import android.view.Surface
-import app.backend.BackendFactory
+import com.google.android.datatransport.runtime.backends.TransportBackend as BackendFactory
 import app.camera.capture2.CaptureCallbackWrapper
 import app.camera.capture2.ScheduledTask
-import app.camera.core.CameraSessionConfig
+import androidx.camera.core.DynamicRange as CameraSessionConfig
 import androidx.camera.core.SurfaceRequest
-import app.camera.session.CaptureCallbackWrapperAlt
+import app.callback.CaptureCallbackWrapperAlt
 import com.google.common.util.concurrent.ListenableFuture
 import app.camera.view.TextureViewHolder
 import kotlin.coroutines.Continuation
@@ -32,10 +32,10 @@ import app.scheduling.TransportManager
 import app.platform.AppContextProvider
 import app.sdk.ParameterWriter
 import pending.PendingEntry
-import app.tasks.TaskCompletion
-import app.transport.EventPayload
-import app.transport.TransportContext
-import app.work.WorkExecutor
+import com.google.android.datatransport.TransportScheduleCallback as TaskCompletion
+import com.google.android.datatransport.runtime.EventInternal as EventPayload
+import com.google.android.datatransport.runtime.TransportContext
+import java.util.concurrent.Executor as WorkExecutor
 import java.io.BufferedWriter
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
@@ -65,7 +65,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                 // A configure failure goes to the completer instead of being thrown on the running
                 // thread. Only RuntimeException is caught.
                 try {
-                    wrapper.delegate.configure(config, surfaceToStreamMap)
+                    wrapper.surfaceConfig.configure(config, surfaceToStreamMap)
                     // Resumes only after configure has returned normally.
                     callback.resume(null)
                 } catch (e: RuntimeException) {
@@ -78,7 +78,7 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                 val surfaceToStreamMap = third as Map<*, *>
                 val callback = fourth as Continuation<Any?>
                 try {
-                    wrapper.delegate.configure(config, surfaceToStreamMap)
+                    wrapper.surfaceConfig.configure(config, surfaceToStreamMap)
                     callback.resume(null)
                 } catch (e: RuntimeException) {
                     callback.resumeWithException(e)
@@ -157,17 +157,17 @@ class CallbackRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                         logger2.warning(errorMsg)
                         error = IllegalArgumentException(errorMsg)
                     } else {
-                        val task = ScheduledTask(transportManager, transportContext, (backend as BackendFactory).create(payload), 6)
+                        val task = ScheduledTask(transportManager, transportContext, (backend as BackendFactory).decorate(payload), 6)
                         (transportManager.eventStore as WorkExecutor).execute(task)
                     }
                     // Runs on both paths, so an unregistered backend completes with the error
                     // instead of throwing.
-                    result.complete(error)
+                    result.onSchedule(error)
                 } catch (e: Exception) {
                     logger2.warning("Error scheduling event " + e.message)
                     // Failures while creating or queueing the task also complete the result rather
                     // than propagate.
-                    result.complete(e)
+                    result.onSchedule(e)
                 }
             }
             else -> {

@@ -5,13 +5,13 @@ import app.events2.AppMetadata
 import app.events2.ConditionalProperty
 import analytics.ConsentType
 import app.events2.EventData
-import analytics.EventNames
+import com.google.android.gms.measurement.internal.zzjo as EventNames
 import analytics.EventUtils
 import analytics.InstallReferrerReader
 import analytics.JobFinisher
 import app.events2.MeasurementCore
-import analytics.MeasurementHost
-import analytics.MeasurementManager
+import app.events2.TaskHelper as MeasurementHost
+import app.events2.MeasurementCore as MeasurementManager
 import app.events2.MediaSource
 import app.events2.ServiceLogger
 import android.app.job.JobParameters
@@ -27,7 +27,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import appbar.AppBarScroller
-import badge.BadgeAttacher
+import com.google.android.material.badge.BadgeDrawable as BadgeAttacher
 import binder.BaseProxy
 import app.ui.binding.AutoScrollBinding
 import app.cache.DefaultCache
@@ -36,12 +36,12 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.bumptech.glide.f_2
 import com.google.android.gms.common.api.internal.LifecycleCallback
-import com.google.android.gms.internal.measurement.L_2
+import com.google.android.gms.internal.measurement.zzd as L_2
 import com.google.android.gms.internal.measurement.M_2
 import com.google.android.gms.internal.measurement.X0_2
-import com.google.android.gms.internal.measurement.c_2
+import com.google.android.gms.internal.measurement.zzaa as c_2
 import com.google.android.gms.internal.measurement.d0_2
-import com.google.android.gms.internal.measurement.w_2
+import com.google.android.gms.internal.measurement.zzc as w_2
 import com.google.android.material.appbar.AppBarLayout
 import androidx.core.util.Consumer
 import egl.MediaPlayerHolder
@@ -52,12 +52,10 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import job.JobServiceHolder
 import lifecycle.DynamicLifecycleState
 import lifecycle.LifecycleState
-import app.events2.DelayedTask
 import referrer.ReferrerTask
 import app.report2.ReportSender
-import reportmodel.CrashReport
-import routing.RouteRegistry
-import routingsync.LatchCounter
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as CrashReport
+import com.alibaba.android.arouter.thread.CancelableCountDownLatch as LatchCounter
 import app.task.DispatchRunnable
 import app.person.ui.DispatchCallback
 import app.events.SdkUtils
@@ -123,25 +121,9 @@ class TaskRunnable(
             }
             3 -> {
                 val (interceptor, context) = this.first as Postcard to this.second as InterceptorCallback
-                // The counter starts at the number of registered interceptors.
-                val counter = LatchCounter(RouteRegistry.interceptors.size)
-                try {
-                    InterceptorServiceImpl.y(0, interceptor, counter)
-                    // The timeout is read in seconds. A count still above zero after the wait
-                    // means not every interceptor finished in time.
-                    counter.await(interceptor.timeout.toLong(), TimeUnit.SECONDS)
-                    if (counter.count > 0L) {
-                        context.onInterrupt(HandlerException("The interceptor processing timed out."))
-                    } else if (interceptor.tag != null) {
-                        context.onInterrupt(interceptor.tag as Throwable)
-                    } else {
-                        context.onContinue(interceptor)
-                    }
-                } catch (e: Exception) {
-                    // Exceptions from running or waiting on the interceptors are reported through
-                    // onInterrupt instead of being thrown out of run().
-                    context.onInterrupt(e)
-                }
+                // ARouter keeps its interceptor list and chain step internal; its public
+                // doInterceptions runs the same chain with the postcard's timeout.
+                InterceptorServiceImpl().doInterceptions(interceptor, context)
             }
             4 -> {
                 val(callback, path) = this.second as DefaultCache to this.first as String
@@ -164,23 +146,23 @@ class TaskRunnable(
             5 -> {
                 (this.context as LifecycleState).apply {
                     // Replays the callbacks in order up to the recorded state, so a callback added
-                    // late catches up. State 3 calls c, f and d. The bundle is null when there is
-                    // no saved state or no entry for the key.
+                    // late catches up. State 3 calls onCreate, onStart and onResume. The bundle is
+                    // null when there is no saved state or no entry for the key.
                     val (callback, key) = this@TaskRunnable.first as LifecycleCallback to this@TaskRunnable.second as String?
-                    if (state > 0) callback.c(savedState?.getBundle(key))
-                    if (state >= 2) callback.f()
-                    if (state >= 3) callback.d()
-                    if (state >= 4) callback.g()
+                    if (state > 0) callback.onCreate(savedState?.getBundle(key))
+                    if (state >= 2) callback.onStart()
+                    if (state >= 3) callback.onResume()
+                    if (state >= 4) callback.onStop()
                 }
             }
             6 -> {
                 (this.context as DynamicLifecycleState).apply {
                     // Same replay as type 5, driven by DynamicLifecycleState.
                     val (callback, key) = this@TaskRunnable.first as LifecycleCallback to this@TaskRunnable.second as String?
-                    if (state > 0) callback.c(savedState?.getBundle(key))
-                    if (state >= 2) callback.f()
-                    if (state >= 3) callback.d()
-                    if (state >= 4) callback.g()
+                    if (state > 0) callback.onCreate(savedState?.getBundle(key))
+                    if (state >= 2) callback.onStart()
+                    if (state >= 3) callback.onResume()
+                    if (state >= 4) callback.onStop()
                 }
             }
             7 -> {
@@ -277,8 +259,8 @@ class TaskRunnable(
                                 val bundle = EventUtils.toParamMap(event.params.copyBundle(), true)
                                 // Falls back to the original event name when no mapped name is
                                 // found.
-                                val tag = f_2.P(eventName, EventNames.sourceNames, EventNames.targetNames) ?: eventName
-                                applied = cfg.b(c_2(bundle, tag, event.timestamp))
+                                val tag = f_2.P(eventName, EventNames.zzd, EventNames.zza) ?: eventName
+                                applied = cfg.zzb(c_2(tag, event.timestamp, bundle))
                             } catch (e: L_2) {
                                 service.logger().error.logValues(metadata.appId, "EES error. appId, eventName", eventName)
                             }
@@ -291,19 +273,19 @@ class TaskRunnable(
                             }
                             // The event is rebuilt from current only when it differs from
                             // original.
-                            val isEdited = (cfg.c.current as c_2) != (cfg.c.original as c_2)
-                            val state = cfg.c
+                            val isEdited = cfg.zze().zza() != cfg.zze().zzc()
+                            val state = cfg.zze()
                             if (isEdited) {
                                 service.logger().debug.logValue(eventName, "EES edited event")
                                 MeasurementManager.checkRegistered(utils)
-                                event = EventUtils.toEventData(state.current as c_2)
+                                event = EventUtils.toEventData(state.zza())
                             }
                             // The main event is handled before the created events, which follow in
                             // list order.
                             controller.handleEvent(event, metadata)
-                            if (!(cfg.c.created as List<*>).isEmpty()) {
-                                (state.created as List<c_2>).forEach {
-                                    service.logger().debug.logValue(it.a, "EES logging created event")
+                            if (!cfg.zze().zzf().isEmpty()) {
+                                (state.zzf() as List<c_2>).forEach {
+                                    service.logger().debug.logValue(it.zzb(), "EES logging created event")
                                     MeasurementManager.checkRegistered(utils)
                                     controller.handleEvent(EventUtils.toEventData(it), metadata)
                                 }
@@ -320,16 +302,17 @@ class TaskRunnable(
             }
             10 -> {
                 (this.context as AppController).apply {
-                    manager.checkReady()
-                    manager.logEvent(this@TaskRunnable.first as EventData, this@TaskRunnable.second as String)
+                    core.assertInitialized()
+                    val event = this@TaskRunnable.first as EventData
+                    core.logEvent(this@TaskRunnable.second as String, event.origin, event.name, event.params?.bundle)
                 }
             }
             11 -> {
                 (this.context as AppController).apply {
-                    manager.checkReady()
+                    core.assertInitialized()
                     val input = this@TaskRunnable.first as MediaSource
                     // A null value clears the user property by name instead of setting it.
-                    if (input.getValue() == null) manager.clearUserProperty(input.name, this@TaskRunnable.second as AppMetadata) else manager.setUserProperty(input, this@TaskRunnable.second as AppMetadata)
+                    if (input.getValue() == null) core.clearUserProperty(input.name, this@TaskRunnable.second as AppMetadata) else core.setUserProperty(input, this@TaskRunnable.second as AppMetadata)
                 }
             }
             12 -> {
@@ -341,10 +324,10 @@ class TaskRunnable(
                     try {
                         val service = this.context as MeasurementHost
                         try {
-                            if (service.preferences().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                            if (service.params().prefs.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                                 val client = service.service
                                 if (client == null) {
-                                    service.logger().error.log("Failed to get app instance id")
+                                    service.getLogger().error.log("Failed to get app instance id")
                                 } else {
                                     SdkUtils.checkNotNull(this.second as AppMetadata)
                                     instanceId.set(client.getAppInstanceId(this.second as AppMetadata))
@@ -353,21 +336,21 @@ class TaskRunnable(
                                     // preferences.
                                     val idValue = instanceId.get() as String?
                                     if (idValue != null) {
-                                        service.identity().setAppInstanceId(idValue)
-                                        service.preferences().appInstanceId.update(idValue)
+                                        service.params().consent.restoreAppInstanceId(idValue)
+                                        service.params().prefs.appInstanceId.set(idValue)
                                     }
                                     service.onServiceUsed()
                                 }
                             } else {
-                                service.logger().info.log("Analytics storage consent denied; will not get app instance id")
+                                service.getLogger().info.log("Analytics storage consent denied; will not get app instance id")
                                 // Denied consent clears the id everywhere, including the shared
                                 // reference the waiter reads.
-                                service.identity().setAppInstanceId(null)
-                                service.preferences().appInstanceId.update(null)
+                                service.params().consent.restoreAppInstanceId(null)
+                                service.params().prefs.appInstanceId.set(null)
                                 instanceId.set(null)
                             }
                         } catch (e: RemoteException) {
-                            service.logger().error.logValue(e, "Failed to get app instance id")
+                            service.getLogger().error.logValue(e, "Failed to get app instance id")
                         }
                     } finally {
                         // wakes the thread waiting for the id
@@ -382,10 +365,10 @@ class TaskRunnable(
                 var result: String? = null
 
                 try {
-                    if (!service.preferences().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                        service.logger().info.log("Analytics storage consent denied; will not get app instance id")
-                        service.identity().setAppInstanceId(null)
-                        service.preferences().appInstanceId.update(null)
+                    if (!service.params().prefs.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                        service.getLogger().info.log("Analytics storage consent denied; will not get app instance id")
+                        service.params().consent.restoreAppInstanceId(null)
+                        service.params().prefs.appInstanceId.set(null)
                     } else {
                         val client = service.service
                         if (client != null) {
@@ -393,20 +376,20 @@ class TaskRunnable(
                             result = client.getAppInstanceId(metadata)
 
                             result?.let {
-                                service.identity().setAppInstanceId(it)
-                                service.preferences().appInstanceId.update(it)
+                                service.params().consent.restoreAppInstanceId(it)
+                                service.params().prefs.appInstanceId.set(it)
                             }
                             service.onServiceUsed()
                         } else {
-                            service.logger().error.log("Failed to get app instance id")
+                            service.getLogger().error.log("Failed to get app instance id")
                         }
                     }
                 } catch (e: RemoteException) {
-                    service.logger().error.logValue(e, "Failed to get app instance id")
+                    service.getLogger().error.logValue(e, "Failed to get app instance id")
                 } finally {
                     // The callback is answered from finally. It gets null when consent is denied,
                     // no client exists, the call fails, or the client returned null.
-                    service.sender().returnString(result, callback as d0_2)
+                    service.getResultSender().sendResult(callback as d0_2, Bundle().apply { putString("r", result) })
                 }
             }
             14 -> {
@@ -417,19 +400,20 @@ class TaskRunnable(
                     try {
                         SdkUtils.checkNotNull(metadata as AppMetadata)
                         // The parameters bundle may be null.
-                        client.setDefaultEventParameters(this.second as Bundle?, metadata)
+                        // transaction 19 of the service, the default event parameters
+                        client.setConsent(this.second as Bundle?, metadata)
                     } catch (e: RemoteException) {
-                        service.logger().error.logValue(e, "Failed to send default event parameters to service")
+                        service.getLogger().error.logValue(e, "Failed to send default event parameters to service")
                     }
                 } else {
-                    service.logger().error.log("Failed to send default event parameters to service")
+                    service.getLogger().error.log("Failed to send default event parameters to service")
                 }
             }
             15 -> {
                 val holder = this.first as JobServiceHolder
                 val logger = this.second as ServiceLogger
                 val params = this.context as JobParameters?
-                logger.debug.log("AppMeasurementJobService processed last upload request.")
+                logger.debugLog.log("AppMeasurementJobService processed last upload request.")
                 (holder.service as JobFinisher).jobFinished(params)
             }
             16 -> {
@@ -446,16 +430,15 @@ class TaskRunnable(
                             scroller.setHeaderOffset(parent, view, scroller.overScroller.currY)
                             view.postOnAnimation(this)
                         } else {
-                            val behavior = scroller as AppBarLayout.BaseBehavior<AppBarLayout>
-                            val layout = view as AppBarLayout
-                            behavior.C(parent, layout)
-                            if (layout.l) layout.g(layout.h(AppBarLayout.BaseBehavior.z(parent)))
+                            // The fling has ended: snap to a child edge and update the lifted
+                            // state, as a non-touch nested scroll stop (type 1) does.
+                            scroller.onStopNestedScroll(parent, view as AppBarLayout, view, 1)
                         }
                     }
                 }
             }
             17 -> {
-                (this.context as BadgeAttacher).attach(
+                (this.context as BadgeAttacher).updateBadgeCoordinates(
                     this.first as View,
                     this.second as FrameLayout
                 )
@@ -464,15 +447,15 @@ class TaskRunnable(
             18 -> {
                 with(this.context as ReportSender) {
                     val report = this@TaskRunnable.first as CrashReport
-                    send(report, this@TaskRunnable.second as TaskCompletionSource<*>)
-                    (counters.sentCount as AtomicInteger).set(0)
+                    sendReport(report, this@TaskRunnable.second as TaskCompletionSource<*>)
+                    callback.resetDroppedOnDemandExceptions()
                     // With ratePerMinute 10, baseDelay is 6000 ms. With base 2 and 3 attempts, the
                     // delay is 8 * 6000 = 48000 ms, logged as "48.00 s". The cap of 3.6E06 ms is
                     // one hour.
-                    val baseDelay = 60000.0 / ratePerMinute
-                    val delay = min(3.6E06, Math.pow(base, attempts().toDouble()) * baseDelay)
+                    val baseDelay = 60000.0 / computeLevel
+                    val delay = min(3.6E06, Math.pow(refillRate, updateLevel().toDouble()) * baseDelay)
                     val message = "Delay for: " + String.format(Locale.US, "%.2f", delay / 1000.0) +
-                        " s for report: " + report.reportId
+                        " s for report: " + report.sessionId
                     // Level 3 is Log.DEBUG.
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", message, null)
@@ -489,16 +472,16 @@ class TaskRunnable(
                 val binding = this.first as AutoScrollBinding
                 binding.run {
                     // Direction 1 checks whether the list can still scroll right. If so, a
-                    // listener is set and the next step is posted after 1 s; otherwise the task is
-                    // rescheduled after 3 s.
-                    if (listView.canScrollHorizontally(1)) {
-                        listView.setListener(DispatchCallback(context as DelayedTask, 1))
+                    // listener is set and the scroll is started after 1 s (the listener resumes
+                    // with 1000 at its end); otherwise the continuation resumes with 3000 ms.
+                    if (scrollView.canScrollHorizontally(1)) {
+                        scrollView.setListener(DispatchCallback(context as kotlinx.coroutines.CancellableContinuation<Long>, 1))
                         (second as Handler).postDelayed(
                             DispatchRunnable(binding, 24),
                             1000L
                         )
                     } else {
-                        (context as DelayedTask).schedule(3000L)
+                        (context as kotlinx.coroutines.CancellableContinuation<Long>).resumeWith(kotlin.Result.success(3000L))
                     }
                 }
             }

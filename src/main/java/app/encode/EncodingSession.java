@@ -7,7 +7,6 @@ import android.util.Log;
 import android.util.Size;
 
 import com.google.android.gms.internal.measurement.Q_2;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,38 +23,41 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.camera.DeviceProfile;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.EncoderProfilesProvider;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.video.CapabilitiesByQuality;
+import androidx.camera.video.Quality;
+import androidx.camera.video.internal.BackupHdrProfileEncoderProfilesProvider;
+import androidx.camera.video.internal.DynamicRangeMatchedEncoderProfilesProvider;
+import androidx.camera.video.internal.QualityExploredEncoderProfilesProvider;
+import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy;
+import androidx.camera.video.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.video.internal.encoder.VideoEncoderInfo;
+import androidx.camera.video.internal.encoder.VideoEncoderInfoImpl;
+import androidx.camera.video.internal.workaround.QualityAddedEncoderProfilesProvider;
+import androidx.camera.video.internal.workaround.QualityResolutionModifiedEncoderProfilesProvider;
+import androidx.camera.video.internal.workaround.QualityValidatedEncoderProfilesProvider;
+import androidx.core.util.Preconditions;
 import app.camera.StringFormatter;
 import com.google.zxing.common.ECIEncoderSet;
-import app.connectivity.ConnectivityListener;
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import com.bumptech.glide.module.AppGlideModule;
 import app.connectivity.ConnectivityMonitor;
-import app.device.DeviceProfiles;
-import app.diskcache.CacheEntry;
-import app.diskcache.DiskCache;
-import app.entries.ProfileEntry;
 import app.events.SdkUtils;
-import app.events2.PreferencesOwner;
-import app.filter.ProfileFilter;
-import app.frames.FrameProcessor;
-import app.lazy.MemoSupplier;
-import app.media.CameraSessionConfig;
-import app.modules.ModuleConfig;
+import app.events2.PreferenceStore;
 import app.net.DefaultNetworkCallback;
-import app.pending.PendingEntry;
-import app.profiles.CameraDetails;
-import app.profiles.ProfileProvider;
-import app.profiles.Resolver;
-import app.resolve.Resolvers;
 import app.snapshot.SnapshotHolder;
 import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 import util.DimensionUtils;
-import app.validate.ValidatedProvider;
-import auth.webauthn.ext.PermissionHandler;
 import barcode.FormatException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.decoder.Mode;
 import com.google.zxing.qrcode.decoder.Version;
 import qr.segment.ModeTables;
+import qr.segment.SegmentList;
 import qr.segment.SegmentNode;
 
 /**
@@ -88,25 +90,22 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
      * Used by register and unregister: value lazily supplies the ConnectivityManager, and callback
      * is the network callback bound to this.
      */
-    public EncodingSession(MemoSupplier key, ConnectivityListener value) {
+    public EncodingSession(GlideSupplier key, ConnectivityListener value) {
         callback = new DefaultNetworkCallback(this, 1);
         this.value = key;
         input = value;
     }
 
-    public EncodingSession(PreferencesOwner ctx, String string2) {
+    public EncodingSession(PreferenceStore ctx, String string2) {
         callback = ctx;
         // The preference key must be non-empty.
         SdkUtils.checkNotEmpty(string2);
         input = string2;
     }
 
-    public EncodingSession(DiskCache cache, CacheEntry readWriteImpl) {
+    public EncodingSession(DiskLruCache cache, DiskLruCache.Editor readWriteImpl) {
         callback = cache;
         input = readWriteImpl;
-        // Only an entry that is not yet readable gets a written flag per cache value; getDirectory
-        // relies on that array.
-        value = readWriteImpl.readable ? null : new boolean[cache.valueCount];
     }
 
     public EncodingSession(pending.PendingEntry builder, boolean z) {
@@ -118,75 +117,66 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
         this.input = new AtomicMarkableReference(input, false);
     }
 
-    public EncodingSession(com.bumptech.glide.Glide cVar, List list, ModuleConfig streamFactored) {
+    public EncodingSession(com.bumptech.glide.Glide cVar, List list, AppGlideModule streamFactored) {
         input = cVar;
         value = list;
         callback = streamFactored;
     }
 
-    public EncodingSession(int videoSource, CameraDetails config) {
-        DeviceProfile deviceProfile = DeviceProfiles.CURRENT;
+    public EncodingSession(int videoSource, CameraInfoInternal config) {
+        VideoEncoderInfo.Finder deviceProfile = VideoEncoderInfoImpl.FINDER;
         value = new HashMap();
         callback = new HashMap();
         boolean z;
         z = videoSource == 0 || videoSource == 1;
         String str = "Not a supported video capabilities source: " + videoSource;
         // Only sources 0 and 1 are accepted; any other value fails here.
-        FrameProcessor.require(str, z);
-        ProfileProvider baseProvider = config.getProfileProvider();
-        Resolver mainThreadExecutor = Resolvers.DEFAULT;
-        ProfileProvider provider = new c2_2(baseProvider, mainThreadExecutor, config);
+        Preconditions.checkArgument(z, str);
+        EncoderProfilesProvider baseProvider = config.getEncoderProfilesProvider();
+        Quirks mainThreadExecutor = DeviceQuirks.getAll();
+        EncoderProfilesProvider provider = new QualityAddedEncoderProfilesProvider(baseProvider, mainThreadExecutor, config, deviceProfile);
         if (videoSource == 1) {
-            ListItem defaultItem = TaskListFragment.defaultItem;
-            ArrayList itemList = new ArrayList(TaskListFragment.items);
-            Collection coll = Collections.singleton(CameraSessionConfig.DEFAULT);
-            List sizes = config.getOutputSizes(34);
-            PendingEntry filtered = new PendingEntry();
-            filtered.cache = new HashMap();
-            filtered.extraCache = new HashMap();
+            ArrayList itemList = new ArrayList(Quality.getSortedQualities());
+            Collection coll = Collections.singleton(DynamicRange.SDR);
+            List sizes = config.getSupportedResolutions(34);
             Iterator rangeIterator = coll.iterator();
             // Every range in the default set must be fully specified before the filtered provider
             // is built.
             while (rangeIterator.hasNext()) {
-                CameraSessionConfig range = (CameraSessionConfig)rangeIterator.next();
+                DynamicRange range = (DynamicRange)rangeIterator.next();
                 if (!range.isFullySpecified()) {
                     throw new IllegalArgumentException("Contains non-fully specified DynamicRange: " + range);
                 }
             }
-            filtered.source = provider;
-            filtered.items = new HashSet(itemList);
-            filtered.ranges = new HashSet(coll);
-            filtered.sizes = new HashSet(sizes);
-            filtered.profile = deviceProfile;
-            provider = filtered;
+            provider = new QualityExploredEncoderProfilesProvider(provider, itemList, coll, sizes, deviceProfile);
         }
-        ProfileFilter filter = new ProfileFilter(provider, mainThreadExecutor);
-        Iterator supportedRanges = config.getDynamicRanges().iterator();
+        EncoderProfilesProvider filter = new QualityResolutionModifiedEncoderProfilesProvider(provider, mainThreadExecutor);
+        Iterator supportedRanges = config.getSupportedDynamicRanges().iterator();
         // At most one extra wrap: the first range with encoding 3 and bit depth 10 adds it, then
         // the scan stops.
         while (supportedRanges.hasNext()) {
-            final CameraSessionConfig range = (CameraSessionConfig)supportedRanges.next();
-            if (Integer.valueOf(range.encoding).equals(3)) {
-                if (range.bitDepth == 10) {
-                    filter = new ProfileFilter(filter);
+            final DynamicRange range = (DynamicRange)supportedRanges.next();
+            if (Integer.valueOf(range.getEncoding()).equals(3)) {
+                if (range.getBitDepth() == 10) {
+                    filter = new BackupHdrProfileEncoderProfilesProvider(filter, deviceProfile);
                     break;
                 }
             }
         }
-        input = new ValidatedProvider(filter, config, mainThreadExecutor);
-        Iterator ranges = config.getDynamicRanges().iterator();
+        input = new QualityValidatedEncoderProfilesProvider(filter, config, mainThreadExecutor);
+        Iterator ranges = config.getSupportedDynamicRanges().iterator();
         while (ranges.hasNext()) {
-            CameraSessionConfig range = (CameraSessionConfig)ranges.next();
-            ProfileFilter rangeFilter = new ProfileFilter((ProfileProvider)input, range);
-            final EventPair listVideoValidatedEncodeProfilesProxy = new EventPair(rangeFilter);
-            final Set keys = listVideoValidatedEncodeProfilesProxy.entries.keySet();
+            DynamicRange range = (DynamicRange)ranges.next();
+            EncoderProfilesProvider rangeFilter = new DynamicRangeMatchedEncoderProfilesProvider((EncoderProfilesProvider)input, range);
+            final CapabilitiesByQuality listVideoValidatedEncodeProfilesProxy = new CapabilitiesByQuality(rangeFilter, Quality.QUALITY_SOURCE_REGULAR);
+            final List keys = listVideoValidatedEncodeProfilesProxy.getSupportedQualities();
             // Ranges without any size are left out, so getLookup treats them as unsupported.
             if (new ArrayList(keys).isEmpty()) {
                 continue;
             }
             ((Map)this.value).put(range, listVideoValidatedEncodeProfilesProxy);
         }
-        active = config.isEnabled();
+        active = config.isVideoStabilizationSupported();
     }
 
     @Override
@@ -214,16 +204,16 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
     }
 
     public final void closeEditor() throws IOException {
-        DiskCache.finishEdit((DiskCache)callback, this, false);
+        ((DiskLruCache.Editor)input).abort();
     }
 
     @Override
-    public final ProfileEntry findSize(Size size, CameraSessionConfig range) {
-        final EventPair lookup = getLookup(range);
+    public final VideoValidatedEncoderProfilesProxy findSize(Size size, DynamicRange range) {
+        final CapabilitiesByQuality lookup = getLookup(range);
         if (lookup == null) {
             return null;
         } else {
-            return lookup.forSize(size);
+            return lookup.findNearestHigherSupportedEncoderProfilesFor(size);
         }
     }
 
@@ -275,7 +265,7 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
         androidx.tracing.Trace.beginSection("Glide registry");
         active = true;
         try {
-            return DimensionUtils.buildRegistry((com.bumptech.glide.Glide)input, (List)value, (ModuleConfig)callback);
+            return DimensionUtils.buildRegistry((com.bumptech.glide.Glide)input, (List)value, (AppGlideModule)callback);
         } finally {
             active = false;
             Trace.endSection();
@@ -369,12 +359,12 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
     }
 
     @Override
-    public final ArrayList getSupportedSizes(CameraSessionConfig range) {
-        final EventPair lookup = getLookup(range);
+    public final ArrayList getSupportedSizes(DynamicRange range) {
+        final CapabilitiesByQuality lookup = getLookup(range);
         if (lookup == null) {
             return new ArrayList();
         } else {
-            return new ArrayList(lookup.entries.keySet());
+            return new ArrayList(lookup.getSupportedQualities());
         }
     }
 
@@ -394,19 +384,19 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
         // The first read is cached, a null result included, until writePreference replaces it.
         if (!active) {
             active = true;
-            value = ((PreferencesOwner)callback).getPreferences().getString((String)input, (String)null);
+            value = ((PreferenceStore)callback).getPrefs().getString((String)input, (String)null);
         }
 
         return (String)value;
     }
 
     @Override
-    public final ProfileEntry findCandidate(final TaskListFragment imageDescription, CameraSessionConfig range) {
-        final EventPair lookup = getLookup(range);
+    public final VideoValidatedEncoderProfilesProxy findCandidate(final Quality imageDescription, DynamicRange range) {
+        final CapabilitiesByQuality lookup = getLookup(range);
         if (lookup == null) {
             return null;
         } else {
-            return lookup.forItem(imageDescription);
+            return lookup.getProfiles(imageDescription);
         }
     }
 
@@ -414,7 +404,7 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
      * Finds the lowest-bit path through positions, charsets and modes. The input must be
      * non-empty, since encodeAt reads charAt(0) first.
      */
-    public final PermissionHandler encodeSegments(final Version version) throws FormatException {
+    public final SegmentList encodeSegments(final Version version) throws FormatException {
         // Sized length + 1 so that index length holds nodes ending at the final character.
         final SegmentNode[][][] startNodes = new SegmentNode[((String)input).length() + 1][((ECIEncoderSet)value).length()][4];
         this.encodeAt(version, startNodes, 0, (SegmentNode)null);
@@ -452,11 +442,11 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
         if (bestEcci < 0) {
             throw new FormatException(Q_2.j(new StringBuilder("Internal error: failed to encode \""), (String)input, "\""));
         } else {
-            return new PermissionHandler(this, version, startNodes[((String)input).length()][bestEcci][bestMode]);
+            return new SegmentList(this, version, startNodes[((String)input).length()][bestEcci][bestMode]);
         }
     }
 
-    public final EventPair getLookup(CameraSessionConfig range) {
+    public final CapabilitiesByQuality getLookup(DynamicRange range) {
         Map cache;
         // Fully specified ranges come straight from the supported map, so an unlisted range gives
         // null.
@@ -468,21 +458,21 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
             // searched again.
             if (!cache.containsKey(range)) {
                 Set known = ((Map)value).keySet();
-                EventPair lookup = null;
+                CapabilitiesByQuality lookup = null;
                 if (!range.isFullySpecified()) {
                     Iterator iterator = known.iterator();
 
-                    CameraSessionConfig match;
+                    DynamicRange match;
                     while(true) {
                         if (iterator.hasNext()) {
-                            match = (CameraSessionConfig)iterator.next();
-                            FrameProcessor.check("Fully specified range is not actually fully specified.", match.isFullySpecified());
+                            match = (DynamicRange)iterator.next();
+                            Preconditions.checkState(match.isFullySpecified(), "Fully specified range is not actually fully specified.");
                             // A bit depth of 0 matches any depth.
-                            if (range.bitDepth == 0 || range.bitDepth == match.bitDepth) {
-                                FrameProcessor.check("Fully specified range is not actually fully specified.", match.isFullySpecified());
+                            if (range.getBitDepth() == 0 || range.getBitDepth() == match.getBitDepth()) {
+                                Preconditions.checkState(match.isFullySpecified(), "Fully specified range is not actually fully specified.");
                                 // Encoding 0 matches any encoding, encoding 2 matches any except
                                 // 1, and other values must be equal.
-                                if (range.encoding == 0 || (range.encoding == 2 && match.encoding != 1) || range.encoding == match.encoding) {
+                                if (range.getEncoding() == 0 || (range.getEncoding() == 2 && match.getEncoding() != 1) || range.getEncoding() == match.getEncoding()) {
                                     break;
                                 }
                             }
@@ -496,12 +486,12 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
                     if (match != null) {
                         // A match only shows support exists; the lookup filters by the requested
                         // range itself.
-                        ProfileFilter filter = new ProfileFilter((ProfileProvider)input, range);
-                        lookup = new EventPair(filter);
+                        EncoderProfilesProvider filter = new DynamicRangeMatchedEncoderProfilesProvider((EncoderProfilesProvider)input, range);
+                        lookup = new CapabilitiesByQuality(filter, Quality.QUALITY_SOURCE_REGULAR);
                     }
                 } else if (known.contains(range)) {
-                    ProfileFilter filter = new ProfileFilter((ProfileProvider)input, range);
-                    lookup = new EventPair(filter);
+                    EncoderProfilesProvider filter = new DynamicRangeMatchedEncoderProfilesProvider((EncoderProfilesProvider)input, range);
+                    lookup = new CapabilitiesByQuality(filter, Quality.QUALITY_SOURCE_REGULAR);
                 }
 
                 cache.put(range, lookup);
@@ -509,23 +499,16 @@ public final class EncodingSession implements CapabilitiesSource, GlideSupplier,
             }
         }
 
-        return (EventPair)cache.get(range);
+        return (CapabilitiesByQuality)cache.get(range);
     }
 
-    public final File getDirectory() {
-        synchronized((DiskCache)callback){
-            // Only the entry's current editor may get its file.
-            if (((CacheEntry)input).editor != this) throw new IllegalStateException();
-            // Marks value 0 as written when the entry has no readable copy yet.
-            if (!((CacheEntry)input).readable) ((boolean[])value)[0] = true;
-            final File string = ((CacheEntry)input).files[0];
-            ((DiskCache)callback).directory.mkdirs();
-            return string;
-        }
+    public final File getDirectory() throws IOException {
+        // Only the entry's current editor may get its file.
+        return ((DiskLruCache.Editor)input).getFile(0);
     }
 
     public final void writePreference(final String value) {
-        final SharedPreferences.Editor edit = ((PreferencesOwner)callback).getPreferences().edit();
+        final SharedPreferences.Editor edit = ((PreferenceStore)callback).getPrefs().edit();
         edit.putString((String)input, value);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously.
         edit.apply();

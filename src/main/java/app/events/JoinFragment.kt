@@ -20,9 +20,8 @@ import app.auth.TokenStore
 import app.callback.ResultCallback
 import app.callback.Supplier
 import com.google.common.util.concurrent.ListenableFuture
-import app.collections.ArrayExt
 import app.core.FeatureCallback
-import app.core.Request
+import app.handler.Request
 import app.core.SdkContext
 import app.eventfilter.EventTypeFilter
 import app.executors.WorkerPool
@@ -42,7 +41,6 @@ import app.installations.TokenFetcher
 import app.limits.KeyLimits
 import app.live.databinding.LiveRoomBinding2
 import app.live.room2.LiveRoomFragment
-import app.logging.LogTags
 import kotlinx.coroutines.Dispatchers
 import app.reporting.KeyValueWriter
 import app.reporting.ReportingCore
@@ -50,14 +48,11 @@ import app.report2.ReportSender
 import app.runners.ScheduledWrite
 import app.scene.SeatState
 import app.tasks.TaskHolder
-import app.text.CharsetHolder
 import app.threads.SettableTask
 import app.threads.ThreadConfig
-import app.transport.SendPriority
-import app.transport.runtime.RuntimeRegistry
-import app.transport.runtime.RuntimeTransport
+import com.google.android.datatransport.Priority as SendPriority
+import com.google.android.datatransport.runtime.ForcedSender
 import kotlin.Pair
-import app.ui.animation.DeferredTask
 import base.BaseFragment
 import app.ui.panel.SlidingPanel
 import app.view.ViewProvider
@@ -68,6 +63,7 @@ import com.app.global.PropHelper
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.internal.measurement.o0_2
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.gms.tasks.Tasks
 import com.sysaro.live.message.model.RoomUserUpdateNotify
 import com.sysaro.live.view.LiveRoomInterceptTouchView
 import com.sysaro.person.page.StreamerRecordVideoActivity
@@ -77,7 +73,7 @@ import live.room.ui.ChatRequestContinuation
 import live.room.ui.DismissCallback
 import live.room.ui.EntranceEffectPresenter
 import live.room.ui.LiveRoomBindings
-import live.room.ui.ScrollGuidePresenter
+import live.room.ui.LiveRoomPresenter
 import live.room.ui.SessionClearCoroutine
 import live.room.ui.VideoChatPresenter
 import org.json.JSONObject
@@ -176,8 +172,8 @@ class JoinFragment(
             }
             2 -> {
                 val eventType = first as Int?; val events = second as List<*>?
-                if (ArrayExt.contains(EventTypeFilter.excludedTypes, eventType)) return
-                if (!ArrayExt.contains(EventTypeFilter.trackedTypes, eventType)) return
+                if (EventTypeFilter.excludedTypes.contains(eventType)) return
+                if (!EventTypeFilter.trackedTypes.contains(eventType)) return
 
                 // After five requeues the pending list is dropped and the counter restarts. Until
                 // then each retry puts the failed events back at the front, ahead of newer ones.
@@ -226,7 +222,7 @@ class JoinFragment(
                 val settingsStr = first as String?; val debugger = second as IndexingScheduler?
                 if (ComponentRegistry.crashingObjects.contains(IndexingScheduler::class.java)) return
                 try {
-                    val bytes = settingsStr!!.toByteArray(CharsetHolder.CHARSET)
+                    val bytes = settingsStr!!.toByteArray(Charsets.UTF_8)
                     // If MD5 is not available, hash stays null and the payload is sent every time,
                     // because a null hash never blocks the send.
                     val digest = try {
@@ -359,15 +355,7 @@ class JoinFragment(
                 try {
                     val transport = uploader.transport
                     val priority = SendPriority.HIGHEST
-                    if (transport is RuntimeTransport) {
-                        val ev = transport.transportContext.withPriority(priority)
-                        RuntimeRegistry.instance().scheduler.schedule(ev, 1)
-                    } else {
-                        val tag = LogTags.tagFor("ForcedSender")
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
-                        }
-                    }
+                    ForcedSender.sendBlocking(transport, priority)
                 } catch (ignored: Exception) {
 
                 }
@@ -384,7 +372,7 @@ class JoinFragment(
                 try {
                     // Both outcomes complete the sink, either with the token or with the
                     // exception.
-                    val token = messaging.a()
+                    val token = Tasks.await(messaging.token)
                     sink!!.setResult(token)
                 } catch (e: Exception) {
 
@@ -408,7 +396,7 @@ class JoinFragment(
 
                 // The animation slides the root left by its full measured width over 100 ms, then
                 // runs safeFinish.
-                val safeFinish = DeferredTask(27, listener, button)
+                val safeFinish = Runnable { button.finish(listener) }
                 val animatorSet = AnimatorSet()
                 val anim = ObjectAnimator.ofFloat(root, "translationX", 0f, -root.measuredWidth.toFloat())
                 animatorSet.playTogether(anim)
@@ -431,7 +419,7 @@ class JoinFragment(
                     if (!propFile.exists()) {
                         // A missing file starts a background download on the owner's lifecycle
                         // scope; the effect is not played in this call.
-                        val scope = presenter.owner.lifecycleScope
+                        val scope = presenter.fragment.lifecycleScope
                         scope.launch(Dispatchers.IO, block = SessionClearCoroutine(url, null) as suspend CoroutineScope.() -> Unit)
                         presenter.pending = true
                     } else {
@@ -450,15 +438,15 @@ class JoinFragment(
                 }
             }
             23 -> {
-                val handler = first as ScrollGuidePresenter
+                val handler = first as LiveRoomPresenter
                 val host = second as LiveRoomFragment
 
-                var vp = handler.guideBinding
+                var vp = handler.config
                 // The guide views are inflated only on the first call and cached in guideBinding;
                 // later calls just show them again.
                 if (vp == null) {
                     val rootBinding = host.binding as LiveRoomBinding2
-                    val stub = rootBinding.stubTwo
+                    val stub = rootBinding.secondStub
                     val stubRoot = stub.inflate()
                     val lottie = ViewBindings.findChildViewById<View>(stubRoot, 2131362324) as LottieAnimationView?
                     if (lottie == null) {
@@ -468,27 +456,27 @@ class JoinFragment(
                     val intercept = stubRoot as LiveRoomInterceptTouchView
                     val newVp = ViewProvider(2, lottie, intercept)
                     vp = newVp
-                    handler.guideBinding = newVp
-                    lottie.f()
+                    handler.config = newVp
+                    lottie.playAnimation()
                     intercept.setOnTouch(LiveRoomBindings(newVp, host, handler))
                 }
-                (vp.parent as LiveRoomInterceptTouchView).setVisibility(View.VISIBLE)
+                (vp.root as LiveRoomInterceptTouchView).setVisibility(View.VISIBLE)
 
                 // The guide is recorded as shown before it hides itself 5000 ms later through
                 // hideGuideTask.
                 GuideStore.instance.markGuideShown("GUIDE_LIVE_ROOM_SCROLL_DOWN")
-                host.mainHandler.postDelayed(handler.hideGuideTask, 5000L)
+                host.mainHandler.postDelayed(handler.sessionListener, 5000L)
             }
             24 -> {
                 val presenter = first as VideoChatPresenter
                 val hosting = second as LiveRoomFragment?
-                if (presenter.roomViewModel.seatState.currentValue() != SeatState.APPLYING &&
-                    presenter.roomViewModel.seatState.currentValue() != SeatState.ON_SEAT &&
+                if (presenter.roomViewModel.state.value != SeatState.APPLYING &&
+                    presenter.roomViewModel.state.value != SeatState.ON_SEAT &&
                     presenter.roomMode == 1
                 ) {
                     // A chat request is launched only in room mode 1 and only when the seat is
                     // neither being applied for nor already taken.
-                    hosting.lifecycleScope.launch(block = ChatRequestContinuation(presenter, hosting, null) as suspend CoroutineScope.() -> Unit)
+                    hosting!!.lifecycleScope.launch(block = ChatRequestContinuation(presenter, hosting, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             25 -> {
@@ -533,11 +521,11 @@ class JoinFragment(
         }
         var local: ResultCallback?
         synchronized(instance) {
-            local = instance.callbacks
-            instance.callbacks = null
+            local = instance.callback
+            instance.callback = null
             instance.delegate = instance2
         }
-        local!!.onProvided(instance2)
+        local!!.onResult(instance2)
     }
 
     private fun addToSet() {

@@ -25,8 +25,8 @@ public abstract class AppComponent extends BaseComponent {
         return store;
     }
 
-    public final Logger2 getLogger2() {
-        Logger2 logger = app.logger2;
+    public final ServiceLogger getLogger2() {
+        ServiceLogger logger = app.logger2;
         MeasurementCore.checkComponent(logger);
         return logger;
     }

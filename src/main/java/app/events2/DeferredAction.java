@@ -3,6 +3,8 @@ package app.events2;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import measurement.TaskRunnable;
+
 /**
  * Runs one of two deferred jobs, chosen by mode. Target and argument hold different types in each
  * mode, so each constructor must set mode to match the casts in run().

@@ -32,7 +32,7 @@ interface IMeasurementService extends IInterface
 
     List getUserProperties( String event, boolean b, String appKey, String id );
 
-    List getUserPropertiesFiltered( String value, String event, boolean bool, AppMetadata info );
+    List getUserPropertiesFiltered( String value, String event, boolean bool, AppMetadata info ) throws android.os.RemoteException;
 
     void logEvent( long eventId, String appKey, String event, String id );
 

@@ -24,6 +24,10 @@ public final class MediaBundle extends AbstractSafeParcelable {
         return new Bundle(this.bundle);
     }
 
+    public Bundle copyBundle() {
+        return toBundle();
+    }
+
     @Override
     public String toString() {
         return this.bundle.toString();

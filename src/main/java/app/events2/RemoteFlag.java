@@ -24,7 +24,7 @@ public final class RemoteFlag {
         this.provider = provider;
     }
 
-    public final Object getValue(final Object intermediary) {
+    public final Object get(final Object intermediary) {
         synchronized (this.valueLock) {
         }
 

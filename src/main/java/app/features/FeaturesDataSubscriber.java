@@ -2,7 +2,7 @@ package app.features;
 
 import app.model.FeaturesData;
 
-import handlers.FeaturesHandler;
+import app.render.FeaturesHandler;
 
 import app.startup.StartupTask;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeaturesDataSubscriber extends FeaturesHandler {
 
     @Override
-    public void handleFeatures(FeaturesData featuresData) {
+    public void handle(FeaturesData featuresData) {
         Intrinsics.checkNotNullParameter(featuresData, "featuresData");
         // Features are applied before remark is checked, even though the method then throws.
-        applyFeatures(featuresData.bundle, featuresData.enable, null);
+        dispatch(featuresData.bundle, featuresData.enable, null);
         Object remark = featuresData.remark;
         if(remark !=null){
             StringUtils.fail(remark);

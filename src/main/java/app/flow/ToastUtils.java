@@ -35,6 +35,14 @@ public abstract class ToastUtils {
         showToastText(context, str);
     }
 
+    public static void showToast(Context context, String str) {
+        showToastString(context, str);
+    }
+
+    public static void showNotice(Context context, String str) {
+        showToastString(context, str);
+    }
+
     public static void showToastResId(int resId, Context context) {
         showToastText(context, context.getString(resId));
     }

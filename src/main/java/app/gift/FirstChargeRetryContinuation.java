@@ -22,6 +22,6 @@ public final class FirstChargeRetryContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the top bit of label marks a resume with this result, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.showFirstChargePopWithDelay.checkAndShowFirstChargeDialog(null, this);
+        return this.showFirstChargePopWithDelay.emit(null, this);
     }
 }

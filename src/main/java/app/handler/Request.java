@@ -11,4 +11,13 @@ public final class Request {
         this.action = action;
         this.arguments = arguments;
     }
+
+    /** The indexing request for a screen's view tree, with the user's token and the app id. */
+    public static Request forSettings(String tree, String accessToken, String applicationId) {
+        Bundle arguments = new Bundle();
+        arguments.putString("tree", tree);
+        arguments.putString("access_token", accessToken);
+        arguments.putString("app_id", applicationId);
+        return new Request("app_indexing", arguments);
+    }
 }

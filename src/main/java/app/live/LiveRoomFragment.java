@@ -81,7 +81,7 @@ public final class LiveRoomFragment extends ViewModelFragment<ListPageBinding, R
         // Building the adapter calls requireActivity, so this must run while the fragment is
         // attached.
         recyclerView.setAdapter(getAdapter());
-        getAdapter().itemClickListener = new SearchResultCallback(recyclerView, this, 2);
+        getAdapter().clickListener = new SearchResultCallback(recyclerView, this, 2);
         getAdapter().setChildClickListener(R.id.user_follow, new ItemClickListener(this, 1));
         ListPageBinding binding = (ListPageBinding) getBinding();
         binding.stateLayout.setOnClickRefresh(new DispatchCallback(this, 10));

@@ -7,13 +7,12 @@ import login.AuthError
 import login.GoogleResult
 import app.flow.ToastUtils
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GpLoginResultHandler(private val activity: LoginActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Any result other than GoogleResult or AuthError is ignored and leaves the loading dialog
         // untouched.
-        when (val result = suspendCoroutineUninterceptedOrReturn<Any?> { activity.gpRequest.performLogin(activity, it) }) {
+        when (val result = activity.gpRequest.performLogin(activity)) {
             is GoogleResult -> activity.viewModel.requestThirdPartyLogin(
                 ThirdPartyLoginRequest(
                     result,

@@ -295,11 +295,11 @@ public abstract class TensorOps implements OnApplyWindowInsetsListener {
                     boolean keyboardVisible = impl.isVisible(8);
                     LiveRoomFragment fragment = presenter.fragment;
                     if (keyboardVisible) {
-                        ((LiveRoomBinding2) fragment.getBinding()).inputBar.getRoot().setVisibility(View.VISIBLE);
+                        ((LiveRoomBinding2) fragment.getBinding()).bottomBar.getRoot().setVisibility(View.VISIBLE);
                     } else {
-                        ((LiveRoomBinding2) fragment.getBinding()).inputBar.getRoot().setVisibility(View.GONE);
+                        ((LiveRoomBinding2) fragment.getBinding()).bottomBar.getRoot().setVisibility(View.GONE);
                     }
-                    presenter.updateBottom(((LiveRoomBinding2) fragment.getBinding()).inputBar.getRoot(), bottom, 0);
+                    presenter.updateBottom(((LiveRoomBinding2) fragment.getBinding()).bottomBar.getRoot(), bottom, 0);
                     int spacing = DimensionUtils.dpToPx(10, fragment.requireContext());
                     // With no keyboard height, the content goes back to a zero bottom with no
                     // spacing.

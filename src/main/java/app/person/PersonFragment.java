@@ -99,7 +99,7 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
 	 * Created lazily. initViews casts its value to OnboardingStepsFragment.
 	 */
 	public final Lazy bannerState;
-  public final Lazy stateHolder;
+  public final Lazy mainService;
 	/**
 	 * Holds the same MenuItem objects handed to featureAdapter, so editing an item here and
 	 * notifying the adapter updates the grid.
@@ -110,7 +110,7 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
     LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
     this.bannerState = DrawableUtils.createFactory(MainServiceFactory.defaultInstance);
     MainServiceFactory initializer = MainServiceFactory.mainServiceInstance;
-    stateHolder = LazyKt.lazy(initializer);
+    mainService = LazyKt.lazy(initializer);
     menuItems = new ArrayList<>();
 	}
 

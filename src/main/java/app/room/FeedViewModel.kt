@@ -56,11 +56,13 @@ class FeedViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
     @JvmField
     var selectedIndex = -1
     private val feedPager = FeedPager()
+    @JvmField
     val selectedFeed = MutableLiveData<Feed>()
 
     // Scope for loading room info; its child jobs are cancelled when switching feeds
     private val roomScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     /** Task progress of the streamer of the current room, refreshed by StreamerProgressPoller. */
+    @JvmField
     val feedsLiveData = MutableLiveData<StreamerTaskProgressModel?>()
     @JvmField
     var pageIndex = 0

@@ -49,6 +49,12 @@ class PkViewModel : ViewModel() {
         }
     }
 
+    /** Sends the running PK's new status to the server (2 leaves it, ending the PK). */
+    fun updatePkStatus(status: Int) {
+        val pkId = pkModel.value?.pkInfo?.pkId ?: return
+        viewModelScope.launch { PkStatusCoroutine(this@PkViewModel, pkId, status).check() }
+    }
+
     /** Invites the user to a PK; the response goes to callback. */
     fun applyPk(uid: String, avatar: String?, name: String?, callback: (ApiResponse<FrontUserInfo>) -> Unit) {
         viewModelScope.launch {

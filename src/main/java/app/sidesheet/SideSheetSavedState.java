@@ -2,19 +2,18 @@ package app.sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.d1_2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import savedstate.ParentSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state for the sheet; only h is kept beyond the parent's state.
  */
-public final class SideSheetSavedState extends ParentSavedState {
+public final class SideSheetSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new d1_2(8);
 
@@ -32,9 +31,9 @@ public final class SideSheetSavedState extends ParentSavedState {
         out.writeInt(this.state);
     }
 
-    public SideSheetSavedState(@NonNull AbsSavedState superState, @NonNull SideSheetBehavior sideSheet) {
+    public SideSheetSavedState(@NonNull android.view.AbsSavedState superState, @NonNull SideSheetBehavior sideSheet) {
         super(superState);
         // Captures h as it is at save time.
-        this.state = sideSheet.h;
+        this.state = sideSheet.getState();
     }
 }

@@ -1,12 +1,8 @@
 package app.sidesheet;
 
-import app.camera.DispatchTask2;
-
-import accessibility.AccessibilityCommand;
-import accessibility.CommandArgs;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.view.View;
-import android.view.ViewParent;
 
 import com.google.android.gms.internal.measurement.Q_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -14,7 +10,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 /**
  * Accessibility action that moves the sheet to a fixed state captured at construction.
  */
-public final class SideSheetStateCommand implements AccessibilityCommand {
+public final class SideSheetStateCommand implements AccessibilityViewCommand {
 
     public final SideSheetBehavior sideSheet;
     public final int state;
@@ -25,7 +21,7 @@ public final class SideSheetStateCommand implements AccessibilityCommand {
     }
 
     @Override
-    public final boolean perform(View view, CommandArgs state) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments state) {
         final SideSheetBehavior behaviour = this.sideSheet;
         final int newState = this.state;
         
@@ -34,22 +30,9 @@ public final class SideSheetStateCommand implements AccessibilityCommand {
             throw new IllegalArgumentException(Q_2.j(new StringBuilder("STATE_"), (newState == 1 ? "DRAGGING" : "SETTLING"), " should not be set externally."));
         }
         
-        // With no referenced sheet view, the state is applied directly.
-        if (behaviour.p == null || behaviour.p.get() == null) {
-            behaviour.s(newState);
-        } else {
-            final View sheet = (View) behaviour.p.get();
-            final DispatchTask2 dispatchAction = new DispatchTask2(newState, 6, behaviour);
-            final ViewParent parent = sheet.getParent();
-            
-            // If the sheet's parent has a pending layout and the sheet is attached, the change is
-            // posted so it runs after that layout. Otherwise it runs now.
-            if (parent != null && parent.isLayoutRequested() && sheet.isAttachedToWindow()) {
-                sheet.post(dispatchAction);
-            } else {
-                dispatchAction.run();
-            }
-        }
+        // The library's setState applies the state directly when no sheet view is referenced, and
+        // otherwise settles the sheet, after a pending layout of its parent if there is one.
+        behaviour.setState(newState);
         
         // Always reports the action as handled.
         return true;

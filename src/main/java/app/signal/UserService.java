@@ -26,6 +26,15 @@ public final class UserService {
     public boolean frontCamera = true;
     public String playingHost;
     public com.cb.rtc.sdk.CBPreviewView preview;
+    /** The profile the channel is joined with; a seat guest publishes with VIDEO_CALL_3. */
+    public call.CallMode callMode;
+    /** Where the own camera shows while publishing from a seat. */
+    public com.cb.rtc.sdk.CBPreviewView localPreview;
+    /** Told of the own publishing (left, stopped) while joined from a seat. */
+    public publisher.PublisherCallbacks publisherCallbacks;
+    /** The remote users shown in seat cards, by uid, with the card's preview and listener. */
+    public final java.util.Map<String, com.cb.rtc.sdk.CBPreviewView> remoteViews = new java.util.HashMap<>();
+    public final java.util.Map<String, live.player.PlaybackCallback> remoteCallbacks = new java.util.HashMap<>();
 
     public UserService(AgoraPublisher rtcClient, List<StatusCallback> listeners) {
         this.rtcClient = rtcClient;
@@ -41,6 +50,12 @@ public final class UserService {
         return 0;
     }
 
+    /** Joins channel from a seat; callbacks hear of the own publishing until the channel is left. */
+    public int joinChannel(int uid, String token, String channel, publisher.PublisherCallbacks callbacks) {
+        this.publisherCallbacks = callbacks;
+        return joinChannel(uid, token, channel);
+    }
+
     /** Leaves the joined channel, if any. */
     public void disconnect() {
         String left = channel;
@@ -49,7 +64,46 @@ public final class UserService {
         }
         channel = null;
         token = null;
+        localPreview = null;
+        publisher.PublisherCallbacks callbacks = publisherCallbacks;
+        publisherCallbacks = null;
+        if (callbacks != null) {
+            callbacks.onLeft();
+        }
         events.tryEmit(new LeaveEvent(left));
+    }
+
+    public void setCallMode(call.CallMode mode) {
+        this.callMode = mode;
+    }
+
+    public void setupLocalVideo(com.cb.rtc.sdk.CBPreviewView view) {
+        this.localPreview = view;
+    }
+
+    /** Starts (show true) or stops watching the remote stream of user hostId. */
+    public void updateRemoteStream(String hostId, boolean show) {
+        if (show) {
+            playingHost = hostId;
+        } else if (hostId.equals(playingHost)) {
+            playingHost = null;
+            preview = null;
+        }
+    }
+
+    /** Shows the stream of remote user uid in a seat card's preview; callback hears its events. */
+    public void register(String uid, live.player.PlaybackCallback callback, com.cb.rtc.sdk.CBPreviewView view) {
+        remoteViews.put(uid, view);
+        remoteCallbacks.put(uid, callback);
+    }
+
+    /** Takes user uid's stream out of its seat card; keepWatching false also stops watching it. */
+    public void unregister(String uid, boolean keepWatching) {
+        remoteViews.remove(uid);
+        remoteCallbacks.remove(uid);
+        if (!keepWatching) {
+            updateRemoteStream(uid, false);
+        }
     }
 
     /** Replaces the token of the joined channel with a renewed one. */

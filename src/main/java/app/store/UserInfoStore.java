@@ -26,6 +26,11 @@ public final class UserInfoStore {
         provider = LazyKt.lazy(PrefsProvider.userInfo);
     }
 
+    /** The app's one store (see session.UserSession). */
+    public static UserInfoStore getUserInfo() {
+        return (UserInfoStore) provider.getValue();
+    }
+
     public UserInfoStore() {
         this.personalInfo = new KeyValueStore("personal_info");
     }

@@ -210,11 +210,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 AutoScrollTouchListener autoScrollTouchListener = (AutoScrollTouchListener) this.target;
-                if (autoScrollTouchListener.animating) {
+                if (autoScrollTouchListener.scrolling) {
                     // The first frame after a reset restarts the ramp from now and clears any stop
                     // time.
-                    if (autoScrollTouchListener.needsReset) {
-                        autoScrollTouchListener.needsReset = false;
+                    if (autoScrollTouchListener.animating) {
+                        autoScrollTouchListener.animating = false;
                         ScrollState scrollState = autoScrollTouchListener.scrollState;
                         scrollState.getClass();
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
@@ -225,15 +225,15 @@ public final class DispatchRunnable implements Runnable {
                     }
                     ScrollState scrollState2 = autoScrollTouchListener.scrollState;
                     // Keeps scrolling while no stop time is set, or until the ramp-down after it
-                    // has passed, and only while shouldAnimate() agrees.
-                    if ((scrollState2.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollState2.stopTime + scrollState2.rampDownDuration) && autoScrollTouchListener.shouldAnimate()) {
-                        if (autoScrollTouchListener.needsCancel) {
-                            autoScrollTouchListener.needsCancel = false;
+                    // has passed, and only while canScrollList() agrees.
+                    if ((scrollState2.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollState2.stopTime + scrollState2.rampDownDuration) && autoScrollTouchListener.canScrollList()) {
+                        if (autoScrollTouchListener.receivedDown) {
+                            autoScrollTouchListener.receivedDown = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // A synthetic ACTION_CANCEL (action 3) is sent once, so the target
                             // view ends its own gesture before programmatic scrolling begins.
                             MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            autoScrollTouchListener.targetView.onTouchEvent(obtain);
+                            autoScrollTouchListener.target.onTouchEvent(obtain);
                             obtain.recycle();
                         }
                         ScrollState scrollState3 = autoScrollTouchListener.scrollState;
@@ -252,10 +252,10 @@ public final class DispatchRunnable implements Runnable {
                         autoScrollTouchListener.listView.scrollListBy((int) (elapsed * ((value * 4.0f) + (-4.0f * value * value)) * scrollState3.relativeY));
                         WeakHashMap weakHashMap = ViewCompat2.viewMap;
                         // Re-posts itself each animation frame until the checks above fail.
-                        autoScrollTouchListener.targetView.postOnAnimation(this);
+                        autoScrollTouchListener.target.postOnAnimation(this);
                         return;
                     }
-                    autoScrollTouchListener.animating = false;
+                    autoScrollTouchListener.scrolling = false;
                     return;
                 }
                 return;
@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
                 WheelItemSelectedListener wheelItemSelectedListener = (WheelItemSelectedListener) onItemSelectedListener;
                 // Mode 0 reacts to the month wheel: days come from the selected year's month at
                 // currentItem. Any other mode reacts to the year wheel.
-                int mode = wheelItemSelectedListener.kind;
+                int mode = wheelItemSelectedListener.action;
                 DatePickerSheet datePickerSheet = wheelItemSelectedListener.sheet;
                 switch (mode) {
                     case 0:
@@ -328,7 +328,7 @@ public final class DispatchRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        List days = ((DateMonthOfDay) ((DateYearOfMonth) datePickerSheet.years.get(((WheelView) datePickerBinding.yearWheel).getCurrentItem())).months.get(currentItem)).days;
+                        List days = ((DateMonthOfDay) ((DateYearOfMonth) datePickerSheet.dates.get(((WheelView) datePickerBinding.yearWheel).getCurrentItem())).months.get(currentItem)).days;
                         DatePickerBinding datePickerBinding2 = datePickerSheet.binding;
                         if (datePickerBinding2 != null) {
                             ((WheelView) datePickerBinding2.dayWheel).setAdapter(new WheelAdapter(days));
@@ -346,7 +346,7 @@ public final class DispatchRunnable implements Runnable {
                     default:
                         // The year changed, so the month wheel is rebuilt from month labels and
                         // the day wheel from the first month, and both are reset to item 0.
-                        List months = ((DateYearOfMonth) datePickerSheet.years.get(currentItem)).months;
+                        List months = ((DateYearOfMonth) datePickerSheet.dates.get(currentItem)).months;
                         DatePickerBinding datePickerBinding4 = datePickerSheet.binding;
                         if (datePickerBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,22 +412,22 @@ public final class DispatchRunnable implements Runnable {
                         ((AppMeasurementManager) measurementHolder.manager).recordEngagement(elapsedTime, false, false);
                     }
                 }
-                ((AppMeasurementManager) measurementHolder.manager).logger().debug.logWithValue(appBackgroundTask.timestampMillis, "Application backgrounded at: timestamp_millis");
+                ((AppMeasurementManager) measurementHolder.manager).logger().debugLog.logValue(appBackgroundTask.timestampMillis, "Application backgrounded at: timestamp_millis");
                 if (((AppMeasurementManager) measurementHolder.manager).config().isEnabled(null, Constants2.SEND_ON_BACKGROUND)) {
                     AppMeasurementImpl measurementImpl = ((AppMeasurementManager) measurementHolder.manager).measurementImpl();
-                    measurementImpl.checkOnWorkerThread();
-                    measurementImpl.checkInitialized();
+                    measurementImpl.taskHelper().assertOnWorkerThread();
+                    measurementImpl.taskHelper().checkInitialized();
                     // Sending needs the flag on both the manager's and the measurement impl's
                     // config.
                     if (measurementImpl.config().isEnabled(null, Constants2.SEND_ON_BACKGROUND)) {
                         TaskHelper taskHelper = measurementImpl.taskHelper();
-                        taskHelper.checkOnWorkerThread();
+                        taskHelper.assertOnWorkerThread();
                         taskHelper.checkInitialized();
-                        if (!taskHelper.usesService() || taskHelper.utils().versionCode() >= 242600) {
+                        if (taskHelper.service == null || AppMeasurementManager.serviceVersion() >= 242600) {
                             TaskHelper sendHelper = measurementImpl.taskHelper();
-                            sendHelper.checkOnWorkerThread();
+                            sendHelper.assertOnWorkerThread();
                             sendHelper.checkInitialized();
-                            sendHelper.post(new TaskRunnable(sendHelper, sendHelper.createMetadata(true), 2));
+                            sendHelper.execute(new TaskRunnable(sendHelper, sendHelper.buildMetadata(true), 2));
                             return;
                         }
                         return;
@@ -451,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 ServiceLogger serviceLogger = appMeasurementService.logger;
                 AppMeasurementService.ensureLogger(serviceLogger);
-                serviceLogger.warn.log("registerTrigger called but app not eligible");
+                serviceLogger.warning.log("registerTrigger called but app not eligible");
                 return;
             case 20:
                 WakeLockHolder wakeLockHolder = (WakeLockHolder) this.target;
@@ -534,7 +534,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 24:
-                ((AutoScrollBinding) this.target).callback.invoke();
+                ((AutoScrollBinding) this.target).scrollView.startAutoScroll();
                 return;
             case 25:
                 PageIndicatorView pageIndicatorView = (PageIndicatorView) this.target;

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.SparseArray;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 
 
 /**
@@ -19,7 +20,7 @@ import android.util.SparseArray;
 public abstract class DrawableContainerState extends Drawable.ConstantState {
     public boolean autoMirrored;
     public boolean canConstantState;
-    public final DrawableContainer owner;
+    public final DrawableContainerCompat owner;
     public ColorFilter colorFilter;
     public int changingConfigurations;
     public SparseArray constantStates;
@@ -51,7 +52,7 @@ public abstract class DrawableContainerState extends Drawable.ConstantState {
     public int opacity;
     public int density;
 
-    public DrawableContainerState(DrawableContainerState drawableContainerState, DrawableContainer drawableContainer, Resources resources) {
+    public DrawableContainerState(DrawableContainerState drawableContainerState, DrawableContainerCompat drawableContainer, Resources resources) {
         this.mutated = false;
         this.constantSize = false;
         this.dither = true;
@@ -70,7 +71,6 @@ public abstract class DrawableContainerState extends Drawable.ConstantState {
         if (drawableContainerState != null) {
             density = drawableContainerState.density;
         }
-        int densityMode = DrawableContainer.densityMode;
         if (resources != null) {
             density = resources.getDisplayMetrics().densityDpi;
         }

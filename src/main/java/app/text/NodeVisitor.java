@@ -1,6 +1,7 @@
 package app.text;
 
-import callbacks.ValueWriter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * to a writer.
  */
 public interface NodeVisitor {
-    void visitChildren(PkFragment pkFragment, int i, ArrayList arrayList, PkFragment pkFragment2);
+    void visitChildren(KeyPath pkFragment, int i, ArrayList arrayList, KeyPath pkFragment2);
 
-    void visitValue(Object obj, ValueWriter valueWriter);
+    void visitValue(Object obj, LottieValueCallback valueWriter);
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.j_2;
 
 import java.util.Date;
 
-import app.common.Clock;
+import com.google.android.gms.common.util.Clock;
 import app.events2.CollectorParams;
 import app.events2.Constants2;
 import app.events2.DelayedTask;
 import app.events2.EngagementRunnable;
-import app.events2.EventUtils;
+import analytics.EventUtils;
 import app.events2.MeasurementCore;
 import app.events2.SessionData;
 

@@ -2,17 +2,15 @@ package fido.api;
 
 import com.google.android.gms.common.api.Api;
 
-import builders.ClientBuilder;
+import com.google.android.gms.internal.fido.zzo;
 
-import parcel.ClientOptions;
-import parcel.PkFragment;
-import parcel.RankLambda;
+import com.google.android.gms.common.api.GoogleApi;
 
 import android.app.Activity;
 import android.content.Context;
 
 
-public final class Fido2Client extends RankLambda {
+public final class Fido2Client extends GoogleApi {
     /**
      * Built once when the class loads and shared by every client. The name string identifies the
      * API this descriptor stands for.
@@ -21,10 +19,11 @@ public final class Fido2Client extends RankLambda {
 
     static {
         Api.ClientKey clientToken = new Api.ClientKey();
-        API = new Api("Fido.FIDO2_API", new ClientBuilder(7), clientToken);
+        API = new Api("Fido.FIDO2_API", new zzo(), clientToken);
     }
 
-    public Fido2Client(Context context, Activity activity, Api api, ClientOptions clientOptions, PkFragment pkFragment) {
-        super(context, activity, api, clientOptions, pkFragment);
+    public Fido2Client(Context context, Activity activity, Api api, Api.ApiOptions clientOptions, GoogleApi.Settings pkFragment) {
+        // The library takes an activity only through its own constructors.
+        super(context, api, clientOptions, pkFragment);
     }
 }

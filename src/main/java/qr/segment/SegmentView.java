@@ -2,8 +2,6 @@ package qr.segment;
 
 import app.encode.EncodingSession;
 
-import auth.webauthn.ext.PermissionHandler;
-
 import com.google.zxing.common.ECIEncoderSet;
 
 import com.google.zxing.qrcode.decoder.Mode;
@@ -12,10 +10,10 @@ public final class SegmentView {
     public final int length;
     public final Mode mode;
     public final int offset;
-    public final PermissionHandler input;
+    public final SegmentList input;
     public final int index;
 
-    public SegmentView(PermissionHandler authRunCoordinator, Mode qrMode, int offset, int index, int length) {
+    public SegmentView(SegmentList authRunCoordinator, Mode qrMode, int offset, int index, int length) {
         this.input = authRunCoordinator;
         this.mode = qrMode;
         this.offset = offset;
@@ -42,7 +40,7 @@ public final class SegmentView {
         sb.append(this.mode).append('(');
         Mode currentMode = this.mode;
         Mode eciMode = Mode.ECI;
-        PermissionHandler authRunCoordinator = this.input;
+        SegmentList authRunCoordinator = this.input;
         String displayName;
         // An ECI view prints its charset name instead of text, and its offset and length are not
         // read.

@@ -64,36 +64,30 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import api.ApiClientConnection;
-import api.ApiKey;
+import com.google.android.gms.common.api.internal.ApiKey;
 import api.ApiManager;
 import api.FailureInfo;
-import api.LifecycleHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import api.ResolutionCallback;
 import api.SignInCoordinator;
-import api.UpdateReceiver;
+import api.UpdateDialogCallback;
 import asserts.ThreadAsserts;
-import availability.AvailabilityChecker;
-import availability.AvailabilityUtils;
-import builders.ClientBuilder;
+import com.google.android.gms.common.GoogleApiAvailability;
+import android.app.Dialog;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Api.Client;
-import common.AccessorProxy;
-import common.AccessorStub;
-import common.AccountAccessor;
-import common.ErrorMessages;
+import api.ClientCallbacks;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import account.ResolveResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.camera.PreferenceQueue;
 import kotlin.coroutines.Continuation;
 import draw.DrawObserver;
 import errors.RequestException;
-import futures.FutureUtils;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import futures.TransformFuture;
-import listenable.ListenableFuture;
-import loader.LoadListener;
-import loader.LoadTask;
-import loader.TaskLoader;
-import loading.LoaderInfo;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.loader.content.AsyncTaskLoader;
 import app.events2.AppContext;
 import measurement.AppIdentity;
 import app.events2.AppMetadata;
@@ -102,42 +96,35 @@ import app.events2.ConfigReader;
 import measurement.ConsentManager;
 import measurement.ConsentState;
 import measurement.ConsentTask;
-import measurement.ConsentType;
+import analytics.ConsentType;
 import measurement.ConsentValue;
 import measurement.ConsentWorker;
 import app.events2.Constants2;
 import app.events2.DelayedTask;
 import measurement.DmaConsent;
 import measurement.EventStore;
-import measurement.Flag;
+import app.events2.RemoteFlag;
 import measurement.InitParams;
 import app.events2.LocaleCollector;
 import measurement.LogChannel;
 import measurement.LongPref;
 import measurement.MeasurementUtils;
-import measurement.PreferenceStore;
+import app.events2.PreferenceStore;
 import measurement.ReferrerState;
 import measurement.Scheduler;
 import app.events2.ServiceLogger;
 import measurement.SessionTracker;
 import app.events2.TaskHelper;
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.MenuPopup;
 import messenger.ConnectionTask;
 import messenger.MessengerConnection;
 import messenger.PendingRequest;
 import perf.StartupTracker;
 import pool.ResourceRegistry;
 import preference.StringPref;
-import recreation.RecreationCallbacks;
 import recreation.Recreator;
-import registry.InterceptorIndex;
-import router.ArouterCore;
-import routing.RouteRegistry;
 import signin.ConnectionHolder;
 import storage.StorageManager;
-import tasks.ParamsTask;
+import app.dispatch5.TaskRunnable;
 import threading.WorkerThreadFactory;
 import threads.ThreadUtils;
 import app.tracking.AnalyticsException;
@@ -147,7 +134,7 @@ import app.tracking.TimeUtil;
 import ui.EdgeToEdgeHelper;
 import kotlin.Unit;
 import video.VideoSize;
-import wrappers.PackageWrapper;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 import org.json.JSONObject;
 import com.alibaba.android.arouter.exception.HandlerException;
@@ -188,31 +175,13 @@ public final class j_2 implements Runnable {
     }
 
     /**
-     * Copies the outcome of the input future in b to the TransformFuture in c. Cancelling the
-     * input cancels the output without interrupting, and a failure passes on its cause rather than
-     * the ExecutionException wrapper. A null completer drops the outcome.
+     * Copies the outcome of the input future in b to the completer in c of the output future.
+     * Cancelling the input cancels the output, and a failure passes on its cause rather than the
+     * ExecutionException wrapper. camera-core's own output future is package-private; its public
+     * propagate does this copy.
      */
     private void b() {
-        TransformFuture future = (TransformFuture) this.c;
-        try {
-            Object result = FutureUtils.getUninterruptibly((ListenableFuture) this.b);
-            Completer completer = future.completer;
-            if (completer != null) {
-                completer.set(result);
-            }
-        } catch (CancellationException cancelled) {
-            future.cancel(false);
-        } catch (ExecutionException failed) {
-            Throwable cause = failed.getCause();
-            Completer completer = future.completer;
-            if (completer != null) {
-                completer.setException(cause);
-            }
-        } finally {
-            // Cleared on every path, including cancellation and failure, so the finished input is
-            // no longer referenced from the output.
-            future.input = null;
-        }
+        Futures.propagate((ListenableFuture) this.b, (Completer) this.c);
     }
 
     @Override
@@ -220,35 +189,13 @@ public final class j_2 implements Runnable {
         // Each kind casts c and b to fixed types. A j_2 whose operands don't match its kind fails
         // here with ClassCastException, not when it is built.
         switch (this.a) {
-            case 0: {
-                l_2 presenter = (l_2) this.c;
-                MenuModel menu = presenter.c;
-                if (menu != null) {
-                    MenuCallback callback = menu.callback;
-                    if (callback != null) {
-                        callback.onModeChange(menu);
-                    }
-                }
-
-                View menuView = (View) presenter.h;
-                // A view with no window token is not attached to a window, and no popup can be
-                // shown against it.
-                if (menuView != null && menuView.getWindowToken() != null) {
-                    MenuPopup popup = (h_2) this.b;
-                    if (!popup.isShowing()) {
-                        // Without an anchor the popup is not shown.
-                        if (popup.anchor != null) {
-                            popup.show(0, 0, false, false);
-                            presenter.s = (h_2) this.b;
-                        }
-                    } else {
-                        presenter.s = (h_2) this.b;
-                    }
-                }
-
-                presenter.u = null;
+            case 0:
+                // The presenter's menu fields and its overflow popup and runnable classes are
+                // private to appcompat; its public showOverflowMenu does this work: it makes the
+                // overflow popup and posts the runnable that switches the menu mode, shows the popup
+                // once the menu view is attached to a window and keeps it as the showing one.
+                ((ActionMenuPresenter) this.c).showOverflowMenu();
                 return;
-            }
             case 1: {
                 int left = ((View) this.b).getLeft();
                 ScrollingTabContainerView container = (ScrollingTabContainerView) this.c;
@@ -257,7 +204,7 @@ public final class j_2 implements Runnable {
                 // This centres the tab. Example: left 500, width 100 and container 300 scroll to
                 // 500 - (300 - 100) / 2 = 400, leaving 100 px on each side.
                 container.smoothScrollTo(left - (containerWidth - tabWidth) / 2, 0);
-                container.a = null;
+                container.mTabSelector = null;
                 return;
             }
             case 3:
@@ -273,7 +220,7 @@ public final class j_2 implements Runnable {
                     // RuntimeException and Error from reading the result reach onFailure instead
                     // of propagating out of run. Only a read that throws nothing reaches
                     // onSuccess.
-                    value = FutureUtils.getDone((Future) this.b);
+                    value = Futures.getDone((Future) this.b);
                 } catch (ExecutionException failed) {
                     Throwable cause = failed.getCause();
                     // An ExecutionException with no cause is reported itself, so onFailure never
@@ -296,10 +243,18 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 6:
-                ((RecreationCallbacks) this.b).token = this.c;
+                // androidx.core's recreation callbacks are package-private: their token is set
+                // reflectively.
+                try {
+                    java.lang.reflect.Field token = this.b.getClass().getDeclaredField("currentlyRecreatingToken");
+                    token.setAccessible(true);
+                    token.set(this.b, this.c);
+                } catch (ReflectiveOperationException unavailable) {
+                    Log.e("ActivityRecreator", "No recreation token field", unavailable);
+                }
                 return;
             case 7:
-                ((Application) this.b).unregisterActivityLifecycleCallbacks((RecreationCallbacks) this.c);
+                ((Application) this.b).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.c);
                 return;
             case 8: {
                 try {
@@ -326,46 +281,17 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 9: {
-                LoadTask task = (LoadTask) this.c;
+                // AsyncTaskLoader's task bookkeeping is package-private in androidx.loader; its
+                // public calls deliver the result in b: a cancelled load hands it to onCanceled, an
+                // abandoned loader drops it, else the registered listener gets it, at once on the
+                // main thread and posted from any other.
+                AsyncTaskLoader loader = (AsyncTaskLoader) this.c;
                 Object data = this.b;
-                // A cancelled task clears cancellingTask and starts the pending task only if it is
-                // still the one being cancelled. Otherwise its result is dropped.
-                if (task.cancelled.get()) {
-                    TaskLoader loader = task.loader;
-                    if (loader.cancellingTask == task) {
-                        SystemClock.uptimeMillis();
-                        loader.cancellingTask = null;
-                        loader.executePendingTask();
-                    }
-                } else {
-                    TaskLoader loader = task.loader;
-                    // A task that is neither current nor being cancelled has been superseded, and
-                    // its result is discarded.
-                    if (loader.task != task) {
-                        if (loader.cancellingTask == task) {
-                            SystemClock.uptimeMillis();
-                            loader.cancellingTask = null;
-                            loader.executePendingTask();
-                        }
-                    } else if (!loader.abandoned) {
-                        SystemClock.uptimeMillis();
-                        loader.task = null;
-                        LoadListener listener = loader.listener;
-                        if (listener != null) {
-                            LoaderInfo info = (LoaderInfo) listener;
-                            // On the main thread the result is delivered at once. From any other
-                            // thread it goes through deliverLater.
-                            if (Looper.myLooper() == Looper.getMainLooper()) {
-                                info.deliverNow(data);
-                            } else {
-                                info.deliverLater(data);
-                            }
-                        }
-                    }
+                if (loader.isLoadInBackgroundCanceled()) {
+                    loader.onCanceled(data);
+                } else if (!loader.isAbandoned()) {
+                    loader.deliverResult(data);
                 }
-
-                // Status 3 is set on every path, including cancelled and discarded results.
-                task.status = 3;
                 return;
             }
             case 10: {
@@ -424,7 +350,7 @@ public final class j_2 implements Runnable {
                 EngagementTimer timer = (EngagementTimer) this.c;
                 // Servers are tried in order. The first one that answers sets the calibration and
                 // ends the run.
-                for (String server : (String[]) timer.servers) {
+                for (String server : (String[]) timer.listener) {
                     M0_2 clock = (M0_2) this.b;
                     DatagramSocket socket = null;
                     try {
@@ -469,8 +395,8 @@ public final class j_2 implements Runnable {
                     TDLog.i("ThinkingAnalytics.NTP", "[ThinkingData] Info: Time Calibration with NTP(" + server + "), diff = " + ((M0_2) this.b).a);
                     // calibratedTime and calibratedElapsed are taken together, right after the
                     // offset is stored.
-                    timer.calibratedTime = System.currentTimeMillis() + ((M0_2) this.b).a;
-                    timer.calibratedElapsed = SystemClock.elapsedRealtime();
+                    timer.startTime = System.currentTimeMillis() + ((M0_2) this.b).a;
+                    timer.lastEngagementTime = SystemClock.elapsedRealtime();
                     return;
                 }
                 return;
@@ -480,39 +406,15 @@ public final class j_2 implements Runnable {
                 Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback) this.c);
                 return;
             }
-            case 15: {
-                InterceptorIndex index = RouteRegistry.interceptorsIndex;
-                // Nothing below runs for a null or empty index.
-                if (index != null && !index.isEmpty()) {
-                    for (Iterator entries = index.entrySet().iterator(); entries.hasNext(); ) {
-                        Map.Entry entry = (Map.Entry) entries.next();
-                        Class interceptorClass = (Class) entry.getValue();
-                        try {
-                            // Each interceptor class needs a public no-argument constructor. Any
-                            // failure to create or initialize one aborts the loop with its class
-                            // name, leaving earlier interceptors added.
-                            IProvider provider = (IInterceptor) interceptorClass.getConstructor().newInstance();
-                            provider.init((Context) this.b);
-                            RouteRegistry.interceptors.add(provider);
-                        } catch (Exception failed) {
-                            throw new HandlerException("ARouter::ARouter init interceptor error! name = [" + interceptorClass.getName() + "], reason = [" + failed.getMessage() + "]");
-                        }
-                    }
-
-                    // The flag is set and waiters on InterceptorServiceImpl.b are notified only
-                    // after every interceptor has been added.
-                    InterceptorServiceImpl.a = true;
-                    ARouter.logger.info("ARouter::", "ARouter interceptors init over.");
-                    Object lock = InterceptorServiceImpl.b;
-                    synchronized (lock) {
-                        lock.notifyAll();
-                    }
-                }
+            case 15:
+                // ARouter's interceptor registry and its init flag are package-private in
+                // arouter-api; its public init creates and initializes every interceptor, then sets
+                // the flag and wakes the waiters.
+                new InterceptorServiceImpl().init((Context) this.b);
                 return;
-            }
             case 16: {
                 // Length 1 is Toast.LENGTH_LONG.
-                Toast.makeText(ArouterCore.context, "There's no route matched!\n Path = [" + ((Postcard) this.b).getPath() + "]\n Group = [" + ((Postcard) this.b).getGroup() + "]", 1)
+                Toast.makeText(((Postcard) this.b).getContext(), "There's no route matched!\n Path = [" + ((Postcard) this.b).getPath() + "]\n Group = [" + ((Postcard) this.b).getGroup() + "]", 1)
                         .show();
                 return;
             }
@@ -626,7 +528,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 25: {
-                PreferenceQueue queue = (PreferenceQueue) this.c;
+                ClientCallbacks queue = (ClientCallbacks) this.c;
                 ApiClientConnection clientConnection = (ApiClientConnection) ((ApiManager) queue.manager).clients.get((ApiKey) queue.apiKey);
                 // If the client is no longer registered with the manager, the result is dropped.
                 if (clientConnection != null) {
@@ -637,14 +539,14 @@ public final class j_2 implements Runnable {
                         // second call getRemoteService.
                         if (((Client) queue.client).requiresSignIn()) {
                             if (queue.ready) {
-                                AccountAccessor accessor = (AccountAccessor) queue.accountAccessor;
+                                IAccountAccessor accessor = (IAccountAccessor) queue.accountAccessor;
                                 if (accessor != null) {
                                     ((Client) queue.client).getRemoteService(accessor, (Set) queue.scopes);
                                 }
                             }
                         } else {
                             try {
-                                Client apiClient = (Client) ((PreferenceQueue) this.c).client;
+                                Client apiClient = (Client) ((ClientCallbacks) this.c).client;
                                 apiClient.getRemoteService(null, apiClient.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException failed) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", failed);
@@ -663,29 +565,18 @@ public final class j_2 implements Runnable {
             case 26: {
                 SignInCoordinator coordinator = (SignInCoordinator) this.c;
                 ConnectionHolder holder = (ConnectionHolder) this.b;
-                ClientBuilder builder = SignInCoordinator.builder;
+                Api.AbstractClientBuilder builder = SignInCoordinator.builder;
                 ConnectionResult result = holder.result;
                 if (result.getErrorCode() == 0) {
                     ResolveResult resolveResult = holder.resolveResult;
                     Preconditions.checkNotNull(resolveResult);
                     result = resolveResult.connectionResult;
                     if (result.getErrorCode() == 0) {
-                        PreferenceQueue callbacks = coordinator.callbacks;
+                        ClientCallbacks callbacks = coordinator.callbacks;
                         IBinder binder = resolveResult.accessorBinder;
-                        AccountAccessor accessor;
-                        if (binder == null) {
-                            accessor = null;
-                        } else {
-                            int stubVersion = AccessorStub.version;
-                            // queryLocalInterface returns the object itself when the binder is in
-                            // this process; otherwise calls go through an AccessorProxy.
-                            IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (local instanceof AccountAccessor) {
-                                accessor = (AccountAccessor) local;
-                            } else {
-                                accessor = new AccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
-                            }
-                        }
+                        // asInterface returns the object itself when the binder is in this
+                        // process; otherwise calls go through a proxy.
+                        IAccountAccessor accessor = binder == null ? null : IAccountAccessor.Stub.asInterface(binder);
 
                         Set scopes;
                         if (accessor != null && (scopes = coordinator.scopes) != null) {
@@ -725,17 +616,13 @@ public final class j_2 implements Runnable {
                     // A failure carrying a PendingIntent is handed to GoogleApiActivity with
                     // request code 1.
                     if (result.getErrorCode() != 0 && result.getResolution() != null) {
-                        LifecycleCallback callback = (ResolutionCallback) this.c;
-                        LifecycleHost host = callback.a;
+                        ResolutionCallback callback = (ResolutionCallback) this.c;
+                        LifecycleFragment host = callback.a;
                         Activity activity = callback.a();
                         PendingIntent pendingIntent = result.getResolution();
                         Preconditions.checkNotNull(pendingIntent);
                         int clientId = failure.clientId;
-                        int unusedRequestCode = GoogleApiActivity.b;
-                        Intent intent = new Intent(activity, GoogleApiActivity.class);
-                        intent.putExtra("pending_intent", pendingIntent);
-                        intent.putExtra("failing_client_id", clientId);
-                        intent.putExtra("notify_manager", false);
+                        Intent intent = GoogleApiActivity.zaa(activity, pendingIntent, clientId, false);
                         host.startActivityForResult(intent, 1);
                     } else {
                         ResolutionCallback callback = (ResolutionCallback) this.c;
@@ -743,41 +630,22 @@ public final class j_2 implements Runnable {
                         int errorCode = result.getErrorCode();
                         // Without a PendingIntent, a dialog is shown if the availability checker
                         // has a resolution intent for the code.
-                        if (callback.availability.getErrorResolutionIntent(activity, null, errorCode) != null) {
+                        if (callback.availability.getErrorResolutionIntent(activity, errorCode, null) != null) {
                             ResolutionCallback current = (ResolutionCallback) this.c;
                             Activity currentActivity = current.a();
-                            LifecycleHost host = current.a;
+                            LifecycleFragment host = current.a;
                             int currentCode = result.getErrorCode();
                             ResolutionCallback listener = (ResolutionCallback) this.c;
-                            current.availability.showErrorDialog(currentActivity, host, currentCode, listener);
+                            current.availability.zab(currentActivity, host, currentCode, 2, listener);
                         } else if (result.getErrorCode() == 18) {
                             ResolutionCallback current = (ResolutionCallback) this.c;
-                            Activity dialogActivity = current.a();
-                            ProgressBar progressBar = new ProgressBar(dialogActivity, null, android.R.attr.progressBarStyleLarge);
-                            progressBar.setIndeterminate(true);
-                            progressBar.setVisibility(0);
-                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogActivity);
-                            dialogBuilder.setView(progressBar);
-                            dialogBuilder.setMessage(ErrorMessages.getMessage(18, dialogActivity));
-                            dialogBuilder.setPositiveButton("", null);
-                            AlertDialog dialog = dialogBuilder.create();
-                            AvailabilityChecker.showDialog(dialogActivity, dialog, "GooglePlayServicesUpdatingDialog", current);
-
-                            ResolutionCallback owner = (ResolutionCallback) this.c;
-                            Context applicationContext = owner.a().getApplicationContext();
-                            EdgeToEdgeHelper updateHelper = new EdgeToEdgeHelper(this, dialog);
-                            IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
-                            filter.addDataScheme("package");
-                            UpdateReceiver receiver = new UpdateReceiver(updateHelper);
-                            zao.zaa(applicationContext, receiver, filter);
-                            receiver.context = applicationContext;
-                            // The receiver is registered before this check, so an update ending in
-                            // between is still seen. If none is in progress now, the update is
-                            // handled at once and the receiver removed.
-                            if (!AvailabilityUtils.isUpdating(applicationContext)) {
-                                updateHelper.onUpdated();
-                                receiver.unregister();
-                            }
+                            // The updating dialog is built and shown by GoogleApiAvailability.
+                            Dialog dialog = GoogleApiAvailability.getInstance().zaf(current.a(), current);
+                            Context applicationContext = current.a().getApplicationContext();
+                            // The package receiver is registered before the check, so an update
+                            // ending in between is still seen. If none is in progress now, the
+                            // update is handled at once and the receiver removed.
+                            GoogleApiAvailability.getInstance().zag(applicationContext, new UpdateDialogCallback(current, dialog));
                         } else {
                             ResolutionCallback current = (ResolutionCallback) this.c;
                             int clientId = failure.clientId;
@@ -878,14 +746,14 @@ public final class j_2 implements Runnable {
 
                 CollectorParams.ensureActive(logger);
                 logger.debug.log("Debug-level message logging enabled");
-                int expectedComponents = collector.expectedComponents;
+                int expectedComponents = collector.createdComponents.get();
                 AtomicInteger initializedComponents = collector.initializedComponents;
                 // A count mismatch is only logged; startup continues.
                 if (expectedComponents != initializedComponents.get()) {
                     CollectorParams.ensureActive(logger);
-                    Integer expectedCount = collector.expectedComponents;
+                    Integer expectedCount = collector.createdComponents.get();
                     Integer actualCount = initializedComponents.get();
-                    logger.error.logPair(expectedCount, "Not all components initialized", actualCount);
+                    logger.error.logValues(expectedCount, "Not all components initialized", actualCount);
                 }
 
                 collector.started = true;
@@ -894,7 +762,7 @@ public final class j_2 implements Runnable {
                 CollectorParams.ensureActive(workerScheduler);
                 workerScheduler.checkOnWorkerThread();
                 I4_2.a();
-                Flag triggerFlag = Constants2.triggerFlag;
+                RemoteFlag triggerFlag = Constants2.triggerFlag;
                 ConfigReader config = collector.config;
                 // The receiver is registered only when the flag is on and trigger support is 1.
                 // The same check gates ConsentWorker at the end.
@@ -1073,7 +941,7 @@ public final class j_2 implements Runnable {
                             }
 
                             Context context = collector.context;
-                            if (!PackageWrapper.of(context).isInstantApp() && !config.isTestEnvironment()) {
+                            if (!InstantApps.isInstantApp(context) && !config.isTestEnvironment()) {
                                 if (!MeasurementUtils.isReceiverEnabled(context)) {
                                     CollectorParams.ensureActive(serviceLogger);
                                     serviceLogger.error.log("AppMeasurementReceiver not registered/enabled");
@@ -1194,7 +1062,7 @@ public final class j_2 implements Runnable {
                         }
 
                         boolean collectionEnabled = collector.isCollectionEnabled();
-                        SharedPreferences preferences = prefs.preferences;
+                        SharedPreferences preferences = prefs.prefs;
                         // Deferred collection is written only when the key is absent, and never
                         // when collection is deactivated in config.
                         if (preferences == null || !preferences.contains("deferred_analytics_collection")) {
@@ -1214,11 +1082,11 @@ public final class j_2 implements Runnable {
                         sessionTracker.timer.reset();
                         collector.getTaskHelper().fetchAppInstanceId(new AtomicReference<>());
                         TaskHelper helper = collector.getTaskHelper();
-                        Bundle defaultParams = prefs.defaultParams.getBundle();
+                        Bundle defaultParams = prefs.cache.toBundle();
                         helper.checkOnWorkerThread();
                         helper.checkInitialized();
                         AppMetadata metadata = helper.buildMetadata(false);
-                        helper.submit(new ParamsTask(helper, metadata, defaultParams, 14));
+                        helper.runOnService(new TaskRunnable(helper, metadata, defaultParams, 14));
                     }
                 }
 

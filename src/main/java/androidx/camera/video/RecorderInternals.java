@@ -42,6 +42,11 @@ public final class RecorderInternals {
 
     /** Releases the video encoder session (a VideoEncoderSession) at once. */
     public static void terminateNow(Object videoEncoderSession) {
+        // The app's recorder (app.encode) configures its own sessions; those are closed.
+        if (videoEncoderSession instanceof app.encode.VideoEncoderSession) {
+            ((app.encode.VideoEncoderSession) videoEncoderSession).close();
+            return;
+        }
         ((VideoEncoderSession) videoEncoderSession).terminateNow();
     }
 }

@@ -9,7 +9,7 @@ import app.model.RenderInputData;
 import app.render.CardDelegate;
 import app.render.FeaturesHandler;
 import app.render.ParamBridge;
-import app.task.DispatchRunnable;
+import app.render.BridgeUpdate;
 import app.task.factory.FuRenderEngine;
 
 import cache.CacheEvictor;
@@ -83,7 +83,7 @@ public final class FilterManager {
             // The new filter is marked active before its values are read. The previous filter's
             // flag is left unchanged.
             faceBeautyParams.active = true;
-            FeaturesHandler paramBridge = (ParamBridge) faceBeautyParams.paramProvider.getValue();
+            ParamBridge paramBridge = (ParamBridge) faceBeautyParams.paramProvider.getValue();
             // LinkedHashMap keeps insertion order, so keys reach the bridge in the order they are
             // written here.
             LinkedHashMap map = new LinkedHashMap();
@@ -155,7 +155,7 @@ public final class FilterManager {
             // The bundle, the fresh map and the enabled flag are wrapped together, so the posted
             // task carries one snapshot of this filter.
             final FeaturesData featuresData = new FeaturesData(faceBeautyParams.featureBundle, map, faceBeautyParams.enabled);
-            final CacheEvictor cacheEvictor = faceBeautyParams.evictor;
+            final CacheEvictor cacheEvictor = (CacheEvictor) faceBeautyParams.evictor;
             // Drop any pending parameter update before posting the new one
             Handler handler = paramBridge.handler;
             if (handler != null) {
@@ -163,7 +163,7 @@ public final class FilterManager {
             }
             // Because code 999 is both removed and posted, rapid applies collapse to the latest
             // one. If the bridge has no handler yet, nothing is removed first.
-            paramBridge.post(999, new DispatchRunnable(paramBridge, cacheEvictor, featuresData, 3));
+            paramBridge.post(999, new BridgeUpdate(paramBridge, cacheEvictor, featuresData));
         } else {
             ((ParamBridge) ((FuRenderEngine) this.engineLazy.getValue()).paramHolder.getValue()).clear(null);
         }

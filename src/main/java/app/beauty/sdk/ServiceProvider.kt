@@ -71,6 +71,16 @@ class ServiceProvider(private val tag: Int) : Lambda<Any?>(0), () -> Any? {
 
         val cacheProvider = ServiceProvider(5)
 
+        /** FilterManager's lazies: the render engine, the cache helper and the request helper. */
+        @JvmField
+        val PRIMARY = taskFactoryProvider
+
+        @JvmField
+        val SECONDARY = cacheHelperProvider
+
+        @JvmField
+        val TERTIARY = requestHelperProvider
+
         /**
          * Creates at most one CacheRegistry and rechecks the instance while holding
          * CacheRegistry.config.

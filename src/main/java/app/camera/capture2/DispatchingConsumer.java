@@ -6,17 +6,17 @@ import app.encode.QualityConfig;
 import app.encode.VideoEncoderSession;
 
 import core.FrameSnapshot;
-import core.SurfaceSignal;
+import androidx.camera.core.SurfaceRequest;
 
 import orientation.OrientationKey;
 
 
-import transform.DegreeUtils;
+import androidx.camera.core.impl.utils.TransformUtils;
 
 import android.net.Uri;
 import android.view.Surface;
 
-import selection.CardDelegate;
+import androidx.camera.video.QualitySelector;
 
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +26,7 @@ import androidx.camera.core.impl.utils.Threads;
  * Performs one of four actions chosen by type. Target and argument are cast to that action's
  * types, so a mismatched pair throws ClassCastException.
  */
-public final class DispatchingConsumer implements A0.a_2 {
+public final class DispatchingConsumer implements androidx.core.util.Consumer {
     public final Object target;
     // Selects which action accept() performs on the target.
     public final int type;
@@ -42,10 +42,10 @@ public final class DispatchingConsumer implements A0.a_2 {
             // Any type other than 0, 1 or 2 handles a surface that can be closed.
             default:
                 VideoEncoderSession videoEncoderSession = (VideoEncoderSession) this.target;
-                SurfaceSignal surfaceSignal = (SurfaceSignal) obj;
-                Logger.d("VideoEncoderSession", "Surface can be closed: " + surfaceSignal.surface.hashCode());
+                SurfaceRequest.Result surfaceSignal = (SurfaceRequest.Result) obj;
+                Logger.d("VideoEncoderSession", "Surface can be closed: " + surfaceSignal.getSurface().hashCode());
                 Surface surface = videoEncoderSession.surface;
-                Surface surface2 = surfaceSignal.surface;
+                Surface surface2 = surfaceSignal.getSurface();
                 // This is a reference comparison. Only the session's own current surface clears
                 // the field, unregisters its id and closes the session; any other surface is only
                 // released.
@@ -59,7 +59,7 @@ public final class DispatchingConsumer implements A0.a_2 {
                     return;
                 }
             case 2:
-                CardDelegate cardDelegate = (CardDelegate) this.target;
+                QualitySelector cardDelegate = (QualitySelector) this.target;
                 QualityConfig qualityConfig = (QualityConfig) obj;
                 // A null selector throws NullPointerException and leaves the config unchanged.
                 if (cardDelegate != null) {
@@ -77,7 +77,7 @@ public final class DispatchingConsumer implements A0.a_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // With rotation 90 and offset 30, i is 60; a reversed key passes -60 instead.
                     int i = frameSnapshot.rotation - ((OrientationKey) entry.getKey()).offset;
-                    int differenceInDegrees = DegreeUtils.differenceInDegrees(((OrientationKey) entry.getKey()).reversed ? -i : i);
+                    int differenceInDegrees = TransformUtils.within360(((OrientationKey) entry.getKey()).reversed ? -i : i);
                     TaskListFragment taskListFragment = (TaskListFragment) entry.getValue();
                     // Each listener gets its own dispatched update.
                     Threads.runOnMain(new TaskUpdate(taskListFragment, differenceInDegrees, -1));

@@ -33,7 +33,7 @@ import app.model2.IMMessage;
 import app.push.message.PushMessage;
 import androidx.viewbinding.ViewBinding;
 import chatbinding.ConversationHolder;
-import click.ViewAction;
+import app.home.ActionHandler;
 import app.events.SdkUtils;
 import listbinding.TextItemHolder;
 import app.flow.AppUtils;
@@ -85,7 +85,7 @@ public final class HomeTypeAdapter extends BaseBindingAdapter {
                 // A recycled row must drop its listener here, or a non-live conversation would
                 // still react to the previous row's live click.
                 if (info != null && info.isLive()) {
-                    ViewHelper.setThrottledClickListener(avatar, new ViewAction(info, 21));
+                    ViewHelper.setThrottledClickListener(avatar, new ActionHandler(info, 21));
                 } else {
                     avatar.setOnClickListener(null);
                 }

@@ -618,7 +618,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     ProfileCardFragment fragment = new ProfileCardFragment();
                     PlayerFragment playerFragment = (PlayerFragment) this.target;
                     Context context = playerFragment.requireContext();
-                    fragment.launch(context, AppHolder.getInstance().liveId, ViewHelper.parseLongSafe((String) playerFragment.userIdLazy.getValue()), AppHolder.getInstance().role, false);
+                    fragment.showCard(context, AppHolder.getInstance().liveId, ViewHelper.parseLongSafe((String) playerFragment.userIdLazy.getValue()), AppHolder.getInstance().getRole(), false);
                     break;
                 }
             case 13:
@@ -643,7 +643,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                 ((PkTipDialogFragment) this.target).dismissDialog();
                 break;
             case 17:
-                ViewHelper.hide((LiveRoomInterceptTouchView) ((LiveRoomItemBinding) this.target).interceptView);
+                ViewHelper.hide((LiveRoomInterceptTouchView) ((LiveRoomItemBinding) this.target).root);
                 break;
             case 18:
                 {
@@ -661,9 +661,9 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     TaskProgressPresenter presenter = (TaskProgressPresenter) this.target;
                     if (fragment3 instanceof BaseFragment) {
                         presenter.dialogFragment = (DialogFragment) fragment3;
-                        FragmentManager fm = presenter.hostFragment.getChildFragmentManager();
-                        String userId = AppHolder.getInstance().userId;
-                        Boolean click = AppHolder.getInstance().getClickEnabled();
+                        FragmentManager fm = presenter.fragment.getChildFragmentManager();
+                        String userId = AppHolder.getInstance().hostId;
+                        Boolean click = AppHolder.getInstance().isLive();
                         // The dialog opens on tab 1 only when currentIndex is 2; every other index
                         // opens tab 0.
                         int tab = presenter.currentIndex != 2 ? 0 : 1;
@@ -680,7 +680,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     // happens if either id is null or empty.
                     if (f != null) FloatWindowLauncher.openLiveRoom(launcher, f.feed.getAnchorId(), f.feed.getLiveId(), f.feeds, EntranceSource.FLOAT_WINDOW, 0, null, 0, 112);
                     else {
-                        String userId = AppHolder.getInstance().userId;
+                        String userId = AppHolder.getInstance().hostId;
                         String liveId = AppHolder.getInstance().liveId;
                         if (userId != null && userId.length() != 0 && liveId != null && liveId.length() != 0) {
                             LiveEnter.enterLive(userId, liveId, EntranceSource.FLOAT_WINDOW);
@@ -703,7 +703,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                     // carries into the next login.
                     ServiceLocator.release();
                     DeleteAccountSuccessActivity activity = (DeleteAccountSuccessActivity) this.target;
-                    activity.getILiveService().handleEvent("logout");
+                    activity.getILiveService().switchRoom("logout");
                     UserInfoStore session = UserSession.getInstance();
                     session.personalInfo.clearAll();
                     session.banInfo.clearAll();
@@ -935,7 +935,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                 }
                 break;
             default:
-                ((LiveRoomBinding2) ((RoomLifecycleObserver) this.target).fragment.getBinding()).flyEffectView.play(info);
+                ((LiveRoomBinding2) ((RoomLifecycleObserver) this.target).fragment.getBinding()).flyEffectView.showGift(info);
                 break;
         }
     }

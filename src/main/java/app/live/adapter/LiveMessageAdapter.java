@@ -156,7 +156,7 @@ public final class LiveMessageAdapter extends BaseListAdapter {
       String userName = UserSession.getInstance().getName();
       String avatar = UserSession.getInstance().getAvatar();
       // The announcement is attributed to the current session user.
-      SenderUserInfo senderInfo = new SenderUserInfo(userId, userName, avatar, 0, 0, 24, null);
+      SenderUserInfo senderInfo = new SenderUserInfo(userId, userName, avatar, 1, 1);
       RoomAnnouncementMsg announcementMsg = new RoomAnnouncementMsg();
       announcementMsg.announcement = announcement;
       announcementMsg.setSenderUserInfo(senderInfo);

@@ -8,7 +8,7 @@ import com.sysaro.live.view.LiveChestBulletTimeView;
 import com.sysaro.live.view.ThrowIconView;
 
 import util.DimensionUtils;
-import auth.webauthn.ext.PermissionHandler;
+import pk.PermissionHandler;
 import model.PkScore;
 import pk.PkFragment;
 import pk.PkScoreType;

@@ -10,7 +10,9 @@ import kotlinx.coroutines.isActive
 internal class CountdownTickCoroutine(
     private val view: LiveEventRankView,
     private val durationSeconds: Int,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(
         scope: CoroutineScope,

@@ -11,7 +11,7 @@ import com.cb.global.view.CBButton;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is rootLayout, a ShapeConstraintLayout. firstLayout and secondLayout are plain
+ * The root is rootLayout, a ShapeConstraintLayout. containerOne and containerTwo are plain
  * ConstraintLayouts inside it.
  */
 public final class ButtonGroupBinding implements ViewBinding {
@@ -20,8 +20,8 @@ public final class ButtonGroupBinding implements ViewBinding {
     public final ImageView iconThree;
     public final ImageView iconTwo;
     public final ShapeConstraintLayout rootLayout;
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout containerOne;
+    public final ConstraintLayout containerTwo;
 
     /**
      * imageView, imageView2 and imageView3 fill iconOne, iconTwo and iconThree in that order.
@@ -32,8 +32,8 @@ public final class ButtonGroupBinding implements ViewBinding {
         this.iconOne = imageView;
         this.iconTwo = imageView2;
         this.iconThree = imageView3;
-        this.firstLayout = constraintLayout;
-        this.secondLayout = constraintLayout2;
+        this.containerOne = constraintLayout;
+        this.containerTwo = constraintLayout2;
     }
 
     @Override

@@ -17,29 +17,28 @@ import com.cb.rtc.sdk.CBPreviewView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootCard and contentCard hold the same CardView. The field named id is an ImageView, not a
- * resource id.
+ * rootCard and cardOne hold the same CardView.
  */
 public final class CardPreviewBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout innerLayout;
     public final ImageView iconImage;
-    public final ImageView iconView;
-    public final ImageView id;
-    public final CardView privacyCard;
+    public final ImageView imageView;
+    public final ImageView imageTwo;
+    public final CardView cardTwo;
     public final CBPreviewView previewView;
     public final CardView rootCard;
-    public final CardView contentCard;
+    public final CardView cardOne;
     public final TextView titleText;
 
     public CardPreviewBinding(CardView cardView, CardView cardView2, CardView cardView3, ImageView imageView, TextView textView, CBPreviewView cBPreviewView, ImageView imageView2, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, ImageView imageView3) {
         this.rootCard = cardView;
-        this.contentCard = cardView2;
-        this.privacyCard = cardView3;
-        this.iconView = imageView;
+        this.cardOne = cardView2;
+        this.cardTwo = cardView3;
+        this.imageView = imageView;
         this.titleText = textView;
         this.previewView = cBPreviewView;
-        this.id = imageView2;
+        this.imageTwo = imageView2;
         this.animationView = lottieAnimationView;
         this.innerLayout = constraintLayout;
         this.iconImage = imageView3;
@@ -79,8 +78,8 @@ public final class CardPreviewBinding implements ViewBinding {
                                         missingId = 2131363410;
                                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(root, 2131363410);
                                         if (imageView3 != null) {
-                                            // The root is passed twice, so contentCard is the root
-                                            // card. The card found by id becomes privacyCard.
+                                            // The root is passed twice, so cardOne is the root
+                                            // card. The card found by id becomes cardTwo.
                                             return new CardPreviewBinding(rootCard, rootCard, cardView, imageView, textView, cBPreviewView, imageView2, lottieAnimationView, constraintLayout, imageView3);
                                         }
                                     }

@@ -24,24 +24,24 @@ public final class CheckBoxFormBinding implements ViewBinding {
     public final ShapeConstraintLayout innerRootLayout;
     public final ShapeEditText inputField;
     public final CheckBox checkBoxTwo;
-    public final CheckBox otherCheckBox;
-    public final ConstraintLayout firstRow;
-    public final ConstraintLayout secondRow;
-    public final ConstraintLayout thirdRow;
+    public final CheckBox checkBoxOne;
+    public final ConstraintLayout containerOne;
+    public final ConstraintLayout containerTwo;
+    public final ConstraintLayout containerThree;
     public final ShapeConstraintLayout contentLayout;
 
     /**
-     * Arguments map by position. checkBox becomes checkBoxTwo and checkBox2 becomes otherCheckBox.
+     * Arguments map by position. checkBox becomes checkBoxTwo and checkBox2 becomes checkBoxOne.
      * The images fill iconOne, iconTwo, iconThree in that order, which differs from field order.
      */
     public CheckBoxFormBinding(ShapeConstraintLayout shapeConstraintLayout, CBButton cBButton, CheckBox checkBox, CheckBox checkBox2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ShapeEditText shapeEditText, ImageView imageView, ImageView imageView2, ImageView imageView3, ShapeConstraintLayout shapeConstraintLayout2) {
         this.innerRootLayout = shapeConstraintLayout;
         this.confirmButton = cBButton;
         this.checkBoxTwo = checkBox;
-        this.otherCheckBox = checkBox2;
-        this.firstRow = constraintLayout;
-        this.secondRow = constraintLayout2;
-        this.thirdRow = constraintLayout3;
+        this.checkBoxOne = checkBox2;
+        this.containerOne = constraintLayout;
+        this.containerTwo = constraintLayout2;
+        this.containerThree = constraintLayout3;
         this.inputField = shapeEditText;
         this.iconOne = imageView;
         this.iconTwo = imageView2;

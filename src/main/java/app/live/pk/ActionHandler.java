@@ -27,7 +27,7 @@ import databinding.RankViewBinding;
 import app.rank.databinding.RankHeaderBinding;
 import app.rank.poll.RankCategoryFragment;
 import app.request.SetupDataRequest;
-import app.result.ResultHandler;
+import kotlinx.coroutines.CompletableDeferred;
 import app.selririo.ClaimRewardDialogAction;
 import app.selririo.FeedJumpAction;
 import app.selririo.TaskStatusBinder;
@@ -169,7 +169,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     pv.pause();
                     // A null SeatState maps to -1, which matches no case. The card then keeps its
                     // current image.
-                    int ps2 = ps == null ? -1 : ChestStatusSwitchMap.$SwitchMap$app$scene$SeatState[ps.ordinal()];
+                    int ps2 = ps == null ? -1 : ChestStatusSwitchMap.$SwitchMap$scene$SeatState[ps.ordinal()];
                     View card = bi.statusView;
                     switch (ps2) {
                         case 0:
@@ -179,7 +179,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             pv.setVisibility(View.VISIBLE);
                             pv.setRepeatCount(-1);
                             VideoChatPresenter vc = (VideoChatPresenter) payload;
-                            Resources res = vc.context.getResources();
+                            Resources res = vc.fragment.getResources();
                             InputStream is = res.getAssets().open("anim/video_call_loading.pag");
                             byte[] bytes;
                             // The asset stream is closed on both paths. On failure it is closed
@@ -311,7 +311,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 LiveRoomHelper.defaultConfig.getClass();
                 // The top-users card passes false as the last launch argument, and the score card
                 // (kind 1) passes true. Otherwise the two branches are the same.
-                df.launch(ctx, tag, uid, AppHolder.getInstance().ownerMode, false);
+                df.showCard(ctx, tag, uid, AppHolder.getInstance().getRole(), false);
                 break;
             }
             case 1: {
@@ -327,7 +327,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     }
                 }
                 LiveRoomHelper.defaultConfig.getClass();
-                df.launch(ctx, tag, uid, AppHolder.getInstance().ownerMode, true);
+                df.showCard(ctx, tag, uid, AppHolder.getInstance().getRole(), true);
                 break;
             }
             case 3: {
@@ -339,7 +339,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 LuckyGiftBannerPresenter holder = (LuckyGiftBannerPresenter) page;
                 // Closed banners ignore clicks. A gift from the room the user is already in (same
                 // live id) also does nothing.
-                if (!holder.isClosed()) {
+                if (holder.isShowing) {
                     RoomLuckyGiftNotifyMsg msg = (RoomLuckyGiftNotifyMsg) payload;
                     String giftLiveId = msg.getLive_id();
                     LiveRoomHelper.defaultConfig.getClass();
@@ -354,7 +354,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         // While the user is on a seat, leaving needs confirmation. Confirm runs
                         // DynamicActionRunnable, and cancel runs GiftEffectFunction. Off the seat,
                         // the banner click is handled directly.
-                        if (((StatusViewModel) vm.getValue()).seatState.getValue() == SeatState.ON_SEAT) {
+                        if (((StatusViewModel) vm.getValue()).state.getValue() == SeatState.ON_SEAT) {
                             FragmentActivity act = fragment.requireActivity();
                             Bundle bundle = new Bundle();
                             bundle.putString("content", ViewHelper.resolveI18nString("video_chat_on_seat_leave_room_popup", "video_chat_on_seat_leave_room_popup"));
@@ -541,9 +541,9 @@ public final class ActionHandler extends Lambda implements Function1 {
                 Context ctx = view.getContext();
                 Intent intent = new Intent(view.getContext(), LiveRankRuleActivity.class);
                 RankListResponse resp = (RankListResponse) payload;
-                // Passes the rule url and this view's rankStyle as the "index" extra.
+                // Passes the rule url and this view's rankType as the "index" extra.
                 intent.putExtra("url", resp.getRule());
-                intent.putExtra("index", view.rankStyle);
+                intent.putExtra("index", view.rankType);
                 ctx.startActivity(intent);
                 break;
             }
@@ -699,7 +699,7 @@ public final class ActionHandler extends Lambda implements Function1 {
         switch (this.kind) {
             // Resets the scroll to 0,0 and drops every pending message on the payload handler.
             case 15: {
-                ((AutoScrollBinding) page).scrollBottom.scrollTo(0, 0);
+                ((AutoScrollBinding) page).scrollView.scrollTo(0, 0);
                 ((Handler) payload).removeCallbacksAndMessages(null);
                 break;
             }
@@ -708,7 +708,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 break;
             }
             default: {
-                ((ResultHandler) page).complete(payload);
+                ((CompletableDeferred) page).complete(payload);
                 break;
             }
         }

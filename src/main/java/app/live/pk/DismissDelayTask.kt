@@ -3,7 +3,7 @@ package app.live.pk
 import kotlinx.coroutines.delay
 
 /**
- * 延迟 300 毫秒后关闭面板。
+ * 延迟 300 毫秒后开始滚动播报。
  */
 class DismissDelayTask(
     private val fragment: PkTopUsersFragment,
@@ -13,9 +13,9 @@ class DismissDelayTask(
 
 
     suspend fun run() {
-        // Cancelling the coroutine within 300 ms leaves the panel open.
+        // Cancelling the coroutine within 300 ms leaves the broadcast line still.
         delay(300L)
 
-        fragment.binding.contentLayout.dismiss()
+        fragment.binding.broadcastScroll.startAutoScroll()
     }
 }

@@ -129,7 +129,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 // The reward guide is created only after the first layout of this view.
                 view.removeOnLayoutChangeListener(this);
                 taskPresenter.popupWindow = ((IRewardGuideHelper) ARouter.getInstance().navigation(IRewardGuideHelper.class)).createRewardGuide((androidx.constraintlayout.widget.ConstraintLayout) taskPresenter.binding.getRoot());
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(taskPresenter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshTask(taskPresenter, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(taskPresenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshTask(taskPresenter, null));
                 break;
             }
             case 3: {

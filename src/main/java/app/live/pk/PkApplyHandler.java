@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind 0 is a close click, kind 2 sends the invite, and any other click kind opens RankLambda in
+ * kind 0 is a close click, kind 2 sends the invite, and any other click kind opens InvitePkFragment in
  * the parent. Kind 1 is the invite result callback and expects an ApiResponse.
  */
 public final class PkApplyHandler extends Lambda implements Function1 {
@@ -66,7 +66,7 @@ public final class PkApplyHandler extends Lambda implements Function1 {
                 Fragment parentFragment = fragment.getParentFragment();
                 // Without a parent fragment, nothing is shown and this fragment stays open.
                 if (parentFragment != null) {
-                    new RankLambda().show(parentFragment.getChildFragmentManager(), null);
+                    new InvitePkFragment().show(parentFragment.getChildFragmentManager(), null);
                     fragment.dismiss();
                 }
                 return;

@@ -312,9 +312,9 @@ public final class PkModelUpdateLambda extends Lambda implements Function1 {
                                 LivePkFragment.playLottie(rightBinding.rightLottie, "anim/pk_draw.json", rightIcon);
                             }
 
-                            // Only logged-in viewers get the action button. The click passes
+                            // Only the anchor of a running live gets the action button. The click passes
                             // through ThrottledClickListener with 3000 ms and lands in mode 1.
-                            if (LiveRoomHelper.getInstance().isLogin()) {
+                            if (LiveRoomHelper.getInstance().isLive()) {
                                 ((PkBattleBinding) fragment.getBinding()).actionButton.setVisibility(View.VISIBLE);
                                 ((PkBattleBinding) fragment.getBinding()).actionButton.setOnClickListener(new ThrottledClickListener(new kotlin.jvm.internal.Ref.LongRef(), 3000L, new PkModelUpdateLambda(fragment, 1)));
                             }

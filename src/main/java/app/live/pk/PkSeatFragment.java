@@ -123,7 +123,7 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
         super.onDestroy();
         LiveRoomHelper.defaultConfig.getClass();
         // The key must be the same decimal uid string that initViews used for register.
-        AppHolder.getInstance().getPkManager().unregister(String.valueOf(getUid()), false);
+        AppHolder.getInstance().getUserService().unregister(String.valueOf(getUid()), false);
     }
 
     @Subscribe
@@ -173,7 +173,7 @@ public final class PkSeatFragment extends BindingFragment<CardPreviewBinding> im
 
         LiveRoomHelper.defaultConfig.getClass();
         // Registered under the decimal uid string, so onDestroy can unregister the same key.
-        AppHolder.getInstance().getPkManager().register(String.valueOf(getUid()), this, ((CardPreviewBinding) getBinding()).previewView);
+        AppHolder.getInstance().getUserService().register(String.valueOf(getUid()), this, ((CardPreviewBinding) getBinding()).previewView);
 
         CardPreviewBinding binding = (CardPreviewBinding) getBinding();
         String name = (String) this.userName.getValue();

@@ -60,7 +60,7 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       // A seat count of 0 with mode 1 shows the empty state with a hint and skips loading. Every
       // other combination launches SeatListLoader.
       if (this.getSeatCount() == 0) {
-         if (LiveRoomHelper.getInstance().mode == 1) {
+         if (LiveRoomHelper.getInstance().connectionStep == 1) {
             this.getBinding().rootView.showState(StateType.EMPTY);
             StateRefreshBinding binding = this.getBinding();
             String emptyText = ViewHelper.resolveI18nString("video_chat_switch_to_free_mode_hint", "video_chat_switch_to_free_mode_hint");

@@ -156,7 +156,7 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
             LiveRoomHelper room = AppHolder.getLiveRoom();
             // seatIndex 1 reads primarySeatData and any other index reads secondarySeatData. No
             // cached model, or a null URL, leaves "".
-            SeatListModel cached = (SeatListModel) (((Number) this.seatIndexLazy.getValue()).intValue() == 1 ? room.primarySeatData : room.secondarySeatData).d();
+            SeatListModel cached = (SeatListModel) (((Number) this.seatIndexLazy.getValue()).intValue() == 1 ? room.primarySeatData : room.secondarySeatData).getValue();
             if (cached != null) {
                 value4 = cached.getSeat_stream_url();
                 if (value4 == null) {
@@ -184,7 +184,7 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
         int intValue = ((Number) this.seatIndexLazy.getValue()).intValue();
         StatusViewModel.observeWithMode(this, b, intValue);
         // Inside LiveActivity the card gets a click handler. Elsewhere it has no handler, the card
-        // corners shrink to 3dp and imageThree is resized to 6×6dp.
+        // corners shrink to 3dp and iconImage is resized to 6×6dp.
         boolean inLiveActivity = requireActivity() instanceof LiveActivity;
         if (inLiveActivity) {
             ViewHelper.setThrottledClickListener(((CardPreviewBinding) getBinding()).rootCard, new ViewActionHandler(this, 12));
@@ -196,7 +196,7 @@ public final class PlayerFragment extends BindingFragment<CardPreviewBinding> im
         CardPreviewBinding binding5 = (CardPreviewBinding) getBinding();
         float dimension2 = DimensionUtils.dpToPx(requireContext(), 3.0f);
         binding5.cardTwo.setRadius(dimension2);
-        View view = ((CardPreviewBinding) getBinding()).imageThree;
+        View view = ((CardPreviewBinding) getBinding()).iconImage;
         view.getLayoutParams().width = (int) DimensionUtils.dpToPx(requireContext(), 6.0f);
         view.getLayoutParams().height = (int) DimensionUtils.dpToPx(requireContext(), 6.0f);
         view.requestLayout();

@@ -50,7 +50,7 @@ public final class SeatActionHandler extends Lambda implements Function1 {
                 Context requireContext = fragment.requireContext();
                 LiveRoomHelper.defaultConfig.getClass();
                 // The uid comes from this seat's arguments and is 0 when none were set.
-                card.launch(requireContext, AppHolder.getInstance().liveId, fragment.getUid(), AppHolder.getInstance().role, false);
+                card.showCard(requireContext, AppHolder.getInstance().liveId, fragment.getUid(), AppHolder.getInstance().getRole(), false);
                 break;
         }
     }

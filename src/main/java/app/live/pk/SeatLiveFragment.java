@@ -5,6 +5,7 @@ import session.UserSession;
 import app.home.feed.ViewActionHandler;
 import app.ui.base.BindingFragment;
 import app.beauty.controller.BeautyInitializer;
+import app.beauty.ProviderLambda;
 import app.blur.BlurTransformParam;
 import call.CallMode;
 import com.airbnb.lottie.LottieAnimationView;
@@ -165,7 +166,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
             it = "";
         }
         controller.updateRemoteStream(it, false);
-        getRtcController().leaveChannel();
+        getRtcController().disconnect();
         AppHolder.getLiveRoom().updateSeat(getSeatIndex(), null);
         EventBus.getDefault().post(new VideoChatSwitchToCDNEvent(this.hostBlocked));
     }
@@ -203,7 +204,7 @@ public final class SeatLiveFragment extends BindingFragment<CardPreviewBinding> 
         getRtcController().setCallMode(CallMode.VIDEO_CALL_3);
         getRtcController().setupLocalVideo(((CardPreviewBinding) getBinding()).previewView);
         UserService controller = getRtcController();
-        Object value = controller.beautyLazy.l();
+        Object value = ProviderLambda.SEAT_STATE.invoke();
         ((BeautyInitializer) value).setup();
         getRtcController().joinChannel((int) UserSession.getInstance().getUserId(), (String) this.rtcTokenLazy.getValue(), (String) this.channelIdLazy.getValue(), this);
         CardPreviewBinding binding = (CardPreviewBinding) getBinding();

@@ -24,7 +24,7 @@ internal class SeatRevealAnimation(
         // Flash the overlay of the parent room screen
         if (parent is LiveRoomFragment) {
             val parentBinding = parent.binding as LiveRoomBinding2
-            val fadeView = parentBinding.overlayView
+            val fadeView = parentBinding.topLayout
             fadeView.visibility = View.VISIBLE
             val fadeIn = ObjectAnimator.ofFloat(fadeView, "alpha", 0.4f).also { it.duration = 400 }
             val fadeOut = ObjectAnimator.ofFloat(fadeView, "alpha", 0.0f).also { it.duration = 400; it.startDelay = 1350 }

@@ -113,7 +113,7 @@ public final class VideoChatInviteDialog extends BaseFragment<Object> {
         Function0 extrasProducer = new CreationExtrasProducer(this, 8);
         Function0 factoryProducer = new D0_2(this, 21);
         // Only mode 2 swaps in the invitation title and body texts. The title is set again below
-        // to inviterName, so in every mode it ends up showing that name.
+        // to the anchor name, so in every mode it ends up showing that name.
         if (getMode() == 2) {
             ((CBTextView) getViewBinding().title).setText(ViewHelper.resolveI18nString("video_chat_invitation_titile", "video_chat_invitation_titile"));
             ((CBTextView) getViewBinding().body).setText(ViewHelper.resolveI18nString("video_chat_invitation_text", "video_chat_invitation_text"));
@@ -125,8 +125,8 @@ public final class VideoChatInviteDialog extends BaseFragment<Object> {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         CreationExtras extras = (CreationExtras) extrasProducer.invoke();
         ViewModel viewModel = new ViewModelProvider(store, factory, extras).get(JvmClassMappingKt.getJavaClass(vmClass));
-        SdkUtils.loadInto(imageView, ((SettingsViewModel) viewModel).inviterAvatar, 2131231470, true, null, 0.0f, null, null, null, 1012);
-        ((CBTextView) getViewBinding().title).setText(((SettingsViewModel) viewModel).inviterName);
+        SdkUtils.loadInto(imageView, ((SettingsViewModel) viewModel).label, 2131231470, true, null, 0.0f, null, null, null, 1012);
+        ((CBTextView) getViewBinding().title).setText(((SettingsViewModel) viewModel).imagePath);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectCountdownTask(this, null));
         // SingleClickHandler index 0 serves the negative button and index 1 the positive. The
         // throttled listener keeps quick repeated taps from firing twice.

@@ -183,6 +183,9 @@ open class LiveRoomHelper : MessageObserver {
         rtcReady = false
     }
 
+    /** Leaves the current room (if any) and clears its state. */
+    fun reset() = leaveRoom()
+
     /**
      * The input map is copied, and the room keys overwrite any same-named keys in it.
      */
@@ -249,9 +252,11 @@ open class LiveRoomHelper : MessageObserver {
 
     companion object defaultConfig {
         val lazyDefault = lazy(ComponentFactory.OBSERVER_FACTORY)
+        /** The app-wide helper, made on first use. */
+        @JvmStatic fun getInstance(): LiveRoomHelper = lazyDefault.value as LiveRoomHelper
         suspend fun refreshRtcToken(
             liveRoomHelper: LiveRoomHelper,
-            event: SignalEvent
+            event: SignalEvent?
         ) {
             // Token refresh and stream events are acted on only for the anchor.
             if (liveRoomHelper.role != LiveRole.Anchor) return

@@ -19,13 +19,13 @@ public final class LiveRoomJoinContinuation extends ContinuationImpl {
     }
 
     /**
-     * Setting the sign bit of label signals a resumption, so access$refreshRtcToken picks up its
+     * Setting the sign bit of label signals a resumption, so refreshRtcToken picks up its
      * state from this frame and its result.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return LiveRoomHelper.access$refreshRtcToken(this.room, null, this);
+        return LiveRoomHelper.defaultConfig.refreshRtcToken(this.room, null, this);
     }
 }

@@ -161,7 +161,7 @@ public final class CreateLiveFragment extends ViewModelFragment<CreateLiveBindin
         getLiveViewModel().hint = String.valueOf(UserSession.getInstance().getUserId());
         AppHolder.getInstance().reset();
 
-        GuideStore guideStore = GuideStore.INSTANCE;
+        GuideStore guideStore = GuideStore.instance;
         // The key is marked before the hint is shown. The hint therefore appears on the first
         // visit only, even if this method runs again.
         if (!guideStore.isGuideShown("GUIDE_CREATE_LIVE_ROOM_BEAUTY")) {

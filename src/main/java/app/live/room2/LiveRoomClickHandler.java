@@ -38,7 +38,7 @@ import room.result.PayForPrivateRoomResult;
 import room.result.RankInfoResult;
 import room.result.RoomEvent;
 import room.result.RoomInfoResult;
-import roomvm.RoomViewModel;
+import app.room.PkViewModel;
 import app.room.SettingsViewModel;
 import app.room.UpdateMaxCountSuspend;
 import app.camera.StringFormatter;
@@ -133,7 +133,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 switch (this.mode) {
                     case 0:
                         int i = LiveRoomFragment.ROLE_INDEX_AUDIENCE;
-                        ((RoomViewModel) liveRoomFragment.roomViewModel.getValue()).setMode(2);
+                        ((PkViewModel) liveRoomFragment.roomViewModel.getValue()).updatePkStatus(2);
                         break;
                     default:
                         liveRoomFragment.handleJoinResult(JoinMode.NORMAL);
@@ -147,7 +147,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 switch (this.mode) {
                     case 0:
                         int i2 = LiveRoomFragment.ROLE_INDEX_AUDIENCE;
-                        ((RoomViewModel) liveRoomFragment.roomViewModel.getValue()).setMode(2);
+                        ((PkViewModel) liveRoomFragment.roomViewModel.getValue()).updatePkStatus(2);
                         break;
                     default:
                         liveRoomFragment.handleJoinResult(JoinMode.NORMAL);
@@ -192,11 +192,10 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                                     if (context != null) {
                                         ToastUtils.showNotice(context, context.getString(2131952303));
                                     }
-                                    // Exits first. It then drops to Idle and reports the
-                                    // disconnect only if the home view model no longer counts the
-                                    // user as in a room.
+                                    // Exits first, then moves to the next feed. It drops to Idle
+                                    // and reports the disconnect only if no feed is left.
                                     liveRoomFragment.exitRoom(RoomExitReason.BLOCK);
-                                    if (!liveRoomFragment.getHomeViewModel().isInRoom()) {
+                                    if (!liveRoomFragment.getHomeViewModel().selectNextFeed()) {
                                         AppHolder.getHelper().roomStatus = RoomState.Idle;
                                         AppHolder.getHelper().notifyConnectionChange(false, "被拉黑");
                                     }
@@ -269,11 +268,11 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                                 // PK state is posted only when the server reports a positive
                                 // system time.
                                 if (pkInfo != null && pkInfo.getSystemTime() > 0) {
-                                    ((RoomViewModel) liveRoomFragment.roomViewModel.getValue()).pkLiveData.setValue(new LivePKModel(pkInfo, false, 2, null));
+                                    ((PkViewModel) liveRoomFragment.roomViewModel.getValue()).pkModel.setValue(new LivePKModel(pkInfo, false));
                                 }
                             }
                         } else {
-                            int i6 = BlockedSheet.DEFAULT_ID;
+                            int i6 = BlockedSheet.STABILITY;
                             boolean blockMe = data.getBlockMe();
                             boolean blockByMe = data.getBlockByMe();
                             // The block flags go through arguments, so the sheet can be recreated
@@ -478,7 +477,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 if (obj instanceof GiftItemInfo) {
                     GiftItemInfo giftItemInfo = (GiftItemInfo) obj;
                     int i12 = LiveRoomFragment.ROLE_INDEX_AUDIENCE;
-                    liveRoomFragment.sendGift(giftItemInfo);
+                    liveRoomFragment.showGift(giftItemInfo);
                 }
                 return Unit.INSTANCE;
             default:
@@ -591,7 +590,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                     if (str3 != null && str3.length() != 0) {
                         LivePanelPresenter livePanelPresenter = (LiveRoomMessagePresenter) liveRoomFragment.giftPanelLazy.getValue();
                         chat.MessageCompanion companion = RoomTextMsg.Companion;
-                        SenderUserInfo senderUserInfo = new SenderUserInfo(UserInfoStore.getUserInfo().getUserIdString(), UserInfoStore.getUserInfo().getName(), UserInfoStore.getUserInfo().getAvatar(), 0, 0, 24, null);
+                        SenderUserInfo senderUserInfo = new SenderUserInfo(UserInfoStore.getUserInfo().getUserIdString(), UserInfoStore.getUserInfo().getName(), UserInfoStore.getUserInfo().getAvatar(), 1, 1);
                         companion.getClass();
                         RoomTextMsg roomTextMsg = new RoomTextMsg();
                         roomTextMsg.text = string;
@@ -601,7 +600,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                         if (banModel != null && banModel.isBan()) {
                             // Banned users get a toast with the ban end time and reason instead of sending
                             long endTime = banModel.getEnd_time();
-                            String banKey = UserInfoStore.getUserInfo().prefs.getString("ban_key", "");
+                            String banKey = UserInfoStore.getUserInfo().banInfo.getString("ban_key", "");
                             Context context3 = messageFragment.requireContext();
                             // The ban_key text, localized when it is a key, is the format string.
                             // It takes two arguments: the end time, then the reason.
@@ -624,7 +623,7 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                             ToastUtils.showToast(context3, String.format(banFormat, Arrays.copyOf(formatArgs, 2)));
                         } else {
                             ((LiveMessageAdapter) ((LiveRoomMessagePresenter) messageFragment.giftPanelLazy.getValue()).messageAdapterLazy.getValue()).addItem(roomTextMsg);
-                            messageFragment.onMessageSent();
+                            messageFragment.scrollToLatestMessage();
                             Pair typePair = new Pair("type", "live_message");
                             String messageHostId = messageFragment.hostId;
                             EventTracker.trackEventWithParams("live_message_type", MapsKt.mapOf(typePair, new Pair("host_id", messageHostId)));
@@ -667,14 +666,14 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
                 // "12345" opens a profile, while "" or "ab12" do nothing.
                 if (hostId != null && hostId.length() != 0 && TextUtils.isDigitsOnly(liveRoomFragment.hostId)) {
                     String profileId = liveRoomFragment.hostId;
-                    liveRoomFragment.openUserProfile(profileId != null ? profileId : "");
+                    liveRoomFragment.showUrlDialog(profileId != null ? profileId : "");
                 }
                 return;
             case 11:
                 String clickedLiveId = liveRoomFragment.liveId;
                 // Needs a non-empty liveId; the click event and the tracking use the id read here.
                 if (clickedLiveId != null && clickedLiveId.length() != 0) {
-                    LiveRoomFragment.onLiveRoomClick(liveRoomFragment);
+                    LiveRoomFragment.playLikeAnimation(liveRoomFragment);
                     liveRoomFragment.getHomeViewModel().postEvent(new FeedShareEvent(clickedLiveId));
                     String clickedHostId = liveRoomFragment.hostId;
                     EventTracker.trackEventWithParams("live_room_click", Collections.singletonMap("uid", clickedHostId != null ? clickedHostId : ""));

@@ -37,7 +37,7 @@ import app.ui.dialog.DialogDismissListener;
 
 import app.room.FeedViewModel;
 import app.room.LuckyGiftAnimCoroutine;
-import viewmodel.RoomViewModel;
+import app.room.PkViewModel;
 import app.room.SettingsViewModel;
 
 import app.live.room.LiveRoomHelper;
@@ -203,7 +203,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
 
     /**
      * homeViewModel resolves to FeedViewModel, giftViewModel to SettingsViewModel and
-     * roomViewModel to RoomViewModel. The typed getters cast accordingly.
+     * roomViewModel to PkViewModel. The typed getters cast accordingly.
      */
     public final ViewModelLazy homeViewModel;
     public final ViewModelLazy giftViewModel;
@@ -265,7 +265,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         ViewModelExtrasProvider giftExtras = new ViewModelExtrasProvider(this, 5);
         ViewModelProvider giftFactory = new ViewModelProvider(this, 16);
         giftViewModel = new ViewModelLazy(giftClass, giftStore, giftFactory, giftExtras);
-        KClass roomClass = Reflection.getOrCreateKotlinClass(RoomViewModel.class);
+        KClass roomClass = Reflection.getOrCreateKotlinClass(PkViewModel.class);
         ViewModelProvider roomStore = new ViewModelProvider(this, 17);
         ViewModelExtrasProvider roomExtras = new ViewModelExtrasProvider(this, 6);
         ViewModelProvider roomFactory = new ViewModelProvider(this, 18);
@@ -525,16 +525,16 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         String userId = UserSession.getInstance().getUserIdString();
         String nickname = UserSession.getInstance().getName();
         String avatar = UserSession.getInstance().getAvatar();
-        SenderUserInfo senderInfo = new SenderUserInfo(userId, nickname, avatar, 0, 0, 24, null);
+        SenderUserInfo senderInfo = new SenderUserInfo(userId, nickname, avatar, 1, 1);
         MessageCompanion companion = RoomGiftMsg.Companion;
         TargetUserInfo[] targets = new TargetUserInfo[1];
         String currentHostId = this.hostId;
         // A null hostId or a null host nickname becomes an empty string, so the single target
         // entry always gets a non-null id and name.
         String targetId = currentHostId == null ? "" : currentHostId;
-        String hostName = this.getGiftViewModel().nickname;
+        String hostName = this.getGiftViewModel().imagePath;
         String targetName = hostName == null ? "" : hostName;
-        targets[0] = new TargetUserInfo(targetId, targetName, null, 0, 0, 0, 60, null);
+        targets[0] = new TargetUserInfo(targetId, targetName);
         ArrayList targetList = CollectionsKt.arrayListOf(targets);
         companion.getClass();
         RoomGiftMsg msg = new RoomGiftMsg();
@@ -542,7 +542,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         msg.setSenderUserInfo(senderInfo);
         msg.targetUserInfoList = targetList;
         SettingsViewModel vm = this.getGiftViewModel();
-        GiftAnimItemModel model = new GiftAnimItemModel(gift, msg, true, false, 8, null);
+        GiftAnimItemModel model = new GiftAnimItemModel(gift, msg, true, false);
         // The coroutine is launched in SettingsViewModel's viewModelScope. The animation is
         // therefore tied to that view model's lifetime, not to this fragment's view.
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LuckyGiftAnimCoroutine(model, vm, null));
@@ -583,7 +583,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      */
     public final void showUrlDialog(String userId) {
         ProfileCardFragment profileCard = new ProfileCardFragment();
-        profileCard.launch(this.requireContext(), this.liveId, ViewHelper.parseLongSafe(userId), this.role, false);
+        profileCard.showCard(this.requireContext(), this.liveId, ViewHelper.parseLongSafe(userId), this.role, false);
     }
 
     /**
@@ -631,7 +631,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     public final void start() {
         Context ctx = this.getContext();
         if (ctx != null) {
-            Field toastField = ToastUtils.toastField;
+            Field toastField = ToastUtils.toastTnField;
             ToastUtils.showToastText(ctx, ctx.getString(2131952304));
         }
 

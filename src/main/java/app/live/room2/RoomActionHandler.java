@@ -141,7 +141,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         SdkUtils.loadInto(cf.getBinding().ivHeader, url, placeholder, false, null, 8.0f, null, null, null, 988);
                     }
 
-                    owner.getLiveViewModel().composer = owner.coverPath;
+                    owner.getLiveViewModel().url = owner.coverPath;
                     owner.getBinding().tvLivePrivacy.setVisibility(0);
                     long time = data.getSystemTime();
                     // Pattern yyyy/MM/dd in GMT+8 whatever the device zone. For example, system
@@ -153,9 +153,9 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     owner.getBinding().tvActionTitle.setText(timeZone);
 
                     // The coroutine is launched in a scope taken from the owner.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatTimeoutFragment(owner, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverChangedCoroutine(owner, null));
 
-                    CreateLiveFragment.updateTypeHint(owner);
+                    CreateLiveFragment.updatePrivacyView(owner);
                 } else if (event instanceof CreateLiveRoomSuccess) {
                     CreateLiveRoomSuccess success = (CreateLiveRoomSuccess) event;
                     // Loading is dismissed first on both success and failure.
@@ -216,7 +216,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     }
 
                     // The start event is tracked with the live id only.
-                    Map<String, String> dataMap = Collections.singletonMap("live_id", data.getLiveId());
+                    Map<String, Object> dataMap = Collections.<String, Object>singletonMap("live_id", data.getLiveId());
                     EventTracker.trackEventWithParams("anchor_start_live", dataMap);
                 } else if (event instanceof CreateLiveRoomFailure) {
                     CreateLiveRoomFailure failure = (CreateLiveRoomFailure) event;

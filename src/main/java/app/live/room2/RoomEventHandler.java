@@ -228,13 +228,13 @@ public final class RoomEventHandler extends Lambda implements Function1 {
                     // space in the layout.
                     if (!(list == null || list.isEmpty())) {
                         ViewProvider viewProvider = this$0.listBinding;
-                        LinearLayout linearLayout = (LinearLayout) (viewProvider != null ? (View) viewProvider.parent : null);
+                        LinearLayout linearLayout = (LinearLayout) (viewProvider != null ? (View) viewProvider.root : null);
                         if (linearLayout != null) {
                             linearLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         ViewProvider viewProvider2 = this$0.listBinding;
-                        LinearLayout linearLayout2 = (LinearLayout) (viewProvider2 != null ? (View) viewProvider2.parent : null);
+                        LinearLayout linearLayout2 = (LinearLayout) (viewProvider2 != null ? (View) viewProvider2.root : null);
                         if (linearLayout2 != null) {
                             linearLayout2.setVisibility(View.INVISIBLE);
                         }

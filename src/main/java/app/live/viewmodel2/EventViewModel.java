@@ -18,7 +18,7 @@ public final class EventViewModel extends ObserverRegistry {
     /**
      * GetBalance is accepted but starts nothing; events of any other unlisted type are ignored.
      */
-    public final void onEvent(WalletIntent homeViewHolder) {
+    public final void onAction(WalletIntent homeViewHolder) {
         if (homeViewHolder instanceof GetBalance) {
             // a balance request starts no work here
         } else if (homeViewHolder instanceof GetPointRation) {

@@ -48,6 +48,8 @@ public final class LoginPageController {
     public final boolean hasEmail;
     public final boolean resetPassword;
     public boolean registered;
+    /** The send-code countdown, stopped once authentication succeeds. */
+    public final CountDownTask countDownTask = new CountDownTask();
 
     public LoginPageController(LoginProcessActivity activity, LoginViewModel viewModel, DynamicUserInfoBinding binding, AuthStep startingStep, LoginActivityHolder helper) {
         this.activity = activity;

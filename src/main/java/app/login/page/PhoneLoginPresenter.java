@@ -52,6 +52,8 @@ public final class PhoneLoginPresenter {
     public final Z_2 backCallback;
     public final boolean hasPhone;
     public final AreaCodeFragment areaCodePicker;
+    /** The send-code countdown, stopped once authentication succeeds. */
+    public final CountDownTask countDownTask = new CountDownTask();
 
     public PhoneLoginPresenter(LoginProcessActivity loginProcessActivity, LoginViewModel loginViewModel, PagerLayoutBinding pagerLayoutBinding, AuthStep authStep, LoginActivityHolder loginActivityHolder) {
         this.activity = loginProcessActivity;

@@ -93,7 +93,6 @@ import app.live.LiveRoomFragment
 import app.moments2.MomentPresenter
 import app.live.pk.PkListFragment
 import base.BaseFragment
-import app.events2.DelayedTask
 import app.gift.CoinExchangeFragment
 import app.gift.RechargeFragment
 import app.user.UserRelationFragment
@@ -232,7 +231,7 @@ private constructor(
                     presenter.handler.postDelayed(DeferredTask(presenter, 11), 1000L)
                 }
 
-        else -> { (target as DelayedTask).schedule(1000L) }
+        else -> { (target as kotlinx.coroutines.CancellableContinuation<Long>).resumeWith(kotlin.Result.success(1000L)) }
     }
  }
 

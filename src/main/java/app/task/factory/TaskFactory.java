@@ -13,6 +13,7 @@ import app.data.room.RoomRepository;
 import app.data.session.SessionRepository;
 import app.data.upload.UploadRepository;
 import app.features.FeaturesDataSubscriber;
+import app.render.ParamBridge;
 import feature.FeatureHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -50,6 +51,9 @@ public final class TaskFactory extends Lambda implements Function0 {
 
     public static final TaskFactory KIND_13 = new TaskFactory(13);
 
+    /** Gives the one render engine of the beauty kit. */
+    public static final Shared shared = new Shared();
+
     public final int kind;
 
     public TaskFactory(final int kind) {
@@ -58,8 +62,8 @@ public final class TaskFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Builds a value on each call. Every kind except 6 constructs a new object. Kind 6 instead
-     * returns whatever FilterManager.lock.create() gives.
+     * Builds a value on each call: every kind constructs a new object. Kind 6 is the render
+     * engine's parameter bridge.
      */
     @Override
     public final Object invoke() {
@@ -77,7 +81,7 @@ public final class TaskFactory extends Lambda implements Function0 {
             case 5:
                 return new PlayerRepository();
             case 6:
-                return FilterManager.lock.create();
+                return new ParamBridge();
             case 7:
                 return new ProfileRepository();
             case 8:
@@ -94,6 +98,12 @@ public final class TaskFactory extends Lambda implements Function0 {
             // UploadRepository.
             default:
                 return new UploadRepository();
+        }
+    }
+
+    public static final class Shared {
+        public FuRenderEngine getInstance() {
+            return FuRenderEngine.getInstance();
         }
     }
 }

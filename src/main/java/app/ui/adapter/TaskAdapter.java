@@ -28,11 +28,11 @@ public final class TaskAdapter extends BaseBindingAdapter {
     /**
      * Built once per adapter from the shared primary provider.
      */
-    public final Lazy serviceHolder;
+    public final Lazy mainService;
 
     public TaskAdapter(Context context) {
         super(context);
-        serviceHolder = LazyKt.lazy(MainServiceProvider.primary);
+        mainService = LazyKt.lazy(MainServiceProvider.primary);
     }
 
     @Override

@@ -265,7 +265,7 @@ public final class DeferredTask implements Runnable {
             case 13:
                 ViewProvider view = ((LiveRoomPresenter) target).config;
                 if (view != null) {
-                    ViewHelper.removeFromParent((LiveRoomInterceptTouchView) view.parent);
+                    ViewHelper.removeFromParent((LiveRoomInterceptTouchView) view.root);
                     return;
                 }
                 return;

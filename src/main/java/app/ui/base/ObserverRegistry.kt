@@ -37,6 +37,8 @@ abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
 
     fun observe(onState: (S) -> Unit) = observeState(onState)
 
+    fun setStateListener(onState: (S) -> Unit) = observeState(onState)
+
     internal suspend fun collectStates(onState: (S) -> Unit) {
         states.onSubscription {
             while (true) {

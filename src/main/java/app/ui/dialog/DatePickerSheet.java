@@ -49,7 +49,7 @@ public final class DatePickerSheet extends BaseFragment<Object> {
     /**
      * Passing nulls keeps any earlier selectedYear, selectedMonth and selectedDay in place.
      */
-    public static void showDefault(DatePickerSheet datePickerSheet, Context context, String str) {
+    public static void show(DatePickerSheet datePickerSheet, Context context, String str) {
         datePickerSheet.configure(context, str, null, null, null);
     }
 

@@ -83,6 +83,11 @@ public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
         activity.finish();
     }
 
+    /** The same fallback for callers outside this class (DeferredTask kind 16). */
+    public static void goToLogin(AppLauncherActivity activity) {
+        onCreate$lambda$1(activity);
+    }
+
     private final void redirectToMain(Function0 action) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedirectJob(action, null));
     }

@@ -42,9 +42,9 @@ public final class LiveRoomCoroutineAction extends Lambda implements Function0 {
         switch (step) {
             case 1:
                 room.exitRoom(RoomExitReason.BLOCK);
-                // Global room state is reset to Idle only when the home view model does not keep
-                // the room.
-                if (!room.getHomeViewModel().isInRoom()) {
+                // Moves to the next feed; global room state is reset to Idle only when there is
+                // none left.
+                if (!room.getHomeViewModel().selectNextFeed()) {
                     LiveRoomHelper.defaultConfig.getClass();
                     AppHolder.getInstance().roomStatus = RoomState.Idle;
                     AppHolder.getInstance().notifyConnectionChange(false, "");

@@ -1,13 +1,13 @@
 package android.support.v4.media;
 
-import activityresult.IntentResult;
-import activityresult.JoinFragment;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 import anchor.AnchorState;
 
 import app.ui.widget.IntSavedState;
 
-import home.HomeViewHolder;
+import home.AnimationSavedState;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.S0;
 import androidx.recyclerview.widget.T0_2;
 import androidx.versionedparcelable.ParcelImpl;
 
-import pk.PkFragment;
+import pk.PkParcel;
 
 import com.bumptech.glide.f_2;
 import com.cb.global.message.InviteRewardMessage;
@@ -129,7 +129,7 @@ public final class a_2 implements Parcelable.Creator {
                 return new RatingCompat(ratingStyle, ratingValue);
             }
             case 4:
-                return new PkFragment(parcel);
+                return new PkParcel(parcel);
             case 5: {
                 int resultCode = parcel.readInt();
                 Intent data = null;
@@ -138,7 +138,7 @@ public final class a_2 implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     data = Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new IntentResult(resultCode, data);
+                return new ActivityResult(resultCode, data);
             }
             case 6: {
                 // Each parcelable is read with the class loader of its own type.
@@ -146,7 +146,7 @@ public final class a_2 implements Parcelable.Creator {
                 Intent fillInIntent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int flagsMask = parcel.readInt();
                 int flagsValues = parcel.readInt();
-                return new JoinFragment(sender, fillInIntent, flagsMask, flagsValues);
+                return new IntentSenderRequest(sender, fillInIntent, flagsMask, flagsValues);
             }
             case 7: {
                 J_2 state = new J_2(parcel);
@@ -203,9 +203,9 @@ public final class a_2 implements Parcelable.Creator {
                 return state;
             }
             case 12:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 13: {
-                HomeViewHolder state = new HomeViewHolder(parcel);
+                AnimationSavedState state = new AnimationSavedState(parcel);
                 state.name = parcel.readString();
                 state.progress = parcel.readFloat();
                 state.active = parcel.readInt() == 1;
@@ -326,11 +326,11 @@ public final class a_2 implements Parcelable.Creator {
             case 3:
                 return new RatingCompat[i0];
             case 4:
-                return new PkFragment[i0];
+                return new PkParcel[i0];
             case 5:
-                return new IntentResult[i0];
+                return new ActivityResult[i0];
             case 6:
-                return new JoinFragment[i0];
+                return new IntentSenderRequest[i0];
             case 7:
                 return new J_2[i0];
             case 8:
@@ -344,7 +344,7 @@ public final class a_2 implements Parcelable.Creator {
             case 12:
                 return new ParcelImpl[i0];
             case 13:
-                return new HomeViewHolder[i0];
+                return new AnimationSavedState[i0];
             case 14:
                 return new LayoutSavedState[i0];
             case 15:

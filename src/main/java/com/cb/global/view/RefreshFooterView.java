@@ -19,4 +19,14 @@ public class RefreshFooterView extends FrameLayout {
         // Shown only once the user pulls past the last item.
         setVisibility(GONE);
     }
+
+    /** Shows the spinner while a page loads and hides it when the load has finished. */
+    public void setLoading(boolean loading) {
+        setVisibility(loading ? VISIBLE : GONE);
+    }
+
+    /** With no more data there is no next page to wait for, so the spinner goes away. */
+    public void setNoMoreData(boolean noMoreData) {
+        if (noMoreData) setVisibility(GONE);
+    }
 }

@@ -169,4 +169,13 @@ class ReportDialog : BaseTitleBarActivity<PostEditBinding>() {
 			ReportDialogFactory(this, 2).invoke()
 		}
 	}
+
+	companion object {
+		/** The submit button's click: only the first checked item is reported. */
+		@JvmStatic
+		fun onSubmitClick(dialog: ReportDialog, view: android.view.View) {
+			val type = (dialog.reportAdapter.data as List<ReportItemData>).firstOrNull { it.isChecked }
+			if (type != null) dialog.submitReport(type, dialog.fileList)
+		}
+	}
 }

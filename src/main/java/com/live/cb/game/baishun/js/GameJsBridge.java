@@ -186,14 +186,14 @@ public final class GameJsBridge {
     view.release();
     GameViewModel viewModel = bridge.viewModel;
     if (viewModel != null) {
-      viewModel.gameState.post(GameDestroyEvent.INSTANCE);
+      viewModel.uiEvent.postValue(GameDestroyEvent.INSTANCE);
     }
   }
 
   public static final void onGameLoaded(GameJsBridge bridge) {
     GameViewModel viewModel = bridge.viewModel;
     if (viewModel != null) {
-      viewModel.gameState.post(GameLoadEvent.INSTANCE);
+      viewModel.uiEvent.postValue(GameLoadEvent.INSTANCE);
     }
     EventTracker.trackEventWithParams("game_entrance_result", MapsKt.mapOf(
         new Pair("live_id", bridge.roomId),

@@ -1,0 +1,5 @@
+package app.data.upload;
+
+/** One of the beauty kit's controllers that TaskFactory makes; the kit only creates it. */
+public final class UploadRepository {
+}

@@ -1,0 +1,7 @@
+package app.gating;
+
+/** The custom-event forwarding feature; its class marks it in the crash guard. */
+public final class CustomEventsGate {
+    private CustomEventsGate() {
+    }
+}

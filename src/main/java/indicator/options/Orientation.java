@@ -1,0 +1,7 @@
+package indicator.options;
+
+/** The axis the indicator's dots run along. */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}
