@@ -60,9 +60,9 @@ public final class JoJoLiveApplication extends Application {
         AppGlobal.application = this;
         AppGlobal.webUrl = UrlConfig.webUrl;
         DimensionUtils.context = this;
+        NetworkSetup.init(this);
         MultiLanguage.context = this;
         MultiLanguage.emptyMarker = new JoJoEmptyMarker();
-        NetworkSetup.init(this);
         ApiRequestExecutor.requestBlock = key -> ViewHelper.resolveI18nString(key, key);
         GlideSetup.initialize(this);
         registerActivityLifecycleCallbacks(AppLifecycleTracker.instance);

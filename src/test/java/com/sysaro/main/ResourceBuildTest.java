@@ -18,9 +18,11 @@ import com.sysaro.person.view.NonSwipeableViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The resources that aapt packs, found by the numeric ids that the code names. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ResourceBuildTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
