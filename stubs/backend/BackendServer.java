@@ -101,6 +101,21 @@ public final class BackendServer {
         return a;
     }
 
+    /** Adds a user with an email address and password, as an email registration would. */
+    public synchronized Account addEmailUser(String email, String password, String name) {
+        Account a = newAccount();
+        a.email = emailKey(email);
+        a.password = password;
+        a.name = name;
+        byLogin.put(a.email, a);
+        return a;
+    }
+
+    /** The user registered under a phone ("1 5550100") or an email address, or null. */
+    public synchronized Account findUser(String login) {
+        return byLogin.get(login);
+    }
+
     /** A new session token for a user of the store. */
     public synchronized String issueToken(Account account) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
@@ -109,7 +124,7 @@ public final class BackendServer {
         return token;
     }
 
-    /** The last verification code sent to a phone ("+1 5550100") or an email address. */
+    /** The last verification code sent to a phone ("1 5550100") or an email address. */
     public synchronized String lastCode(String target) {
         return codes.get(target);
     }
@@ -348,8 +363,8 @@ public final class BackendServer {
 
     private static JsonObject countryCodes() {
         JsonArray list = new JsonArray();
-        for (String[] c : new String[][]{{"United States", "+1"}, {"United Kingdom", "+44"},
-                {"India", "+91"}, {"Brazil", "+55"}, {"Indonesia", "+62"}}) {
+        for (String[] c : new String[][]{{"United States", "1"}, {"United Kingdom", "44"},
+                {"India", "91"}, {"Brazil", "55"}, {"Indonesia", "62"}}) {
             JsonObject o = new JsonObject();
             o.addProperty("country", c[0]);
             o.addProperty("area_code", c[1]);

@@ -80,4 +80,21 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Creates this test's Application with ARouter bound to it. ARouter initialises once per
+     * class loader (a static flag), and Robolectric keeps statics between tests, so without this
+     * ARouter would keep the first test's Application and start activities where no later test
+     * sees them. Call it before anything else touches the Application.
+     */
+    public static Application appWithRouter() {
+        try {
+            java.lang.reflect.Field hasInit = com.alibaba.android.arouter.launcher.ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return app();
+    }
 }
