@@ -55,6 +55,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private long nextId = 100001;
     private HttpServer server;
+    public final HomeStore home = new HomeStore();
 
     /** One user of the store. */
     public static final class Account {
@@ -211,16 +212,8 @@ public final class BackendServer {
                 me.fcmToken = p.get("fcm_token") != null ? p.get("fcm_token") : p.get("token");
                 return ok(JsonNull.INSTANCE);
             case "users/pack/props":
-            case "index/list/hot":
-            case "index/list/follow":
-            case "index/list/recommend":
-            case "index/list/latest":
-            case "index/index/banner":
             case "users/banner":
-            case "moments/list/followMomentsList":
-            case "moments/list/hotMomentsList":
-            case "moments/list/homeMomentsList":
-                // The store holds no live rooms, props, banners or moments: every list is empty.
+                // The store holds no props or banners: every list is empty.
                 return ok(list(new JsonArray()));
             case "im/conversation/list":
                 JsonObject conversations = new JsonObject();
@@ -230,7 +223,8 @@ public final class BackendServer {
                 // No first-charge offer is in the store.
                 return ok(JsonNull.INSTANCE);
             default:
-                return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
+                JsonObject h3 = home.answer(endpoint, p);
+                return h3 != null ? h3 : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
 
@@ -358,13 +352,13 @@ public final class BackendServer {
         return list(list);
     }
 
-    private static JsonObject list(JsonArray items) {
+    static JsonObject list(JsonArray items) {
         JsonObject data = new JsonObject();
         data.add("list", items);
         return data;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("error_code", 0);
         o.addProperty("error_message", "");
@@ -372,7 +366,7 @@ public final class BackendServer {
         return o;
     }
 
-    private static JsonObject error(int code, String message, String key) {
+    static JsonObject error(int code, String message, String key) {
         JsonObject o = new JsonObject();
         o.addProperty("error_code", code);
         o.addProperty("error_message", message);

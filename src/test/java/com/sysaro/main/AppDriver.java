@@ -80,4 +80,17 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * A logged-in session for a user of the backend stand-in, stored the way the app's own login
+     * stores it (UserInfoStore "token" and "user_id").
+     */
+    public static String logIn(BackendServer.Account account) {
+        String token = backend.issueToken(account);
+        app.store.UserInfoStore store = session.UserSession.getInstance();
+        store.personalInfo.putString("token", token);
+        store.personalInfo.putLong(account.id, "user_id");
+        store.personalInfo.putString("name", account.name);
+        return token;
+    }
 }

@@ -1,0 +1,92 @@
+package com.sysaro.main;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test helper for areas 3 and 4 (Home feed and Moments): shows a main-screen tab fragment, built
+ * through its route as MainActivity builds it, in a plain host activity, and finds what it shows.
+ */
+final class HomeHelper {
+    private HomeHelper() {
+    }
+
+    /** Shows the fragment of a route (e.g. "/home/FeedFragment") and lets it load. */
+    static Host show(String path) {
+        Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(Host.CONTAINER, fragment).commitNow();
+        AppDriver.run(2000);
+        return host;
+    }
+
+    /** The first fragment of that type the activity holds, searched depth-first. */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The list with this id in the fragment's view, laid out so that it binds its rows. */
+    static RecyclerView list(Fragment fragment, int id) {
+        RecyclerView list = fragment.requireView().findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** Whether some text view under root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A plain activity holding one tab fragment, themed as the app. */
+    public static final class Host extends AppCompatActivity {
+        static final int CONTAINER = 0x0f000003;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(getResources().getIdentifier("AppTheme", "style", getPackageName()));
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(CONTAINER);
+            setContentView(container);
+        }
+    }
+}
