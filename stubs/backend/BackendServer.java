@@ -223,7 +223,7 @@ public final class BackendServer {
                 // No first-charge offer is in the store.
                 return ok(JsonNull.INSTANCE);
             default:
-                JsonObject h3 = home.answer(endpoint, p);
+                JsonObject h3 = home.answer(endpoint, p, me);
                 return h3 != null ? h3 : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

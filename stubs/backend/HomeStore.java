@@ -26,7 +26,7 @@ public final class HomeStore {
         public String cover = "";
         public String country = "US";
         public long hotValue;
-        public boolean followed;
+        final java.util.Set<Long> followers = new java.util.HashSet<>();
         public boolean live = true;
 
         Room(String liveId, BackendServer.Account anchor, String title) {
@@ -43,6 +43,17 @@ public final class HomeStore {
         return r;
     }
 
+    /** Empties the store (the rooms and banners). */
+    public synchronized void clear() {
+        rooms.clear();
+        banners.clear();
+    }
+
+    /** The viewer follows the anchor of the room: it shows in the viewer's Following feed. */
+    public synchronized void follow(BackendServer.Account viewer, Room room) {
+        room.followers.add(viewer.id);
+    }
+
     /** A banner that opens a web page. */
     public synchronized void addBanner(String image, String webUrl) {
         JsonObject b = new JsonObject();
@@ -55,7 +66,7 @@ public final class HomeStore {
         banners.add(b);
     }
 
-    synchronized JsonObject answer(String endpoint, Map<String, String> p) {
+    synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         List<Room> shown = new ArrayList<>();
         switch (endpoint) {
             case "index/index/banner":
@@ -70,21 +81,21 @@ public final class HomeStore {
                     }
                 }
                 shown.sort((a, b) -> Long.compare(b.hotValue, a.hotValue));
-                return page(shown, p);
+                return page(shown, p, me);
             case "index/list/follow":
                 for (Room r : rooms) {
-                    if (r.live && r.followed) {
+                    if (r.live && r.followers.contains(me.id)) {
                         shown.add(r);
                     }
                 }
-                return page(shown, p);
+                return page(shown, p, me);
             case "index/list/latest":
                 for (int i = rooms.size() - 1; i >= 0; i--) {
                     if (rooms.get(i).live) {
                         shown.add(rooms.get(i));
                     }
                 }
-                return page(shown, p);
+                return page(shown, p, me);
             case "index/list/checkLive":
                 JsonArray ended = new JsonArray();
                 for (String id : p.getOrDefault("liveId", "").split(",")) {
@@ -108,17 +119,17 @@ public final class HomeStore {
         return null;
     }
 
-    private static JsonObject page(List<Room> shown, Map<String, String> p) {
+    private static JsonObject page(List<Room> shown, Map<String, String> p, BackendServer.Account me) {
         int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
         int size = Math.max(1, Integer.parseInt(p.getOrDefault("page_size", "20")));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(shown.size(), page * size); i++) {
-            list.add(feed(shown.get(i)));
+            list.add(feed(shown.get(i), me));
         }
         return BackendServer.ok(BackendServer.list(list));
     }
 
-    private static JsonObject feed(Room r) {
+    private static JsonObject feed(Room r, BackendServer.Account me) {
         JsonObject f = new JsonObject();
         f.addProperty("anchor_id", String.valueOf(r.anchor.id));
         f.addProperty("anchor_name", r.anchor.name);
@@ -128,7 +139,7 @@ public final class HomeStore {
         f.addProperty("country", r.country);
         f.addProperty("country_img", "");
         f.addProperty("hot_value", String.valueOf(r.hotValue));
-        f.addProperty("following", r.followed);
+        f.addProperty("following", r.followers.contains(me.id));
         f.addProperty("is_private", false);
         f.addProperty("is_pk", false);
         return f;

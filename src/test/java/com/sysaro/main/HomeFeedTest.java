@@ -1,14 +1,21 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.home.feed.FollowFeedFragment;
 import app.home.feed.HotFeedFragment;
+import app.home.feed.LatestFeedFragment;
 import backend.BackendServer;
+import backend.HomeStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,25 +23,86 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Area 3: the Home tab's live feed. */
+/** Area 3: the Home tab's live feed (FeedFragment and its Hot / Following / Latest pages). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeFeedTest {
-    @Test
-    public void hotFeedShowsSeededRooms() {
-        BackendServer.Account viewer = AppDriver.backend.addUser("+1", "5550201", "secret1", "Viewer");
-        BackendServer.Account a1 = AppDriver.backend.addUser("+1", "5550202", "secret1", "Anna");
-        BackendServer.Account a2 = AppDriver.backend.addUser("+1", "5550203", "secret1", "Bob");
-        AppDriver.backend.home.addRoom(a1, "Anna sings", 500);
-        AppDriver.backend.home.addRoom(a2, "Bob talks", 900);
+    private static final int HOT_LIST = 2131362871;
+    private static final int FEED_LIST = 2131362869;
+    private static final int PAGER = 2131363412;
+
+    private BackendServer.Account viewer;
+    private HomeStore.Room anna;
+    private HomeStore.Room bob;
+
+    private void seed(String phone) {
+        AppDriver.backend.home.clear();
+        viewer = AppDriver.backend.addUser("+1", phone + "0", "secret1", "Viewer");
+        anna = AppDriver.backend.home.addRoom(AppDriver.backend.addUser("+1", phone + "1", "secret1", "Anna"), "Anna sings", 500);
+        bob = AppDriver.backend.home.addRoom(AppDriver.backend.addUser("+1", phone + "2", "secret1", "Bob"), "Bob talks", 900);
         AppDriver.app();
         AppDriver.logIn(viewer);
+    }
+
+    @Test
+    public void hotFeedShowsTheLiveRoomsByHeat() {
+        seed("555020");
         HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
-        HotFeedFragment hot = HomeHelper.find(host, HotFeedFragment.class);
-        assertNotNull(hot);
-        RecyclerView list = HomeHelper.list(hot, 2131362871);
-        System.out.println("ITEMS " + list.getAdapter().getItemCount());
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, HotFeedFragment.class), HOT_LIST);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(HomeHelper.shows(list, "Bob talks"));
+        assertTrue(HomeHelper.shows(list.getChildAt(0), "Bob talks"));
+        assertTrue(HomeHelper.shows(list.getChildAt(1), "Anna sings"));
+    }
+
+    @Test
+    public void followingFeedShowsOnlyRoomsOfFollowedAnchors() {
+        seed("555021");
+        AppDriver.backend.home.follow(viewer, anna);
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        ((ViewPager) host.findViewById(PAGER)).setCurrentItem(1, false);
+        AppDriver.run(2000);
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, FollowFeedFragment.class), FEED_LIST);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Anna sings"));
+        assertFalse(HomeHelper.shows(list, "Bob talks"));
+    }
+
+    @Test
+    public void latestFeedShowsTheNewestRoomFirst() {
+        seed("555022");
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        ((ViewPager) host.findViewById(PAGER)).setCurrentItem(2, false);
+        AppDriver.run(2000);
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, LatestFeedFragment.class), FEED_LIST);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list.getChildAt(0), "Bob talks"));
+    }
+
+    @Test
+    public void tappingALiveCardOpensItsRoom() {
+        seed("555023");
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, HotFeedFragment.class), HOT_LIST);
+        list.getChildAt(0).performClick();
+        Intent next = AppDriver.nextStarted(host, 3000);
+        assertNotNull("a room opened", next);
+        assertEquals("com.sysaro.live.LiveActivity", next.getComponent().getClassName());
+        assertEquals("the hottest room, shown first", bob.liveId, next.getStringExtra("live_id"));
+        assertEquals(String.valueOf(bob.anchor.id), next.getStringExtra("anchor_id"));
+    }
+
+    @Test
+    public void toolbarOpensTheLiveLeaderboardAndSearch() {
+        seed("555024");
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        host.findViewById(2131362464).performClick();
+        Intent rank = AppDriver.nextStarted(host, 2000);
+        assertNotNull(rank);
+        assertEquals("com.sysaro.rank.LiveEventRankActivity", rank.getComponent().getClassName());
+        AppDriver.run(1000);
+        host.findViewById(2131362480).performClick();
+        Intent search = AppDriver.nextStarted(host, 2000);
+        assertNotNull(search);
+        assertEquals("com.sysaro.search.activity.SearchActivity", search.getComponent().getClassName());
     }
 }
