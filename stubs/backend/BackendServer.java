@@ -55,6 +55,9 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private long nextId = 100001;
     private HttpServer server;
+    public final RelationStore relations = new RelationStore(this);
+    public final ProfileStore profiles = new ProfileStore(this, relations);
+    public final MessagesStore messages = new MessagesStore(this);
 
     /** One user of the store. */
     public static final class Account {
@@ -222,15 +225,14 @@ public final class BackendServer {
             case "moments/list/homeMomentsList":
                 // The store holds no live rooms, props, banners or moments: every list is empty.
                 return ok(list(new JsonArray()));
-            case "im/conversation/list":
-                JsonObject conversations = new JsonObject();
-                conversations.add("conversation_list", new JsonArray());
-                return ok(conversations);
             case "product/first":
                 // No first-charge offer is in the store.
                 return ok(JsonNull.INSTANCE);
             default:
-                return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
+                JsonObject social = relations.answer(endpoint, p, me);
+                social = social != null ? social : profiles.answer(endpoint, p, me);
+                social = social != null ? social : messages.answer(endpoint, p, me);
+                return social != null ? social : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
 
@@ -316,7 +318,7 @@ public final class BackendServer {
         data.addProperty("punish_reason", 0);
     }
 
-    private static JsonObject user(Account a) {
+    static JsonObject user(Account a) {
         JsonObject u = new JsonObject();
         u.addProperty("uid", a.id);
         u.addProperty("name", a.name);
@@ -358,13 +360,13 @@ public final class BackendServer {
         return list(list);
     }
 
-    private static JsonObject list(JsonArray items) {
+    static JsonObject list(JsonArray items) {
         JsonObject data = new JsonObject();
         data.add("list", items);
         return data;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("error_code", 0);
         o.addProperty("error_message", "");
@@ -372,7 +374,7 @@ public final class BackendServer {
         return o;
     }
 
-    private static JsonObject error(int code, String message, String key) {
+    static JsonObject error(int code, String message, String key) {
         JsonObject o = new JsonObject();
         o.addProperty("error_code", code);
         o.addProperty("error_message", message);

@@ -178,6 +178,8 @@ public final class JoJoLiveApplication extends Application {
         }
         context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables).commit();
+        // updateVersion stores only the version that isNewVersion has just read.
+        PackageUtils.isNewVersion(context);
         PackageUtils.updateVersion(context);
     }
 }

@@ -80,4 +80,37 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * A user of the backend store whose session is stored the way the app's login stores it
+     * (UserInfoStore personal_info: "token", "user_id", "name"), so that the app starts logged in.
+     */
+    public static BackendServer.Account loggedIn(String phone, String name) {
+        app();
+        BackendServer.Account me = backend.addUser("+1", phone, "secret1", name);
+        app.store.UserInfoStore store = session.UserSession.getInstance();
+        store.personalInfo.putString("token", backend.issueToken(me));
+        store.personalInfo.putLong(me.id, "user_id");
+        store.personalInfo.putString("name", name);
+        return me;
+    }
+
+    /** The first shown view under root that shows exactly this text (not an edit field), or null. */
+    public static android.widget.TextView findText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && !(root instanceof android.widget.EditText)
+                && text.contentEquals(((android.widget.TextView) root).getText())
+                && root.isShown()) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,62 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Part of the backend stand-in (BackendServer): what the backend knows about IM conversations.
+ * im/conversation/list answers, for the IM conversation ids the app sends (a JSON array of user
+ * ids in "conversations"), each user's name, avatar and state from the store; users marked frozen
+ * here answer user_status 2. Answers come in BackendServer's envelope.
+ */
+public final class MessagesStore {
+    /** conv_type of a one-to-one conversation (the IM service's code). */
+    public static final int PRIVATE = 1;
+    public static final int USER_FROZEN = 2;
+
+    private final BackendServer server;
+    private final Set<Long> frozen = new HashSet<>();
+
+    MessagesStore(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Marks a user's account as frozen, as the backend's moderation would. */
+    public synchronized void freeze(long user) {
+        frozen.add(user);
+    }
+
+    /** The answer for a messages endpoint, or null when the endpoint is not one of them. */
+    synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
+        if (!"im/conversation/list".equals(endpoint)) {
+            return null;
+        }
+        JsonArray list = new JsonArray();
+        String ids = p.get("conversations");
+        if (ids != null && !ids.isEmpty()) {
+            for (JsonElement id : JsonParser.parseString(ids).getAsJsonArray()) {
+                BackendServer.Account a = id.getAsString().matches("\\d+") ? server.account(Long.parseLong(id.getAsString())) : null;
+                if (a == null) {
+                    continue;
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("conv_id", String.valueOf(a.id));
+                c.addProperty("conv_name", a.name);
+                c.addProperty("conv_type", PRIVATE);
+                c.addProperty("conv_cover", a.avatar);
+                c.addProperty("is_live", false);
+                c.addProperty("user_status", frozen.contains(a.id) ? USER_FROZEN : 0);
+                list.add(c);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("conversation_list", list);
+        return BackendServer.ok(data);
+    }
+}

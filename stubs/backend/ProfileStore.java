@@ -1,0 +1,104 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in (BackendServer): the profile details that the users of the store
+ * keep beyond their account (birthday, height, friendship text, country), and the profile
+ * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
+ * RelationStore) and users/info/update (edits of one's own profile). Answers come from the request
+ * and the store, in BackendServer's envelope.
+ */
+public final class ProfileStore {
+    public static final int NO_SUCH_USER = 1001;
+    public static final int BAD_VALUE = 1201;
+
+    private final BackendServer server;
+    private final RelationStore relations;
+    private final Map<Long, Map<String, String>> details = new HashMap<>();
+
+    ProfileStore(BackendServer server, RelationStore relations) {
+        this.server = server;
+        this.relations = relations;
+    }
+
+    /** A profile field (birth, height, friend_ship, country) of a user, or null. */
+    public synchronized String detail(long user, String field) {
+        return fields(user).get(field);
+    }
+
+    private Map<String, String> fields(long user) {
+        return details.computeIfAbsent(user, k -> new LinkedHashMap<>());
+    }
+
+    /** The answer for a profile endpoint, or null when the endpoint is not one of them. */
+    synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
+        switch (endpoint) {
+            case "users/info/user_detail": {
+                String id = p.get("user_id");
+                BackendServer.Account a = id == null || id.isEmpty() ? me : server.account(Long.parseLong(id));
+                if (a == null) {
+                    return BackendServer.error(NO_SUCH_USER, "No such user", "user_not_found");
+                }
+                return BackendServer.ok(detail(a, me));
+            }
+            case "users/info/update": {
+                if (p.isEmpty()) {
+                    return BackendServer.error(BAD_VALUE, "Nothing to update", "param_error");
+                }
+                if (p.containsKey("name") && p.get("name").trim().isEmpty()) {
+                    return BackendServer.error(BAD_VALUE, "The name must not be empty", "name_empty");
+                }
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    switch (e.getKey()) {
+                        case "name":
+                            me.name = e.getValue().trim();
+                            break;
+                        case "avatar":
+                            me.avatar = e.getValue();
+                            break;
+                        case "gender":
+                            me.gender = Integer.parseInt(e.getValue());
+                            break;
+                        default:
+                            fields(me.id).put(e.getKey(), e.getValue());
+                            break;
+                    }
+                }
+                return BackendServer.ok(JsonNull.INSTANCE);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject detail(BackendServer.Account a, BackendServer.Account viewer) {
+        Map<String, String> f = fields(a.id);
+        JsonObject u = BackendServer.user(a);
+        u.addProperty("birth", f.get("birth"));
+        u.addProperty("height", f.get("height"));
+        u.addProperty("friend_ship", f.get("friend_ship"));
+        u.addProperty("country_name", f.get("country"));
+        // 0 stranger, 1 the viewer follows, 2 follows the viewer, 3 both.
+        u.addProperty("relation_status", (relations.follows(viewer.id, a.id) ? 1 : 0) + (relations.follows(a.id, viewer.id) ? 2 : 0));
+        u.addProperty("blocked_status", relations.blocks(viewer.id, a.id) ? 1 : 2);
+        u.addProperty("be_blocked_status", relations.blocks(a.id, viewer.id) ? 1 : 2);
+        u.addProperty("is_vip", false);
+        u.addProperty("fans_count", String.valueOf(relations.fansOf(a.id)));
+        u.addProperty("follow_count", String.valueOf(relations.followingOf(a.id)));
+        u.addProperty("eran", "0");
+        u.addProperty("sent", "0");
+        u.addProperty("is_contract", false);
+        u.addProperty("is_coiner", false);
+        u.addProperty("gender_modify_auth", true);
+        u.add("bg_imgs", new JsonArray());
+        u.add("tags", new JsonArray());
+        return u;
+    }
+}
