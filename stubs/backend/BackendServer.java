@@ -56,6 +56,9 @@ public final class BackendServer {
     private long nextId = 100001;
     private HttpServer server;
     public final HomeStore home = new HomeStore();
+    public final RelationStore relations = new RelationStore(this);
+    public final ProfileStore profiles = new ProfileStore(this, relations);
+    public final MessagesStore messages = new MessagesStore(this);
 
     /** One user of the store. */
     public static final class Account {
@@ -230,16 +233,15 @@ public final class BackendServer {
             case "users/banner":
                 // The store holds no props or banners: every list is empty.
                 return ok(list(new JsonArray()));
-            case "im/conversation/list":
-                JsonObject conversations = new JsonObject();
-                conversations.add("conversation_list", new JsonArray());
-                return ok(conversations);
             case "product/first":
                 // No first-charge offer is in the store.
                 return ok(JsonNull.INSTANCE);
             default:
-                JsonObject h3 = home.answer(endpoint, p, me);
-                return h3 != null ? h3 : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
+                JsonObject more = home.answer(endpoint, p, me);
+                more = more != null ? more : relations.answer(endpoint, p, me);
+                more = more != null ? more : profiles.answer(endpoint, p, me);
+                more = more != null ? more : messages.answer(endpoint, p, me);
+                return more != null ? more : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
 
@@ -325,7 +327,7 @@ public final class BackendServer {
         data.addProperty("punish_reason", 0);
     }
 
-    private static JsonObject user(Account a) {
+    static JsonObject user(Account a) {
         JsonObject u = new JsonObject();
         u.addProperty("uid", a.id);
         u.addProperty("name", a.name);
