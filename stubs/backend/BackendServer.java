@@ -55,6 +55,11 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private long nextId = 100001;
     private HttpServer server;
+    public final WalletStore wallet = new WalletStore(this);
+    public final BackpackStore backpack = new BackpackStore();
+    public final LevelStore levels = new LevelStore(this);
+    public final ReportStore reports = new ReportStore(this);
+    public final WebStore web = new WebStore();
 
     /** One user of the store. */
     public static final class Account {
@@ -129,6 +134,10 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/web/")) {
+            web.serve(exchange);
+            return;
+        }
         JsonObject reply;
         try {
             Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
@@ -230,6 +239,11 @@ public final class BackendServer {
                 // No first-charge offer is in the store.
                 return ok(JsonNull.INSTANCE);
             default:
+                JsonObject area;
+                if ((area = wallet.answer(endpoint, p, me)) != null) return area;
+                if ((area = backpack.answer(endpoint, p, me)) != null) return area;
+                if ((area = levels.answer(endpoint, p, me)) != null) return area;
+                if ((area = reports.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
@@ -401,5 +415,10 @@ public final class BackendServer {
             map.put(k, v);
         }
         return map;
+    }
+
+    /** The base URL it serves on. */
+    String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 }

@@ -80,4 +80,90 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * A user of the backend store who is logged in as the app's own login leaves it: a session
+     * token from the backend in the store's "token", and the user id that the profile call
+     * stores. Call it in a test, after the Application is created.
+     */
+    public static BackendServer.Account loggedIn(String name) {
+        BackendServer.Account account = backend.addUser("+1", String.valueOf(5550000 + System.nanoTime() % 99999), "secret1", name);
+        app.store.UserInfoStore store = session.UserSession.getInstance();
+        store.personalInfo.putString("token", backend.issueToken(account));
+        store.personalInfo.putLong(account.id, "user_id");
+        store.personalInfo.putString("name", name);
+        return account;
+    }
+
+    /** Starts an activity of the app by its class, as an explicit intent would. */
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(new Intent(app(), type));
+    }
+
+    /** The texts of the shown TextViews under a view, in tree order, as the user reads them. */
+    public static java.util.List<String> texts(android.view.View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(android.view.View view, java.util.List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the shown text as a user taps it: the nearest clickable view that holds it. */
+    public static void clickText(android.view.View root, String text) {
+        android.view.View found = findText(root, text);
+        if (found == null) {
+            throw new AssertionError("No shown text \"" + text + "\" in " + texts(root));
+        }
+        android.view.View target = found;
+        while (!target.isClickable() && target.getParent() instanceof android.view.View) {
+            target = (android.view.View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Fetches a page as a browser would and gives its title, or null when it is not served. */
+    public static String fetchTitle(String url) throws IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (connection.getResponseCode() != 200) {
+            return null;
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            int start = html.indexOf("<title>");
+            return start < 0 ? "" : html.substring(start + 7, html.indexOf("</title>"));
+        }
+    }
 }

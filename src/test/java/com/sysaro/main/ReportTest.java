@@ -1,0 +1,55 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.BackendServer;
+import backend.ReportStore;
+
+import com.sysaro.home.dialog.ReportDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Area 21, reporting a user, room or moment: the report screen (ReportDialog). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ReportTest {
+    private final BackendServer backend = AppDriver.backend;
+
+    @Test
+    public void reportingAUserReachesTheBackend() {
+        BackendServer.Account me = AppDriver.loggedIn("Witness");
+        BackendServer.Account rude = backend.addUser("+1", "5559876", "pw1234", "Rude");
+
+        // As ReportLaunchCoroutine opens it for a user (source 1), before any picture is added.
+        Intent intent = new Intent(AppDriver.app(), ReportDialog.class)
+                .putExtra("report_id", rude.id).putExtra("report_type", 1);
+        ReportDialog screen = AppDriver.open(intent);
+        AppDriver.run(2000);
+
+        android.view.View submit = screen.findViewById(R.id.report_submit);
+        assertFalse(submit.isEnabled()); // no reason picked yet
+        AppDriver.clickText(screen.getWindow().getDecorView(), "Harassment");
+        AppDriver.run(300);
+        assertTrue(submit.isEnabled());
+        ((EditText) screen.findViewById(R.id.report_content)).setText("Insults in my room");
+        submit.performClick();
+        AppDriver.run(2000);
+
+        assertEquals(1, backend.reports.reports.size());
+        ReportStore.Report report = backend.reports.reports.get(0);
+        assertEquals(me.id, report.reporter);
+        assertEquals(rude.id, report.reported);
+        assertEquals(3, report.reasonId);
+        assertEquals("Insults in my room", report.describe);
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,141 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in store of the backpack (area 17): each user's items of three kinds (gifts, avatar
+ * frames, entrance effects), which use_props wears (status 2) or takes off (status 1), one of a
+ * kind worn at a time, and delete_pack removes. Answers in the envelope of {@link BackendServer};
+ * {@link #answer} gives null for an endpoint that is not the backpack's.
+ */
+public final class BackpackStore {
+    public static final int GIFT = 1;
+    public static final int AVATAR_FRAME = 2;
+    public static final int ENTRANCE_EFFECT = 3;
+    public static final int WORN = 2;
+    public static final int NOT_WORN = 1;
+    public static final int NO_SUCH_ITEM = 3001;
+
+    /** One item of a backpack. */
+    public static final class Item {
+        public final int packId;
+        public final int type;
+        public final String nameKey;
+        public final String url;
+        public int count;
+        public int daysLeft;
+        public int status = NOT_WORN;
+        public boolean expired;
+
+        Item(int packId, int type, String nameKey, String url, int count, int daysLeft) {
+            this.packId = packId;
+            this.type = type;
+            this.nameKey = nameKey;
+            this.url = url;
+            this.count = count;
+            this.daysLeft = daysLeft;
+        }
+    }
+
+    private final Map<Long, List<Item>> packs = new HashMap<>();
+    private int nextPackId = 1;
+
+    public synchronized List<Item> items(long userId) {
+        return packs.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    public synchronized Item add(long userId, int type, String nameKey, String url, int count, int daysLeft) {
+        Item item = new Item(nextPackId++, type, nameKey, url, count, daysLeft);
+        items(userId).add(item);
+        return item;
+    }
+
+    JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
+        switch (endpoint) {
+            case "users/pack_gift":
+                return WalletStore.ok(WalletStore.list(list(me.id, GIFT)));
+            case "users/pack_avatar_frame":
+                return WalletStore.ok(WalletStore.list(list(me.id, AVATAR_FRAME)));
+            case "users/pack_entrance_effect":
+                return WalletStore.ok(WalletStore.list(list(me.id, ENTRANCE_EFFECT)));
+            case "users/use_props": {
+                Item item = find(me.id, p);
+                if (item == null) {
+                    return WalletStore.error(NO_SUCH_ITEM, "No such item", "pack_not_found");
+                }
+                int status = Integer.parseInt(p.getOrDefault("status", "0"));
+                if (status == WORN) {
+                    for (Item other : items(me.id)) {
+                        if (other.type == item.type && other.status == WORN) {
+                            other.status = NOT_WORN;
+                        }
+                    }
+                }
+                item.status = status;
+                return WalletStore.ok(JsonNull.INSTANCE);
+            }
+            case "users/delete_pack": {
+                Item item = find(me.id, p);
+                if (item == null) {
+                    return WalletStore.error(NO_SUCH_ITEM, "No such item", "pack_not_found");
+                }
+                items(me.id).remove(item);
+                return WalletStore.ok(JsonNull.INSTANCE);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private Item find(long userId, Map<String, String> p) {
+        int packId = Integer.parseInt(p.getOrDefault("pack_id", "0"));
+        int type = Integer.parseInt(p.getOrDefault("pack_type", "0"));
+        for (Iterator<Item> it = items(userId).iterator(); it.hasNext(); ) {
+            Item item = it.next();
+            if (item.packId == packId && item.type == type) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private JsonArray list(long userId, int type) {
+        JsonArray list = new JsonArray();
+        for (Item item : items(userId)) {
+            if (item.type != type) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("pack_id", item.packId);
+            o.addProperty("pack_type", item.type);
+            if (type == GIFT) {
+                o.addProperty("gift_img", item.url);
+                o.addProperty("gift_name_key", item.nameKey);
+                o.addProperty("gift_count", item.count);
+                o.addProperty("gift_deadline_day", item.daysLeft);
+                o.addProperty("gift_deadline_key", "");
+                o.addProperty("gift_is_expire", item.expired);
+            } else {
+                o.addProperty("avatar_url", item.url);
+                o.addProperty("avatar_frame_url", item.url);
+                o.addProperty("avatar_frame_name_key", item.nameKey);
+                o.addProperty("avatar_frame_deadline_key", "");
+                o.addProperty("avatar_frame_status", item.status);
+                o.addProperty("avatar_is_expire", item.expired);
+                o.addProperty("avatar_deadline_day", item.daysLeft);
+                o.addProperty("avatar_count", item.count);
+                o.addProperty("count_down", item.daysLeft * 86400);
+            }
+            list.add(o);
+        }
+        return list;
+    }
+}
