@@ -60,6 +60,7 @@ public final class BackendServer {
     public final LevelStore levels = new LevelStore(this);
     public final ReportStore reports = new ReportStore(this);
     public final WebStore web = new WebStore();
+    public final SettingsStore settings = new SettingsStore();
 
     /** One user of the store. */
     public static final class Account {
@@ -244,6 +245,7 @@ public final class BackendServer {
                 if ((area = backpack.answer(endpoint, p, me)) != null) return area;
                 if ((area = levels.answer(endpoint, p, me)) != null) return area;
                 if ((area = reports.answer(endpoint, p, me)) != null) return area;
+                if ((area = settings.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

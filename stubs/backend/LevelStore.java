@@ -12,7 +12,7 @@ import java.util.Map;
  * Stand-in store of levels (area 18): each user's experience as a user and as a host (anchor),
  * from which the level, the progress to the next level and the unlocked privileges follow, and
  * the level tasks, the achievements each user has lit up, and the daily sign-in, whose reward
- * goes into the user's wallet. Answers in the envelope of {@link BackendServer}; {@link #answer} gives null
+ * goes into the user's wallet, and each streamer's live data by day. Answers in the envelope of {@link BackendServer}; {@link #answer} gives null
  * for an endpoint that is not a level one.
  */
 public final class LevelStore {
@@ -73,6 +73,17 @@ public final class LevelStore {
         this.server = server;
     }
 
+    /** A streamer's live data of one day. */
+    public static final class DayReport {
+        public int earnedPoints;
+        public int liveEarnings;
+        public int chatEarnings;
+        public int newFans;
+        public String liveDuration = "00:00:00";
+    }
+
+    /** Per streamer: day (yyyy-MM-dd) to that day's live data. */
+    private final Map<Long, Map<String, DayReport>> reports = new HashMap<>();
     private final Map<Long, List<Achievement>> achievements = new HashMap<>();
     private final Map<Long, long[]> exp = new HashMap<>();
     public final List<Privilege> privileges = new ArrayList<>();
@@ -113,6 +124,11 @@ public final class LevelStore {
     /** Sets the days signed in a row before today, as if the user had signed them. */
     public synchronized void setSignedDays(long userId, int days) {
         signIns.put(userId, new int[]{days, 0});
+    }
+
+    /** The streamer's report of a day (yyyy-MM-dd), made empty when there is none. */
+    public synchronized DayReport dayReport(long userId, String day) {
+        return reports.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(day, k -> new DayReport());
     }
 
     public static int level(long experience) {
@@ -160,6 +176,31 @@ public final class LevelStore {
                 server.wallet.wallet(me.id).coins += award;
                 JsonObject data = new JsonObject();
                 data.addProperty("sign_award", award);
+                return WalletStore.ok(data);
+            }
+            case "anchor/report/day":
+            case "anchor/report/month": {
+                // A month (yyyy-MM) sums its days; a day is one entry.
+                String period = p.getOrDefault(endpoint.endsWith("day") ? "day" : "month", "");
+                DayReport sum = new DayReport();
+                int seconds = 0;
+                for (Map.Entry<String, DayReport> entry : reports.getOrDefault(me.id, new HashMap<>()).entrySet()) {
+                    if (endpoint.endsWith("day") ? entry.getKey().equals(period) : entry.getKey().startsWith(period + "-")) {
+                        DayReport d = entry.getValue();
+                        sum.earnedPoints += d.earnedPoints;
+                        sum.liveEarnings += d.liveEarnings;
+                        sum.chatEarnings += d.chatEarnings;
+                        sum.newFans += d.newFans;
+                        String[] hms = d.liveDuration.split(":");
+                        seconds += Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("earned_points", sum.earnedPoints);
+                data.addProperty("live_earnings", sum.liveEarnings);
+                data.addProperty("chat_earnings", sum.chatEarnings);
+                data.addProperty("new_fans", sum.newFans);
+                data.addProperty("live_duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
                 return WalletStore.ok(data);
             }
             case "user_achievements/achievement_list": {

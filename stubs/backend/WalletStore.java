@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Stand-in store of the wallet (area 16): each user's coin and point (integral) balances, the coin
  * products sold per pay channel, the pre-orders made, the exchange of points into coins, income
- * records, and the coin sellers with their coins to sell and their transfers to users. A
+ * records, points rewards, and the coin sellers with their coins to sell and their transfers to users. A
  * pre-order stays unpaid (Google billing is a stand-in that never pays), so it adds no coins.
  * Answers in the envelope of {@link BackendServer}; {@link #answer} gives null for an endpoint that
  * is not the wallet's.
@@ -112,6 +112,8 @@ public final class WalletStore {
 
     private final Map<Long, Wallet> wallets = new HashMap<>();
     private final Map<Long, List<Income>> incomes = new HashMap<>();
+    /** Per user: points rewards claimed, as {amount, claimed time in ms, type}, with type keys. */
+    private final Map<Long, List<Object[]>> pointsRewards = new HashMap<>();
     /** Coin sellers and the coins they hold for selling. */
     private final Map<Long, long[]> coiners = new HashMap<>();
     public final List<Transfer> transfers = new ArrayList<>();
@@ -150,6 +152,12 @@ public final class WalletStore {
         return income;
     }
 
+    /** Records a points reward the user claimed: amount, type and its text key, at a time (ms). */
+    public synchronized void addPointsReward(long userId, int amount, int type, String typeKey, long claimedMillis) {
+        pointsRewards.computeIfAbsent(userId, k -> new ArrayList<>()).add(new Object[]{amount, claimedMillis, type, typeKey});
+        wallet(userId).points += amount;
+    }
+
     /** Makes the user a coin seller holding coins to sell. */
     public synchronized void makeCoiner(long userId, long coins) {
         coiners.put(userId, new long[]{coins});
@@ -183,6 +191,22 @@ public final class WalletStore {
                     o.addProperty("eran", income.amount);
                     o.addProperty("earn_icon", "");
                     o.addProperty("type", 1);
+                    list.add(o);
+                }
+                return ok(list(list));
+            }
+            case "users/reward/points/details": {
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                int size = Integer.parseInt(p.getOrDefault("page_size", "20"));
+                List<Object[]> all = pointsRewards.getOrDefault(me.id, new ArrayList<>());
+                JsonArray list = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                    Object[] r = all.get(i);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("amount", (Integer) r[0]);
+                    o.addProperty("claimed_time", (Long) r[1]);
+                    o.addProperty("point_type", (Integer) r[2]);
+                    o.addProperty("point_type_txt_key", (String) r[3]);
                     list.add(o);
                 }
                 return ok(list(list));

@@ -58,6 +58,7 @@ public final class JoJoLiveApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppGlobal.application = this;
+        app.reflect.AppHolder.application = this;
         AppGlobal.webUrl = UrlConfig.webUrl;
         DimensionUtils.context = this;
         NetworkSetup.init(this);
@@ -178,6 +179,8 @@ public final class JoJoLiveApplication extends Application {
         }
         context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables).commit();
+        // updateVersion stores only the version that isNewVersion has just read.
+        PackageUtils.isNewVersion(context);
         PackageUtils.updateVersion(context);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cb.components.shape.layout.ShapeConstraintLayout;
 import com.cb.httpworker.response.level.HostLevelPrivileges;
+import com.cb.httpworker.response.level.LevelPrivileges;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,6 +32,14 @@ public final class PrivilegeAdapter extends BaseBindingAdapter {
     @Override
     public final void onBindItem(int position, ViewBinding binding, Object item) {
         PrivilegeBinding viewBinding = (PrivilegeBinding) binding;
+        if (item instanceof LevelPrivileges) {
+            // The user-level page shares this adapter; its privileges carry one text, no keys.
+            LevelPrivileges privilege = (LevelPrivileges) item;
+            viewBinding.title.setText(ViewHelper.resolveI18nString(privilege.getContent(), privilege.getContent()));
+            viewBinding.desc.setText("");
+            SdkUtils.loadInto(viewBinding.icon, privilege.getImg(), 2131231299, false, null, 0.0F, null, null, null, 1020);
+            return;
+        }
         HostLevelPrivileges value = (HostLevelPrivileges) item;
         String contentKey = value.getContentKey();
         // Unlike task rows, the key itself fills the second argument too. A null key is passed
