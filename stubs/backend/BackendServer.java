@@ -59,6 +59,12 @@ public final class BackendServer {
     public final RelationStore relations = new RelationStore(this);
     public final ProfileStore profiles = new ProfileStore(this, relations);
     public final MessagesStore messages = new MessagesStore(this);
+    public final WalletStore wallet = new WalletStore(this);
+    public final BackpackStore backpack = new BackpackStore();
+    public final LevelStore levels = new LevelStore(this);
+    public final ReportStore reports = new ReportStore(this);
+    public final WebStore web = new WebStore();
+    public final SettingsStore settings = new SettingsStore();
 
     /** One user of the store. */
     public static final class Account {
@@ -148,6 +154,10 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/web/")) {
+            web.serve(exchange);
+            return;
+        }
         JsonObject reply;
         try {
             Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
@@ -237,11 +247,17 @@ public final class BackendServer {
                 // No first-charge offer is in the store.
                 return ok(JsonNull.INSTANCE);
             default:
-                JsonObject more = home.answer(endpoint, p, me);
-                more = more != null ? more : relations.answer(endpoint, p, me);
-                more = more != null ? more : profiles.answer(endpoint, p, me);
-                more = more != null ? more : messages.answer(endpoint, p, me);
-                return more != null ? more : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
+                JsonObject area;
+                if ((area = home.answer(endpoint, p, me)) != null) return area;
+                if ((area = relations.answer(endpoint, p, me)) != null) return area;
+                if ((area = profiles.answer(endpoint, p, me)) != null) return area;
+                if ((area = messages.answer(endpoint, p, me)) != null) return area;
+                if ((area = wallet.answer(endpoint, p, me)) != null) return area;
+                if ((area = backpack.answer(endpoint, p, me)) != null) return area;
+                if ((area = levels.answer(endpoint, p, me)) != null) return area;
+                if ((area = reports.answer(endpoint, p, me)) != null) return area;
+                if ((area = settings.answer(endpoint, p, me)) != null) return area;
+                return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
 
@@ -412,5 +428,10 @@ public final class BackendServer {
             map.put(k, v);
         }
         return map;
+    }
+
+    /** The base URL it serves on. */
+    String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 }

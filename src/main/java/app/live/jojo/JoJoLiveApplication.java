@@ -58,6 +58,7 @@ public final class JoJoLiveApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppGlobal.application = this;
+        app.reflect.AppHolder.application = this;
         AppGlobal.webUrl = UrlConfig.webUrl;
         DimensionUtils.context = this;
         NetworkSetup.init(this);
