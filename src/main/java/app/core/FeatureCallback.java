@@ -17,7 +17,8 @@ public final class FeatureCallback implements StatusCallback {
 
     @Override
     public void onChecked(boolean enabled) {
-        // 13 to 15 turn crash, error and ANR reports on, and the report handlers with them.
+        // 13 to 15 turn crash, error and ANR reports on, and the report handlers with them. The
+        // other kinds (1 to 12, the app-event feature checks) have nothing of theirs to switch on.
         switch (kind) {
             case 13:
                 if (enabled) {
@@ -31,11 +32,13 @@ public final class FeatureCallback implements StatusCallback {
                     ReportRegistry.refresh();
                 }
                 return;
-            default:
+            case 15:
                 if (enabled) {
                     ReportRegistry.enabledReports.add(Feature.AnrReport);
                     ReportRegistry.refresh();
                 }
+                return;
+            default:
                 return;
         }
     }
