@@ -204,7 +204,7 @@ public final class AppDriver {
 
     /** Clicks the shown text as a user taps it: the nearest clickable view that holds it. */
     public static void clickText(android.view.View root, String text) {
-        android.view.View found = findText(root, text);
+        android.view.View found = findShownText(root, text);
         if (found == null) {
             throw new AssertionError("No shown text \"" + text + "\" in " + texts(root));
         }
@@ -215,7 +215,7 @@ public final class AppDriver {
         target.performClick();
     }
 
-    private static android.view.View findText(android.view.View view, String text) {
+    private static android.view.View findShownText(android.view.View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -225,7 +225,7 @@ public final class AppDriver {
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = findText(group.getChildAt(i), text);
+                android.view.View found = findShownText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
