@@ -55,6 +55,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private long nextId = 100001;
     private HttpServer server;
+    public final LaunchStore launch = new LaunchStore();
 
     /** One user of the store. */
     public static final class Account {
@@ -178,6 +179,10 @@ public final class BackendServer {
                 return error(THIRD_PARTY_REFUSED, "Third-party sign-in is not available", "third_login_failed");
             default:
                 break;
+        }
+        JsonObject open = launch.answer(endpoint, p);
+        if (open != null) {
+            return open;
         }
         Account me = token == null ? null : byToken.get(token);
         if (me == null) {
@@ -364,7 +369,7 @@ public final class BackendServer {
         return data;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("error_code", 0);
         o.addProperty("error_message", "");
@@ -372,7 +377,7 @@ public final class BackendServer {
         return o;
     }
 
-    private static JsonObject error(int code, String message, String key) {
+    static JsonObject error(int code, String message, String key) {
         JsonObject o = new JsonObject();
         o.addProperty("error_code", code);
         o.addProperty("error_message", message);

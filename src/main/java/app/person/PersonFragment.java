@@ -395,7 +395,7 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
                                                             avatarDecorate, settingsImage, actionImage, ssEntry,
                                                             walletEntry, achieveEntry, levelView, extraLevelView, markImage,
                                                             statusImage, nameText, infoText, signText, idText);
-                                                        return new FrameDoubleBinding((FrameLayout) root, featureTab, featureListTab, profile);
+                                                        return new FrameDoubleBinding((FrameLayout) root, featureListTab, featureTab, profile);
                                                       }
                                                     }
                                                   }

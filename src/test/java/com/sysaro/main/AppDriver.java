@@ -37,7 +37,35 @@ public final class AppDriver {
     }
 
     public static Application app() {
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
+        return app;
+    }
+
+    private static Application providersOf;
+
+    /**
+     * Creates the content providers that the manifest names (Firebase's init provider), as Android
+     * does when it starts the app's process; Robolectric leaves them to the test. Once per
+     * Application.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installProviders(Application app) {
+        if (providersOf == app) {
+            return;
+        }
+        providersOf = app;
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : info.providers == null
+                    ? new android.content.pm.ProviderInfo[0] : info.providers) {
+                Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(provider.name))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main looper run for about {@code millis} of its clock, letting other threads work. */
@@ -79,5 +107,20 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A signed-in session set up the way the app's own login leaves it: a user of the backend
+     * stand-in's store whose session token is stored under UserInfoStore "token".
+     */
+    public static BackendServer.Account loggedIn(String areaCode, String phone, String password, String name) {
+        BackendServer.Account account = backend.addUser(areaCode, phone, password, name);
+        session.UserSession.getInstance().personalInfo.putString("token", backend.issueToken(account));
+        return account;
+    }
+
+    /** No session stored, as after a logout or on a first start. */
+    public static void loggedOut() {
+        session.UserSession.getInstance().personalInfo.putString("token", "");
     }
 }
