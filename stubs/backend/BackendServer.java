@@ -65,6 +65,7 @@ public final class BackendServer {
     public final ReportStore reports = new ReportStore(this);
     public final WebStore web = new WebStore();
     public final SettingsStore settings = new SettingsStore();
+    public final LaunchStore launch = new LaunchStore();
 
     /** One user of the store. */
     public static final class Account {
@@ -207,6 +208,10 @@ public final class BackendServer {
                 return error(THIRD_PARTY_REFUSED, "Third-party sign-in is not available", "third_login_failed");
             default:
                 break;
+        }
+        JsonObject open = launch.answer(endpoint, p);
+        if (open != null) {
+            return open;
         }
         Account me = token == null ? null : byToken.get(token);
         if (me == null) {
