@@ -27,7 +27,11 @@ final class LoginAreaHelper {
     }
 
     static void type(Activity activity, int id, String text) {
-        TextView field = activity.findViewById(id);
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    static void type(View root, int id, String text) {
+        TextView field = root.findViewById(id);
         assertNotNull("no view " + id, field);
         field.setText(text);
         AppDriver.run(100);

@@ -20,6 +20,7 @@ import android.content.Intent;
 
 import backend.BackendServer;
 
+import com.sysaro.login.ChangePasswordActivity;
 import com.sysaro.login.LoginActivity;
 import com.sysaro.login.LoginProcessActivity;
 
@@ -79,9 +80,12 @@ public class LoginTest {
         assertEquals("newpass1", carol.password);
     }
 
-    /** Job: register a new phone number; the app goes on to the profile setup step. */
+    /**
+     * Jobs: register a new phone number (SMS code, password), then complete the profile on the
+     * setup step (nickname, gender); the app goes on to the main screen.
+     */
     @Test
-    public void phoneRegistrationCreatesAccountAndOpensSetup() {
+    public void phoneRegistrationThenProfileSetupOpensMain() {
         AppDriver.appWithRouter();
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
@@ -93,6 +97,13 @@ public class LoginTest {
         BackendServer.Account dan = AppDriver.backend.findUser(AREA + " 5550104");
         assertNotNull(dan);
         assertEquals("mypass12", dan.password);
+
+        type(page, R.id.et_nickname, "Dan");
+        click(page, R.id.ll_male);
+        click(page, R.id.btn_next);
+        assertNotNull(waitStarted(page, MainActivity.class, 5000));
+        assertEquals("Dan", dan.name);
+        assertEquals(1, dan.gender);
     }
 
     /** Job: reset a forgotten password by phone, from the password step's "forgot" link. */
@@ -130,5 +141,120 @@ public class LoginTest {
 
         assertNotNull(waitStarted(page, MainActivity.class, 5000));
         assertTrue(page.isFinishing());
+    }
+
+    /** Job: change the password (old -> new) on ChangePasswordActivity; the backend takes it. */
+    @Test
+    public void changePasswordSavesTheNewOne() {
+        AppDriver.appWithRouter();
+        BackendServer.Account gus = AppDriver.backend.addUser(AREA, "5550107", "oldpass7", "Gus");
+        LoginAreaHelper.session(gus);
+        ChangePasswordActivity screen = AppDriver.open(new Intent(AppDriver.app(), ChangePasswordActivity.class));
+
+        type(screen.findViewById(R.id.footer_binding), R.id.password_card_input, "oldpass7");
+        type(screen.findViewById(R.id.header_binding), R.id.password_card_input, "newpass7");
+        click(screen, R.id.confirm_button);
+
+        assertNotNull(waitToast(5000));
+        assertTrue(screen.isFinishing());
+        assertEquals("newpass7", gus.password);
+    }
+
+    /** Rule: a wrong old password is refused and shown; the password stays and the screen stays. */
+    @Test
+    public void changePasswordWithWrongOldIsRefused() {
+        AppDriver.appWithRouter();
+        BackendServer.Account hal = AppDriver.backend.addUser(AREA, "5550108", "oldpass8", "Hal");
+        LoginAreaHelper.session(hal);
+        ChangePasswordActivity screen = AppDriver.open(new Intent(AppDriver.app(), ChangePasswordActivity.class));
+
+        type(screen.findViewById(R.id.footer_binding), R.id.password_card_input, "notmine8");
+        type(screen.findViewById(R.id.header_binding), R.id.password_card_input, "newpass8");
+        click(screen, R.id.confirm_button);
+
+        assertNotNull(waitToast(5000));
+        assertFalse(screen.isFinishing());
+        assertEquals("oldpass8", hal.password);
+    }
+
+    /** Job: the "kicked out by another device" notice is shown on the login screen. */
+    @Test
+    public void kickOutNoticeIsShown() {
+        AppDriver.appWithRouter();
+        Intent intent = new Intent(AppDriver.app(), LoginActivity.class).putExtra("kickOut", true);
+        AppDriver.open(intent);
+
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(notice);
+        android.widget.TextView content = notice.findViewById(R.id.block_content);
+        assertEquals("kick_out_by_other_device", content.getText().toString());
+    }
+
+    /** Job: the terms link on the login screen opens the terms page in the app's web view. */
+    @Test
+    public void termsLinkOpensWebView() {
+        AppDriver.appWithRouter();
+        LoginActivity login = openLogin();
+        android.widget.TextView line = login.findViewById(R.id.right_text);
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) line.getText())
+                .getSpans(0, line.getText().length(), android.text.style.ClickableSpan.class);
+        links[0].onClick(line);
+
+        Intent web = waitStarted(login, com.sysaro.web.WebViewActivity.class, 3000);
+        assertNotNull(web);
+        assertEquals(login.getString(R.string.user_policy_url), web.getStringExtra("url"));
+    }
+
+    /** Job: Google sign-in; it is not available here, and the refusal is shown. */
+    @Test
+    public void googleSignInRefusalIsShown() {
+        AppDriver.appWithRouter();
+        LoginActivity login = openLogin();
+        click(login, R.id.container);
+
+        assertEquals("Google sign-in is not available", waitToast(3000));
+        assertNull(waitStarted(login, LoginProcessActivity.class, 500));
+        assertFalse(login.isFinishing());
+    }
+
+    /** Job: register a new email address with an emailed code; the app goes on to setup. */
+    @Test
+    public void emailRegistrationCreatesAccountAndOpensSetup() {
+        AppDriver.appWithRouter();
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
+
+        type(page, R.id.et_email, "gil@example.com");
+        click(page, R.id.btn_next);
+        enterSentCode(page, R.id.et_email_code, "gil@example.com");
+        enterPassword(page, "gilpass1");
+
+        assertTrue(waitShown(page, R.id.et_nickname, 5000));
+        BackendServer.Account gil = AppDriver.backend.findUser("gil@example.com");
+        assertNotNull(gil);
+        assertEquals("gilpass1", gil.password);
+    }
+
+    /** Job: reset a forgotten password by email, from the password step's "forgot" link. */
+    @Test
+    public void forgottenPasswordIsResetByEmail() {
+        AppDriver.appWithRouter();
+        BackendServer.Account ivy = AppDriver.backend.addEmailUser("ivy@example.com", "oldpass9", "Ivy");
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
+        type(page, R.id.et_email, "ivy@example.com");
+        click(page, R.id.btn_next);
+        assertTrue(waitShown(page, R.id.tv_forgot_password, 5000));
+        click(page, R.id.tv_forgot_password);
+        Intent resetIntent = waitStarted(page, LoginProcessActivity.class, 3000);
+        assertNotNull(resetIntent);
+        LoginProcessActivity reset = AppDriver.open(resetIntent);
+        AppDriver.run(500);
+
+        type(reset, R.id.et_email, "ivy@example.com");
+        click(reset, R.id.btn_next);
+        enterSentCode(reset, R.id.et_email_code, "ivy@example.com");
+        enterPassword(reset, "newpass9");
+
+        assertNotNull(waitStarted(reset, MainActivity.class, 5000));
+        assertEquals("newpass9", ivy.password);
     }
 }
