@@ -151,10 +151,49 @@ final class LoginAreaHelper {
         click(page, R.id.btn_next);
     }
 
+    /** Empties the app's login and session stores (in memory, they outlive a test). */
+    static void clearStores() {
+        session.UserSession.getInstance().loginInfo.clearAll();
+        session.UserSession.getInstance().personalInfo.clearAll();
+    }
+
     /** A logged-in session as the app's login stores it (UserInfoStore personal_info "token"). */
     static void session(BackendServer.Account account) {
         AppDriver.app();
         session.UserSession.getInstance().personalInfo.putString("token", AppDriver.backend.issueToken(account));
         session.UserSession.getInstance().personalInfo.putLong(account.id, "user_id");
+    }
+
+    /** Taps the shown text as a user would: the nearest clickable view holding it. */
+    static boolean tapText(View root, String text) {
+        View found = findText(root, text);
+        while (found != null && !found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        if (found == null) {
+            return false;
+        }
+        found.performClick();
+        AppDriver.run(300);
+        return true;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -24,6 +24,8 @@ import com.sysaro.login.ChangePasswordActivity;
 import com.sysaro.login.LoginActivity;
 import com.sysaro.login.LoginProcessActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,10 +38,22 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class LoginTest {
     private static final String AREA = "1";
 
+    /** Each test starts as a fresh install: this test's Application, no stored login or session. */
+    @Before
+    public void freshInstall() {
+        AppDriver.appWithRouter();
+        LoginAreaHelper.clearStores();
+    }
+
+    /** The session and last-login values stay in memory between tests; later tests start clean. */
+    @After
+    public void forget() {
+        LoginAreaHelper.clearStores();
+    }
+
     /** Job: phone login with a password; the app goes on to the main screen. */
     @Test
     public void phonePasswordLoginOpensMain() {
-        AppDriver.appWithRouter();
         AppDriver.backend.addUser(AREA, "5550101", "secret12", "Ann");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
@@ -48,12 +62,33 @@ public class LoginTest {
 
         assertNotNull(waitStarted(page, MainActivity.class, 5000));
         assertTrue(page.isFinishing());
+
+        // Job (choose a method): the login screen now marks phone as the method used last.
+        LoginActivity again = openLogin();
+        android.view.View badge = again.findViewById(R.id.secondary_text);
+        assertEquals(R.id.one_click, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) badge.getLayoutParams()).bottomToTop);
+    }
+
+    /** Job (phone): pick another area code from the picker, then log in with that number. */
+    @Test
+    public void pickedAreaCodeIsUsedForLogin() {
+        AppDriver.backend.addUser("44", "7700900", "secret44", "Jim");
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
+
+        click(page, R.id.tv_area_code);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        assertTrue(LoginAreaHelper.tapText(picker.getWindow().getDecorView(), "+44"));
+        assertEquals("+44", ((android.widget.TextView) page.findViewById(R.id.tv_area_code)).getText().toString());
+
+        enterPhone(page, "7700900");
+        enterPassword(page, "secret44");
+        assertNotNull(waitStarted(page, MainActivity.class, 5000));
     }
 
     /** Rule: a wrong password is refused by the backend, the refusal is shown, the page stays. */
     @Test
     public void wrongPasswordIsRefusedAndShown() {
-        AppDriver.appWithRouter();
         AppDriver.backend.addUser(AREA, "5550102", "secret12", "Bob");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
@@ -65,10 +100,29 @@ public class LoginTest {
         assertFalse(page.isFinishing());
     }
 
+    /** Rule: a wrong SMS code is refused by the backend and shown; no account is made. */
+    @Test
+    public void wrongSmsCodeIsRefusedAndShown() {
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
+
+        enterPhone(page, "5550106");
+        assertTrue(waitShown(page, R.id.et_sms_code, 5000));
+        click(page, R.id.fl_send_code);
+        AppDriver.run(500);
+        String sent = AppDriver.backend.lastCode(AREA + " 5550106");
+        assertNotNull(sent);
+        type(page, R.id.et_sms_code, sent.equals("000000") ? "111111" : "000000");
+        click(page, R.id.btn_next);
+        enterPassword(page, "mypass16");
+
+        assertEquals("Wrong verification code", waitToast(5000));
+        assertNull(AppDriver.backend.findUser(AREA + " 5550106"));
+        assertFalse(page.isFinishing());
+    }
+
     /** Job: phone login with an SMS code (an account with no password sets one on the way). */
     @Test
     public void smsCodeLoginOpensMain() {
-        AppDriver.appWithRouter();
         BackendServer.Account carol = AppDriver.backend.addUser(AREA, "5550103", "", "Carol");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
@@ -86,7 +140,6 @@ public class LoginTest {
      */
     @Test
     public void phoneRegistrationThenProfileSetupOpensMain() {
-        AppDriver.appWithRouter();
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
         enterPhone(page, "5550104");
@@ -109,7 +162,6 @@ public class LoginTest {
     /** Job: reset a forgotten password by phone, from the password step's "forgot" link. */
     @Test
     public void forgottenPasswordIsResetByPhone() {
-        AppDriver.appWithRouter();
         BackendServer.Account eve = AppDriver.backend.addUser(AREA, "5550105", "oldpass1", "Eve");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
         enterPhone(page, "5550105");
@@ -131,7 +183,6 @@ public class LoginTest {
     /** Job: email login with a password; the app goes on to the main screen. */
     @Test
     public void emailPasswordLoginOpensMain() {
-        AppDriver.appWithRouter();
         AppDriver.backend.addEmailUser("fay@example.com", "secret34", "Fay");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
 
@@ -146,7 +197,6 @@ public class LoginTest {
     /** Job: change the password (old -> new) on ChangePasswordActivity; the backend takes it. */
     @Test
     public void changePasswordSavesTheNewOne() {
-        AppDriver.appWithRouter();
         BackendServer.Account gus = AppDriver.backend.addUser(AREA, "5550107", "oldpass7", "Gus");
         LoginAreaHelper.session(gus);
         ChangePasswordActivity screen = AppDriver.open(new Intent(AppDriver.app(), ChangePasswordActivity.class));
@@ -163,7 +213,6 @@ public class LoginTest {
     /** Rule: a wrong old password is refused and shown; the password stays and the screen stays. */
     @Test
     public void changePasswordWithWrongOldIsRefused() {
-        AppDriver.appWithRouter();
         BackendServer.Account hal = AppDriver.backend.addUser(AREA, "5550108", "oldpass8", "Hal");
         LoginAreaHelper.session(hal);
         ChangePasswordActivity screen = AppDriver.open(new Intent(AppDriver.app(), ChangePasswordActivity.class));
@@ -180,7 +229,6 @@ public class LoginTest {
     /** Job: the "kicked out by another device" notice is shown on the login screen. */
     @Test
     public void kickOutNoticeIsShown() {
-        AppDriver.appWithRouter();
         Intent intent = new Intent(AppDriver.app(), LoginActivity.class).putExtra("kickOut", true);
         AppDriver.open(intent);
 
@@ -193,7 +241,6 @@ public class LoginTest {
     /** Job: the terms link on the login screen opens the terms page in the app's web view. */
     @Test
     public void termsLinkOpensWebView() {
-        AppDriver.appWithRouter();
         LoginActivity login = openLogin();
         android.widget.TextView line = login.findViewById(R.id.right_text);
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) line.getText())
@@ -208,7 +255,6 @@ public class LoginTest {
     /** Job: Google sign-in; it is not available here, and the refusal is shown. */
     @Test
     public void googleSignInRefusalIsShown() {
-        AppDriver.appWithRouter();
         LoginActivity login = openLogin();
         click(login, R.id.container);
 
@@ -220,7 +266,6 @@ public class LoginTest {
     /** Job: register a new email address with an emailed code; the app goes on to setup. */
     @Test
     public void emailRegistrationCreatesAccountAndOpensSetup() {
-        AppDriver.appWithRouter();
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
 
         type(page, R.id.et_email, "gil@example.com");
@@ -237,7 +282,6 @@ public class LoginTest {
     /** Job: reset a forgotten password by email, from the password step's "forgot" link. */
     @Test
     public void forgottenPasswordIsResetByEmail() {
-        AppDriver.appWithRouter();
         BackendServer.Account ivy = AppDriver.backend.addEmailUser("ivy@example.com", "oldpass9", "Ivy");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
         type(page, R.id.et_email, "ivy@example.com");
