@@ -111,6 +111,11 @@ public class LoginTest {
         AppDriver.run(500);
         String sent = AppDriver.backend.lastCode(AREA + " 5550106");
         assertNotNull(sent);
+        // Rule: while the code's countdown shows, another tap on "send code" sends no new code.
+        assertTrue(page.findViewById(R.id.tv_count_down).isShown());
+        click(page, R.id.fl_send_code);
+        AppDriver.run(500);
+        assertEquals(sent, AppDriver.backend.lastCode(AREA + " 5550106"));
         type(page, R.id.et_sms_code, sent.equals("000000") ? "111111" : "000000");
         click(page, R.id.btn_next);
         enterPassword(page, "mypass16");
@@ -186,6 +191,9 @@ public class LoginTest {
         AppDriver.backend.addEmailUser("fay@example.com", "secret34", "Fay");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
 
+        // Rule: next stays off until the field holds an email address.
+        type(page, R.id.et_email, "fay@example");
+        assertFalse(page.findViewById(R.id.btn_next).isEnabled());
         type(page, R.id.et_email, "fay@example.com");
         click(page, R.id.btn_next);
         enterPassword(page, "secret34");
