@@ -20,9 +20,12 @@ import android.content.Intent;
 
 import backend.BackendServer;
 
+import com.sysaro.login.ChangePasswordActivity;
 import com.sysaro.login.LoginActivity;
 import com.sysaro.login.LoginProcessActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +38,22 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class LoginTest {
     private static final String AREA = "1";
 
+    /** Each test starts as a fresh install: this test's Application, no stored login or session. */
+    @Before
+    public void freshInstall() {
+        AppDriver.appWithRouter();
+        LoginAreaHelper.clearStores();
+    }
+
+    /** The session and last-login values stay in memory between tests; later tests start clean. */
+    @After
+    public void forget() {
+        LoginAreaHelper.clearStores();
+    }
+
     /** Job: phone login with a password; the app goes on to the main screen. */
     @Test
     public void phonePasswordLoginOpensMain() {
-        AppDriver.appWithRouter();
         AppDriver.backend.addUser(AREA, "5550101", "secret12", "Ann");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
@@ -47,12 +62,33 @@ public class LoginTest {
 
         assertNotNull(waitStarted(page, MainActivity.class, 5000));
         assertTrue(page.isFinishing());
+
+        // Job (choose a method): the login screen now marks phone as the method used last.
+        LoginActivity again = openLogin();
+        android.view.View badge = again.findViewById(R.id.secondary_text);
+        assertEquals(R.id.one_click, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) badge.getLayoutParams()).bottomToTop);
+    }
+
+    /** Job (phone): pick another area code from the picker, then log in with that number. */
+    @Test
+    public void pickedAreaCodeIsUsedForLogin() {
+        AppDriver.backend.addUser("44", "7700900", "secret44", "Jim");
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
+
+        click(page, R.id.tv_area_code);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        assertTrue(LoginAreaHelper.tapText(picker.getWindow().getDecorView(), "+44"));
+        assertEquals("+44", ((android.widget.TextView) page.findViewById(R.id.tv_area_code)).getText().toString());
+
+        enterPhone(page, "7700900");
+        enterPassword(page, "secret44");
+        assertNotNull(waitStarted(page, MainActivity.class, 5000));
     }
 
     /** Rule: a wrong password is refused by the backend, the refusal is shown, the page stays. */
     @Test
     public void wrongPasswordIsRefusedAndShown() {
-        AppDriver.appWithRouter();
         AppDriver.backend.addUser(AREA, "5550102", "secret12", "Bob");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
@@ -64,10 +100,34 @@ public class LoginTest {
         assertFalse(page.isFinishing());
     }
 
+    /** Rule: a wrong SMS code is refused by the backend and shown; no account is made. */
+    @Test
+    public void wrongSmsCodeIsRefusedAndShown() {
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
+
+        enterPhone(page, "5550106");
+        assertTrue(waitShown(page, R.id.et_sms_code, 5000));
+        click(page, R.id.fl_send_code);
+        AppDriver.run(500);
+        String sent = AppDriver.backend.lastCode(AREA + " 5550106");
+        assertNotNull(sent);
+        // Rule: while the code's countdown shows, another tap on "send code" sends no new code.
+        assertTrue(page.findViewById(R.id.tv_count_down).isShown());
+        click(page, R.id.fl_send_code);
+        AppDriver.run(500);
+        assertEquals(sent, AppDriver.backend.lastCode(AREA + " 5550106"));
+        type(page, R.id.et_sms_code, sent.equals("000000") ? "111111" : "000000");
+        click(page, R.id.btn_next);
+        enterPassword(page, "mypass16");
+
+        assertEquals("Wrong verification code", waitToast(5000));
+        assertNull(AppDriver.backend.findUser(AREA + " 5550106"));
+        assertFalse(page.isFinishing());
+    }
+
     /** Job: phone login with an SMS code (an account with no password sets one on the way). */
     @Test
     public void smsCodeLoginOpensMain() {
-        AppDriver.appWithRouter();
         BackendServer.Account carol = AppDriver.backend.addUser(AREA, "5550103", "", "Carol");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
@@ -79,10 +139,12 @@ public class LoginTest {
         assertEquals("newpass1", carol.password);
     }
 
-    /** Job: register a new phone number; the app goes on to the profile setup step. */
+    /**
+     * Jobs: register a new phone number (SMS code, password), then complete the profile on the
+     * setup step (nickname, gender); the app goes on to the main screen.
+     */
     @Test
-    public void phoneRegistrationCreatesAccountAndOpensSetup() {
-        AppDriver.appWithRouter();
+    public void phoneRegistrationThenProfileSetupOpensMain() {
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
 
         enterPhone(page, "5550104");
@@ -93,12 +155,18 @@ public class LoginTest {
         BackendServer.Account dan = AppDriver.backend.findUser(AREA + " 5550104");
         assertNotNull(dan);
         assertEquals("mypass12", dan.password);
+
+        type(page, R.id.et_nickname, "Dan");
+        click(page, R.id.ll_male);
+        click(page, R.id.btn_next);
+        assertNotNull(waitStarted(page, MainActivity.class, 5000));
+        assertEquals("Dan", dan.name);
+        assertEquals(1, dan.gender);
     }
 
     /** Job: reset a forgotten password by phone, from the password step's "forgot" link. */
     @Test
     public void forgottenPasswordIsResetByPhone() {
-        AppDriver.appWithRouter();
         BackendServer.Account eve = AppDriver.backend.addUser(AREA, "5550105", "oldpass1", "Eve");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.one_click);
         enterPhone(page, "5550105");
@@ -120,15 +188,125 @@ public class LoginTest {
     /** Job: email login with a password; the app goes on to the main screen. */
     @Test
     public void emailPasswordLoginOpensMain() {
-        AppDriver.appWithRouter();
         AppDriver.backend.addEmailUser("fay@example.com", "secret34", "Fay");
         LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
 
+        // Rule: next stays off until the field holds an email address.
+        type(page, R.id.et_email, "fay@example");
+        assertFalse(page.findViewById(R.id.btn_next).isEnabled());
         type(page, R.id.et_email, "fay@example.com");
         click(page, R.id.btn_next);
         enterPassword(page, "secret34");
 
         assertNotNull(waitStarted(page, MainActivity.class, 5000));
         assertTrue(page.isFinishing());
+    }
+
+    /** Job: change the password (old -> new) on ChangePasswordActivity; the backend takes it. */
+    @Test
+    public void changePasswordSavesTheNewOne() {
+        BackendServer.Account gus = AppDriver.backend.addUser(AREA, "5550107", "oldpass7", "Gus");
+        LoginAreaHelper.session(gus);
+        ChangePasswordActivity screen = AppDriver.open(new Intent(AppDriver.app(), ChangePasswordActivity.class));
+
+        type(screen.findViewById(R.id.footer_binding), R.id.password_card_input, "oldpass7");
+        type(screen.findViewById(R.id.header_binding), R.id.password_card_input, "newpass7");
+        click(screen, R.id.confirm_button);
+
+        assertNotNull(waitToast(5000));
+        assertTrue(screen.isFinishing());
+        assertEquals("newpass7", gus.password);
+    }
+
+    /** Rule: a wrong old password is refused and shown; the password stays and the screen stays. */
+    @Test
+    public void changePasswordWithWrongOldIsRefused() {
+        BackendServer.Account hal = AppDriver.backend.addUser(AREA, "5550108", "oldpass8", "Hal");
+        LoginAreaHelper.session(hal);
+        ChangePasswordActivity screen = AppDriver.open(new Intent(AppDriver.app(), ChangePasswordActivity.class));
+
+        type(screen.findViewById(R.id.footer_binding), R.id.password_card_input, "notmine8");
+        type(screen.findViewById(R.id.header_binding), R.id.password_card_input, "newpass8");
+        click(screen, R.id.confirm_button);
+
+        assertNotNull(waitToast(5000));
+        assertFalse(screen.isFinishing());
+        assertEquals("oldpass8", hal.password);
+    }
+
+    /** Job: the "kicked out by another device" notice is shown on the login screen. */
+    @Test
+    public void kickOutNoticeIsShown() {
+        Intent intent = new Intent(AppDriver.app(), LoginActivity.class).putExtra("kickOut", true);
+        AppDriver.open(intent);
+
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(notice);
+        android.widget.TextView content = notice.findViewById(R.id.block_content);
+        assertEquals("kick_out_by_other_device", content.getText().toString());
+    }
+
+    /** Job: the terms link on the login screen opens the terms page in the app's web view. */
+    @Test
+    public void termsLinkOpensWebView() {
+        LoginActivity login = openLogin();
+        android.widget.TextView line = login.findViewById(R.id.right_text);
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) line.getText())
+                .getSpans(0, line.getText().length(), android.text.style.ClickableSpan.class);
+        links[0].onClick(line);
+
+        Intent web = waitStarted(login, com.sysaro.web.WebViewActivity.class, 3000);
+        assertNotNull(web);
+        assertEquals(login.getString(R.string.user_policy_url), web.getStringExtra("url"));
+    }
+
+    /** Job: Google sign-in; it is not available here, and the refusal is shown. */
+    @Test
+    public void googleSignInRefusalIsShown() {
+        LoginActivity login = openLogin();
+        click(login, R.id.container);
+
+        assertEquals("Google sign-in is not available", waitToast(3000));
+        assertNull(waitStarted(login, LoginProcessActivity.class, 500));
+        assertFalse(login.isFinishing());
+    }
+
+    /** Job: register a new email address with an emailed code; the app goes on to setup. */
+    @Test
+    public void emailRegistrationCreatesAccountAndOpensSetup() {
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
+
+        type(page, R.id.et_email, "gil@example.com");
+        click(page, R.id.btn_next);
+        enterSentCode(page, R.id.et_email_code, "gil@example.com");
+        enterPassword(page, "gilpass1");
+
+        assertTrue(waitShown(page, R.id.et_nickname, 5000));
+        BackendServer.Account gil = AppDriver.backend.findUser("gil@example.com");
+        assertNotNull(gil);
+        assertEquals("gilpass1", gil.password);
+    }
+
+    /** Job: reset a forgotten password by email, from the password step's "forgot" link. */
+    @Test
+    public void forgottenPasswordIsResetByEmail() {
+        BackendServer.Account ivy = AppDriver.backend.addEmailUser("ivy@example.com", "oldpass9", "Ivy");
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
+        type(page, R.id.et_email, "ivy@example.com");
+        click(page, R.id.btn_next);
+        assertTrue(waitShown(page, R.id.tv_forgot_password, 5000));
+        click(page, R.id.tv_forgot_password);
+        Intent resetIntent = waitStarted(page, LoginProcessActivity.class, 3000);
+        assertNotNull(resetIntent);
+        LoginProcessActivity reset = AppDriver.open(resetIntent);
+        AppDriver.run(500);
+
+        type(reset, R.id.et_email, "ivy@example.com");
+        click(reset, R.id.btn_next);
+        enterSentCode(reset, R.id.et_email_code, "ivy@example.com");
+        enterPassword(reset, "newpass9");
+
+        assertNotNull(waitStarted(reset, MainActivity.class, 5000));
+        assertEquals("newpass9", ivy.password);
     }
 }
