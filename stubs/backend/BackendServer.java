@@ -56,6 +56,9 @@ public final class BackendServer {
     private long nextId = 100001;
     private HttpServer server;
     public final HomeStore home = new HomeStore();
+    public final MomentsStore moments = new MomentsStore();
+    public final RankStore ranks = new RankStore();
+    public final SearchStore search = new SearchStore(accounts);
 
     /** One user of the store. */
     public static final class Account {
@@ -224,6 +227,9 @@ public final class BackendServer {
                 return ok(JsonNull.INSTANCE);
             default:
                 JsonObject h3 = home.answer(endpoint, p, me);
+                h3 = h3 != null ? h3 : moments.answer(endpoint, p, me);
+                h3 = h3 != null ? h3 : ranks.answer(endpoint, p, me);
+                h3 = h3 != null ? h3 : search.answer(endpoint, p, me);
                 return h3 != null ? h3 : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

@@ -83,9 +83,18 @@ public final class AppDriver {
 
     /**
      * A logged-in session for a user of the backend stand-in, stored the way the app's own login
-     * stores it (UserInfoStore "token" and "user_id").
+     * stores it (UserInfoStore "token" and "user_id"). ARouter keeps the Application it was first
+     * initialised with (its init runs once per JVM, tests make a new Application each): it is
+     * pointed at this test's, so that the activities it starts without a context are seen.
      */
     public static String logIn(BackendServer.Account account) {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         String token = backend.issueToken(account);
         app.store.UserInfoStore store = session.UserSession.getInstance();
         store.personalInfo.putString("token", token);

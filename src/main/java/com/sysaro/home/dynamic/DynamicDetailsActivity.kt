@@ -162,7 +162,8 @@ class DynamicDetailsActivity : BaseModelActivity<DynamicBinding, CommentViewMode
             is CommentsResult -> {
                 val list = result.list ?: emptyList<Any>()
                 if (result.page == 1) {
-                    listAdapter.setItems(list)
+                    // The adapter shows the moment as its first row (type 0), then the comments.
+                    listAdapter.setItems(listOfNotNull(listAdapter.moment) + list)
                     binding.refreshLayout.finishRefresh()
                 } else {
                     listAdapter.appendItems(list)

@@ -1,0 +1,132 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.dynamic.details.DynamicDetailFragment;
+import app.dynamic.details.DynamicPostFragment;
+import backend.BackendServer;
+import backend.MomentsStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Area 4: Moments (DynamicFragment's Following / Hot lists, posting, liking, commenting). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MomentsTest {
+    private static final int LIST = 2131362869;
+    private static final int LIKE = 2131363252;
+
+    private BackendServer.Account me;
+    private BackendServer.Account anna;
+    private MomentsStore.Moment annaMoment;
+    private MomentsStore.Moment bobMoment;
+
+    private void seed(String phone) {
+        AppDriver.backend.moments.clear();
+        me = AppDriver.backend.addUser("+1", phone + "0", "secret1", "Me");
+        anna = AppDriver.backend.addUser("+1", phone + "1", "secret1", "Anna");
+        BackendServer.Account bob = AppDriver.backend.addUser("+1", phone + "2", "secret1", "Bob");
+        annaMoment = AppDriver.backend.moments.addMoment(anna, "Sunny day at the beach");
+        bobMoment = AppDriver.backend.moments.addMoment(bob, "New song tonight");
+        AppDriver.app();
+        AppDriver.logIn(me);
+    }
+
+    private static RecyclerView hotList(HomeHelper.Host host) {
+        return HomeHelper.list(HomeHelper.find(host, DynamicPostFragment.class), LIST);
+    }
+
+    @Test
+    public void hotMomentsShowTheSeededMomentsNewestFirst() {
+        seed("555030");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = hotList(host);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list.getChildAt(0), "New song tonight"));
+        assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
+    }
+
+    @Test
+    public void followingMomentsShowOnlyFollowedAuthors() {
+        seed("555031");
+        AppDriver.backend.moments.follow(me, anna);
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        ((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(0, false);
+        AppDriver.run(2000);
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, DynamicDetailFragment.class), LIST);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Sunny day at the beach"));
+        assertFalse(HomeHelper.shows(list, "New song tonight"));
+    }
+
+    @Test
+    public void likingAMomentOnItsPageIsStoredAndCounted() {
+        seed("555032");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        hotList(host).getChildAt(1).performClick();
+        Activity details = AppDriver.open(AppDriver.nextStarted(host, 2000));
+        AppDriver.run(1500);
+        RecyclerView screen = details.findViewById(R.id.dynamic_details_list);
+        screen.measure(0, 0);
+        screen.layout(0, 0, 1080, 4000);
+        screen.findViewById(LIKE).performClick();
+        AppDriver.run(1500);
+        assertTrue("like stored", annaMoment.likes.contains(me.id));
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(LIKE)).getText().toString());
+    }
+
+    @Test
+    public void postingATextMomentReachesTheStore() {
+        seed("555033");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        host.findViewById(R.id.fifth_icon).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("post screen opened", next);
+        assertEquals("com.sysaro.home.dynamic.DynamicPostActivity", next.getComponent().getClassName());
+        Activity post = AppDriver.open(next);
+        ((EditText) post.findViewById(R.id.dynamic_post_input)).setText("My first moment");
+        post.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(2000);
+        assertEquals(1, AppDriver.backend.moments.momentsOf(me).size());
+        assertEquals("My first moment", AppDriver.backend.moments.momentsOf(me).get(0).content);
+    }
+
+    @Test
+    public void commentingOnAMomentShowsTheCommentAndStoresIt() {
+        seed("555034");
+        AppDriver.backend.moments.addComment(bobMoment, anna, "Can't wait!");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        hotList(host).getChildAt(0).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("details opened", next);
+        assertEquals(String.valueOf(bobMoment.id), next.getStringExtra("moments_id"));
+        Activity details = AppDriver.open(next);
+        AppDriver.run(1500);
+        RecyclerView comments = details.findViewById(R.id.dynamic_details_list);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 4000);
+        assertTrue("seeded comment shown", HomeHelper.shows(comments, "Can't wait!"));
+        ((EditText) details.findViewById(R.id.dynamic_details_input)).setText("See you there");
+        details.findViewById(R.id.dynamic_details_send).performClick();
+        AppDriver.run(1500);
+        assertEquals(2, bobMoment.comments.size());
+        assertEquals("See you there", bobMoment.comments.get(1).content);
+        assertEquals(me.id, bobMoment.comments.get(1).author.id);
+        comments.layout(0, 0, 1080, 4000);
+        assertTrue("new comment shown", HomeHelper.shows(details.getWindow().getDecorView(), "See you there"));
+    }
+}
