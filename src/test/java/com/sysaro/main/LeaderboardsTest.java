@@ -1,0 +1,86 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.sysaro.rank.LiveEventRankActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Area 15: leaderboards. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class LeaderboardsTest {
+    @Test
+    public void liveLeaderboardShowsStreamersThenTheWealthTab() {
+        AppDriver.backend.ranks.clear();
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5550400", "secret1", "Me");
+        String[] streamers = {"Star One", "Star Two", "Star Three", "Star Four", "Star Five"};
+        for (int i = 0; i < streamers.length; i++) {
+            BackendServer.Account s = AppDriver.backend.addUser("+1", "555041" + i, "secret1", streamers[i]);
+            AppDriver.backend.ranks.score("streamer", "day", "this", s, 1000 - i * 100);
+        }
+        String[] givers = {"Big Spender", "Giver Two", "Giver Three", "Giver Four", "Giver Five"};
+        for (int i = 0; i < givers.length; i++) {
+            BackendServer.Account g = AppDriver.backend.addUser("+1", "555042" + i, "secret1", givers[i]);
+            AppDriver.backend.ranks.score("wealth", "day", "this", g, 99999 - i * 1000);
+        }
+        AppDriver.app();
+        AppDriver.logIn(me);
+
+        Activity rank = AppDriver.open(new Intent(AppDriver.app(), LiveEventRankActivity.class));
+        AppDriver.run(2000);
+        View screen = rank.getWindow().getDecorView();
+        layout(screen);
+        assertTrue("top streamer shown", HomeHelper.shows(screen, "Star One"));
+        assertTrue("fifth streamer shown", HomeHelper.shows(screen, "Star Five"));
+        assertFalse(HomeHelper.shows(screen, "Big Spender"));
+
+        rank.findViewById(R.id.month_tab_layout).performClick();
+        AppDriver.run(2000);
+        layout(screen);
+        assertTrue("wealth tab shows the top spender", HomeHelper.shows(screen, "Big Spender"));
+        assertTrue(HomeHelper.shows(screen, "Giver Five"));
+        assertFalse(HomeHelper.shows(screen, "Star One"));
+        assertFalse(HomeHelper.shows(screen, "Star Five"));
+    }
+
+    @Test
+    public void giftLeaderboardShowsTheCategoryBoard() {
+        AppDriver.backend.ranks.clear();
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5550430", "secret1", "Me");
+        AppDriver.backend.ranks.category(7, "Roses");
+        String[] fans = {"Rose Queen", "Rose Fan", "Petal", "Thorn"};
+        for (int i = 0; i < fans.length; i++) {
+            AppDriver.backend.ranks.giftScore(7, AppDriver.backend.addUser("+1", "555044" + i, "secret1", fans[i]), 400 - i * 50);
+        }
+        AppDriver.app();
+        AppDriver.logIn(me);
+
+        Activity rank = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.rank.RankActivity.class));
+        AppDriver.run(2500);
+        View screen = rank.getWindow().getDecorView();
+        layout(screen);
+        AppDriver.run(500);
+        layout(screen);
+        assertTrue("category tab shown", HomeHelper.shows(screen, "Roses"));
+        assertTrue("first of the board shown", HomeHelper.shows(screen, "Rose Queen"));
+        assertTrue("fourth of the board shown", HomeHelper.shows(screen, "Thorn"));
+    }
+
+    static void layout(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 4000);
+    }
+}

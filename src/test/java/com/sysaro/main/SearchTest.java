@@ -1,0 +1,72 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.sysaro.search.activity.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Area 20: search, invitations, agency. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class SearchTest {
+    private static final int INPUT = 2131362178;
+    private static final int LIST = 2131362855;
+    private static final int SEARCH = 2131362917;
+
+    @Test
+    public void searchingANameListsTheUserAndOpensTheProfile() {
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5550500", "secret1", "Me");
+        BackendServer.Account lucy = AppDriver.backend.addUser("+1", "5550501", "secret1", "Lucy Sky");
+        AppDriver.backend.addUser("+1", "5550502", "secret1", "Bob");
+        AppDriver.app();
+        AppDriver.logIn(me);
+
+        Activity search = AppDriver.open(new Intent(AppDriver.app(), SearchActivity.class));
+        ((EditText) search.findViewById(INPUT)).setText("lucy");
+        search.findViewById(SEARCH).performClick();
+        AppDriver.run(1500);
+        RecyclerView list = search.findViewById(LIST);
+        LeaderboardsTest.layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Lucy Sky"));
+        assertTrue(HomeHelper.shows(list, "ID:" + lucy.id));
+
+        list.getChildAt(0).performClick();
+        Intent next = AppDriver.nextStarted(search, 2000);
+        assertNotNull("profile opened", next);
+        assertEquals("com.sysaro.person.page.UserDetailActivity", next.getComponent().getClassName());
+        assertEquals(lucy.id, next.getLongExtra("user_id", 0));
+    }
+
+    @Test
+    public void searchingAnIdFindsThatUser() {
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5550510", "secret1", "Me");
+        BackendServer.Account target = AppDriver.backend.addUser("+1", "5550511", "secret1", "Quiet One");
+        AppDriver.app();
+        AppDriver.logIn(me);
+
+        Activity search = AppDriver.open(new Intent(AppDriver.app(), SearchActivity.class));
+        ((EditText) search.findViewById(INPUT)).setText(String.valueOf(target.id));
+        search.findViewById(SEARCH).performClick();
+        AppDriver.run(1500);
+        RecyclerView list = search.findViewById(LIST);
+        LeaderboardsTest.layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Quiet One"));
+    }
+}
