@@ -69,4 +69,35 @@ public class SearchTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(HomeHelper.shows(list, "Quiet One"));
     }
+
+    @Test
+    public void agentInvitesAllFollowedUsersNotInAGuild() {
+        BackendServer.Account agent = AppDriver.backend.addUser("+1", "5550520", "secret1", "Agent");
+        BackendServer.Account amy = AppDriver.backend.addUser("+1", "5550521", "secret1", "Amy Anchor");
+        BackendServer.Account ben = AppDriver.backend.addUser("+1", "5550522", "secret1", "Ben Anchor");
+        BackendServer.Account taken = AppDriver.backend.addUser("+1", "5550523", "secret1", "Guild Member");
+        AppDriver.backend.search.follow(agent, amy);
+        AppDriver.backend.search.follow(agent, ben);
+        AppDriver.backend.search.follow(agent, taken);
+        AppDriver.backend.search.joinGuild(taken);
+        AppDriver.app();
+        AppDriver.logIn(agent);
+
+        Activity invite = AppDriver.open(new Intent(AppDriver.app(),
+                com.sysaro.search.activity.InviteAgentBySearchActivity.class));
+        invite.findViewById(2131362273).performClick();
+        AppDriver.run(1000);
+        RecyclerView list = invite.findViewById(LIST);
+        LeaderboardsTest.layout(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Amy Anchor"));
+
+        search.databinding.InviteActivityBinding screen = (search.databinding.InviteActivityBinding)
+                ((com.sysaro.search.activity.InviteAgentBySearchActivity) invite).getViewBinding();
+        screen.selectAllIcon.performClick();
+        screen.positiveButton.performClick();
+        AppDriver.run(1500);
+        assertEquals(java.util.List.of(amy.id, ben.id), AppDriver.backend.search.invitedBy(agent));
+        assertTrue("screen closed", invite.isFinishing());
+    }
 }
