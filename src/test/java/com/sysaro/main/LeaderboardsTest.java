@@ -1,6 +1,7 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,27 @@ public class LeaderboardsTest {
         assertTrue("category tab shown", HomeHelper.shows(screen, "Roses"));
         assertTrue("first of the board shown", HomeHelper.shows(screen, "Rose Queen"));
         assertTrue("fourth of the board shown", HomeHelper.shows(screen, "Thorn"));
+    }
+
+    @Test
+    public void aRankingRewardIsOfferedAndClaimedOnce() {
+        AppDriver.backend.ranks.clear();
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5550450", "secret1", "Me Streamer");
+        BackendServer.Account other = AppDriver.backend.addUser("+1", "5550451", "secret1", "Other");
+        AppDriver.backend.ranks.score("streamer", "day", "last", other, 900);
+        AppDriver.backend.ranks.score("streamer", "day", "last", me, 500);
+        AppDriver.app();
+        AppDriver.logIn(me);
+
+        androidx.fragment.app.FragmentActivity rank = AppDriver.open(new Intent(AppDriver.app(), LiveEventRankActivity.class));
+        AppDriver.run(2000);
+        app.rank.poll.RankRewardFragment reward = HomeHelper.find(rank, app.rank.poll.RankRewardFragment.class);
+        assertNotNull("reward offered", reward);
+        View sheet = reward.requireView();
+        assertTrue("second place's reward shown", HomeHelper.shows(sheet, "x500"));
+        sheet.findViewById(R.id.confirm_button).performClick();
+        AppDriver.run(1500);
+        assertTrue("reward received", AppDriver.backend.ranks.rewardReceived("streamer", me));
     }
 
     static void layout(View screen) {
