@@ -26,7 +26,11 @@ final class HomeHelper {
 
     /** Shows the fragment of a route (e.g. "/home/FeedFragment") and lets it load. */
     static Host show(String path) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
+        return show((Fragment) ARouter.getInstance().build(path).navigation());
+    }
+
+    /** Shows a fragment (e.g. one built through its route with arguments) and lets it load. */
+    static Host show(Fragment fragment) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(Host.CONTAINER, fragment).commitNow();
         AppDriver.run(2000);

@@ -129,4 +129,18 @@ public class MomentsTest {
         comments.layout(0, 0, 1080, 4000);
         assertTrue("new comment shown", HomeHelper.shows(details.getWindow().getDecorView(), "See you there"));
     }
+
+    @Test
+    public void aUsersMomentsTabShowsOnlyTheirMoments() {
+        seed("555035");
+        AppDriver.backend.moments.addMoment(anna, "Second post by Anna");
+        androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) com.alibaba.android.arouter.launcher.ARouter
+                .getInstance().build("/home/DynamicMyFragment").withLong("uid", anna.id).navigation();
+        HomeHelper.Host host = HomeHelper.show(tab);
+        RecyclerView list = HomeHelper.list(tab, LIST);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list.getChildAt(0), "Second post by Anna"));
+        assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
+        assertFalse(HomeHelper.shows(list, "New song tonight"));
+    }
 }
