@@ -80,6 +80,33 @@ final class HomeHelper {
         return false;
     }
 
+    /** Taps the view that shows this text (or the nearest clickable view around it); false if none. */
+    static boolean tapText(View root, String text) {
+        View found = findText(root, text);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A plain activity holding one tab fragment, themed as the app. */
     public static final class Host extends AppCompatActivity {
         static final int CONTAINER = 0x0f000003;

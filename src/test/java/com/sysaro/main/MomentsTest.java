@@ -143,4 +143,33 @@ public class MomentsTest {
         assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
         assertFalse(HomeHelper.shows(list, "New song tonight"));
     }
+
+    @Test
+    public void deletingOwnMomentFromItsPageRemovesIt() {
+        seed("555036");
+        MomentsStore.Moment mine = AppDriver.backend.moments.addMoment(me, "Oops, wrong photo");
+        Intent open = new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
+                .putExtra("moments_id", String.valueOf(mine.id));
+        androidx.fragment.app.FragmentActivity details = AppDriver.open(open);
+        AppDriver.run(1500);
+        details.findViewById(R.id.dynamic_details_more).performClick();
+        AppDriver.run(500);
+        androidx.fragment.app.Fragment menu = details.getSupportFragmentManager().getFragments()
+                .get(details.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue("delete offered to the author", HomeHelper.tapText(dialogView(menu), details.getString(R.string.p05_delete)));
+        AppDriver.run(500);
+        androidx.fragment.app.Fragment confirm = details.getSupportFragmentManager().getFragments()
+                .get(details.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue("confirmation asked", HomeHelper.tapText(dialogView(confirm), details.getString(2131952115)));
+        AppDriver.run(1500);
+        assertTrue("moment deleted", AppDriver.backend.moments.momentsOf(me).isEmpty());
+        assertTrue("others' moments kept", AppDriver.backend.moments.moment(annaMoment.id) != null);
+    }
+
+    private static android.view.View dialogView(androidx.fragment.app.Fragment f) {
+        if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+            return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        return f.requireView();
+    }
 }
