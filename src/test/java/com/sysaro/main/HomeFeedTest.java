@@ -105,4 +105,37 @@ public class HomeFeedTest {
         assertNotNull(search);
         assertEquals("com.sysaro.search.activity.SearchActivity", search.getComponent().getClassName());
     }
+
+    @Test
+    public void aBannerShowsAboveTheHotRoomsAndOpensItsPage() {
+        seed("555025");
+        AppDriver.backend.home.addBanner("https://cdn.example/banner.png", "https://events.example/spring");
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, HotFeedFragment.class), HOT_LIST);
+        assertEquals("banner row and two rooms", 3, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list.getChildAt(1), "Bob talks"));
+        com.youth.banner.Banner banner = list.getChildAt(0).findViewById(2131361910);
+        RecyclerView pages = find(banner, RecyclerView.class);
+        HomeHelper.list(pages);
+        pages.getChildAt(0).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("banner page opened", next);
+        assertEquals("com.sysaro.web.WebViewActivity", next.getComponent().getClassName());
+        assertEquals("https://events.example/spring", next.getStringExtra("url"));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

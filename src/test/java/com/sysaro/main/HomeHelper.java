@@ -57,7 +57,11 @@ final class HomeHelper {
 
     /** The list with this id in the fragment's view, laid out so that it binds its rows. */
     static RecyclerView list(Fragment fragment, int id) {
-        RecyclerView list = fragment.requireView().findViewById(id);
+        return list((RecyclerView) fragment.requireView().findViewById(id));
+    }
+
+    /** Lays the list out at a phone's size, so that it binds its rows. */
+    static RecyclerView list(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
