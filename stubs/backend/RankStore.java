@@ -149,7 +149,8 @@ public final class RankStore {
         data.addProperty("score", scores.getOrDefault(me.id, 0L));
         data.addProperty("count_down", 3600);
         data.addProperty("reward_index", REWARDS.length);
-        data.addProperty("rule", "Ranked by gifts received");
+        // The rules are a picture; each board has its own.
+        data.addProperty("rule", "https://cdn.example/rank/rules/" + board.substring(0, board.indexOf('/')) + ".png");
         return data;
     }
 }

@@ -1,5 +1,6 @@
 package com.sysaro.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,28 @@ public class LeaderboardsTest {
         sheet.findViewById(R.id.confirm_button).performClick();
         AppDriver.run(1500);
         assertTrue("reward received", AppDriver.backend.ranks.rewardReceived("streamer", me));
+    }
+
+    @Test
+    public void theRulesOfTheBoardShownOpen() {
+        AppDriver.backend.ranks.clear();
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5550460", "secret1", "Me");
+        AppDriver.backend.ranks.score("wealth", "day", "this", me, 10);
+        AppDriver.app();
+        AppDriver.logIn(me);
+
+        Activity rank = AppDriver.open(new Intent(AppDriver.app(), LiveEventRankActivity.class));
+        AppDriver.run(1500);
+        rank.findViewById(R.id.month_tab_layout).performClick();
+        AppDriver.run(1500);
+        rank.findViewById(R.id.tv_rule).performClick();
+        Intent next = AppDriver.nextStarted(rank, 2000);
+        assertNotNull("rules opened", next);
+        assertEquals("com.sysaro.rank.LiveRankRuleActivity", next.getComponent().getClassName());
+        assertEquals("https://cdn.example/rank/rules/wealth.png", next.getStringExtra("url"));
+        Activity rules = AppDriver.open(next);
+        assertTrue("the givers' board rules", HomeHelper.shows(rules.getWindow().getDecorView(),
+                live.room.ui.ViewHelper.resolveI18nString("gift_giver_leaderboard", "gift_giver_leaderboard")));
     }
 
     static void layout(View screen) {
