@@ -29,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class MomentsTest {
     private static final int LIST = 2131362869;
     private static final int LIKE = 2131363252;
+    private static final int REPLY = 2131363186;
 
     private BackendServer.Account me;
     private BackendServer.Account anna;
@@ -164,6 +165,45 @@ public class MomentsTest {
         AppDriver.run(1500);
         assertTrue("moment deleted", AppDriver.backend.moments.momentsOf(me).isEmpty());
         assertTrue("others' moments kept", AppDriver.backend.moments.moment(annaMoment.id) != null);
+    }
+
+    @Test
+    public void replyingToACommentStoresTheReply() {
+        seed("555037");
+        MomentsStore.Comment annas = AppDriver.backend.moments.addComment(bobMoment, anna, "Can't wait!");
+        Activity details = openDetails(bobMoment);
+        RecyclerView comments = HomeHelper.list((RecyclerView) details.findViewById(R.id.dynamic_details_list));
+        comments.getChildAt(1).findViewById(REPLY).performClick();
+        ((EditText) details.findViewById(R.id.dynamic_details_input)).setText("Me neither");
+        details.findViewById(R.id.dynamic_details_send).performClick();
+        AppDriver.run(1500);
+        assertEquals(1, annas.replies.size());
+        assertEquals("Me neither", annas.replies.get(0).content);
+        assertEquals(me.id, annas.replies.get(0).author.id);
+        assertEquals("no new comment", 1, bobMoment.comments.size());
+    }
+
+    @Test
+    public void aCommentOverAHundredCharactersIsRefused() {
+        seed("555038");
+        Activity details = openDetails(bobMoment);
+        String tooLong = "x".repeat(101);
+        ((EditText) details.findViewById(R.id.dynamic_details_input)).setText(tooLong);
+        details.findViewById(R.id.dynamic_details_send).performClick();
+        AppDriver.run(1000);
+        assertTrue("nothing sent", bobMoment.comments.isEmpty());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertNotNull("a toast explains", toast);
+        assertTrue(HomeHelper.shows(toast.getView(), details.getString(2131952112)));
+        assertEquals("the text stays for editing", tooLong,
+                ((EditText) details.findViewById(R.id.dynamic_details_input)).getText().toString());
+    }
+
+    private static Activity openDetails(MomentsStore.Moment moment) {
+        Activity details = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
+                .putExtra("moments_id", String.valueOf(moment.id)));
+        AppDriver.run(1500);
+        return details;
     }
 
     private static android.view.View dialogView(androidx.fragment.app.Fragment f) {
