@@ -199,6 +199,24 @@ public class MomentsTest {
                 ((EditText) details.findViewById(R.id.dynamic_details_input)).getText().toString());
     }
 
+    @Test
+    public void notInterestedHidesAnothersMomentFromTheLists() {
+        seed("555039");
+        androidx.fragment.app.FragmentActivity details = (androidx.fragment.app.FragmentActivity) openDetails(bobMoment);
+        details.findViewById(R.id.dynamic_details_more).performClick();
+        AppDriver.run(500);
+        java.util.List<androidx.fragment.app.Fragment> shown = details.getSupportFragmentManager().getFragments();
+        android.view.View menu = dialogView(shown.get(shown.size() - 1));
+        assertFalse("no delete for others' moments", HomeHelper.shows(menu, details.getString(R.string.p05_delete)));
+        assertTrue(HomeHelper.tapText(menu, details.getString(R.string.p05_not_interested)));
+        AppDriver.run(1500);
+        assertTrue("hidden for me", bobMoment.hiddenFor.contains(me.id));
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = hotList(host);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(HomeHelper.shows(list, "New song tonight"));
+    }
+
     private static Activity openDetails(MomentsStore.Moment moment) {
         Activity details = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
                 .putExtra("moments_id", String.valueOf(moment.id)));

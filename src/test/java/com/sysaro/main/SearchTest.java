@@ -71,6 +71,21 @@ public class SearchTest {
     }
 
     @Test
+    public void aSearchWithoutMatchesShowsTheEmptyState() {
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5550530", "secret1", "Me");
+        AppDriver.app();
+        AppDriver.logIn(me);
+
+        SearchActivity search = AppDriver.open(new Intent(AppDriver.app(), SearchActivity.class));
+        ((EditText) search.findViewById(INPUT)).setText("nobody-called-this");
+        search.findViewById(SEARCH).performClick();
+        AppDriver.run(1500);
+        assertEquals(0, ((RecyclerView) search.findViewById(LIST)).getAdapter().getItemCount());
+        com.app.global.StateLayout state = search.findViewById(2131363013);
+        assertTrue("empty view shown", state.getEmptyView() != null && state.getEmptyView().isShown());
+    }
+
+    @Test
     public void agentInvitesAllFollowedUsersNotInAGuild() {
         BackendServer.Account agent = AppDriver.backend.addUser("+1", "5550520", "secret1", "Agent");
         BackendServer.Account amy = AppDriver.backend.addUser("+1", "5550521", "secret1", "Amy Anchor");
