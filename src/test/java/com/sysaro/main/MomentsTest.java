@@ -217,6 +217,19 @@ public class MomentsTest {
         assertFalse(HomeHelper.shows(list, "New song tonight"));
     }
 
+    @Test
+    public void aFollowedAuthorsMomentOffersAPrivateChat() {
+        seed("555040");
+        AppDriver.backend.moments.follow(me, anna);
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = hotList(host);
+        list.getChildAt(1).findViewById(2131362136).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("chat opened", next);
+        assertEquals("com.sysaro.chat.ChatActivity", next.getComponent().getClassName());
+        assertEquals(String.valueOf(anna.id), next.getStringExtra("userId"));
+    }
+
     private static Activity openDetails(MomentsStore.Moment moment) {
         Activity details = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
                 .putExtra("moments_id", String.valueOf(moment.id)));
