@@ -17,11 +17,13 @@ import java.util.Set;
  * Part of the backend stand-in (see {@link BackendServer}): moments (posts of text and pictures),
  * their likes, comments and replies (moments/list/*, moments/moments/*, moments/comment/*). A test
  * seeds moments with {@link #addMoment} and follows with {@link #follow}; the app's own calls post,
- * like, comment, reply and delete, each from the request and the store.
+ * like, comment, reply and delete, each from the request and the store. A like or a comment by
+ * someone else notifies the moment's author (moments/moments/notificationsList, newest first).
  */
 public final class MomentsStore {
     private final Map<Integer, Moment> moments = new LinkedHashMap<>();
     private final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
+    private final Map<Long, List<JsonObject>> notifications = new LinkedHashMap<>();
     private int nextId = 1;
     private long clock = 1_700_000_000L;
 
@@ -71,7 +73,20 @@ public final class MomentsStore {
     public synchronized Comment addComment(Moment moment, BackendServer.Account author, String content) {
         Comment c = new Comment(nextId++, author, content, null, clock++);
         moment.comments.add(c);
+        notify(moment, author, content);
         return c;
+    }
+
+    /** Tells the moment's author that someone else liked or commented on it. */
+    private void notify(Moment moment, BackendServer.Account actor, String content) {
+        if (actor.id == moment.author.id) {
+            return;
+        }
+        JsonObject n = author(actor);
+        n.addProperty("content", content);
+        n.addProperty("times", clock++);
+        n.addProperty("image_url", moment.images.isEmpty() ? null : moment.images.get(0));
+        notifications.computeIfAbsent(moment.author.id, k -> new ArrayList<>()).add(0, n);
     }
 
     /** The user follows the author: the author's moments show in the user's Following list. */
@@ -98,6 +113,7 @@ public final class MomentsStore {
     public synchronized void clear() {
         moments.clear();
         follows.clear();
+        notifications.clear();
     }
 
     synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
@@ -112,7 +128,14 @@ public final class MomentsStore {
             case "moments/moments/notificationsStatus":
                 return BackendServer.ok(new JsonPrimitive(false));
             case "moments/moments/notificationsList":
-                return BackendServer.ok(BackendServer.list(new JsonArray()));
+                int np = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                int ns = Math.max(1, Integer.parseInt(p.getOrDefault("page_size", "20")));
+                List<JsonObject> mine = notifications.getOrDefault(me.id, List.of());
+                JsonArray shownNotes = new JsonArray();
+                for (int i = (np - 1) * ns; i < Math.min(mine.size(), np * ns); i++) {
+                    shownNotes.add(mine.get(i));
+                }
+                return BackendServer.ok(BackendServer.list(shownNotes));
             case "moments/moments/createMoment":
                 String content = p.getOrDefault("content", "").trim();
                 if (content.isEmpty()) {
@@ -139,6 +162,7 @@ public final class MomentsStore {
                 }
                 if (!m.likes.remove(me.id)) {
                     m.likes.add(me.id);
+                    notify(m, me, "liked your moment");
                 }
                 return BackendServer.ok(JsonNull.INSTANCE);
             case "moments/moments/deleteMoment":

@@ -230,6 +230,24 @@ public class MomentsTest {
         assertEquals(String.valueOf(anna.id), next.getStringExtra("userId"));
     }
 
+    @Test
+    public void theAuthorReadsNotificationsOfCommentsAndLikes() {
+        seed("555041");
+        MomentsStore.Moment mine = AppDriver.backend.moments.addMoment(me, "My holiday");
+        AppDriver.backend.moments.addComment(mine, anna, "Looks lovely");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        host.findViewById(R.id.fourth_icon).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("notifications opened", next);
+        assertEquals("com.sysaro.home.dynamic.DynamicNotifyActivity", next.getComponent().getClassName());
+        Activity notes = AppDriver.open(next);
+        AppDriver.run(1500);
+        RecyclerView list = HomeHelper.list((RecyclerView) notes.findViewById(2131362865));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Anna"));
+        assertTrue(HomeHelper.shows(list, "Looks lovely"));
+    }
+
     private static Activity openDetails(MomentsStore.Moment moment) {
         Activity details = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
                 .putExtra("moments_id", String.valueOf(moment.id)));
