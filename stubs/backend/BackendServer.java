@@ -66,6 +66,9 @@ public final class BackendServer {
     public final WebStore web = new WebStore();
     public final SettingsStore settings = new SettingsStore();
     public final LaunchStore launch = new LaunchStore();
+    public final MomentsStore moments = new MomentsStore();
+    public final RankStore ranks = new RankStore();
+    public final SearchStore search = new SearchStore(accounts);
 
     /** One user of the store. */
     public static final class Account {
@@ -262,6 +265,9 @@ public final class BackendServer {
                 if ((area = levels.answer(endpoint, p, me)) != null) return area;
                 if ((area = reports.answer(endpoint, p, me)) != null) return area;
                 if ((area = settings.answer(endpoint, p, me)) != null) return area;
+                if ((area = moments.answer(endpoint, p, me)) != null) return area;
+                if ((area = ranks.answer(endpoint, p, me)) != null) return area;
+                if ((area = search.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

@@ -26,7 +26,11 @@ final class HomeHelper {
 
     /** Shows the fragment of a route (e.g. "/home/FeedFragment") and lets it load. */
     static Host show(String path) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
+        return show((Fragment) ARouter.getInstance().build(path).navigation());
+    }
+
+    /** Shows a fragment (e.g. one built through its route with arguments) and lets it load. */
+    static Host show(Fragment fragment) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(Host.CONTAINER, fragment).commitNow();
         AppDriver.run(2000);
@@ -53,7 +57,11 @@ final class HomeHelper {
 
     /** The list with this id in the fragment's view, laid out so that it binds its rows. */
     static RecyclerView list(Fragment fragment, int id) {
-        RecyclerView list = fragment.requireView().findViewById(id);
+        return list((RecyclerView) fragment.requireView().findViewById(id));
+    }
+
+    /** Lays the list out at a phone's size, so that it binds its rows. */
+    static RecyclerView list(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -74,6 +82,33 @@ final class HomeHelper {
             }
         }
         return false;
+    }
+
+    /** Taps the view that shows this text (or the nearest clickable view around it); false if none. */
+    static boolean tapText(View root, String text) {
+        View found = findText(root, text);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A plain activity holding one tab fragment, themed as the app. */

@@ -1,0 +1,264 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.dynamic.details.DynamicDetailFragment;
+import app.dynamic.details.DynamicPostFragment;
+import backend.BackendServer;
+import backend.MomentsStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Area 4: Moments (DynamicFragment's Following / Hot lists, posting, liking, commenting). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MomentsTest {
+    private static final int LIST = 2131362869;
+    private static final int LIKE = 2131363252;
+    private static final int REPLY = 2131363186;
+
+    private BackendServer.Account me;
+    private BackendServer.Account anna;
+    private MomentsStore.Moment annaMoment;
+    private MomentsStore.Moment bobMoment;
+
+    private void seed(String phone) {
+        AppDriver.backend.moments.clear();
+        me = AppDriver.backend.addUser("+1", phone + "0", "secret1", "Me");
+        anna = AppDriver.backend.addUser("+1", phone + "1", "secret1", "Anna");
+        BackendServer.Account bob = AppDriver.backend.addUser("+1", phone + "2", "secret1", "Bob");
+        annaMoment = AppDriver.backend.moments.addMoment(anna, "Sunny day at the beach");
+        bobMoment = AppDriver.backend.moments.addMoment(bob, "New song tonight");
+        AppDriver.app();
+        AppDriver.logIn(me);
+    }
+
+    private static RecyclerView hotList(HomeHelper.Host host) {
+        return HomeHelper.list(HomeHelper.find(host, DynamicPostFragment.class), LIST);
+    }
+
+    @Test
+    public void hotMomentsShowTheSeededMomentsNewestFirst() {
+        seed("555030");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = hotList(host);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list.getChildAt(0), "New song tonight"));
+        assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
+    }
+
+    @Test
+    public void followingMomentsShowOnlyFollowedAuthors() {
+        seed("555031");
+        AppDriver.backend.moments.follow(me, anna);
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        ((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(0, false);
+        AppDriver.run(2000);
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, DynamicDetailFragment.class), LIST);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Sunny day at the beach"));
+        assertFalse(HomeHelper.shows(list, "New song tonight"));
+    }
+
+    @Test
+    public void likingAMomentOnItsPageIsStoredAndCounted() {
+        seed("555032");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        hotList(host).getChildAt(1).performClick();
+        Activity details = AppDriver.open(AppDriver.nextStarted(host, 2000));
+        AppDriver.run(1500);
+        RecyclerView screen = details.findViewById(R.id.dynamic_details_list);
+        screen.measure(0, 0);
+        screen.layout(0, 0, 1080, 4000);
+        screen.findViewById(LIKE).performClick();
+        AppDriver.run(1500);
+        assertTrue("like stored", annaMoment.likes.contains(me.id));
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(LIKE)).getText().toString());
+    }
+
+    @Test
+    public void postingATextMomentReachesTheStore() {
+        seed("555033");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        host.findViewById(R.id.fifth_icon).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("post screen opened", next);
+        assertEquals("com.sysaro.home.dynamic.DynamicPostActivity", next.getComponent().getClassName());
+        Activity post = AppDriver.open(next);
+        ((EditText) post.findViewById(R.id.dynamic_post_input)).setText("My first moment");
+        post.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(2000);
+        assertEquals(1, AppDriver.backend.moments.momentsOf(me).size());
+        assertEquals("My first moment", AppDriver.backend.moments.momentsOf(me).get(0).content);
+    }
+
+    @Test
+    public void commentingOnAMomentShowsTheCommentAndStoresIt() {
+        seed("555034");
+        AppDriver.backend.moments.addComment(bobMoment, anna, "Can't wait!");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        hotList(host).getChildAt(0).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("details opened", next);
+        assertEquals(String.valueOf(bobMoment.id), next.getStringExtra("moments_id"));
+        Activity details = AppDriver.open(next);
+        AppDriver.run(1500);
+        RecyclerView comments = details.findViewById(R.id.dynamic_details_list);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 4000);
+        assertTrue("seeded comment shown", HomeHelper.shows(comments, "Can't wait!"));
+        ((EditText) details.findViewById(R.id.dynamic_details_input)).setText("See you there");
+        details.findViewById(R.id.dynamic_details_send).performClick();
+        AppDriver.run(1500);
+        assertEquals(2, bobMoment.comments.size());
+        assertEquals("See you there", bobMoment.comments.get(1).content);
+        assertEquals(me.id, bobMoment.comments.get(1).author.id);
+        comments.layout(0, 0, 1080, 4000);
+        assertTrue("new comment shown", HomeHelper.shows(details.getWindow().getDecorView(), "See you there"));
+    }
+
+    @Test
+    public void aUsersMomentsTabShowsOnlyTheirMoments() {
+        seed("555035");
+        AppDriver.backend.moments.addMoment(anna, "Second post by Anna");
+        androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) com.alibaba.android.arouter.launcher.ARouter
+                .getInstance().build("/home/DynamicMyFragment").withLong("uid", anna.id).navigation();
+        HomeHelper.Host host = HomeHelper.show(tab);
+        RecyclerView list = HomeHelper.list(tab, LIST);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list.getChildAt(0), "Second post by Anna"));
+        assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
+        assertFalse(HomeHelper.shows(list, "New song tonight"));
+    }
+
+    @Test
+    public void deletingOwnMomentFromItsPageRemovesIt() {
+        seed("555036");
+        MomentsStore.Moment mine = AppDriver.backend.moments.addMoment(me, "Oops, wrong photo");
+        Intent open = new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
+                .putExtra("moments_id", String.valueOf(mine.id));
+        androidx.fragment.app.FragmentActivity details = AppDriver.open(open);
+        AppDriver.run(1500);
+        details.findViewById(R.id.dynamic_details_more).performClick();
+        AppDriver.run(500);
+        androidx.fragment.app.Fragment menu = details.getSupportFragmentManager().getFragments()
+                .get(details.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue("delete offered to the author", HomeHelper.tapText(dialogView(menu), details.getString(R.string.p05_delete)));
+        AppDriver.run(500);
+        androidx.fragment.app.Fragment confirm = details.getSupportFragmentManager().getFragments()
+                .get(details.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue("confirmation asked", HomeHelper.tapText(dialogView(confirm), details.getString(2131952115)));
+        AppDriver.run(1500);
+        assertTrue("moment deleted", AppDriver.backend.moments.momentsOf(me).isEmpty());
+        assertTrue("others' moments kept", AppDriver.backend.moments.moment(annaMoment.id) != null);
+    }
+
+    @Test
+    public void replyingToACommentStoresTheReply() {
+        seed("555037");
+        MomentsStore.Comment annas = AppDriver.backend.moments.addComment(bobMoment, anna, "Can't wait!");
+        Activity details = openDetails(bobMoment);
+        RecyclerView comments = HomeHelper.list((RecyclerView) details.findViewById(R.id.dynamic_details_list));
+        comments.getChildAt(1).findViewById(REPLY).performClick();
+        ((EditText) details.findViewById(R.id.dynamic_details_input)).setText("Me neither");
+        details.findViewById(R.id.dynamic_details_send).performClick();
+        AppDriver.run(1500);
+        assertEquals(1, annas.replies.size());
+        assertEquals("Me neither", annas.replies.get(0).content);
+        assertEquals(me.id, annas.replies.get(0).author.id);
+        assertEquals("no new comment", 1, bobMoment.comments.size());
+    }
+
+    @Test
+    public void aCommentOverAHundredCharactersIsRefused() {
+        seed("555038");
+        Activity details = openDetails(bobMoment);
+        String tooLong = "x".repeat(101);
+        ((EditText) details.findViewById(R.id.dynamic_details_input)).setText(tooLong);
+        details.findViewById(R.id.dynamic_details_send).performClick();
+        AppDriver.run(1000);
+        assertTrue("nothing sent", bobMoment.comments.isEmpty());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertNotNull("a toast explains", toast);
+        assertTrue(HomeHelper.shows(toast.getView(), details.getString(2131952112)));
+        assertEquals("the text stays for editing", tooLong,
+                ((EditText) details.findViewById(R.id.dynamic_details_input)).getText().toString());
+    }
+
+    @Test
+    public void notInterestedHidesAnothersMomentFromTheLists() {
+        seed("555039");
+        androidx.fragment.app.FragmentActivity details = (androidx.fragment.app.FragmentActivity) openDetails(bobMoment);
+        details.findViewById(R.id.dynamic_details_more).performClick();
+        AppDriver.run(500);
+        java.util.List<androidx.fragment.app.Fragment> shown = details.getSupportFragmentManager().getFragments();
+        android.view.View menu = dialogView(shown.get(shown.size() - 1));
+        assertFalse("no delete for others' moments", HomeHelper.shows(menu, details.getString(R.string.p05_delete)));
+        assertTrue(HomeHelper.tapText(menu, details.getString(R.string.p05_not_interested)));
+        AppDriver.run(1500);
+        assertTrue("hidden for me", bobMoment.hiddenFor.contains(me.id));
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = hotList(host);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(HomeHelper.shows(list, "New song tonight"));
+    }
+
+    @Test
+    public void aFollowedAuthorsMomentOffersAPrivateChat() {
+        seed("555040");
+        AppDriver.backend.moments.follow(me, anna);
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = hotList(host);
+        list.getChildAt(1).findViewById(2131362136).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("chat opened", next);
+        assertEquals("com.sysaro.chat.ChatActivity", next.getComponent().getClassName());
+        assertEquals(String.valueOf(anna.id), next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void theAuthorReadsNotificationsOfCommentsAndLikes() {
+        seed("555041");
+        MomentsStore.Moment mine = AppDriver.backend.moments.addMoment(me, "My holiday");
+        AppDriver.backend.moments.addComment(mine, anna, "Looks lovely");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        host.findViewById(R.id.fourth_icon).performClick();
+        Intent next = AppDriver.nextStarted(host, 2000);
+        assertNotNull("notifications opened", next);
+        assertEquals("com.sysaro.home.dynamic.DynamicNotifyActivity", next.getComponent().getClassName());
+        Activity notes = AppDriver.open(next);
+        AppDriver.run(1500);
+        RecyclerView list = HomeHelper.list((RecyclerView) notes.findViewById(2131362865));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Anna"));
+        assertTrue(HomeHelper.shows(list, "Looks lovely"));
+    }
+
+    private static Activity openDetails(MomentsStore.Moment moment) {
+        Activity details = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
+                .putExtra("moments_id", String.valueOf(moment.id)));
+        AppDriver.run(1500);
+        return details;
+    }
+
+    private static android.view.View dialogView(androidx.fragment.app.Fragment f) {
+        if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+            return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        return f.requireView();
+    }
+}
