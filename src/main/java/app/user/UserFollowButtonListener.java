@@ -28,17 +28,17 @@ public final class UserFollowButtonListener implements ViewActionListener {
 
     @Override
     public final void onViewAction(View view, int position, Object data) {
-        // On the follow list the button always sends FollowRequest.
+        // On the follow list the button always sends UnfollowRequest.
         if (hashCode == 0) {
-            ((UserListViewModel2)owner.getViewModel()).handleIntent(new FollowRequest(
+            ((UserListViewModel2)owner.getViewModel()).handleIntent(new UnfollowRequest(
                     ((FollowUser)data).getUid()));
         } else {
             FansUser fansUser = (FansUser)data;
-            // On the fans list, eachFollow true sends FollowRequest and false sends UnfollowRequest.
+            // On the fans list, eachFollow true sends UnfollowRequest and false sends FollowRequest.
             if (fansUser.getEachFollow()) {
-                ((UserListViewModel2)owner.getViewModel()).handleIntent(new FollowRequest(fansUser.getUid()));
-            } else {
                 ((UserListViewModel2)owner.getViewModel()).handleIntent(new UnfollowRequest(fansUser.getUid()));
+            } else {
+                ((UserListViewModel2)owner.getViewModel()).handleIntent(new FollowRequest(fansUser.getUid()));
             }
         }
     }

@@ -86,7 +86,7 @@ public final class AppDriver {
      * (UserInfoStore personal_info: "token", "user_id", "name"), so that the app starts logged in.
      */
     public static BackendServer.Account loggedIn(String phone, String name) {
-        app();
+        routerOnThisApp();
         BackendServer.Account me = backend.addUser("+1", phone, "secret1", name);
         app.store.UserInfoStore store = session.UserSession.getInstance();
         store.personalInfo.putString("token", backend.issueToken(me));
@@ -112,5 +112,22 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Creates this test's Application and points ARouter at it. ARouter initialises once per JVM
+     * and keeps the first Application it saw, while Robolectric creates one per test: without this,
+     * activities the app starts through ARouter in later tests go to an earlier test's Application.
+     */
+    public static Application routerOnThisApp() {
+        Application app = app();
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return app;
     }
 }

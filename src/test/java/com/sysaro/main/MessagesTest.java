@@ -2,20 +2,20 @@ package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import live.room.ui.ViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -65,5 +65,67 @@ public class MessagesTest {
         com.tencent.imsdk.v2.V2TIMMessage last = stored.get(stored.size() - 1);
         assertEquals(String.valueOf(me.id), last.getSender());
         assertTrue(SocialHelper.content(last), SocialHelper.content(last).contains("hello back"));
+    }
+
+    @Test
+    public void deletingAConversationWithItsMessagesRemovesItFromListAndIm() {
+        BackendServer.Account me = AppDriver.loggedIn("5551221", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551222", "secret1", "Spammer");
+        SocialHelper.imLogin(me);
+        SocialHelper.textFrom(peer, me, "buy now");
+        View list = SocialHelper.show("/chat/ConversationFragment").getWindow().getDecorView();
+
+        SocialHelper.pressRow(list, "Spammer");
+        SocialHelper.dialogRoot().findViewById(R.id.btnDeleteAll).performClick();
+        AppDriver.run(1000);
+
+        assertNull("row removed", AppDriver.findText(list, "Spammer"));
+        assertTrue("messages deleted", SocialHelper.history(peer).isEmpty());
+    }
+
+    @Test
+    public void friendsListShowsMutualFollowers() {
+        BackendServer.Account me = AppDriver.loggedIn("5551231", "Me");
+        BackendServer.Account friend = AppDriver.backend.addUser("+1", "5551232", "secret1", "Buddy");
+        BackendServer.Account idol = AppDriver.backend.addUser("+1", "5551233", "secret1", "Idol");
+        AppDriver.backend.relations.follow(me.id, friend.id);
+        AppDriver.backend.relations.follow(friend.id, me.id);
+        AppDriver.backend.relations.follow(me.id, idol.id);
+
+        ARouter.getInstance().build("/chat/FriendsActivity").navigation();
+        Intent next = AppDriver.nextStarted(null, 2000);
+        assertNotNull("friends opened", next);
+        View screen = AppDriver.open(next).getWindow().getDecorView();
+        AppDriver.run(1000);
+
+        assertNotNull("friend listed", AppDriver.findText(screen, "Buddy"));
+        assertNull("one-way follow not listed", AppDriver.findText(screen, "Idol"));
+    }
+
+    @Test
+    public void followingAndBlockingFromTheChatSheetReachTheStore() {
+        BackendServer.Account me = AppDriver.loggedIn("5551241", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551242", "secret1", "Sheila");
+        SocialHelper.imLogin(me);
+        android.app.Activity profile = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.person.page.UserDetailActivity.class).putExtra("user_id", peer.id));
+        AppDriver.run(1500);
+        profile.findViewById(2131362961).performClick();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(profile, 2000));
+        AppDriver.run(1500);
+
+        chat.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), chat.getString(2131951835)).performClick();
+        AppDriver.run(1000);
+        assertTrue("followed in the store", AppDriver.backend.relations.follows(me.id, peer.id));
+
+        SocialHelper.pauseBetweenTaps();
+        chat.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), chat.getString(2131951702)).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), ViewHelper.resolveI18nString("block_btn", "block_btn")).performClick();
+        AppDriver.run(1000);
+        assertTrue("blocked in the store", AppDriver.backend.relations.blocks(me.id, peer.id));
     }
 }

@@ -93,4 +93,38 @@ public class ProfilesTest {
         assertEquals("com.sysaro.person.page.MyRelationActivity", next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", 0));
     }
+
+    @Test
+    public void aBlankNicknameIsRefusedWithAHint() {
+        BackendServer.Account me = AppDriver.loggedIn("5551341", "Keep Me");
+        Activity own = profile(me.id);
+        own.findViewById(2131362444).performClick();
+        Activity edit = AppDriver.open(AppDriver.nextStarted(own, 2000));
+        AppDriver.run(1500);
+
+        edit.findViewById(R.id.item_name).performClick();
+        AppDriver.run(500);
+        View sheet = SocialHelper.dialogRoot();
+        SocialHelper.type(sheet, 2131362169, "   ");
+        sheet.findViewById(2131361954).performClick();
+        AppDriver.run(500);
+
+        assertEquals(edit.getString(2131952105), SocialHelper.lastToast());
+        assertTrue("sheet stays open", sheet.isShown());
+        assertEquals("Keep Me", me.name);
+    }
+
+    @Test
+    public void aBlockedUsersProfileShowsTheBlockScreenAndUnblocks() {
+        BackendServer.Account me = AppDriver.loggedIn("5551351", "Me");
+        BackendServer.Account other = AppDriver.backend.addUser("+1", "5551352", "secret1", "Bob");
+        AppDriver.backend.relations.block(me.id, other.id);
+        Activity screen = profile(other.id);
+        assertTrue("block screen shown", screen.findViewById(2131361922).isShown());
+
+        screen.findViewById(2131363365).performClick();
+        AppDriver.run(1500);
+
+        assertFalse("unblocked in the store", AppDriver.backend.relations.blocks(me.id, other.id));
+    }
 }

@@ -56,11 +56,37 @@ final class SocialHelper {
     /** The root view of the dialog (or sheet) shown last. */
     static View dialogRoot() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : dialog.getWindow().getDecorView();
+        if (dialog == null) {
+            return null;
+        }
+        View root = dialog.getWindow().getDecorView();
+        // Lays the dialog out at the screen's size, so that its lists create their rows.
+        android.util.DisplayMetrics m = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return root;
     }
 
     /** Taps the list row (the RecyclerView's child) that shows text. */
     static void tapRow(View root, String text) {
+        row(root, text).performClick();
+        AppDriver.run(500);
+    }
+
+    /** Long-presses the list row that shows text. */
+    static void pressRow(View root, String text) {
+        row(root, text).performLongClick();
+        AppDriver.run(500);
+    }
+
+    /** Taps the view with this id in the list row that shows text. */
+    static void tapInRow(View root, String text, int id) {
+        row(root, text).findViewById(id).performClick();
+        AppDriver.run(1000);
+    }
+
+    static View row(View root, String text) {
         View v = AppDriver.findText(root, text);
         if (v == null) {
             throw new AssertionError("no row shows " + text);
@@ -68,8 +94,7 @@ final class SocialHelper {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        AppDriver.run(500);
+        return v;
     }
 
     /** Types text into the edit field with this id under root. */
@@ -106,6 +131,27 @@ final class SocialHelper {
             return m.getTextElem().getText();
         }
         return m.getCustomElem() == null ? "" : new String(m.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The text of the toast shown last (the app's toasts carry their own view), or null. */
+    static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        return String.valueOf(((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    /** Waits out the app's guard against double taps (ViewHelper: 500 ms of the wall clock). */
+    static void pauseBetweenTaps() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** A plain activity with the app's theme that hosts one fragment. */

@@ -1,0 +1,97 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.sysaro.person.page.BlackListActivity;
+import com.sysaro.person.page.MyRelationActivity;
+import com.sysaro.person.page.UserDetailActivity;
+
+import live.room.ui.ViewHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Area 14, Relations: follow, fans, friends, block. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class RelationsTest {
+    /** The relations screen as the Me tab opens it (type 1 following, 2 fans). */
+    private static View relations(int type) {
+        Intent intent = new Intent(AppDriver.app(), MyRelationActivity.class).putExtra("type", type);
+        Activity screen = AppDriver.open(intent);
+        AppDriver.run(1500);
+        return screen.getWindow().getDecorView();
+    }
+
+    @Test
+    public void followingListShowsFollowedUsersAndUnfollows() {
+        BackendServer.Account me = AppDriver.loggedIn("5551401", "Me");
+        BackendServer.Account star = AppDriver.backend.addUser("+1", "5551402", "secret1", "Star");
+        AppDriver.backend.relations.follow(me.id, star.id);
+        View screen = relations(MyRelationActivity.Follow);
+        assertNotNull("followed user listed", AppDriver.findText(screen, "Star"));
+
+        SocialHelper.tapInRow(screen, "Star", R.id.op);
+
+        assertFalse("unfollowed in the store", AppDriver.backend.relations.follows(me.id, star.id));
+        assertNull("row removed", AppDriver.findText(screen, "Star"));
+    }
+
+    @Test
+    public void fansListFollowsBack() {
+        BackendServer.Account me = AppDriver.loggedIn("5551411", "Me");
+        BackendServer.Account fan = AppDriver.backend.addUser("+1", "5551412", "secret1", "Fan");
+        AppDriver.backend.relations.follow(fan.id, me.id);
+        View screen = relations(MyRelationActivity.Fans);
+        assertNotNull("fan listed", AppDriver.findText(screen, "Fan"));
+
+        SocialHelper.tapInRow(screen, "Fan", R.id.op);
+
+        assertTrue("followed back in the store", AppDriver.backend.relations.follows(me.id, fan.id));
+    }
+
+    @Test
+    public void blacklistShowsBlockedUsersAndUnblocks() {
+        BackendServer.Account me = AppDriver.loggedIn("5551421", "Me");
+        BackendServer.Account troll = AppDriver.backend.addUser("+1", "5551422", "secret1", "Troll");
+        AppDriver.backend.relations.block(me.id, troll.id);
+        Activity list = AppDriver.open(new Intent(AppDriver.app(), BlackListActivity.class));
+        AppDriver.run(1500);
+        View screen = list.getWindow().getDecorView();
+        assertNotNull("blocked user listed", AppDriver.findText(screen, "Troll"));
+
+        SocialHelper.tapInRow(screen, "Troll", 2131361971);
+        AppDriver.findText(SocialHelper.dialogRoot(), ViewHelper.resolveI18nString("remove_btn", "remove_btn")).performClick();
+        AppDriver.run(1000);
+
+        assertFalse("unblocked in the store", AppDriver.backend.relations.blocks(me.id, troll.id));
+        assertNull("row removed", AppDriver.findText(screen, "Troll"));
+    }
+
+    @Test
+    public void blockingFromAProfileReachesTheStoreAndHidesTheProfile() {
+        BackendServer.Account me = AppDriver.loggedIn("5551431", "Me");
+        BackendServer.Account pest = AppDriver.backend.addUser("+1", "5551432", "secret1", "Pest");
+        Activity profile = AppDriver.open(new Intent(AppDriver.app(), UserDetailActivity.class).putExtra("user_id", pest.id));
+        AppDriver.run(1500);
+
+        profile.findViewById(2131362444).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), ViewHelper.resolveI18nString("block", "block")).performClick();
+        AppDriver.run(1000);
+
+        assertTrue("blocked in the store", AppDriver.backend.relations.blocks(me.id, pest.id));
+    }
+}
