@@ -13,7 +13,9 @@ import java.util.Set;
  * Part of the backend stand-in (BackendServer): what the backend knows about IM conversations.
  * im/conversation/list answers, for the IM conversation ids the app sends (a JSON array of user
  * ids in "conversations"), each user's name, avatar and state from the store; users marked frozen
- * here answer user_status 2. Answers come in BackendServer's envelope.
+ * here answer user_status 2. Friend-binding invites (sent to a user as an IM card) are answered
+ * through users/inviteUserHandel (status 1 agree, 2 reject), once, by the invited user. Answers come
+ * in BackendServer's envelope.
  */
 public final class MessagesStore {
     /** conv_type of a one-to-one conversation (the IM service's code). */
@@ -21,7 +23,12 @@ public final class MessagesStore {
     public static final int USER_FROZEN = 2;
 
     private final BackendServer server;
+    public static final int NO_SUCH_INVITE = 1301;
+    public static final int INVITE_HANDLED = 1302;
+
     private final Set<Long> frozen = new HashSet<>();
+    private final Map<String, long[]> invites = new java.util.LinkedHashMap<>();
+    private long nextInvite = 1;
 
     MessagesStore(BackendServer server) {
         this.server = server;
@@ -32,8 +39,35 @@ public final class MessagesStore {
         frozen.add(user);
     }
 
+    /** Records a friend-binding invite from one user to another and returns its id. */
+    public synchronized String inviteToBind(long from, long to) {
+        String id = String.valueOf(nextInvite++);
+        invites.put(id, new long[]{from, to, 0});
+        return id;
+    }
+
+    /** The answer given to an invite: 0 none yet, 1 agreed, 2 rejected. */
+    public synchronized int inviteStatus(String id) {
+        return (int) invites.get(id)[2];
+    }
+
     /** The answer for a messages endpoint, or null when the endpoint is not one of them. */
     synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
+        if ("users/inviteUserHandel".equals(endpoint)) {
+            long[] invite = invites.get(p.getOrDefault("invite_id", ""));
+            if (invite == null || invite[1] != me.id) {
+                return BackendServer.error(NO_SUCH_INVITE, "No such invite", "invite_not_found");
+            }
+            int status = Integer.parseInt(p.getOrDefault("status", "0"));
+            if (status != 1 && status != 2) {
+                return BackendServer.error(BackendServer.BAD_REQUEST, "Bad status", "bad_request");
+            }
+            if (invite[2] != 0) {
+                return BackendServer.error(INVITE_HANDLED, "Already answered", "invite_handled");
+            }
+            invite[2] = status;
+            return BackendServer.ok(com.google.gson.JsonNull.INSTANCE);
+        }
         if (!"im/conversation/list".equals(endpoint)) {
             return null;
         }

@@ -1,6 +1,7 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,5 +128,62 @@ public class MessagesTest {
         AppDriver.findText(SocialHelper.dialogRoot(), ViewHelper.resolveI18nString("block_btn", "block_btn")).performClick();
         AppDriver.run(1000);
         assertTrue("blocked in the store", AppDriver.backend.relations.blocks(me.id, peer.id));
+    }
+
+    @Test
+    public void aFrozenUsersConversationDoesNotOpen() {
+        BackendServer.Account me = AppDriver.loggedIn("5551251", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551252", "secret1", "Frosty");
+        AppDriver.backend.messages.freeze(peer.id);
+        SocialHelper.imLogin(me);
+        SocialHelper.textFrom(peer, me, "last words");
+        SocialHelper.Host list = SocialHelper.show("/chat/ConversationFragment");
+
+        SocialHelper.tapRow(list.getWindow().getDecorView(), "Frosty");
+
+        assertEquals(ViewHelper.resolveI18nString("user_frozen", "user_frozen"), SocialHelper.lastToast());
+        assertNull("no chat opened", AppDriver.nextStarted(list, 1000));
+    }
+
+    @Test
+    public void insideALiveRoomTheFloatingListOpensTheFloatingChat() {
+        BackendServer.Account me = AppDriver.loggedIn("5551271", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551272", "secret1", "Viewer");
+        SocialHelper.imLogin(me);
+        SocialHelper.textFrom(peer, me, "nice stream");
+        SocialHelper.Host room = SocialHelper.host();
+        // As the live room's menu opens it (MenuClickAction): the routed fragment shown as a sheet.
+        ((base.BaseFragment<?>) ARouter.getInstance().build("/chat/FloatMessageFragment").navigation()).show(room, null);
+        AppDriver.run(1500);
+        View floating = SocialHelper.dialogRoot();
+        assertNotNull("conversation listed", AppDriver.findText(floating, "Viewer"));
+
+        SocialHelper.tapRow(floating, "Viewer");
+        AppDriver.run(1500);
+
+        assertNull("no chat screen opened", AppDriver.nextStarted(room, 500));
+        assertNotNull("floating chat shows the message", AppDriver.findText(SocialHelper.dialogRoot(), "nice stream"));
+    }
+
+    @Test
+    public void acceptingAFriendBindingCardAnswersTheInvite() {
+        BackendServer.Account me = AppDriver.loggedIn("5551281", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551282", "secret1", "Inviter");
+        String invite = AppDriver.backend.messages.inviteToBind(peer.id, me.id);
+        SocialHelper.imLogin(me);
+        SocialHelper.customFrom(peer, me, "invite_user_bind", "{\"invite_id\":\"" + invite + "\",\"title_key\":\"Be my friend\"}");
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(peer.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        View screen = chat.getWindow().getDecorView();
+        assertNotNull("card shown", AppDriver.findText(screen, "Be my friend"));
+
+        View accept = screen.findViewById(R.id.friend_bind_accept);
+        accept.performClick();
+        AppDriver.run(1500);
+
+        assertEquals(1, AppDriver.backend.messages.inviteStatus(invite));
+        assertFalse("answered card is closed", accept.isEnabled());
     }
 }

@@ -44,12 +44,28 @@ final class SocialHelper {
         AppDriver.run(500);
     }
 
+    /** One of the app's own IM message types (JSON content), delivered from another user. */
+    static void customFrom(BackendServer.Account from, BackendServer.Account to, String type, String contentJson) {
+        String payload = "{\"message_type\":\"" + type + "\",\"message_content\":" + contentJson + "}";
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.sendMessageFrom(String.valueOf(from.id), im.createCustomMessage(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                String.valueOf(to.id), null);
+        AppDriver.run(500);
+    }
+
     /** The fragment that the app routes to under path, shown in a plain activity. */
     static Host show(String path) {
         Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(Host.CONTAINER, fragment).commitNow();
         AppDriver.run(1500);
+        return host;
+    }
+
+    /** An empty host, for what the app shows as sheets over a screen. */
+    static Host host() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        AppDriver.run(200);
         return host;
     }
 
