@@ -13,8 +13,10 @@ import java.util.Set;
  * Part of the backend stand-in (BackendServer): what the backend knows about IM conversations.
  * im/conversation/list answers, for the IM conversation ids the app sends (a JSON array of user
  * ids in "conversations"), each user's name, avatar and state from the store; users marked frozen
- * here answer user_status 2. Friend-binding invites (sent to a user as an IM card) are answered
- * through users/inviteUserHandel (status 1 agree, 2 reject), once, by the invited user. Answers come
+ * here answer user_status 2. Invites sent to a user as IM cards, to bind as friends or to join an
+ * agency, are answered through users/inviteUserHandel and guild/invite_guild_handle (status 1
+ * agree, 2 reject), once, by the invited user; an agent's invite to become a member agent is
+ * answered through guild/member/handle, naming the agent (user_id) and the apply_type. Answers come
  * in BackendServer's envelope.
  */
 public final class MessagesStore {
@@ -39,10 +41,29 @@ public final class MessagesStore {
         frozen.add(user);
     }
 
+    private static final long BIND = 0;
+    private static final long AGENCY = 1;
+    /** Plus the apply type. */
+    private static final long MEMBER_AGENT = 100;
+
     /** Records a friend-binding invite from one user to another and returns its id. */
     public synchronized String inviteToBind(long from, long to) {
+        return invite(from, to, BIND);
+    }
+
+    /** Records an invite from an agency's owner to a user to join the agency; returns its id. */
+    public synchronized String inviteToAgency(long owner, long to) {
+        return invite(owner, to, AGENCY);
+    }
+
+    /** Records an agent's invite to a user to become a member agent (of an apply type). */
+    public synchronized String inviteToMemberAgent(long agent, long to, int applyType) {
+        return invite(agent, to, MEMBER_AGENT + applyType);
+    }
+
+    private String invite(long from, long to, long kind) {
         String id = String.valueOf(nextInvite++);
-        invites.put(id, new long[]{from, to, 0});
+        invites.put(id, new long[]{from, to, 0, kind});
         return id;
     }
 
@@ -53,9 +74,10 @@ public final class MessagesStore {
 
     /** The answer for a messages endpoint, or null when the endpoint is not one of them. */
     synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
-        if ("users/inviteUserHandel".equals(endpoint)) {
+        if ("users/inviteUserHandel".equals(endpoint) || "guild/invite_guild_handle".equals(endpoint)) {
             long[] invite = invites.get(p.getOrDefault("invite_id", ""));
-            if (invite == null || invite[1] != me.id) {
+            long kind = endpoint.startsWith("guild") ? AGENCY : BIND;
+            if (invite == null || invite[1] != me.id || invite[3] != kind) {
                 return BackendServer.error(NO_SUCH_INVITE, "No such invite", "invite_not_found");
             }
             int status = Integer.parseInt(p.getOrDefault("status", "0"));
@@ -64,6 +86,25 @@ public final class MessagesStore {
             }
             if (invite[2] != 0) {
                 return BackendServer.error(INVITE_HANDLED, "Already answered", "invite_handled");
+            }
+            invite[2] = status;
+            return BackendServer.ok(com.google.gson.JsonNull.INSTANCE);
+        }
+        if ("guild/member/handle".equals(endpoint)) {
+            long agent = Long.parseLong(p.getOrDefault("user_id", "0"));
+            long kind = MEMBER_AGENT + Integer.parseInt(p.getOrDefault("apply_type", "0"));
+            long[] invite = null;
+            for (long[] i : invites.values()) {
+                if (i[0] == agent && i[1] == me.id && i[3] == kind && i[2] == 0) {
+                    invite = i;
+                }
+            }
+            int status = Integer.parseInt(p.getOrDefault("status", "0"));
+            if (invite == null) {
+                return BackendServer.error(NO_SUCH_INVITE, "No such invite", "invite_not_found");
+            }
+            if (status != 1 && status != 2) {
+                return BackendServer.error(BackendServer.BAD_REQUEST, "Bad status", "bad_request");
             }
             invite[2] = status;
             return BackendServer.ok(com.google.gson.JsonNull.INSTANCE);

@@ -186,4 +186,46 @@ public class MessagesTest {
         assertEquals(1, AppDriver.backend.messages.inviteStatus(invite));
         assertFalse("answered card is closed", accept.isEnabled());
     }
+
+    @Test
+    public void acceptingAnAgencyInviteCardAnswersTheInvite() {
+        BackendServer.Account me = AppDriver.loggedIn("5551291", "Me");
+        BackendServer.Account agent = AppDriver.backend.addUser("+1", "5551292", "secret1", "Agent");
+        String invite = AppDriver.backend.messages.inviteToAgency(agent.id, me.id);
+        SocialHelper.imLogin(me);
+        SocialHelper.customFrom(agent, me, "guild_invite_guild", "{\"invite_id\":\"" + invite + "\",\"guild_id\":\"7\",\"title_key\":\"Join my agency\"}");
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(agent.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        View screen = chat.getWindow().getDecorView();
+        assertNotNull("card shown", AppDriver.findText(screen, "Join my agency"));
+
+        screen.findViewById(R.id.agent_accept).performClick();
+        AppDriver.run(1500);
+
+        assertEquals(1, AppDriver.backend.messages.inviteStatus(invite));
+        View accept = screen.findViewById(R.id.agent_accept);
+        assertFalse("answered card is closed", accept.isShown() && accept.isEnabled());
+    }
+
+    @Test
+    public void decliningAMemberAgentInviteCardAnswersIt() {
+        BackendServer.Account me = AppDriver.loggedIn("5551295", "Me");
+        BackendServer.Account agent = AppDriver.backend.addUser("+1", "5551296", "secret1", "Recruiter");
+        String invite = AppDriver.backend.messages.inviteToMemberAgent(agent.id, me.id, 1);
+        SocialHelper.imLogin(me);
+        SocialHelper.customFrom(agent, me, "guild_invite_member", "{\"apply_type\":1,\"guild_id\":\"7\",\"title_key\":\"Be my member agent\"}");
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(agent.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        View screen = chat.getWindow().getDecorView();
+        assertNotNull("card shown", AppDriver.findText(screen, "Be my member agent"));
+
+        screen.findViewById(R.id.agent_reject).performClick();
+        AppDriver.run(1500);
+
+        assertEquals(2, AppDriver.backend.messages.inviteStatus(invite));
+    }
 }
