@@ -14,12 +14,13 @@ import java.util.Map;
  * Part of the backend stand-in (BackendServer): who follows whom and who blocked whom, and the
  * relation endpoints (relation/fans/*, relation/block/*, user/info/getFollowList, getFansList,
  * getFriendList), answered from the request and this store in BackendServer's envelope. Friends
- * are users who follow each other. Lists page by page (from 1) and page_size; the block list by
+ * are users who follow each other; a user who blocked you cannot be followed. Lists page by page (from 1) and page_size; the block list by
  * offset.
  */
 public final class RelationStore {
     public static final int NO_SUCH_USER = 1001;
     public static final int NOT_YOURSELF = 1101;
+    public static final int BLOCKED_BY_USER = 1102;
 
     private final BackendServer server;
     private final Map<Long, LinkedHashSet<Long>> following = new HashMap<>();
@@ -84,6 +85,9 @@ public final class RelationStore {
                 }
                 if (other.id == me.id) {
                     return BackendServer.error(NOT_YOURSELF, "Not allowed on yourself", "not_yourself");
+                }
+                if (endpoint.equals("relation/fans/followUser") && blocks(other.id, me.id)) {
+                    return BackendServer.error(BLOCKED_BY_USER, "This user has blocked you", "follow_blocked");
                 }
                 switch (endpoint) {
                     case "relation/fans/followUser":

@@ -127,4 +127,17 @@ public class ProfilesTest {
 
         assertFalse("unblocked in the store", AppDriver.backend.relations.blocks(me.id, other.id));
     }
+
+    @Test
+    public void theProfileOfAUserWhoBlockedYouIsHidden() {
+        BackendServer.Account me = AppDriver.loggedIn("5551361", "Me");
+        BackendServer.Account other = AppDriver.backend.addUser("+1", "5551362", "secret1", "Hidden");
+        AppDriver.backend.relations.block(other.id, me.id);
+
+        Activity screen = profile(other.id);
+
+        assertTrue("block screen shown", screen.findViewById(2131361922).isShown());
+        assertFalse("no unblock button", screen.findViewById(2131363365).isShown());
+        assertFalse("their profile is not shown", screen.findViewById(2131362584).isShown());
+    }
 }

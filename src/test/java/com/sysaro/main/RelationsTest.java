@@ -1,5 +1,6 @@
 package com.sysaro.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -93,5 +94,19 @@ public class RelationsTest {
         AppDriver.run(1000);
 
         assertTrue("blocked in the store", AppDriver.backend.relations.blocks(me.id, pest.id));
+    }
+
+    @Test
+    public void followingBackAFanWhoBlockedYouIsRefusedAndShown() {
+        BackendServer.Account me = AppDriver.loggedIn("5551441", "Me");
+        BackendServer.Account fan = AppDriver.backend.addUser("+1", "5551442", "secret1", "Moody");
+        AppDriver.backend.relations.follow(fan.id, me.id);
+        AppDriver.backend.relations.block(fan.id, me.id);
+        View screen = relations(MyRelationActivity.Fans);
+
+        SocialHelper.tapInRow(screen, "Moody", R.id.op);
+
+        assertEquals(ViewHelper.resolveI18nString("follow_blocked", "follow_blocked"), SocialHelper.lastToast());
+        assertFalse("not followed", AppDriver.backend.relations.follows(me.id, fan.id));
     }
 }
