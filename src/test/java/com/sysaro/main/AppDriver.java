@@ -298,4 +298,7 @@ public final class AppDriver {
     public static void loggedOut() {
         session.UserSession.getInstance().personalInfo.putString("token", "");
     }
+    }
+
+    /**
 }

@@ -1,21 +1,22 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import live.room.ui.ViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -65,5 +66,166 @@ public class MessagesTest {
         com.tencent.imsdk.v2.V2TIMMessage last = stored.get(stored.size() - 1);
         assertEquals(String.valueOf(me.id), last.getSender());
         assertTrue(SocialHelper.content(last), SocialHelper.content(last).contains("hello back"));
+    }
+
+    @Test
+    public void deletingAConversationWithItsMessagesRemovesItFromListAndIm() {
+        BackendServer.Account me = AppDriver.loggedIn("5551221", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551222", "secret1", "Spammer");
+        SocialHelper.imLogin(me);
+        SocialHelper.textFrom(peer, me, "buy now");
+        View list = SocialHelper.show("/chat/ConversationFragment").getWindow().getDecorView();
+
+        SocialHelper.pressRow(list, "Spammer");
+        SocialHelper.dialogRoot().findViewById(R.id.btnDeleteAll).performClick();
+        AppDriver.run(1000);
+
+        assertNull("row removed", AppDriver.findText(list, "Spammer"));
+        assertTrue("messages deleted", SocialHelper.history(peer).isEmpty());
+    }
+
+    @Test
+    public void friendsListShowsMutualFollowers() {
+        BackendServer.Account me = AppDriver.loggedIn("5551231", "Me");
+        BackendServer.Account friend = AppDriver.backend.addUser("+1", "5551232", "secret1", "Buddy");
+        BackendServer.Account idol = AppDriver.backend.addUser("+1", "5551233", "secret1", "Idol");
+        AppDriver.backend.relations.follow(me.id, friend.id);
+        AppDriver.backend.relations.follow(friend.id, me.id);
+        AppDriver.backend.relations.follow(me.id, idol.id);
+
+        ARouter.getInstance().build("/chat/FriendsActivity").navigation();
+        Intent next = AppDriver.nextStarted(null, 2000);
+        assertNotNull("friends opened", next);
+        View screen = AppDriver.open(next).getWindow().getDecorView();
+        AppDriver.run(1000);
+
+        assertNotNull("friend listed", AppDriver.findText(screen, "Buddy"));
+        assertNull("one-way follow not listed", AppDriver.findText(screen, "Idol"));
+    }
+
+    @Test
+    public void followingAndBlockingFromTheChatSheetReachTheStore() {
+        BackendServer.Account me = AppDriver.loggedIn("5551241", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551242", "secret1", "Sheila");
+        SocialHelper.imLogin(me);
+        android.app.Activity profile = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.person.page.UserDetailActivity.class).putExtra("user_id", peer.id));
+        AppDriver.run(1500);
+        profile.findViewById(2131362961).performClick();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(profile, 2000));
+        AppDriver.run(1500);
+
+        chat.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), chat.getString(2131951835)).performClick();
+        AppDriver.run(1000);
+        assertTrue("followed in the store", AppDriver.backend.relations.follows(me.id, peer.id));
+
+        SocialHelper.pauseBetweenTaps();
+        chat.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), chat.getString(2131951702)).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), ViewHelper.resolveI18nString("block_btn", "block_btn")).performClick();
+        AppDriver.run(1000);
+        assertTrue("blocked in the store", AppDriver.backend.relations.blocks(me.id, peer.id));
+    }
+
+    @Test
+    public void aFrozenUsersConversationDoesNotOpen() {
+        BackendServer.Account me = AppDriver.loggedIn("5551251", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551252", "secret1", "Frosty");
+        AppDriver.backend.messages.freeze(peer.id);
+        SocialHelper.imLogin(me);
+        SocialHelper.textFrom(peer, me, "last words");
+        SocialHelper.Host list = SocialHelper.show("/chat/ConversationFragment");
+
+        SocialHelper.tapRow(list.getWindow().getDecorView(), "Frosty");
+
+        assertEquals(ViewHelper.resolveI18nString("user_frozen", "user_frozen"), SocialHelper.lastToast());
+        assertNull("no chat opened", AppDriver.nextStarted(list, 1000));
+    }
+
+    @Test
+    public void insideALiveRoomTheFloatingListOpensTheFloatingChat() {
+        BackendServer.Account me = AppDriver.loggedIn("5551271", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551272", "secret1", "Viewer");
+        SocialHelper.imLogin(me);
+        SocialHelper.textFrom(peer, me, "nice stream");
+        SocialHelper.Host room = SocialHelper.host();
+        // As the live room's menu opens it (MenuClickAction): the routed fragment shown as a sheet.
+        ((base.BaseFragment<?>) ARouter.getInstance().build("/chat/FloatMessageFragment").navigation()).show(room, null);
+        AppDriver.run(1500);
+        View floating = SocialHelper.dialogRoot();
+        assertNotNull("conversation listed", AppDriver.findText(floating, "Viewer"));
+
+        SocialHelper.tapRow(floating, "Viewer");
+        AppDriver.run(1500);
+
+        assertNull("no chat screen opened", AppDriver.nextStarted(room, 500));
+        assertNotNull("floating chat shows the message", AppDriver.findText(SocialHelper.dialogRoot(), "nice stream"));
+    }
+
+    @Test
+    public void acceptingAFriendBindingCardAnswersTheInvite() {
+        BackendServer.Account me = AppDriver.loggedIn("5551281", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551282", "secret1", "Inviter");
+        String invite = AppDriver.backend.messages.inviteToBind(peer.id, me.id);
+        SocialHelper.imLogin(me);
+        SocialHelper.customFrom(peer, me, "invite_user_bind", "{\"invite_id\":\"" + invite + "\",\"title_key\":\"Be my friend\"}");
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(peer.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        View screen = chat.getWindow().getDecorView();
+        assertNotNull("card shown", AppDriver.findText(screen, "Be my friend"));
+
+        View accept = screen.findViewById(R.id.friend_bind_accept);
+        accept.performClick();
+        AppDriver.run(1500);
+
+        assertEquals(1, AppDriver.backend.messages.inviteStatus(invite));
+        assertFalse("answered card is closed", accept.isEnabled());
+    }
+
+    @Test
+    public void acceptingAnAgencyInviteCardAnswersTheInvite() {
+        BackendServer.Account me = AppDriver.loggedIn("5551291", "Me");
+        BackendServer.Account agent = AppDriver.backend.addUser("+1", "5551292", "secret1", "Agent");
+        String invite = AppDriver.backend.messages.inviteToAgency(agent.id, me.id);
+        SocialHelper.imLogin(me);
+        SocialHelper.customFrom(agent, me, "guild_invite_guild", "{\"invite_id\":\"" + invite + "\",\"guild_id\":\"7\",\"title_key\":\"Join my agency\"}");
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(agent.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        View screen = chat.getWindow().getDecorView();
+        assertNotNull("card shown", AppDriver.findText(screen, "Join my agency"));
+
+        screen.findViewById(R.id.agent_accept).performClick();
+        AppDriver.run(1500);
+
+        assertEquals(1, AppDriver.backend.messages.inviteStatus(invite));
+        View accept = screen.findViewById(R.id.agent_accept);
+        assertFalse("answered card is closed", accept.isShown() && accept.isEnabled());
+    }
+
+    @Test
+    public void decliningAMemberAgentInviteCardAnswersIt() {
+        BackendServer.Account me = AppDriver.loggedIn("5551295", "Me");
+        BackendServer.Account agent = AppDriver.backend.addUser("+1", "5551296", "secret1", "Recruiter");
+        String invite = AppDriver.backend.messages.inviteToMemberAgent(agent.id, me.id, 1);
+        SocialHelper.imLogin(me);
+        SocialHelper.customFrom(agent, me, "guild_invite_member", "{\"apply_type\":1,\"guild_id\":\"7\",\"title_key\":\"Be my member agent\"}");
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(agent.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        View screen = chat.getWindow().getDecorView();
+        assertNotNull("card shown", AppDriver.findText(screen, "Be my member agent"));
+
+        screen.findViewById(R.id.agent_reject).performClick();
+        AppDriver.run(1500);
+
+        assertEquals(2, AppDriver.backend.messages.inviteStatus(invite));
     }
 }
