@@ -82,7 +82,7 @@ public final class LiveRoomFragment extends ViewModelFragment<ListPageBinding, R
         // attached.
         recyclerView.setAdapter(getAdapter());
         getAdapter().clickListener = new SearchResultCallback(recyclerView, this, 2);
-        getAdapter().setChildClickListener(R.id.user_follow, new ItemClickListener(this, 1));
+        getAdapter().setChildClickListener(R.id.friend_add_button, new ItemClickListener(this, 1)); // the row's action button (RoomUserAdapter)
         ListPageBinding binding = (ListPageBinding) getBinding();
         binding.stateLayout.setOnClickRefresh(new DispatchCallback(this, 10));
         SmartRefreshLayout refreshLayout = ((ListPageBinding) getBinding()).refreshLayout;

@@ -178,6 +178,7 @@ public final class JoJoLiveApplication extends Application {
         }
         context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables).commit();
+        PackageUtils.isNewVersion(context); // updateVersion stores only the version this reads
         PackageUtils.updateVersion(context);
     }
 }
