@@ -55,6 +55,8 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private long nextId = 100001;
     private HttpServer server;
+    public final LiveRoomStore rooms = new LiveRoomStore(this);
+    public final GiftStore gifts = new GiftStore();
 
     /** One user of the store. */
     public static final class Account {
@@ -230,7 +232,9 @@ public final class BackendServer {
                 // No first-charge offer is in the store.
                 return ok(JsonNull.INSTANCE);
             default:
-                return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
+                JsonObject room = rooms.answer(endpoint, p, me);
+                room = room != null ? room : gifts.answer(endpoint, p, me);
+                return room != null ? room : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
 

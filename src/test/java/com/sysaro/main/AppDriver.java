@@ -80,4 +80,21 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * A signed-in session for a user of the backend store, kept the way the app's own login and
+     * start-up keep it (UserInfoStore personal_info "token", "user_id", "name"), with the IM
+     * engine logged in as that user as MainActivity's start-up does.
+     */
+    public static String signIn(BackendServer.Account account) {
+        app();
+        String token = backend.issueToken(account);
+        app.store.UserInfoStore store = session.UserSession.getInstance();
+        store.personalInfo.putString("token", token);
+        store.personalInfo.putLong(account.id, "user_id");
+        store.personalInfo.putString("name", account.name);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login(String.valueOf(account.id), token, null);
+        run(100);
+        return token;
+    }
 }

@@ -1,0 +1,69 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import app.live.databinding.LiveRoomBinding2;
+import app.live.room2.LiveRoomFragment;
+
+import com.sysaro.live.LiveActivity;
+import com.tencent.imsdk.v2.V2TIMGroupListener;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Area 5: watching a live room. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class LiveRoomTest {
+    @Test
+    public void enterRoomJoinsAndShowsAnchor() {
+        LiveRoomArea area = new LiveRoomArea("0301");
+        List<String> joined = new ArrayList<>();
+        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+            @Override
+            public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> members) {
+                joined.add(groupID + ":" + members.get(0).getUserID());
+            }
+        });
+        LiveActivity activity = area.enter();
+        LiveRoomFragment room = activity.getLiveRoomFragment();
+        assertNotNull(room);
+        assertTrue(area.room.members.contains(area.viewer.id));
+        assertTrue(joined.contains(area.room.liveId + ":" + area.viewer.id));
+        assertEquals("Anchor 0301", ((LiveRoomBinding2) room.getBinding()).statusTextTwo.getText().toString());
+    }
+
+    @Test
+    public void roomChatMessageIsShown() {
+        LiveRoomArea area = new LiveRoomArea("0302");
+        LiveActivity activity = area.enter();
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        ((EditText) binding.bottomAtoms.inputField).setText("Hello from the audience");
+        binding.bottomBar.sendImg.performClick();
+        AppDriver.run(1000);
+        assertTrue(LiveRoomArea.texts(activity).toString().contains("Hello from the audience"));
+    }
+
+    @Test
+    public void memberListShowsTheAudience() {
+        LiveRoomArea area = new LiveRoomArea("0303");
+        LiveActivity activity = area.enter();
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        binding.shapeTextView.performClick();
+        AppDriver.run(1500);
+        assertNotNull(LiveRoomArea.find(activity, app.beauty.LiveRoomTabsFragment.class));
+        assertTrue(LiveRoomArea.texts(activity).contains("Viewer 0303"));
+    }
+}

@@ -1,0 +1,100 @@
+package com.sysaro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.beauty.LiveRoomTabsFragment;
+
+import com.sysaro.live.LiveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import role.LiveRole;
+
+/** Area 9: room moderation and member lists. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class RoomModerationTest {
+    @Test
+    public void kickedViewerIsTurnedAway() {
+        LiveRoomArea area = new LiveRoomArea("0901");
+        area.room.kicked.add(area.viewer.id);
+        LiveActivity activity = area.enter();
+        assertFalse(area.room.members.contains(area.viewer.id));
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        assertNotNull(toast);
+        String shown = ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        assertEquals(activity.getString(R.string.live_room_kicked), shown);
+    }
+
+    @Test
+    public void anchorUnmutesAMemberFromTheMutedList() {
+        LiveRoomArea area = new LiveRoomArea("0902");
+        area.room.muted.add(area.viewer.id);
+        AppDriver.signIn(area.anchor);
+        LiveRoomTabsFragment tabs = openMemberList(area, LiveRole.Anchor);
+        View mutedTab = findText(tabs.getView(), "Muted");
+        assertNotNull(mutedTab);
+        ((View) clickable(mutedTab)).performClick();
+        AppDriver.run(1500);
+        View row = findText(tabs.getView(), "Viewer 0902");
+        assertNotNull(row);
+        View unmute = findText(tabs.getView(), "UnMute");
+        assertNotNull(unmute);
+        unmute.performClick();
+        AppDriver.run(1500);
+        assertFalse(area.room.muted.contains(area.viewer.id));
+    }
+
+    private static LiveRoomTabsFragment openMemberList(LiveRoomArea area, LiveRole role) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        LiveRoomTabsFragment tabs = new LiveRoomTabsFragment();
+        Bundle args = new Bundle();
+        args.putString("live_id", area.room.liveId);
+        args.putSerializable("role", role);
+        tabs.show(host.get(), args);
+        AppDriver.run(1500);
+        return tabs;
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object clickable(View v) {
+        View at = v;
+        while (at != null && !at.hasOnClickListeners()) {
+            at = at.getParent() instanceof View ? (View) at.getParent() : null;
+        }
+        return at != null ? at : v;
+    }
+}

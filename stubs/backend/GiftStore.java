@@ -1,0 +1,173 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Gifts of the backend stand-in (area 10): the gift catalogue in its panel groups, each user's
+ * coin balance, and the gifts sent (who, to whom, in which live, how many, at what price).
+ * Answers user/product/gift, user/product/giftSource, user/im/gift, users/balance,
+ * gift/lucky/rank and user/send/gift from the request and this store, in the app's envelope.
+ * Hooked into {@link BackendServer#answer} by one line.
+ */
+public final class GiftStore {
+    public static final int NOT_ENOUGH_COINS = 3001;
+    public static final int NO_SUCH_GIFT = 3002;
+
+    private final Map<String, List<Gift>> groups = new LinkedHashMap<>();
+    private final Map<Integer, Gift> gifts = new HashMap<>();
+    private final Map<Long, Long> coins = new HashMap<>();
+    public final List<Sent> sent = new ArrayList<>();
+
+    /** One gift of the catalogue. */
+    public static final class Gift {
+        public final int id;
+        public final String name;
+        public final int price;
+
+        Gift(int id, String name, int price) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    /** One send: sender, target, live, gift and count, and the coins it cost. */
+    public static final class Sent {
+        public final long from;
+        public final String to;
+        public final String liveId;
+        public final int giftId;
+        public final int count;
+        public final long cost;
+
+        Sent(long from, String to, String liveId, int giftId, int count, long cost) {
+            this.from = from;
+            this.to = to;
+            this.liveId = liveId;
+            this.giftId = giftId;
+            this.count = count;
+            this.cost = cost;
+        }
+    }
+
+    /** Adds a gift to a panel group (groups keep the order they were first named in). */
+    public synchronized Gift addGift(String group, int id, String name, int price) {
+        Gift g = new Gift(id, name, price);
+        groups.computeIfAbsent(group, k -> new ArrayList<>()).add(g);
+        gifts.put(id, g);
+        return g;
+    }
+
+    public synchronized void setCoins(BackendServer.Account account, long amount) {
+        coins.put(account.id, amount);
+    }
+
+    public synchronized long coins(BackendServer.Account account) {
+        return coins.getOrDefault(account.id, 0L);
+    }
+
+    /** Answers a gift call of the signed-in user me, or null when the endpoint is not a gift call. */
+    synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
+        switch (endpoint) {
+            case "user/product/gift":
+            case "user/im/gift":
+                return ok(catalogue());
+            case "user/product/giftSource":
+                JsonObject source = new JsonObject();
+                source.addProperty("id", 0);
+                source.addProperty("group_name", "");
+                source.addProperty("is_backpack", false);
+                source.add("items", new JsonArray());
+                return ok(source);
+            case "users/balance":
+                return ok(balance(me));
+            case "gift/lucky/rank":
+                JsonObject rank = new JsonObject();
+                rank.add("list", new JsonArray());
+                return ok(rank);
+            case "user/send/gift":
+                return send(me, p);
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject send(BackendServer.Account me, Map<String, String> p) {
+        Gift gift = gifts.get(Integer.parseInt(p.getOrDefault("gift_id", "0")));
+        if (gift == null) {
+            return error(NO_SUCH_GIFT, "This gift is not available", "gift_not_found");
+        }
+        int count = Math.max(1, Integer.parseInt(p.getOrDefault("send_num", "1")));
+        long cost = (long) gift.price * count;
+        long balance = coins.getOrDefault(me.id, 0L);
+        if (cost > balance) {
+            return error(NOT_ENOUGH_COINS, "Not enough coins", "coin_not_enough");
+        }
+        coins.put(me.id, balance - cost);
+        sent.add(new Sent(me.id, p.get("target_uid"), p.get("live_id"), gift.id, count, cost));
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", String.valueOf(balance - cost));
+        data.addProperty("server_time_stamp", System.currentTimeMillis());
+        return ok(data);
+    }
+
+    private JsonObject balance(BackendServer.Account me) {
+        JsonObject data = new JsonObject();
+        data.addProperty("coin_balance", String.valueOf(coins.getOrDefault(me.id, 0L)));
+        data.addProperty("integral_balance", "0");
+        return data;
+    }
+
+    private JsonObject catalogue() {
+        JsonArray list = new JsonArray();
+        int groupId = 1;
+        for (Map.Entry<String, List<Gift>> e : groups.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("id", groupId++);
+            group.addProperty("group_name", e.getKey());
+            group.addProperty("is_backpack", false);
+            JsonArray items = new JsonArray();
+            for (Gift g : e.getValue()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", g.id);
+                item.addProperty("gift_name", g.name);
+                item.addProperty("gift_name_key", "");
+                item.addProperty("gift_image_url", "");
+                item.addProperty("current_price", String.valueOf(g.price));
+                item.addProperty("category", 1);
+                item.addProperty("rebate_ratio", 0);
+                item.addProperty("income_ratio", 0);
+                items.add(item);
+            }
+            group.add("items", items);
+            list.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_code", 0);
+        o.addProperty("error_message", "");
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject error(int code, String message, String key) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_code", code);
+        o.addProperty("error_message", message);
+        o.addProperty("error_msg_key", key);
+        return o;
+    }
+}

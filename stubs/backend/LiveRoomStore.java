@@ -1,0 +1,208 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Live rooms of the backend stand-in (areas 5 and 9: watching a room, moderation and member
+ * lists): the rooms that are live, who is in each room, who is muted, kicked out or an admin.
+ * Answers the room/live/* calls of a viewer and of a room manager from the request and this
+ * store, in the app's envelope. Hooked into {@link BackendServer#answer} by one line.
+ */
+public final class LiveRoomStore {
+    public static final int NOT_IN_ROOM = 2001;
+    public static final int NOT_ALLOWED = 2002;
+
+    private final BackendServer server;
+    private final Map<String, Room> rooms = new LinkedHashMap<>();
+    private long nextRoom = 700001;
+
+    /** One live room: its anchor and the people in it. */
+    public static final class Room {
+        public final String liveId;
+        public final long anchorId;
+        public String name;
+        public String cover = "";
+        public boolean live = true;
+        public final LinkedHashSet<Long> members = new LinkedHashSet<>();
+        public final LinkedHashSet<Long> muted = new LinkedHashSet<>();
+        public final LinkedHashSet<Long> kicked = new LinkedHashSet<>();
+        public final LinkedHashSet<Long> admins = new LinkedHashSet<>();
+        public final LinkedHashSet<Long> followers = new LinkedHashSet<>();
+
+        Room(String liveId, long anchorId, String name) {
+            this.liveId = liveId;
+            this.anchorId = anchorId;
+            this.name = name;
+        }
+    }
+
+    LiveRoomStore(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Opens a live room for an anchor, as the anchor's createRoom would. */
+    public synchronized Room openRoom(BackendServer.Account anchor, String name) {
+        Room room = new Room(String.valueOf(nextRoom++), anchor.id, name);
+        rooms.put(room.liveId, room);
+        return room;
+    }
+
+    public synchronized Room room(String liveId) {
+        return rooms.get(liveId);
+    }
+
+    /** Answers a room call of the signed-in user me, or null when the endpoint is not a room call. */
+    synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
+        Room room = rooms.get(p.getOrDefault("live_id", p.getOrDefault("room_id", "")));
+        switch (endpoint) {
+            case "room/live/userGetRoomInfo":
+                if (room == null) {
+                    return error(NOT_IN_ROOM, "The live has ended", "live_end");
+                }
+                return ok(roomInfo(room, me));
+            case "room/live/userEnters":
+                if (room == null || !room.live) {
+                    return error(NOT_IN_ROOM, "The live has ended", "live_end");
+                }
+                if (room.kicked.contains(me.id)) {
+                    return error(NOT_ALLOWED, "You were kicked out of this live", "kicked_out");
+                }
+                room.members.add(me.id);
+                return ok(JsonNull.INSTANCE);
+            case "room/live/userLeaves":
+                if (room != null) {
+                    room.members.remove(me.id);
+                }
+                return ok(JsonNull.INSTANCE);
+            case "room/live/getRoomOnlineRank":
+                return room == null ? error(NOT_IN_ROOM, "The live has ended", "live_end") : ok(users(room.members, p));
+            case "room/live/getRoomMute":
+                return manage(room, me) != null ? manage(room, me) : ok(users(room.muted, p));
+            case "room/live/getRoomKickOut":
+                return manage(room, me) != null ? manage(room, me) : ok(users(room.kicked, p));
+            case "room/live/getRoomAdmin":
+                return manage(room, me) != null ? manage(room, me) : ok(users(room.admins, p));
+            case "room/live/kickOutUser":
+                return act(room, me, p, room == null ? null : room.kicked, true);
+            case "room/live/cancelKickOutUser":
+                return act(room, me, p, room == null ? null : room.kicked, false);
+            case "room/live/banSpeakUser":
+                return act(room, me, p, room == null ? null : room.muted, true);
+            case "room/live/cancelBanSpeak":
+                return act(room, me, p, room == null ? null : room.muted, false);
+            case "room/live/setAdmin":
+                return room != null && room.anchorId != me.id ? error(NOT_ALLOWED, "Only the anchor can do this", "no_permission")
+                        : act(room, me, p, room == null ? null : room.admins, true);
+            case "room/live/cancelAdmin":
+                return room != null && room.anchorId != me.id ? error(NOT_ALLOWED, "Only the anchor can do this", "no_permission")
+                        : act(room, me, p, room == null ? null : room.admins, false);
+            default:
+                return null;
+        }
+    }
+
+    /** An error when me may not manage the room (only its anchor and admins may), else null. */
+    private static JsonObject manage(Room room, BackendServer.Account me) {
+        if (room == null) {
+            return error(NOT_IN_ROOM, "The live has ended", "live_end");
+        }
+        if (room.anchorId != me.id && !room.admins.contains(me.id)) {
+            return error(NOT_ALLOWED, "Only the anchor and room admins can do this", "no_permission");
+        }
+        return null;
+    }
+
+    /** Adds the user_id of the request to, or removes it from, one of the room's lists. */
+    private static JsonObject act(Room room, BackendServer.Account me, Map<String, String> p, LinkedHashSet<Long> list, boolean add) {
+        JsonObject refused = manage(room, me);
+        if (refused != null) {
+            return refused;
+        }
+        long user = Long.parseLong(p.get("user_id"));
+        if (user == room.anchorId) {
+            return error(NOT_ALLOWED, "The anchor cannot be managed", "no_permission");
+        }
+        if (add) {
+            list.add(user);
+            if (list == room.kicked) {
+                room.members.remove(user);
+            }
+        } else {
+            list.remove(user);
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** One page (page, page_size) of users of a room list, as RoomUserResponse. */
+    private JsonObject users(LinkedHashSet<Long> ids, Map<String, String> p) {
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        int size = Integer.parseInt(p.getOrDefault("page_size", "20"));
+        List<Long> all = new ArrayList<>(ids);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
+            BackendServer.Account a = server.account(all.get(i));
+            if (a == null) {
+                continue;
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("uid", a.id);
+            u.addProperty("name", a.name);
+            u.addProperty("avatar", a.avatar);
+            u.addProperty("score", 0);
+            list.add(u);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    private JsonObject roomInfo(Room room, BackendServer.Account me) {
+        BackendServer.Account anchor = server.account(room.anchorId);
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", room.liveId);
+        o.addProperty("room_name", room.name);
+        o.addProperty("room_cover", room.cover);
+        o.addProperty("is_follow", room.followers.contains(me.id));
+        o.addProperty("hot_value", String.valueOf(room.members.size()));
+        o.addProperty("share_url", "");
+        o.addProperty("anchor_id", String.valueOf(room.anchorId));
+        o.addProperty("anchor_name", anchor == null ? "" : anchor.name);
+        o.addProperty("anchor_avatar", anchor == null ? "" : anchor.avatar);
+        o.addProperty("is_private", false);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", !room.live ? 1 : room.kicked.contains(me.id) ? 2 : 0);
+        status.addProperty("reason", "");
+        o.add("user_status", status);
+        o.addProperty("is_contract", false);
+        o.addProperty("anchor_level", 0);
+        o.addProperty("private_room_price", 0);
+        o.addProperty("stream_url", "");
+        o.addProperty("channel_id", room.liveId);
+        return o;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_code", 0);
+        o.addProperty("error_message", "");
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject error(int code, String message, String key) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_code", code);
+        o.addProperty("error_message", message);
+        o.addProperty("error_msg_key", key);
+        return o;
+    }
+}
