@@ -57,6 +57,7 @@ public final class BackendServer {
     private HttpServer server;
     public final LiveRoomStore rooms = new LiveRoomStore(this);
     public final GiftStore gifts = new GiftStore();
+    public final RoomEventStore events = new RoomEventStore(this, gifts);
 
     /** One user of the store. */
     public static final class Account {
@@ -234,6 +235,7 @@ public final class BackendServer {
             default:
                 JsonObject room = rooms.answer(endpoint, p, me);
                 room = room != null ? room : gifts.answer(endpoint, p, me);
+                room = room != null ? room : events.answer(endpoint, p, me);
                 return room != null ? room : error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

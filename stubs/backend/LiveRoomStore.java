@@ -83,6 +83,12 @@ public final class LiveRoomStore {
                     room.members.remove(me.id);
                 }
                 return ok(JsonNull.INSTANCE);
+            case "room/live/followRoom":
+                if (room == null) {
+                    return error(NOT_IN_ROOM, "The live has ended", "live_end");
+                }
+                room.followers.add(me.id);
+                return ok(JsonNull.INSTANCE);
             case "room/live/getRoomOnlineRank":
                 return room == null ? error(NOT_IN_ROOM, "The live has ended", "live_end") : ok(users(room.members, p));
             case "room/live/getRoomMute":

@@ -66,4 +66,19 @@ public class LiveRoomTest {
         assertNotNull(LiveRoomArea.find(activity, app.beauty.LiveRoomTabsFragment.class));
         assertTrue(LiveRoomArea.texts(activity).contains("Viewer 0303"));
     }
+
+    @Test
+    public void followingTheRoomIsStoredAndConfirmed() {
+        LiveRoomArea area = new LiveRoomArea("0305");
+        LiveActivity activity = area.enter();
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        assertEquals(android.view.View.VISIBLE, binding.lottieOne.getVisibility());
+        binding.lottieOne.performClick();
+        AppDriver.run(1500);
+        assertTrue(area.room.followers.contains(area.viewer.id));
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertNotNull(toast);
+        assertEquals(activity.getString(R.string.follow_success),
+                ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+    }
 }
