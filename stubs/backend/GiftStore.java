@@ -66,6 +66,12 @@ public final class GiftStore {
         return g;
     }
 
+    /** Empties the gift catalogue (the panel's groups), e.g. before seeding a new one. */
+    public synchronized void clearCatalogue() {
+        groups.clear();
+        gifts.clear();
+    }
+
     public synchronized void setCoins(BackendServer.Account account, long amount) {
         coins.put(account.id, amount);
     }

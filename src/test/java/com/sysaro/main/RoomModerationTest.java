@@ -62,15 +62,40 @@ public class RoomModerationTest {
         assertFalse(area.room.muted.contains(area.viewer.id));
     }
 
-    private static LiveRoomTabsFragment openMemberList(LiveRoomArea area, LiveRole role) {
+    @Test
+    public void anchorKicksOutAMemberFromTheActionSheet() {
+        LiveRoomArea area = new LiveRoomArea("0903");
+        area.room.members.add(area.viewer.id);
+        AppDriver.signIn(area.anchor);
+        AppCompatActivity host = host();
+        app.beauty.LiveActionsFragment actions = new app.beauty.LiveActionsFragment();
+        Bundle args = new Bundle();
+        args.putString("live_id", area.room.liveId);
+        args.putLong("uid", area.viewer.id);
+        actions.show(host, args);
+        AppDriver.run(1000);
+        View kick = findText(actions.getView(), host.getString(R.string.p10_kick_out));
+        assertNotNull(kick);
+        kick.performClick();
+        AppDriver.run(1500);
+        assertTrue(area.room.kicked.contains(area.viewer.id));
+        assertFalse(area.room.members.contains(area.viewer.id));
+    }
+
+    private static AppCompatActivity host() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(R.style.AppTheme);
         host.setup();
+        return host.get();
+    }
+
+    private static LiveRoomTabsFragment openMemberList(LiveRoomArea area, LiveRole role) {
+        AppCompatActivity host = host();
         LiveRoomTabsFragment tabs = new LiveRoomTabsFragment();
         Bundle args = new Bundle();
         args.putString("live_id", area.room.liveId);
         args.putSerializable("role", role);
-        tabs.show(host.get(), args);
+        tabs.show(host, args);
         AppDriver.run(1500);
         return tabs;
     }
