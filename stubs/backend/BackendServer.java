@@ -69,6 +69,9 @@ public final class BackendServer {
     public final MomentsStore moments = new MomentsStore();
     public final RankStore ranks = new RankStore();
     public final SearchStore search = new SearchStore(accounts);
+    public final LiveRoomStore rooms = new LiveRoomStore(this);
+    public final GiftStore gifts = new GiftStore();
+    public final RoomEventStore events = new RoomEventStore(this, gifts);
 
     /** One user of the store. */
     public static final class Account {
@@ -268,6 +271,9 @@ public final class BackendServer {
                 if ((area = moments.answer(endpoint, p, me)) != null) return area;
                 if ((area = ranks.answer(endpoint, p, me)) != null) return area;
                 if ((area = search.answer(endpoint, p, me)) != null) return area;
+                if ((area = rooms.answer(endpoint, p, me)) != null) return area;
+                if ((area = gifts.answer(endpoint, p, me)) != null) return area;
+                if ((area = events.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

@@ -140,6 +140,15 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A signed-in session for a user of the backend store, kept the way the app's own login and
+     * start-up keep it (UserInfoStore personal_info "token", "user_id", "name"), with the IM
+     * engine logged in as that user as MainActivity's start-up does.
+     */
+    public static String signIn(BackendServer.Account account) {
+        app();
         String token = backend.issueToken(account);
         app.store.UserInfoStore store = session.UserSession.getInstance();
         store.personalInfo.putString("token", token);
@@ -301,4 +310,11 @@ public final class AppDriver {
     }
 
     /**
+    }
+
+    /**
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login(String.valueOf(account.id), token, null);
+        run(100);
+        return token;
+    }
 }
