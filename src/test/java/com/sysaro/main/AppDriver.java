@@ -84,7 +84,7 @@ public final class AppDriver {
     /**
      * A user of the backend store who is logged in as the app's own login leaves it: a session
      * token from the backend in the store's "token", and the user id that the profile call
-     * stores. Call it in a test, after the Application is created.
+     * stores; then the Application is created (see routeFromThisApp).
      */
     public static BackendServer.Account loggedIn(String name) {
         BackendServer.Account account = backend.addUser("+1", String.valueOf(5550000 + System.nanoTime() % 99999), "secret1", name);
@@ -92,7 +92,25 @@ public final class AppDriver {
         store.personalInfo.putString("token", backend.issueToken(account));
         store.personalInfo.putLong(account.id, "user_id");
         store.personalInfo.putString("name", name);
+        routeFromThisApp();
         return account;
+    }
+
+    /**
+     * Creates this test's Application, if not yet, and makes ARouter navigate from it. ARouter is
+     * set up once per process (Application.onCreate calls ARouter.init, which runs only the first
+     * time) and keeps that Application to start activities from; under Robolectric each test has a
+     * new Application, so a later test would see nothing started.
+     */
+    public static void routeFromThisApp() {
+        Application application = app();
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts an activity of the app by its class, as an explicit intent would. */

@@ -52,4 +52,19 @@ public class BackpackTest {
         View page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
         return page.findViewById(2131362855);
     }
+
+    @Test
+    public void tappingTheWornFrameTakesItOff() {
+        BackendServer.Account me = AppDriver.loggedIn("Dresser");
+        BackpackStore.Item worn = backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_ruby", "", 1, 5);
+        worn.status = BackpackStore.WORN;
+
+        BackPackActivity backpack = AppDriver.open(BackPackActivity.class);
+        AppDriver.run(3000);
+        RecyclerView frames = visibleList(backpack.findViewById(2131363412));
+        frames.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        AppDriver.run(2000);
+
+        assertEquals(BackpackStore.NOT_WORN, worn.status);
+    }
 }

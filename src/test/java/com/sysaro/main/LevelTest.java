@@ -106,4 +106,22 @@ public class LevelTest {
         assertTrue(shown.toString(), shown.contains("17"));
         assertTrue(shown.toString(), shown.contains("01:30:00"));
     }
+
+    @Test
+    public void signInIsOffOnceTodayIsSigned() {
+        BackendServer.Account me = AppDriver.loggedIn("Early bird");
+        backend.levels.setSignedDays(me.id, 0);
+        backend.wallet.wallet(me.id).coins = 0;
+        com.sysaro.person.page.RewardsCenterActivity first = AppDriver.open(com.sysaro.person.page.RewardsCenterActivity.class);
+        AppDriver.run(1500);
+        first.findViewById(R.id.footerView).findViewById(R.id.actionButton).performClick();
+        AppDriver.run(1500);
+        org.junit.Assert.assertEquals(10, backend.wallet.wallet(me.id).coins);
+
+        // Coming back the same day: the button is off and nothing more is paid.
+        com.sysaro.person.page.RewardsCenterActivity again = AppDriver.open(com.sysaro.person.page.RewardsCenterActivity.class);
+        AppDriver.run(1500);
+        org.junit.Assert.assertFalse(again.findViewById(R.id.footerView).findViewById(R.id.actionButton).isEnabled());
+        org.junit.Assert.assertEquals(1, backend.levels.signedDays(me.id));
+    }
 }

@@ -50,4 +50,30 @@ public class PushTest {
         assertEquals("Come and say hi", String.valueOf(push.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals("fcm_push", push.getChannelId());
     }
+
+    @Test
+    public void aLevelUpNoticeFromTheServerQueuesTheLevelDialog() {
+        backend.BackendServer.Account me = AppDriver.loggedIn("Riser");
+        session.UserSession.getInstance().personalInfo.putInt(5, "user_level");
+        // The app is open on some screen, logged in to IM (as the main screen does at start), with
+        // its service listening.
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login(String.valueOf(me.id), "sig", null);
+        androidx.fragment.app.FragmentActivity main = AppDriver.open(com.sysaro.person.page.SettingActivity.class);
+        Robolectric.buildService(AppService.class).create();
+        AppDriver.run(1000);
+
+        // The server tells the user of a new level by an IM message of its own type.
+        byte[] notice = "{\"message_type\":\"user_level_change\",\"message_content\":{\"level\":6}}"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        im.sendMessageFrom("10000", im.createCustomMessage(notice), String.valueOf(me.id), null);
+        AppDriver.run(1500);
+
+        assertEquals(6, session.UserSession.getInstance().personalInfo.getInt(0, "user_level"));
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown |= f instanceof app.popup.LevelFragment;
+        }
+        org.junit.Assert.assertTrue("the level dialog is shown", shown);
+    }
 }
