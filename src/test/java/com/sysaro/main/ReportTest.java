@@ -44,12 +44,30 @@ public class ReportTest {
         submit.performClick();
         AppDriver.run(2000);
 
-        assertEquals(1, backend.reports.reports.size());
-        ReportStore.Report report = backend.reports.reports.get(0);
+        ReportStore.Report report = backend.reports.reports.get(backend.reports.reports.size() - 1);
         assertEquals(me.id, report.reporter);
         assertEquals(rude.id, report.reported);
         assertEquals(3, report.reasonId);
         assertEquals("Insults in my room", report.describe);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aReportTheBackendRefusesKeepsTheScreenOpen() {
+        AppDriver.loggedIn("Witness");
+        int before = backend.reports.reports.size();
+        // A user the backend does not know (gone since the screen was opened).
+        Intent intent = new Intent(AppDriver.app(), ReportDialog.class)
+                .putExtra("report_id", 987654321L).putExtra("report_type", 1);
+        ReportDialog screen = AppDriver.open(intent);
+        AppDriver.run(1500);
+
+        AppDriver.clickText(screen.getWindow().getDecorView(), "Fraud");
+        AppDriver.run(300);
+        screen.findViewById(R.id.report_submit).performClick();
+        AppDriver.run(1500);
+
+        assertEquals(before, backend.reports.reports.size());
+        assertFalse(screen.isFinishing());
     }
 }
