@@ -47,10 +47,12 @@ public class WalletTest {
         assertTrue(buy.getText().toString().contains("$0.99"));
 
         // Buying makes a pre-order; Google billing answers unpaid, so no coins are added.
+        int before = backend.wallet.orders.size();
         buy.performClick();
         AppDriver.run(4000);
-        assertEquals(1, backend.wallet.orders.size());
-        WalletStore.Order order = backend.wallet.orders.get(0);
+        assertEquals(before + 1, backend.wallet.orders.size());
+        WalletStore.Order order = backend.wallet.orders.get(before);
+        assertEquals(me.id, order.userId);
         assertEquals("p100", order.product.id);
         assertFalse(order.paid);
         assertEquals(1250, backend.wallet.wallet(me.id).coins);
@@ -63,10 +65,7 @@ public class WalletTest {
         backend.wallet.wallet(me.id).points = 5000;
         backend.wallet.wallet(me.id).coins = 10;
 
-        EldeLinActivity store = AppDriver.open(EldeLinActivity.class);
-        AppDriver.run(2000);
-        store.findViewById(2131362755).performClick(); // the exchange tab
-        AppDriver.run(2000);
+        EldeLinActivity store = openOnPointsTab();
 
         EditText amount = store.findViewById(2131362174);
         amount.setText("1500");
@@ -84,10 +83,7 @@ public class WalletTest {
         BackendServer.Account me = AppDriver.loggedIn("Short");
         backend.wallet.wallet(me.id).points = 300;
 
-        EldeLinActivity store = AppDriver.open(EldeLinActivity.class);
-        AppDriver.run(2000);
-        store.findViewById(2131362755).performClick();
-        AppDriver.run(2000);
+        EldeLinActivity store = openOnPointsTab();
 
         EditText amount = store.findViewById(2131362174);
         amount.setText("1000");
@@ -138,6 +134,16 @@ public class WalletTest {
         assertEquals(750, backend.wallet.coinerBalance(seller.id));
         assertEquals(250, backend.wallet.wallet(buyer.id).coins);
         assertEquals("750", balance.getText().toString());
+
+        // The transfer history (coiner/transfer/list) shows it.
+        page.findViewById(2131363106).findViewById(R.id.title_bar_right).performClick();
+        android.content.Intent next = AppDriver.nextStarted(page, 2000);
+        assertEquals(com.sysaro.person.page.CoinTradingHistoryActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity history = AppDriver.open(next);
+        AppDriver.run(1500);
+        java.util.List<String> shown = AppDriver.texts(history.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("ID:" + buyer.id));
+        assertTrue(shown.toString(), shown.contains("250"));
     }
 
     @Test
@@ -153,5 +159,20 @@ public class WalletTest {
         assertTrue(shown.toString(), shown.contains("500"));
         assertTrue(shown.toString(), shown.contains("live_task_reward"));
         assertTrue(shown.toString(), shown.contains("120"));
+    }
+
+    /**
+     * Opens the coin store on its points tab. The store loads the balance when it resumes; here the
+     * backend answers before the points pages exist, so the user leaves and comes back once.
+     */
+    static EldeLinActivity openOnPointsTab() {
+        org.robolectric.android.controller.ActivityController<EldeLinActivity> store =
+                org.robolectric.Robolectric.buildActivity(EldeLinActivity.class).setup();
+        AppDriver.run(1500);
+        store.get().findViewById(2131362755).performClick();
+        AppDriver.run(1500);
+        store.pause().resume();
+        AppDriver.run(1500);
+        return store.get();
     }
 }
