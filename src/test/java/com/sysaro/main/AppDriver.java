@@ -1,20 +1,20 @@
 package com.sysaro.main;
 
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-
 import backend.BackendServer;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+
+
+
 
 /**
  * Runs the app as the program joins it: the backend stand-in is started first (the Application
@@ -40,32 +40,6 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         installProviders(app);
         return app;
-    }
-
-    private static Application providersOf;
-
-    /**
-     * Creates the content providers that the manifest names (Firebase's init provider), as Android
-     * does when it starts the app's process; Robolectric leaves them to the test. Once per
-     * Application.
-     */
-    @SuppressWarnings("unchecked")
-    private static void installProviders(Application app) {
-        if (providersOf == app) {
-            return;
-        }
-        providersOf = app;
-        try {
-            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    android.content.pm.PackageManager.GET_PROVIDERS);
-            for (android.content.pm.ProviderInfo provider : info.providers == null
-                    ? new android.content.pm.ProviderInfo[0] : info.providers) {
-                Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(provider.name))
-                        .create(provider);
-            }
-        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Lets the main looper run for about {@code millis} of its clock, letting other threads work. */
@@ -140,15 +114,6 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * A signed-in session for a user of the backend store, kept the way the app's own login and
-     * start-up keep it (UserInfoStore personal_info "token", "user_id", "name"), with the IM
-     * engine logged in as that user as MainActivity's start-up does.
-     */
-    public static String signIn(BackendServer.Account account) {
-        app();
         String token = backend.issueToken(account);
         app.store.UserInfoStore store = session.UserSession.getInstance();
         store.personalInfo.putString("token", token);
@@ -220,23 +185,6 @@ public final class AppDriver {
         store.personalInfo.putString("name", name);
         routeFromThisApp();
         return account;
-    }
-
-    /**
-     * Creates this test's Application, if not yet, and makes ARouter navigate from it. ARouter is
-     * set up once per process (Application.onCreate calls ARouter.init, which runs only the first
-     * time) and keeps that Application to start activities from; under Robolectric each test has a
-     * new Application, so a later test would see nothing started.
-     */
-    public static void routeFromThisApp() {
-        Application application = app();
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, application);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Starts an activity of the app by its class, as an explicit intent would. */
@@ -311,6 +259,32 @@ public final class AppDriver {
         }
     }
 
+    private static Application providersOf;
+
+    /**
+     * Creates the content providers that the manifest names (Firebase's init provider), as Android
+     * does when it starts the app's process; Robolectric leaves them to the test. Once per
+     * Application.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installProviders(Application app) {
+        if (providersOf == app) {
+            return;
+        }
+        providersOf = app;
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : info.providers == null
+                    ? new android.content.pm.ProviderInfo[0] : info.providers) {
+                Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(provider.name))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * A signed-in session set up the way the app's own login leaves it: a user of the backend
      * stand-in's store whose session token is stored under UserInfoStore "token".
@@ -325,14 +299,50 @@ public final class AppDriver {
     public static void loggedOut() {
         session.UserSession.getInstance().personalInfo.putString("token", "");
     }
-    }
 
     /**
-    }
-
-    /**
+     * A signed-in session for a user of the backend store, kept the way the app's own login and
+     * start-up keep it (UserInfoStore personal_info "token", "user_id", "name"), with the IM
+     * engine logged in as that user as MainActivity's start-up does.
+     */
+    public static String signIn(BackendServer.Account account) {
+        app();
+        String token = backend.issueToken(account);
+        app.store.UserInfoStore store = session.UserSession.getInstance();
+        store.personalInfo.putString("token", token);
+        store.personalInfo.putLong(account.id, "user_id");
+        store.personalInfo.putString("name", account.name);
         com.tencent.imsdk.v2.V2TIMManager.getInstance().login(String.valueOf(account.id), token, null);
         run(100);
         return token;
+    }
+
+    /**
+     * Creates this test's Application, if not yet, and makes ARouter navigate from it. ARouter is
+     * set up once per process (Application.onCreate calls ARouter.init, which runs only the first
+     * time) and keeps that Application to start activities from; under Robolectric each test has a
+     * new Application, so a later test would see nothing started.
+     */
+    public static void routeFromThisApp() {
+        Application application = app();
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the main looper and the app's threads work until done holds or realMillis of wall-clock
+     * time have passed (a loaded machine answers slower than the looper's clock runs).
+     */
+    public static void runUntil(java.util.function.BooleanSupplier done, long realMillis) {
+        long end = System.nanoTime() + realMillis * 1_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            run(100);
+        }
+        run(100);
     }
 }
