@@ -70,7 +70,7 @@ public final class BackendServer {
     public final RankStore ranks = new RankStore();
     public final SearchStore search = new SearchStore(accounts);
     public final LiveRoomStore rooms = new LiveRoomStore(this);
-    public final GiftStore gifts = new GiftStore();
+    public final GiftStore gifts = new GiftStore(wallet);
     public final RoomEventStore events = new RoomEventStore(this, gifts);
 
     /** One user of the store. */

@@ -23,8 +23,13 @@ public final class GiftStore {
 
     private final Map<String, List<Gift>> groups = new LinkedHashMap<>();
     private final Map<Integer, Gift> gifts = new HashMap<>();
-    private final Map<Long, Long> coins = new HashMap<>();
+    /** Coins are the wallet's (WalletStore answers users/balance); a send spends them. */
+    private final WalletStore wallet;
     public final List<Sent> sent = new ArrayList<>();
+
+    public GiftStore(WalletStore wallet) {
+        this.wallet = wallet;
+    }
 
     /** One gift of the catalogue. */
     public static final class Gift {
@@ -73,11 +78,11 @@ public final class GiftStore {
     }
 
     public synchronized void setCoins(BackendServer.Account account, long amount) {
-        coins.put(account.id, amount);
+        wallet.wallet(account.id).coins = amount;
     }
 
     public synchronized long coins(BackendServer.Account account) {
-        return coins.getOrDefault(account.id, 0L);
+        return wallet.wallet(account.id).coins;
     }
 
     /** Answers a gift call of the signed-in user me, or null when the endpoint is not a gift call. */
@@ -93,8 +98,6 @@ public final class GiftStore {
                 source.addProperty("is_backpack", false);
                 source.add("items", new JsonArray());
                 return ok(source);
-            case "users/balance":
-                return ok(balance(me));
             case "gift/lucky/rank":
                 JsonObject rank = new JsonObject();
                 rank.add("list", new JsonArray());
@@ -113,23 +116,16 @@ public final class GiftStore {
         }
         int count = Math.max(1, Integer.parseInt(p.getOrDefault("send_num", "1")));
         long cost = (long) gift.price * count;
-        long balance = coins.getOrDefault(me.id, 0L);
+        long balance = wallet.wallet(me.id).coins;
         if (cost > balance) {
             return error(NOT_ENOUGH_COINS, "Not enough coins", "coin_not_enough");
         }
-        coins.put(me.id, balance - cost);
+        wallet.wallet(me.id).coins = balance - cost;
         sent.add(new Sent(me.id, p.get("target_uid"), p.get("live_id"), gift.id, count, cost));
         JsonObject data = new JsonObject();
         data.addProperty("balance", String.valueOf(balance - cost));
         data.addProperty("server_time_stamp", System.currentTimeMillis());
         return ok(data);
-    }
-
-    private JsonObject balance(BackendServer.Account me) {
-        JsonObject data = new JsonObject();
-        data.addProperty("coin_balance", String.valueOf(coins.getOrDefault(me.id, 0L)));
-        data.addProperty("integral_balance", "0");
-        return data;
     }
 
     private JsonObject catalogue() {
