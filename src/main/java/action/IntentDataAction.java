@@ -2,6 +2,7 @@ package action;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
@@ -32,8 +33,15 @@ public final class IntentDataAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 7:
             default:
-                ARouter.getInstance().build("/main/MainActivity").withString("data", this.data).withString("ext", this.ext)
-                        .navigation(this.activity);
+                // Only the values the push carries: MainActivity reads "ext" only when no "data" key is there.
+                Postcard postcard = ARouter.getInstance().build("/main/MainActivity");
+                if (this.data != null && this.data.length() != 0) {
+                    postcard.withString("data", this.data);
+                }
+                if (this.ext != null && this.ext.length() != 0) {
+                    postcard.withString("ext", this.ext);
+                }
+                postcard.navigation(this.activity);
                 this.activity.finish();
                 return Unit.INSTANCE;
         }
