@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 
+import com.cb.push.CloudPushService;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 
@@ -165,6 +166,17 @@ public class LaunchRoutingTest {
         AppDriver.run(1000);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
+    }
+
+    /** Job 5: a new push token from Firebase Messaging is uploaded for the user (users/fcmToken). */
+    @Test
+    public void newPushTokenIsUploaded() {
+        openMain("5550110", "Jon");
+        BackendServer.Account me = AppDriver.backend.account(UserSession.getInstance().getUserId());
+        CloudPushService push = Robolectric.buildService(CloudPushService.class).create().get();
+        push.onNewToken("fcm-token-1");
+        AppDriver.run(1000);
+        assertEquals("fcm-token-1", me.fcmToken);
     }
 
     /** A logged-in user's main screen, opened the way the launcher opens it. */
