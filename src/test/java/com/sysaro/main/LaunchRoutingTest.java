@@ -179,6 +179,15 @@ public class LaunchRoutingTest {
         assertEquals("fcm-token-1", me.fcmToken);
     }
 
+    /** Job 5: the main screen starts the app's foreground service (IM and push notices). */
+    @Test
+    public void mainStartsTheAppService() {
+        MainActivity main = openMain("5550111", "Kim");
+        Intent service = shadowOf(main).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(AppService.class.getName(), service.getComponent().getClassName());
+    }
+
     /** A logged-in user's main screen, opened the way the launcher opens it. */
     private static MainActivity openMain(String phone, String name) {
         AppDriver.app();
