@@ -6,6 +6,7 @@ import com.cb.httpworker.response.list.FeedResponse;
 import com.cb.httpworker.response.list.LiveListResponse;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -33,7 +34,7 @@ public interface FeedApi {
 
         @POST("/live/api/index/list/checkLive")
         @FormUrlEncoded
-        Object checkLive(@Query("liveId") String liveId, Continuation<? super ApiResponse<LiveListResponse>> continuation);
+        Object checkLive(@Field("liveId") String liveId, Continuation<? super ApiResponse<LiveListResponse>> continuation);
 
         @GET("/live/api/index/list/latest")
         Object getLatestFeed(@Query("page") int page, @Query("page_size") int pageSize, Continuation<? super ApiResponse<FeedResponse>> continuation);

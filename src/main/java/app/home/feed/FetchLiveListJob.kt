@@ -3,6 +3,7 @@ package app.home.feed
 import app.upload.FeedPager
 import app.upload.liveServiceStatusCall
 import com.cb.httpworker.response.ApiResponse
+import com.cb.httpworker.response.list.Feed
 import com.cb.httpworker.response.list.LiveListResponse
 
 internal suspend fun FeedRefreshObserver.fetchLiveList(live: String) {
@@ -18,7 +19,7 @@ internal suspend fun FeedRefreshObserver.fetchLiveList(live: String) {
     // Drop the returned entries from a copy of the current items, then publish the copy.
     val items = ArrayList(adapter.items)
     // Entries are matched by equality, so each item is checked against the whole returned list.
-    items.removeAll { liveList.contains(it) }
+    items.removeAll { liveList.contains((it as Feed).liveId) }
     adapter.setItems(items)
   }
 }

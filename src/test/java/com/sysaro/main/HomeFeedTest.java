@@ -124,6 +124,22 @@ public class HomeFeedTest {
         assertEquals("https://events.example/spring", next.getStringExtra("url"));
     }
 
+    @Test
+    public void returningSoonDropsRoomsThatHaveEnded() {
+        seed("555026");
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, HotFeedFragment.class), HOT_LIST);
+        assertEquals(2, list.getAdapter().getItemCount());
+        host.controller.pause();
+        bob.live = false;
+        host.controller.resume();
+        AppDriver.run(1500);
+        list = HomeHelper.list(HomeHelper.find(host, HotFeedFragment.class), HOT_LIST);
+        assertEquals("the ended room is dropped", 1, list.getAdapter().getItemCount());
+        assertTrue(HomeHelper.shows(list, "Anna sings"));
+        assertFalse(HomeHelper.shows(list, "Bob talks"));
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);

@@ -31,7 +31,9 @@ final class HomeHelper {
 
     /** Shows a fragment (e.g. one built through its route with arguments) and lets it load. */
     static Host show(Fragment fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        org.robolectric.android.controller.ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        Host host = controller.get();
+        host.controller = controller;
         host.getSupportFragmentManager().beginTransaction().replace(Host.CONTAINER, fragment).commitNow();
         AppDriver.run(2000);
         return host;
@@ -114,6 +116,8 @@ final class HomeHelper {
     /** A plain activity holding one tab fragment, themed as the app. */
     public static final class Host extends AppCompatActivity {
         static final int CONTAINER = 0x0f000003;
+        /** Drives the host's lifecycle (pause, resume) as Android would. */
+        org.robolectric.android.controller.ActivityController<Host> controller;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
