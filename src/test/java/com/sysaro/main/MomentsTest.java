@@ -248,6 +248,40 @@ public class MomentsTest {
         assertTrue(HomeHelper.shows(list, "Looks lovely"));
     }
 
+    @Test
+    public void tappingAPhotoOpensTheMomentsPhotosFullScreen() {
+        seed("555042");
+        bobMoment.images.add("https://cdn.example/m/1.jpg");
+        bobMoment.images.add("https://cdn.example/m/2.jpg");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = hotList(host);
+        RecyclerView thumbs = HomeHelper.list((RecyclerView) list.getChildAt(0).findViewById(2131362872));
+        assertEquals(2, thumbs.getAdapter().getItemCount());
+        thumbs.getChildAt(1).performClick();
+        AppDriver.run(1000);
+        ViewPager viewer = photoViewer(host.getWindow().getDecorView());
+        assertNotNull("full-screen viewer shown", viewer);
+        assertTrue(viewer.isShown());
+        assertEquals("every photo of the moment", 2, viewer.getAdapter().getCount());
+        assertEquals("opened at the tapped photo", 1, viewer.getCurrentItem());
+    }
+
+    private static ViewPager photoViewer(android.view.View root) {
+        if (root instanceof ViewPager && ((ViewPager) root).getChildCount() > 0
+                && ((ViewPager) root).getChildAt(0) instanceof com.cb.components.photoview.PhotoView) {
+            return (ViewPager) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                ViewPager found = photoViewer(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static Activity openDetails(MomentsStore.Moment moment) {
         Activity details = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicDetailsActivity.class)
                 .putExtra("moments_id", String.valueOf(moment.id)));
