@@ -184,4 +184,16 @@ public final class AppDriver {
             return start < 0 ? "" : html.substring(start + 7, html.indexOf("</title>"));
         }
     }
+
+    /**
+     * Lets the main looper and the app's threads work until done holds or realMillis of wall-clock
+     * time have passed (a loaded machine answers slower than the looper's clock runs).
+     */
+    public static void runUntil(java.util.function.BooleanSupplier done, long realMillis) {
+        long end = System.nanoTime() + realMillis * 1_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            run(100);
+        }
+        run(100);
+    }
 }

@@ -32,7 +32,7 @@ public class BackpackTest {
         backend.backpack.add(me.id, BackpackStore.GIFT, "gift_rose", "", 5, 2);
 
         BackPackActivity backpack = AppDriver.open(BackPackActivity.class);
-        AppDriver.run(3000);
+        AppDriver.runUntil(() -> listed(backpack) == 2, 10000);
 
         // The backpack opens on its avatar-frame page (users/pack_avatar_frame).
         ViewPager2 pager = backpack.findViewById(2131363412);
@@ -43,8 +43,16 @@ public class BackpackTest {
         // Tapping the first frame's button wears it (users/use_props).
         View row = frames.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.actionButton).performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> gold.status == BackpackStore.WORN, 10000);
         assertEquals(BackpackStore.WORN, gold.status);
+    }
+
+    private static int listed(BackPackActivity backpack) {
+        try {
+            return visibleList(backpack.findViewById(2131363412)).getAdapter().getItemCount();
+        } catch (RuntimeException notYet) {
+            return -1;
+        }
     }
 
     private static RecyclerView visibleList(ViewPager2 pager) {
@@ -60,10 +68,10 @@ public class BackpackTest {
         worn.status = BackpackStore.WORN;
 
         BackPackActivity backpack = AppDriver.open(BackPackActivity.class);
-        AppDriver.run(3000);
+        AppDriver.runUntil(() -> listed(backpack) == 1, 10000);
         RecyclerView frames = visibleList(backpack.findViewById(2131363412));
         frames.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> worn.status == BackpackStore.NOT_WORN, 10000);
 
         assertEquals(BackpackStore.NOT_WORN, worn.status);
     }

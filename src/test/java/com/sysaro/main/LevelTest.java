@@ -28,7 +28,7 @@ public class LevelTest {
         backend.levels.addTask(false, "Send a gift", "Earn 100 exp", 0);
 
         UserLevelActivity page = AppDriver.open(UserLevelActivity.class);
-        AppDriver.run(3000);
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Send a gift"), 10000);
 
         List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("LV.23"));
@@ -43,7 +43,7 @@ public class LevelTest {
         backend.levels.addAchievement(me.id, 2, "week_streak", "live seven days", true);
 
         com.sysaro.person.page.MyAchievementActivity page = AppDriver.open(com.sysaro.person.page.MyAchievementActivity.class);
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("week_streak"), 10000);
 
         androidx.recyclerview.widget.RecyclerView grid = page.findViewById(2131362855);
         org.junit.Assert.assertEquals(2, grid.getAdapter().getItemCount());
@@ -57,7 +57,7 @@ public class LevelTest {
         backend.wallet.wallet(me.id).coins = 5;
 
         com.sysaro.person.page.RewardsCenterActivity page = AppDriver.open(com.sysaro.person.page.RewardsCenterActivity.class);
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> page.findViewById(R.id.footerView).findViewById(R.id.actionButton).isEnabled(), 10000);
         android.view.View footer = page.findViewById(R.id.footerView);
         androidx.recyclerview.widget.RecyclerView days = footer.findViewById(R.id.recyclerView);
         org.junit.Assert.assertEquals(7, days.getAdapter().getItemCount());
@@ -65,7 +65,7 @@ public class LevelTest {
         assertTrue(signIn.isEnabled());
 
         signIn.performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> backend.levels.signedDays(me.id) == 3 && !signIn.isEnabled(), 10000);
 
         // Day three of the week pays 30 coins; the button is off until tomorrow.
         org.junit.Assert.assertEquals(3, backend.levels.signedDays(me.id));
@@ -80,7 +80,7 @@ public class LevelTest {
         backend.levels.addPrivilege(true, 5, "Room banner");
 
         com.sysaro.person.page.HostLevelActivity page = AppDriver.open(com.sysaro.person.page.HostLevelActivity.class);
-        AppDriver.run(3000);
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("LV.7"), 10000);
 
         List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("LV.7"));
@@ -99,7 +99,7 @@ public class LevelTest {
         report.liveDuration = "01:30:00";
 
         com.sysaro.person.page.LiveDataActivity page = AppDriver.open(com.sysaro.person.page.LiveDataActivity.class);
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("4321"), 10000);
 
         List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("4321"));
@@ -113,14 +113,14 @@ public class LevelTest {
         backend.levels.setSignedDays(me.id, 0);
         backend.wallet.wallet(me.id).coins = 0;
         com.sysaro.person.page.RewardsCenterActivity first = AppDriver.open(com.sysaro.person.page.RewardsCenterActivity.class);
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> first.findViewById(R.id.footerView).findViewById(R.id.actionButton).isEnabled(), 10000);
         first.findViewById(R.id.footerView).findViewById(R.id.actionButton).performClick();
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> backend.wallet.wallet(me.id).coins == 10, 10000);
         org.junit.Assert.assertEquals(10, backend.wallet.wallet(me.id).coins);
 
         // Coming back the same day: the button is off and nothing more is paid.
         com.sysaro.person.page.RewardsCenterActivity again = AppDriver.open(com.sysaro.person.page.RewardsCenterActivity.class);
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> again.findViewById(R.id.footerView).findViewById(R.id.recyclerView).getVisibility() == android.view.View.VISIBLE, 10000);
         org.junit.Assert.assertFalse(again.findViewById(R.id.footerView).findViewById(R.id.actionButton).isEnabled());
         org.junit.Assert.assertEquals(1, backend.levels.signedDays(me.id));
     }

@@ -36,7 +36,8 @@ public class PushTest {
         bundle.putString("gcm.n.title", "Mia is live");
         bundle.putString("gcm.n.body", "Come and say hi");
         fcm.onMessageReceived(new RemoteMessage(bundle));
-        AppDriver.run(2000);
+        NotificationManager manager0 = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppDriver.runUntil(() -> !shadowOf(manager0).getAllNotifications().isEmpty(), 10000);
 
         NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -67,7 +68,8 @@ public class PushTest {
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8);
         com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
         im.sendMessageFrom("10000", im.createCustomMessage(notice), String.valueOf(me.id), null);
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> session.UserSession.getInstance().personalInfo.getInt(0, "user_level") == 6, 10000);
+        AppDriver.run(1000);
 
         assertEquals(6, session.UserSession.getInstance().personalInfo.getInt(0, "user_level"));
         boolean shown = false;

@@ -33,7 +33,7 @@ public class ReportTest {
         Intent intent = new Intent(AppDriver.app(), ReportDialog.class)
                 .putExtra("report_id", rude.id).putExtra("report_type", 1);
         ReportDialog screen = AppDriver.open(intent);
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Harassment"), 10000);
 
         android.view.View submit = screen.findViewById(R.id.report_submit);
         assertFalse(submit.isEnabled()); // no reason picked yet
@@ -41,8 +41,9 @@ public class ReportTest {
         AppDriver.run(300);
         assertTrue(submit.isEnabled());
         ((EditText) screen.findViewById(R.id.report_content)).setText("Insults in my room");
+        int before = backend.reports.reports.size();
         submit.performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(screen::isFinishing, 10000);
 
         ReportStore.Report report = backend.reports.reports.get(backend.reports.reports.size() - 1);
         assertEquals(me.id, report.reporter);
@@ -60,7 +61,7 @@ public class ReportTest {
         Intent intent = new Intent(AppDriver.app(), ReportDialog.class)
                 .putExtra("report_id", 987654321L).putExtra("report_type", 1);
         ReportDialog screen = AppDriver.open(intent);
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> AppDriver.texts(screen.getWindow().getDecorView()).contains("Fraud"), 10000);
 
         AppDriver.clickText(screen.getWindow().getDecorView(), "Fraud");
         AppDriver.run(300);

@@ -62,7 +62,7 @@ public class SettingsTest {
         oldPassword.setText("not-mine");
         newPassword.setText("newer99");
         change.findViewById(R.id.confirm_button).performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null, 10000);
 
         // users/password/reset_by_old refused it: the password stays, the page stays and says why.
         assertEquals("secret1", me.password);
@@ -121,12 +121,13 @@ public class SettingsTest {
         com.sysaro.person.page.HelpFeedbackActivity help = AppDriver.open(com.sysaro.person.page.HelpFeedbackActivity.class);
 
         ((EditText) help.findViewById(R.id.help_feedback_input)).setText("The gift panel freezes");
+        int before = backend.settings.feedback.size();
         help.findViewById(R.id.help_feedback_submit).performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(help::isFinishing, 10000);
 
-        assertEquals(1, backend.settings.feedback.size());
-        assertEquals(me.id, backend.settings.feedback.get(0).userId);
-        assertEquals("The gift panel freezes", backend.settings.feedback.get(0).problem);
+        assertEquals(before + 1, backend.settings.feedback.size());
+        assertEquals(me.id, backend.settings.feedback.get(before).userId);
+        assertEquals("The gift panel freezes", backend.settings.feedback.get(before).problem);
         assertTrue(help.isFinishing());
     }
 }

@@ -36,7 +36,8 @@ public class WalletTest {
         backend.wallet.addProduct("gp", "p600", "coins_600", "$4.99", 600);
 
         EldeLinActivity store = AppDriver.open(EldeLinActivity.class);
-        AppDriver.run(3000);
+        AppDriver.runUntil(() -> "1250".equals(text(store, 2131363185))
+                && ((RecyclerView) store.findViewById(2131362864)).getAdapter().getItemCount() == 2, 10000);
 
         // The recharge page: balance from users/balance, packages from product/list.
         TextView balance = store.findViewById(2131363185);
@@ -49,7 +50,8 @@ public class WalletTest {
         // Buying makes a pre-order; Google billing answers unpaid, so no coins are added.
         int before = backend.wallet.orders.size();
         buy.performClick();
-        AppDriver.run(4000);
+        AppDriver.runUntil(() -> backend.wallet.orders.size() > before, 10000);
+        AppDriver.run(2000);
         assertEquals(before + 1, backend.wallet.orders.size());
         WalletStore.Order order = backend.wallet.orders.get(before);
         assertEquals(me.id, order.userId);
@@ -65,14 +67,14 @@ public class WalletTest {
         backend.wallet.wallet(me.id).points = 5000;
         backend.wallet.wallet(me.id).coins = 10;
 
-        EldeLinActivity store = openOnPointsTab();
+        EldeLinActivity store = openOnPointsTab("5000");
 
         EditText amount = store.findViewById(2131362174);
         amount.setText("1500");
         View exchange = store.findViewById(2131361959);
         assertTrue(exchange.isEnabled());
         exchange.performClick();
-        AppDriver.run(3000);
+        AppDriver.runUntil(() -> backend.wallet.wallet(me.id).points == 3500, 10000);
 
         assertEquals(3500, backend.wallet.wallet(me.id).points);
         assertEquals(1510, backend.wallet.wallet(me.id).coins);
@@ -83,7 +85,7 @@ public class WalletTest {
         BackendServer.Account me = AppDriver.loggedIn("Short");
         backend.wallet.wallet(me.id).points = 300;
 
-        EldeLinActivity store = openOnPointsTab();
+        EldeLinActivity store = openOnPointsTab("300");
 
         EditText amount = store.findViewById(2131362174);
         amount.setText("1000");
@@ -102,7 +104,7 @@ public class WalletTest {
         backend.wallet.addIncome(me.id, "Gift from Bob", "+80", now - 40L * 86400);
 
         com.sysaro.product.EarningDetailActivity page = AppDriver.open(com.sysaro.product.EarningDetailActivity.class);
-        AppDriver.run(3000);
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Gift from Ann"), 10000);
 
         java.util.List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Gift from Ann"));
@@ -116,20 +118,20 @@ public class WalletTest {
         BackendServer.Account buyer = backend.addUser("+1", "5551234", "pw1234", "Buyer Bea");
 
         com.sysaro.person.page.CoinTradingActivity page = AppDriver.open(com.sysaro.person.page.CoinTradingActivity.class);
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> "1000".equals(text(page, 2131363170)), 10000);
         TextView balance = page.findViewById(2131363170);
         assertEquals("1000", balance.getText().toString());
 
         ((EditText) page.findViewById(2131362167)).setText(String.valueOf(buyer.id));
         page.findViewById(2131362016).performClick(); // look the user up
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> "Buyer Bea".equals(text(page, 2131362683)), 10000);
         assertEquals("Buyer Bea", ((TextView) page.findViewById(2131362683)).getText().toString());
 
         ((EditText) page.findViewById(2131362163)).setText("250");
         View transfer = page.findViewById(2131362066);
         assertTrue(transfer.isEnabled());
         transfer.performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> "750".equals(text(page, 2131363170)), 10000);
 
         assertEquals(750, backend.wallet.coinerBalance(seller.id));
         assertEquals(250, backend.wallet.wallet(buyer.id).coins);
@@ -140,7 +142,7 @@ public class WalletTest {
         android.content.Intent next = AppDriver.nextStarted(page, 2000);
         assertEquals(com.sysaro.person.page.CoinTradingHistoryActivity.class.getName(), next.getComponent().getClassName());
         android.app.Activity history = AppDriver.open(next);
-        AppDriver.run(1500);
+        AppDriver.runUntil(() -> AppDriver.texts(history.getWindow().getDecorView()).contains("ID:" + buyer.id), 10000);
         java.util.List<String> shown = AppDriver.texts(history.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("ID:" + buyer.id));
         assertTrue(shown.toString(), shown.contains("250"));
@@ -153,7 +155,7 @@ public class WalletTest {
         backend.wallet.addPointsReward(me.id, 120, 2, "sign_in_reward", System.currentTimeMillis());
 
         com.sysaro.person.page.PointsRewardActivity page = AppDriver.open(com.sysaro.person.page.PointsRewardActivity.class);
-        AppDriver.run(2000);
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("live_task_reward"), 10000);
 
         java.util.List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("500"));
@@ -165,14 +167,21 @@ public class WalletTest {
      * Opens the coin store on its points tab. The store loads the balance when it resumes; here the
      * backend answers before the points pages exist, so the user leaves and comes back once.
      */
-    static EldeLinActivity openOnPointsTab() {
+    static EldeLinActivity openOnPointsTab(String points) {
         org.robolectric.android.controller.ActivityController<EldeLinActivity> store =
                 org.robolectric.Robolectric.buildActivity(EldeLinActivity.class).setup();
         AppDriver.run(1500);
         store.get().findViewById(2131362755).performClick();
         AppDriver.run(1500);
         store.pause().resume();
-        AppDriver.run(1500);
+        // The points tab shows the point balance once users/balance has answered.
+        AppDriver.runUntil(() -> points.equals(text(store.get(), 2131363280)), 10000);
+        AppDriver.run(500);
         return store.get();
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 }

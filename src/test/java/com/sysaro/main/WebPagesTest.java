@@ -35,7 +35,7 @@ public class WebPagesTest {
         backend.wallet.wallet(me.id).points = 80_000;
         backend.wallet.withdrawalRatio = 0.01f;
 
-        EldeLinActivity store = WalletTest.openOnPointsTab(); // the points tab: balance and withdrawal first
+        EldeLinActivity store = WalletTest.openOnPointsTab("80000"); // the points tab: balance and withdrawal first
         // Both pages of the points tab are alive; the withdrawal page is app.recharge.ExchangeFragment.
         android.view.View withdrawal = find(store.getSupportFragmentManager(), app.recharge.ExchangeFragment.class).getView();
         ((EditText) withdrawal.findViewById(2131362174)).setText("60000");
