@@ -334,6 +334,9 @@ public final class AppDriver {
         }
     }
 
+    }
+
+    /**
     /**
      * Lets the main looper and the app's threads work until done holds or realMillis of wall-clock
      * time have passed (a loaded machine answers slower than the looper's clock runs).
