@@ -37,9 +37,7 @@ public final class AppDriver {
     }
 
     public static Application app() {
-        Application app = RuntimeEnvironment.getApplication();
-        installProviders(app);
-        return app;
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Lets the main looper run for about {@code millis} of its clock, letting other threads work. */
@@ -216,7 +214,7 @@ public final class AppDriver {
 
     /** Clicks the shown text as a user taps it: the nearest clickable view that holds it. */
     public static void clickText(android.view.View root, String text) {
-        android.view.View found = findShownText(root, text);
+        android.view.View found = findText(root, text);
         if (found == null) {
             throw new AssertionError("No shown text \"" + text + "\" in " + texts(root));
         }
@@ -334,9 +332,6 @@ public final class AppDriver {
         }
     }
 
-    }
-
-    /**
     /**
      * Lets the main looper and the app's threads work until done holds or realMillis of wall-clock
      * time have passed (a loaded machine answers slower than the looper's clock runs).
