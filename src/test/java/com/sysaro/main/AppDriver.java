@@ -37,7 +37,9 @@ public final class AppDriver {
     }
 
     public static Application app() {
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
+        return app;
     }
 
     /** Lets the main looper run for about {@code millis} of its clock, letting other threads work. */
@@ -214,7 +216,7 @@ public final class AppDriver {
 
     /** Clicks the shown text as a user taps it: the nearest clickable view that holds it. */
     public static void clickText(android.view.View root, String text) {
-        android.view.View found = findText(root, text);
+        android.view.View found = findShownText(root, text);
         if (found == null) {
             throw new AssertionError("No shown text \"" + text + "\" in " + texts(root));
         }
