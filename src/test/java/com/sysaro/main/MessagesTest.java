@@ -228,4 +228,36 @@ public class MessagesTest {
 
         assertEquals(2, AppDriver.backend.messages.inviteStatus(invite));
     }
+
+    @Test
+    public void aMessageArrivingWhileTheListIsOpenShowsUp() {
+        BackendServer.Account me = AppDriver.loggedIn("5551501", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551502", "secret1", "Latecomer");
+        SocialHelper.imLogin(me);
+        View list = SocialHelper.show("/chat/ConversationFragment").getWindow().getDecorView();
+        assertNull(AppDriver.findText(list, "Latecomer"));
+
+        SocialHelper.textFrom(peer, me, "knock knock");
+        AppDriver.run(1500);
+
+        assertNotNull("new conversation shown", AppDriver.findText(list, "knock knock"));
+        assertNotNull("its sender shown", AppDriver.findText(list, "Latecomer"));
+    }
+
+    @Test
+    public void aMessageArrivingInAnOpenChatIsShown() {
+        BackendServer.Account me = AppDriver.loggedIn("5551511", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551512", "secret1", "Talker");
+        SocialHelper.imLogin(me);
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(peer.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        View messages = chat.findViewById(R.id.recyclerView);
+
+        SocialHelper.textFrom(peer, me, "are you reading this?");
+        AppDriver.run(1500);
+
+        assertNotNull("message shown", AppDriver.findText(messages, "are you reading this?"));
+    }
 }
