@@ -260,4 +260,23 @@ public class MessagesTest {
 
         assertNotNull("message shown", AppDriver.findText(messages, "are you reading this?"));
     }
+
+    @Test
+    public void unfollowingFromTheChatSheetReachesTheStore() {
+        BackendServer.Account me = AppDriver.loggedIn("5551521", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551522", "secret1", "Followed");
+        AppDriver.backend.relations.follow(me.id, peer.id);
+        SocialHelper.imLogin(me);
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(peer.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+
+        chat.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(500);
+        AppDriver.findText(SocialHelper.dialogRoot(), chat.getString(2131952359)).performClick();
+        AppDriver.run(1000);
+
+        assertFalse("unfollowed in the store", AppDriver.backend.relations.follows(me.id, peer.id));
+    }
 }
