@@ -24,6 +24,7 @@ public final class GiftStore {
     private final Map<String, List<Gift>> groups = new LinkedHashMap<>();
     private final Map<Integer, Gift> gifts = new HashMap<>();
     private final Map<Long, Long> coins = new HashMap<>();
+    private final Map<Long, Map<Integer, Integer>> backpacks = new HashMap<>();
     public final List<Sent> sent = new ArrayList<>();
 
     /** One gift of the catalogue. */
@@ -72,6 +73,15 @@ public final class GiftStore {
         gifts.clear();
     }
 
+    /** Puts count of a catalogue gift in the user's backpack (sent from the panel's backpack group). */
+    public synchronized void giveBackpack(BackendServer.Account account, int giftId, int count) {
+        backpacks.computeIfAbsent(account.id, k -> new LinkedHashMap<>()).merge(giftId, count, Integer::sum);
+    }
+
+    public synchronized int backpack(BackendServer.Account account, int giftId) {
+        return backpacks.getOrDefault(account.id, new HashMap<>()).getOrDefault(giftId, 0);
+    }
+
     public synchronized void setCoins(BackendServer.Account account, long amount) {
         coins.put(account.id, amount);
     }
@@ -85,7 +95,7 @@ public final class GiftStore {
         switch (endpoint) {
             case "user/product/gift":
             case "user/im/gift":
-                return ok(catalogue());
+                return ok(catalogue(me));
             case "user/product/giftSource":
                 JsonObject source = new JsonObject();
                 source.addProperty("id", 0);
@@ -112,8 +122,21 @@ public final class GiftStore {
             return error(NO_SUCH_GIFT, "This gift is not available", "gift_not_found");
         }
         int count = Math.max(1, Integer.parseInt(p.getOrDefault("send_num", "1")));
-        long cost = (long) gift.price * count;
         long balance = coins.getOrDefault(me.id, 0L);
+        if ("2".equals(p.get("source"))) {
+            // From the backpack: no coins, one of the user's backpack gifts per send.
+            Map<Integer, Integer> pack = backpacks.getOrDefault(me.id, new HashMap<>());
+            if (pack.getOrDefault(gift.id, 0) < count) {
+                return error(NO_SUCH_GIFT, "This gift is not in your backpack", "gift_not_found");
+            }
+            pack.put(gift.id, pack.get(gift.id) - count);
+            sent.add(new Sent(me.id, p.get("target_uid"), p.get("live_id"), gift.id, count, 0));
+            JsonObject data = new JsonObject();
+            data.addProperty("balance", String.valueOf(balance));
+            data.addProperty("server_time_stamp", System.currentTimeMillis());
+            return ok(data);
+        }
+        long cost = (long) gift.price * count;
         if (cost > balance) {
             return error(NOT_ENOUGH_COINS, "Not enough coins", "coin_not_enough");
         }
@@ -132,17 +155,31 @@ public final class GiftStore {
         return data;
     }
 
-    private JsonObject catalogue() {
+    private JsonObject catalogue(BackendServer.Account me) {
         JsonArray list = new JsonArray();
         int groupId = 1;
-        for (Map.Entry<String, List<Gift>> e : groups.entrySet()) {
+        Map<String, List<Gift>> shown = new LinkedHashMap<>(groups);
+        List<Gift> pack = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : backpacks.getOrDefault(me.id, new HashMap<>()).entrySet()) {
+            if (e.getValue() > 0 && gifts.containsKey(e.getKey())) {
+                pack.add(gifts.get(e.getKey()));
+            }
+        }
+        if (!pack.isEmpty()) {
+            shown.put("Backpack", pack);
+        }
+        for (Map.Entry<String, List<Gift>> e : shown.entrySet()) {
+            boolean isPack = e.getValue() == pack;
             JsonObject group = new JsonObject();
             group.addProperty("id", groupId++);
             group.addProperty("group_name", e.getKey());
-            group.addProperty("is_backpack", false);
+            group.addProperty("is_backpack", isPack);
             JsonArray items = new JsonArray();
             for (Gift g : e.getValue()) {
                 JsonObject item = new JsonObject();
+                if (isPack) {
+                    item.addProperty("num", backpack(me, g.id));
+                }
                 item.addProperty("id", g.id);
                 item.addProperty("gift_name", g.name);
                 item.addProperty("gift_name_key", "");

@@ -37,6 +37,9 @@ public final class LiveRoomStore {
         public final LinkedHashSet<Long> kicked = new LinkedHashSet<>();
         public final LinkedHashSet<Long> admins = new LinkedHashSet<>();
         public final LinkedHashSet<Long> followers = new LinkedHashSet<>();
+        /** A private room's entry price in coins (0: a public room) and who has paid it. */
+        public int privatePrice;
+        public final LinkedHashSet<Long> payers = new LinkedHashSet<>();
 
         Room(String liveId, long anchorId, String name) {
             this.liveId = liveId;
@@ -81,6 +84,19 @@ public final class LiveRoomStore {
             case "room/live/userLeaves":
                 if (room != null) {
                     room.members.remove(me.id);
+                }
+                return ok(JsonNull.INSTANCE);
+            case "room/live/privateRoomPay":
+                if (room == null) {
+                    return error(NOT_IN_ROOM, "The live has ended", "live_end");
+                }
+                if (room.privatePrice > 0 && !room.payers.contains(me.id)) {
+                    long coins = server.gifts.coins(me);
+                    if (coins < room.privatePrice) {
+                        return error(GiftStore.NOT_ENOUGH_COINS, "Not enough coins", "coin_not_enough");
+                    }
+                    server.gifts.setCoins(me, coins - room.privatePrice);
+                    room.payers.add(me.id);
                 }
                 return ok(JsonNull.INSTANCE);
             case "room/live/followRoom":
@@ -183,14 +199,15 @@ public final class LiveRoomStore {
         o.addProperty("anchor_id", String.valueOf(room.anchorId));
         o.addProperty("anchor_name", anchor == null ? "" : anchor.name);
         o.addProperty("anchor_avatar", anchor == null ? "" : anchor.avatar);
-        o.addProperty("is_private", false);
+        o.addProperty("is_private", room.privatePrice > 0);
+        o.addProperty("is_private_pay", room.payers.contains(me.id));
         JsonObject status = new JsonObject();
         status.addProperty("status", !room.live ? 1 : room.kicked.contains(me.id) ? 2 : 0);
         status.addProperty("reason", "");
         o.add("user_status", status);
         o.addProperty("is_contract", false);
         o.addProperty("anchor_level", 0);
-        o.addProperty("private_room_price", 0);
+        o.addProperty("private_room_price", room.privatePrice);
         o.addProperty("stream_url", "");
         o.addProperty("channel_id", room.liveId);
         return o;

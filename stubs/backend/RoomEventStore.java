@@ -14,7 +14,8 @@ import java.util.Map;
  * who grabbed them. A chest holds coins from its sender; each viewer may grab it once while it is
  * open, and the coins go to the grabber's balance in the {@link GiftStore}. Answers
  * chest/getChestList, chest/grab and chest/grabUsers from the request and this store, in the
- * app's envelope. Hooked into {@link BackendServer#answer} by one line.
+ * app's envelope. Also the in-room H5 games: whether the game entry is open (game/v1/check) and
+ * the game list (game/v1/list). Hooked into {@link BackendServer#answer} by one line.
  */
 public final class RoomEventStore {
     public static final int NO_SUCH_CHEST = 4001;
@@ -23,6 +24,9 @@ public final class RoomEventStore {
     private final GiftStore gifts;
     private final Map<String, Chest> chests = new LinkedHashMap<>();
     private long nextChest = 1;
+    private final Map<Integer, String> games = new LinkedHashMap<>();
+    /** Whether live rooms show the game entry. */
+    public boolean gamesOpen;
 
     /** One chest in a live: its coins per grab, its sender, when it expires, who grabbed it. */
     public static final class Chest {
@@ -57,6 +61,11 @@ public final class RoomEventStore {
         return chest;
     }
 
+    /** Adds an H5 game to the in-room game list. */
+    public synchronized void addGame(int id, String name) {
+        games.put(id, name);
+    }
+
     /** Answers a room-event call of the signed-in user me, or null when it is not one. */
     synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         switch (endpoint) {
@@ -76,6 +85,23 @@ public final class RoomEventStore {
                 data.add("list", list);
                 data.addProperty("system_time", now);
                 return ok(data);
+            case "game/v1/check":
+                JsonObject open = new JsonObject();
+                open.addProperty("is_open", gamesOpen);
+                return ok(open);
+            case "game/v1/list":
+                JsonArray gameList = new JsonArray();
+                for (Map.Entry<Integer, String> g : games.entrySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("game_id", g.getKey());
+                    o.addProperty("name", g.getValue());
+                    o.addProperty("preview_url", "");
+                    o.addProperty("safe_height", 0);
+                    gameList.add(o);
+                }
+                JsonObject gameData = new JsonObject();
+                gameData.add("list", gameList);
+                return ok(gameData);
             case "chest/grab":
                 return grab(me, chests.get(p.getOrDefault("chest_token", "")));
             case "chest/grabUsers":

@@ -67,4 +67,24 @@ public class GiftPanelTest {
         assertEquals(20, AppDriver.backend.gifts.coins(area.viewer));
         assertEquals(before, AppDriver.backend.gifts.sent.size());
     }
+
+    @Test
+    public void backpackGiftIsSentWithoutCoins() {
+        LiveRoomArea area = new LiveRoomArea("1003");
+        AppDriver.backend.gifts.clearCatalogue();
+        AppDriver.backend.gifts.addGift("Hot 1003", 521, "Star", 50);
+        AppDriver.backend.gifts.giveBackpack(area.viewer, 521, 2);
+        AppDriver.backend.gifts.setCoins(area.viewer, 0);
+        LiveActivity activity = area.enter();
+        GiftPanelFragment panel = openPanel(activity);
+        View backpackTab = RoomModerationTest.findText(panel.getView(), "Backpack");
+        assertNotNull(backpackTab);
+        backpackTab.performClick();
+        AppDriver.run(1000);
+        panel.binding.overlay.performClick();
+        AppDriver.run(1500);
+        assertEquals(1, AppDriver.backend.gifts.backpack(area.viewer, 521));
+        assertEquals(0, AppDriver.backend.gifts.coins(area.viewer));
+        assertEquals(null, LiveRoomArea.find(activity, RechargeFragment.class));
+    }
 }

@@ -81,4 +81,19 @@ public class LiveRoomTest {
         assertEquals(activity.getString(R.string.follow_success),
                 ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
     }
+
+    @Test
+    public void payingForAPrivateRoomSpendsCoinsAndLetsTheViewerIn() {
+        LiveRoomArea area = new LiveRoomArea("0306");
+        area.room.privatePrice = 30;
+        AppDriver.backend.gifts.setCoins(area.viewer, 100);
+        LiveActivity activity = area.enter();
+        app.beauty.PaywallFragment paywall = LiveRoomArea.find(activity, app.beauty.PaywallFragment.class);
+        assertNotNull(paywall);
+        assertTrue(LiveRoomArea.texts(activity).toString().contains("30 coins"));
+        ((databinding.PaywallBinding) paywall.getBinding()).confirmButton.performClick();
+        AppDriver.run(2000);
+        assertTrue(area.room.payers.contains(area.viewer.id));
+        assertEquals(70, AppDriver.backend.gifts.coins(area.viewer));
+    }
 }
