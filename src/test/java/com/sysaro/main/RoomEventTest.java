@@ -44,4 +44,19 @@ public class RoomEventTest {
         assertEquals("+50", chests.getBinding().fourthText.getText().toString());
         assertEquals("Anchor 1101", chests.getBinding().thirdText.getText().toString());
     }
+
+    @Test
+    public void gameEntryOpensTheBackendGameList() {
+        LiveRoomArea area = new LiveRoomArea("1102");
+        AppDriver.backend.events.addGame(7, "Lucky Fruit");
+        AppDriver.backend.events.gamesOpen = true;
+        LiveActivity activity = area.enter();
+        app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        View entry = (View) binding.bottomAtoms.tatterPotImg;
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        AppDriver.run(1500);
+        assertNotNull(LiveRoomArea.find(activity, app.beauty.LiveRoomListFragment.class));
+        assertTrue(LiveRoomArea.texts(activity).contains("Lucky Fruit"));
+    }
 }
