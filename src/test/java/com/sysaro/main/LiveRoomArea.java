@@ -52,6 +52,13 @@ final class LiveRoomArea {
         return out;
     }
 
+    /** The texts shown under one view. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
     private static void fragments(FragmentManager manager, List<String> out) {
         for (Fragment f : manager.getFragments()) {
             if (f.getView() != null) {

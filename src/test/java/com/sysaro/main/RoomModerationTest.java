@@ -82,6 +82,38 @@ public class RoomModerationTest {
         assertFalse(area.room.members.contains(area.viewer.id));
     }
 
+    @Test
+    public void mutedViewerIsToldAndCannotChat() {
+        LiveRoomArea area = new LiveRoomArea("0904");
+        LiveActivity activity = area.enter();
+        // The room's IM group carries the mute notice the server sends when the anchor mutes.
+        area.room.muted.add(area.viewer.id);
+        com.sysaro.live.message.model.RoomMuteMsg notice = new com.sysaro.live.message.model.RoomMuteMsg();
+        notice.setMute(true);
+        notice.setTarget_user_id(String.valueOf(area.viewer.id));
+        notice.setTarget_user_name(area.viewer.name);
+        notice.setOperator_user_id(String.valueOf(area.anchor.id));
+        notice.setOperator_user_name(area.anchor.name);
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessageFrom(String.valueOf(area.anchor.id),
+                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
+                        notice, area.room.liveId, app.model2.Conversation.GROUP)), null, area.room.liveId);
+        AppDriver.run(1000);
+        assertEquals(activity.getString(R.string.live_mute_hint), toastText());
+        app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        ((android.widget.EditText) binding.bottomAtoms.inputField).setText("Can anyone hear me");
+        binding.bottomBar.sendImg.performClick();
+        AppDriver.run(1000);
+        assertEquals(activity.getString(R.string.live_message_unavailable), toastText());
+        // Refused: the text stays in the input and nothing reaches the room's message list.
+        assertEquals("Can anyone hear me", ((android.widget.EditText) binding.bottomAtoms.inputField).getText().toString());
+        assertFalse(LiveRoomArea.texts(binding.chatView).toString().contains("Can anyone hear me"));
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static AppCompatActivity host() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(R.style.AppTheme);
