@@ -96,4 +96,20 @@ public class LiveRoomTest {
         assertTrue(area.room.payers.contains(area.viewer.id));
         assertEquals(70, AppDriver.backend.gifts.coins(area.viewer));
     }
+
+    @Test
+    public void anotherViewersRoomMessageIsShown() {
+        LiveRoomArea area = new LiveRoomArea("0307");
+        LiveActivity activity = area.enter();
+        // Another viewer's client sends a room text message to the room's IM group.
+        com.sysaro.live.message.model.RoomTextMsg message = new com.sysaro.live.message.model.RoomTextMsg();
+        message.text = "Greetings from row two";
+        message.setSenderUserInfo(new com.cb.global.notify.model.SenderUserInfo(String.valueOf(area.anchor.id), area.anchor.name, "", 1, 1));
+        V2TIMManager.getMessageManager().sendMessageFrom(String.valueOf(area.anchor.id),
+                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
+                        message, area.room.liveId, app.model2.Conversation.GROUP)), null, area.room.liveId);
+        AppDriver.run(1000);
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        assertTrue(LiveRoomArea.texts(binding.chatView).toString().contains("Greetings from row two"));
+    }
 }
