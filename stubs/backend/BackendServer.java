@@ -65,6 +65,7 @@ public final class BackendServer {
     public final ReportStore reports = new ReportStore(this);
     public final WebStore web = new WebStore();
     public final SettingsStore settings = new SettingsStore();
+    public final GoLiveStore goLive = new GoLiveStore(this);
 
     /** One user of the store. */
     public static final class Account {
@@ -257,6 +258,7 @@ public final class BackendServer {
                 if ((area = levels.answer(endpoint, p, me)) != null) return area;
                 if ((area = reports.answer(endpoint, p, me)) != null) return area;
                 if ((area = settings.answer(endpoint, p, me)) != null) return area;
+                if ((area = goLive.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

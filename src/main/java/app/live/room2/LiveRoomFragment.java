@@ -995,7 +995,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                                                                         CBTextView tvHostName = (CBTextView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                                         if (tvHostName != null) {
                                                                             id2 = 2131363389;
-                                                                            CBTextView viewOnlineCount = (CBTextView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
+                                                                            View viewOnlineCount = ViewBindings.findChildViewById(liveFloatInfoTwo, id2); // read as the EditText bottomBar.inputText
                                                                             if (viewOnlineCount != null) {
                                                                                 LiveInfoBinding binding = new LiveInfoBinding(liveInfoRoot, avatarGroup, avatar, avatarRing, iconHost, effect, effectLottie, effectPag, effectImage, tvHostName, viewOnlineCount);
                                                                                 // The inflated root itself must be a
@@ -1107,7 +1107,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                                                                                                                                                                                                 ImageView msgCountImg = (ImageView) ViewBindings.findChildViewById(bottomBar, id4);
                                                                                                                                                                                                 if (msgCountImg != null) {
                                                                                                                                                                                                     id4 = 2131362940;
-                                                                                                                                                                                                    ImageView tatterPotImg = (ImageView) ViewBindings.findChildViewById(bottomBar, id4);
+                                                                                                                                                                                                    View tatterPotImg = ViewBindings.findChildViewById(bottomBar, id4); // read as the CBTextView tvCountry
                                                                                                                                                                                                     if (tatterPotImg != null) {
                                                                                                                                                                                                         LoadingCardBinding bottomBarBinding = new LoadingCardBinding((LinearLayout) bottomBar, msgInput, sendImg, msgCountImg, tatterPotImg, 6);
                                                                                                                                                                                                         id = 2131362396;

@@ -386,6 +386,12 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
         // Must be stored before loadFrameLayout runs, because the fragment-adding methods return
         // early whenever it is non-null.
         this.savedInstanceState = savedInstanceState;
+        // The live room's RTC engine (player and publisher): nothing else in the tree creates it.
+        app.rtc.engine.RtcEngineHolder rtc = AppHolder.getLiveRoomHelper().eventDispatcher;
+        if (rtc.rtcEngine == null) {
+            rtc.context = getApplicationContext();
+            rtc.rtcEngine = (io.agora.rtc2.RtcEngineEx) io.agora.rtc2.RtcEngine.create(rtc.context, System.getProperty("sysaro.agora.appid", ""), new io.agora.rtc2.IRtcEngineEventHandler() { });
+        }
         loadFrameLayout(true, getIntent());
         IGiftService test = (IGiftService) ServiceLocator.getService(IGiftService.class);
         LiveImChatType liveTypes = LiveImChatType.LIVE;

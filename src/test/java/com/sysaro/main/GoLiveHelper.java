@@ -1,0 +1,53 @@
+package com.sysaro.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+import backend.GoLiveStore;
+
+import com.sysaro.live.LiveActivity;
+
+/** Areas 6-8 (go live, PK, seats): an anchor who has started a live through the app's own screen. */
+final class GoLiveHelper {
+    private GoLiveHelper() {
+    }
+
+    /** Grants camera and mic, as the user does when the app asks for them. */
+    static void grantAv() {
+        shadowOf(AppDriver.app()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.CAMERA", "android.permission.BLUETOOTH_CONNECT");
+    }
+
+    /** The live screen as the centre button opens it for an anchor (room_ui_status 0). */
+    static LiveActivity openCreateLive() {
+        return AppDriver.open(new Intent(AppDriver.app(), LiveActivity.class).putExtra("room_ui_status", 0));
+    }
+
+    /** Types a title and taps start on the create screen; returns the room the backend made. */
+    static GoLiveStore.Room start(LiveActivity screen, BackendServer.Account anchor, String title) {
+        ((android.widget.EditText) screen.findViewById(R.id.edt_title)).setText(title);
+        screen.findViewById(R.id.btn_start).performClick();
+        AppDriver.run(3000);
+        return AppDriver.backend.goLive.liveOf(anchor.id);
+    }
+
+    /** The shown fragment of a type anywhere under the activity (dialogs included), or null. */
+    static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        return find(screen.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
