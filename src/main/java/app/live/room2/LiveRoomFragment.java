@@ -823,12 +823,13 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         // substituted for it. For example, 8 px from the layout and a 63 px status bar give 71 px.
         margins.topMargin = margins.topMargin + statusBarHeight;
         layout.requestLayout();
-        // Only the Audience role registers the full module set plus LiveRoomPresenter and observes
-        // selectedFeed. Any other role, including a null one, gets ScreenShotUploader alone. Every
-        // later broadcast (onPrepare, setActive, reset, messages) therefore reaches only the
-        // modules added on the path taken here.
+        // Every role registers the full module set (it holds the anchor's own panel, PK and seat
+        // modules); the Audience role adds LiveRoomPresenter and observes selectedFeed, any other
+        // role adds ScreenShotUploader. Every later broadcast (onPrepare, setActive, reset,
+        // messages) therefore reaches only the modules added on the path taken here.
         if (this.role != LiveRole.Audience) {
             this.addModule(new ScreenShotUploader(this));
+            this.registerModules();
         } else {
             this.registerModules();
             this.addModule(new LiveRoomPresenter(this));
