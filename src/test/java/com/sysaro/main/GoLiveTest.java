@@ -26,6 +26,7 @@ public class GoLiveTest {
     public void startingALiveCreatesTheRoom() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Ann");
         backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        SocialHelper.imLogin(me);
         GoLiveHelper.grantAv();
         LiveActivity screen = GoLiveHelper.openCreateLive();
         AppDriver.run(1500);
@@ -35,6 +36,24 @@ public class GoLiveTest {
         assertNotNull(room);
         assertEquals("Evening songs", room.name);
         assertTrue(room.live);
+        // The anchor is in the room's IM group (the channel): a message to it from the anchor is taken.
+        final String[] sent = new String[1];
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        im.sendMessage(im.createTextMessage("hello room"), null, room.channelId, 0, false, null,
+                new com.tencent.imsdk.v2.V2TIMSendCallback<com.tencent.imsdk.v2.V2TIMMessage>() {
+                    public void onProgress(int progress) {
+                    }
+
+                    public void onSuccess(com.tencent.imsdk.v2.V2TIMMessage message) {
+                        sent[0] = "ok";
+                    }
+
+                    public void onError(int code, String desc) {
+                        sent[0] = code + " " + desc;
+                    }
+                });
+        AppDriver.run(500);
+        assertEquals("ok", sent[0]);
     }
 
     @Test
