@@ -72,6 +72,7 @@ public final class BackendServer {
     public final LiveRoomStore rooms = new LiveRoomStore(this);
     public final GiftStore gifts = new GiftStore(wallet);
     public final RoomEventStore events = new RoomEventStore(this, gifts);
+    public final GoLiveStore goLive = new GoLiveStore(this);
 
     /** One user of the store. */
     public static final class Account {
@@ -268,12 +269,15 @@ public final class BackendServer {
                 if ((area = levels.answer(endpoint, p, me)) != null) return area;
                 if ((area = reports.answer(endpoint, p, me)) != null) return area;
                 if ((area = settings.answer(endpoint, p, me)) != null) return area;
+                JsonObject area;
                 if ((area = moments.answer(endpoint, p, me)) != null) return area;
                 if ((area = ranks.answer(endpoint, p, me)) != null) return area;
                 if ((area = search.answer(endpoint, p, me)) != null) return area;
                 if ((area = rooms.answer(endpoint, p, me)) != null) return area;
                 if ((area = gifts.answer(endpoint, p, me)) != null) return area;
                 if ((area = events.answer(endpoint, p, me)) != null) return area;
+                if ((area = goLive.answer(endpoint, p, me)) != null) return area;
+                return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
