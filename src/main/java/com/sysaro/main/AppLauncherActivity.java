@@ -161,6 +161,8 @@ public final class AppLauncherActivity extends BaseActivity<LauncherBinding> {
     @Override // android.app.Activity
     public void finish() {
         super.finish();
+        // Routing has handed off: the splash screen's keep-on-screen condition lets go.
+        shouldKeepOnScreen = false;
         // This clears the pending 5-second fallback so it cannot open login after this screen has
         // gone.
         getHandler().removeCallbacksAndMessages(null);
