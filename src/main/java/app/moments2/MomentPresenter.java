@@ -26,6 +26,13 @@ import com.app.global.StateType;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import app.moments.FollowUser;
+import app.moments.LikeMoment;
+import com.cb.httpworker.response.dynamic.CommentItem;
+import com.cb.httpworker.response.dynamic.MomentBean;
+import com.cb.httpworker.response.dynamic.ReplyItem;
+import com.sysaro.home.adapter.MomentActionListener;
+import com.sysaro.home.adapter.ReplyAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -36,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  * events that the factory makes, and the view model's layout states fill the list and the state
  * layout. Page 1 replaces the list, later pages are appended.
  */
-public final class MomentPresenter implements OnRefreshLoadMoreListener, StateListener, Function1 {
+public final class MomentPresenter implements OnRefreshLoadMoreListener, StateListener, Function1, MomentActionListener {
     public final Fragment fragment;
     public final ListPageBinding binding;
     public final BaseViewModel viewModel;
@@ -114,6 +121,38 @@ public final class MomentPresenter implements OnRefreshLoadMoreListener, StateLi
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** The list rows' like button: the list's view model likes the moment (LikeMoment). */
+    @Override
+    public final void onMomentItemClick(int position, MomentBean moment) {
+        this.viewModel.handleState(new LikeMoment(position, moment));
+    }
+
+    /** The row's follow status (menu choice 0): the list's view model follows the author. */
+    @Override
+    public final void onMomentMenuOpen(MomentBean moment) {
+        this.viewModel.handleState(new FollowUser(moment.getUid()));
+    }
+
+    @Override
+    public final void onMomentDetailsOpen(MomentBean moment) {
+    }
+
+    @Override
+    public final void onCommentClick(CommentItem commentItem) {
+    }
+
+    @Override
+    public final void onCommentLongClick(int position, CommentItem commentItem) {
+    }
+
+    @Override
+    public final void onReplyClick(int position, MomentBean moment, CommentItem commentItem, ReplyItem replyItem) {
+    }
+
+    @Override
+    public final void onReplyAction(ReplyItem replyItem, ReplyAdapter replyAdapter) {
     }
 
     /** Events for a list that needs no parameter: every event carries null. */

@@ -129,7 +129,9 @@ public final class DynamicLazyProvider extends Lambda implements Function0
                 // binding exists. DynamicMyFragment first reads it in initViews.
                 return new MomentPresenter(myFragment, (ListPageBinding) myFragment.getBinding(), (BaseViewModel) myFragment.getViewModel(), new DynamicFactory2(myFragment));
             case 1:
-                return new MomentAdapter((AppCompatActivity) ((MomentPresenter) obj).fragment.requireActivity());
+                MomentAdapter momentAdapter = new MomentAdapter((AppCompatActivity) ((MomentPresenter) obj).fragment.requireActivity());
+                momentAdapter.listener = (MomentPresenter) obj;
+                return momentAdapter;
             case 2:
                 runAction();
                 return unit;
