@@ -27,6 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class WiringTest {
     private static final int LIST = 2131362869;
     private static final int LIKE = 2131363252;
+    private static final int STATUS = 2131362136;
 
     /** Open the app with the launcher visible (its splash screen up): it still routes to login. */
     @Test
@@ -56,5 +57,21 @@ public class WiringTest {
         list.getChildAt(0).findViewById(LIKE).performClick();
         AppDriver.run(1500);
         assertTrue("like stored", moment.likes.contains(me.id));
+    }
+
+    /** Following a moment's author from the Hot moments list (the row's follow status) is stored. */
+    @Test
+    public void followingAnAuthorFromTheHotListIsStored() {
+        AppDriver.backend.moments.clear();
+        BackendServer.Account me = AppDriver.backend.addUser("+1", "5551010", "secret1", "Me");
+        BackendServer.Account anna = AppDriver.backend.addUser("+1", "5551011", "secret1", "Anna");
+        AppDriver.backend.moments.addMoment(anna, "Sunny day at the beach");
+        AppDriver.app();
+        AppDriver.logIn(me);
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, DynamicPostFragment.class), LIST);
+        list.getChildAt(0).findViewById(STATUS).performClick();
+        AppDriver.run(1500);
+        assertTrue("follow stored", AppDriver.backend.relations.follows(me.id, anna.id));
     }
 }
