@@ -273,10 +273,11 @@ public final class BackendServer {
                 if ((area = moments.answer(endpoint, p, me)) != null) return area;
                 if ((area = ranks.answer(endpoint, p, me)) != null) return area;
                 if ((area = search.answer(endpoint, p, me)) != null) return area;
+                // The go-live store first: it answers room info only for the rooms it created.
+                if ((area = goLive.answer(endpoint, p, me)) != null) return area;
                 if ((area = rooms.answer(endpoint, p, me)) != null) return area;
                 if ((area = gifts.answer(endpoint, p, me)) != null) return area;
                 if ((area = events.answer(endpoint, p, me)) != null) return area;
-                if ((area = goLive.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
