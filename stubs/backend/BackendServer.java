@@ -269,7 +269,6 @@ public final class BackendServer {
                 if ((area = levels.answer(endpoint, p, me)) != null) return area;
                 if ((area = reports.answer(endpoint, p, me)) != null) return area;
                 if ((area = settings.answer(endpoint, p, me)) != null) return area;
-                JsonObject area;
                 if ((area = moments.answer(endpoint, p, me)) != null) return area;
                 if ((area = ranks.answer(endpoint, p, me)) != null) return area;
                 if ((area = search.answer(endpoint, p, me)) != null) return area;
