@@ -278,7 +278,6 @@ public final class BackendServer {
                 if ((area = gifts.answer(endpoint, p, me)) != null) return area;
                 if ((area = events.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
-                return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }
 
