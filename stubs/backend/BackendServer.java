@@ -72,6 +72,7 @@ public final class BackendServer {
     public final LiveRoomStore rooms = new LiveRoomStore(this);
     public final GiftStore gifts = new GiftStore(wallet);
     public final RoomEventStore events = new RoomEventStore(this, gifts);
+    public final UploadStore uploads = new UploadStore(this::baseUrl);
 
     /** One user of the store. */
     public static final class Account {
@@ -163,6 +164,10 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         if (exchange.getRequestURI().getPath().startsWith("/web/")) {
             web.serve(exchange);
+            return;
+        }
+        if (exchange.getRequestURI().getPath().startsWith(UploadStore.PREFIX)) {
+            uploads.serve(exchange);
             return;
         }
         JsonObject reply;
@@ -274,6 +279,7 @@ public final class BackendServer {
                 if ((area = rooms.answer(endpoint, p, me)) != null) return area;
                 if ((area = gifts.answer(endpoint, p, me)) != null) return area;
                 if ((area = events.answer(endpoint, p, me)) != null) return area;
+                if ((area = uploads.answer(endpoint, p, me)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

@@ -144,7 +144,12 @@ public final class MomentsStore {
                 m = addMoment(me, content);
                 for (Map.Entry<String, String> e : p.entrySet()) {
                     if (e.getKey().startsWith("image_input")) {
-                        m.images.add(e.getValue());
+                        // A list in the app's form map arrives as its toString: "[url1, url2]".
+                        for (String url : e.getValue().replaceAll("^\\[|\\]$", "").split(",\\s*")) {
+                            if (!url.isEmpty()) {
+                                m.images.add(url);
+                            }
+                        }
                     }
                 }
                 JsonObject noBan = new JsonObject();
