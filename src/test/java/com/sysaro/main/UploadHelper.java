@@ -68,6 +68,14 @@ final class UploadHelper {
      * selector does (cropped ones carry their crop in cutPath).
      */
     static void pickPhotos(Activity screen, boolean cropped, File... files) {
+        pickPhotos(screen, "com.luck.picture.lib.basic.PictureSelectorSupporterActivity", 188, cropped, files);
+    }
+
+    /**
+     * As above for any selector screen and request code: the camera (PictureSelectorTransparentActivity,
+     * 909) hands back the photo it took the same way.
+     */
+    static void pickPhotos(Activity screen, String selector, int requestCode, boolean cropped, File... files) {
         ShadowActivity.IntentForResult started = null;
         for (int t = 0; t < 30 && started == null; t++) {
             started = shadowOf(screen).getNextStartedActivityForResult();
@@ -76,9 +84,8 @@ final class UploadHelper {
             }
         }
         assertNotNull("no picture selector started", started);
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
-                started.intent.getComponent().getClassName());
-        assertEquals(188, started.requestCode);
+        assertEquals(selector, started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (File file : files) {
             LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/jpeg");

@@ -80,6 +80,50 @@ public class UploadTest {
         assertEquals("Uma", uma.name);
     }
 
+    /** Area 2 (camera branch): the avatar taken with the camera and cropped is uploaded and saved. */
+    @Test
+    public void profileSetupUploadsTheAvatarTakenWithTheCamera() {
+        LoginProcessActivity page = LoginAreaHelper.chooseMethod(LoginAreaHelper.openLogin(), R.id.one_click);
+        LoginAreaHelper.enterPhone(page, "5550905");
+        LoginAreaHelper.enterSentCode(page, R.id.et_sms_code, "1 5550905");
+        LoginAreaHelper.enterPassword(page, "mypass95");
+        assertTrue(LoginAreaHelper.waitShown(page, R.id.et_nickname, 5000));
+
+        LoginAreaHelper.click(page, R.id.iv_avatar);
+        shownFragmentView(page, app.areapicker.PhotoPickerFragment.class).findViewById(R.id.takePhotoButton).performClick();
+        AppDriver.run(300);
+        UploadHelper.pickPhotos(page, "com.luck.picture.lib.basic.PictureSelectorTransparentActivity", 909, true,
+                UploadHelper.picture("camera_crop.jpg", "camera-avatar-bytes"));
+
+        LoginAreaHelper.type(page, R.id.et_nickname, "Vic");
+        LoginAreaHelper.click(page, R.id.ll_male);
+        LoginAreaHelper.click(page, R.id.btn_next);
+        assertNotNull(LoginAreaHelper.waitStarted(page, MainActivity.class, 8000));
+
+        BackendServer.Account vic = backend.findUser("1 5550905");
+        UploadStore.Upload avatar = backend.uploads.files.get(vic.avatar);
+        assertNotNull("avatar " + vic.avatar + " not among " + backend.uploads.files.keySet(), avatar);
+        assertEquals("camera-avatar-bytes", new String(avatar.bytes));
+    }
+
+    /** Rule (area 4): nine photos fill the grid; the add cell goes away and nothing more is offered. */
+    @Test
+    public void ninePhotosFillTheGridAndTheAddCellGoes() {
+        AppDriver.loggedIn("Collector");
+        Activity post = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.home.dynamic.DynamicPostActivity.class));
+        RecyclerView grid = post.findViewById(R.id.dynamic_post_photos);
+        layout(grid);
+        grid.findViewById(R.id.addImageView).performClick();
+        File[] nine = new File[9];
+        for (int i = 0; i < 9; i++) {
+            nine[i] = UploadHelper.picture("p" + i + ".jpg", "photo" + i);
+        }
+        UploadHelper.pickPhotos(post, false, nine);
+        layout(grid);
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertEquals(null, grid.findViewById(R.id.addImageView));
+    }
+
     /** Area 4: a moment with two picked photos; both are uploaded and the moment carries them. */
     @Test
     public void postingAMomentWithPhotosUploadsThemAndPublishes() {
