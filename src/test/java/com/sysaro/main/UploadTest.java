@@ -1,6 +1,7 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -185,6 +186,42 @@ public class UploadTest {
         assertEquals("screenshot", new String(backend.uploads.files.get(sent.get(0)).bytes));
         assertEquals("proof", new String(backend.uploads.files.get(sent.get(1)).bytes));
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * Rule (area 21): a picked image can be taken off again with its delete mark (the screenshot
+     * has none); only what is left is uploaded and sent with the report.
+     */
+    @Test
+    public void aRemovedImageIsNotUploadedWithTheReport() {
+        AppDriver.loggedIn("Witness");
+        BackendServer.Account rude = backend.addUser("+1", "5559878", "pw1234", "Loud");
+        File screenshot = UploadHelper.picture("report_2.jpg", "screenshot2");
+        ReportDialog screen = AppDriver.open(new Intent(AppDriver.app(), ReportDialog.class)
+                .putExtra("report_id", rude.id).putExtra("report_type", 1)
+                .putExtra("file", screenshot.getAbsolutePath()));
+        AppDriver.run(1500);
+        RecyclerView images = screen.findViewById(R.id.report_images);
+        layout(images);
+        clickSlowly(images.getChildAt(1));
+        UploadHelper.pickPhotos(screen, false, UploadHelper.picture("wrong.jpg", "wrong"));
+        layout(images);
+        assertEquals(3, images.getAdapter().getItemCount());
+        assertFalse(images.getChildAt(0).findViewById(R.id.iv_close).isShown());
+
+        clickSlowly(images.getChildAt(1).findViewById(R.id.iv_close));
+        layout(images);
+        assertEquals(2, images.getAdapter().getItemCount());
+        int uploadsBefore = backend.uploads.files.size();
+        AppDriver.clickText(screen.getWindow().getDecorView(), "Fraud");
+        AppDriver.run(300);
+        screen.findViewById(R.id.report_submit).performClick();
+        AppDriver.runUntil(screen::isFinishing, 8000);
+
+        ReportStore.Report report = backend.reports.reports.get(backend.reports.reports.size() - 1);
+        assertEquals(rude.id, report.reported);
+        assertEquals(uploadsBefore + 1, backend.uploads.files.size());
+        assertEquals("screenshot2", new String(backend.uploads.files.get(report.photos).bytes));
     }
 
     private static View shownFragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
