@@ -70,6 +70,7 @@ public final class BackendServer {
     public final RankStore ranks = new RankStore();
     public final SearchStore search = new SearchStore(accounts);
     public final LiveRoomStore rooms = new LiveRoomStore(this);
+    public final SeatStore seats = new SeatStore(this);
     public final GiftStore gifts = new GiftStore(wallet);
     public final RoomEventStore events = new RoomEventStore(this, gifts);
     public final GoLiveStore goLive = new GoLiveStore(this);
@@ -279,6 +280,7 @@ public final class BackendServer {
                 if ((area = search.answer(endpoint, p, me)) != null) return area;
                 // The go-live store first: it answers room info only for the rooms it created.
                 if ((area = goLive.answer(endpoint, p, me)) != null) return area;
+                if ((area = seats.answer(endpoint, p, me)) != null) return area;
                 if ((area = rooms.answer(endpoint, p, me)) != null) return area;
                 if ((area = gifts.answer(endpoint, p, me)) != null) return area;
                 if ((area = events.answer(endpoint, p, me)) != null) return area;
