@@ -1,6 +1,8 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +23,25 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON)
 public class SeatsTest {
     @Test
-    public void viewerAppliesForAVideoSeat() {
-        LiveRoomArea area = new LiveRoomArea("0801");
+    public void viewerAppliesForAVideoSeatSeesTheTipAndWithdraws() {
+        LiveRoomArea area = new LiveRoomArea("0802");
         AppDriver.backend.seats.setOpen(area.room.liveId, true);
         shadowOf(AppDriver.app()).grantPermissions("android.permission.RECORD_AUDIO",
                 "android.permission.CAMERA", "android.permission.BLUETOOTH_CONNECT");
         LiveActivity activity = area.enter();
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
-        View entry = binding.bottomBar.videoChatEntry;
-        assertEquals(View.VISIBLE, entry.getVisibility());
-        entry.performClick();
+        assertEquals(View.VISIBLE, binding.bottomBar.videoChatEntry.getVisibility());
+        binding.bottomBar.videoChatEntry.performClick();
         AppDriver.run(2000);
         assertTrue(AppDriver.backend.seats.of(area.room.liveId).applicants.contains(area.viewer.id));
+        // While applying, the entry opens the tip; its withdraw button takes the application back.
+        binding.bottomBar.videoChatEntry.performClick();
+        AppDriver.run(1500);
+        app.live.pk.PkTipDialogFragment tip = LiveRoomArea.find(activity, app.live.pk.PkTipDialogFragment.class);
+        assertNotNull(tip);
+        assertTrue(LiveRoomArea.texts(tip.getView()).contains("withdraw"));
+        ((View) tip.getBinding().withdrawButton).performClick();
+        AppDriver.run(2000);
+        assertFalse(AppDriver.backend.seats.of(area.room.liveId).applicants.contains(area.viewer.id));
     }
 }
