@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON)
 public class SeatsTest {
     @Test
-    public void viewerAppliesForAVideoSeatSeesTheTipAndWithdraws() {
+    public void viewerAppliesForAVideoSeatSeesTheTipAndWithdraws() throws InterruptedException {
         LiveRoomArea area = new LiveRoomArea("0802");
         AppDriver.backend.seats.setOpen(area.room.liveId, true);
         shadowOf(AppDriver.app()).grantPermissions("android.permission.RECORD_AUDIO",
@@ -35,6 +35,8 @@ public class SeatsTest {
         AppDriver.run(2000);
         assertTrue(AppDriver.backend.seats.of(area.room.liveId).applicants.contains(area.viewer.id));
         // While applying, the entry opens the tip; its withdraw button takes the application back.
+        // The app's double-tap guard reads the wall clock: a second tap needs a real pause.
+        Thread.sleep(600);
         binding.bottomBar.videoChatEntry.performClick();
         AppDriver.run(1500);
         app.live.pk.PkTipDialogFragment tip = LiveRoomArea.find(activity, app.live.pk.PkTipDialogFragment.class);
