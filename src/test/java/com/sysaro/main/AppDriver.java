@@ -107,13 +107,7 @@ public final class AppDriver {
      * pointed at this test's, so that the activities it starts without a context are seen.
      */
     public static String logIn(BackendServer.Account account) {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        routerOnThisApp();
         String token = backend.issueToken(account);
         app.store.UserInfoStore store = session.UserSession.getInstance();
         store.personalInfo.putString("token", token);
@@ -175,7 +169,7 @@ public final class AppDriver {
     /**
      * A user of the backend store who is logged in as the app's own login leaves it: a session
      * token from the backend in the store's "token", and the user id that the profile call
-     * stores; then the Application is created (see routeFromThisApp).
+     * stores; then the Application is created (see routerOnThisApp).
      */
     public static BackendServer.Account loggedIn(String name) {
         BackendServer.Account account = backend.addUser("+1", String.valueOf(5550000 + System.nanoTime() % 99999), "secret1", name);
@@ -183,7 +177,7 @@ public final class AppDriver {
         store.personalInfo.putString("token", backend.issueToken(account));
         store.personalInfo.putLong(account.id, "user_id");
         store.personalInfo.putString("name", name);
-        routeFromThisApp();
+        routerOnThisApp();
         return account;
     }
 
@@ -317,22 +311,6 @@ public final class AppDriver {
         return token;
     }
 
-    /**
-     * Creates this test's Application, if not yet, and makes ARouter navigate from it. ARouter is
-     * set up once per process (Application.onCreate calls ARouter.init, which runs only the first
-     * time) and keeps that Application to start activities from; under Robolectric each test has a
-     * new Application, so a later test would see nothing started.
-     */
-    public static void routeFromThisApp() {
-        Application application = app();
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, application);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * Lets the main looper and the app's threads work until done holds or realMillis of wall-clock
