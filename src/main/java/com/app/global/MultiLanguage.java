@@ -204,6 +204,7 @@ public final class MultiLanguage {
         if (file.exists()) {
             file.delete();
         }
+        file.getParentFile().mkdirs();
         file.createNewFile();
         BufferedWriter writer = new BufferedWriter(new FileWriter(file));
         Throwable closeException = null;

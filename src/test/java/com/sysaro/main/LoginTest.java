@@ -238,12 +238,13 @@ public class LoginTest {
     @Test
     public void kickOutNoticeIsShown() {
         Intent intent = new Intent(AppDriver.app(), LoginActivity.class).putExtra("kickOut", true);
+        AppDriver.runUntil(() -> com.app.global.MultiLanguage.loadJob.isCompleted(), 5000); // the bundled texts
         AppDriver.open(intent);
 
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(notice);
         android.widget.TextView content = notice.findViewById(R.id.block_content);
-        assertEquals("kick_out_by_other_device", content.getText().toString());
+        assertEquals("Your account was logged in on another device", content.getText().toString());
     }
 
     /** Job: the terms link on the login screen opens the terms page in the app's web view. */

@@ -41,7 +41,7 @@ public class SeatsTest {
         AppDriver.run(1500);
         app.live.pk.PkTipDialogFragment tip = LiveRoomArea.find(activity, app.live.pk.PkTipDialogFragment.class);
         assertNotNull(tip);
-        assertTrue(LiveRoomArea.texts(tip.getView()).contains("withdraw"));
+        assertTrue(LiveRoomArea.texts(tip.getView()).contains("Withdraw"));
         ((View) tip.getBinding().withdrawButton).performClick();
         AppDriver.run(2000);
         assertFalse(AppDriver.backend.seats.of(area.room.liveId).applicants.contains(area.viewer.id));

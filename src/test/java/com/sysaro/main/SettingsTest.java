@@ -1,6 +1,7 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,11 @@ import com.sysaro.web.WebViewActivity;
 
 import app.store.UserInfoStore;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +38,12 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON)
 public class SettingsTest {
     private final BackendServer backend = AppDriver.backend;
+
+    /** A chosen language is kept for the process (the session store is in memory): back to the device's. */
+    @After
+    public void deviceLanguageAgain() {
+        session.UserSession.getInstance().language.putString("app_language", "");
+    }
 
     @Test
     public void logOutClearsTheSessionAndReturnsToLogin() {
@@ -113,6 +125,49 @@ public class SettingsTest {
         assertEquals("es", session.UserSession.getInstance().getAppLanguage());
         assertNotNull(next);
         assertEquals(AppLauncherActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterChoosingSpanishTheMeTabReadsInSpanish() {
+        AppDriver.loggedIn("Lingua");
+        SettingActivity settings = AppDriver.open(SettingActivity.class);
+        settings.findViewById(R.id.setting_language).performClick();
+        com.sysaro.person.page.LanguageActivity languages = AppDriver.open(AppDriver.nextStarted(settings, 3000));
+        AppDriver.clickText(languages.getWindow().getDecorView(), "Español");
+        languages.findViewById(2131361974).performClick(); // apply
+        Intent restart = AppDriver.nextStarted(languages, 5000);
+
+        List<String> shown = meTab(AppDriver.open(restart));
+
+        assertTrue(shown.toString(), Collections.indexOfSubList(shown,
+                Arrays.asList("Recompensas", "Mochila", "Billetera", "Nivel de usuario")) >= 0);
+        assertTrue(shown.containsAll(Arrays.asList("Mis logros", "Mis publicaciones", "Ayuda y comentarios", "Califícanos")));
+        assertFalse(shown.contains("My posts") || shown.contains("Help & feedback"));
+    }
+
+    @Test
+    public void aTextChangedOnTheServerReplacesTheBundledOne() {
+        backend.launch.translate("en", "wallet", "Coins and wallet");
+        try {
+            AppDriver.loggedIn("Reader");
+            List<String> shown = meTab(org.robolectric.Robolectric.buildActivity(AppLauncherActivity.class).setup().get());
+
+            // The menu's wallet entry reads the server's text; its neighbours keep the bundled ones.
+            assertTrue(shown.toString(), Collections.indexOfSubList(shown,
+                    Arrays.asList("Rewards", "Backpack", "Coins and wallet", "User level")) >= 0);
+        } finally {
+            backend.launch.translate("en", "wallet", "Wallet"); // a newer version for later tests
+        }
+    }
+
+    /** From the launcher to the main screen's Me tab, once the app's language load has ended; its texts. */
+    private static List<String> meTab(android.app.Activity launcher) {
+        shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = AppDriver.open(AppDriver.nextStarted(launcher, 6000));
+        AppDriver.runUntil(() -> com.app.global.MultiLanguage.loadJob.isCompleted(), 10000);
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.run(1500);
+        return AppDriver.texts(main.getWindow().getDecorView());
     }
 
     @Test
