@@ -3,33 +3,87 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in store of levels (area 18): each user's experience as a user and as a host (anchor),
  * from which the level, the progress to the next level and the unlocked privileges follow, and
  * the level tasks, the achievements each user has lit up, and the daily sign-in, whose reward
- * goes into the user's wallet, and each streamer's live data by day. Answers in the envelope of {@link BackendServer}; {@link #answer} gives null
- * for an endpoint that is not a level one.
+ * goes into the user's wallet, and each streamer's live data by day (summed by week and month of the
+ * app's days, in UTC+8: period "2" is the current one, "1" the one before), and each user's daily
+ * tasks of the rewards center (streamer tasks "point" and "duration", user tasks "1" growth and "2"
+ * daily): steps with a target and a reward in coins, reached by the task's current value, each
+ * claimed once. Answers in the envelope of {@link BackendServer}; {@link #answer} gives null for an
+ * endpoint that is not a level one.
  */
 public final class LevelStore {
     /** Experience needed per level. */
     public static final int EXP_PER_LEVEL = 1000;
     public static final int ALREADY_SIGNED = 5001;
+    public static final int NOTHING_TO_CLAIM = 5002;
+    /** The app counts days in UTC+8. */
+    static final ZoneId APP_ZONE = ZoneId.of("Asia/Shanghai");
 
     /** A level privilege, unlocked from its level on. */
     public static final class Privilege {
         public final String id;
         public final int level;
         public final String content;
+        public final String desc;
 
-        Privilege(String id, int level, String content) {
+        Privilege(String id, int level, String content, String desc) {
             this.id = id;
             this.level = level;
             this.content = content;
+            this.desc = desc;
+        }
+    }
+
+    /**
+     * A task of a day in the rewards center: its steps ({id, target, reward}), reached once the
+     * task's current value (points, minutes, ...) comes to the target, each claimed once.
+     */
+    public static final class DailyTask {
+        public final int id;
+        public final String name;
+        public final String unit;
+        public int current;
+        public final List<int[]> steps = new ArrayList<>();
+        final Set<Integer> claimed = new HashSet<>();
+
+        DailyTask(int id, String name, String unit, int current) {
+            this.id = id;
+            this.name = name;
+            this.unit = unit;
+            this.current = current;
+        }
+
+        /** 1: not reached yet; 2: reached, to claim; 3: claimed. */
+        int status(int[] step) {
+            return claimed.contains(step[0]) ? 3 : current >= step[1] ? 2 : 1;
+        }
+
+        /** The task's own status: to claim while a reached step is unclaimed, claimed when all are. */
+        int status() {
+            int min = 3;
+            for (int[] step : steps) {
+                int s = status(step);
+                if (s == 2) {
+                    return 2;
+                }
+                min = Math.min(min, s);
+            }
+            return min;
         }
     }
 
@@ -90,15 +144,18 @@ public final class LevelStore {
     public final List<Privilege> hostPrivileges = new ArrayList<>();
     public final List<Task> tasks = new ArrayList<>();
     public final List<Task> hostTasks = new ArrayList<>();
+    /** Per user: task type to the day's tasks. */
+    private final Map<Long, Map<String, List<DailyTask>>> dailyTasks = new HashMap<>();
+    private int nextTaskId = 1;
 
     /** Sets a user's experience as a user and as a host. */
     public synchronized void setExp(long userId, long userExp, long hostExp) {
         exp.put(userId, new long[]{userExp, hostExp});
     }
 
-    public synchronized Privilege addPrivilege(boolean host, int level, String content) {
+    public synchronized Privilege addPrivilege(boolean host, int level, String content, String desc) {
         List<Privilege> list = host ? hostPrivileges : privileges;
-        Privilege p = new Privilege(String.valueOf(list.size() + 1), level, content);
+        Privilege p = new Privilege(String.valueOf(list.size() + 1), level, content, desc);
         list.add(p);
         return p;
     }
@@ -114,6 +171,22 @@ public final class LevelStore {
         Achievement a = new Achievement(type, nameKey, describeKey, lit);
         achievements.computeIfAbsent(userId, k -> new ArrayList<>()).add(a);
         return a;
+    }
+
+    /** Adds a task of the day for a user: type "point" / "duration" (streamer) or "1" / "2" (user). */
+    public synchronized DailyTask dailyTask(long userId, String type, String name, String unit, int current) {
+        DailyTask t = new DailyTask(nextTaskId++, name, unit, current);
+        tasksOf(userId, type).add(t);
+        return t;
+    }
+
+    /** Adds a step to a task: reached at target, paying reward coins. */
+    public synchronized void addStep(DailyTask task, int target, int reward) {
+        task.steps.add(new int[]{nextTaskId++, target, reward});
+    }
+
+    private List<DailyTask> tasksOf(long userId, String type) {
+        return dailyTasks.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(type, k -> new ArrayList<>());
     }
 
     /** Days signed in a row so far by the user (today's included). */
@@ -153,7 +226,8 @@ public final class LevelStore {
                     JsonObject o = new JsonObject();
                     o.addProperty("day", String.valueOf(day));
                     o.addProperty("img", "");
-                    o.addProperty("content", signInRewards[day - 1] + " coins");
+                    // The app shows the content followed by the count.
+                    o.addProperty("content", "Coins x");
                     o.addProperty("count", String.valueOf(signInRewards[day - 1]));
                     // 2: signed; 1: not yet.
                     o.addProperty("state", day <= state[0] ? 2 : 1);
@@ -179,14 +253,27 @@ public final class LevelStore {
                 return WalletStore.ok(data);
             }
             case "anchor/report/day":
+            case "anchor/report/week":
             case "anchor/report/month": {
-                // A month (yyyy-MM) sums its days; a day is one entry.
-                String period = p.getOrDefault(endpoint.endsWith("day") ? "day" : "month", "");
+                // A day is one entry; a week (Monday on) or a month sums its days: "2" this one, "1" the last.
+                String kind = endpoint.substring("anchor/report/".length());
+                LocalDate today = LocalDate.now(APP_ZONE);
+                boolean last = "1".equals(p.get(kind));
+                LocalDate monday = today.with(DayOfWeek.MONDAY).minusWeeks(last ? 1 : 0);
+                YearMonth month = YearMonth.from(today).minusMonths(last ? 1 : 0);
                 DayReport sum = new DayReport();
                 int seconds = 0;
+                int quarterPoints = 0;
+                int allPoints = 0;
                 for (Map.Entry<String, DayReport> entry : reports.getOrDefault(me.id, new HashMap<>()).entrySet()) {
-                    if (endpoint.endsWith("day") ? entry.getKey().equals(period) : entry.getKey().startsWith(period + "-")) {
-                        DayReport d = entry.getValue();
+                    LocalDate day = LocalDate.parse(entry.getKey());
+                    DayReport d = entry.getValue();
+                    allPoints += d.earnedPoints;
+                    quarterPoints += day.getYear() == today.getYear() && (day.getMonthValue() - 1) / 3 == (today.getMonthValue() - 1) / 3 ? d.earnedPoints : 0;
+                    boolean in = kind.equals("day") ? entry.getKey().equals(p.get("day"))
+                            : kind.equals("week") ? !day.isBefore(monday) && day.isBefore(monday.plusWeeks(1))
+                            : YearMonth.from(day).equals(month);
+                    if (in) {
                         sum.earnedPoints += d.earnedPoints;
                         sum.liveEarnings += d.liveEarnings;
                         sum.chatEarnings += d.chatEarnings;
@@ -201,6 +288,85 @@ public final class LevelStore {
                 data.addProperty("chat_earnings", sum.chatEarnings);
                 data.addProperty("new_fans", sum.newFans);
                 data.addProperty("live_duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                data.addProperty("total_quarter_earned_points", quarterPoints);
+                data.addProperty("total_historical_to_current_earned_points", allPoints);
+                return WalletStore.ok(data);
+            }
+            case "task/streamer/task/info":
+            case "task/user/task/info": {
+                boolean streamer = endpoint.startsWith("task/streamer");
+                String owner = p.getOrDefault("user_id", "");
+                long userId = streamer && !owner.isEmpty() ? Long.parseLong(owner) : me.id;
+                JsonArray list = new JsonArray();
+                for (DailyTask t : tasksOf(userId, p.getOrDefault("type", ""))) {
+                    JsonObject o = taskItem(t, t.id, t.status(), t.steps.isEmpty() ? 0 : t.steps.get(t.steps.size() - 1)[1]);
+                    JsonArray progress = new JsonArray();
+                    JsonArray rule = new JsonArray();
+                    int reward = 0;
+                    for (int[] step : t.steps) {
+                        JsonObject s = taskItem(t, step[0], t.status(step), step[1]);
+                        s.addProperty("task_desc_key", step[1] + " " + t.unit);
+                        s.addProperty("reward_count", step[2]);
+                        progress.add(s);
+                        rule.add(String.valueOf(step[1]));
+                        reward += step[2];
+                    }
+                    o.addProperty("reward_count", reward);
+                    if (streamer) {
+                        o.add("progress", progress);
+                        o.add("rule", rule);
+                    }
+                    list.add(o);
+                }
+                JsonObject data = new JsonObject();
+                data.add("task", list);
+                data.addProperty("count_down", secondsToReset());
+                data.addProperty("is_new_streamer", false);
+                data.addProperty("is_streamer", isStreamer(userId));
+                return WalletStore.ok(data);
+            }
+            case "task/streamer/task/live/info": {
+                // Each point task's step in progress: the first not reached, else the last.
+                long userId = Long.parseLong(p.getOrDefault("user_id", String.valueOf(me.id)));
+                JsonArray list = new JsonArray();
+                for (DailyTask t : tasksOf(userId, "point")) {
+                    int[] at = null;
+                    for (int[] step : t.steps) {
+                        at = step;
+                        if (t.current < step[1]) {
+                            break;
+                        }
+                    }
+                    if (at != null) {
+                        list.add(taskItem(t, at[0], t.status(at), at[1]));
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("task_progress", list);
+                data.addProperty("is_new_streamer", false);
+                data.addProperty("is_streamer", isStreamer(userId));
+                return WalletStore.ok(data);
+            }
+            case "task/streamer/task/award/receive":
+            case "task/user/task/award/receive": {
+                // A task's own id claims all its reached steps; a step's id, that step.
+                int taskId = Integer.parseInt(p.getOrDefault("task_id", "0"));
+                int stepId = Integer.parseInt(p.getOrDefault("sub_task_id", String.valueOf(taskId)));
+                int award = 0;
+                for (DailyTask t : tasksOf(me.id, p.getOrDefault("type", ""))) {
+                    for (int[] step : t.steps) {
+                        if (t.id == taskId && (stepId == taskId || stepId == step[0]) && t.status(step) == 2) {
+                            t.claimed.add(step[0]);
+                            award += step[2];
+                        }
+                    }
+                }
+                if (award == 0) {
+                    return WalletStore.error(NOTHING_TO_CLAIM, "No reward to claim", "no_reward_to_claim");
+                }
+                server.wallet.wallet(me.id).coins += award;
+                JsonObject data = new JsonObject();
+                data.addProperty("count", award);
                 return WalletStore.ok(data);
             }
             case "user_achievements/achievement_list": {
@@ -236,8 +402,12 @@ public final class LevelStore {
             o.addProperty("id", privilege.id);
             o.addProperty("img", "");
             if (host) {
+                // A host sees the privileges of the levels reached.
+                if (level < privilege.level) {
+                    continue;
+                }
                 o.addProperty("content_key", privilege.content);
-                o.addProperty("desc_key", privilege.content);
+                o.addProperty("desc_key", privilege.desc);
             } else {
                 o.addProperty("level", privilege.level);
                 o.addProperty("content", privilege.content);
@@ -250,6 +420,28 @@ public final class LevelStore {
             data.add("reward", new JsonArray());
         }
         return data;
+    }
+
+    private static JsonObject taskItem(DailyTask t, int id, int status, int target) {
+        JsonObject o = new JsonObject();
+        o.addProperty("task_id", id);
+        o.addProperty("task_status", status);
+        o.addProperty("task_name_key", t.name);
+        o.addProperty("target_value", target);
+        o.addProperty("current_value", Math.min(t.current, target));
+        o.addProperty("progress_key", t.unit);
+        o.addProperty("task_icon", "");
+        return o;
+    }
+
+    private boolean isStreamer(long userId) {
+        return !tasksOf(userId, "point").isEmpty() || !tasksOf(userId, "duration").isEmpty();
+    }
+
+    /** Seconds until the tasks of the day start again, at midnight in UTC+8. */
+    private static long secondsToReset() {
+        ZonedDateTime now = ZonedDateTime.now(APP_ZONE);
+        return java.time.Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay(APP_ZONE)).getSeconds();
     }
 
     private static JsonArray tasks(List<Task> list, boolean host) {
