@@ -1,15 +1,36 @@
 package com.sysaro.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.binding2.RecyclerViewBinding;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.LevelStore;
 
+import com.sysaro.person.page.RewardsCenterActivity;
 import com.sysaro.person.page.UserLevelActivity;
+import com.sysaro.person.page.fragment.MonthlyStreamerDataFragment;
+import com.sysaro.person.page.fragment.RewardCenterFloatFragment;
+import com.sysaro.person.page.fragment.SelriRioFragment;
+import com.sysaro.person.page.fragment.WeeklyStreamerDataFragment;
+
+import live.room.ui.ViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -24,7 +45,7 @@ public class LevelTest {
     public void levelPageShowsTheUsersLevelFromTheBackend() {
         BackendServer.Account me = AppDriver.loggedIn("Climber");
         backend.levels.setExp(me.id, 23_400, 0);
-        backend.levels.addPrivilege(false, 10, "Colourful name");
+        backend.levels.addPrivilege(false, 10, "Colourful name", "");
         backend.levels.addTask(false, "Send a gift", "Earn 100 exp", 0);
 
         UserLevelActivity page = AppDriver.open(UserLevelActivity.class);
@@ -74,16 +95,19 @@ public class LevelTest {
     }
 
     @Test
-    public void hostLevelPageShowsTheHostLevelFromTheBackend() {
+    public void hostLevelPageShowsTheHostLevelAndItsPrivileges() {
         BackendServer.Account me = AppDriver.loggedIn("Streamer");
         backend.levels.setExp(me.id, 500, 7_200);
-        backend.levels.addPrivilege(true, 5, "Room banner");
+        backend.levels.addPrivilege(true, 5, "Room banner", "Your room shows a banner");
+        backend.levels.addPrivilege(true, 30, "Entry effect", "An effect when you come in");
 
-        com.sysaro.person.page.HostLevelActivity page = AppDriver.open(com.sysaro.person.page.HostLevelActivity.class);
-        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("LV.7"), 10000);
+        Activity page = openFromMe(AppDriver.app().getString(2131952180));
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Room banner"), 10000);
 
         List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("LV.7"));
+        assertTrue(shown.toString(), shown.contains("Your room shows a banner"));
+        assertFalse("a privilege of a level not reached: " + shown, shown.contains("Entry effect"));
     }
 
     @Test
@@ -123,5 +147,200 @@ public class LevelTest {
         AppDriver.runUntil(() -> again.findViewById(R.id.footerView).findViewById(R.id.recyclerView).getVisibility() == android.view.View.VISIBLE, 10000);
         org.junit.Assert.assertFalse(again.findViewById(R.id.footerView).findViewById(R.id.actionButton).isEnabled());
         org.junit.Assert.assertEquals(1, backend.levels.signedDays(me.id));
+    }
+
+    @Test
+    public void rewardsCenterShowsTheStreamersTasksAndPaysAClaimedStep() {
+        BackendServer.Account me = AppDriver.loggedIn("Star");
+        backend.wallet.wallet(me.id).coins = 0;
+        streamerTasks(me, 300);
+        LevelStore.DailyTask live = backend.levels.dailyTask(me.id, "duration", "Live time", "minutes", 45);
+        backend.levels.addStep(live, 30, 8);
+        backend.levels.addStep(live, 120, 30);
+
+        RewardsCenterActivity page = openFromMe(t("reward"));
+        View root = page.getWindow().getDecorView();
+        // The duration page comes first: its step in progress with its reward, to claim.
+        AppDriver.runUntil(() -> AppDriver.texts(root).contains("Live time"), 10000);
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).containsAll(List.of("30 minutes", "+8", t("claim"))));
+        AppDriver.clickText(root, t("claim"));
+        AppDriver.runUntil(() -> AppDriver.texts(root).contains(t("claimed")), 10000);
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).contains(t("claimed")));
+        assertEquals(8, backend.wallet.wallet(me.id).coins);
+
+        // The points tab lists the three point tasks.
+        AppDriver.clickText(root, t("daily_task_streamer_live_point_tab"));
+        AppDriver.run(500);
+        java.util.Set<String> tasks = pointTasksShown(page);
+        assertTrue(tasks.toString(), tasks.containsAll(List.of("Earn points", "Win PK", "Top rank")));
+    }
+
+    @Test
+    public void rewardsCenterUserTabShowsTheSignInCoinsTasksToClaimAndTheRules() {
+        BackendServer.Account me = AppDriver.loggedIn("Fan");
+        backend.wallet.wallet(me.id).coins = 0;
+        LevelStore.DailyTask watch = backend.levels.dailyTask(me.id, "2", "Watch a live", "minutes", 10);
+        backend.levels.addStep(watch, 10, 3);
+
+        // A user who is not a streamer gets the user tasks (daily first).
+        RewardsCenterActivity page = openFromMe(t("reward"));
+        View root = page.getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.texts(root).contains("Watch a live"), 10000);
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).containsAll(List.of("+3", t("claim"), "Coins x10")));
+        AppDriver.clickText(root, t("claim"));
+        AppDriver.runUntil(() -> AppDriver.texts(root).contains(t("claimed")), 10000);
+        assertEquals(3, backend.wallet.wallet(me.id).coins);
+
+        page.getViewBinding().toolbarView.rightIcon.performClick();
+        Activity rules = AppDriver.open(AppDriver.nextStarted(page, 3000));
+        assertTrue(AppDriver.texts(rules.getWindow().getDecorView()).contains(t("explanation_of_rewards_center")));
+    }
+
+    @Test
+    public void theRewardCenterInALiveRoomShowsTheAnchorsTasks() {
+        LiveRoomArea area = new LiveRoomArea("471");
+        streamerTasks(area.anchor, 300);
+        com.sysaro.live.LiveActivity room = area.enter();
+        // The room shows the anchor's point task in progress; tapping it opens the reward center.
+        AppDriver.runUntil(() -> AppDriver.findText(room.getWindow().getDecorView(), "300/500 points ") != null, 10000);
+        AppDriver.clickText(room.getWindow().getDecorView(), "300/500 points ");
+        AppDriver.runUntil(() -> LiveRoomArea.texts(room).contains("Earn points"), 10000);
+
+        assertNotNull(LiveRoomArea.find(room, RewardCenterFloatFragment.class));
+        java.util.Set<String> tasks = pointTasksShown(room);
+        assertTrue(tasks.toString(), tasks.containsAll(List.of("Earn points", "Win PK", "Top rank")));
+    }
+
+    @Test
+    public void streamerDataWeekAndMonthPagesSumTheirDays() {
+        BackendServer.Account me = AppDriver.loggedIn("Weekly host");
+        LocalDate today = LocalDate.now(ZoneId.of("Asia/Shanghai"));
+        LevelStore.DayReport now = backend.levels.dayReport(me.id, today.toString());
+        now.earnedPoints = 300;
+        now.liveEarnings = 120;
+        now.newFans = 7;
+        now.liveDuration = "00:40:00";
+        LevelStore.DayReport before = backend.levels.dayReport(me.id, today.minusMonths(1).toString());
+        before.earnedPoints = 700;
+        before.liveEarnings = 999;
+        before.liveDuration = "05:00:00";
+
+        Activity page = openFromMe(t("live_data"));
+        AppDriver.clickText(page.getWindow().getDecorView(), t("weekly_data"));
+        WeeklyStreamerDataFragment week = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, WeeklyStreamerDataFragment.class);
+        AppDriver.runUntil(() -> AppDriver.texts(week.requireView()).contains("00:40:00"), 10000);
+        assertTrue(AppDriver.texts(week.requireView()).toString(), AppDriver.texts(week.requireView()).containsAll(List.of("00:40:00", "120", "7")));
+
+        AppDriver.clickText(page.getWindow().getDecorView(), t("monthly_data"));
+        MonthlyStreamerDataFragment month = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, MonthlyStreamerDataFragment.class);
+        AppDriver.runUntil(() -> AppDriver.texts(month.requireView()).contains("00:40:00"), 10000);
+        List<String> shown = AppDriver.texts(month.requireView());
+        // This month's days only; the points up to now count last month's too.
+        assertTrue(shown.toString(), shown.containsAll(List.of("00:40:00", "120", "1000")));
+        assertFalse(shown.toString(), shown.contains("999"));
+    }
+
+    @Test
+    public void achievementDescriptionsOpenFromTheAchievementsPage() {
+        BackendServer.Account me = AppDriver.loggedIn("Collector");
+        backend.levels.addAchievement(me.id, 3, "first_live", "go live once", true);
+
+        com.sysaro.person.page.MyAchievementActivity page = openFromMe(t("my_achie"));
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("first_live"), 10000);
+        page.getViewBinding().titleBar.rightIcon.performClick();
+        Activity descriptions = AppDriver.open(AppDriver.nextStarted(page, 3000));
+        AppDriver.runUntil(() -> AppDriver.texts(descriptions.getWindow().getDecorView()).contains("go live once"), 10000);
+
+        assertTrue(AppDriver.texts(descriptions.getWindow().getDecorView()).containsAll(List.of("first_live", "go live once")));
+    }
+
+    @Test
+    public void levelAnchorLevelAndRewardNoticesShowTheirDialogsOverTheMainScreen() {
+        BackendServer.Account me = AppDriver.loggedIn("Climber two");
+        MainActivity main = openMain();
+        // The main screen starts the app's service, as Android then creates it.
+        Intent service = shadowOf(main).getNextStartedService();
+        Robolectric.buildService(AppService.class, service).create().startCommand(0, 1);
+
+        notice(me, "{\"message_type\":\"user_level_change\",\"message_content\":{\"level\":6}}");
+        assertTrue(shownDialog(main, app.popup.LevelFragment.class).contains("LV.6"));
+        notice(me, "{\"message_type\":\"anchor_level_change\",\"message_content\":{\"level\":3}}");
+        assertTrue(shownDialog(main, app.popup.AnchorLevelFragment.class).contains("LV.3"));
+        notice(me, "{\"message_type\":\"reward_msg\",\"message_content\":{\"title\":\"Weekly reward\",\"reward_content\":\"Coins\",\"count\":50}}");
+        String reward = shownDialog(main, app.popup.RewardFragment.class);
+        assertTrue(reward, reward.contains("Weekly reward") && reward.contains("Coins+50"));
+    }
+
+    /** The three point tasks of a streamer: points (current value given), PK wins and ranking. */
+    private void streamerTasks(BackendServer.Account streamer, int points) {
+        LevelStore.DailyTask earn = backend.levels.dailyTask(streamer.id, "point", "Earn points", "points", points);
+        backend.levels.addStep(earn, 500, 5);
+        backend.levels.addStep(earn, 2000, 20);
+        backend.levels.addStep(backend.levels.dailyTask(streamer.id, "point", "Win PK", "wins", 0), 1, 10);
+        backend.levels.addStep(backend.levels.dailyTask(streamer.id, "point", "Top rank", "rank", 0), 1, 50);
+    }
+
+    /** What the points task list shows as the user scrolls it from its top to its end. */
+    private static java.util.Set<String> pointTasksShown(androidx.fragment.app.FragmentActivity screen) {
+        SelriRioFragment points = pointTasks(screen.getSupportFragmentManager());
+        androidx.recyclerview.widget.RecyclerView list = ((RecyclerViewBinding) points.getBinding()).recyclerView;
+        java.util.Set<String> shown = new java.util.LinkedHashSet<>(AppDriver.texts(points.requireView()));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.run(300);
+        shown.addAll(AppDriver.texts(points.requireView()));
+        return shown;
+    }
+
+    private static SelriRioFragment pointTasks(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof SelriRioFragment && "point".equals(((SelriRioFragment) f).getType())) {
+                return (SelriRioFragment) f;
+            }
+            SelriRioFragment inner = pointTasks(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** A notice the server sends the user as an IM message of its own type. */
+    private static void notice(BackendServer.Account to, String json) {
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        im.sendMessageFrom("10000", im.createCustomMessage(json.getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                String.valueOf(to.id), null);
+    }
+
+    /** Waits for a dialog of the type over the screen, gives its texts and closes it. */
+    private static String shownDialog(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.DialogFragment> type) {
+        AppDriver.runUntil(() -> GoLiveHelper.shown(screen, type) != null, 10000);
+        androidx.fragment.app.DialogFragment dialog = GoLiveHelper.shown(screen, type);
+        assertNotNull(type.getSimpleName() + " shown", dialog);
+        String texts = AppDriver.texts(dialog.requireView()).toString();
+        dialog.dismiss();
+        AppDriver.run(500);
+        return texts;
+    }
+
+    private static String t(String key) {
+        return ViewHelper.resolveI18nString(key, key);
+    }
+
+    /** The logged-in user's main screen, opened by the launcher as the app starts. */
+    private static MainActivity openMain() {
+        shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        AppLauncherActivity launcher = Robolectric.buildActivity(AppLauncherActivity.class).setup().get();
+        MainActivity main = AppDriver.open(AppDriver.nextStarted(launcher, 6000));
+        AppDriver.run(1000);
+        return main;
+    }
+
+    /** From the main screen's Me tab, taps an entry and gives the screen it opens. */
+    private static <T extends Activity> T openFromMe(String entry) {
+        MainActivity main = openMain();
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.runUntil(() -> AppDriver.findText(main.getWindow().getDecorView(), entry) != null, 5000);
+        AppDriver.clickText(main.getWindow().getDecorView(), entry);
+        return AppDriver.open(AppDriver.nextStarted(main, 3000));
     }
 }

@@ -71,4 +71,26 @@ public class ReportTest {
         assertEquals(before, backend.reports.reports.size());
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void theChatSheetsReportEntrySaysReportAndOpensTheReport() {
+        BackendServer.Account me = AppDriver.loggedIn("5554701", "Witness");
+        BackendServer.Account peer = backend.addUser("+1", "5554702", "pw1234", "Peer");
+        SocialHelper.imLogin(me);
+        // From the peer's profile the user opens the chat, then its sheet (the title bar's right icon).
+        android.app.Activity profile = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.person.page.UserDetailActivity.class).putExtra("user_id", peer.id));
+        AppDriver.run(1500);
+        profile.findViewById(2131362961).performClick();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(profile, 2000));
+        AppDriver.run(1500);
+        chat.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.run(500);
+
+        android.widget.TextView entry = AppDriver.findText(SocialHelper.dialogRoot(), "Report");
+        assertTrue("the entry reads Report", entry != null);
+        entry.performClick();
+        Intent report = AppDriver.nextStarted(chat, 5000);
+        assertEquals(ReportDialog.class.getName(), report.getComponent().getClassName());
+        assertEquals(peer.id, report.getLongExtra("report_id", 0));
+    }
 }
