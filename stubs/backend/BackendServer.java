@@ -55,8 +55,10 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private long nextId = 100001;
     private HttpServer server;
-    public final HomeStore home = new HomeStore();
+    /** The live rooms, shared by the home, room, go-live and seat stores. */
+    public final RoomTable roomTable = new RoomTable(this::baseUrl);
     public final RelationStore relations = new RelationStore(this);
+    public final HomeStore home = new HomeStore(roomTable, relations);
     public final ProfileStore profiles = new ProfileStore(this, relations);
     public final MessagesStore messages = new MessagesStore(this);
     public final WalletStore wallet = new WalletStore(this);
@@ -66,14 +68,14 @@ public final class BackendServer {
     public final WebStore web = new WebStore();
     public final SettingsStore settings = new SettingsStore();
     public final LaunchStore launch = new LaunchStore();
-    public final MomentsStore moments = new MomentsStore();
+    public final MomentsStore moments = new MomentsStore(relations);
     public final RankStore ranks = new RankStore();
-    public final SearchStore search = new SearchStore(accounts);
-    public final LiveRoomStore rooms = new LiveRoomStore(this);
-    public final SeatStore seats = new SeatStore(this);
-    public final GiftStore gifts = new GiftStore(wallet);
+    public final SearchStore search = new SearchStore(accounts, relations);
+    public final LiveRoomStore rooms = new LiveRoomStore(this, roomTable);
+    public final SeatStore seats = new SeatStore(roomTable);
+    public final GiftStore gifts = new GiftStore(this, wallet);
     public final RoomEventStore events = new RoomEventStore(this, gifts);
-    public final GoLiveStore goLive = new GoLiveStore(this);
+    public final GoLiveStore goLive = new GoLiveStore(this, roomTable);
     public final UploadStore uploads = new UploadStore(this::baseUrl);
 
     /** One user of the store. */
@@ -86,6 +88,10 @@ public final class BackendServer {
         public String name = "";
         public String avatar = "";
         public int gender;
+        /** 1 a user, 2 an authenticated user (UserRole). */
+        public int userRole = 1;
+        /** A coin seller (WalletStore.makeCoiner makes one). */
+        public boolean coiner;
         public String fcmToken;
         final List<String> tokens = new ArrayList<>();
 
@@ -247,23 +253,19 @@ public final class BackendServer {
                 return ok(profile(me));
             case "user/info/userInfo":
                 Account other = accounts.get(Long.parseLong(p.getOrDefault("user_id", String.valueOf(me.id))));
-                return other == null ? error(ACCOUNT_NOT_FOUND, "No such user", "user_not_found") : ok(card(other));
+                return other == null ? error(ACCOUNT_NOT_FOUND, "No such user", "user_not_found") : ok(card(other, me));
             case "im/token":
                 JsonObject im = new JsonObject();
                 im.addProperty("user_sig", issueToken(me));
-                im.addProperty("expire_time", System.currentTimeMillis() / 1000 + 86400);
+                im.addProperty("expire_time", 86400); // seconds from now
                 im.addProperty("user_id", String.valueOf(me.id));
                 return ok(im);
             case "users/fcmToken":
                 me.fcmToken = p.get("fcm_token") != null ? p.get("fcm_token") : p.get("token");
                 return ok(JsonNull.INSTANCE);
-            case "users/pack/props":
             case "users/banner":
-                // The store holds no props or banners: every list is empty.
+                // The store holds no banners: the list is empty.
                 return ok(list(new JsonArray()));
-            case "product/first":
-                // No first-charge offer is in the store.
-                return ok(JsonNull.INSTANCE);
             default:
                 JsonObject area;
                 if ((area = home.answer(endpoint, p, me)) != null) return area;
@@ -278,7 +280,6 @@ public final class BackendServer {
                 if ((area = moments.answer(endpoint, p, me)) != null) return area;
                 if ((area = ranks.answer(endpoint, p, me)) != null) return area;
                 if ((area = search.answer(endpoint, p, me)) != null) return area;
-                // The go-live store first: it answers room info only for the rooms it created.
                 if ((area = goLive.answer(endpoint, p, me)) != null) return area;
                 if ((area = seats.answer(endpoint, p, me)) != null) return area;
                 if ((area = rooms.answer(endpoint, p, me)) != null) return area;
@@ -380,24 +381,25 @@ public final class BackendServer {
         return u;
     }
 
-    private static JsonObject profile(Account a) {
+    private JsonObject profile(Account a) {
         JsonObject u = user(a);
-        u.addProperty("following_count", "0");
-        u.addProperty("fans_count", "0");
+        u.addProperty("following_count", String.valueOf(relations.followingOf(a.id)));
+        u.addProperty("fans_count", String.valueOf(relations.fansOf(a.id)));
         u.addProperty("visitor_num", "0");
-        u.addProperty("user_role", 0);
+        u.addProperty("user_role", a.userRole);
         u.addProperty("owner_guild_id", 0);
         u.addProperty("guild_id", 0);
+        u.addProperty("is_coiner", a.coiner);
         return u;
     }
 
-    private static JsonObject card(Account a) {
+    private JsonObject card(Account a, Account viewer) {
         JsonObject u = user(a);
-        u.addProperty("fans_count", 0);
-        u.addProperty("following_count", 0);
+        u.addProperty("fans_count", relations.fansOf(a.id));
+        u.addProperty("following_count", relations.followingOf(a.id));
         u.addProperty("earning", "0");
         u.addProperty("score", "0");
-        u.addProperty("is_follow", false);
+        u.addProperty("is_follow", relations.follows(viewer.id, a.id));
         return u;
     }
 

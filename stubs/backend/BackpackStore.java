@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Stand-in store of the backpack (area 17): each user's items of three kinds (gifts, avatar
  * frames, entrance effects), which use_props wears (status 2) or takes off (status 1), one of a
- * kind worn at a time, and delete_pack removes. Answers in the envelope of {@link BackendServer};
+ * kind worn at a time, and delete_pack removes. users/pack/props lists the files of the frames and
+ * effects held (not expired), which the app fetches ahead. Answers in the envelope of {@link BackendServer};
  * {@link #answer} gives null for an endpoint that is not the backpack's.
  */
 public final class BackpackStore {
@@ -66,6 +67,19 @@ public final class BackpackStore {
                 return WalletStore.ok(WalletStore.list(list(me.id, AVATAR_FRAME)));
             case "users/pack_entrance_effect":
                 return WalletStore.ok(WalletStore.list(list(me.id, ENTRANCE_EFFECT)));
+            case "users/pack/props": {
+                JsonArray props = new JsonArray();
+                for (Item item : items(me.id)) {
+                    if (item.type != GIFT && !item.expired) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("prop_id", item.packId);
+                        o.addProperty("file_url", item.url);
+                        o.addProperty("prop_name", item.nameKey);
+                        props.add(o);
+                    }
+                }
+                return WalletStore.ok(WalletStore.list(props));
+            }
             case "users/use_props": {
                 Item item = find(me.id, p);
                 if (item == null) {

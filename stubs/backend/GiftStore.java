@@ -13,8 +13,9 @@ import java.util.Map;
 /**
  * Gifts of the backend stand-in (area 10): the gift catalogue in its panel groups, each user's
  * coin balance, and the gifts sent (who, to whom, in which live, how many, at what price).
- * Answers user/product/gift, user/product/giftSource, user/im/gift, users/balance,
- * gift/lucky/rank and user/send/gift from the request and this store, in the app's envelope.
+ * Answers user/product/gift, user/product/giftSource (every gift of the catalogue, whose files the
+ * app fetches ahead), user/im/gift, users/balance, gift/lucky/rank (the senders of lucky gifts,
+ * most coins first) and user/send/gift from the request and this store, in the app's envelope.
  * Hooked into {@link BackendServer#answer} by one line.
  */
 public final class GiftStore {
@@ -28,15 +29,21 @@ public final class GiftStore {
     private final Map<Long, Map<Integer, Integer>> backpacks = new HashMap<>();
     public final List<Sent> sent = new ArrayList<>();
 
-    public GiftStore(WalletStore wallet) {
+    private final BackendServer server;
+
+    GiftStore(BackendServer server, WalletStore wallet) {
+        this.server = server;
         this.wallet = wallet;
     }
 
     /** One gift of the catalogue. */
     public static final class Gift {
+        public static final int LUCKY = 2;
         public final int id;
         public final String name;
         public final int price;
+        /** The panel category (GiftCategory: 1 hot, 2 lucky, 4 luxury, 6 level). */
+        public int category = 1;
 
         Gift(int id, String name, int price) {
             this.id = id;
@@ -106,12 +113,14 @@ public final class GiftStore {
                 source.addProperty("id", 0);
                 source.addProperty("group_name", "");
                 source.addProperty("is_backpack", false);
-                source.add("items", new JsonArray());
+                JsonArray all = new JsonArray();
+                for (Gift g : gifts.values()) {
+                    all.add(item(g));
+                }
+                source.add("items", all);
                 return ok(source);
             case "gift/lucky/rank":
-                JsonObject rank = new JsonObject();
-                rank.add("list", new JsonArray());
-                return ok(rank);
+                return ok(luckyRank());
             case "user/send/gift":
                 return send(me, p);
             default:
@@ -172,22 +181,54 @@ public final class GiftStore {
             group.addProperty("is_backpack", isPack);
             JsonArray items = new JsonArray();
             for (Gift g : e.getValue()) {
-                JsonObject item = new JsonObject();
+                JsonObject item = item(g);
                 if (isPack) {
                     item.addProperty("num", backpack(me, g.id));
                 }
-                item.addProperty("id", g.id);
-                item.addProperty("gift_name", g.name);
-                item.addProperty("gift_name_key", "");
-                item.addProperty("gift_image_url", "");
-                item.addProperty("current_price", String.valueOf(g.price));
-                item.addProperty("category", 1);
-                item.addProperty("rebate_ratio", 0);
-                item.addProperty("income_ratio", 0);
                 items.add(item);
             }
             group.add("items", items);
             list.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    private static JsonObject item(Gift g) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", g.id);
+        item.addProperty("gift_name", g.name);
+        item.addProperty("gift_name_key", "");
+        item.addProperty("gift_image_url", "");
+        item.addProperty("current_price", String.valueOf(g.price));
+        item.addProperty("category", g.category);
+        item.addProperty("rebate_ratio", 0);
+        item.addProperty("income_ratio", 0);
+        return item;
+    }
+
+    /** The senders of lucky gifts with the coins they sent on them, most first. */
+    private JsonObject luckyRank() {
+        Map<Long, Long> coins = new LinkedHashMap<>();
+        for (Sent s : sent) {
+            Gift g = gifts.get(s.giftId);
+            if (g != null && g.category == Gift.LUCKY) {
+                coins.merge(s.from, (long) g.price * s.count, Long::sum);
+            }
+        }
+        List<Long> senders = new ArrayList<>(coins.keySet());
+        senders.sort((a, b) -> Long.compare(coins.get(b), coins.get(a)));
+        JsonArray list = new JsonArray();
+        for (long id : senders) {
+            BackendServer.Account a = server.account(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", String.valueOf(id));
+            row.addProperty("user_name", a == null ? "" : a.name);
+            row.addProperty("avatar", a == null ? "" : a.avatar);
+            row.addProperty("income", coins.get(id));
+            row.addProperty("gift_image_url", "");
+            list.add(row);
         }
         JsonObject data = new JsonObject();
         data.add("list", list);

@@ -6,66 +6,33 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Live rooms of the backend stand-in (areas 5 and 9: watching a room, moderation and member
- * lists): the rooms that are live, who is in each room, who is muted, kicked out or an admin.
- * Answers the room/live/* calls of a viewer and of a room manager from the request and this
- * store, in the app's envelope. Hooked into {@link BackendServer#answer} by one line.
+ * lists): who is in each room, who is muted, kicked out or an admin. The rooms are the shared
+ * {@link RoomTable}'s, so the rooms anchors open (GoLiveStore) and Home lists are the ones
+ * entered here. Answers the room/live/* calls of a viewer and of a room manager from the request
+ * and the table, in the app's envelope; following a room follows its anchor ({@link RelationStore}).
+ * Hooked into {@link BackendServer#answer} by one line.
  */
 public final class LiveRoomStore {
     public static final int NOT_IN_ROOM = 2001;
     public static final int NOT_ALLOWED = 2002;
 
     private final BackendServer server;
-    private final Map<String, Room> rooms = new LinkedHashMap<>();
-    private long nextRoom = 700001;
+    private final RoomTable rooms;
 
-    /** One live room: its anchor and the people in it. */
-    public static final class Room {
-        public final String liveId;
-        public final long anchorId;
-        public String name;
-        public String cover = "";
-        public boolean live = true;
-        public final LinkedHashSet<Long> members = new LinkedHashSet<>();
-        public final LinkedHashSet<Long> muted = new LinkedHashSet<>();
-        public final LinkedHashSet<Long> kicked = new LinkedHashSet<>();
-        public final LinkedHashSet<Long> admins = new LinkedHashSet<>();
-        public final LinkedHashSet<Long> followers = new LinkedHashSet<>();
-        /** A private room's entry price in coins (0: a public room) and who has paid it. */
-        public int privatePrice;
-        public final LinkedHashSet<Long> payers = new LinkedHashSet<>();
-
-        Room(String liveId, long anchorId, String name) {
-            this.liveId = liveId;
-            this.anchorId = anchorId;
-            this.name = name;
-        }
-    }
-
-    LiveRoomStore(BackendServer server) {
+    LiveRoomStore(BackendServer server, RoomTable rooms) {
         this.server = server;
-    }
-
-    /** Opens a live room for an anchor, as the anchor's createRoom would. */
-    public synchronized Room openRoom(BackendServer.Account anchor, String name) {
-        Room room = new Room(String.valueOf(nextRoom++), anchor.id, name);
-        rooms.put(room.liveId, room);
-        return room;
-    }
-
-    public synchronized Room room(String liveId) {
-        return rooms.get(liveId);
+        this.rooms = rooms;
     }
 
     /** Answers a room call of the signed-in user me, or null when the endpoint is not a room call. */
     synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
-        Room room = rooms.get(p.getOrDefault("live_id", p.getOrDefault("room_id", "")));
+        RoomTable.Room room = rooms.room(p.getOrDefault("live_id", p.getOrDefault("room_id", "")));
         switch (endpoint) {
             case "room/live/userGetRoomInfo":
                 if (room == null) {
@@ -103,7 +70,10 @@ public final class LiveRoomStore {
                 if (room == null) {
                     return error(NOT_IN_ROOM, "The live has ended", "live_end");
                 }
-                room.followers.add(me.id);
+                if (server.relations.blocks(room.anchorId, me.id)) {
+                    return error(RelationStore.BLOCKED_BY_USER, "This user has blocked you", "follow_blocked");
+                }
+                server.relations.follow(me.id, room.anchorId);
                 return ok(JsonNull.INSTANCE);
             case "room/live/getRoomOnlineRank":
                 return room == null ? error(NOT_IN_ROOM, "The live has ended", "live_end") : ok(users(room.members, p));
@@ -133,7 +103,7 @@ public final class LiveRoomStore {
     }
 
     /** An error when me may not manage the room (only its anchor and admins may), else null. */
-    private static JsonObject manage(Room room, BackendServer.Account me) {
+    private static JsonObject manage(RoomTable.Room room, BackendServer.Account me) {
         if (room == null) {
             return error(NOT_IN_ROOM, "The live has ended", "live_end");
         }
@@ -144,7 +114,7 @@ public final class LiveRoomStore {
     }
 
     /** Adds the user_id of the request to, or removes it from, one of the room's lists. */
-    private static JsonObject act(Room room, BackendServer.Account me, Map<String, String> p, LinkedHashSet<Long> list, boolean add) {
+    private static JsonObject act(RoomTable.Room room, BackendServer.Account me, Map<String, String> p, LinkedHashSet<Long> list, boolean add) {
         JsonObject refused = manage(room, me);
         if (refused != null) {
             return refused;
@@ -187,20 +157,20 @@ public final class LiveRoomStore {
         return data;
     }
 
-    private JsonObject roomInfo(Room room, BackendServer.Account me) {
+    private JsonObject roomInfo(RoomTable.Room room, BackendServer.Account me) {
         BackendServer.Account anchor = server.account(room.anchorId);
         JsonObject o = new JsonObject();
         o.addProperty("room_id", room.liveId);
         o.addProperty("room_name", room.name);
         o.addProperty("room_cover", room.cover);
-        o.addProperty("is_follow", room.followers.contains(me.id));
-        o.addProperty("hot_value", String.valueOf(room.members.size()));
+        o.addProperty("is_follow", server.relations.follows(me.id, room.anchorId));
+        o.addProperty("hot_value", String.valueOf(room.hot()));
         o.addProperty("share_url", "");
         o.addProperty("anchor_id", String.valueOf(room.anchorId));
-        o.addProperty("anchor_name", anchor == null ? "" : anchor.name);
-        o.addProperty("anchor_avatar", anchor == null ? "" : anchor.avatar);
+        o.addProperty("anchor_name", anchor.name);
+        o.addProperty("anchor_avatar", anchor.avatar);
         o.addProperty("is_private", room.privatePrice > 0);
-        o.addProperty("is_private_pay", room.payers.contains(me.id));
+        o.addProperty("is_private_pay", room.payers.contains(me.id) || room.anchorId == me.id);
         JsonObject status = new JsonObject();
         status.addProperty("status", !room.live ? 1 : room.kicked.contains(me.id) ? 2 : 0);
         status.addProperty("reason", "");
@@ -208,8 +178,9 @@ public final class LiveRoomStore {
         o.addProperty("is_contract", false);
         o.addProperty("anchor_level", 0);
         o.addProperty("private_room_price", room.privatePrice);
-        o.addProperty("stream_url", "");
-        o.addProperty("channel_id", room.liveId);
+        o.addProperty("stream_url", rooms.streamUrl(room));
+        o.addProperty("seat_on_off", room.seatsOpen);
+        o.addProperty("channel_id", room.channelId);
         return o;
     }
 

@@ -16,16 +16,22 @@ import java.util.Set;
 /**
  * Part of the backend stand-in (see {@link BackendServer}): moments (posts of text and pictures),
  * their likes, comments and replies (moments/list/*, moments/moments/*, moments/comment/*). A test
- * seeds moments with {@link #addMoment} and follows with {@link #follow}; the app's own calls post,
- * like, comment, reply and delete, each from the request and the store. A like or a comment by
- * someone else notifies the moment's author (moments/moments/notificationsList, newest first).
+ * seeds moments with {@link #addMoment}; follows are the shared {@link RelationStore}'s. The app's
+ * own calls post, like, comment, reply and delete, each from the request and the store. A like or
+ * a comment by someone else notifies the moment's author (moments/moments/notificationsList,
+ * newest first); notificationsStatus tells whether some are unread (not yet listed).
  */
 public final class MomentsStore {
+    private final RelationStore relations;
     private final Map<Integer, Moment> moments = new LinkedHashMap<>();
-    private final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
     private final Map<Long, List<JsonObject>> notifications = new LinkedHashMap<>();
+    private final Map<Long, Integer> unread = new LinkedHashMap<>();
     private int nextId = 1;
     private long clock = 1_700_000_000L;
+
+    MomentsStore(RelationStore relations) {
+        this.relations = relations;
+    }
 
     /** A moment of the store, newest last. */
     public static final class Moment {
@@ -87,11 +93,12 @@ public final class MomentsStore {
         n.addProperty("times", clock++);
         n.addProperty("image_url", moment.images.isEmpty() ? null : moment.images.get(0));
         notifications.computeIfAbsent(moment.author.id, k -> new ArrayList<>()).add(0, n);
+        unread.merge(moment.author.id, 1, Integer::sum);
     }
 
-    /** The user follows the author: the author's moments show in the user's Following list. */
+    /** The user follows the author, as {@link RelationStore#follow} records it. */
     public synchronized void follow(BackendServer.Account user, BackendServer.Account author) {
-        follows.computeIfAbsent(user.id, k -> new HashSet<>()).add(author.id);
+        relations.follow(user.id, author.id);
     }
 
     /** The moments of one author, newest first. */
@@ -112,8 +119,8 @@ public final class MomentsStore {
     /** Empties the store. */
     public synchronized void clear() {
         moments.clear();
-        follows.clear();
         notifications.clear();
+        unread.clear();
     }
 
     synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
@@ -122,15 +129,16 @@ public final class MomentsStore {
             case "moments/list/hotMomentsList":
                 return page(shown(me, null), p, me);
             case "moments/list/followMomentsList":
-                return page(shown(me, follows.getOrDefault(me.id, new HashSet<>())), p, me);
+                return page(shown(me, relations.followed(me.id)), p, me);
             case "moments/list/homeMomentsList":
                 return page(shown(me, Set.of(Long.parseLong(p.getOrDefault("user_id", "0")))), p, me);
             case "moments/moments/notificationsStatus":
-                return BackendServer.ok(new JsonPrimitive(false));
+                return BackendServer.ok(new JsonPrimitive(unread.getOrDefault(me.id, 0) > 0));
             case "moments/moments/notificationsList":
                 int np = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
                 int ns = Math.max(1, Integer.parseInt(p.getOrDefault("page_size", "20")));
                 List<JsonObject> mine = notifications.getOrDefault(me.id, List.of());
+                unread.remove(me.id);
                 JsonArray shownNotes = new JsonArray();
                 for (int i = (np - 1) * ns; i < Math.min(mine.size(), np * ns); i++) {
                     shownNotes.add(mine.get(i));
@@ -294,7 +302,7 @@ public final class MomentsStore {
         JsonArray images = new JsonArray();
         m.images.forEach(images::add);
         o.add("images", images);
-        o.addProperty("is_follow", follows.getOrDefault(me.id, Set.of()).contains(m.author.id));
+        o.addProperty("is_follow", relations.follows(me.id, m.author.id));
         o.addProperty("is_like", m.likes.contains(me.id));
         return o;
     }

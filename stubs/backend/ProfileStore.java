@@ -95,7 +95,7 @@ public final class ProfileStore {
         u.addProperty("eran", "0");
         u.addProperty("sent", "0");
         u.addProperty("is_contract", false);
-        u.addProperty("is_coiner", false);
+        u.addProperty("is_coiner", a.coiner);
         u.addProperty("gender_modify_auth", true);
         u.add("bg_imgs", new JsonArray());
         u.add("tags", new JsonArray());

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the backend stand-in (BackendServer): who follows whom and who blocked whom, and the
@@ -37,6 +38,11 @@ public final class RelationStore {
 
     public synchronized boolean follows(long user, long target) {
         return set(following, user).contains(target);
+    }
+
+    /** The users that user follows. */
+    public synchronized Set<Long> followed(long user) {
+        return new LinkedHashSet<>(set(following, user));
     }
 
     /** Records that user blocked target, as a block call would. */

@@ -10,23 +10,24 @@ import java.util.Map;
  * a name or an ID). It searches the users of the server's store: an exact ID matches first, then
  * every user whose name contains the text, ignoring case; the caller is never listed. Also the
  * agency's invitations: the users an agent may invite (guild/invite/follow_list: the users the
- * agent follows, seeded with {@link #follow}; guild/invite/chat_list: the users of the given ids),
+ * agent follows in the shared {@link RelationStore}; guild/invite/chat_list: the users of the given ids),
  * members of a guild marked as such ({@link #joinGuild}), and the invitations sent
  * (guild/invite_guilds), which {@link #invitedBy} gives back.
  */
 public final class SearchStore {
     private final Map<Long, BackendServer.Account> accounts;
-    private final Map<Long, java.util.Set<Long>> follows = new java.util.HashMap<>();
+    private final RelationStore relations;
     private final java.util.Set<Long> guildMembers = new java.util.HashSet<>();
     private final Map<Long, java.util.List<Long>> invitations = new java.util.HashMap<>();
 
-    SearchStore(Map<Long, BackendServer.Account> accounts) {
+    SearchStore(Map<Long, BackendServer.Account> accounts, RelationStore relations) {
         this.accounts = accounts;
+        this.relations = relations;
     }
 
-    /** The agent follows the user: the user shows on the agent's "followed" invite tab. */
+    /** The agent follows the user, as {@link RelationStore#follow} records it. */
     public synchronized void follow(BackendServer.Account agent, BackendServer.Account user) {
-        follows.computeIfAbsent(agent.id, k -> new java.util.LinkedHashSet<>()).add(user.id);
+        relations.follow(agent.id, user.id);
     }
 
     /** The user belongs to a guild already (such users can't be invited). */
@@ -43,7 +44,7 @@ public final class SearchStore {
         switch (endpoint) {
             case "guild/invite/follow_list":
                 JsonArray followed = new JsonArray();
-                for (long id : follows.getOrDefault(me.id, java.util.Set.of())) {
+                for (long id : relations.followed(me.id)) {
                     followed.add(result(accounts.get(id)));
                 }
                 return BackendServer.ok(BackendServer.list(followed));
@@ -106,7 +107,7 @@ public final class SearchStore {
         o.addProperty("gender", a.gender);
         o.addProperty("level", 1);
         o.addProperty("anchor_level", 0);
-        o.addProperty("is_coiner", false);
+        o.addProperty("is_coiner", a.coiner);
         o.addProperty("user_status", 0);
         o.addProperty("is_join_guild", guildMembers.contains(a.id));
         return o;

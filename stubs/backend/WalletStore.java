@@ -78,7 +78,7 @@ public final class WalletStore {
         }
     }
 
-    /** An income (earnings) record: content, amount and date in epoch seconds. */
+    /** An income (earnings) record: content, amount and date in epoch seconds (sent in ms). */
     public static final class Income {
         public final String id;
         public final String content;
@@ -93,7 +93,7 @@ public final class WalletStore {
         }
     }
 
-    /** A coin transfer by a coin seller. */
+    /** A coin transfer by a coin seller, at a time in epoch ms. */
     public static final class Transfer {
         public final String key;
         public final long from;
@@ -161,6 +161,7 @@ public final class WalletStore {
     /** Makes the user a coin seller holding coins to sell. */
     public synchronized void makeCoiner(long userId, long coins) {
         coiners.put(userId, new long[]{coins});
+        server.account(userId).coiner = true;
     }
 
     public synchronized long coinerBalance(long userId) {
@@ -187,7 +188,7 @@ public final class WalletStore {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", income.id);
                     o.addProperty("earn_content", income.content);
-                    o.addProperty("eran_date", income.date);
+                    o.addProperty("eran_date", income.date * 1000);
                     o.addProperty("eran", income.amount);
                     o.addProperty("earn_icon", "");
                     o.addProperty("type", 1);
@@ -250,7 +251,7 @@ public final class WalletStore {
                 }
                 c[0] -= amount;
                 wallet(target.id).coins += amount;
-                transfers.add(new Transfer("T" + (transfers.size() + 1), me.id, target.id, amount, System.currentTimeMillis() / 1000));
+                transfers.add(new Transfer("T" + (transfers.size() + 1), me.id, target.id, amount, System.currentTimeMillis()));
                 return ok(JsonNull.INSTANCE);
             }
             case "coiner/transfer/list": {
@@ -281,6 +282,31 @@ public final class WalletStore {
             }
             case "product/list":
                 return ok(productList());
+            case "product/first": {
+                // The first-charge offer: the store's first coin product, for a user who has never paid.
+                Product first = null;
+                for (Channel c : channels.values()) {
+                    if (first == null && !c.products.isEmpty()) {
+                        first = c.products.get(0);
+                    }
+                }
+                for (Order order : orders) {
+                    if (order.userId == me.id && order.paid) {
+                        first = null;
+                    }
+                }
+                if (first == null) {
+                    return ok(JsonNull.INSTANCE);
+                }
+                JsonObject data = new JsonObject();
+                for (String image : new String[]{"small_img", "small_img_v2", "big_img", "big_img_v2", "icon_img", "icon_img_v2"}) {
+                    data.addProperty(image, "");
+                }
+                data.add("product", product(first));
+                data.addProperty("show_delay", 0);
+                data.add("pay_channel", productList().get("pay_channel"));
+                return ok(data);
+            }
             case "pay/payChannel": {
                 JsonArray list = new JsonArray();
                 for (Channel c : channels.values()) {
@@ -343,15 +369,7 @@ public final class WalletStore {
             entry.add("pay_info", channel(c));
             JsonArray products = new JsonArray();
             for (Product product : c.products) {
-                JsonObject o = new JsonObject();
-                o.addProperty("product_id", product.id);
-                o.addProperty("product_name", product.amount + " coins");
-                o.addProperty("gp_sku", product.sku);
-                o.addProperty("product_img", "");
-                o.addProperty("display_price", product.price);
-                o.addProperty("origin_price", product.price);
-                o.addProperty("amount_sum", product.amount);
-                products.add(o);
+                products.add(product(product));
             }
             entry.add("product_list", products);
             list.add(entry);
@@ -360,6 +378,18 @@ public final class WalletStore {
         data.addProperty("is_review", false);
         data.add("pay_channel", list);
         return data;
+    }
+
+    private static JsonObject product(Product product) {
+        JsonObject o = new JsonObject();
+        o.addProperty("product_id", product.id);
+        o.addProperty("product_name", product.amount + " coins");
+        o.addProperty("gp_sku", product.sku);
+        o.addProperty("product_img", "");
+        o.addProperty("display_price", product.price);
+        o.addProperty("origin_price", product.price);
+        o.addProperty("amount_sum", product.amount);
+        return o;
     }
 
     private static JsonObject channel(Channel c) {

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import backend.BackendServer;
-import backend.GoLiveStore;
+import backend.RoomTable;
 
 import com.sysaro.live.LiveActivity;
 
@@ -26,11 +26,11 @@ final class GoLiveHelper {
     }
 
     /** Types a title and taps start on the create screen; returns the room the backend made. */
-    static GoLiveStore.Room start(LiveActivity screen, BackendServer.Account anchor, String title) {
+    static RoomTable.Room start(LiveActivity screen, BackendServer.Account anchor, String title) {
         ((android.widget.EditText) screen.findViewById(R.id.edt_title)).setText(title);
         screen.findViewById(R.id.btn_start).performClick();
         AppDriver.run(3000);
-        return AppDriver.backend.goLive.liveOf(anchor.id);
+        return AppDriver.backend.roomTable.liveOf(anchor.id);
     }
 
     /** The shown fragment of a type anywhere under the activity (dialogs included), or null. */

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
-import backend.GoLiveStore;
+import backend.RoomTable;
 
 import com.sysaro.live.LiveActivity;
 
@@ -31,7 +31,7 @@ public class GoLiveTest {
         LiveActivity screen = GoLiveHelper.openCreateLive();
         AppDriver.run(1500);
 
-        GoLiveStore.Room room = GoLiveHelper.start(screen, me, "Evening songs");
+        RoomTable.Room room = GoLiveHelper.start(screen, me, "Evening songs");
 
         assertNotNull(room);
         assertEquals("Evening songs", room.name);
@@ -63,7 +63,7 @@ public class GoLiveTest {
         GoLiveHelper.grantAv();
         LiveActivity screen = GoLiveHelper.openCreateLive();
         AppDriver.run(1500);
-        GoLiveStore.Room room = GoLiveHelper.start(screen, me, "Morning chat");
+        RoomTable.Room room = GoLiveHelper.start(screen, me, "Morning chat");
         assertNotNull(room);
         app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) live.getBinding();

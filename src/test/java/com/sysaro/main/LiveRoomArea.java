@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import backend.BackendServer;
-import backend.LiveRoomStore;
+import backend.RoomTable;
 
 import com.sysaro.live.LiveActivity;
 
@@ -22,14 +22,14 @@ import org.robolectric.Robolectric;
 final class LiveRoomArea {
     final BackendServer.Account anchor;
     final BackendServer.Account viewer;
-    final LiveRoomStore.Room room;
+    final RoomTable.Room room;
 
     /** An anchor live in a room and a signed-in viewer (numbers differ per test: one store per JVM). */
     LiveRoomArea(String tag) {
         BackendServer backend = AppDriver.backend;
         anchor = backend.addUser("+1", "555" + tag + "1", "pw123456", "Anchor " + tag);
         viewer = backend.addUser("+1", "555" + tag + "2", "pw123456", "Viewer " + tag);
-        room = backend.rooms.openRoom(anchor, "Room " + tag);
+        room = backend.roomTable.open(anchor, "Room " + tag);
         AppDriver.signIn(viewer);
     }
 

@@ -64,7 +64,7 @@ public class MomentsTest {
     @Test
     public void followingMomentsShowOnlyFollowedAuthors() {
         seed("555031");
-        AppDriver.backend.moments.follow(me, anna);
+        AppDriver.backend.relations.follow(me.id, anna.id);
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
         ((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(0, false);
         AppDriver.run(2000);
@@ -220,7 +220,7 @@ public class MomentsTest {
     @Test
     public void aFollowedAuthorsMomentOffersAPrivateChat() {
         seed("555040");
-        AppDriver.backend.moments.follow(me, anna);
+        AppDriver.backend.relations.follow(me.id, anna.id);
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
         RecyclerView list = hotList(host);
         list.getChildAt(1).findViewById(2131362136).performClick();

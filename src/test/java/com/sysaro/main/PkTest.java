@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import backend.BackendServer;
-import backend.GoLiveStore;
+import backend.RoomTable;
 
 import com.sysaro.live.LiveActivity;
 
@@ -23,13 +23,13 @@ public class PkTest {
     @Test
     public void anchorInvitesAnotherAnchorToPk() {
         BackendServer.Account rival = backend.addUser("+1", "5553301", "pw1234", "Rival Rae");
-        GoLiveStore.Room rivalRoom = backend.goLive.startLive(rival, "Rae live");
+        RoomTable.Room rivalRoom = backend.roomTable.open(rival, "Rae live");
         BackendServer.Account me = AppDriver.loggedIn("Anchor Cid");
         backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
         GoLiveHelper.grantAv();
         LiveActivity screen = GoLiveHelper.openCreateLive();
         AppDriver.run(1500);
-        GoLiveStore.Room room = GoLiveHelper.start(screen, me, "PK night");
+        RoomTable.Room room = GoLiveHelper.start(screen, me, "PK night");
         assertNotNull(room);
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
         android.view.View pk = (android.view.View) binding.bottomBar.pkFrame;

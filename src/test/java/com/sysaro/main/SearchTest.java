@@ -91,9 +91,9 @@ public class SearchTest {
         BackendServer.Account amy = AppDriver.backend.addUser("+1", "5550521", "secret1", "Amy Anchor");
         BackendServer.Account ben = AppDriver.backend.addUser("+1", "5550522", "secret1", "Ben Anchor");
         BackendServer.Account taken = AppDriver.backend.addUser("+1", "5550523", "secret1", "Guild Member");
-        AppDriver.backend.search.follow(agent, amy);
-        AppDriver.backend.search.follow(agent, ben);
-        AppDriver.backend.search.follow(agent, taken);
+        AppDriver.backend.relations.follow(agent.id, amy.id);
+        AppDriver.backend.relations.follow(agent.id, ben.id);
+        AppDriver.backend.relations.follow(agent.id, taken.id);
         AppDriver.backend.search.joinGuild(taken);
         AppDriver.app();
         AppDriver.logIn(agent);

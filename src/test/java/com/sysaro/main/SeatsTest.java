@@ -25,7 +25,7 @@ public class SeatsTest {
     @Test
     public void viewerAppliesForAVideoSeatSeesTheTipAndWithdraws() throws InterruptedException {
         LiveRoomArea area = new LiveRoomArea("0802");
-        AppDriver.backend.seats.setOpen(area.room.liveId, true);
+        area.room.seatsOpen = true;
         shadowOf(AppDriver.app()).grantPermissions("android.permission.RECORD_AUDIO",
                 "android.permission.CAMERA", "android.permission.BLUETOOTH_CONNECT");
         LiveActivity activity = area.enter();
@@ -33,7 +33,7 @@ public class SeatsTest {
         assertEquals(View.VISIBLE, binding.bottomBar.videoChatEntry.getVisibility());
         binding.bottomBar.videoChatEntry.performClick();
         AppDriver.run(2000);
-        assertTrue(AppDriver.backend.seats.of(area.room.liveId).applicants.contains(area.viewer.id));
+        assertTrue(area.room.applicants.contains(area.viewer.id));
         // While applying, the entry opens the tip; its withdraw button takes the application back.
         // The app's double-tap guard reads the wall clock: a second tap needs a real pause.
         Thread.sleep(600);
@@ -44,6 +44,6 @@ public class SeatsTest {
         assertTrue(LiveRoomArea.texts(tip.getView()).contains("withdraw"));
         ((View) tip.getBinding().withdrawButton).performClick();
         AppDriver.run(2000);
-        assertFalse(AppDriver.backend.seats.of(area.room.liveId).applicants.contains(area.viewer.id));
+        assertFalse(area.room.applicants.contains(area.viewer.id));
     }
 }
