@@ -9,13 +9,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.live.room.AudienceSwitchListener;
+import app.player.PlayerListener;
+import live.room.status.StatusResult;
+import live.stream.StreamStateListener;
 import playercore.MediaSource;
 import playercore.PlayerController;
 
 /**
  * The room's stream as the audience watches it: the live player over the shared RTC engine, the
  * room's audience listeners, and the stream events LiveRoomHelper collects (a started stream
- * reports StreamSuccessEvent, a refused one StreamFailedEvent).
+ * reports StreamSuccessEvent, a refused one StreamFailedEvent). It listens to the player: the first
+ * frame shown tells the audience's stream listeners that the stream is connected, and a new video
+ * size their new size.
  */
 public final class StreamService {
     public final PlayerController player;
@@ -25,6 +30,30 @@ public final class StreamService {
     public StreamService(PlayerController player, List<AudienceSwitchListener> listeners) {
         this.player = player;
         this.listeners = listeners;
+        player.setListener(new PlayerListener() {
+            @Override
+            public void onAudioVolume(int volume) {
+            }
+
+            @Override
+            public void onFirstFrameRendered() {
+                for (AudienceSwitchListener listener : listeners) {
+                    if (listener instanceof StreamStateListener) {
+                        ((StreamStateListener) listener).onStateChanged(StatusResult.SUCCESS, "connected");
+                        ((StreamStateListener) listener).onConnected(player);
+                    }
+                }
+            }
+
+            @Override
+            public void onVideoSizeChanged(int width, int height) {
+                for (AudienceSwitchListener listener : listeners) {
+                    if (listener instanceof StreamStateListener) {
+                        ((StreamStateListener) listener).onSizeChanged(width, height);
+                    }
+                }
+            }
+        });
     }
 
     /** Renders the stream into view; null detaches it. */

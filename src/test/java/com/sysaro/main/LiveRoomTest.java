@@ -43,6 +43,7 @@ public class LiveRoomTest {
         assertTrue(area.room.members.contains(area.viewer.id));
         assertTrue(joined.contains(area.room.liveId + ":" + area.viewer.id));
         assertEquals("Anchor 0301", ((LiveRoomBinding2) room.getBinding()).statusTextTwo.getText().toString());
+        assertEquals("the stream played: the cover is gone", android.view.View.GONE, ((LiveRoomBinding2) room.getBinding()).coverImage.getVisibility());
     }
 
     @Test
@@ -75,7 +76,7 @@ public class LiveRoomTest {
         assertEquals(android.view.View.VISIBLE, binding.lottieOne.getVisibility());
         binding.lottieOne.performClick();
         AppDriver.run(1500);
-        assertTrue(area.room.followers.contains(area.viewer.id));
+        assertTrue(AppDriver.backend.relations.follows(area.viewer.id, area.anchor.id));
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         assertNotNull(toast);
         assertEquals(activity.getString(R.string.follow_success),
