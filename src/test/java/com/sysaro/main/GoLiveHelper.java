@@ -22,7 +22,10 @@ final class GoLiveHelper {
 
     /** The live screen as the centre button opens it for an anchor (room_ui_status 0). */
     static LiveActivity openCreateLive() {
-        return AppDriver.open(new Intent(AppDriver.app(), LiveActivity.class).putExtra("room_ui_status", 0));
+        LiveRoomArea.leaveScreens();
+        LiveActivity screen = LiveRoomArea.open(new Intent(AppDriver.app(), LiveActivity.class).putExtra("room_ui_status", 0));
+        AppDriver.run(500);
+        return screen;
     }
 
     /** Types a title and taps start on the create screen; returns the room the backend made. */

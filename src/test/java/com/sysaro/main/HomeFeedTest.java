@@ -15,7 +15,7 @@ import app.home.feed.FollowFeedFragment;
 import app.home.feed.HotFeedFragment;
 import app.home.feed.LatestFeedFragment;
 import backend.BackendServer;
-import backend.HomeStore;
+import backend.RoomTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +32,16 @@ public class HomeFeedTest {
     private static final int PAGER = 2131363412;
 
     private BackendServer.Account viewer;
-    private HomeStore.Room anna;
-    private HomeStore.Room bob;
+    private RoomTable.Room anna;
+    private RoomTable.Room bob;
 
     private void seed(String phone) {
         AppDriver.backend.home.clear();
         viewer = AppDriver.backend.addUser("+1", phone + "0", "secret1", "Viewer");
-        anna = AppDriver.backend.home.addRoom(AppDriver.backend.addUser("+1", phone + "1", "secret1", "Anna"), "Anna sings", 500);
-        bob = AppDriver.backend.home.addRoom(AppDriver.backend.addUser("+1", phone + "2", "secret1", "Bob"), "Bob talks", 900);
+        anna = AppDriver.backend.roomTable.open(AppDriver.backend.addUser("+1", phone + "1", "secret1", "Anna"), "Anna sings");
+        anna.hotValue = 500;
+        bob = AppDriver.backend.roomTable.open(AppDriver.backend.addUser("+1", phone + "2", "secret1", "Bob"), "Bob talks");
+        bob.hotValue = 900;
         AppDriver.app();
         AppDriver.logIn(viewer);
     }
@@ -57,7 +59,7 @@ public class HomeFeedTest {
     @Test
     public void followingFeedShowsOnlyRoomsOfFollowedAnchors() {
         seed("555021");
-        AppDriver.backend.home.follow(viewer, anna);
+        AppDriver.backend.relations.follow(viewer.id, anna.anchorId);
         HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
         ((ViewPager) host.findViewById(PAGER)).setCurrentItem(1, false);
         AppDriver.run(2000);
@@ -89,6 +91,30 @@ public class HomeFeedTest {
         assertEquals("com.sysaro.live.LiveActivity", next.getComponent().getClassName());
         assertEquals("the hottest room, shown first", bob.liveId, next.getStringExtra("live_id"));
         assertEquals(String.valueOf(bob.anchor.id), next.getStringExtra("anchor_id"));
+    }
+
+    @Test
+    public void aRoomStartedOnTheGoLiveScreenIsListedAndEnteredWithItsAnchor() {
+        AppDriver.backend.home.clear();
+        BackendServer.Account anchor = AppDriver.loggedIn("Anchor Cleo");
+        AppDriver.backend.goLive.setLastSettings(anchor, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        GoLiveHelper.grantAv();
+        com.sysaro.live.LiveActivity create = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        assertNotNull(GoLiveHelper.start(create, anchor, "Cleo sings live"));
+        LiveRoomArea.leaveScreens(); // the anchor's phone, not the viewer's
+
+        AppDriver.signIn(AppDriver.backend.addUser("+1", "5550270", "secret1", "Viewer"));
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        RecyclerView list = HomeHelper.list(HomeHelper.find(host, HotFeedFragment.class), HOT_LIST);
+        assertTrue(HomeHelper.tapText(list, "Cleo sings live"));
+        Intent next = AppDriver.nextStarted(host, 3000);
+        assertNotNull("the room opened", next);
+        com.sysaro.live.LiveActivity room = LiveRoomArea.open(next);
+        AppDriver.run(2000);
+        android.widget.TextView name = ((app.live.databinding.LiveRoomBinding2) room.getLiveRoomFragment().getBinding()).statusTextTwo;
+        assertEquals("Anchor Cleo", name.getText().toString());
+        assertTrue("the anchor's name is on screen", name.isShown());
     }
 
     @Test

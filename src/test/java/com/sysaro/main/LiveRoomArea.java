@@ -24,8 +24,16 @@ final class LiveRoomArea {
     final BackendServer.Account viewer;
     final RoomTable.Room room;
 
+    /**
+     * The live screens opened so far. The app's room helper is one for the JVM (Robolectric keeps
+     * statics), so a screen left open would still hear the next test's stream: {@link #leaveScreens}
+     * closes them, as the user leaving them would.
+     */
+    private static final List<org.robolectric.android.controller.ActivityController<LiveActivity>> screens = new ArrayList<>();
+
     /** An anchor live in a room and a signed-in viewer (numbers differ per test: one store per JVM). */
     LiveRoomArea(String tag) {
+        leaveScreens();
         BackendServer backend = AppDriver.backend;
         anchor = backend.addUser("+1", "555" + tag + "1", "pw123456", "Anchor " + tag);
         viewer = backend.addUser("+1", "555" + tag + "2", "pw123456", "Viewer " + tag);
@@ -39,9 +47,25 @@ final class LiveRoomArea {
                 .putExtra("room_ui_status", 1)
                 .putExtra("live_id", room.liveId)
                 .putExtra("anchor_id", String.valueOf(anchor.id));
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        LiveActivity activity = open(intent);
         AppDriver.run(2000);
         return activity;
+    }
+
+    /** Opens a live screen, kept until {@link #leaveScreens}. */
+    static LiveActivity open(Intent intent) {
+        org.robolectric.android.controller.ActivityController<LiveActivity> screen = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the live screens still open (pause, stop, destroy). */
+    static void leaveScreens() {
+        for (org.robolectric.android.controller.ActivityController<LiveActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+        AppDriver.run(300);
     }
 
     /** The texts shown in the activity and in every fragment (dialogs and sheets included). */
