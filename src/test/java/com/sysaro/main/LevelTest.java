@@ -158,7 +158,7 @@ public class LevelTest {
         backend.levels.addStep(live, 30, 8);
         backend.levels.addStep(live, 120, 30);
 
-        RewardsCenterActivity page = openFromMe(t("reward"));
+        RewardsCenterActivity page = openFromMe("Rewards");
         View root = page.getWindow().getDecorView();
         // The duration page comes first: its step in progress with its reward, to claim.
         AppDriver.runUntil(() -> AppDriver.texts(root).contains("Live time"), 10000);
@@ -183,7 +183,7 @@ public class LevelTest {
         backend.levels.addStep(watch, 10, 3);
 
         // A user who is not a streamer gets the user tasks (daily first).
-        RewardsCenterActivity page = openFromMe(t("reward"));
+        RewardsCenterActivity page = openFromMe("Rewards");
         View root = page.getWindow().getDecorView();
         AppDriver.runUntil(() -> AppDriver.texts(root).contains("Watch a live"), 10000);
         assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).containsAll(List.of("+3", t("claim"), "Coins x10")));
@@ -225,7 +225,7 @@ public class LevelTest {
         before.liveEarnings = 999;
         before.liveDuration = "05:00:00";
 
-        Activity page = openFromMe(t("live_data"));
+        Activity page = openFromMe("Live data");
         AppDriver.clickText(page.getWindow().getDecorView(), t("weekly_data"));
         WeeklyStreamerDataFragment week = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, WeeklyStreamerDataFragment.class);
         AppDriver.runUntil(() -> AppDriver.texts(week.requireView()).contains("00:40:00"), 10000);
@@ -245,7 +245,7 @@ public class LevelTest {
         BackendServer.Account me = AppDriver.loggedIn("Collector");
         backend.levels.addAchievement(me.id, 3, "first_live", "go live once", true);
 
-        com.sysaro.person.page.MyAchievementActivity page = openFromMe(t("my_achie"));
+        com.sysaro.person.page.MyAchievementActivity page = openFromMe("My achievements");
         AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("first_live"), 10000);
         page.getViewBinding().titleBar.rightIcon.performClick();
         Activity descriptions = AppDriver.open(AppDriver.nextStarted(page, 3000));
