@@ -129,8 +129,8 @@ public final class PageClickHandler extends Lambda implements Function1 {
                             }
                             return;
                         }
-                        // On SET_PASS_WORD, a registered account (reachable here only in reset
-                        // mode) sends email, code and new password through EmailLoginTask with
+                        // On SET_PASS_WORD, a registered account (in reset mode or with no
+                        // password) sends email, code and new password through EmailLoginTask with
                         // result kind 4. Otherwise SignUpCoroutine registers with result kind 5.
                         ViewHelper.showFragmentDialog(loginProcessActivity);
                         if (loginPageController.registered) {
@@ -212,10 +212,10 @@ public final class PageClickHandler extends Lambda implements Function1 {
                 ViewHelper.dismissFragmentDialog(loginPageController.activity);
                 LoginResponse loginResponse = (LoginResponse) apiResponse.getData();
                 if (loginResponse != null) {
-                    // Registered accounts outside reset mode go straight to the password, and all
-                    // others verify a code first. registered is stored for the send-code flag and
-                    // the SET_PASS_WORD branch.
-                    loginPageController.showStep(loginResponse.isRegister() && !loginPageController.resetPassword ? LoginStep.FILL_PASS_WORD : LoginStep.SEND_SMS_CODE);
+                    // Registered accounts with a password outside reset mode go straight to the
+                    // password, and all others verify a code first. registered is stored for the
+                    // send-code flag and the SET_PASS_WORD branch.
+                    loginPageController.showStep(loginResponse.isRegister() && !loginPageController.resetPassword && loginResponse.getHasPassword() ? LoginStep.FILL_PASS_WORD : LoginStep.SEND_SMS_CODE);
                     loginResponse.getHasPassword();
                     loginPageController.registered = loginResponse.isRegister();
                     return;

@@ -202,6 +202,21 @@ public class LoginTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Job: email login for an account with no password: the emailed code logs in (a password is set on the way). */
+    @Test
+    public void emailCodeLoginWithoutPasswordOpensMain() {
+        BackendServer.Account jo = AppDriver.backend.addEmailUser("jo@example.com", "", "Jo");
+        LoginProcessActivity page = chooseMethod(openLogin(), R.id.two_click);
+
+        type(page, R.id.et_email, "jo@example.com");
+        click(page, R.id.btn_next);
+        enterSentCode(page, R.id.et_email_code, "jo@example.com");
+        enterPassword(page, "jopass12");
+
+        assertNotNull(waitStarted(page, MainActivity.class, 5000));
+        assertEquals("jopass12", jo.password);
+    }
+
     /** Job: change the password (old -> new) on ChangePasswordActivity; the backend takes it. */
     @Test
     public void changePasswordSavesTheNewOne() {
