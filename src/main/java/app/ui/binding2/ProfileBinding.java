@@ -14,8 +14,9 @@ import com.cb.global.view.LevelView;
 
 /**
  * The Me tab's profile header: avatar (an AvatarDecorate), name, id, gender and age, user and
- * anchor levels, badges, fans and follow counts, the settings button and the ss, wallet and
- * achievement entries. The header is the root itself.
+ * anchor levels, badges, the settings button, and the fans, following and visitors entries
+ * (ssEntry, walletEntry, achieveEntry: fansCountText and followCountText sit in the first two).
+ * The header is the root itself.
  */
 public final class ProfileBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;

@@ -38,6 +38,7 @@ public class ProfilesTest {
         View screen = profile(other.id).getWindow().getDecorView();
 
         assertNotNull("name shown", AppDriver.findText(screen, "Olivia"));
+        assertFalse("no literal null in the header", AppDriver.texts(screen).contains("null"));
     }
 
     @Test
@@ -79,19 +80,57 @@ public class ProfilesTest {
     }
 
     @Test
-    public void meTabShowsOwnProfileAndOpensFans() {
+    public void meTabsLabelledCountsOpenTheFansAndFollowingLists() {
         BackendServer.Account me = AppDriver.loggedIn("5551331", "Mia");
-        SocialHelper.Host host = SocialHelper.show("/person/PersonFragment");
-        View tab = host.getWindow().getDecorView();
-        // The name comes from the main screen (ProfileHost); the ID comes from the stored session.
+        BackendServer.Account fan = AppDriver.backend.addUser("+1", "5551332", "secret1", "Fay");
+        BackendServer.Account star = AppDriver.backend.addUser("+1", "5551333", "secret1", "Sol");
+        AppDriver.backend.relations.follow(fan.id, me.id);
+        AppDriver.backend.relations.follow(me.id, star.id);
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        AppLauncherActivity launcher = org.robolectric.Robolectric.buildActivity(AppLauncherActivity.class).setup().get();
+        MainActivity main = AppDriver.open(AppDriver.nextStarted(launcher, 6000));
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.run(1500);
+        View tab = main.getWindow().getDecorView();
         assertNotNull("own ID shown", AppDriver.findText(tab, "ID:" + me.id));
 
-        tab.findViewById(2131362559).performClick();
-        Intent next = AppDriver.nextStarted(host, 2000);
+        assertEquals(usersInfo(me, "fans_count"), countBeside(tab, "Fans"));
+        assertEquals(usersInfo(me, "following_count"), countBeside(tab, "Following"));
+        assertTrue(relationsFrom(main, tab, "Fans", 2).contains("Fay"));
+        assertTrue(relationsFrom(main, tab, "Following", 1).contains("Sol"));
+    }
 
-        assertNotNull("relations opened", next);
+    /** The count shown in the Me tab's entry that carries this label. */
+    private static String countBeside(View tab, String label) {
+        android.view.ViewGroup entry = (android.view.ViewGroup) AppDriver.findText(tab, label).getParent();
+        android.widget.TextView count = (android.widget.TextView) entry.getChildAt(0);
+        assertTrue(count.isShown());
+        return count.getText().toString();
+    }
+
+    /** Taps the labelled entry; checks the relations list it opens and gives the texts it shows. */
+    private static java.util.List<String> relationsFrom(Activity main, View tab, String label, int type) {
+        AppDriver.clickText(tab, label);
+        Intent next = AppDriver.nextStarted(main, 2000);
         assertEquals("com.sysaro.person.page.MyRelationActivity", next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("type", 0));
+        assertEquals(type, next.getIntExtra("type", 0));
+        Activity list = AppDriver.open(next);
+        AppDriver.run(1500);
+        return AppDriver.texts(list.getWindow().getDecorView());
+    }
+
+    /** A field of the user's own profile as the backend answers users/info. */
+    private static String usersInfo(BackendServer.Account me, String field) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    System.getProperty("sysaro.backend.url") + "live/api/users/info").openConnection();
+            c.setRequestProperty("token", AppDriver.backend.issueToken(me));
+            try (java.io.InputStreamReader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                return com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get(field).getAsString();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

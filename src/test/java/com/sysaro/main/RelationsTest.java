@@ -51,6 +51,32 @@ public class RelationsTest {
     }
 
     @Test
+    public void aRowShowsTheAvatarNameAndALabelledFollowButtonInALine() {
+        BackendServer.Account me = AppDriver.loggedIn("5551431", "Me");
+        BackendServer.Account star = AppDriver.backend.addUser("+1", "5551432", "secret1", "Star");
+        AppDriver.backend.relations.follow(me.id, star.id);
+        View row = SocialHelper.row(relations(MyRelationActivity.Follow), "Star");
+
+        int[] avatar = box(row.findViewById(R.id.iv_avatar));
+        int[] name = box(AppDriver.findText(row, "Star"));
+        android.widget.ImageView op = row.findViewById(R.id.op);
+        int[] button = box(op);
+        assertTrue("avatar, then name, then button", avatar[2] <= name[0] && name[2] <= button[0]);
+        assertTrue("name beside the avatar", name[1] < avatar[3] && avatar[1] < name[3]);
+        assertTrue("button beside the avatar", button[1] < avatar[3] && avatar[1] < button[3]);
+        // One-way follow: the button reads "Following" (its art carries the word).
+        assertEquals(R.drawable.p16_relation_following, org.robolectric.Shadows.shadowOf(op.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Left, top, right, bottom of a shown view on the screen. */
+    private static int[] box(View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new int[] {at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()};
+    }
+
+    @Test
     public void fansListFollowsBack() {
         BackendServer.Account me = AppDriver.loggedIn("5551411", "Me");
         BackendServer.Account fan = AppDriver.backend.addUser("+1", "5551412", "secret1", "Fan");

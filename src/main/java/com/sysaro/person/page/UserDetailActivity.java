@@ -224,7 +224,7 @@ public final class UserDetailActivity extends BaseModelActivity<ActivityUserDeta
                 Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
                 throw null;
             }
-            userDetailBinding6.tvCountryName.setText(String.valueOf(userInfo.getCountryName()));
+            userDetailBinding6.tvCountryName.setText(userInfo.getCountryName());
             UserDetailBinding userDetailBinding7 = this.infoBinding;
             if (userDetailBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("infoBinding");
