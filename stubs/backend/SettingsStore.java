@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -9,7 +10,8 @@ import java.util.Map;
 
 /**
  * Stand-in store of settings and account (area 19): the help and feedback messages users send,
- * with the addresses of their uploaded photos. Answers in the envelope of {@link BackendServer};
+ * with the addresses of their uploaded photos, and the newest release of the app that
+ * config/version_update offers over the version users run. Answers in the envelope of {@link BackendServer};
  * {@link #answer} gives null for an endpoint that is not one of these.
  */
 public final class SettingsStore {
@@ -30,6 +32,13 @@ public final class SettingsStore {
 
     public final List<Feedback> feedback = new ArrayList<>();
 
+    /** The version users run (the build's versionName): the app's calls do not carry it. */
+    public String installedVersion = "1.0";
+    /** The newest release, its notes and whether it must be taken. */
+    public String latestVersion = "1.0";
+    public final List<String> versionNotes = new ArrayList<>();
+    public boolean forceUpdate;
+
     JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         switch (endpoint) {
             case "users/feedback": {
@@ -40,8 +49,32 @@ public final class SettingsStore {
                 feedback.add(new Feedback(me.id, problem, p.getOrDefault("photos", "")));
                 return WalletStore.ok(JsonNull.INSTANCE);
             }
+            case "config/version_update": {
+                boolean newer = compareVersions(latestVersion, installedVersion) > 0;
+                JsonObject update = new JsonObject();
+                update.addProperty("is_prompt", newer);
+                update.addProperty("version", latestVersion);
+                update.addProperty("is_force", newer && forceUpdate);
+                JsonArray notes = new JsonArray();
+                versionNotes.forEach(notes::add);
+                update.add("version_notes", notes);
+                return WalletStore.ok(update);
+            }
             default:
                 return null;
         }
+    }
+
+    /** Compares dotted versions part by part as numbers ("1.10" is newer than "1.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,18 +15,31 @@ import app.reflect.AppHolder;
  * internal and the external cache directory of the running application.
  */
 public final class FileRegistry {
-    public static final List<String> files = new ArrayList<>();
+    /** Read at each use: the folders of the application running now. */
+    public static final List<String> files = new AbstractList<String>() {
+        @Override
+        public String get(int index) {
+            return folders().get(index);
+        }
 
-    static {
+        @Override
+        public int size() {
+            return folders().size();
+        }
+    };
+
+    private static List<String> folders() {
+        List<String> folders = new ArrayList<>();
         Application application = AppHolder.application;
         if (application != null) {
             Context context = application.getApplicationContext();
-            files.add(context.getCacheDir().getAbsolutePath());
+            folders.add(context.getCacheDir().getAbsolutePath());
             File external = context.getExternalCacheDir();
             if (external != null) {
-                files.add(external.getAbsolutePath());
+                folders.add(external.getAbsolutePath());
             }
         }
+        return folders;
     }
 
     private FileRegistry() {

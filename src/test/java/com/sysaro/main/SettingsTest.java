@@ -1,6 +1,7 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import backend.SettingsStore;
 
 import com.sysaro.login.ChangePasswordActivity;
 import com.sysaro.login.DeleteAccountActivity;
@@ -20,6 +25,10 @@ import com.sysaro.person.page.SettingActivity;
 import com.sysaro.web.WebViewActivity;
 
 import app.store.UserInfoStore;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,5 +138,123 @@ public class SettingsTest {
         assertEquals(me.id, backend.settings.feedback.get(before).userId);
         assertEquals("The gift panel freezes", backend.settings.feedback.get(before).problem);
         assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void anEmptyProblemIsRefusedAndTheRefusalShown() {
+        AppDriver.loggedIn("Blank");
+        com.sysaro.person.page.HelpFeedbackActivity help = AppDriver.open(com.sysaro.person.page.HelpFeedbackActivity.class);
+        int before = backend.settings.feedback.size();
+
+        ((EditText) help.findViewById(R.id.help_feedback_input)).setText("   ");
+        help.findViewById(R.id.help_feedback_submit).performClick();
+        AppDriver.runUntil(() -> LoginAreaHelper.lastToast() != null, 10000);
+
+        assertEquals("Please describe the problem", LoginAreaHelper.lastToast());
+        assertFalse(help.isFinishing());
+        assertEquals(before, backend.settings.feedback.size());
+    }
+
+    @Test
+    public void theFeedbackGridsAddCellPicksPhotosThatAreSent() {
+        AppDriver.loggedIn("Snapper");
+        UploadHelper.allowMedia();
+        UploadHelper.freshPicker();
+        com.sysaro.person.page.HelpFeedbackActivity help = AppDriver.open(com.sysaro.person.page.HelpFeedbackActivity.class);
+        RecyclerView grid = HomeHelper.list((RecyclerView) help.findViewById(R.id.help_feedback_photos));
+
+        tap(grid, grid.getChildAt(0)); // the add cell, where a finger lands: its middle
+        UploadHelper.pickPhotos(help, false, UploadHelper.picture("bug.jpg", "bug-shot"));
+        HomeHelper.list(grid);
+        assertEquals(2, grid.getAdapter().getItemCount()); // the photo and the add cell
+        assertEquals("1/9", ((TextView) help.findViewById(R.id.help_feedback_photo_count)).getText().toString());
+
+        ((EditText) help.findViewById(R.id.help_feedback_input)).setText("See the screenshot");
+        help.findViewById(R.id.help_feedback_submit).performClick();
+        AppDriver.runUntil(help::isFinishing, 10000);
+        SettingsStore.Feedback sent = backend.settings.feedback.get(backend.settings.feedback.size() - 1);
+        assertEquals("See the screenshot", sent.problem);
+        assertEquals("bug-shot", new String(backend.uploads.files.get(sent.photos).bytes));
+    }
+
+    /** A finger's tap in the middle of a list's cell. */
+    private static void tap(RecyclerView list, View cell) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = cell.getX() + cell.getWidth() / 2f, y = cell.getY() + cell.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.run(300);
+    }
+
+    @Test
+    public void checkingForUpdatesWithNoneOutSaysSo() {
+        AppDriver.loggedIn("Updater");
+        SettingActivity settings = AppDriver.open(SettingActivity.class);
+
+        settings.findViewById(R.id.setting_upgrade).performClick();
+        AppDriver.run(500);
+
+        assertEquals("You have the latest version", LoginAreaHelper.lastToast());
+    }
+
+    @Test
+    public void aNewerVersionIsPromptedOnTheMainScreenAndItsButtonOpensTheStore() {
+        backend.settings.latestVersion = "1.1";
+        backend.settings.versionNotes.add("Faster gift effects");
+        try {
+            app.launch.DialogQueue.showing = false;
+            app.launch.DialogQueue.pending = null;
+            AppDriver.loggedIn("Waiter");
+            shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            AppLauncherActivity launcher = org.robolectric.Robolectric.buildActivity(AppLauncherActivity.class).setup().get();
+            MainActivity main = AppDriver.open(AppDriver.nextStarted(launcher, 6000));
+            AppDriver.runUntil(() -> updatePrompt(main) != null, 5000);
+            app.popup.AppUpdateFragment prompt = updatePrompt(main);
+            assertNotNull("update prompt shown", prompt);
+            View sheet = prompt.getDialog().getWindow().getDecorView();
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+            assertNotNull(AppDriver.findText(sheet, "1.1"));
+            assertNotNull(AppDriver.findText(sheet, "Faster gift effects"));
+
+            sheet.findViewById(2131361982).performClick(); // update now
+            Intent store = AppDriver.nextStarted(main, 2000);
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=com.sysaro.main", store.getDataString());
+        } finally {
+            backend.settings.latestVersion = backend.settings.installedVersion;
+            backend.settings.versionNotes.clear();
+        }
+    }
+
+    private static app.popup.AppUpdateFragment updatePrompt(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.popup.AppUpdateFragment && ((app.popup.AppUpdateFragment) f).getDialog() != null) {
+                return (app.popup.AppUpdateFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void clearingTheCacheRemovesWhatTheSizeCounted() throws IOException {
+        AppDriver.loggedIn("Hoarder");
+        File cached = new File(AppDriver.app().getCacheDir(), "images/big.bin");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[4 * 1024 * 1024]);
+        SettingActivity settings = AppDriver.open(SettingActivity.class);
+        TextView size = settings.findViewById(R.id.setting_cache_size);
+        AppDriver.runUntil(() -> size.getText().length() > 0, 5000);
+        assertEquals("4MB", size.getText().toString());
+
+        settings.findViewById(R.id.setting_clear_cache).performClick();
+        AppDriver.runUntil(() -> LoginAreaHelper.lastToast() != null, 5000);
+
+        assertEquals("Clear Success", LoginAreaHelper.lastToast());
+        assertFalse(cached.exists());
+        TextView again = AppDriver.open(SettingActivity.class).findViewById(R.id.setting_cache_size);
+        AppDriver.runUntil(() -> again.getText().length() > 0, 5000);
+        assertEquals("0KB", again.getText().toString());
     }
 }

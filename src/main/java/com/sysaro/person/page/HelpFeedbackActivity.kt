@@ -2,6 +2,7 @@ package com.sysaro.person.page
 
 import app.person.ui.HelpFeedbackHolder
 import app.person.ui.MenuRouteAction
+import app.person.ui.PostFeedbackCoroutine
 
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -89,28 +90,9 @@ class HelpFeedbackActivity :
         // upload the photos first, then submit them with the problem text
         loadingDialog.showDialog(this, null)
 
-        // The loading dialog is already showing here, so each exit from this coroutine dismisses
-        // it.
-        this.lifecycleScope.launch {
-            val uploadResult = uploadPhotos(photo)
-
-            // On upload failure nothing is posted and the activity stays open.
-            if (!uploadResult.first) {
-                loadingDialog.dismiss()
-                Toast.makeText(this@HelpFeedbackActivity, uploadResult.second.orEmpty(), Toast.LENGTH_SHORT).show()
-                return@launch
-            }
-
-            // A null problem text is sent as an empty string; the activity finishes only after
-            // postFeedback returns.
-            // users/feedback: the problem text, and the photo URLs joined by commas when any were
-            // uploaded.
-            val params = hashMapOf<String, Any?>("problem" to (mProblm ?: ""))
-            uploadResult.third?.takeIf { it.isNotEmpty() }?.let { params["photos"] = it.joinToString(",") }
-            _personRepository.request<Any> { roomMapSyncCall(_personRepository, params) }
-            loadingDialog.dismiss()
-            finish()
-        }
+        // PostFeedbackCoroutine uploads, posts, shows the result and dismisses the dialog; the page
+        // closes only on success.
+        this.lifecycleScope.launch(block = PostFeedbackCoroutine(this, photo.orEmpty(), mProblm ?: ""))
     }
 
     fun updateRvPhotoStatus() {
