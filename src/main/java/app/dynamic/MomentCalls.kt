@@ -98,13 +98,3 @@ internal suspend fun EngineHolder.dismissMoments(momentsId: String) = request(Fe
 /** moments/moments/createMoment: a ban of the poster comes back as the data. */
 internal suspend fun EngineHolder.postDynamic(params: Map<String, Any>): ApiResponse<BanModelImpl> =
     call { momentsApi.createMoment(params) }
-
-/** A moment of text and the URLs of its uploaded pictures; with none, image_input is left out. */
-internal suspend fun EngineHolder.publish(content: String, imageUrls: List<String>): ApiResponse<BanModelImpl> {
-    val params = LinkedHashMap<String, Any>()
-    params["content"] = content
-    if (imageUrls.isNotEmpty()) {
-        params["image_input"] = imageUrls
-    }
-    return postDynamic(params)
-}

@@ -107,6 +107,75 @@ public class MomentsTest {
     }
 
     @Test
+    public void postingAMomentWithTwoReorderedPhotosShowsThemInIt() {
+        seed("555043");
+        UploadHelper.allowMedia();
+        UploadHelper.freshPicker();
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        host.findViewById(R.id.fifth_icon).performClick();
+        Activity post = AppDriver.open(AppDriver.nextStarted(host, 2000));
+        RecyclerView grid = post.findViewById(R.id.dynamic_post_photos);
+        grid.findViewById(R.id.addImageView).performClick();
+        UploadHelper.pickPhotos(post, false, photo("beach.png", 40, 20), photo("sunset.png", 20, 40));
+        AppDriver.run(300);
+        assertEquals(3, grid.getChildCount()); // two photos and the add cell, as laid out on the screen
+        drag(grid, grid.getChildAt(1), grid.getChildAt(0)); // sunset first
+
+        // Rule: with no text the post button stays off; nothing can be posted empty.
+        assertFalse(post.findViewById(R.id.title_bar_right).isEnabled());
+        ((EditText) post.findViewById(R.id.dynamic_post_input)).setText("Weekend by the sea");
+        post.findViewById(R.id.title_bar_right).performClick();
+        AppDriver.runUntil(post::isFinishing, 8000);
+
+        assertTrue("post screen closed", post.isFinishing());
+        java.util.List<String> images = AppDriver.backend.moments.momentsOf(me).get(0).images;
+        assertEquals("sunset (upright) first", 20, widthOf(images.get(0)));
+        assertEquals("beach (wide) second", 40, widthOf(images.get(1)));
+        android.view.View newest = hotList(HomeHelper.show("/home/DynamicFragment")).getChildAt(0);
+        assertTrue(HomeHelper.shows(newest, "Weekend by the sea"));
+        assertEquals("both photos shown", 2, HomeHelper.list((RecyclerView) newest.findViewById(2131362872)).getAdapter().getItemCount());
+    }
+
+    /** A picture on the device, w by h pixels. */
+    private static java.io.File photo(String name, int w, int h) {
+        java.io.File file = new java.io.File(AppDriver.app().getExternalFilesDir("Pictures"), name);
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** The width of the picture uploaded under this address. */
+    private static int widthOf(String url) {
+        byte[] bytes = AppDriver.backend.uploads.files.get(url).bytes;
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        return bounds.outWidth;
+    }
+
+    /** Long-presses a cell of the grid and drags it past the start of another, as a finger would. */
+    private static void drag(RecyclerView grid, android.view.View from, android.view.View to) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = from.getX() + from.getWidth() / 2f, y = from.getY() + from.getHeight() / 2f;
+        float tx = to.getX() + 1, ty = to.getY() + to.getHeight() / 2f;
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        AppDriver.run(android.view.ViewConfiguration.getLongPressTimeout() + 200);
+        for (int i = 1; i <= 10; i++) {
+            grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + (tx - x) * i / 10, y + (ty - y) * i / 10, 0));
+            AppDriver.run(100);
+        }
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, tx, ty, 0));
+        AppDriver.run(500);
+    }
+
+    @Test
     public void commentingOnAMomentShowsTheCommentAndStoresIt() {
         seed("555034");
         AppDriver.backend.moments.addComment(bobMoment, anna, "Can't wait!");
@@ -164,6 +233,7 @@ public class MomentsTest {
         assertTrue("confirmation asked", HomeHelper.tapText(dialogView(confirm), details.getString(2131952115)));
         AppDriver.run(1500);
         assertTrue("moment deleted", AppDriver.backend.moments.momentsOf(me).isEmpty());
+        assertTrue("its page closes", details.isFinishing());
         assertTrue("others' moments kept", AppDriver.backend.moments.moment(annaMoment.id) != null);
     }
 

@@ -171,10 +171,13 @@ class DynamicDetailsActivity : BaseModelActivity<DynamicBinding, CommentViewMode
                 }
                 binding.refreshLayout.setEnableLoadMore(!result.hasBottom)
             }
-            // A new comment, reply or deletion reloads the comments from the first page.
+            // A new comment, reply or deletion reloads the comments from the first page; deleting
+            // the moment itself (DeleteComment naming no comment or reply) leaves its page.
             is AddCommentResult -> if (result.response.isSuccess()) reload() else showError(result.response)
             is ReplyCommentResult -> if (result.addCommentResult.isSuccess()) reload() else showError(result.addCommentResult)
-            is DeleteCommentResult -> if (result.isSuccess) reload()
+            is DeleteCommentResult -> if (result.isSuccess) {
+                if (result.commentItem == null && result.replyItem == null) finish() else reload()
+            }
             is LikeResult -> if (result.response.isSuccess()) listAdapter.notifyDataSetChanged() else showError(result.response)
             is FollowResult -> if (result.result.isSuccess()) reload() else showError(result.result)
             // The moment is gone (deleted, or hidden as not interesting): leave its page.

@@ -10,7 +10,7 @@ import app.file.prepareUploadFile
 import app.picker.CollectionUtils
 import app.scene.ImageSource
 import app.storage.AppStorage
-import app.dynamic.publish
+import app.dynamic.details.postDynamic
 import app.upload.EngineHolder
 import app.upload.UploadService
 import live.room.ui.ViewHelper
@@ -130,15 +130,9 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
 
     fun startSubmit(text: String, urls: List<String>) {
         loadingDialog.show(this, null)
-        // Photos upload first, and publish runs only if the upload succeeded. With no photos the
-        // text publishes with an empty list. The loading dialog is dismissed on both outcomes.
-        lifecycleScope.launch {
-            val (success, _, fileUrls) = uploadPhotos(urls)
-            if (success) {
-                _dynamicRepository.publish(text, fileUrls?.toList().orEmpty())
-            }
-            loadingDialog.dismiss()
-        }
+        // postDynamic uploads the photos, publishes only if they went up, shows the outcome and
+        // dismisses the loading dialog; the page closes once the moment is posted.
+        lifecycleScope.launch { postDynamic(urls, text) }
     }
 
     fun updateRvPhotoStatus(){
