@@ -63,7 +63,7 @@ public final class BackendServer {
     public final BackpackStore backpack = new BackpackStore();
     public final LevelStore levels = new LevelStore(this);
     public final ReportStore reports = new ReportStore(this);
-    public final WebStore web = new WebStore();
+    public final WebStore web = new WebStore(this);
     public final SettingsStore settings = new SettingsStore();
     public final LaunchStore launch = new LaunchStore();
     public final MomentsStore moments = new MomentsStore();
@@ -151,6 +151,17 @@ public final class BackendServer {
 
     public synchronized Account account(long id) {
         return accounts.get(id);
+    }
+
+    /** Deletes the account whose session the token is: its logins, sessions and id are gone. */
+    public synchronized Account deleteAccount(String token) {
+        Account a = token == null ? null : byToken.get(token);
+        if (a != null) {
+            accounts.remove(a.id);
+            byLogin.values().remove(a);
+            a.tokens.forEach(byToken::remove);
+        }
+        return a;
     }
 
     private Account newAccount() {

@@ -8,6 +8,7 @@ import com.cb.global.view.CBTextView
 import com.cb.global.view.PositiveGradientButton
 import com.cb.components.BaseActivity
 import dialogbinding.GradientButtonDialogBinding
+import app.home.feed.ViewActionHandler
 import util.DimensionUtils.dpToPx
 import live.room.ui.ViewHelper
 import android.os.Build
@@ -38,6 +39,8 @@ class DeleteAccountActivity : BaseActivity<GradientButtonDialogBinding>() {
             MainWebViewFragment.firstLauncherWeb(this@DeleteAccountActivity, RouterConstant.URL_DELETE_ACCOUNT1)
             finish()
         }
+        // Back from the deletion page (its bridge call): the user confirms with their own ID.
+        if (intent.getBooleanExtra("confirm", false)) ViewActionHandler(this, 25).invoke(viewBinding.gradientButton)
     }
 
     override fun initViewBinding(inflater: LayoutInflater): GradientButtonDialogBinding {
