@@ -200,7 +200,7 @@ public class WebPagesTest {
         backend.wallet.addChannel("card", "Card", true);
         backend.wallet.addProduct("card", "p300", "coins_300", "$2.99", 300);
         backend.home.clear();
-        backend.home.addRoom(backend.addUser("+1", "5554601", "secret1", "Ann"), "Ann sings", 10);
+        backend.roomTable.open(backend.addUser("+1", "5554601", "secret1", "Ann"), "Ann sings").hotValue = 10;
         backend.home.addBanner("https://cdn.example/offers.png", config.UrlConfig.webRoot + "/offers");
         HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
         RecyclerView feed = HomeHelper.list(HomeHelper.find(home, app.home.feed.HotFeedFragment.class), 2131362871);
