@@ -285,6 +285,7 @@ public final class BackendServer {
                 if ((area = gifts.answer(endpoint, p, me)) != null) return area;
                 if ((area = events.answer(endpoint, p, me)) != null) return area;
                 if ((area = uploads.answer(endpoint, p, me)) != null) return area;
+                if ((area = TranslateStore.answer(endpoint, p)) != null) return area;
                 return error(NOT_SERVED, "Not served by the backend stand-in: " + endpoint, "not_served");
         }
     }

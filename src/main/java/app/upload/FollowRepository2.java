@@ -18,8 +18,8 @@ public final class FollowRepository2 extends ApiRequestExecutor {
         this.lazy = lazy;
     }
 
-    public final Serializable translate(String str, String str2, int i, Continuation continuation) {
+    public final Object translate(String str, String str2, int i, Continuation continuation) {
         // Both strings and i are captured in the request that executeRequest runs.
-        return (Serializable) executeRequest((kotlin.jvm.functions.Function1) new TranslateRequest(this, str, str2, i), continuation);
+        return executeRequest((kotlin.jvm.functions.Function1) new TranslateRequest(this, str, str2, i), continuation);
     }
 }
