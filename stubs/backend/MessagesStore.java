@@ -16,8 +16,10 @@ import java.util.Set;
  * here answer user_status 2. Invites sent to a user as IM cards, to bind as friends or to join an
  * agency, are answered through users/inviteUserHandel and guild/invite_guild_handle (status 1
  * agree, 2 reject), once, by the invited user; an agent's invite to become a member agent is
- * answered through guild/member/handle, naming the agent (user_id) and the apply_type. Answers come
- * in BackendServer's envelope.
+ * checked (guild/apply/check: open, not found or already answered) and answered through
+ * guild/member/handle, naming the agent (user_id) and the apply_type. The IM service learns
+ * the users' names (message senders' nicknames) from here. Answers come in BackendServer's
+ * envelope.
  */
 public final class MessagesStore {
     /** conv_type of a one-to-one conversation (the IM service's code). */
@@ -34,6 +36,14 @@ public final class MessagesStore {
 
     MessagesStore(BackendServer server) {
         this.server = server;
+        // As the backend imports its users into the IM service: the IM engine reads their names here.
+        com.tencent.imsdk.v2.V2TIMManager.setProfileSource(this::imNickName);
+    }
+
+    /** The name of the user with this IM user ID (the user's id), or null. */
+    private String imNickName(String imUser) {
+        BackendServer.Account a = imUser.matches("\\d+") ? server.account(Long.parseLong(imUser)) : null;
+        return a == null ? null : a.name;
     }
 
     /** Marks a user's account as frozen, as the backend's moderation would. */
@@ -72,6 +82,19 @@ public final class MessagesStore {
         return (int) invites.get(id)[2];
     }
 
+    /** The agent's (user_id) latest invite of me as a member agent of the apply_type; open ones only if asked. */
+    private long[] memberAgentInvite(Map<String, String> p, BackendServer.Account me, boolean openOnly) {
+        long agent = Long.parseLong(p.getOrDefault("user_id", "0"));
+        long kind = MEMBER_AGENT + Integer.parseInt(p.getOrDefault("apply_type", "0"));
+        long[] invite = null;
+        for (long[] i : invites.values()) {
+            if (i[0] == agent && i[1] == me.id && i[3] == kind && (!openOnly || i[2] == 0)) {
+                invite = i;
+            }
+        }
+        return invite;
+    }
+
     /** The answer for a messages endpoint, or null when the endpoint is not one of them. */
     synchronized JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         if ("users/inviteUserHandel".equals(endpoint) || "guild/invite_guild_handle".equals(endpoint)) {
@@ -90,15 +113,16 @@ public final class MessagesStore {
             invite[2] = status;
             return BackendServer.ok(com.google.gson.JsonNull.INSTANCE);
         }
-        if ("guild/member/handle".equals(endpoint)) {
-            long agent = Long.parseLong(p.getOrDefault("user_id", "0"));
-            long kind = MEMBER_AGENT + Integer.parseInt(p.getOrDefault("apply_type", "0"));
-            long[] invite = null;
-            for (long[] i : invites.values()) {
-                if (i[0] == agent && i[1] == me.id && i[3] == kind && i[2] == 0) {
-                    invite = i;
-                }
+        if ("guild/apply/check".equals(endpoint)) {
+            // Before agreeing, the app checks that the agent's invite of this apply type is open.
+            if (memberAgentInvite(p, me, true) != null) {
+                return BackendServer.ok(com.google.gson.JsonNull.INSTANCE);
             }
+            return memberAgentInvite(p, me, false) != null ? BackendServer.error(INVITE_HANDLED, "Already answered", "invite_handled")
+                    : BackendServer.error(NO_SUCH_INVITE, "No such invite", "invite_not_found");
+        }
+        if ("guild/member/handle".equals(endpoint)) {
+            long[] invite = memberAgentInvite(p, me, true);
             int status = Integer.parseInt(p.getOrDefault("status", "0"));
             if (invite == null) {
                 return BackendServer.error(NO_SUCH_INVITE, "No such invite", "invite_not_found");
