@@ -48,7 +48,7 @@ internal suspend fun ChatPushNotifyCoroutine(
         setContentIntent(
             PendingIntent.getActivity(
                 context,
-                0,
+                message.senderUserId.orEmpty().hashCode(),
                 Intent(context, ChatActivity::class.java)
                     .putExtra("userId", message.senderUserId)
                     .putExtra("conversation_type", message.conversationType),

@@ -66,6 +66,8 @@ final class ImServer {
     private final HashMap<String, HashMap<String, Conv>> conversations = new HashMap<>();
     private final HashMap<String, HashSet<String>> deletedMessages = new HashMap<>();
     private final HashMap<String, V2TIMOfflinePushConfig> pushConfigs = new HashMap<>();
+    /** The users' profiles (their nicknames), kept by the account service that imports them. */
+    private volatile java.util.function.Function<String, String> profiles;
 
     private ImServer() {
     }
@@ -145,6 +147,21 @@ final class ImServer {
         }
         pushConfigs.put(loginUser, config);
         done(callback);
+    }
+
+    void setProfiles(java.util.function.Function<String, String> nickNames) {
+        profiles = nickNames;
+    }
+
+    /** A user's nickname, or null; asked outside the engine's lock (the source has its own). */
+    String nickName(String userID) {
+        java.util.function.Function<String, String> source = profiles;
+        return source == null || userID == null ? null : source.apply(userID);
+    }
+
+    synchronized String pushToken(String userID) {
+        V2TIMOfflinePushConfig config = pushConfigs.get(userID);
+        return config == null ? null : config.token;
     }
 
     // ---- groups ---------------------------------------------------------------------------------

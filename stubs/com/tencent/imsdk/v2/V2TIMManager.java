@@ -60,6 +60,14 @@ public class V2TIMManager {
         return ImServer.get().loginUser();
     }
 
+    /**
+     * Stand-in only: where the engine finds its users' profiles (nickName from a user ID, null when
+     * unknown), which the app's backend imports into the IM service; messages carry the sender's.
+     */
+    public static void setProfileSource(java.util.function.Function<String, String> nickNames) {
+        ImServer.get().setProfiles(nickNames);
+    }
+
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         ImServer.get().joinGroup(groupID, callback);
     }

@@ -33,7 +33,7 @@ public class V2TIMMessageManager {
      * callback gets the sent message. Push info is accepted but no push service exists.
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
-        return ImServer.get().send(null, message, receiver, groupID, onlineUserOnly, callback);
+        return ImServer.get().send(null, named(message, ImServer.get().loginUser()), receiver, groupID, onlineUserOnly, callback);
     }
 
     /**
@@ -42,7 +42,15 @@ public class V2TIMMessageManager {
      * they joined. Tests and the backend stand-in use it to play the other side.
      */
     public String sendMessageFrom(String senderID, V2TIMMessage message, String receiver, String groupID) {
-        return ImServer.get().send(senderID, message, receiver, groupID, false, null);
+        return ImServer.get().send(senderID, named(message, senderID), receiver, groupID, false, null);
+    }
+
+    /** A message goes out with its sender's nickname from the sender's profile (getNickName). */
+    private static V2TIMMessage named(V2TIMMessage message, String sender) {
+        if (message != null) {
+            message.nickName = ImServer.get().nickName(sender);
+        }
+        return message;
     }
 
     public String insertC2CMessageToLocalStorage(V2TIMMessage message, String userID, String sender, V2TIMValueCallback<V2TIMMessage> callback) {

@@ -9,4 +9,9 @@ public class V2TIMOfflinePushManager {
     public void setOfflinePushConfig(V2TIMOfflinePushConfig config, V2TIMCallback callback) {
         ImServer.get().setPushConfig(config, callback);
     }
+
+    /** Stand-in only: the token a user's device registered for offline pushes, or null. */
+    public String getToken(String userID) {
+        return ImServer.get().pushToken(userID);
+    }
 }
