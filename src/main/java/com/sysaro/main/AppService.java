@@ -153,6 +153,7 @@ public final class AppService extends Service implements ConnectStatusListener, 
 
     @Override
     public final void onNewFcmToken(String newToken) {
+        ServiceUtil.bind(this, newToken);
     }
 
     @Override // android.app.Service
