@@ -15,13 +15,15 @@ public final class DialogHelper {
 
     /**
      * Bits of defaults mark the arguments left at their defaults: 1 no context (ARouter starts
-     * from the application, in a new task), 2 no new task of its own, 4 no "ext" payload for
-     * MainActivity.handleIntent. 7 is the plain start.
+     * from the application, in a new task), 2 not from the registration process, 4 no "ext"
+     * payload for MainActivity.handleIntent. 7 is the plain start. From the registration process
+     * (LoginProcessActivity) the main screen gets "fromReg", which MainActivity.handleIntent reads
+     * for its web prompt, in a task of its own: the login screens under it go.
      */
-    public static void show(Context context, boolean newTask, String ext, int defaults) {
+    public static void show(Context context, boolean fromReg, String ext, int defaults) {
         Postcard postcard = ARouter.getInstance().build("/main/MainActivity");
-        if ((defaults & 2) == 0 && newTask) {
-            postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if ((defaults & 2) == 0 && fromReg) {
+            postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("fromReg", true);
         }
         if ((defaults & 4) == 0 && ext != null) {
             postcard.withString("ext", ext);
