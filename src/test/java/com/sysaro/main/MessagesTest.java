@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -17,7 +21,9 @@ import live.room.ui.ViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -278,5 +284,92 @@ public class MessagesTest {
         AppDriver.run(1000);
 
         assertFalse("unfollowed in the store", AppDriver.backend.relations.follows(me.id, peer.id));
+    }
+
+    @Test
+    public void tappingAReceivedMessageShowsItsTranslationUnderIt() {
+        BackendServer.Account me = AppDriver.loggedIn("5551601", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551602", "secret1", "Lola");
+        MainActivity main = startMain(me).get();
+        SocialHelper.textFrom(peer, me, "hola amigo");
+        View chat = openChat(main, "Lola");
+
+        // The user taps the message's text; it is translated into the app's language.
+        ((View) AppDriver.findText(chat, "hola amigo").getParent()).performClick();
+        String language = session.UserSession.getInstance().getAppLanguage();
+        String translated = "[" + (language.isEmpty() ? "en" : language) + "] hola amigo";
+        AppDriver.runUntil(() -> AppDriver.findText(chat, translated) != null, 5000);
+
+        TextView shown = AppDriver.findText(chat, translated);
+        assertNotNull("translation shown: " + AppDriver.texts(chat), shown);
+        assertEquals(R.id.tv_translate, shown.getId());
+    }
+
+    @Test
+    public void messagesFromTwoUsersCloseTogetherAllCountAndBothConversationsShow() {
+        BackendServer.Account me = AppDriver.loggedIn("5551611", "Me");
+        BackendServer.Account ann = AppDriver.backend.addUser("+1", "5551612", "secret1", "Annie");
+        BackendServer.Account bob = AppDriver.backend.addUser("+1", "5551613", "secret1", "Bobby");
+        MainActivity main = startMain(me).get();
+
+        // Three messages arrive before the app has handled the first.
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        im.sendMessageFrom(String.valueOf(ann.id), im.createTextMessage("one"), String.valueOf(me.id), null);
+        im.sendMessageFrom(String.valueOf(bob.id), im.createTextMessage("two"), String.valueOf(me.id), null);
+        im.sendMessageFrom(String.valueOf(ann.id), im.createTextMessage("three"), String.valueOf(me.id), null);
+        TextView badge = main.findViewById(R.id.tv_unread_count);
+        AppDriver.runUntil(() -> "3".contentEquals(badge.getText()), 5000);
+
+        assertEquals("3", badge.getText().toString());
+        assertTrue(badge.isShown());
+        main.findViewById(R.id.tab_message).performClick();
+        AppDriver.run(1000);
+        View tab = main.getWindow().getDecorView();
+        assertNotNull("first sender listed", AppDriver.findText(tab, "Annie"));
+        assertNotNull("second sender listed", AppDriver.findText(tab, "Bobby"));
+    }
+
+    @Test
+    public void acceptingAMemberAgentInviteCardIsCheckedThenAgreed() {
+        BackendServer.Account me = AppDriver.loggedIn("5551621", "Me");
+        BackendServer.Account agent = AppDriver.backend.addUser("+1", "5551622", "secret1", "Scout");
+        String invite = AppDriver.backend.messages.inviteToMemberAgent(agent.id, me.id, 2);
+        MainActivity main = startMain(me).get();
+        SocialHelper.customFrom(agent, me, "guild_invite_member", "{\"apply_type\":2,\"guild_id\":\"7\",\"title_key\":\"Be my sub-agent\"}");
+        View chat = openChat(main, "Scout");
+        assertNotNull("card shown", AppDriver.findText(chat, "Be my sub-agent"));
+
+        chat.findViewById(R.id.agent_accept).performClick();
+        AppDriver.runUntil(() -> AppDriver.backend.messages.inviteStatus(invite) == 1, 5000);
+        AppDriver.run(1000);
+
+        assertEquals(1, AppDriver.backend.messages.inviteStatus(invite));
+        assertNotNull("card marks it agreed: " + AppDriver.texts(chat), AppDriver.findText(chat, ViewHelper.resolveI18nString("agreed", "agreed")));
+    }
+
+    /**
+     * The app started from its launcher with the user's session stored, as a user opens it: the
+     * main screen, logged in to IM by its own start-up. The finished launcher is destroyed, as
+     * Android does.
+     */
+    static ActivityController<MainActivity> startMain(BackendServer.Account me) {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<AppLauncherActivity> launcher = Robolectric.buildActivity(AppLauncherActivity.class).setup();
+        Intent next = AppDriver.nextStarted(launcher.get(), 6000);
+        launcher.pause().stop().destroy();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        AppDriver.runUntil(() -> String.valueOf(me.id).equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser()), 5000);
+        AppDriver.run(500);
+        return main;
+    }
+
+    /** On the main screen, the Messages tab, then the conversation with name: its chat screen. */
+    static View openChat(MainActivity main, String name) {
+        main.findViewById(R.id.tab_message).performClick();
+        AppDriver.run(1500);
+        SocialHelper.tapRow(main.getWindow().getDecorView(), name);
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(main, 3000));
+        AppDriver.run(1500);
+        return chat.getWindow().getDecorView();
     }
 }
