@@ -151,13 +151,14 @@ public class PushTest {
         Robolectric.buildService(AppService.class).create();
         MainActivity main = AppDriver.open(next);
         AppDriver.run(1500);
-        // The day's sign-in sheet comes first; the user closes it with back.
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
-        AppDriver.run(1000);
+        String ok = main.getString(R.string.p16_ok);
+        if (AppDriver.findText(SocialHelper.dialogRoot(), ok) == null) {
+            // The day's sign-in sheet, when not yet shown today, goes first; the user closes it.
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+            AppDriver.run(1000);
+        }
 
-        android.view.View prompt = SocialHelper.dialogRoot();
-        Assert.assertNotNull("a sheet is shown", prompt);
-        Assert.assertNotNull("the web prompt is shown", AppDriver.findText(prompt, main.getString(R.string.p16_ok)));
+        Assert.assertNotNull("the web prompt is shown", AppDriver.findText(SocialHelper.dialogRoot(), ok));
         LoginAreaHelper.clearStores();
     }
 }
