@@ -92,6 +92,9 @@ public final class BackendServer {
         public int userRole = 1;
         /** A coin seller (WalletStore.makeCoiner makes one). */
         public boolean coiner;
+        /** The agency (guild) the user owns, and the one the user belongs to; 0 for none. */
+        public int ownerGuildId;
+        public int guildId;
         public String fcmToken;
         final List<String> tokens = new ArrayList<>();
 
@@ -399,8 +402,8 @@ public final class BackendServer {
         u.addProperty("fans_count", String.valueOf(relations.fansOf(a.id)));
         u.addProperty("visitor_num", "0");
         u.addProperty("user_role", a.userRole);
-        u.addProperty("owner_guild_id", 0);
-        u.addProperty("guild_id", 0);
+        u.addProperty("owner_guild_id", a.ownerGuildId);
+        u.addProperty("guild_id", a.guildId);
         u.addProperty("is_coiner", a.coiner);
         return u;
     }

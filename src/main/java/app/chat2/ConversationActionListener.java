@@ -73,7 +73,7 @@ public final class ConversationActionListener implements ValueListener {
                         ARouter.getInstance().getClass();
                         // Opens the relation page with type 1, then marks the stored follow
                         // notification as read.
-                        ARouter.getInstance().build("/person/MyRelationActivity").withLong("type", 1L).navigation();
+                        ARouter.getInstance().build("/person/MyRelationActivity").withInt("type", 1).navigation();
                         Lazy lazy = UserExtraInfoStore.provider;
                         String json = ((UserExtraInfoStore) lazy.getValue()).prefs.getString("follow_notify_json", "");
                         // Empty stored JSON means there is no notification to update.

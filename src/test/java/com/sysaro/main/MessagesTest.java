@@ -347,6 +347,26 @@ public class MessagesTest {
         assertNotNull("card marks it agreed: " + AppDriver.texts(chat), AppDriver.findText(chat, ViewHelper.resolveI18nString("agreed", "agreed")));
     }
 
+    @Test
+    public void theMessagesTabsFollowersEntryOpensTheFollowingList() {
+        BackendServer.Account me = AppDriver.loggedIn("5551631", "Me");
+        BackendServer.Account star = AppDriver.backend.addUser("+1", "5551632", "secret1", "Starling");
+        AppDriver.backend.relations.follow(me.id, star.id);
+        MainActivity main = startMain(me).get();
+        main.findViewById(R.id.tab_message).performClick();
+        AppDriver.run(1500);
+
+        // The relation entry above the conversations (RelationType.FRIEND), labelled 0x7f130223.
+        SocialHelper.tapRow(main.getWindow().getDecorView(), main.getString(2131952163));
+        Intent next = AppDriver.nextStarted(main, 3000);
+        assertEquals(com.sysaro.person.page.MyRelationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(com.sysaro.person.page.MyRelationActivity.Follow, next.getIntExtra("type", 0));
+        View list = AppDriver.open(next).getWindow().getDecorView();
+        AppDriver.run(1500);
+
+        assertNotNull("followed user listed: " + AppDriver.texts(list), AppDriver.findText(list, "Starling"));
+    }
+
     /**
      * The app started from its launcher with the user's session stored, as a user opens it: the
      * main screen, logged in to IM by its own start-up. The finished launcher is destroyed, as

@@ -100,6 +100,43 @@ public class ProfilesTest {
         assertTrue(relationsFrom(main, tab, "Following", 1).contains("Sol"));
     }
 
+    @Test
+    public void tappingTheMeTabsHeaderOpensOwnProfile() {
+        BackendServer.Account me = AppDriver.loggedIn("5551371", "Ada Self");
+        MainActivity main = AppDriver.open(new Intent(AppDriver.app(), MainActivity.class));
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.run(1500);
+
+        HomeHelper.find(main, app.person.PersonFragment.class).profileBinding.header.performClick();
+        Intent next = AppDriver.nextStarted(main, 2000);
+        assertEquals(UserDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(me.id, next.getLongExtra("user_id", 0));
+        View own = AppDriver.open(next).getWindow().getDecorView();
+        AppDriver.run(1500);
+
+        assertNotNull("own name shown: " + AppDriver.texts(own), AppDriver.findText(own, "Ada Self"));
+    }
+
+    @Test
+    public void aUserCardInALiveRoomShowsHowManyTheyFollow() {
+        LiveRoomArea area = new LiveRoomArea("1381");
+        for (String phone : new String[] {"5551382", "5551383"}) {
+            AppDriver.backend.relations.follow(area.anchor.id, AppDriver.backend.addUser("+1", phone, "secret1", "Idol").id);
+        }
+        AppDriver.backend.relations.follow(area.viewer.id, area.anchor.id);
+        com.sysaro.live.LiveActivity room = area.enter();
+
+        // The anchor's name in the room's header opens the anchor's card.
+        ((app.live.databinding.LiveRoomBinding2) room.getLiveRoomFragment().getBinding()).shapeLayout.performClick();
+        AppDriver.run(1500);
+        app.live.databinding.ProfileCardBinding card = LiveRoomArea.find(room, app.beauty.ProfileCardFragment.class).binding;
+
+        assertTrue(card.followView.isShown());
+        assertEquals("2", card.followView.getText().toString());
+        assertEquals("1", card.fansView.getText().toString());
+        LiveRoomArea.leaveScreens();
+    }
+
     /** The count shown in the Me tab's entry that carries this label. */
     private static String countBeside(View tab, String label) {
         android.view.ViewGroup entry = (android.view.ViewGroup) AppDriver.findText(tab, label).getParent();

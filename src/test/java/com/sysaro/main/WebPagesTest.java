@@ -140,11 +140,8 @@ public class WebPagesTest {
     /** Area 20: the agent's page (the Me tab's "my agent" entry) opens the invite-anchors screen. */
     @Test
     public void theAgentsPageOpensTheInviteAnchorsScreen() throws Exception {
-        AppDriver.loggedIn("Agent");
-        // users/info sends no agency of one's own yet, so the Me tab does not list the entry: its
-        // action (ClickAction.openHelpWeb) is run as a tap on it would run it.
-        app.person.ClickAction.openHelpWeb.invoke(null);
-        WebViewActivity page = AppDriver.open(AppDriver.nextStarted(null, 3000));
+        AppDriver.loggedIn("Agent").ownerGuildId = 31; // the agency the user owns (users/info owner_guild_id)
+        WebViewActivity page = fromMeTab("my_agent");
         assertEquals("User centre", AppDriver.fetchTitle(urlOf(page)));
 
         tapOnPage(page, "Invite anchors");
