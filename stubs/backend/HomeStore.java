@@ -33,11 +33,16 @@ public final class HomeStore {
 
     /** A banner that opens a web page. */
     public synchronized void addBanner(String image, String webUrl) {
+        addBanner(image, 8, webUrl);
+    }
+
+    /** A banner that leads where its redirect type (the app's RedirectType code) says. */
+    public synchronized void addBanner(String image, int redirectType, String webUrl) {
         JsonObject b = new JsonObject();
         b.addProperty("id", String.valueOf(banners.size() + 1));
         b.addProperty("image", image);
         JsonObject redirect = new JsonObject();
-        redirect.addProperty("type", 8);
+        redirect.addProperty("type", redirectType);
         redirect.addProperty("web_url", webUrl);
         b.add("redirect", redirect);
         banners.add(b);

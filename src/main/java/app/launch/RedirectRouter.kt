@@ -54,7 +54,7 @@ object RedirectRouter {
                 ARouter.getInstance().build("/web/WebViewActivity").withString("url", it).navigation()
             }
             10 -> AppLifecycleTracker.getTopActivity()?.let { it.startActivity(Intent(it, LiveDataActivity::class.java)) }
-            12 -> ARouter.getInstance().build("/rank/rank_list_live").navigation()
+            12 -> ARouter.getInstance().build("/rank/rank_list").navigation()
             // NOT_REDIRECT and unknown types open nothing.
             else -> {}
         }

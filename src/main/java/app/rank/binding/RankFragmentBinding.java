@@ -14,16 +14,17 @@ import app.rank.databinding.RankHeaderBinding;
 
 /**
  * A rank category page: the category tabs (catInnerContainer), an empty state, and a scroll view
- * (listView) holding the podium header and the list, with the user's own rank bar pinned below.
- * Some views go by two names: the podium is headerLayout and header, the list recyclerView and
- * content, the own rank bar llRankTop and rankLayout.
+ * holding the podium header and the list below it, with the user's own rank bar pinned below.
+ * Some views go by two names: the podium is headerLayout and header, the list recyclerView,
+ * content and listView (shown when the board goes on past the podium, in place of the empty
+ * state), the own rank bar llRankTop and rankLayout.
  */
 public final class RankFragmentBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final LinearLayout catInnerContainer;
     @NonNull public final LinearLayout emptyView;
     @NonNull public final NestedScrollView scrollView;
-    @NonNull public final NestedScrollView listView;
+    @NonNull public final RecyclerView listView;
     @NonNull public final LiveRoomItemBinding headerLayout;
     @NonNull public final LiveRoomItemBinding header;
     @NonNull public final RecyclerView recyclerView;
@@ -39,7 +40,7 @@ public final class RankFragmentBinding implements ViewBinding {
         this.catInnerContainer = catInnerContainer;
         this.emptyView = emptyView;
         this.scrollView = scrollView;
-        this.listView = scrollView;
+        this.listView = recyclerView;
         this.headerLayout = headerLayout;
         this.header = headerLayout;
         this.recyclerView = recyclerView;

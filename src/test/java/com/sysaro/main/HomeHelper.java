@@ -70,8 +70,11 @@ final class HomeHelper {
         return list;
     }
 
-    /** Whether some text view under root shows exactly this text. */
+    /** Whether some text view under root shows exactly this text (it and its parents under root visible). */
     static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return true;
         }

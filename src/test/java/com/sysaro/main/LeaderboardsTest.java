@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 
 import com.sysaro.rank.LiveEventRankActivity;
@@ -58,26 +60,74 @@ public class LeaderboardsTest {
     }
 
     @Test
-    public void giftLeaderboardShowsTheCategoryBoard() {
+    public void aRankBannerOpensTheGiftBoardsAndAnotherCategoryShowsItsBoard() {
         AppDriver.backend.ranks.clear();
+        AppDriver.backend.home.clear();
         BackendServer.Account me = AppDriver.backend.addUser("+1", "5550430", "secret1", "Me");
+        AppDriver.backend.roomTable.open(AppDriver.backend.addUser("+1", "5550431", "secret1", "Host"), "Evening show");
         AppDriver.backend.ranks.category(7, "Roses");
-        String[] fans = {"Rose Queen", "Rose Fan", "Petal", "Thorn"};
-        for (int i = 0; i < fans.length; i++) {
-            AppDriver.backend.ranks.giftScore(7, AppDriver.backend.addUser("+1", "555044" + i, "secret1", fans[i]), 400 - i * 50);
+        AppDriver.backend.ranks.category(8, "Crowns");
+        String[] roses = {"Rose Queen", "Rose Fan", "Petal", "Thorn"};
+        String[] crowns = {"Crown King", "Crown Fan", "Jewel"}; // the podium alone
+        for (int i = 0; i < roses.length; i++) {
+            AppDriver.backend.ranks.giftScore(7, AppDriver.backend.addUser("+1", "555044" + i, "secret1", roses[i]), 400 - i * 50);
         }
+        for (int i = 0; i < crowns.length; i++) {
+            AppDriver.backend.ranks.giftScore(8, AppDriver.backend.addUser("+1", "555047" + i, "secret1", crowns[i]), 900 - i * 50);
+        }
+        // A Home banner whose redirect is the rank page (RedirectType RANK_PAGE, code 11).
+        AppDriver.backend.home.addBanner("https://cdn.example/ranks.png", 11, "");
         AppDriver.app();
         AppDriver.logIn(me);
 
-        Activity rank = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.rank.RankActivity.class));
-        AppDriver.run(2500);
+        HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
+        RecyclerView feed = HomeHelper.list(HomeHelper.find(home, app.home.feed.HotFeedFragment.class), 2131362871);
+        RecyclerView banner = HomeHelper.list(first(feed.getChildAt(0).findViewById(2131361910), RecyclerView.class));
+        banner.getChildAt(0).performClick();
+        Intent next = AppDriver.nextStarted(home, 3000);
+        assertNotNull("the banner opened a page", next);
+        assertEquals(com.sysaro.rank.RankActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity rank = AppDriver.open(next);
         View screen = rank.getWindow().getDecorView();
-        layout(screen);
-        AppDriver.run(500);
-        layout(screen);
+        settle(screen, () -> HomeHelper.shows(screen, "Thorn"));
         assertTrue("category tab shown", HomeHelper.shows(screen, "Roses"));
         assertTrue("first of the board shown", HomeHelper.shows(screen, "Rose Queen"));
         assertTrue("fourth of the board shown", HomeHelper.shows(screen, "Thorn"));
+        assertFalse(HomeHelper.shows(screen, "Crown King"));
+
+        AppDriver.clickText(screen, "Crowns");
+        settle(screen, () -> HomeHelper.shows(screen, "Jewel"));
+        assertTrue("the other category's first shown", HomeHelper.shows(screen, "Crown King"));
+        assertTrue("its third shown", HomeHelper.shows(screen, "Jewel"));
+        assertFalse(HomeHelper.shows(screen, "Rose Queen"));
+        assertFalse("no list past the podium", HomeHelper.shows(screen, "Thorn"));
+    }
+
+    /** Lays the screen out until done holds (the board answers from the backend), at most 10 s. */
+    private static void settle(View screen, java.util.function.BooleanSupplier done) {
+        AppDriver.runUntil(() -> {
+            layout(screen);
+            return done.getAsBoolean();
+        }, 10000);
+        layout(screen);
+        AppDriver.run(200);
+        layout(screen);
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
