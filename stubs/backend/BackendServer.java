@@ -62,7 +62,7 @@ public final class BackendServer {
     public final ProfileStore profiles = new ProfileStore(this, relations);
     public final MessagesStore messages = new MessagesStore(this);
     public final WalletStore wallet = new WalletStore(this);
-    public final BackpackStore backpack = new BackpackStore();
+    public final BackpackStore backpack = new BackpackStore(this::baseUrl);
     public final LevelStore levels = new LevelStore(this);
     public final ReportStore reports = new ReportStore(this);
     public final WebStore web = new WebStore(this);
@@ -189,6 +189,7 @@ public final class BackendServer {
             uploads.serve(exchange);
             return;
         }
+        if (exchange.getRequestURI().getPath().startsWith(BackpackStore.PREFIX)) { backpack.serve(exchange); return; }
         JsonObject reply;
         try {
             Map<String, String> params = query(exchange.getRequestURI().getRawQuery());

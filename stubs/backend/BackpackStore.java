@@ -3,18 +3,24 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * Stand-in store of the backpack (area 17): each user's items of three kinds (gifts, avatar
  * frames, entrance effects), which use_props wears (status 2) or takes off (status 1), one of a
- * kind worn at a time, and delete_pack removes. users/pack/props lists the files of the frames and
- * effects held (not expired), which the app fetches ahead. Answers in the envelope of {@link BackendServer};
+ * kind worn at a time, and delete_pack removes. Each item's file (its art or effect) is served by
+ * the stand-in under /props/; users/pack/props lists the files of the frames and effects held (not
+ * expired), which the app fetches ahead. Answers in the envelope of {@link BackendServer};
  * {@link #answer} gives null for an endpoint that is not the backpack's.
  */
 public final class BackpackStore {
@@ -24,6 +30,7 @@ public final class BackpackStore {
     public static final int WORN = 2;
     public static final int NOT_WORN = 1;
     public static final int NO_SUCH_ITEM = 3001;
+    static final String PREFIX = "/props/";
 
     /** One item of a backpack. */
     public static final class Item {
@@ -48,13 +55,20 @@ public final class BackpackStore {
 
     private final Map<Long, List<Item>> packs = new HashMap<>();
     private int nextPackId = 1;
+    private final Supplier<String> baseUrl;
+
+    BackpackStore(Supplier<String> baseUrl) {
+        this.baseUrl = baseUrl;
+    }
 
     public synchronized List<Item> items(long userId) {
         return packs.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
-    public synchronized Item add(long userId, int type, String nameKey, String url, int count, int daysLeft) {
-        Item item = new Item(nextPackId++, type, nameKey, url, count, daysLeft);
+    /** Puts an item in the user's backpack; its file (e.g. "gold.svga") is served at the item's url. */
+    public synchronized Item add(long userId, int type, String nameKey, String file, int count, int daysLeft) {
+        int packId = nextPackId++;
+        Item item = new Item(packId, type, nameKey, baseUrl.get() + PREFIX.substring(1) + packId + "/" + file, count, daysLeft);
         items(userId).add(item);
         return item;
     }
@@ -106,6 +120,27 @@ public final class BackpackStore {
             }
             default:
                 return null;
+        }
+    }
+
+    /** Serves an item's file under /props/ (its bytes stand in for the art: the item's name key); 404 for none. */
+    void serve(HttpExchange exchange) throws IOException {
+        String url = baseUrl.get() + exchange.getRequestURI().getPath().substring(1);
+        byte[] body = null;
+        synchronized (this) {
+            for (List<Item> items : packs.values()) {
+                for (Item item : items) {
+                    if (item.url.equals(url)) {
+                        body = item.nameKey.getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+            }
+        }
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
         }
     }
 

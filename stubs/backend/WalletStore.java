@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Stand-in store of the wallet (area 16): each user's coin and point (integral) balances, the coin
  * products sold per pay channel, the pre-orders made, the exchange of points into coins, income
- * records, points rewards, and the coin sellers with their coins to sell and their transfers to users. A
+ * records, withdrawals of points (settlements), points rewards, and the coin sellers with their coins to sell and their transfers to users. A
  * pre-order stays unpaid (Google billing is a stand-in that never pays), so it adds no coins.
  * Answers in the envelope of {@link BackendServer}; {@link #answer} gives null for an endpoint that
  * is not the wallet's.
@@ -110,6 +110,24 @@ public final class WalletStore {
         }
     }
 
+    /** A withdrawal of points (made on the exchange web page): account, points, status code, time in epoch seconds. */
+    public static final class Withdrawal {
+        public final String id;
+        public final String account;
+        public final long points;
+        public final int status;
+        public final long at;
+
+        Withdrawal(String id, String account, long points, int status, long at) {
+            this.id = id;
+            this.account = account;
+            this.points = points;
+            this.status = status;
+            this.at = at;
+        }
+    }
+
+    private final Map<Long, List<Withdrawal>> withdrawals = new HashMap<>();
     private final Map<Long, Wallet> wallets = new HashMap<>();
     private final Map<Long, List<Income>> incomes = new HashMap<>();
     /** Per user: points rewards claimed, as {amount, claimed time in ms, type}, with type keys. */
@@ -150,6 +168,14 @@ public final class WalletStore {
         Income income = new Income(userId + "-" + (list.size() + 1), content, amount, dateSeconds);
         list.add(income);
         return income;
+    }
+
+    /** Records a withdrawal of the user's points (status as the app reads it: 10 review, 20 paid, 30 failed...). */
+    public synchronized Withdrawal addWithdrawal(long userId, String account, long points, int status, long atSeconds) {
+        List<Withdrawal> list = withdrawals.computeIfAbsent(userId, k -> new ArrayList<>());
+        Withdrawal w = new Withdrawal(userId + "-w" + (list.size() + 1), account, points, status, atSeconds);
+        list.add(w);
+        return w;
     }
 
     /** Records a points reward the user claimed: amount, type and its text key, at a time (ms). */
@@ -193,6 +219,25 @@ public final class WalletStore {
                     o.addProperty("earn_icon", "");
                     o.addProperty("type", 1);
                     list.add(o);
+                }
+                return ok(list(list));
+            }
+            case "integral/withdraw_reward": {
+                // The settlements between start_time and end_time (epoch seconds), dated in seconds.
+                long start = Long.parseLong(p.getOrDefault("start_time", "0"));
+                long end = Long.parseLong(p.getOrDefault("end_time", String.valueOf(Long.MAX_VALUE)));
+                JsonArray list = new JsonArray();
+                for (Withdrawal w : withdrawals.getOrDefault(me.id, new ArrayList<>())) {
+                    if (w.at >= start && w.at <= end) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", w.id);
+                        o.addProperty("status", w.status);
+                        o.addProperty("account_no", w.account);
+                        o.addProperty("point_num", w.points);
+                        o.addProperty("create_at", w.at);
+                        o.addProperty("reason", "");
+                        list.add(o);
+                    }
                 }
                 return ok(list(list));
             }

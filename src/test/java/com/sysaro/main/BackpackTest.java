@@ -1,6 +1,8 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -27,9 +29,9 @@ public class BackpackTest {
     @Test
     public void backpackListsTheFramesAndWearingOneReachesTheStore() {
         BackendServer.Account me = AppDriver.loggedIn("Owner");
-        BackpackStore.Item gold = backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_gold", "", 1, 7);
-        backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_silver", "", 1, 3);
-        backend.backpack.add(me.id, BackpackStore.GIFT, "gift_rose", "", 5, 2);
+        BackpackStore.Item gold = backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_gold", "gold.svga", 1, 7);
+        backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_silver", "silver.svga", 1, 3);
+        backend.backpack.add(me.id, BackpackStore.GIFT, "gift_rose", "rose.png", 5, 2);
 
         BackPackActivity backpack = AppDriver.open(BackPackActivity.class);
         AppDriver.runUntil(() -> listed(backpack) == 2, 10000);
@@ -64,7 +66,7 @@ public class BackpackTest {
     @Test
     public void tappingTheWornFrameTakesItOff() {
         BackendServer.Account me = AppDriver.loggedIn("Dresser");
-        BackpackStore.Item worn = backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_ruby", "", 1, 5);
+        BackpackStore.Item worn = backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_ruby", "ruby.svga", 1, 5);
         worn.status = BackpackStore.WORN;
 
         BackPackActivity backpack = AppDriver.open(BackPackActivity.class);
@@ -74,5 +76,39 @@ public class BackpackTest {
         AppDriver.runUntil(() -> worn.status == BackpackStore.NOT_WORN, 10000);
 
         assertEquals(BackpackStore.NOT_WORN, worn.status);
+    }
+
+    @Test
+    public void theGiftPageShowsTheDaysLeftOfEachGift() {
+        BackendServer.Account me = AppDriver.loggedIn("Keeper");
+        backend.backpack.add(me.id, BackpackStore.GIFT, "gift_tulip", "tulip.png", 5, 2);
+
+        BackPackActivity backpack = WalletTest.openFromMe("ss");
+        View screen = backpack.getWindow().getDecorView();
+        AppDriver.clickText(screen, WalletTest.t("gifts"));
+        String daysLeft = String.format(WalletTest.t("serch_997"), "2");
+        AppDriver.runUntil(() -> AppDriver.texts(screen).contains(daysLeft), 10000);
+
+        java.util.List<String> shown = AppDriver.texts(screen);
+        assertTrue(shown.toString(), shown.contains("gift_tulip"));
+        assertEquals("2 days left", daysLeft);
+        assertTrue(shown.toString(), shown.contains(daysLeft));
+    }
+
+    @Test
+    public void theFramesAndEffectsHeldAreDownloadedAfterTheAppStarts() throws Exception {
+        BackendServer.Account me = AppDriver.loggedIn("Collector");
+        BackpackStore.Item frame = backend.backpack.add(me.id, BackpackStore.AVATAR_FRAME, "frame_jade", "jade.svga", 1, 7);
+        BackpackStore.Item effect = backend.backpack.add(me.id, BackpackStore.ENTRANCE_EFFECT, "car_red", "car.mp4", 1, 3);
+        BackpackStore.Item gift = backend.backpack.add(me.id, BackpackStore.GIFT, "gift_lily", "lily.png", 1, 3);
+
+        WalletTest.openMain();
+        java.io.File frameFile = new java.io.File(com.app.global.PropHelper.propFilePath(frame.url));
+        java.io.File effectFile = new java.io.File(com.app.global.PropHelper.propFilePath(effect.url));
+        AppDriver.runUntil(() -> frameFile.exists() && effectFile.exists(), 20000);
+
+        assertEquals("frame_jade", new String(java.nio.file.Files.readAllBytes(frameFile.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals("car_red", new String(java.nio.file.Files.readAllBytes(effectFile.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        assertFalse("gifts are not props", new java.io.File(com.app.global.PropHelper.propFilePath(gift.url)).exists());
     }
 }

@@ -2,6 +2,7 @@ package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -31,9 +32,7 @@ public class WalletTest {
     public void storeShowsBalanceAndProductsAndAnUnpaidPurchaseAddsNoCoins() {
         BackendServer.Account me = AppDriver.loggedIn("Buyer");
         backend.wallet.wallet(me.id).coins = 1250;
-        backend.wallet.addChannel("gp", "Google Play", false);
-        backend.wallet.addProduct("gp", "p100", "coins_100", "$0.99", 100);
-        backend.wallet.addProduct("gp", "p600", "coins_600", "$4.99", 600);
+        sellCoins();
 
         EldeLinActivity store = AppDriver.open(EldeLinActivity.class);
         AppDriver.runUntil(() -> "1250".equals(text(store, 2131363185))
@@ -62,53 +61,80 @@ public class WalletTest {
     }
 
     @Test
-    public void exchangingPointsAddsCoinsInTheStore() {
+    public void thePointsTabShowsTheBalanceOnFirstOpeningAndExchangingAddsCoins() {
         BackendServer.Account me = AppDriver.loggedIn("Saver");
         backend.wallet.wallet(me.id).points = 5000;
         backend.wallet.wallet(me.id).coins = 10;
 
-        EldeLinActivity store = openOnPointsTab("5000");
+        EldeLinActivity store = pointsTabFromMe("5000");
+        TextView points = store.findViewById(2131363280);
+        assertEquals("5000", points.getText().toString());
+        assertTrue(points.isShown());
 
         EditText amount = store.findViewById(2131362174);
         amount.setText("1500");
         View exchange = store.findViewById(2131361959);
         assertTrue(exchange.isEnabled());
         exchange.performClick();
-        AppDriver.runUntil(() -> backend.wallet.wallet(me.id).points == 3500, 10000);
+        AppDriver.runUntil(() -> backend.wallet.wallet(me.id).points == 3500 && "3500".equals(text(store, 2131363280)), 10000);
 
         assertEquals(3500, backend.wallet.wallet(me.id).points);
         assertEquals(1510, backend.wallet.wallet(me.id).coins);
+        assertEquals("3500", points.getText().toString());
     }
 
     @Test
-    public void exchangingMoreThanThePointsHeldIsRefusedOnThePage() {
+    public void anExchangeBelowTheMinimumOrAboveThePointsHeldIsRefusedOnThePage() {
         BackendServer.Account me = AppDriver.loggedIn("Short");
         backend.wallet.wallet(me.id).points = 300;
 
-        EldeLinActivity store = openOnPointsTab("300");
+        EldeLinActivity store = pointsTabFromMe("300");
 
         EditText amount = store.findViewById(2131362174);
+        TextView tip = store.findViewById(2131363343);
         amount.setText("1000");
         AppDriver.run(300);
         assertFalse(store.findViewById(2131361959).isEnabled());
-        TextView tip = store.findViewById(2131363343);
         assertEquals(store.getString(2131952186), tip.getText().toString());
+        amount.setText("50");
+        AppDriver.run(300);
+        assertFalse(store.findViewById(2131361959).isEnabled());
+        assertEquals("At least 100 points per exchange", tip.getText().toString());
         assertEquals(300, backend.wallet.wallet(me.id).points);
     }
 
     @Test
-    public void earningsListTodaysIncomeRecordsOnly() {
+    public void earningsListTodaysIncomeRecordsOnlyWithTheirDates() {
         BackendServer.Account me = AppDriver.loggedIn("Earner");
         long now = System.currentTimeMillis() / 1000;
         backend.wallet.addIncome(me.id, "Gift from Ann", "+120", now);
         backend.wallet.addIncome(me.id, "Gift from Bob", "+80", now - 40L * 86400);
 
-        com.sysaro.product.EarningDetailActivity page = AppDriver.open(com.sysaro.product.EarningDetailActivity.class);
+        android.app.Activity page = earningsFromTheWallet();
         AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Gift from Ann"), 10000);
 
         java.util.List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Gift from Ann"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.startsWith(date(now * 1000) + " ")));
         assertFalse(shown.toString(), shown.contains("Gift from Bob"));
+    }
+
+    @Test
+    public void theWithdrawalsTabListsTodaysSettlementsWithStatusAndDate() {
+        BackendServer.Account me = AppDriver.loggedIn("Settler");
+        long now = System.currentTimeMillis() / 1000;
+        backend.wallet.addWithdrawal(me.id, "PayPal ann@example.com", 60000, 20, now);
+        backend.wallet.addWithdrawal(me.id, "PayPal old@example.com", 70000, 20, now - 40L * 86400);
+
+        android.app.Activity page = earningsFromTheWallet();
+        AppDriver.clickText(page.getWindow().getDecorView(), t("exchange16"));
+        AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("-60000"), 10000);
+
+        java.util.List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("PayPal ann@example.com"));
+        assertTrue(shown.toString(), shown.contains(t("exchange19")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.startsWith(date(now * 1000) + " ")));
+        assertFalse(shown.toString(), shown.contains("-70000"));
     }
 
     @Test
@@ -117,7 +143,8 @@ public class WalletTest {
         backend.wallet.makeCoiner(seller.id, 1000);
         BackendServer.Account buyer = backend.addUser("+1", "5551234", "pw1234", "Buyer Bea");
 
-        com.sysaro.person.page.CoinTradingActivity page = AppDriver.open(com.sysaro.person.page.CoinTradingActivity.class);
+        // users/info tells the Me tab the user sells coins: its coin-trading entry opens the page.
+        com.sysaro.person.page.CoinTradingActivity page = openFromMe("coin_trading");
         AppDriver.runUntil(() -> "1000".equals(text(page, 2131363170)), 10000);
         TextView balance = page.findViewById(2131363170);
         assertEquals("1000", balance.getText().toString());
@@ -146,6 +173,56 @@ public class WalletTest {
         java.util.List<String> shown = AppDriver.texts(history.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("ID:" + buyer.id));
         assertTrue(shown.toString(), shown.contains("250"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.startsWith(date(System.currentTimeMillis()) + " ")));
+    }
+
+    @Test
+    public void theWalletOffersTheFirstRechargeAndItsOneClickBuyMakesAnUnpaidOrder() {
+        BackendServer.Account me = AppDriver.loggedIn("Newcomer");
+        sellCoins();
+
+        EldeLinActivity store = openFromMe("wallet");
+        View offer = store.findViewById(2131362414);
+        AppDriver.runUntil(offer::isShown, 10000);
+        assertTrue("the first-recharge offer shown", offer.isShown());
+        offer.performClick();
+        AppDriver.runUntil(() -> HomeHelper.find(store, app.gift.FirstRechargeDialog.class) != null, 5000);
+        app.gift.FirstRechargeDialog sheet = HomeHelper.find(store, app.gift.FirstRechargeDialog.class);
+        assertNotNull("the offer's sheet opened", sheet);
+        String price = sheet.firstChargeProduct.getProduct().getDisplayPrice();
+        assertTrue(AppDriver.texts(sheet.requireView()).toString(),
+                AppDriver.texts(sheet.requireView()).contains(String.format(t("get_all_for_x"), price)));
+
+        // One click: the offer's button opens the purchase sheet with its price; buying pre-orders it.
+        int before = backend.wallet.orders.size();
+        sheet.requireView().findViewById(R.id.layoutRecharge).performClick();
+        AppDriver.runUntil(() -> HomeHelper.find(store, app.gift.CoinExchangeFragment.class) != null, 5000);
+        app.gift.CoinExchangeFragment pay = HomeHelper.find(store, app.gift.CoinExchangeFragment.class);
+        AppDriver.runUntil(() -> AppDriver.texts(pay.requireView()).contains(price), 5000);
+        assertTrue(AppDriver.texts(pay.requireView()).toString(), AppDriver.texts(pay.requireView()).contains(price));
+        pay.requireView().findViewById(R.id.button).performClick();
+        AppDriver.runUntil(() -> backend.wallet.orders.size() > before, 10000);
+        WalletStore.Order order = backend.wallet.orders.get(before);
+        assertEquals(me.id, order.userId);
+        assertEquals(price, order.product.price);
+        assertFalse("billing never pays here", order.paid);
+        assertEquals(0, backend.wallet.wallet(me.id).coins);
+    }
+
+    @Test
+    public void anAuthenticatedUsersPointsTabHasTheWithdrawalPage() {
+        BackendServer.Account me = AppDriver.loggedIn("Streamer");
+        me.userRole = 2; // users/info sends it; the main screen stores it
+        backend.wallet.wallet(me.id).points = 60000;
+
+        EldeLinActivity store = pointsTabFromMe("60000");
+        View tabs = store.findViewById(2131362581);
+        assertEquals(java.util.List.of(store.getString(R.string.Account_balance), store.getString(R.string.Exchange)),
+                AppDriver.texts(tabs));
+        AppDriver.clickText(tabs, store.getString(R.string.Account_balance));
+        AppDriver.run(500);
+        View withdrawal = HomeHelper.find(store, app.recharge.ExchangeFragment.class).requireView();
+        assertTrue("the withdrawal page shown", withdrawal.isShown());
     }
 
     @Test
@@ -163,21 +240,70 @@ public class WalletTest {
         assertTrue(shown.toString(), shown.contains("120"));
     }
 
-    /**
-     * Opens the coin store on its points tab. The store loads the balance when it resumes; here the
-     * backend answers before the points pages exist, so the user leaves and comes back once.
-     */
+    /** Opens the coin store on its points tab. */
     static EldeLinActivity openOnPointsTab(String points) {
         org.robolectric.android.controller.ActivityController<EldeLinActivity> store =
                 org.robolectric.Robolectric.buildActivity(EldeLinActivity.class).setup();
         AppDriver.run(1500);
         store.get().findViewById(2131362755).performClick();
-        AppDriver.run(1500);
-        store.pause().resume();
         // The points tab shows the point balance once users/balance has answered.
         AppDriver.runUntil(() -> points.equals(text(store.get(), 2131363280)), 10000);
         AppDriver.run(500);
         return store.get();
+    }
+
+    /** Coin products on sale (once for the shared backend). */
+    private void sellCoins() {
+        if (backend.wallet.addChannel("gp", "Google Play", false).products.isEmpty()) {
+            backend.wallet.addProduct("gp", "p100", "coins_100", "$0.99", 100);
+            backend.wallet.addProduct("gp", "p600", "coins_600", "$4.99", 600);
+        }
+    }
+
+    /** The wallet opened from the Me tab, on its points tab (opened once, not left). */
+    private static EldeLinActivity pointsTabFromMe(String points) {
+        EldeLinActivity store = openFromMe("wallet");
+        store.findViewById(2131362755).performClick();
+        AppDriver.runUntil(() -> points.equals(text(store, 2131363280)), 10000);
+        AppDriver.run(300);
+        return store;
+    }
+
+    /** The earnings page, opened from the wallet's title bar. */
+    private static android.app.Activity earningsFromTheWallet() {
+        EldeLinActivity store = openFromMe("wallet");
+        store.findViewById(2131363109).findViewById(R.id.title_bar_right).performClick();
+        android.content.Intent next = AppDriver.nextStarted(store, 3000);
+        assertEquals(com.sysaro.product.EarningDetailActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.open(next);
+    }
+
+    /** The logged-in user's main screen as the launcher opens it; taps an entry of the Me tab and gives the screen it opens. */
+    static <T extends android.app.Activity> T openFromMe(String key) {
+        MainActivity main = openMain();
+        String entry = t(key);
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.runUntil(() -> AppDriver.findText(main.getWindow().getDecorView(), entry) != null, 5000);
+        AppDriver.clickText(main.getWindow().getDecorView(), entry);
+        return AppDriver.open(AppDriver.nextStarted(main, 3000));
+    }
+
+    /** The logged-in user's main screen, opened by the launcher as the app starts. */
+    static MainActivity openMain() {
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        AppLauncherActivity launcher = org.robolectric.Robolectric.buildActivity(AppLauncherActivity.class).setup().get();
+        MainActivity main = AppDriver.open(AppDriver.nextStarted(launcher, 6000));
+        AppDriver.run(1000);
+        return main;
+    }
+
+    static String t(String key) {
+        return live.room.ui.ViewHelper.resolveI18nString(key, key);
+    }
+
+    /** A time as the wallet's lists show its date. */
+    private static String date(long millis) {
+        return new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.getDefault()).format(new java.util.Date(millis));
     }
 
     static String text(android.app.Activity activity, int id) {
