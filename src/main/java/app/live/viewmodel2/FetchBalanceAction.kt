@@ -7,7 +7,10 @@ import com.cb.httpworker.response.profile.Balance
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Loads the user's balance and posts it as a [BalanceResult]; a failed load posts nothing. */
+/**
+ * Loads the user's balance and posts it as the current [BalanceResult] (the wallet's pages made after
+ * it answers show it too); a failed load posts nothing.
+ */
 class FetchBalanceAction(
     private val viewModel: ActionViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -18,6 +21,6 @@ class FetchBalanceAction(
             RoomService.getUserProfileApi(holder).getBalance() as ApiResponse<*>
         }
         val balance = response.data as Balance? ?: return
-        viewModel.removeObserver(BalanceResult(balance))
+        viewModel.postCurrent(BalanceResult(balance))
     }
 }

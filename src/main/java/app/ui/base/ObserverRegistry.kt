@@ -13,11 +13,13 @@ import kotlinx.coroutines.launch
 /**
  * View model base that takes intents of type I and hands states of type S to its views. Every
  * observer gets every state posted while it observes; states posted while nobody observes are kept
- * in order and go to the next observer that starts.
+ * in order and go to the next observer that starts. A state posted with [postCurrent] (such as a
+ * balance) stays current: an observer that starts later gets the latest one first.
  */
 abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
     private val states = MutableSharedFlow<S>(extraBufferCapacity = 64)
     private val pending = ArrayDeque<S>()
+    private var current: S? = null
 
     /** Calls onState with each posted state while the owner is at least started. */
     fun observe(owner: LifecycleOwner, onState: (S) -> Unit) {
@@ -41,10 +43,9 @@ abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
 
     internal suspend fun collectStates(onState: (S) -> Unit) {
         states.onSubscription {
-            while (true) {
-                val next = synchronized(pending) { pending.removeFirstOrNull() } ?: break
-                emit(next)
-            }
+            val kept = synchronized(pending) { ArrayList(pending).also { pending.clear() } to current }
+            kept.first.forEach { emit(it) }
+            kept.second?.takeIf { latest -> kept.first.none { it === latest } }?.let { emit(it) }
         }.collect { onState(it) }
     }
 
@@ -62,6 +63,12 @@ abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
     }
 
     fun emit(state: S) = removeObserver(state)
+
+    /** Posts a state that stays current for observers that start later. */
+    fun postCurrent(state: S) {
+        synchronized(pending) { current = state }
+        removeObserver(state)
+    }
 
     fun emitState(event: S) = removeObserver(event)
 
