@@ -185,6 +185,7 @@ public final class BackendServer {
             web.serve(exchange);
             return;
         }
+        if (exchange.getRequestURI().getPath().startsWith(GiftStore.FILES)) { gifts.serve(exchange); return; }
         if (exchange.getRequestURI().getPath().startsWith(UploadStore.PREFIX)) {
             uploads.serve(exchange);
             return;

@@ -3,7 +3,13 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -16,6 +22,10 @@ import java.util.Map;
  * Answers user/product/gift, user/product/giftSource (every gift of the catalogue, whose files the
  * app fetches ahead), user/im/gift, users/balance, gift/lucky/rank (the senders of lucky gifts,
  * most coins first) and user/send/gift from the request and this store, in the app's envelope.
+ * A gift sent goes out over IM as the app shows it (live_gift_send): to the live's group, or to
+ * the target's private chat when it names no live. The free gift of the first-charge offer
+ * ({@link #freeGift}) is claimed once (product/recharge_free_gift) and then sent without coins
+ * (source 3). Effect files (plain placeholders: {@link #effectFile}) are served under /files/.
  * Hooked into {@link BackendServer#answer} by one line.
  */
 public final class GiftStore {
@@ -28,6 +38,12 @@ public final class GiftStore {
     private final WalletStore wallet;
     private final Map<Long, Map<Integer, Integer>> backpacks = new HashMap<>();
     public final List<Sent> sent = new ArrayList<>();
+    /** The gift that comes free with the first-charge offer (product/first), or null. */
+    public Gift freeGift;
+    /** Users who claimed the free gift: false until they send it, then true. */
+    private final Map<Long, Boolean> freeGiftSent = new HashMap<>();
+    static final String FILES = "/files/";
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private final BackendServer server;
 
@@ -44,6 +60,8 @@ public final class GiftStore {
         public final int price;
         /** The panel category (GiftCategory: 1 hot, 2 lucky, 4 luxury, 6 level). */
         public int category = 1;
+        /** The address of its effect file (a .pag, or a .mp4 for VAP), or null for none. */
+        public String fileUrl;
 
         Gift(int id, String name, int price) {
             this.id = id;
@@ -90,6 +108,12 @@ public final class GiftStore {
         backpacks.computeIfAbsent(account.id, k -> new LinkedHashMap<>()).merge(giftId, count, Integer::sum);
     }
 
+    /** The name of a catalogue gift, or "" when there is none with that id. */
+    synchronized String giftName(int giftId) {
+        Gift g = gifts.get(giftId);
+        return g == null ? "" : g.name;
+    }
+
     public synchronized int backpack(BackendServer.Account account, int giftId) {
         return backpacks.getOrDefault(account.id, new HashMap<>()).getOrDefault(giftId, 0);
     }
@@ -100,6 +124,64 @@ public final class GiftStore {
 
     public synchronized long coins(BackendServer.Account account) {
         return wallet.wallet(account.id).coins;
+    }
+
+    /** Puts a placeholder effect file (its name as content) under /files/ and gives its address. */
+    public String effectFile(String name) {
+        return putFile(name, "placeholder effect " + name);
+    }
+
+    /** Puts a file under /files/ and gives its address. */
+    synchronized String putFile(String name, String content) {
+        files.put(name, content.getBytes(StandardCharsets.UTF_8));
+        return server.baseUrl() + FILES.substring(1) + name;
+    }
+
+    /** Serves a GET under /files/: a file put there, or 404. */
+    void serve(HttpExchange exchange) throws IOException {
+        byte[] body;
+        synchronized (this) {
+            body = files.get(exchange.getRequestURI().getPath().substring(FILES.length()));
+        }
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** Tells a live's group that me entered (avgroup_user_change), with the frame and entrance effect worn. */
+    void announceEntrance(RoomTable.Room room, BackendServer.Account me) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", me.id);
+        user.addProperty("name", me.name);
+        user.addProperty("avatar", me.avatar);
+        for (BackpackStore.Item item : server.backpack.items(me.id)) {
+            if (item.status == BackpackStore.WORN && !item.expired && item.type != BackpackStore.GIFT) {
+                user.addProperty(item.type == BackpackStore.ENTRANCE_EFFECT ? "entrance_effect" : "avatar_frame", item.url);
+            }
+        }
+        user.addProperty("is_left", false);
+        user.addProperty("user_count", String.valueOf(room.members.size()));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("message_type", "avgroup_user_change");
+        payload.add("message_content", user);
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.sendMessageFrom(String.valueOf(me.id), im.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)), null, room.channelId);
+    }
+
+    /** The free gift of the first-charge offer for me: status 1 until claimed, then 0; null if none. */
+    synchronized JsonElement freeGiftOffer(BackendServer.Account me) {
+        if (freeGift == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("free_gift_status", freeGiftSent.containsKey(me.id) ? 0 : 1);
+        o.addProperty("gift_id", freeGift.id);
+        o.addProperty("gift_img", "");
+        o.addProperty("gift_price", String.valueOf(freeGift.price));
+        return o;
     }
 
     /** Answers a gift call of the signed-in user me, or null when the endpoint is not a gift call. */
@@ -121,6 +203,12 @@ public final class GiftStore {
                 return ok(source);
             case "gift/lucky/rank":
                 return ok(luckyRank());
+            case "product/recharge_free_gift":
+                if (freeGift == null || freeGiftSent.containsKey(me.id)) {
+                    return error(NO_SUCH_GIFT, "The free gift was claimed", "gift_not_found");
+                }
+                freeGiftSent.put(me.id, false);
+                return ok(freeGiftOffer(me));
             case "user/send/gift":
                 return send(me, p);
             default:
@@ -135,6 +223,14 @@ public final class GiftStore {
         }
         int count = Math.max(1, Integer.parseInt(p.getOrDefault("send_num", "1")));
         long balance = wallet.wallet(me.id).coins;
+        if ("3".equals(p.get("source"))) {
+            // The claimed free gift: once, without coins.
+            if (gift != freeGift || !Boolean.FALSE.equals(freeGiftSent.get(me.id))) {
+                return error(NO_SUCH_GIFT, "No free gift to send", "gift_not_found");
+            }
+            freeGiftSent.put(me.id, true);
+            return sent(me, p, gift, 1, 0, balance);
+        }
         if ("2".equals(p.get("source"))) {
             // From the backpack: no coins, one of the user's backpack gifts per send.
             Map<Integer, Integer> pack = backpacks.getOrDefault(me.id, new HashMap<>());
@@ -142,22 +238,58 @@ public final class GiftStore {
                 return error(NO_SUCH_GIFT, "This gift is not in your backpack", "gift_not_found");
             }
             pack.put(gift.id, pack.get(gift.id) - count);
-            sent.add(new Sent(me.id, p.get("target_uid"), p.get("live_id"), gift.id, count, 0));
-            JsonObject data = new JsonObject();
-            data.addProperty("balance", String.valueOf(balance));
-            data.addProperty("server_time_stamp", System.currentTimeMillis());
-            return ok(data);
+            return sent(me, p, gift, count, 0, balance);
         }
         long cost = (long) gift.price * count;
         if (cost > balance) {
             return error(NOT_ENOUGH_COINS, "Not enough coins", "coin_not_enough");
         }
         wallet.wallet(me.id).coins = balance - cost;
+        return sent(me, p, gift, count, cost, balance - cost);
+    }
+
+    /** Records a send, tells it over IM and answers the balance left. */
+    private JsonObject sent(BackendServer.Account me, Map<String, String> p, Gift gift, int count, long cost, long balance) {
         sent.add(new Sent(me.id, p.get("target_uid"), p.get("live_id"), gift.id, count, cost));
+        announce(me, p.getOrDefault("target_uid", ""), p.getOrDefault("live_id", ""), gift, count, p.getOrDefault("combo_id", ""));
         JsonObject data = new JsonObject();
-        data.addProperty("balance", String.valueOf(balance - cost));
+        data.addProperty("balance", String.valueOf(balance));
         data.addProperty("server_time_stamp", System.currentTimeMillis());
         return ok(data);
+    }
+
+    /** The gift message (live_gift_send) from the sender to the live's group, or to the target's chat. */
+    private void announce(BackendServer.Account me, String targetId, String liveId, Gift gift, int count, String comboId) {
+        JsonObject info = item(gift);
+        info.addProperty("send_count", count);
+        info.addProperty("price", String.valueOf(gift.price));
+        info.addProperty("total_price", String.valueOf((long) gift.price * count));
+        info.addProperty("gift_img", "");
+        info.addProperty("combo_id", comboId);
+        info.addProperty("combo_num", count);
+        JsonObject sender = new JsonObject();
+        sender.addProperty("user_id", String.valueOf(me.id));
+        sender.addProperty("name", me.name);
+        sender.addProperty("user_image", me.avatar);
+        JsonObject target = new JsonObject();
+        target.addProperty("user_id", targetId);
+        BackendServer.Account to = targetId.matches("\\d+") ? server.account(Long.parseLong(targetId)) : null;
+        target.addProperty("name", to == null ? "" : to.name);
+        JsonArray targets = new JsonArray();
+        targets.add(target);
+        JsonObject content = new JsonObject();
+        content.add("gift_info", info);
+        content.add("sender_info", sender);
+        content.add("target_user_info_list", targets);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("message_type", "live_gift_send");
+        payload.add("message_content", content);
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        boolean inLive = !liveId.isEmpty();
+        if (inLive || to != null) {
+            im.sendMessageFrom(String.valueOf(me.id), im.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)),
+                    inLive ? null : targetId, inLive ? liveId : null);
+        }
     }
 
     private JsonObject catalogue(BackendServer.Account me) {
@@ -205,6 +337,9 @@ public final class GiftStore {
         item.addProperty("category", g.category);
         item.addProperty("rebate_ratio", 0);
         item.addProperty("income_ratio", 0);
+        if (g.fileUrl != null) {
+            item.addProperty("file_url", g.fileUrl);
+        }
         return item;
     }
 

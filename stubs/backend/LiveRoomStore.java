@@ -47,6 +47,7 @@ public final class LiveRoomStore {
                     return error(NOT_ALLOWED, "You were kicked out of this live", "kicked_out");
                 }
                 room.members.add(me.id);
+                server.gifts.announceEntrance(room, me);
                 return ok(JsonNull.INSTANCE);
             case "room/live/userLeaves":
                 if (room != null) {

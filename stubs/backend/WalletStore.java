@@ -138,6 +138,11 @@ public final class WalletStore {
         return channels.computeIfAbsent(id, k -> new Channel(id, name, webPay));
     }
 
+    /** Takes a pay channel, with its products, off sale. */
+    public synchronized void removeChannel(String id) {
+        channels.remove(id);
+    }
+
     public synchronized Product addProduct(String channelId, String productId, String sku, String price, int amount) {
         Product product = new Product(productId, sku, price, amount);
         channels.get(channelId).products.add(product);
@@ -305,6 +310,7 @@ public final class WalletStore {
                 data.add("product", product(first));
                 data.addProperty("show_delay", 0);
                 data.add("pay_channel", productList().get("pay_channel"));
+                data.add("free_gift", server.gifts.freeGiftOffer(me));
                 return ok(data);
             }
             case "pay/payChannel": {

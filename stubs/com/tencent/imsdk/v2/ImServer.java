@@ -259,8 +259,9 @@ final class ImServer {
         }
         value(callback, msg);
         String me = loginUser;
-        boolean toMe = me != null && !me.equals(from)
-                && (toGroup ? members(groupID).contains(me) : me.equals(receiver));
+        // A one-to-one message the server sends for the logged-in user is synced to this session too.
+        boolean toMe = me != null && (!me.equals(from) || !asMe && !toGroup)
+                && (toGroup ? members(groupID).contains(me) : me.equals(receiver) || me.equals(from));
         if (toMe) {
             for (V2TIMAdvancedMsgListener listener : msgListeners) {
                 post(() -> listener.onRecvNewMessage(msg));

@@ -5,12 +5,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.gift.GiftPanelFragment;
 import app.gift.RechargeFragment;
 import app.live.databinding.LiveRoomBinding2;
 
+import app.beauty.LiveGiftPopupFragment;
+import app.gift.FirstRechargeDialog;
+
+import backend.BackendServer;
+import backend.BackpackStore;
 import backend.GiftStore;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.qgame.animplayer.AnimView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.libpag.PAGImageView;
+import org.robolectric.shadows.ShadowToast;
 
 import com.sysaro.live.LiveActivity;
 
@@ -20,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Area 10: gifts in a live room. */
+/** Area 10: gifts in a live room and in a chat, their effects, the free gift, entrance effects. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class GiftPanelTest {
@@ -86,5 +102,217 @@ public class GiftPanelTest {
         assertEquals(1, AppDriver.backend.gifts.backpack(area.viewer, 521));
         assertEquals(0, AppDriver.backend.gifts.coins(area.viewer));
         assertEquals(null, LiveRoomArea.find(activity, RechargeFragment.class));
+    }
+
+    @Test
+    public void theFirstChargeOffersFreeGiftIsClaimedAndSentWithoutCoins() {
+        LiveRoomArea area = new LiveRoomArea("1004");
+        GiftStore gifts = AppDriver.backend.gifts;
+        gifts.clearCatalogue();
+        gifts.freeGift = gifts.addGift("Hot 1004", 531, "Kiss", 30);
+        AppDriver.backend.wallet.addChannel("gp1004", "Google Pay", false);
+        AppDriver.backend.wallet.addProduct("gp1004", "p1004", "sku1004", "$0.99", 100);
+        gifts.setCoins(area.viewer, 0);
+        try {
+            claimTheFreeGift(area);
+        } finally {
+            gifts.freeGift = null;
+            AppDriver.backend.wallet.removeChannel("gp1004");
+        }
+    }
+
+    private static void claimTheFreeGift(LiveRoomArea area) {
+        GiftStore gifts = AppDriver.backend.gifts;
+        LiveActivity activity = area.enter();
+        AppDriver.runUntil(() -> LiveRoomArea.find(activity, FirstRechargeDialog.class) != null, 5000);
+        FirstRechargeDialog offer = LiveRoomArea.find(activity, FirstRechargeDialog.class);
+        assertNotNull("the first-charge offer is shown", offer);
+        offer.getView().findViewById(R.id.bannerLayout).performClick();
+        AppDriver.runUntil(() -> LiveRoomArea.find(activity, LiveGiftPopupFragment.class) != null, 5000);
+        LiveGiftPopupFragment popup = LiveRoomArea.find(activity, LiveGiftPopupFragment.class);
+        assertNotNull("closing the offer offers its free gift", popup);
+        assertEquals("30 coins", ((TextView) popup.getViewBinding().priceValue).getText().toString());
+        popup.getViewBinding().buy.performClick();
+        AppDriver.runUntil(() -> LiveRoomArea.find(activity, LiveGiftPopupFragment.class) == null, 5000);
+        assertEquals("Gift sent", toastText());
+        GiftStore.Sent sent = gifts.sent.get(gifts.sent.size() - 1);
+        assertEquals(531, sent.giftId);
+        assertEquals(area.room.liveId, sent.liveId);
+        assertEquals(String.valueOf(area.anchor.id), sent.to);
+        assertEquals(0, sent.cost);
+        assertEquals(0, gifts.coins(area.viewer));
+    }
+
+    @Test
+    public void sendingABigGiftFetchesAndPlaysItsPagEffect() {
+        LiveRoomArea area = new LiveRoomArea("1005");
+        GiftStore gifts = AppDriver.backend.gifts;
+        gifts.clearCatalogue();
+        GiftStore.Gift castle = gifts.addGift("Luxury 1005", 541, "Castle", 1000);
+        castle.category = 4;
+        castle.fileUrl = gifts.effectFile("castle1005.pag");
+        gifts.setCoins(area.viewer, 5000);
+        LiveActivity activity = area.enter();
+        List<PAGImageView> started = startedPagViews(effectView(activity));
+        GiftPanelFragment panel = openPanel(activity);
+        panel.binding.overlay.performClick();
+        AppDriver.runUntil(() -> !started.isEmpty(), 5000);
+        assertEquals("the effect played through the PAG player", 1, started.size());
+        assertEquals(4000, gifts.coins(area.viewer));
+        assertEquals(null, toastText());
+    }
+
+    @Test
+    public void aBigGiftAnotherViewerSendsPlaysItsVapEffect() throws Exception {
+        LiveRoomArea area = new LiveRoomArea("1006");
+        GiftStore gifts = AppDriver.backend.gifts;
+        gifts.clearCatalogue();
+        GiftStore.Gift rocket = gifts.addGift("Luxury 1006", 551, "Rocket", 2000);
+        rocket.category = 4;
+        rocket.fileUrl = gifts.effectFile("rocket1006.mp4");
+        BackendServer.Account other = AppDriver.backend.addUser("+1", "55510063", "pw123456", "Giver 1006");
+        gifts.setCoins(other, 2000);
+        LiveActivity activity = area.enter();
+        View effects = effectView(activity);
+        fromOtherDevice(other, "user/send/gift", "gift_id=551&target_uid=" + area.anchor.id + "&source=1&live_id=" + area.room.liveId + "&send_num=1");
+        AppDriver.runUntil(() -> effectsOf(effects, AnimView.class) != null && effectsOf(effects, AnimView.class).textureView != null, 5000);
+        AnimView vap = effectsOf(effects, AnimView.class);
+        assertNotNull("the .mp4 effect played through the VAP player", vap);
+        assertNotNull(vap.textureView);
+    }
+
+    @Test
+    public void anEntranceEffectPlaysWhenAViewerWearingOneEnters() throws Exception {
+        LiveRoomArea area = new LiveRoomArea("1007");
+        BackendServer.Account rider = AppDriver.backend.addUser("+1", "55510073", "pw123456", "Rider 1007");
+        BackpackStore.Item car = AppDriver.backend.backpack.add(rider.id, BackpackStore.ENTRANCE_EFFECT, "car", AppDriver.backend.gifts.effectFile("car1007.pag"), 1, 7);
+        car.status = BackpackStore.WORN;
+        LiveActivity activity = area.enter();
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        List<PAGImageView> started = new ArrayList<>();
+        binding.animatedImage.addListener(listener(started));
+        fromOtherDevice(rider, "room/live/userEnters", "live_id=" + area.room.liveId);
+        AppDriver.runUntil(() -> LiveRoomArea.texts(binding.entranceView).contains("Rider 1007 entered the room"), 3000);
+        assertTrue(LiveRoomArea.texts(binding.entranceView).contains("Rider 1007 entered the room"));
+        // The first entrance fetches the effect; once it is there, the next one plays it.
+        fromOtherDevice(rider, "room/live/userEnters", "live_id=" + area.room.liveId);
+        AppDriver.runUntil(() -> !started.isEmpty(), 5000);
+        assertEquals("the worn effect played, shown, through the PAG player", 1, started.size());
+    }
+
+    @Test
+    public void theLuckyGiftPanelBroadcastsTheLuckySenders() throws Exception {
+        LiveRoomArea area = new LiveRoomArea("1008");
+        GiftStore gifts = AppDriver.backend.gifts;
+        gifts.clearCatalogue();
+        gifts.addGift("Lucky 1008", 561, "Clover", 10).category = GiftStore.Gift.LUCKY;
+        BackendServer.Account lucky = AppDriver.backend.addUser("+1", "55510083", "pw123456", "Lucky 1008");
+        gifts.setCoins(lucky, 100);
+        fromOtherDevice(lucky, "user/send/gift", "gift_id=561&target_uid=" + area.anchor.id + "&source=1&live_id=" + area.room.liveId + "&send_num=3");
+        LiveActivity activity = area.enter();
+        GiftPanelFragment panel = openPanel(activity);
+        AppDriver.runUntil(() -> LiveRoomArea.texts(panel.getView()).toString().contains("Lucky 1008 won 30"), 15000);
+        assertTrue(LiveRoomArea.texts(panel.getView()).toString(), LiveRoomArea.texts(panel.getView()).toString().contains("Lucky 1008 won 30"));
+    }
+
+    @Test
+    public void aGiftSentInAPrivateChatShowsItsBubble() {
+        BackendServer.Account me = AppDriver.loggedIn("55510091", "Me 1009");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "55510092", "secret1", "Peer 1009");
+        GiftStore gifts = AppDriver.backend.gifts;
+        gifts.clearCatalogue();
+        gifts.addGift("Hot 1009", 571, "Lily", 20);
+        gifts.setCoins(me, 50);
+        SocialHelper.imLogin(me);
+        ARouter.getInstance().build("/chat/ChatActivity").withString("userId", String.valueOf(peer.id))
+                .withSerializable("conversation_type", app.model2.Conversation.PRIVATE).navigation();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(null, 2000));
+        AppDriver.run(1500);
+        chat.findViewById(R.id.backButton).performClick();
+        AppDriver.run(1500);
+        GiftPanelFragment panel = LiveRoomArea.find((androidx.fragment.app.FragmentActivity) chat, GiftPanelFragment.class);
+        assertNotNull(panel);
+        panel.binding.overlay.performClick();
+        AppDriver.run(1500);
+        assertEquals(30, gifts.coins(me));
+        View messages = chat.findViewById(R.id.recyclerView);
+        assertNotNull("the gift bubble shows the gift", AppDriver.findText(messages, "Lily"));
+        assertNotNull("with its price", AppDriver.findText(messages, "20"));
+    }
+
+    /** A call of the backend made by another user's device, with that user's session. */
+    static String fromOtherDevice(BackendServer.Account user, String endpoint, String form) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sysaro.backend.url") + "live/api/" + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", AppDriver.backend.issueToken(user));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        AppDriver.run(500);
+        return answer;
+    }
+
+    private static ViewGroup effectView(LiveActivity activity) {
+        return ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).effectView;
+    }
+
+    /** The PAG views put into the effect view from now on that start playing. */
+    private static List<PAGImageView> startedPagViews(ViewGroup effects) {
+        List<PAGImageView> started = new ArrayList<>();
+        effects.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                if (child instanceof PAGImageView) {
+                    ((PAGImageView) child).addListener(listener(started));
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        return started;
+    }
+
+    private static PAGImageView.PAGImageViewListener listener(List<PAGImageView> started) {
+        return new PAGImageView.PAGImageViewListener() {
+            @Override
+            public void onAnimationStart(PAGImageView view) {
+                if (view.getVisibility() == View.VISIBLE) {
+                    started.add(view);
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(PAGImageView view) {
+            }
+
+            @Override
+            public void onAnimationCancel(PAGImageView view) {
+            }
+
+            @Override
+            public void onAnimationRepeat(PAGImageView view) {
+            }
+
+            @Override
+            public void onAnimationUpdate(PAGImageView view) {
+            }
+        };
+    }
+
+    private static <T extends View> T effectsOf(View effects, Class<T> type) {
+        for (int i = 0; i < ((ViewGroup) effects).getChildCount(); i++) {
+            if (type.isInstance(((ViewGroup) effects).getChildAt(i))) {
+                return type.cast(((ViewGroup) effects).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

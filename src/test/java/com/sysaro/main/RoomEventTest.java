@@ -3,10 +3,21 @@ package com.sysaro.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import app.live.event.LiveRoomFragment2;
+
+import backend.BackendServer;
 import backend.RoomEventStore;
+
+import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.sysaro.live.LiveActivity;
 
@@ -18,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Area 11: room events (treasure chests). */
+/** Area 11: room events (event banners and gifts, treasure chests, games). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class RoomEventTest {
@@ -27,6 +38,8 @@ public class RoomEventTest {
         LiveRoomArea area = new LiveRoomArea("1101");
         AppDriver.backend.gifts.setCoins(area.viewer, 5);
         RoomEventStore.Chest chest = AppDriver.backend.events.dropChest(area.room.liveId, area.anchor, 50, 20_000);
+        chest.shares = 5;
+        chest.grabbedBy.add(AppDriver.backend.addUser("+1", "55511013", "pw123456", "Early 1101").id);
         LiveActivity activity = area.enter();
         LiveChestPresenter chests = null;
         for (Object module : activity.getLiveRoomFragment().modules) {
@@ -43,12 +56,19 @@ public class RoomEventTest {
         assertEquals(55, AppDriver.backend.gifts.coins(area.viewer));
         assertEquals("+50", chests.getBinding().fourthText.getText().toString());
         assertEquals("Anchor 1101", chests.getBinding().thirdText.getText().toString());
+        ((View) chests.getBinding().fourthView).performClick();
+        AppDriver.run(1500);
+        livebinding.LoadingCardBinding records = (livebinding.LoadingCardBinding) chests.getBinding().extra;
+        long took = (chest.lastGrab - chest.createTime) / 1000;
+        assertEquals(String.format("(2/5) claimed in %02d:%02d", took / 60, took % 60), ((TextView) records.claimInfoText).getText().toString());
+        assertTrue(LiveRoomArea.texts(records.getRoot()).containsAll(java.util.Arrays.asList("Early 1101", "Viewer 1101")));
     }
 
     @Test
-    public void gameEntryOpensTheBackendGameList() {
+    public void gameEntryListsTheGamesAndOpensTheChosenGamesPageWithItsCode() throws Exception {
         LiveRoomArea area = new LiveRoomArea("1102");
         AppDriver.backend.events.addGame(7, "Lucky Fruit");
+        AppDriver.backend.events.addGame(8, "Greedy Lion");
         AppDriver.backend.events.gamesOpen = true;
         LiveActivity activity = area.enter();
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
@@ -56,7 +76,91 @@ public class RoomEventTest {
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();
         AppDriver.run(1500);
-        assertNotNull(LiveRoomArea.find(activity, app.beauty.LiveRoomListFragment.class));
-        assertTrue(LiveRoomArea.texts(activity).contains("Lucky Fruit"));
+        app.beauty.LiveRoomListFragment list = LiveRoomArea.find(activity, app.beauty.LiveRoomListFragment.class);
+        assertNotNull(list);
+        assertTrue(LiveRoomArea.texts(list.getView()).containsAll(java.util.Arrays.asList("Lucky Fruit", "Greedy Lion")));
+        AppDriver.clickText(list.getView(), "Greedy Lion");
+        AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.game.GameFragment.class) != null, 5000);
+        app.game.GameFragment game = LiveRoomArea.find(activity, app.game.GameFragment.class);
+        assertNotNull("the game opens", game);
+        WebView page = (WebView) game.getBinding().view;
+        AppDriver.runUntil(() -> shadowOf(page).getLastLoadedUrl() != null, 5000);
+        String pageUrl = shadowOf(page).getLastLoadedUrl();
+        assertEquals("Greedy Lion", AppDriver.fetchTitle(pageUrl));
+        String code = AppDriver.backend.events.gameCodes.keySet().stream().reduce((a, b) -> b).orElse("");
+        assertEquals(String.valueOf(area.viewer.id), AppDriver.backend.events.gameCodes.get(code)[0]);
+        tapOnGamePage(page, pageUrl, "Config");
+        assertTrue("the page gets its code", shadowOf(page).getLastLoadedUrl().startsWith("javascript:onConfig(")
+                && shadowOf(page).getLastLoadedUrl().contains("\"code\":\"" + code + "\""));
+        tapOnGamePage(page, pageUrl, "Recharge");
+        assertNotNull("recharging opens the top-up", LiveRoomArea.find(activity, app.gift.RechargeFragment.class));
+    }
+
+    @Test
+    public void aRunningEventsBannerAndGiftAndTheFirstChargeBannerShow() throws Exception {
+        LiveRoomArea area = new LiveRoomArea("1103");
+        AppDriver.backend.gifts.addGift("Event 1103", 581, "Lantern", 5);
+        RoomEventStore.Event event = AppDriver.backend.events.addEvent(area.room.liveId, "Lantern festival", 581, 2);
+        BackendServer.Account fan = AppDriver.backend.addUser("+1", "55511033", "pw123456", "Fan 1103");
+        AppDriver.backend.gifts.setCoins(fan, 100);
+        GiftPanelTest.fromOtherDevice(fan, "user/send/gift", "gift_id=581&target_uid=" + area.anchor.id + "&source=1&live_id=" + area.room.liveId + "&send_num=3");
+        AppDriver.backend.wallet.addChannel("gp1103", "Google Pay", false);
+        AppDriver.backend.wallet.addProduct("gp1103", "p1103", "sku1103", "$1.99", 200);
+        try {
+            LiveActivity activity = area.enter();
+            AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.popup.RewardFragment.class) != null
+                    && LiveRoomArea.find(activity, app.gift.FirstRechargeDialog.class) != null, 5000);
+            // The event's gift, claimed on entering, is shown and in the backpack, once.
+            app.popup.RewardFragment reward = LiveRoomArea.find(activity, app.popup.RewardFragment.class);
+            assertNotNull("the event's gift is shown", reward);
+            assertTrue(LiveRoomArea.texts(reward.getView()).toString(), LiveRoomArea.texts(reward.getView()).toString().contains("Lantern x2"));
+            assertEquals(2, AppDriver.backend.gifts.backpack(area.viewer, 581));
+            assertTrue(event.claimedBy.contains(area.viewer.id));
+            // The event's count: its gifts sent in this live.
+            app.live.event.LiveRoomFragment count = LiveRoomArea.find(activity, app.live.event.LiveRoomFragment.class);
+            assertEquals("3", ((app.ui.binding2.LinearImageTextBinding) count.getBinding()).title.getText().toString());
+            // The first-charge offer is shown; closed unpaid, it stays as a banner beside the event's.
+            app.gift.FirstRechargeDialog offer = LiveRoomArea.find(activity, app.gift.FirstRechargeDialog.class);
+            assertTrue(LiveRoomArea.texts(offer.getView()).toString().matches(".*Get all for \\$\\d+\\.\\d\\d.*"));
+            offer.getView().findViewById(R.id.bannerLayout).performClick();
+            AppDriver.run(1500);
+            LiveRoomFragment2 banners = LiveRoomArea.find(activity, LiveRoomFragment2.class);
+            androidx.viewpager2.widget.ViewPager2 pager = ((databinding.LiveRoomFragment2Binding) banners.getBinding()).pager;
+            assertEquals(2, pager.getAdapter().getItemCount());
+            pager.setCurrentItem(1, false);
+            AppDriver.run(500);
+            for (androidx.fragment.app.Fragment page : banners.getChildFragmentManager().getFragments()) {
+                if (page instanceof app.live.event.FirstChargeBannerFragment && ((com.cb.httpworker.bean.LiveRoomEventItemModel)
+                        ((app.live.event.FirstChargeBannerFragment) page).eventItemLazy.getValue()).getFirstRechargeProduct() != null) {
+                    page.getView().performClick();
+                }
+            }
+            AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.gift.FirstRechargeDialog.class) != null, 3000);
+            assertNotNull("its banner opens the offer again", LiveRoomArea.find(activity, app.gift.FirstRechargeDialog.class));
+        } finally {
+            AppDriver.backend.wallet.removeChannel("gp1103");
+        }
+    }
+
+    /**
+     * Taps the button with this label on the game page, as the page's script does: its onclick
+     * call NativeBridge.method('arg') is made on the bridge the game's web view registered.
+     */
+    private static void tapOnGamePage(WebView page, String pageUrl, String label) throws Exception {
+        String html;
+        try (java.io.InputStream in = new java.net.URL(pageUrl).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        Matcher button = Pattern.compile("<button onclick=\"NativeBridge\\.(\\w+)\\('([^']*)'\\)\">" + Pattern.quote(label) + "</button>").matcher(html);
+        assertTrue("the page shows " + label, button.find());
+        Object bridge = shadowOf(page).getJavascriptInterface("NativeBridge");
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(button.group(1)) && method.isAnnotationPresent(JavascriptInterface.class)) {
+                method.invoke(bridge, button.group(2).replace("&quot;", "\""));
+                AppDriver.run(1000);
+                return;
+            }
+        }
+        throw new AssertionError("the page calls NativeBridge." + button.group(1) + ", which the bridge does not offer");
     }
 }
