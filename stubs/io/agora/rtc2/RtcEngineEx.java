@@ -3,9 +3,7 @@
 package io.agora.rtc2;
 
 public class RtcEngineEx extends RtcEngine {
-    final IRtcEngineEventHandler handler;
-
     RtcEngineEx(IRtcEngineEventHandler handler) {
-        this.handler = handler;
+        addHandler(handler);
     }
 }

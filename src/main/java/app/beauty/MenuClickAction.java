@@ -61,7 +61,7 @@ public final class MenuClickAction extends Lambda implements Function1 {
                         // The service is only told when the host id is non-null, non-empty and
                         // made of digits only.
                         if (hostId != null && hostId.length() != 0 && TextUtils.isDigitsOnly(hostId)) {
-                            helper.getUserService().applyCameraState(!on);
+                            helper.getUserService().applyCameraState(on);
                         }
                     }
                     owner.dismissMenu();

@@ -18,7 +18,9 @@ import playercore.PlayerController;
 /**
  * The room's stream as the audience watches it: the live player over the shared RTC engine, the
  * room's audience listeners, and the stream events LiveRoomHelper collects (a started stream
- * reports StreamSuccessEvent, a refused one StreamFailedEvent). It listens to the player: the first
+ * reports StreamSuccessEvent, a refused one StreamFailedEvent). It listens to the shared engine too:
+ * the own camera's first frame is a StreamSuccessEvent, a token about to expire a RoomTokenEvent
+ * (LiveRoomHelper renews it for the anchor). It listens to the player: the first
  * frame shown tells the audience's stream listeners that the stream is connected, and a new video
  * size their new size.
  */
@@ -30,6 +32,19 @@ public final class StreamService {
     public StreamService(PlayerController player, List<AudienceSwitchListener> listeners) {
         this.player = player;
         this.listeners = listeners;
+        if (player instanceof app.player.AgoraMediaPlayer) {
+            ((app.player.AgoraMediaPlayer) player).engine.addHandler(new io.agora.rtc2.IRtcEngineEventHandler() {
+                @Override
+                public void onFirstLocalVideoFrame(int width, int height, int elapsed) {
+                    events.tryEmit(StreamSuccessEvent.INSTANCE);
+                }
+
+                @Override
+                public void onTokenPrivilegeWillExpire(String token) {
+                    events.tryEmit(RoomTokenEvent.INSTANCE);
+                }
+            });
+        }
         player.setListener(new PlayerListener() {
             @Override
             public void onAudioVolume(int volume) {

@@ -12,7 +12,9 @@ import rtc.publisher.AgoraPublisher;
 /**
  * The current user's place in the room's RTC channel: the publisher on the shared engine, the
  * room's stream listeners, the channel and token it joined with, its own mic and camera state, and
- * the channel events LiveRoomHelper collects (JoinEvent on joining, LeaveEvent on leaving).
+ * the channel events LiveRoomHelper collects (JoinEvent on joining, LeaveEvent on leaving, as the
+ * engine reports them). Joining, leaving, mic, camera, flip and token go to the engine through
+ * the publisher.
  */
 public final class UserService {
     public final AgoraPublisher rtcClient;
@@ -41,13 +43,20 @@ public final class UserService {
         this.listeners = listeners;
     }
 
-    /** Joins channel as uid with token; returns 0 when joined. */
+    /**
+     * Joins channel as uid with token through the publisher, which publishes camera and mic;
+     * returns the engine's result (0 joined). The engine reports the join (JoinEvent) and the
+     * leave (LeaveEvent, and the seat's callbacks hear onLeft).
+     */
     public int joinChannel(int uid, String token, String channel) {
-        this.uid = uid;
-        this.token = token;
-        this.channel = channel;
-        events.tryEmit(JoinEvent.INSTANCE);
-        return 0;
+        rtcClient.channelEvents = channelEvents;
+        int result = rtcClient.join(uid, token, channel);
+        if (result == 0) {
+            this.uid = uid;
+            this.token = token;
+            this.channel = channel;
+        }
+        return result;
     }
 
     /** Joins channel from a seat; callbacks hear of the own publishing until the channel is left. */
@@ -65,13 +74,30 @@ public final class UserService {
         channel = null;
         token = null;
         localPreview = null;
-        publisher.PublisherCallbacks callbacks = publisherCallbacks;
+        leftChannel = left;
+        leftCallbacks = publisherCallbacks;
         publisherCallbacks = null;
-        if (callbacks != null) {
-            callbacks.onLeft();
-        }
-        events.tryEmit(new LeaveEvent(left));
+        rtcClient.leave();
     }
+
+    private String leftChannel;
+    private publisher.PublisherCallbacks leftCallbacks;
+    private final AgoraPublisher.ChannelEvents channelEvents = new AgoraPublisher.ChannelEvents() {
+        @Override
+        public void onJoined(String channel, int uid) {
+            events.tryEmit(JoinEvent.INSTANCE);
+        }
+
+        @Override
+        public void onLeft() {
+            publisher.PublisherCallbacks callbacks = leftCallbacks;
+            leftCallbacks = null;
+            if (callbacks != null) {
+                callbacks.onLeft();
+            }
+            events.tryEmit(new LeaveEvent(leftChannel));
+        }
+    };
 
     public void setCallMode(call.CallMode mode) {
         this.callMode = mode;
@@ -79,6 +105,7 @@ public final class UserService {
 
     public void setupLocalVideo(com.cb.rtc.sdk.CBPreviewView view) {
         this.localPreview = view;
+        rtcClient.setupLocalVideo(view.getRenderView(playercore.ViewRole.ANCHOR));
     }
 
     /** Starts (show true) or stops watching the remote stream of user hostId. */
@@ -109,6 +136,7 @@ public final class UserService {
     /** Replaces the token of the joined channel with a renewed one. */
     public void renewToken(String token) {
         this.token = token;
+        rtcClient.renewToken(token);
     }
 
     /** Watches user hostId of the joined channel in preview; callback hears that stream's events. */
@@ -120,14 +148,18 @@ public final class UserService {
 
     public void applyMicState(boolean enabled) {
         micEnabled = enabled;
+        rtcClient.muteMic(!enabled);
     }
 
     /** Flips the local stream between the front and the back camera. */
     public void switchCamera() {
         frontCamera = !frontCamera;
+        rtcClient.switchCamera();
     }
 
+    /** Turns the own camera on or off. */
     public void applyCameraState(boolean enabled) {
         cameraEnabled = enabled;
+        rtcClient.enableCamera(enabled);
     }
 }

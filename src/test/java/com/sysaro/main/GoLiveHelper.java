@@ -36,6 +36,14 @@ final class GoLiveHelper {
         return AppDriver.backend.roomTable.liveOf(anchor.id);
     }
 
+    /** Opens the anchor's menu from the live room's bottom bar. */
+    static app.beauty.LiveMenuFragment openMenu(LiveActivity screen) {
+        app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();
+        ((android.view.View) ((app.live.databinding.LiveRoomBinding2) live.getBinding()).bottomAtoms.menuImage).performClick();
+        AppDriver.run(800);
+        return shown(screen, app.beauty.LiveMenuFragment.class);
+    }
+
     /** The shown fragment of a type anywhere under the activity (dialogs included), or null. */
     static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
         return find(screen.getSupportFragmentManager(), type);

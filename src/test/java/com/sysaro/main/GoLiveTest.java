@@ -3,6 +3,7 @@ package com.sysaro.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
@@ -57,7 +58,7 @@ public class GoLiveTest {
     }
 
     @Test
-    public void anchorMutesFlipsAndEndsTheLive() {
+    public void anchorsMenuMutesTurnsTheCameraOffAndOnFlipsAndEndsTheLiveOnTheRtcEngine() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Bea");
         backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
         GoLiveHelper.grantAv();
@@ -65,24 +66,29 @@ public class GoLiveTest {
         AppDriver.run(1500);
         RoomTable.Room room = GoLiveHelper.start(screen, me, "Morning chat");
         assertNotNull(room);
-        app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();
-        app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) live.getBinding();
-        app.signal.UserService device = app.events2.AppHolder.getLiveRoomHelper().getUserService();
-        assertTrue(device.micEnabled);
+        // The engine joined the room's channel and publishes the camera and the mic.
+        io.agora.rtc2.RtcEngine rtc = app.events2.AppHolder.getLiveRoomHelper().eventDispatcher.rtcEngine;
+        assertEquals(room.channelId, rtc.channelId);
+        assertEquals((int) me.id, rtc.uid);
+        assertTrue(rtc.publishingCamera && rtc.publishingMic);
 
-        ((android.view.View) binding.bottomAtoms.menuImage).performClick();
-        AppDriver.run(800);
-        app.beauty.LiveMenuFragment menu = GoLiveHelper.shown(screen, app.beauty.LiveMenuFragment.class);
-        assertNotNull(menu);
+        app.beauty.LiveMenuFragment menu = GoLiveHelper.openMenu(screen);
         AppDriver.clickText(menu.getView(), "Mute");
         AppDriver.run(300);
-        assertFalse(device.micEnabled);
-        boolean front = device.frontCamera;
+        assertTrue(rtc.micMuted);
+        boolean front = rtc.frontCamera;
         AppDriver.clickText(menu.getView(), "Flip");
         AppDriver.run(500);
-        assertEquals(!front, device.frontCamera);
+        assertEquals(!front, rtc.frontCamera);
+        AppDriver.clickText(GoLiveHelper.openMenu(screen).getView(), "Camera");
+        AppDriver.run(500);
+        assertFalse(rtc.cameraOn);
+        AppDriver.clickText(GoLiveHelper.openMenu(screen).getView(), "Camera");
+        AppDriver.run(500);
+        assertTrue(rtc.cameraOn);
 
-        ((android.view.View) binding.badgeImage).performClick();
+        app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();
+        ((android.view.View) ((app.live.databinding.LiveRoomBinding2) live.getBinding()).badgeImage).performClick();
         AppDriver.run(800);
         app.beauty.ConfirmDialogFragment confirm = GoLiveHelper.shown(screen, app.beauty.ConfirmDialogFragment.class);
         assertNotNull(confirm);
@@ -90,5 +96,7 @@ public class GoLiveTest {
         AppDriver.run(3000);
 
         assertFalse(room.live);
+        assertNull(rtc.channelId);
+        assertFalse(rtc.publishingCamera || rtc.publishingMic);
     }
 }
