@@ -38,6 +38,8 @@ public final class GoLiveStore {
     private final RoomTable rooms;
     public final Map<Long, String[]> lastSettings = new LinkedHashMap<>();
     public final List<PkInvite> pkInvites = new ArrayList<>();
+    /** The anchor's fans when each room went on air. */
+    private final Map<String, Integer> fansAtOpen = new LinkedHashMap<>();
 
     GoLiveStore(BackendServer server, RoomTable rooms) {
         this.server = server;
@@ -68,6 +70,7 @@ public final class GoLiveStore {
                     room.privatePrice = Integer.parseInt(p.getOrDefault("private_room_price", "0"));
                 }
                 lastSettings.put(me.id, new String[]{room.name, room.cover});
+                fansAtOpen.put(room.liveId, server.relations.fansOf(me.id));
                 JsonObject o = new JsonObject();
                 o.addProperty("live_id", room.liveId);
                 o.addProperty("share_url", server.baseUrl() + "web/share/" + room.liveId);
@@ -87,8 +90,13 @@ public final class GoLiveStore {
                     return BackendServer.error(NOT_YOUR_ROOM, "Not your room", "not_room_anchor");
                 }
                 room.live = false;
+                room.endedAt = System.currentTimeMillis();
                 room.closeReason = p.get("reason");
                 return BackendServer.ok(JsonNull.INSTANCE);
+            }
+            case "room/live/finishData": {
+                RoomTable.Room room = rooms.room(p.get("live_id"));
+                return room == null ? BackendServer.error(NO_SUCH_ROOM, "No such room", "room_not_found") : BackendServer.ok(finishData(room, me));
             }
             case "room/live/pk_invite_list": {
                 // Every tab offers the other anchors who are on air now.
@@ -114,6 +122,49 @@ public final class GoLiveStore {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The summary of a live: its duration, the viewers who entered (with whether the asker follows
+     * each), the fans it brought, the gifts sent in it (senders and coins: the charm) and
+     * the anchor's host level.
+     */
+    private JsonObject finishData(RoomTable.Room room, BackendServer.Account me) {
+        long value = 0;
+        java.util.Set<Long> senders = new java.util.HashSet<>();
+        for (GiftStore.Sent sent : server.gifts.sent) {
+            if (room.liveId.equals(sent.liveId)) {
+                value += sent.cost;
+                senders.add(sent.from);
+            }
+        }
+        JsonArray active = new JsonArray();
+        for (long id : room.viewers) {
+            BackendServer.Account viewer = server.account(id);
+            if (viewer != null && viewer.id != me.id) {
+                JsonObject u = BackendServer.user(viewer);
+                u.addProperty("is_follow", server.relations.follows(me.id, id));
+                active.add(u);
+            }
+        }
+        long exp = server.levels.hostExp(room.anchorId);
+        int level = LevelStore.level(exp);
+        int fans = server.relations.fansOf(room.anchorId);
+        JsonObject o = new JsonObject();
+        o.addProperty("origin_level", level);
+        o.addProperty("current_level", level);
+        o.addProperty("next_level", level + 1);
+        o.addProperty("distance_next_level_progress", (float) (exp % LevelStore.EXP_PER_LEVEL) / LevelStore.EXP_PER_LEVEL);
+        o.addProperty("eran", String.valueOf(value));
+        o.addProperty("charm_num", value);
+        o.addProperty("finish_reason", room.closeReason == null ? "" : room.closeReason);
+        o.addProperty("audience_count", String.valueOf(room.viewers.size()));
+        o.addProperty("new_follow_count", String.valueOf(Math.max(0, fans - fansAtOpen.getOrDefault(room.liveId, fans))));
+        o.addProperty("gift_sender_count", String.valueOf(senders.size()));
+        o.add("active_users", active);
+        o.addProperty("system_time", System.currentTimeMillis());
+        o.addProperty("live_duration", ((room.endedAt == 0 ? System.currentTimeMillis() : room.endedAt) - room.startedAt) / 1000);
+        return o;
     }
 
     static JsonArray array() {

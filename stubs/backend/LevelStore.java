@@ -153,6 +153,11 @@ public final class LevelStore {
         exp.put(userId, new long[]{userExp, hostExp});
     }
 
+    /** A user's experience as a host. */
+    public synchronized long hostExp(long userId) {
+        return exp.getOrDefault(userId, new long[2])[1];
+    }
+
     public synchronized Privilege addPrivilege(boolean host, int level, String content, String desc) {
         List<Privilege> list = host ? hostPrivileges : privileges;
         Privilege p = new Privilege(String.valueOf(list.size() + 1), level, content, desc);

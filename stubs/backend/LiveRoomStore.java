@@ -47,6 +47,7 @@ public final class LiveRoomStore {
                     return error(NOT_ALLOWED, "You were kicked out of this live", "kicked_out");
                 }
                 room.members.add(me.id);
+                room.viewers.add(me.id);
                 return ok(JsonNull.INSTANCE);
             case "room/live/userLeaves":
                 if (room != null) {

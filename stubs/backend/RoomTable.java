@@ -38,6 +38,11 @@ public final class RoomTable {
         public int privatePrice;
         public final LinkedHashSet<Long> payers = new LinkedHashSet<>();
         public final LinkedHashSet<Long> members = new LinkedHashSet<>();
+        /** Everyone who entered the room while it was on air. */
+        public final LinkedHashSet<Long> viewers = new LinkedHashSet<>();
+        /** When the room went on air and ended (0: on air), in milliseconds. */
+        public final long startedAt = System.currentTimeMillis();
+        public long endedAt;
         public final LinkedHashSet<Long> muted = new LinkedHashSet<>();
         public final LinkedHashSet<Long> kicked = new LinkedHashSet<>();
         public final LinkedHashSet<Long> admins = new LinkedHashSet<>();
@@ -69,6 +74,7 @@ public final class RoomTable {
         Room old = liveOf(anchor.id);
         if (old != null) {
             old.live = false;
+            old.endedAt = System.currentTimeMillis();
         }
         Room room = new Room(String.valueOf(nextLiveId++), anchor, name);
         rooms.put(room.liveId, room);

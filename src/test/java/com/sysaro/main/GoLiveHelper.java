@@ -36,6 +36,21 @@ final class GoLiveHelper {
         return AppDriver.backend.roomTable.liveOf(anchor.id);
     }
 
+    /** Calls the backend as another user's phone does (form fields), and gives the answer. */
+    static String callAs(BackendServer.Account user, String endpoint, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sysaro.backend.url") + "live/api/" + endpoint).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", AppDriver.backend.issueToken(user));
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens the anchor's menu from the live room's bottom bar. */
     static app.beauty.LiveMenuFragment openMenu(LiveActivity screen) {
         app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();

@@ -99,4 +99,37 @@ public class GoLiveTest {
         assertNull(rtc.channelId);
         assertFalse(rtc.publishingCamera || rtc.publishingMic);
     }
+
+    @Test
+    public void endingTheLiveShowsItsDurationViewersAndCharm() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Cai");
+        BackendServer.Account fan = backend.addUser("+1", "5550406", "pw", "Fan Dee");
+        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        backend.gifts.addGift("Hot 6", 601, "Rose", 15);
+        backend.gifts.setCoins(fan, 100);
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        RoomTable.Room room = GoLiveHelper.start(screen, me, "Late show");
+        assertNotNull(room);
+        // A viewer enters and sends two roses from their own phone.
+        GoLiveHelper.callAs(fan, "room/live/userEnters", "live_id=" + room.liveId);
+        GoLiveHelper.callAs(fan, "user/send/gift", "gift_id=601&send_num=2&target_uid=" + me.id + "&live_id=" + room.liveId);
+        AppDriver.run(5000);
+
+        app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();
+        ((android.view.View) ((app.live.databinding.LiveRoomBinding2) live.getBinding()).badgeImage).performClick();
+        AppDriver.run(800);
+        AppDriver.clickText(GoLiveHelper.shown(screen, app.beauty.ConfirmDialogFragment.class).getView(), "End live");
+        AppDriver.run(3000);
+
+        app.live.room2.LiveRoomFragment3 summary = GoLiveHelper.shown(screen, app.live.room2.LiveRoomFragment3.class);
+        assertNotNull(summary);
+        java.util.List<String> shown = AppDriver.texts(summary.getView());
+        assertTrue(shown.toString(), shown.contains("Charm: 30"));
+        assertTrue(shown.toString(), shown.contains("1 active viewers"));
+        // The live lasted a few seconds of the backend's clock.
+        String duration = shown.stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")).findFirst().orElse("none");
+        assertTrue(shown.toString(), duration.compareTo("00:00:00") > 0 && duration.compareTo("00:01:00") < 0);
+    }
 }
