@@ -38,6 +38,11 @@ public final class GoLiveStore {
     private final RoomTable rooms;
     public final Map<Long, String[]> lastSettings = new LinkedHashMap<>();
     public final List<PkInvite> pkInvites = new ArrayList<>();
+    /** How long an RTC token lasts, in milliseconds. */
+    public long rtcTokenMillis = 24 * 3600_000L;
+    /** The RTC token last issued for each live, and the heartbeats its anchor's app sent. */
+    public final Map<String, String> rtcTokens = new LinkedHashMap<>();
+    public final Map<String, Integer> heartbeats = new LinkedHashMap<>();
     /** The anchor's fans when each room went on air. */
     private final Map<String, Integer> fansAtOpen = new LinkedHashMap<>();
 
@@ -78,7 +83,7 @@ public final class GoLiveStore {
                 o.addProperty("punish_type", 0);
                 o.addProperty("punish_reason", 0);
                 o.addProperty("channel_id", room.channelId);
-                o.addProperty("rtc_token", "rtc_" + room.liveId);
+                o.addProperty("rtc_token", rtcToken(room));
                 return BackendServer.ok(o);
             }
             case "room/live/closeRoom": {
@@ -92,6 +97,27 @@ public final class GoLiveStore {
                 room.live = false;
                 room.endedAt = System.currentTimeMillis();
                 room.closeReason = p.get("reason");
+                return BackendServer.ok(JsonNull.INSTANCE);
+            }
+            case "room/live/renewRtcToken": {
+                RoomTable.Room room = rooms.room(p.get("live_id"));
+                if (room == null || !room.live) {
+                    return BackendServer.error(NO_SUCH_ROOM, "The live has ended", "live_end");
+                }
+                if (room.anchorId != me.id) {
+                    return BackendServer.error(NOT_YOUR_ROOM, "Not your room", "not_room_anchor");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("rtc_token", rtcToken(room));
+                return BackendServer.ok(o);
+            }
+            case "config/heart": {
+                // The anchor's app beats while on air; the beats are counted on the live.
+                RoomTable.Room room = rooms.liveOf(me.id);
+                if (room == null) {
+                    return BackendServer.error(NO_SUCH_ROOM, "The live has ended", "live_end");
+                }
+                heartbeats.merge(room.liveId, 1, Integer::sum);
                 return BackendServer.ok(JsonNull.INSTANCE);
             }
             case "room/live/finishData": {
@@ -122,6 +148,13 @@ public final class GoLiveStore {
             default:
                 return null;
         }
+    }
+
+    /** A token for the room's channel and its anchor; its last field is when it expires (ms). */
+    private String rtcToken(RoomTable.Room room) {
+        String token = "rtc:" + room.channelId + ":" + room.anchorId + ":" + (System.currentTimeMillis() + rtcTokenMillis);
+        rtcTokens.put(room.liveId, token);
+        return token;
     }
 
     /**

@@ -132,4 +132,35 @@ public class GoLiveTest {
         String duration = shown.stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")).findFirst().orElse("none");
         assertTrue(shown.toString(), duration.compareTo("00:00:00") > 0 && duration.compareTo("00:01:00") < 0);
     }
+
+    @Test
+    public void onAirTheHeartbeatIsAnsweredAndATokenNearExpiryIsRenewedOnTheEngine() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Eve");
+        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        backend.goLive.rtcTokenMillis = 40_000;
+        RoomTable.Room room;
+        String first;
+        try {
+            room = GoLiveHelper.start(screen, me, "Long night");
+            first = backend.goLive.rtcTokens.get(room.liveId);
+        } finally {
+            backend.goLive.rtcTokenMillis = 24 * 3600_000L;
+        }
+        io.agora.rtc2.RtcEngine rtc = app.events2.AppHolder.getLiveRoomHelper().eventDispatcher.rtcEngine;
+        assertEquals(first, rtc.token);
+
+        // 30 s before the token expires the engine warns; the app fetches a new one and hands it on.
+        AppDriver.run(12_000);
+        String renewed = backend.goLive.rtcTokens.get(room.liveId);
+        assertFalse(first.equals(renewed));
+        assertEquals(renewed, rtc.token);
+        assertEquals(room.channelId, rtc.channelId);
+        // The app beat every 5 s and the live goes on.
+        assertTrue(backend.goLive.heartbeats.getOrDefault(room.liveId, 0) >= 2);
+        assertTrue(room.live);
+        assertNotNull(GoLiveHelper.openMenu(screen));
+    }
 }
