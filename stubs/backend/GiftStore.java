@@ -98,6 +98,11 @@ public final class GiftStore {
         wallet.wallet(account.id).coins = amount;
     }
 
+    /** The catalogue's gift of an id, or null. */
+    public synchronized Gift gift(int id) {
+        return gifts.get(id);
+    }
+
     public synchronized long coins(BackendServer.Account account) {
         return wallet.wallet(account.id).coins;
     }

@@ -120,6 +120,28 @@ public final class GoLiveStore {
                 heartbeats.merge(room.liveId, 1, Integer::sum);
                 return BackendServer.ok(JsonNull.INSTANCE);
             }
+            case "room/live/getLiveSessionReport": {
+                RoomTable.Room room = rooms.room(p.get("live_id"));
+                return room == null ? BackendServer.error(NO_SUCH_ROOM, "No such room", "room_not_found") : BackendServer.ok(sessionReport(room));
+            }
+            case "room/live/anchorGiftShow": {
+                RoomTable.Room room = rooms.room(p.get("live_id"));
+                return room == null ? BackendServer.error(NO_SUCH_ROOM, "No such room", "room_not_found") : BackendServer.ok(BackendServer.list(receivedGifts(room)));
+            }
+            case "room/live/getRoomGiftRank": {
+                RoomTable.Room room = rooms.room(p.get("live_id"));
+                if (room == null) {
+                    return BackendServer.error(NO_SUCH_ROOM, "No such room", "room_not_found");
+                }
+                int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                int size = Math.max(1, Integer.parseInt(p.getOrDefault("page_size", "20")));
+                JsonArray all = giftRank(room);
+                JsonArray shown = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                    shown.add(all.get(i));
+                }
+                return BackendServer.ok(BackendServer.list(shown));
+            }
             case "room/live/finishData": {
                 RoomTable.Room room = rooms.room(p.get("live_id"));
                 return room == null ? BackendServer.error(NO_SUCH_ROOM, "No such room", "room_not_found") : BackendServer.ok(finishData(room, me));
@@ -158,11 +180,10 @@ public final class GoLiveStore {
     }
 
     /**
-     * The summary of a live: its duration, the viewers who entered (with whether the asker follows
-     * each), the fans it brought, the gifts sent in it (senders and coins: the charm) and
-     * the anchor's host level.
+     * A live's figures so far: the coins of the gifts sent in it (eran), the viewers who entered,
+     * the fans it brought, the distinct gift senders, and the time.
      */
-    private JsonObject finishData(RoomTable.Room room, BackendServer.Account me) {
+    private JsonObject figures(RoomTable.Room room) {
         long value = 0;
         java.util.Set<Long> senders = new java.util.HashSet<>();
         for (GiftStore.Sent sent : server.gifts.sent) {
@@ -171,6 +192,77 @@ public final class GoLiveStore {
                 senders.add(sent.from);
             }
         }
+        int fans = server.relations.fansOf(room.anchorId);
+        JsonObject o = new JsonObject();
+        o.addProperty("eran", String.valueOf(value));
+        o.addProperty("audience_count", String.valueOf(room.viewers.size()));
+        o.addProperty("new_follow_count", String.valueOf(Math.max(0, fans - fansAtOpen.getOrDefault(room.liveId, fans))));
+        o.addProperty("gift_sender_count", String.valueOf(senders.size()));
+        o.addProperty("system_time", System.currentTimeMillis());
+        return o;
+    }
+
+    /** The gifts sent in a live, one entry a gift with the number received, in the order first sent. */
+    private JsonArray receivedGifts(RoomTable.Room room) {
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        for (GiftStore.Sent sent : server.gifts.sent) {
+            if (room.liveId.equals(sent.liveId)) {
+                counts.merge(sent.giftId, sent.count, Integer::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
+            GiftStore.Gift gift = server.gifts.gift(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("gift_img", "");
+            o.addProperty("gift_name", gift == null ? "" : gift.name);
+            o.addProperty("gift_num", String.valueOf(e.getValue()));
+            o.addProperty("gift_price", gift == null ? 0 : gift.price);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The senders of gifts in a live with the coins they spent there (score), most first. */
+    private JsonArray giftRank(RoomTable.Room room) {
+        Map<Long, Long> coins = new LinkedHashMap<>();
+        for (GiftStore.Sent sent : server.gifts.sent) {
+            if (room.liveId.equals(sent.liveId)) {
+                coins.merge(sent.from, sent.cost, Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> ranked = new ArrayList<>(coins.entrySet());
+        ranked.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Long> e : ranked) {
+            BackendServer.Account sender = server.account(e.getKey());
+            if (sender != null) {
+                JsonObject u = BackendServer.user(sender);
+                u.addProperty("score", String.valueOf(e.getValue()));
+                list.add(u);
+            }
+        }
+        return list;
+    }
+
+    /** Seconds the room has been (or was) on air. */
+    private static long seconds(RoomTable.Room room) {
+        return ((room.endedAt == 0 ? System.currentTimeMillis() : room.endedAt) - room.startedAt) / 1000;
+    }
+
+    /** The report of a live so far, as the anchor's live data shows it: its figures and duration. */
+    private JsonObject sessionReport(RoomTable.Room room) {
+        JsonObject o = figures(room);
+        long s = seconds(room);
+        o.addProperty("duration", String.format("%02d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60));
+        return o;
+    }
+
+    /**
+     * The summary of a live: its figures (the coins of its gifts are the charm), its duration, the
+     * viewers who entered (with whether the asker follows each) and the anchor's host level.
+     */
+    private JsonObject finishData(RoomTable.Room room, BackendServer.Account me) {
         JsonArray active = new JsonArray();
         for (long id : room.viewers) {
             BackendServer.Account viewer = server.account(id);
@@ -182,21 +274,15 @@ public final class GoLiveStore {
         }
         long exp = server.levels.hostExp(room.anchorId);
         int level = LevelStore.level(exp);
-        int fans = server.relations.fansOf(room.anchorId);
-        JsonObject o = new JsonObject();
+        JsonObject o = figures(room);
         o.addProperty("origin_level", level);
         o.addProperty("current_level", level);
         o.addProperty("next_level", level + 1);
         o.addProperty("distance_next_level_progress", (float) (exp % LevelStore.EXP_PER_LEVEL) / LevelStore.EXP_PER_LEVEL);
-        o.addProperty("eran", String.valueOf(value));
-        o.addProperty("charm_num", value);
+        o.addProperty("charm_num", Long.parseLong(o.get("eran").getAsString()));
         o.addProperty("finish_reason", room.closeReason == null ? "" : room.closeReason);
-        o.addProperty("audience_count", String.valueOf(room.viewers.size()));
-        o.addProperty("new_follow_count", String.valueOf(Math.max(0, fans - fansAtOpen.getOrDefault(room.liveId, fans))));
-        o.addProperty("gift_sender_count", String.valueOf(senders.size()));
         o.add("active_users", active);
-        o.addProperty("system_time", System.currentTimeMillis());
-        o.addProperty("live_duration", ((room.endedAt == 0 ? System.currentTimeMillis() : room.endedAt) - room.startedAt) / 1000);
+        o.addProperty("live_duration", seconds(room));
         return o;
     }
 

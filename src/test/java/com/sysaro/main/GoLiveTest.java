@@ -100,10 +100,10 @@ public class GoLiveTest {
         assertFalse(rtc.publishingCamera || rtc.publishingMic);
     }
 
-    @Test
-    public void endingTheLiveShowsItsDurationViewersAndCharm() {
-        BackendServer.Account me = AppDriver.loggedIn("Anchor Cai");
-        BackendServer.Account fan = backend.addUser("+1", "5550406", "pw", "Fan Dee");
+    /** An anchor on air from the create screen, whose one viewer has sent two roses (30 coins). */
+    private LiveActivity onAirWithAViewersRoses(String anchor, String phone) {
+        BackendServer.Account me = AppDriver.loggedIn(anchor);
+        BackendServer.Account fan = backend.addUser("+1", phone, "pw", "Fan of " + anchor);
         backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
         backend.gifts.addGift("Hot 6", 601, "Rose", 15);
         backend.gifts.setCoins(fan, 100);
@@ -112,10 +112,54 @@ public class GoLiveTest {
         AppDriver.run(1500);
         RoomTable.Room room = GoLiveHelper.start(screen, me, "Late show");
         assertNotNull(room);
-        // A viewer enters and sends two roses from their own phone.
         GoLiveHelper.callAs(fan, "room/live/userEnters", "live_id=" + room.liveId);
         GoLiveHelper.callAs(fan, "user/send/gift", "gift_id=601&send_num=2&target_uid=" + me.id + "&live_id=" + room.liveId);
         AppDriver.run(5000);
+        return screen;
+    }
+
+    @Test
+    public void liveDataFromTheMenuShowsTheViewersEarningsAndDuration() {
+        LiveActivity screen = onAirWithAViewersRoses("Anchor Gus", "5550407");
+        AppDriver.clickText(GoLiveHelper.openMenu(screen).getView(), "Live data");
+        AppDriver.run(1500);
+
+        app.beauty.LiveInfoFragment2 data = GoLiveHelper.shown(screen, app.beauty.LiveInfoFragment2.class);
+        assertNotNull(data);
+        java.util.List<String> shown = AppDriver.texts(data.getView());
+        assertTrue(shown.toString(), shown.contains("Earnings: 30"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("Duration: 00:00:\\d\\d \\(as of \\d\\d/\\d\\d\\)")));
+        // Viewers, new fans, gift senders.
+        assertEquals(java.util.Arrays.asList("1", "0", "1"), java.util.Arrays.asList(
+                ((android.widget.TextView) data.getView().findViewById(R.id.tv_live_audience)).getText().toString(),
+                ((android.widget.TextView) data.getView().findViewById(R.id.monthly_gender)).getText().toString(),
+                ((android.widget.TextView) data.getView().findViewById(R.id.tv_live_gift_sender)).getText().toString()));
+    }
+
+    @Test
+    public void theAnchorSeesTheGiftsReceivedAndTheRoomsGiftRank() {
+        LiveActivity screen = onAirWithAViewersRoses("Anchor Hal", "5550408");
+        app.live.databinding.LiveRoomBinding2 room = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
+        ((android.view.View) room.bottomAtoms.giftLottie).performClick();
+        AppDriver.run(1500);
+        app.beauty.GiftListFragment gifts = GoLiveHelper.shown(screen, app.beauty.GiftListFragment.class);
+        assertNotNull(gifts);
+        java.util.List<String> shown = AppDriver.texts(gifts.getView());
+        assertTrue(shown.toString(), shown.contains("Rose") && shown.contains("x2"));
+        gifts.dismissAllowingStateLoss();
+        AppDriver.run(500);
+
+        room.shapeBar.performClick();
+        AppDriver.run(1500);
+        app.beauty.LiveListFragment rank = GoLiveHelper.shown(screen, app.beauty.LiveListFragment.class);
+        assertNotNull(rank);
+        shown = AppDriver.texts(rank.getView());
+        assertTrue(shown.toString(), shown.contains("Fan of Anchor Hal") && shown.contains("30"));
+    }
+
+    @Test
+    public void endingTheLiveShowsItsDurationViewersAndCharm() {
+        LiveActivity screen = onAirWithAViewersRoses("Anchor Cai", "5550406");
 
         app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();
         ((android.view.View) ((app.live.databinding.LiveRoomBinding2) live.getBinding()).badgeImage).performClick();
