@@ -40,8 +40,9 @@ public final class SignalSession {
     }
 
     /**
-     * Writes what the preview shows as a JPEG at path, for user uid's stream. Returns false when
-     * there is no laid-out preview or the file cannot be written.
+     * Writes what the preview shows as a JPEG at path, for user uid's stream, and tells the room's
+     * stream listeners (onScreenShotTaken). Returns false when there is no laid-out preview or the
+     * file cannot be written.
      */
     public boolean sendScreenShot(int uid, String path) {
         CBPreviewView view = this.preview;
@@ -50,13 +51,21 @@ public final class SignalSession {
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        boolean written;
         try (FileOutputStream out = new FileOutputStream(path)) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             Log.w("SignalSession", "screenshot of " + uid + " not written to " + path, e);
             return false;
         } finally {
             bitmap.recycle();
         }
+        if (written) {
+            app.events2.AppHolder.getInstance().notifyStream(listener -> {
+                listener.onScreenShotTaken(path);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        return written;
     }
 }

@@ -14,4 +14,8 @@ public interface StatusCallback {
     /** The room's stream service (an app.signal.StreamService), now that the stream is up. */
     default void bindStreamService(Object streamService) {
     }
+
+    /** The anchor's preview was captured to the JPEG at path, as moderation asked. */
+    default void onScreenShotTaken(String path) {
+    }
 }

@@ -39,4 +39,15 @@ public final class BannerStatusListener implements StatusCallback {
         }
         fragment.onRoomStatusChanged(status, message);
     }
+
+    /** The screenshot moderation asked for goes to the upload address its message gave. */
+    @Override
+    public final void onScreenShotTaken(String path) {
+        com.cb.httpworker.response.upload.AwsUploadConfig config = this.owner.uploadConfig;
+        if (config != null) {
+            AwsUploadTask task = new AwsUploadTask(path, config, this.owner);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation));
+        }
+    }
 }

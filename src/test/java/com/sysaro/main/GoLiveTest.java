@@ -158,6 +158,58 @@ public class GoLiveTest {
     }
 
     @Test
+    public void theAnchorsRoomShowsTheStreamerTaskInProgress() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Ida");
+        backend.levels.addStep(backend.levels.dailyTask(me.id, "point", "Earn points", "points", 120), 500, 5);
+        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        assertNotNull(GoLiveHelper.start(screen, me, "Task day"));
+        AppDriver.runUntil(() -> AppDriver.findText(screen.getWindow().getDecorView(), "120/500 points ") != null, 10000);
+        assertNotNull(AppDriver.findText(screen.getWindow().getDecorView(), "120/500 points "));
+    }
+
+    @Test
+    public void moderationsScreenshotRequestIsUploadedAndItsViolationNoticeShows() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Jo");
+        BackendServer.Account moderator = backend.addUser("+1", "5550499", "pw", "Moderator");
+        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        SocialHelper.imLogin(me);
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        RoomTable.Room room = GoLiveHelper.start(screen, me, "Checked live");
+        assertNotNull(room);
+
+        // Moderation asks the room for a screenshot, to an upload address of its own.
+        com.google.gson.JsonObject address = com.google.gson.JsonParser.parseString(GoLiveHelper.callAs(moderator,
+                "config/aws_config", "file_name=shot.jpg&file_type=1")).getAsJsonObject().getAsJsonObject("data");
+        String shot = address.get("res_url").getAsString();
+        moderate(room, new com.sysaro.live.message.model.LiveScreenShotMessage(address.get("upload_url").getAsString(), shot, new java.util.HashMap<>()));
+        AppDriver.runUntil(() -> backend.uploads.files.containsKey(shot), 10000);
+        backend.UploadStore.Upload upload = backend.uploads.files.get(shot);
+        assertNotNull(upload);
+        assertEquals("image/jpg", upload.contentType);
+        assertTrue(upload.bytes.length > 0);
+
+        // Then it tells the anchor of a violation.
+        moderate(room, new com.sysaro.live.message.model.VideoChatReviewMessage(room.liveId, System.currentTimeMillis()));
+        AppDriver.run(1000);
+        app.live.pk.ViolationPopupFragment notice = GoLiveHelper.shown(screen, app.live.pk.ViolationPopupFragment.class);
+        assertNotNull(notice);
+        assertTrue(AppDriver.texts(notice.getView()).contains(
+                "A violation was detected in your live.\r\nPlease follow the community rules, or your live may be ended."));
+    }
+
+    /** A notice of the moderation system (IM user 10000) to the room's group. */
+    private static void moderate(RoomTable.Room room, app.push.message.PushMessage notice) {
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessageFrom("10000",
+                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
+                        notice, room.liveId, app.model2.Conversation.GROUP)), null, room.liveId);
+    }
+
+    @Test
     public void endingTheLiveShowsItsDurationViewersAndCharm() {
         LiveActivity screen = onAirWithAViewersRoses("Anchor Cai", "5550406");
 
