@@ -38,6 +38,9 @@ public final class GoLiveStore {
     private final RoomTable rooms;
     public final Map<Long, String[]> lastSettings = new LinkedHashMap<>();
     public final List<PkInvite> pkInvites = new ArrayList<>();
+    /** The entry price offered for an anchor's next private live: the last one's, else the default. */
+    public int defaultPrivatePrice = 500;
+    private final Map<Long, Integer> lastPrice = new LinkedHashMap<>();
     /** How long an RTC token lasts, in milliseconds. */
     public long rtcTokenMillis = 24 * 3600_000L;
     /** The RTC token last issued for each live, and the heartbeats its anchor's app sent. */
@@ -61,7 +64,7 @@ public final class GoLiveStore {
             case "room/live/anchorGetRoomInfoConfig": {
                 String[] last = lastSettings.getOrDefault(me.id, new String[]{"", ""});
                 JsonObject o = new JsonObject();
-                o.addProperty("private_room_price", 0);
+                o.addProperty("private_room_price", lastPrice.getOrDefault(me.id, defaultPrivatePrice));
                 o.addProperty("room_cover", last[1]);
                 o.addProperty("room_name", last[0]);
                 o.addProperty("live_stream_audit_times", 0);
@@ -73,6 +76,7 @@ public final class GoLiveStore {
                 room.cover = p.getOrDefault("room_cover", "");
                 if ("1".equals(p.get("room_type"))) {
                     room.privatePrice = Integer.parseInt(p.getOrDefault("private_room_price", "0"));
+                    lastPrice.put(me.id, room.privatePrice);
                 }
                 lastSettings.put(me.id, new String[]{room.name, room.cover});
                 fansAtOpen.put(room.liveId, server.relations.fansOf(me.id));

@@ -338,7 +338,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     liveViewModel.description = editable.toString();
                     Context context = (Context) this.third;
                     createLiveFragment.helper.show(context, null);
-                    ((FileConversionViewModel) createLiveFragment.getViewModel()).onEvent(new CreateRoomAction(editable.toString(), createLiveFragment.coverPath, createLiveFragment.coverFile, createLiveFragment.privacyType.ordinal(), 0));
+                    ((FileConversionViewModel) createLiveFragment.getViewModel()).onEvent(new CreateRoomAction(editable.toString(), createLiveFragment.coverPath, createLiveFragment.coverFile, createLiveFragment.privacyType.ordinal(), createLiveFragment.maxLength));
                 } else {
                     ToastUtils.showToastRes(2131952227, (Context) this.third);
                 }

@@ -58,6 +58,81 @@ public class GoLiveTest {
     }
 
     @Test
+    public void theCreateScreenLaysOutCoverTitleTypeAndStartAndShowsTodaysDate() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Kim");
+        backend.goLive.setLastSettings(me, "Kim's corner", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+
+        android.view.View cover = screen.findViewById(R.id.iv_header);
+        android.widget.TextView title = screen.findViewById(R.id.edt_title);
+        android.widget.TextView type = screen.findViewById(R.id.tv_live_title);
+        android.widget.TextView date = screen.findViewById(R.id.tv_action_title);
+        android.view.View start = screen.findViewById(R.id.btn_start);
+        assertEquals("Kim's corner", title.getText().toString());
+        assertEquals("Public", type.getText().toString());
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd");
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+        assertEquals(day.format(new java.util.Date()) + " UTC+8", date.getText().toString());
+        for (android.view.View v : new android.view.View[]{cover, title, type, date, start}) {
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        // The cover heads the card, the title, date and type stand beside it, the start button at
+        // the foot of the screen.
+        android.graphics.Rect coverAt = at(cover);
+        android.graphics.Rect titleAt = at(title);
+        android.graphics.Rect typeAt = at(type);
+        android.graphics.Rect startAt = at(start);
+        assertTrue(titleAt.left >= coverAt.right && typeAt.left >= coverAt.right);
+        assertTrue(at(date).top >= titleAt.bottom && typeAt.top >= at(date).bottom);
+        int screenHeight = screen.getWindow().getDecorView().getHeight();
+        assertTrue(startAt.top > coverAt.bottom && startAt.bottom > screenHeight * 3 / 4);
+    }
+
+    private static android.graphics.Rect at(android.view.View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
+    }
+
+    @Test
+    public void aPrivateLivesChosenPriceIsTheRoomsAndTheViewersPaywalls() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Lou");
+        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        screen.findViewById(R.id.right_layout).performClick();
+        AppDriver.run(800);
+        app.beauty.PricePickerDialog picker = GoLiveHelper.shown(screen, app.beauty.PricePickerDialog.class);
+        AppDriver.clickText(picker.getView(), "Private");
+        AppDriver.run(500);
+        // The picker starts at the price offered for the anchor's next private live, in steps of 100.
+        assertTrue(AppDriver.texts(picker.getView()).containsAll(java.util.Arrays.asList("500", "coins", "In steps of 100 coins")));
+        picker.getView().findViewById(R.id.add_image_icon).performClick();
+        AppDriver.run(300);
+        assertTrue(AppDriver.texts(picker.getView()).contains("600"));
+        AppDriver.clickText(picker.getView(), "Confirm");
+        AppDriver.run(800);
+        assertEquals("Private", ((android.widget.TextView) screen.findViewById(R.id.tv_live_title)).getText().toString());
+
+        RoomTable.Room room = GoLiveHelper.start(screen, me, "Members only");
+        assertNotNull(room);
+        assertEquals(600, room.privatePrice);
+
+        // A viewer who enters meets the paywall at that price.
+        BackendServer.Account viewer = backend.addUser("+1", "5550410", "pw", "Viewer Moe");
+        LiveRoomArea.leaveScreens();
+        AppDriver.signIn(viewer);
+        LiveActivity watching = LiveRoomArea.open(new android.content.Intent(AppDriver.app(), LiveActivity.class)
+                .putExtra("room_ui_status", 1).putExtra("live_id", room.liveId).putExtra("anchor_id", String.valueOf(me.id)));
+        AppDriver.run(2000);
+        assertNotNull(LiveRoomArea.find(watching, app.beauty.PaywallFragment.class));
+        assertTrue(LiveRoomArea.texts(watching).toString().contains("600 coins"));
+    }
+
+    @Test
     public void anchorsMenuMutesTurnsTheCameraOffAndOnFlipsAndEndsTheLiveOnTheRtcEngine() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Bea");
         backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
