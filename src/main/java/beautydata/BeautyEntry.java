@@ -46,6 +46,8 @@ public final class BeautyEntry implements Meter {
         FaceBeautyParams params = FaceBeautyHolder.faceBeauty;
         params.styleName = this.key;
         params.lightIntensity = this.intensity;
+        params.update("filter_name", this.key);
+        params.update("filter_level", this.intensity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package beautydata;
 
+import beauty.FaceBeautyHolder;
 import api.Meter;
 import beauty.BeautyParam;
 
@@ -45,6 +46,7 @@ public final class FilterItem implements Meter {
     @Override
     public void setRatio(float progress) {
         this.param.set(progress / 100.0 * this.max);
+        FaceBeautyHolder.faceBeauty.update(this.key, this.param.get());
     }
 
     @Override

@@ -83,4 +83,15 @@ public final class FaceBeautyParams {
     public FaceBeautyParams(FeatureBundle featureBundle) {
         this.featureBundle = featureBundle;
     }
+
+    /**
+     * Sends one changed parameter (its SDK key and value) to the beauty item on the kit's GL
+     * thread, once these settings have been applied (FilterManager.applyFilter).
+     */
+    public void update(String key, Object value) {
+        if (active && paramProvider != null) {
+            app.render.ParamBridge bridge = (app.render.ParamBridge) paramProvider.getValue();
+            bridge.getGlQueue().post(() -> bridge.setParam(value, key));
+        }
+    }
 }

@@ -89,6 +89,17 @@ public class faceunity {
         return setParam(item, name, value);
     }
 
+    /** An item's number parameter as last set (0 when unset), as the SDK reads it back. */
+    public static synchronized double fuItemGetParam(int item, String name) {
+        Object value = itemParams.getOrDefault(item, new HashMap<>()).get(name);
+        return value instanceof Double ? (Double) value : 0.0;
+    }
+
+    public static synchronized String fuItemGetParamString(int item, String name) {
+        Object value = itemParams.getOrDefault(item, new HashMap<>()).get(name);
+        return value instanceof String ? (String) value : "";
+    }
+
     /** A new item for a bundle; 0 for an empty one. */
     public static synchronized int fuCreateItemFromPackage(byte[] data) {
         if (data == null || data.length == 0) {

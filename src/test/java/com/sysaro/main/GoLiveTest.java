@@ -97,6 +97,57 @@ public class GoLiveTest {
     }
 
     @Test
+    public void beautyTabsListTheirItemsAndAPickAndTheIntensityBarReachTheFaceUnitySdk() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Nia");
+        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        screen.findViewById(R.id.iv_live_close).performClick();
+        AppDriver.run(1000);
+        app.beauty.BeautyGroupDialog sheet = GoLiveHelper.shown(screen, app.beauty.BeautyGroupDialog.class);
+        androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) sheet.getBinding().recyclerView;
+        android.widget.SeekBar bar = (android.widget.SeekBar) sheet.getBinding().seekBar;
+        app.render.ParamBridge item = (app.render.ParamBridge) beauty.FaceBeautyHolder.faceBeauty.paramProvider.getValue();
+        assertTrue(AppDriver.texts(sheet.getView()).containsAll(java.util.Arrays.asList("Whiten", "Smooth", "Rosy")));
+
+        // A skin setting picked shows its strength on the bar; a step of the bar sets it in the SDK.
+        AppDriver.clickText(sheet.getView(), "Whiten");
+        AppDriver.run(300);
+        step(bar);
+        AppDriver.runUntil(() -> com.faceunity.wrapper.faceunity.fuItemGetParam(item.handle, "color_level") == bar.getProgress() / 100.0, 5000);
+        assertEquals(bar.getProgress() / 100.0, com.faceunity.wrapper.faceunity.fuItemGetParam(item.handle, "color_level"), 1e-9);
+
+        AppDriver.clickText(sheet.getView(), "Shape");
+        AppDriver.run(500);
+        assertTrue(AppDriver.texts(sheet.getView()).containsAll(java.util.Arrays.asList("Thin face", "V face")));
+
+        // A filter picked is applied at its intensity, and the bar changes that.
+        AppDriver.clickText(sheet.getView(), "Filter");
+        AppDriver.run(500);
+        assertTrue(AppDriver.texts(sheet.getView()).containsAll(java.util.Arrays.asList("Original", "Natural 1")));
+        items.scrollToPosition(17);
+        AppDriver.run(500);
+        AppDriver.clickText(sheet.getView(), "Peach 1");
+        AppDriver.run(500);
+        assertTrue(AppDriver.findText(sheet.getView(), "Peach 1").getParent() instanceof android.view.View
+                && ((android.view.View) AppDriver.findText(sheet.getView(), "Peach 1").getParent()).isSelected());
+        AppDriver.runUntil(() -> "mitao1".equals(com.faceunity.wrapper.faceunity.fuItemGetParamString(item.handle, "filter_name")), 5000);
+        assertEquals("mitao1", com.faceunity.wrapper.faceunity.fuItemGetParamString(item.handle, "filter_name"));
+        assertEquals(40, bar.getProgress());
+        step(bar);
+        AppDriver.runUntil(() -> com.faceunity.wrapper.faceunity.fuItemGetParam(item.handle, "filter_level") > 0.4, 5000);
+        assertEquals(bar.getProgress() / 100.0, com.faceunity.wrapper.faceunity.fuItemGetParam(item.handle, "filter_level"), 1e-9);
+    }
+
+    /** Moves the seek bar one step up, as the user does (its key step). */
+    private static void step(android.widget.SeekBar bar) {
+        bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        AppDriver.run(300);
+    }
+
+    @Test
     public void aPrivateLivesChosenPriceIsTheRoomsAndTheViewersPaywalls() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Lou");
         backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
