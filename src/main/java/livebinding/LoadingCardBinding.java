@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
  * <li>4 PK invite sheet: closeButton, indicator, pagerContainer, pager;</li>
  * <li>5 chest grab records: loadingText/claimInfoText, refreshLayout, listLayout,
  * recyclerView;</li>
- * <li>6 room message bar: msgInput, sendImg, msgCountImg, tatterPotImg (the live room reads them as
- * bottomAtoms: inputField, giftLottie, menuImage, tvCountry, with the root as rootLayout);</li>
+ * <li>6 room message bar: msgInput (also inputField), sendImg, msgCountImg, tatterPotImg, with the
+ * root as rootLayout;</li>
  * <li>7 PK applicant card: cardLayout, myAvatar, opponentAvatar, vsImage;</li>
  * <li>9 reward center float: imageView, titleText, tabBinding, viewPager/pager;</li>
  * <li>10 item list sheet: actionButton/button, closeView, listView, messageText;</li>
@@ -55,9 +55,6 @@ public final class LoadingCardBinding implements ViewBinding {
     public Object msgCountImg;
     public Object tatterPotImg;
     public Object inputField;
-    public Object giftLottie;
-    public Object menuImage;
-    public Object tvCountry;
     public View rootLayout;
     public Object cardLayout;
     public Object myAvatar;
@@ -127,9 +124,6 @@ public final class LoadingCardBinding implements ViewBinding {
                 this.msgCountImg = third;
                 this.tatterPotImg = fourth;
                 this.inputField = first;
-                this.giftLottie = second;
-                this.menuImage = third;
-                this.tvCountry = fourth;
                 this.rootLayout = root;
                 break;
             case 7:

@@ -391,7 +391,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 String anchorId = feed.getAnchorId();
                 String liveId = feed.getLiveId();
                 LiveFeedAdapter liveFeedAdapter = (LiveFeedAdapter) payload;
-                FloatWindowLauncher.openLiveRoom(roomEnterHelper, anchorId, liveId, liveFeedAdapter.feeds, EntranceSource.HOME_PAGE, 0, null, 0, 80);
+                FloatWindowLauncher.openLiveRoom(roomEnterHelper, anchorId, liveId, liveFeedAdapter.displayItems, EntranceSource.HOME_PAGE, (liveFeedAdapter.displayItems.size() + 19) / 20, null, liveFeedAdapter.feedTab.value, 32);
                 return;
             case 15:
                 // Only the add-button report item asks the dialog for an image.

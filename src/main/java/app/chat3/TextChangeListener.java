@@ -76,11 +76,11 @@ public final class TextChangeListener implements TextWatcher {
                 LiveRoomFragment fragment = (LiveRoomFragment) this.target;
                 // Reads the input field rather than s. An empty field disables send; any
                 // character, whitespace included, enables it.
-                String string = ((EditText) ((LiveRoomBinding2) fragment.getBinding()).bottomBar.inputText).getText().toString();
+                String string = ((EditText) ((LiveRoomBinding2) fragment.getBinding()).bottomAtoms.msgInput).getText().toString();
                 if (string == null || string.length() == 0) {
-                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).bottomBar.sendImg).setEnabled(false);
+                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).bottomAtoms.sendImg).setEnabled(false);
                 } else {
-                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).bottomBar.sendImg).setEnabled(true);
+                    ((ImageView) ((LiveRoomBinding2) fragment.getBinding()).bottomAtoms.sendImg).setEnabled(true);
                 }
                 break;
             }

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
  * Each field is named the way the callers of one of them name the view at that position; callers
  * cast to the view class they expect.
  * <ul>
- * <li>bottom bar: pkFrame, avatar, lottieView (gift), iconView, videoChatEntry,
- * videoChatAnimation (also statusView), pagImage, sendImg, badgeText, inputText;</li>
+ * <li>bottom bar (the room's tool row): pkFrame, avatar, lottieView (gift), iconView, videoChatEntry,
+ * videoChatAnimation (also statusView), pagImage, menuImage, badgeText, tvCountry (the chat entry
+ * that opens the message bar);</li>
  * <li>live info panel: shareView at the second position.</li>
  * </ul>
  */
@@ -27,9 +28,9 @@ public final class LiveInfoBinding implements ViewBinding {
     public final View videoChatAnimation;
     public final View statusView;
     public final View pagImage;
-    public final View sendImg;
+    public final View menuImage;
     public final View badgeText;
-    public final View inputText;
+    public final View tvCountry;
     /** The live info panel's stat lines (LiveInfoFragment2). */
     public final View audienceView;
     public final View durationView;
@@ -50,9 +51,9 @@ public final class LiveInfoBinding implements ViewBinding {
         this.videoChatAnimation = sixth;
         this.statusView = sixth;
         this.pagImage = seventh;
-        this.sendImg = eighth;
+        this.menuImage = eighth;
         this.badgeText = ninth;
-        this.inputText = tenth;
+        this.tvCountry = tenth;
         this.audienceView = third;
         this.durationView = fifth;
         this.eranView = sixth;

@@ -774,7 +774,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
      */
     @Override
     public final void initViews() {
-        ((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.giftLottie).setAnimation("anim/gift.json");
+        ((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomBar.lottieView).setAnimation("anim/gift.json");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomViewModelCoroutine(this, null));
         // liveId, hostId and shareUrl are copied once from SettingsViewModel here. showGift,
         // shareRoom, showUrlDialog, handleJoinResult, loadData and the block handler read these
@@ -877,18 +877,18 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
         feeds.observe(this, new i0_2(15, feedsObserver));
         LiveRoomHelper.defaultConfig.getClass();
         AppHolder.getInstance().bindRoomCallback(true, this);
-        ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg).setEnabled(false);
-        ViewHelper.setThrottledClickListener((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.sendImg, new LiveRoomClickHandler(this, 8));
+        ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.sendImg).setEnabled(false);
+        ViewHelper.setThrottledClickListener((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.sendImg, new LiveRoomClickHandler(this, 8));
         TextChangeListener text = new TextChangeListener(this, 5);
-        ((EditText) ((LiveRoomBinding2) this.getBinding()).bottomBar.inputText).addTextChangedListener(text);
+        ((EditText) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.msgInput).addTextChangedListener(text);
 
         ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).badgeImage, new LiveRoomClickHandler(this, 9));
         ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeLayout, new LiveRoomClickHandler(this, 10));
         ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).lottieOne, new LiveRoomClickHandler(this, 11));
         ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeTextView, new LiveRoomClickHandler(this, 12));
         ViewHelper.setThrottledClickListener(((LiveRoomBinding2) this.getBinding()).shapeBar, new LiveRoomClickHandler(this, 2));
-        ViewHelper.setThrottledClickListener((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.giftLottie, new LiveRoomClickHandler(this, 3));
-        ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.menuImage).setOnClickListener(new ClickDispatcher(this, 20));
+        ViewHelper.setThrottledClickListener((LottieAnimationView) ((LiveRoomBinding2) this.getBinding()).bottomBar.lottieView, new LiveRoomClickHandler(this, 3));
+        ((ImageView) ((LiveRoomBinding2) this.getBinding()).bottomBar.menuImage).setOnClickListener(new ClickDispatcher(this, 20));
 
         LiveRoomChatRecyclerView chatView = ((LiveRoomBinding2) this.getBinding()).chatViewTwo;
         // chatAdapter belongs to chatViewTwo. scrollToLatestMessage scrolls a different list,
@@ -900,7 +900,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
             currentAdapter.clickListener = new DispatchCallback(this, 6);
         }
 
-        ViewHelper.setThrottledClickListener((CBTextView) ((LiveRoomBinding2) this.getBinding()).bottomAtoms.tvCountry, new LiveRoomClickHandler(this, 4));
+        ViewHelper.setThrottledClickListener((CBTextView) ((LiveRoomBinding2) this.getBinding()).bottomBar.tvCountry, new LiveRoomClickHandler(this, 4));
 
         // bottomSheetLazy is given its onConfirm here. showEndLiveDialog shows this same instance
         // and setEnabled2 and handleJoinResult dismiss it, so this assignment must run before
@@ -996,7 +996,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                                                                         CBTextView tvHostName = (CBTextView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                                         if (tvHostName != null) {
                                                                             id2 = 2131363389;
-                                                                            View viewOnlineCount = ViewBindings.findChildViewById(liveFloatInfoTwo, id2); // read as the EditText bottomBar.inputText
+                                                                            CBTextView viewOnlineCount = (CBTextView) ViewBindings.findChildViewById(liveFloatInfoTwo, id2);
                                                                             if (viewOnlineCount != null) {
                                                                                 LiveInfoBinding binding = new LiveInfoBinding(liveInfoRoot, avatarGroup, avatar, avatarRing, iconHost, effect, effectLottie, effectPag, effectImage, tvHostName, viewOnlineCount);
                                                                                 // The inflated root itself must be a
@@ -1108,7 +1108,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
                                                                                                                                                                                                 ImageView msgCountImg = (ImageView) ViewBindings.findChildViewById(bottomBar, id4);
                                                                                                                                                                                                 if (msgCountImg != null) {
                                                                                                                                                                                                     id4 = 2131362940;
-                                                                                                                                                                                                    View tatterPotImg = ViewBindings.findChildViewById(bottomBar, id4); // read as the CBTextView tvCountry
+                                                                                                                                                                                                    ImageView tatterPotImg = (ImageView) ViewBindings.findChildViewById(bottomBar, id4);
                                                                                                                                                                                                     if (tatterPotImg != null) {
                                                                                                                                                                                                         LoadingCardBinding bottomBarBinding = new LoadingCardBinding((LinearLayout) bottomBar, msgInput, sendImg, msgCountImg, tatterPotImg, 6);
                                                                                                                                                                                                         id = 2131362396;

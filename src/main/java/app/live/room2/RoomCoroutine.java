@@ -63,7 +63,7 @@ public final class RoomCoroutine extends SuspendLambda implements Function2<Obje
         if (this.fragment.getView() == null) {
             return;
         }
-        LottieAnimationView giftLottie = (LottieAnimationView) ((LiveRoomBinding2) this.fragment.getBinding()).bottomAtoms.giftLottie;
+        LottieAnimationView giftLottie = (LottieAnimationView) ((LiveRoomBinding2) this.fragment.getBinding()).bottomBar.lottieView;
         if (!giftLottie.isAnimating()) {
             giftLottie.playAnimation();
         }

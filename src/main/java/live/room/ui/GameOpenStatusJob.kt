@@ -29,7 +29,7 @@ class GameOpenStatusJob(
         val data = response.data as GameOpenStatusModel?
 
         // The game entry is the last image of the room's message bar.
-        val gameEntry = ((presenter.fragment.binding as LiveRoomBinding2).bottomAtoms.tatterPotImg as View) // also read as the CBTextView tvCountry
+        val gameEntry = ((presenter.fragment.binding as LiveRoomBinding2).bottomAtoms.tatterPotImg as View)
         if (data != null && data.isOpen) {
             gameEntry.visibility = View.VISIBLE
             setThrottledClickListener(gameEntry, ViewActionHandler(presenter, 18))

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class GiftPanelTest {
     private static GiftPanelFragment openPanel(LiveActivity activity) {
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
-        ((View) binding.bottomAtoms.giftLottie).performClick();
+        ((View) binding.bottomBar.lottieView).performClick();
         AppDriver.run(1500);
         return LiveRoomArea.find(activity, GiftPanelFragment.class);
     }

@@ -70,7 +70,7 @@ public class GoLiveTest {
         app.signal.UserService device = app.events2.AppHolder.getLiveRoomHelper().getUserService();
         assertTrue(device.micEnabled);
 
-        ((android.view.View) binding.bottomAtoms.menuImage).performClick();
+        ((android.view.View) binding.bottomBar.menuImage).performClick();
         AppDriver.run(800);
         app.beauty.LiveMenuFragment menu = GoLiveHelper.shown(screen, app.beauty.LiveMenuFragment.class);
         assertNotNull(menu);

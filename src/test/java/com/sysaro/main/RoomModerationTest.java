@@ -100,9 +100,7 @@ public class RoomModerationTest {
         AppDriver.run(1000);
         assertEquals(activity.getString(R.string.live_mute_hint), toastText());
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
-        ((android.widget.EditText) binding.bottomAtoms.inputField).setText("Can anyone hear me");
-        binding.bottomBar.sendImg.performClick();
-        AppDriver.run(1000);
+        LiveRoomTest.say(activity, "Can anyone hear me");
         assertEquals(activity.getString(R.string.live_message_unavailable), toastText());
         // Refused: the text stays in the input and nothing reaches the room's message list.
         assertEquals("Can anyone hear me", ((android.widget.EditText) binding.bottomAtoms.inputField).getText().toString());
