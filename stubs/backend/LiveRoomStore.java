@@ -16,6 +16,8 @@ import java.util.Map;
  * {@link RoomTable}'s, so the rooms anchors open (GoLiveStore) and Home lists are the ones
  * entered here. Answers the room/live/* calls of a viewer and of a room manager from the request
  * and the table, in the app's envelope; following a room follows its anchor ({@link RelationStore}).
+ * As the real backend does through the IM service, a room's IM group hears who enters and leaves
+ * (with the count) and a kicked-out viewer is removed from it.
  * Hooked into {@link BackendServer#answer} by one line.
  */
 public final class LiveRoomStore {
@@ -48,10 +50,11 @@ public final class LiveRoomStore {
                 }
                 room.members.add(me.id);
                 room.viewers.add(me.id);
+                memberChange(room, me, false);
                 return ok(JsonNull.INSTANCE);
             case "room/live/userLeaves":
-                if (room != null) {
-                    room.members.remove(me.id);
+                if (room != null && room.members.remove(me.id)) {
+                    memberChange(room, me, true);
                 }
                 return ok(JsonNull.INSTANCE);
             case "room/live/privateRoomPay":
@@ -103,6 +106,21 @@ public final class LiveRoomStore {
         }
     }
 
+    /**
+     * As the backend tells a room's IM group (by its admin account) that a user came in or left
+     * (avgroup_user_change, the user and the room's count), which the app shows.
+     */
+    private static void memberChange(RoomTable.Room room, BackendServer.Account user, boolean left) {
+        JsonObject content = BackendServer.user(user);
+        content.addProperty("is_left", left);
+        content.addProperty("user_count", String.valueOf(room.members.size()));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("message_type", "avgroup_user_change");
+        payload.add("message_content", content);
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        im.sendMessageFrom("administrator", im.createCustomMessage(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, room.channelId);
+    }
+
     /** An error when me may not manage the room (only its anchor and admins may), else null. */
     private static JsonObject manage(RoomTable.Room room, BackendServer.Account me) {
         if (room == null) {
@@ -128,6 +146,9 @@ public final class LiveRoomStore {
             list.add(user);
             if (list == room.kicked) {
                 room.members.remove(user);
+                // As the backend does through the IM service: the viewer leaves the room's chat
+                // group, and the viewer's app hears it.
+                com.tencent.imsdk.v2.V2TIMManager.kickGroupMemberFrom(String.valueOf(me.id), room.channelId, java.util.Collections.singletonList(String.valueOf(user)));
             }
         } else {
             list.remove(user);

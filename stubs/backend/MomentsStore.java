@@ -20,6 +20,8 @@ import java.util.Set;
  * own calls post, like, comment, reply and delete, each from the request and the store. A like or
  * a comment by someone else notifies the moment's author (moments/moments/notificationsList,
  * newest first); notificationsStatus tells whether some are unread (not yet listed).
+ * Each moment, comment and reply carries the language it is written in (lang, English unless a
+ * test sets another), by which the app offers its translation.
  */
 public final class MomentsStore {
     private final RelationStore relations;
@@ -42,6 +44,8 @@ public final class MomentsStore {
         public final Set<Long> likes = new HashSet<>();
         public final List<Comment> comments = new ArrayList<>();
         public final Set<Long> hiddenFor = new HashSet<>();
+        /** The language the moment is written in (the app offers a translation into another). */
+        public String lang = TranslateStore.DEFAULT_LANGUAGE;
         final long time;
 
         Moment(int id, BackendServer.Account author, String content, long time) {
@@ -59,6 +63,8 @@ public final class MomentsStore {
         public final String content;
         public final Comment replyTo;
         public final List<Comment> replies = new ArrayList<>();
+        /** The language the comment or reply is written in. */
+        public String lang = TranslateStore.DEFAULT_LANGUAGE;
         final long time;
 
         Comment(int id, BackendServer.Account author, String content, Comment replyTo, long time) {
@@ -292,6 +298,7 @@ public final class MomentsStore {
         JsonObject o = author(m.author);
         o.addProperty("id", String.valueOf(m.id));
         o.addProperty("content", m.content);
+        o.addProperty("lang", m.lang);
         int count = m.comments.size();
         for (Comment c : m.comments) {
             count += c.replies.size();
@@ -311,6 +318,7 @@ public final class MomentsStore {
         JsonObject o = author(c.author);
         o.addProperty("id", c.id);
         o.addProperty("content", c.content);
+        o.addProperty("lang", c.lang);
         o.addProperty("times", c.time);
         JsonArray replies = new JsonArray();
         for (Comment r : c.replies) {
@@ -325,6 +333,7 @@ public final class MomentsStore {
         o.addProperty("comment_id", r.replyTo.id);
         o.addProperty("id", r.id);
         o.addProperty("content", r.content);
+        o.addProperty("lang", r.lang);
         o.addProperty("times", r.time);
         o.addProperty("end_time", 0);
         o.addProperty("punish_type", 0);

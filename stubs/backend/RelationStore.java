@@ -136,6 +136,7 @@ public final class RelationStore {
                 }
                 return BackendServer.ok(BackendServer.list(list));
             }
+            case "user/info/getChatList":
             case "user/info/getFriendList": {
                 List<Long> friends = new ArrayList<>();
                 for (long id : set(following, me.id)) {

@@ -4,7 +4,10 @@ import java.util.Map;
 import java.util.LinkedHashMap;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,12 +19,24 @@ import com.sysaro.live.helper.window.LiveFloatWindow;
 import app.live.room.LiveRoomHelper;
 import app.events2.AppHolder;
 import app.signal.StreamService;
+import app.home.feed.ViewActionHandler;
+import app.live.pk.ActionHandler;
+import com.sysaro.live.LiveActivity;
+import live.room.ui.ViewHelper;
+import util.DimensionUtils;
+import java.util.ArrayList;
 
 
 import fragments.StringUtils;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class FloatWindowManager {
+/**
+ * The float window of the room a viewer keeps watching after leaving its screen: the room (and the
+ * rooms around it) is handed over with {@link #show}; each screen of the app that then resumes
+ * gets a {@link LiveFloatWindow} over it, playing the room, until the room is left or its screen
+ * comes back. Tapping the window returns to the room; its close button leaves it.
+ */
+public final class FloatWindowManager implements Application.ActivityLifecycleCallbacks {
 
   public final Map windows = new LinkedHashMap();
   public FeedWrapper feedWrapper;
@@ -77,4 +92,68 @@ public final class FloatWindowManager {
     }
   }
 
+  /** Hands the room being watched over to the float window (shown from the next screen on). */
+  public final void show(Activity from, FeedWrapper room) {
+    feedWrapper = room;
+    mediaHolder = AppHolder.getInstance().getStreamService();
+    Application application = from.getApplication();
+    application.unregisterActivityLifecycleCallbacks(this);
+    application.registerActivityLifecycleCallbacks(this);
+  }
+
+  /** No float window any more: the room was left, or its screen is open again. */
+  public final void dismiss() {
+    feedWrapper = null;
+    for (Object activity : new ArrayList(windows.keySet())) {
+      removeWindow((Activity) activity);
+    }
+  }
+
+  @Override
+  public final void onActivityResumed(Activity activity) {
+    if (activity instanceof LiveActivity) {
+      dismiss();
+      return;
+    }
+    if (feedWrapper == null || windows.containsKey(activity)) {
+      return;
+    }
+    LiveFloatWindow window = new LiveFloatWindow(activity);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+    // Where the user left it on the last screen, else at the right edge under the top bar.
+    params.leftMargin = lastX != null ? lastX : activity.getResources().getDisplayMetrics().widthPixels - DimensionUtils.dpToPx(92, activity);
+    params.topMargin = lastY != null ? lastY : DimensionUtils.dpToPx(96, activity);
+    ((ViewGroup) activity.getWindow().getDecorView()).addView(window, params);
+    windows.put(activity, window);
+    ViewHelper.setThrottledClickListener(window, new ViewActionHandler(this, 23));
+    ViewHelper.setThrottledClickListener(window.findViewById(R.id.float_close), new ActionHandler(7, activity, window));
+    if (mediaHolder != null) {
+      mediaHolder.setPreview(window.getBinding().playerView);
+    }
+  }
+
+  @Override
+  public final void onActivityPaused(Activity activity) {
+    removeWindow(activity);
+  }
+
+  @Override
+  public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+  }
+
+  @Override
+  public final void onActivityStarted(Activity activity) {
+  }
+
+  @Override
+  public final void onActivityStopped(Activity activity) {
+  }
+
+  @Override
+  public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+  }
+
+  @Override
+  public final void onActivityDestroyed(Activity activity) {
+  }
 }

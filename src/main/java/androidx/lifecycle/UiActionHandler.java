@@ -478,9 +478,9 @@ public final class UiActionHandler extends Lambda implements Function1 {
                     // With no cached translation, the text is sent for translation in the user's
                     // language. The ActionHandler receives the result for this message.
                     if (translateText == null || translateText.length() == 0) {
-                        LoadingBinding loadingBinding = (LoadingBinding) publicMessageBinder.binding;
-                        loadingBinding.progressView.setVisibility(4);
-                        loadingBinding.contentView.setVisibility(0);
+                        app.live.databinding.CoroutineActionLambda loadingBinding = (app.live.databinding.CoroutineActionLambda) publicMessageBinder.binding;
+                        loadingBinding.translateIcon.setVisibility(4);
+                        loadingBinding.translateHint.setVisibility(0);
                         FeedViewModel feedViewModel = (FeedViewModel) giftAnimHolder.presenter.giftViewModel.getValue();
                         String language = UserSession.getInstance().getAppLanguage();
                         MessageType messageType = MessageType.LIVE_ROOM_CHAT;

@@ -43,7 +43,7 @@ import livebinding.LoadingCardBinding;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import app.model.PageType;
+import model.ListKind;
 
 import photo.FragmentAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -161,17 +161,17 @@ public final class LiveTabsFragment extends BaseFragment<Object> {
         ChatListFragment chatListFragment = new ChatListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("live_id", liveId);
-        bundle.putSerializable("ui_page", PageType.RecentChat);
+        bundle.putSerializable("ui_page", ListKind.ROOM_LIST);
         chatListFragment.setArguments(bundle);
         ChatListFragment chatListFragment2 = new ChatListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("live_id", liveId);
-        bundle2.putSerializable("ui_page", PageType.Fans);
+        bundle2.putSerializable("ui_page", ListKind.FAN_LIST);
         chatListFragment2.setArguments(bundle2);
         ChatListFragment chatListFragment3 = new ChatListFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("live_id", liveId);
-        bundle3.putSerializable("ui_page", PageType.Following);
+        bundle3.putSerializable("ui_page", ListKind.FOLLOWING_LIST);
         chatListFragment3.setArguments(bundle3);
         List listOf = CollectionsKt.listOf(new ChatListFragment[]{chatListFragment, chatListFragment2, chatListFragment3});
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), getLifecycle(), listOf);

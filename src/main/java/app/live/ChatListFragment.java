@@ -18,7 +18,7 @@ import app.ui.base.ViewModelFragment;
 
 import live.room.ui.ViewHelper;
 
-import app.model.PageType;
+import model.ListKind;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 public final class ChatListFragment extends ViewModelFragment<ChatListBinding, UserListPager> {
     public static final int STABILITY = 0;
     public MixedListAdapter adapter;
-    public PageType pageType = PageType.RecentChat;
+    public ListKind pageType = ListKind.ROOM_LIST;
 
     @Override
     public final void initViews() {
@@ -56,11 +56,11 @@ public final class ChatListFragment extends ViewModelFragment<ChatListBinding, U
             arguments.getString("live_id");
         }
         Bundle arguments2 = getArguments();
-        PageType type = (PageType) (arguments2 != null ? arguments2.getSerializable("ui_page") : null);
+        ListKind type = (ListKind) (arguments2 != null ? arguments2.getSerializable("ui_page") : null);
         // A missing bundle or a missing "ui_page" entry falls back to RecentChat, the same as the
         // field default.
         if (type == null) {
-            type = PageType.RecentChat;
+            type = ListKind.ROOM_LIST;
         }
         this.pageType = type;
         RecyclerView recyclerView = ((ChatListBinding) getBinding()).recyclerView;
@@ -90,7 +90,7 @@ public final class ChatListFragment extends ViewModelFragment<ChatListBinding, U
         // fragment.
         FlowKt.launchIn(FlowKt.onEach(new FlowHelper(flowHelper, 10), new SelectUserSuspendLambda(null, this)), lifecycleScope);
         // RecentChat loads no more pages; every other page type loads more on scroll.
-        if (this.pageType == PageType.RecentChat) {
+        if (this.pageType == ListKind.ROOM_LIST) {
             ((ChatListBinding) getBinding()).refreshLayout.setEnableLoadMore(false);
         } else {
             ((ChatListBinding) getBinding()).refreshLayout.setEnableLoadMore(true);

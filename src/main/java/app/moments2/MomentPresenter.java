@@ -135,8 +135,12 @@ public final class MomentPresenter implements OnRefreshLoadMoreListener, StateLi
         this.viewModel.handleState(new FollowUser(moment.getUid()));
     }
 
+    /** The row's translate button (TranslateClickAction 2): the moment's text is translated. */
     @Override
     public final void onMomentDetailsOpen(MomentBean moment) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> TranslateMomentCoroutineKt.translateMomentCoroutine(moment, this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

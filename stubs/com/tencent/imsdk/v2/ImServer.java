@@ -213,6 +213,23 @@ final class ImServer {
         }
     }
 
+    synchronized void kickGroupMembers(String operatorID, String groupID, List<String> userIDs) {
+        LinkedHashSet<String> set = groupMembers.get(groupID);
+        List<V2TIMGroupMemberInfo> kicked = new ArrayList<>();
+        for (String id : userIDs) {
+            if (set != null && set.remove(id)) {
+                kicked.add(new V2TIMGroupMemberInfo(id, nickName(id)));
+            }
+        }
+        if (kicked.isEmpty()) {
+            return;
+        }
+        V2TIMGroupMemberInfo operator = new V2TIMGroupMemberInfo(operatorID, nickName(operatorID));
+        for (V2TIMGroupListener listener : groupListeners) {
+            post(() -> listener.onMemberKicked(groupID, operator, kicked));
+        }
+    }
+
     // ---- messages -------------------------------------------------------------------------------
 
     synchronized V2TIMMessage create(V2TIMElem elem, int elemType) {

@@ -75,4 +75,13 @@ public class V2TIMManager {
     public void quitGroup(String groupID, V2TIMCallback callback) {
         ImServer.get().quitGroup(groupID, callback);
     }
+
+    /**
+     * Stand-in only: removes members from a group as the IM server's REST API does for the app's
+     * backend (a live room's moderator kicking a viewer); the group's listeners hear
+     * onMemberKicked.
+     */
+    public static void kickGroupMemberFrom(String operatorID, String groupID, java.util.List<String> memberList) {
+        ImServer.get().kickGroupMembers(operatorID, groupID, memberList);
+    }
 }

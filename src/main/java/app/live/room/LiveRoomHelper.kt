@@ -149,6 +149,7 @@ open class LiveRoomHelper : MessageObserver {
                 activityRegistry.removeWindow(key as Activity)
             }
         }
+        activityRegistry.dismiss()
         // Snapshot liveId and role before the fields are reset below, because the leave request
         // launched later still needs the old values.
         val liveId = this.liveId; val role = this.role
@@ -191,7 +192,8 @@ open class LiveRoomHelper : MessageObserver {
      */
     fun withRoomParams(others: Map<String, Any?>): HashMap<String, Any?> { val map = HashMap(others); map["live_id"] = liveId; map["host_id"] = hostId; map["host_country_code"] = hostCountryCode; return map }
 
-    private val activityRegistry = FloatWindowManager()
+    /** The float window of the room a viewer keeps watching after leaving its screen. */
+    @JvmField val activityRegistry = FloatWindowManager()
 
     /**
      * Callbacks are notified before leaving, so they still see the current room fields; leaveRoom

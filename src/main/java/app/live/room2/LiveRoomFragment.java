@@ -82,7 +82,7 @@ import gift.GiftItemInfo;
 import app.feedevent.FeedLikeEvent;
 import app.feedevent.FeedRefreshEvent;
 import live.room.join.JoinMode;
-import live.room.model.RoomUpdate;
+import live.room.state.UserListUpdate;
 import com.alibaba.android.arouter.launcher.ARouter;
 import locator.ServiceLocator;
 import kotlin.jvm.internal.Intrinsics;
@@ -594,7 +594,7 @@ public final class LiveRoomFragment extends BindingFragment<LiveRoomBinding2> im
     public final void bind(String targetUserId, EventListener refreshCallback) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoomUserInsertion(this, targetUserId, (RoomUpdate) refreshCallback, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoomUserInsertion(this, targetUserId, (UserListUpdate) refreshCallback, null));
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.live.adapter.RoomAdapter;
 import app.live.databinding.LiveRoomBinding2;
 import com.cb.httpworker.response.room.RoomUser;
-import live.room.model.RoomUpdate;
+import live.room.state.UserListUpdate;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Sets the text, then applies one RoomUpdate to the chat list; a disabled update changes only the
+ * Sets the text, then applies one UserListUpdate to the chat list; a disabled update changes only the
  * text.
  */
 public final class RoomUserInsertion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomFragment $room;
     public final String $text;
-    public final RoomUpdate $update;
+    public final UserListUpdate $update;
 
-    public RoomUserInsertion(LiveRoomFragment room, String text, RoomUpdate roomUpdate, Continuation continuation) {
+    public RoomUserInsertion(LiveRoomFragment room, String text, UserListUpdate roomUpdate, Continuation continuation) {
         super(2, continuation);
         this.$room = room;
         this.$text = text;
@@ -46,7 +46,7 @@ public final class RoomUserInsertion extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         ((LiveRoomBinding2) this.$room.getBinding()).shapeTextView.setText(this.$text);
-        RoomUpdate roomUpdate = this.$update;
+        UserListUpdate roomUpdate = this.$update;
         boolean remove = roomUpdate.remove;
         if (roomUpdate.enabled) {
             if (roomUpdate.replaceAll) {

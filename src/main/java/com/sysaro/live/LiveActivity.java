@@ -418,6 +418,12 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
 
     @Override
     public void onDestroy() {
+        LiveRoomFragment2 swipe = this.swipeLiveRoomFragment;
+        // A viewer leaving a room that is still on keeps watching it in the float window.
+        if (isFinishing() && swipe != null && swipe.playerFragment.role == LiveRole.Audience && !swipe.playerFragment.isLive && AppHolder.getLiveRoomHelper().roomStatus == live.room.state.RoomState.Live) {
+            FeedViewModel rooms = swipe.getRoomViewModel();
+            AppHolder.getLiveRoomHelper().activityRegistry.show(this, new live.FeedWrapper((Feed) rooms.feeds.get(rooms.selectedIndex), new ArrayList(rooms.feeds)));
+        }
         super.onDestroy();
         LiveRoomFragment liveRoomF = getLiveRoomFragment();
         if (liveRoomF == null) {

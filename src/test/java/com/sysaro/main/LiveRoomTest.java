@@ -1,13 +1,21 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.live.databinding.LiveRoomBinding2;
 import app.live.room2.LiveRoomFragment;
+
+import backend.BackendServer;
+import backend.RoomTable;
 
 import com.sysaro.live.LiveActivity;
 import com.tencent.imsdk.v2.V2TIMGroupListener;
@@ -47,14 +55,336 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void roomChatMessageIsShown() {
+    public void typingEnablesTheSendArrowAndEachMessageIsShownAndSentToTheRoomGroup() {
         LiveRoomArea area = new LiveRoomArea("0302");
         LiveActivity activity = area.enter();
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
-        ((EditText) binding.bottomAtoms.inputField).setText("Hello from the audience");
-        binding.bottomBar.sendImg.performClick();
+        View arrow = (View) binding.bottomAtoms.sendImg;
+        say(activity, "");
+        assertTrue("the message bar opened", arrow.isShown());
+        assertFalse("nothing typed: the arrow is off", arrow.isEnabled());
+        arrow.performClick();
+        AppDriver.run(500);
+        say(activity, "Hello from the audience");
+        say(activity, "Second hello");
+        assertTrue(LiveRoomArea.texts(binding.chatView).toString().contains("Hello from the audience"));
+        assertTrue(LiveRoomArea.texts(binding.chatView).toString().contains("Second hello"));
+        List<String> group = groupTexts(area.room.liveId);
+        group.removeIf(message -> message.contains("avgroup_user_change")); // the backend's enter notices
+        assertEquals(2, group.size());
+        assertTrue(group.get(0).contains("Hello from the audience") && group.get(1).contains("Second hello"));
+    }
+
+    @Test
+    public void aLiveCardOpensItsRoomAmongTheShownRoomsAndSwipingUpAndDownEntersTheNextAndThePrevious() {
+        AppDriver.backend.home.clear();
+        LiveRoomArea area = new LiveRoomArea("0308");
+        area.room.hotValue = 900;
+        RoomTable.Room next = AppDriver.backend.roomTable.open(AppDriver.backend.addUser("+1", "55503083", "pw123456", "Anchor 0308 next"), "Next 0308");
+        HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
+        LiveActivity activity = openFromHome(home, "Room 0308");
+        TextView anchorName = ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).statusTextTwo;
+        AppDriver.runUntil(() -> anchorName.getText().length() > 0, 5000);
+        assertEquals("Anchor 0308", anchorName.getText().toString());
+        swipe(activity, true);
+        assertFalse("left the first room", area.room.members.contains(area.viewer.id));
+        assertTrue("entered the next one", next.members.contains(area.viewer.id));
+        assertEquals("Anchor 0308 next", anchorName.getText().toString());
+        assertTrue(anchorName.isShown());
+        swipe(activity, false);
+        assertFalse(next.members.contains(area.viewer.id));
+        assertTrue(area.room.members.contains(area.viewer.id));
+        assertEquals("Anchor 0308", anchorName.getText().toString());
+    }
+
+    /** Taps a room's live card on Home's Hot list: the room's screen opens over Home. */
+    static LiveActivity openFromHome(HomeHelper.Host home, String roomName) {
+        AppDriver.routerOnThisApp();
+        androidx.recyclerview.widget.RecyclerView list = HomeHelper.list(HomeHelper.find(home, app.home.feed.HotFeedFragment.class), 2131362871);
+        assertTrue(HomeHelper.tapText(list, roomName));
+        android.content.Intent room = AppDriver.nextStarted(home, 3000);
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        home.controller.pause();
+        return LiveRoomArea.open(room);
+    }
+
+    /** Drags a finger up (to the next room) or down (to the previous one) over the room. */
+    static void swipe(LiveActivity activity, boolean up) {
+        View screen = activity.getWindow().getDecorView();
+        float from = up ? 380 : 120;
+        float to = up ? 120 : 380;
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 290, from, 0));
+        for (int i = 1; i <= 5; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, 290, from + (to - from) * i / 5, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 290, to, 0));
+        // The screen's frames while the rooms slide (the swipe view moves on as it is drawn).
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            AppDriver.run(50);
+            screen.draw(frame);
+        }
+        AppDriver.run(2000);
+    }
+
+    @Test
+    public void aViewerKickedOutWhileWatchingIsToldAndTheRoomCloses() {
+        AppDriver.backend.home.clear();
+        LiveRoomArea area = new LiveRoomArea("0309");
+        LiveActivity activity = area.enter();
+        assertTrue(area.room.members.contains(area.viewer.id));
+        // The anchor, on their phone, kicks the viewer out of the room.
+        assertEquals(0, asUser(area.anchor, "room/live/kickOutUser", "live_id=" + area.room.liveId + "&user_id=" + area.viewer.id));
+        AppDriver.run(2000);
+        assertEquals(activity.getString(R.string.live_room_kicked), latestToast());
+        assertTrue("the room screen closed", activity.isFinishing());
+        assertFalse(area.room.members.contains(area.viewer.id));
+    }
+
+    @Test
+    public void anEndedRoomShowsTheEndedNotice() {
+        LiveRoomArea area = new LiveRoomArea("0310");
+        area.room.live = false;
+        LiveActivity activity = area.enter();
         AppDriver.run(1000);
-        assertTrue(LiveRoomArea.texts(activity).toString().contains("Hello from the audience"));
+        TextView notice = AppDriver.findText(activity.getWindow().getDecorView(), "This live has ended.");
+        assertNotNull(LiveRoomArea.texts(activity).toString(), notice);
+        assertTrue(notice.isShown());
+        assertNull(AppDriver.findText(activity.getWindow().getDecorView(), "This live room is locked."));
+    }
+
+    @Test
+    public void leavingARoomKeepsItInAFloatWindowThatReturnsToItOrLeavesIt() {
+        AppDriver.backend.home.clear();
+        LiveRoomArea area = new LiveRoomArea("0311");
+        HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
+        LiveActivity room = openFromHome(home, "Room 0311");
+        AppDriver.run(2000);
+        // The close button leaves the room's screen: the room goes on in a float window over Home.
+        pause();
+        ((LiveRoomBinding2) room.getLiveRoomFragment().getBinding()).badgeImage.performClick();
+        assertTrue(room.isFinishing());
+        LiveRoomArea.leaveScreens(); // the finished screen goes, as Android destroys it
+        home.controller.resume();
+        AppDriver.run(500);
+        com.sysaro.live.helper.window.LiveFloatWindow window = floatWindow(home);
+        assertNotNull("a float window over Home", window);
+        assertTrue(window.isShown());
+        assertTrue("still in the room", area.room.members.contains(area.viewer.id));
+        // Tapping the float window goes back to the room.
+        window.performClick();
+        android.content.Intent back = AppDriver.nextStarted(home, 2000);
+        assertNotNull(back);
+        assertEquals(area.room.liveId, back.getStringExtra("live_id"));
+        home.controller.pause();
+        LiveActivity again = LiveRoomArea.open(back);
+        AppDriver.run(1500);
+        assertEquals("Anchor 0311", ((LiveRoomBinding2) again.getLiveRoomFragment().getBinding()).statusTextTwo.getText().toString());
+        assertNull("no float window over the room", floatWindow(again));
+        // Leaving again and closing the float window leaves the room.
+        pause();
+        ((LiveRoomBinding2) again.getLiveRoomFragment().getBinding()).badgeImage.performClick();
+        LiveRoomArea.leaveScreens();
+        home.controller.resume();
+        AppDriver.run(500);
+        floatWindow(home).findViewById(R.id.float_close).performClick();
+        AppDriver.run(1000);
+        assertNull("the float window is gone", floatWindow(home));
+        assertFalse("left the room", area.room.members.contains(area.viewer.id));
+    }
+
+    /** The float window shown over a screen, or null. */
+    static com.sysaro.live.helper.window.LiveFloatWindow floatWindow(android.app.Activity screen) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.sysaro.live.helper.window.LiveFloatWindow) {
+                return (com.sysaro.live.helper.window.LiveFloatWindow) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A call the user's other phone makes to the backend (form fields), as the app would; its error code. */
+    static int asUser(BackendServer.Account user, String endpoint, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sysaro.backend.url") + "live/api/" + endpoint).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", AppDriver.backend.issueToken(user));
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("error_code").getAsInt();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void sharingTheRoomToAFriendSendsThemALiveCard() {
+        LiveRoomArea area = new LiveRoomArea("0312");
+        BackendServer.Account friend = AppDriver.backend.addUser("+1", "55503123", "pw123456", "Friend 0312");
+        AppDriver.backend.relations.follow(area.viewer.id, friend.id);
+        AppDriver.backend.relations.follow(friend.id, area.viewer.id);
+        LiveActivity activity = area.enter();
+        ((View) ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).bottomBar.menuImage).performClick();
+        AppDriver.run(800);
+        AppDriver.clickText(LiveRoomArea.find(activity, app.beauty.LiveMenuFragment.class).getView(), "Share");
+        AppDriver.run(800);
+        app.beauty.ShareFragment share = LiveRoomArea.find(activity, app.beauty.ShareFragment.class);
+        assertNotNull(share);
+        assertNull("no follower label among the targets", AppDriver.findText(share.getView(), "New followers"));
+        AppDriver.clickText(share.getView(), "Friends");
+        AppDriver.run(1500);
+        app.beauty.LiveTabsFragment friends = LiveRoomArea.find(activity, app.beauty.LiveTabsFragment.class);
+        assertNotNull(friends);
+        assertNotNull("the friend is listed: " + LiveRoomArea.texts(friends.getView()), AppDriver.findText(friends.getView(), "Friend 0312"));
+        View check = SocialHelper.row(friends.getView(), "Friend 0312").findViewById(R.id.cb_select);
+        check.performClick();
+        AppDriver.run(300);
+        AppDriver.clickText(friends.getView(), "Send");
+        AppDriver.run(1500);
+        List<com.tencent.imsdk.v2.V2TIMMessage> sent = SocialHelper.history(friend);
+        assertEquals(1, sent.size());
+        assertTrue(SocialHelper.content(sent.get(0)), SocialHelper.content(sent.get(0)).contains(area.room.liveId));
+        assertEquals(activity.getString(R.string.p04_share_sent), latestToast());
+    }
+
+    @Test
+    public void anotherViewersMessageIsTranslatedWhenItsTranslateIconIsTapped() {
+        LiveRoomArea area = new LiveRoomArea("0313");
+        LiveActivity activity = area.enter();
+        com.sysaro.live.message.model.RoomTextMsg message = new com.sysaro.live.message.model.RoomTextMsg();
+        message.text = "Hola a todos";
+        message.setSenderUserInfo(new com.cb.global.notify.model.SenderUserInfo(String.valueOf(area.anchor.id), area.anchor.name, "", 1, 1));
+        V2TIMManager.getMessageManager().sendMessageFrom(String.valueOf(area.anchor.id),
+                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
+                        message, area.room.liveId, app.model2.Conversation.GROUP)), null, area.room.liveId);
+        AppDriver.run(1000);
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        View row = rowShowing(binding.chatView, "Hola a todos");
+        row.findViewById(R.id.image_translate).performClick();
+        AppDriver.run(1500);
+        String language = session.UserSession.getInstance().getAppLanguage();
+        assertTrue(LiveRoomArea.texts(binding.chatView).toString(), LiveRoomArea.texts(binding.chatView).contains("[" + (language.isEmpty() ? "en" : language) + "] Hola a todos"));
+    }
+
+    /** The row of a list whose text shows this part (a message row shows its sender too). */
+    static View rowShowing(View list, String part) {
+        for (String text : LiveRoomArea.texts(list)) {
+            if (text.contains(part)) {
+                return SocialHelper.row(list, text);
+            }
+        }
+        throw new AssertionError("no row shows " + part + " in " + LiveRoomArea.texts(list));
+    }
+
+    @Test
+    public void theRankBannerShowsTheTranslatedNotRanked() {
+        LiveRoomArea area = new LiveRoomArea("0314");
+        LiveActivity activity = area.enter();
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        AppDriver.runUntil(() -> AppDriver.findText(binding.frameOne, "Not ranked") != null, 5000);
+        TextView banner = AppDriver.findText(binding.frameOne, "Not ranked");
+        assertNotNull(LiveRoomArea.texts(binding.frameOne).toString(), banner);
+        assertTrue(banner.isShown());
+    }
+
+    @Test
+    public void theRoomShowsItsAnchorChatListToolRowAndOnlineCountInTheirPlaces() {
+        LiveRoomArea area = new LiveRoomArea("0315");
+        LiveActivity activity = area.enter();
+        // Another viewer comes in: the room's online count is told.
+        assertEquals(0, asUser(AppDriver.backend.addUser("+1", "55503153", "pw123456", "Viewer 0315 b"), "room/live/userEnters", "live_id=" + area.room.liveId));
+        AppDriver.run(1000);
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Rect anchor = onScreen(binding.statusTextTwo);
+        android.graphics.Rect online = onScreen(binding.shapeTextView);
+        android.graphics.Rect chat = onScreen(binding.chatView);
+        android.graphics.Rect tools = onScreen(binding.bottomBar.root);
+        assertEquals("Anchor 0315", binding.statusTextTwo.getText().toString());
+        assertTrue("the anchor at the top left", anchor.top < screen.getHeight() / 4 && anchor.left < screen.getWidth() / 2);
+        assertTrue("the online count at the top right", online.top < screen.getHeight() / 4 && online.left > screen.getWidth() / 2);
+        assertEquals("2", binding.shapeTextView.getText().toString());
+        assertTrue("the tool row at the bottom", tools.bottom == screen.getHeight() && tools.width() == screen.getWidth());
+        assertTrue("the chat list over it", chat.bottom <= tools.top && chat.top > anchor.bottom && chat.height() > 0);
+        assertTrue(AppDriver.findText(binding.chatView, activity.getString(R.string.live_room_announcement)).isShown());
+        // The anchor's card shows the four stats, each under its label.
+        binding.shapeLayout.performClick();
+        AppDriver.run(1500);
+        View card = LiveRoomArea.find(activity, app.beauty.ProfileCardFragment.class).getView();
+        for (String label : new String[] {"Fans", "Following", "Earned", "Sent"}) {
+            assertNotNull(label, AppDriver.findText(card, label));
+        }
+    }
+
+    static android.graphics.Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown());
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * Says something in the room the user's way: taps the chat entry (it opens the message bar),
+     * types the text into its field and taps the send arrow; an empty text is not typed.
+     */
+    static void say(LiveActivity activity, String text) {
+        LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        if (!((View) binding.bottomAtoms.sendImg).isShown()) {
+            View entry = RoomModerationTest.findText(activity.getWindow().getDecorView(), activity.getString(R.string.h39_room_say_hi));
+            assertNotNull("the chat entry is shown", entry);
+            entry.performClick();
+            AppDriver.run(300);
+        }
+        if (text.isEmpty()) {
+            return;
+        }
+        ((EditText) binding.bottomAtoms.inputField).setText(text);
+        assertTrue("typing turned the arrow on", ((View) binding.bottomAtoms.sendImg).isEnabled());
+        pause();
+        ((View) binding.bottomAtoms.sendImg).performClick();
+        AppDriver.run(1000);
+    }
+
+    /** Half a second of the user's time: the room's buttons take one tap in that time. */
+    static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The texts of the room's IM group messages, oldest first. */
+    static List<String> groupTexts(String groupId) {
+        List<String> out = new ArrayList<>();
+        com.tencent.imsdk.v2.V2TIMMessageListGetOption option = new com.tencent.imsdk.v2.V2TIMMessageListGetOption();
+        option.setGroupID(groupId);
+        option.setCount(100);
+        option.setGetType(2);
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, new com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<com.tencent.imsdk.v2.V2TIMMessage> list) {
+                for (com.tencent.imsdk.v2.V2TIMMessage m : list) {
+                    out.add(SocialHelper.content(m));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        AppDriver.run(200);
+        return out;
     }
 
     @Test

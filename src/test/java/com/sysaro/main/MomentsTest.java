@@ -201,6 +201,32 @@ public class MomentsTest {
     }
 
     @Test
+    public void aMomentAndACommentInAnotherLanguageShowTheirTranslationWhenTapped() {
+        seed("555039");
+        bobMoment.lang = "es";
+        AppDriver.backend.moments.addComment(bobMoment, anna, "Hasta pronto").lang = "es";
+        String target = session.UserSession.getInstance().getAppLanguage();
+        String mark = "[" + (target.isEmpty() ? "en" : target) + "] ";
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        android.view.View row = hotList(host).getChildAt(0);
+        android.view.View translate = row.findViewById(2131363151);
+        assertTrue("the moment's translate button shows", translate.isShown());
+        translate.performClick();
+        AppDriver.run(1500);
+        assertTrue(HomeHelper.shows(hotList(host).getChildAt(0), mark + "New song tonight"));
+        hotList(host).getChildAt(0).performClick();
+        Activity details = AppDriver.open(AppDriver.nextStarted(host, 2000));
+        AppDriver.run(1500);
+        RecyclerView comments = details.findViewById(R.id.dynamic_details_list);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 4000);
+        SocialHelper.row(comments, "Hasta pronto").findViewById(2131363151).performClick();
+        AppDriver.run(1500);
+        comments.layout(0, 0, 1080, 4000);
+        assertTrue(AppDriver.texts(comments).toString(), HomeHelper.shows(comments, mark + "Hasta pronto"));
+    }
+
+    @Test
     public void aUsersMomentsTabShowsOnlyTheirMoments() {
         seed("555035");
         AppDriver.backend.moments.addMoment(anna, "Second post by Anna");
