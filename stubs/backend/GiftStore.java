@@ -173,7 +173,7 @@ public final class GiftStore {
         payload.addProperty("message_type", "avgroup_user_change");
         payload.add("message_content", user);
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
-        im.sendMessageFrom(String.valueOf(me.id), im.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)), null, room.channelId);
+        im.sendMessageFrom("administrator", im.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)), null, room.channelId);
     }
 
     /** The free gift of the first-charge offer for me: status 1 until claimed, then 0; null if none. */

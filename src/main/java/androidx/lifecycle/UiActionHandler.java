@@ -391,7 +391,7 @@ public final class UiActionHandler extends Lambda implements Function1 {
                 String anchorId = feed.getAnchorId();
                 String liveId = feed.getLiveId();
                 LiveFeedAdapter liveFeedAdapter = (LiveFeedAdapter) payload;
-                FloatWindowLauncher.openLiveRoom(roomEnterHelper, anchorId, liveId, liveFeedAdapter.feeds, EntranceSource.HOME_PAGE, 0, null, 0, 80);
+                FloatWindowLauncher.openLiveRoom(roomEnterHelper, anchorId, liveId, liveFeedAdapter.displayItems, EntranceSource.HOME_PAGE, (liveFeedAdapter.displayItems.size() + 19) / 20, null, liveFeedAdapter.feedTab.value, 32);
                 return;
             case 15:
                 // Only the add-button report item asks the dialog for an image.
@@ -478,9 +478,9 @@ public final class UiActionHandler extends Lambda implements Function1 {
                     // With no cached translation, the text is sent for translation in the user's
                     // language. The ActionHandler receives the result for this message.
                     if (translateText == null || translateText.length() == 0) {
-                        LoadingBinding loadingBinding = (LoadingBinding) publicMessageBinder.binding;
-                        loadingBinding.progressView.setVisibility(4);
-                        loadingBinding.contentView.setVisibility(0);
+                        app.live.databinding.CoroutineActionLambda loadingBinding = (app.live.databinding.CoroutineActionLambda) publicMessageBinder.binding;
+                        loadingBinding.translateIcon.setVisibility(4);
+                        loadingBinding.translateHint.setVisibility(0);
                         FeedViewModel feedViewModel = (FeedViewModel) giftAnimHolder.presenter.giftViewModel.getValue();
                         String language = UserSession.getInstance().getAppLanguage();
                         MessageType messageType = MessageType.LIVE_ROOM_CHAT;

@@ -54,7 +54,7 @@ final class GoLiveHelper {
     /** Opens the anchor's menu from the live room's bottom bar. */
     static app.beauty.LiveMenuFragment openMenu(LiveActivity screen) {
         app.live.room2.LiveRoomFragment live = screen.getLiveRoomFragment();
-        ((android.view.View) ((app.live.databinding.LiveRoomBinding2) live.getBinding()).bottomAtoms.menuImage).performClick();
+        ((android.view.View) ((app.live.databinding.LiveRoomBinding2) live.getBinding()).bottomBar.menuImage).performClick();
         AppDriver.run(800);
         return shown(screen, app.beauty.LiveMenuFragment.class);
     }
