@@ -266,7 +266,7 @@ public class GoLiveTest {
     public void theAnchorSeesTheGiftsReceivedAndTheRoomsGiftRank() {
         LiveActivity screen = onAirWithAViewersRoses("Anchor Hal", "5550408");
         app.live.databinding.LiveRoomBinding2 room = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
-        ((android.view.View) room.bottomAtoms.giftLottie).performClick();
+        ((android.view.View) room.bottomBar.lottieView).performClick();
         AppDriver.run(1500);
         app.beauty.GiftListFragment gifts = GoLiveHelper.shown(screen, app.beauty.GiftListFragment.class);
         assertNotNull(gifts);
