@@ -122,7 +122,9 @@ public final class GiftStore {
             case "gift/lucky/rank":
                 return ok(luckyRank());
             case "user/send/gift":
-                return send(me, p);
+                JsonObject reply = send(me, p);
+                server.goLive.giftSent(p.get("live_id"));
+                return reply;
             default:
                 return null;
         }

@@ -20,17 +20,41 @@ public final class GoLiveStore {
     public static final int NOT_YOUR_ROOM = 6002;
     public static final int NO_SUCH_INVITE = 6003;
     public static final int NO_SUCH_APPLICATION = 6004;
+    public static final int NO_SUCH_PK = 6005;
 
     /** A PK invitation from one anchor's room to another's. */
     public static final class PkInvite {
+        public final String id;
         public final String fromLive;
         public final String toLive;
         /** 0 waiting, 1 accepted, 2 rejected. */
         public int status;
 
-        PkInvite(String fromLive, String toLive) {
+        PkInvite(String id, String fromLive, String toLive) {
+            this.id = id;
             this.fromLive = fromLive;
             this.toLive = toLive;
+        }
+    }
+
+    /** A PK between two rooms (the inviter's first): its start and lengths, and how it ended. */
+    public static final class Pk {
+        public static final int DURATION_SECONDS = 300;
+        public static final int CHAT_SECONDS = 60;
+        public final String pkId;
+        public final RoomTable.Room[] rooms;
+        public final long startTime = System.currentTimeMillis();
+        /** The gifts sent before the PK began (GiftStore.sent); the later ones score. */
+        final int giftsBefore;
+        /** 1 running, 2 over; over_type 1 ran its time, 2 an anchor left; the winner's id or -1. */
+        public int status = 1;
+        public int overType = 1;
+        public long winner = -1;
+
+        Pk(String pkId, RoomTable.Room inviter, RoomTable.Room invitee, int giftsBefore) {
+            this.pkId = pkId;
+            this.rooms = new RoomTable.Room[]{inviter, invitee};
+            this.giftsBefore = giftsBefore;
         }
     }
 
@@ -38,6 +62,7 @@ public final class GoLiveStore {
     private final RoomTable rooms;
     public final Map<Long, String[]> lastSettings = new LinkedHashMap<>();
     public final List<PkInvite> pkInvites = new ArrayList<>();
+    public final Map<String, Pk> pks = new LinkedHashMap<>();
 
     GoLiveStore(BackendServer server, RoomTable rooms) {
         this.server = server;
@@ -64,6 +89,7 @@ public final class GoLiveStore {
             case "room/live/createRoom": {
                 RoomTable.Room room = rooms.open(me, p.getOrDefault("room_name", ""));
                 room.cover = p.getOrDefault("room_cover", "");
+                room.seatsOpen = true;
                 if ("1".equals(p.get("room_type"))) {
                     room.privatePrice = Integer.parseInt(p.getOrDefault("private_room_price", "0"));
                 }
@@ -108,12 +134,149 @@ public final class GoLiveStore {
                 if (mine == null || theirs == null) {
                     return BackendServer.error(NO_SUCH_ROOM, "The anchor is not live", "anchor_not_live");
                 }
-                pkInvites.add(new PkInvite(mine.liveId, theirs.liveId));
+                PkInvite invite = new PkInvite(String.valueOf(pkInvites.size() + 1), mine.liveId, theirs.liveId);
+                pkInvites.add(invite);
+                JsonObject apply = new JsonObject();
+                apply.addProperty("user_id", String.valueOf(me.id));
+                apply.addProperty("user_name", me.name);
+                apply.addProperty("avatar", me.avatar);
+                apply.addProperty("pk_invite_id", invite.id);
+                ImNotice.toUser("apply_pk", apply, me.id, theirs.anchorId);
                 return BackendServer.ok(JsonNull.INSTANCE);
+            }
+            case "room/live/handle_pk":
+                return handlePk(p, me);
+            case "room/live/leave_pk": {
+                Pk pk = pks.get(p.getOrDefault("pk_id", ""));
+                if (pk == null || pk.status != 1) {
+                    return BackendServer.error(NO_SUCH_PK, "The PK is over", "param_error");
+                }
+                int side = pk.rooms[0].anchorId == me.id ? 0 : pk.rooms[1].anchorId == me.id ? 1 : -1;
+                if (side < 0) {
+                    return BackendServer.error(NOT_YOUR_ROOM, "Not your PK", "not_room_anchor");
+                }
+                // The anchor who stays wins; both rooms hear the result and that the PK is left.
+                pk.status = 2;
+                pk.overType = 2;
+                pk.winner = pk.rooms[1 - side].anchorId;
+                JsonObject left = new JsonObject();
+                left.addProperty("pk_id", pk.pkId);
+                for (int i = 0; i < 2; i++) {
+                    ImNotice.toRoom("pk_info_update", pkNotice(pk, i), pk.rooms[i]);
+                    ImNotice.toRoom("pk_leave", left, pk.rooms[i]);
+                }
+                return BackendServer.ok(JsonNull.INSTANCE);
+            }
+            case "room/live/check_focus": {
+                JsonObject o = new JsonObject();
+                o.addProperty("focus", server.relations.follows(me.id, Long.parseLong(p.getOrDefault("user_id", "0"))));
+                return BackendServer.ok(o);
             }
             default:
                 return null;
         }
+    }
+
+    /** A gift was sent in a room: a running PK of that room tells both rooms the new scores. */
+    void giftSent(String liveId) {
+        for (Pk pk : pks.values()) {
+            if (pk.status == 1 && (pk.rooms[0].liveId.equals(liveId) || pk.rooms[1].liveId.equals(liveId))) {
+                for (int i = 0; i < 2; i++) {
+                    ImNotice.toRoom("pk_info_update", pkNotice(pk, i), pk.rooms[i]);
+                }
+            }
+        }
+    }
+
+    /** The invited anchor accepts (agree 1) or refuses an invitation; the inviter hears it by reply_pk. */
+    private JsonObject handlePk(Map<String, String> p, BackendServer.Account me) {
+        PkInvite invite = null;
+        for (PkInvite i : pkInvites) {
+            if (i.id.equals(p.get("pk_invite_id")) && i.status == 0) {
+                invite = i;
+            }
+        }
+        RoomTable.Room mine = invite == null ? null : rooms.room(invite.toLive);
+        if (mine == null || mine.anchorId != me.id) {
+            return BackendServer.error(NO_SUCH_INVITE, "No such invitation", "invite_not_found");
+        }
+        RoomTable.Room theirs = rooms.room(invite.fromLive);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("target_user_id", String.valueOf(me.id));
+        if (!"1".equals(p.get("agree"))) {
+            invite.status = 2;
+            reply.addProperty("agree", 0);
+            ImNotice.toUser("reply_pk", reply, me.id, theirs.anchorId);
+            return BackendServer.ok(JsonNull.INSTANCE);
+        }
+        if (!theirs.live) {
+            return BackendServer.error(NO_SUCH_ROOM, "The anchor is not live", "anchor_not_live");
+        }
+        invite.status = 1;
+        Pk pk = new Pk("pk" + (pks.size() + 1), theirs, mine, server.gifts.sent.size());
+        pks.put(pk.pkId, pk);
+        reply.addProperty("agree", 1);
+        reply.addProperty("pk_id", pk.pkId);
+        reply.addProperty("target_live_token", "rtc_" + mine.liveId);
+        reply.addProperty("target_live_channel", mine.channelId);
+        ImNotice.toUser("reply_pk", reply, me.id, theirs.anchorId);
+        for (int i = 0; i < 2; i++) {
+            ImNotice.toRoom("start_pk", pkNotice(pk, i), pk.rooms[i]);
+        }
+        JsonObject model = new JsonObject();
+        model.add("pk_info", pkInfo(pk));
+        return BackendServer.ok(model);
+    }
+
+    /** A PK's state as room side's notice tells it (the rival's room as the target). */
+    private JsonObject pkNotice(Pk pk, int side) {
+        JsonObject o = pkInfo(pk);
+        o.addProperty("target_live_id", pk.rooms[1 - side].liveId);
+        return o;
+    }
+
+    /** A PK's state (LivePKInfo): times in ms, lengths in s, each anchor's score and top senders. */
+    private JsonObject pkInfo(Pk pk) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pk_id", pk.pkId);
+        o.addProperty("pk_start_time", pk.startTime);
+        o.addProperty("system_time", System.currentTimeMillis());
+        o.addProperty("duration", Pk.DURATION_SECONDS);
+        o.addProperty("chat_duration", Pk.CHAT_SECONDS);
+        o.addProperty("winer_id", pk.winner);
+        o.addProperty("status", pk.status);
+        o.addProperty("over_type", pk.overType);
+        JsonArray scores = new JsonArray();
+        List<GiftStore.Sent> sent = server.gifts.sent;
+        for (RoomTable.Room room : pk.rooms) {
+            // The coins of the gifts sent in the room since the PK began, and who sent most.
+            Map<Long, Long> bySender = new LinkedHashMap<>();
+            long score = 0;
+            for (GiftStore.Sent s : sent.subList(pk.giftsBefore, sent.size())) {
+                if (room.liveId.equals(s.liveId)) {
+                    score += s.cost;
+                    bySender.merge(s.from, s.cost, Long::sum);
+                }
+            }
+            JsonArray top = new JsonArray();
+            bySender.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(3).forEach(e -> {
+                BackendServer.Account a = server.account(e.getKey());
+                JsonObject u = new JsonObject();
+                u.addProperty("user_id", String.valueOf(e.getKey()));
+                u.addProperty("user_name", a == null ? "" : a.name);
+                u.addProperty("avatar", a == null ? "" : a.avatar);
+                top.add(u);
+            });
+            JsonObject s = new JsonObject();
+            s.addProperty("user_id", String.valueOf(room.anchorId));
+            s.addProperty("score", score);
+            s.addProperty("user_name", room.anchor.name);
+            s.addProperty("avatar", room.anchor.avatar);
+            s.add("top_user", top);
+            scores.add(s);
+        }
+        o.add("score", scores);
+        return o;
     }
 
     static JsonArray array() {

@@ -7,8 +7,9 @@ package live.room.callback;
 public interface StatusCallback {
     void onStatusChanged(Object status, String message);
 
-    /** The anchor's stream is up. */
+    /** The anchor's stream is up: the publish succeeded, as RoomActionHandler variant 0 reports it. */
     default void onStateUpdated() {
+        new app.live.room.RoomActionHandler(app.events2.AppHolder.getInstance(), 0).invoke(this);
     }
 
     /** The room's stream service (an app.signal.StreamService), now that the stream is up. */

@@ -2,6 +2,8 @@ package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 import backend.RoomTable;
@@ -14,29 +16,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Area 7, PK battles: inviting another anchor who is on air. */
+/** Area 7, PK battles: inviting another anchor, answering a request, the PK view, following the rival, ending it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PkTest {
     private final BackendServer backend = AppDriver.backend;
 
     @Test
-    public void anchorInvitesAnotherAnchorToPk() {
+    public void anchorInvitesAnotherAnchorToPk() throws Exception {
         BackendServer.Account rival = backend.addUser("+1", "5553301", "pw1234", "Rival Rae");
         RoomTable.Room rivalRoom = backend.roomTable.open(rival, "Rae live");
-        BackendServer.Account me = AppDriver.loggedIn("Anchor Cid");
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
-        RoomTable.Room room = GoLiveHelper.start(screen, me, "PK night");
-        assertNotNull(room);
+        LiveActivity screen = live("Anchor Cid");
+        BackendServer.Account me = accountOf(screen);
+        RoomTable.Room room = backend.roomTable.liveOf(me.id);
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
         android.view.View pk = (android.view.View) binding.bottomBar.pkFrame;
         assertEquals("pk button shown", android.view.View.VISIBLE, pk.getVisibility());
-        app.live.room2.LiveRoomFragment f = screen.getLiveRoomFragment();
-        assertEquals("the PK button is wired once the room info arrives: liveId=" + f.liveId + " hostId=" + f.hostId + " status=" + app.events2.AppHolder.getLiveRoomHelper().roomStatus
-                + " modules=" + f.modules.size() + " role=" + f.role, true, pk.hasOnClickListeners());
         pk.performClick();
         AppDriver.run(2000);
 
@@ -52,28 +47,242 @@ public class PkTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(screenSize.heightPixels, android.view.View.MeasureSpec.AT_MOST));
         decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
         AppDriver.run(300);
-        android.view.View row = AppDriver.findText(list.getView(), "Rival Rae");
-        androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = (androidx.recyclerview.widget.RecyclerView.Adapter<?>) list.adapter.getValue();
-        assertNotNull("rival listed: " + AppDriver.texts(list.getView()) + " items=" + adapter.getItemCount()
-                + " rvChildren=" + ((android.view.ViewGroup) ((app.live.databinding.PkFragmentState) list.getBinding()).recyclerView).getChildCount()
-                + " chain=" + chain(list.getView()), row);
-        android.view.View item = row;
+        android.view.View item = AppDriver.findText(list.getView(), "Rival Rae");
+        assertNotNull("rival listed: " + AppDriver.texts(list.getView()), item);
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             item = (android.view.View) item.getParent();
         }
         item.findViewById(2131362748).performClick();
         AppDriver.run(2000);
 
-        assertEquals(1, backend.goLive.pkInvites.size());
-        assertEquals(room.liveId, backend.goLive.pkInvites.get(0).fromLive);
+        // The rival's app gets the application as an IM notice naming this anchor, and accepts it.
+        com.google.gson.JsonObject apply = notices(String.valueOf(rival.id), null, "apply_pk").get(0);
+        assertEquals("Anchor Cid", apply.get("user_name").getAsString());
+        assertEquals(String.valueOf(me.id), apply.get("user_id").getAsString());
         assertEquals(rivalRoom.liveId, backend.goLive.pkInvites.get(0).toLive);
+        call(rival, "room/live/handle_pk", "agree=1&last_pk_id=0&pk_invite_id=" + apply.get("pk_invite_id").getAsString());
+        AppDriver.run(2000);
+
+        // The split screen: this anchor on the left, the rival on the right, the scores on the bar
+        // under both videos, the time on top and the contributors' row under the PK area.
+        app.live.pk.LivePkFragment battle = GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class);
+        assertNotNull("the PK view shows", battle);
+        BackendServer.Account fan = backend.addUser("+1", "5553303", "pw1234", "Fan Fay");
+        backend.gifts.addGift("Hot", 9301, "Rose", 10);
+        backend.gifts.setCoins(fan, 100);
+        call(fan, "user/send/gift", "gift_id=9301&send_num=3&live_id=" + room.liveId + "&target_uid=" + me.id);
+        AppDriver.run(1500);
+        android.view.View area = battle.getView();
+        int width = area.getWidth();
+        android.view.View mine = AppDriver.findText(area, "Anchor Cid");
+        android.view.View theirs = AppDriver.findText(area, "Rival Rae");
+        android.view.View myScore = AppDriver.findText(area, "30");
+        android.view.View theirScore = AppDriver.findText(area, "0");
+        assertNotNull(AppDriver.texts(area).toString(), mine);
+        assertNotNull(theirs);
+        assertNotNull("my score", myScore);
+        assertNotNull("their score", theirScore);
+        android.view.View time = battle.getBinding().timeText;
+        assertEquals(android.view.View.VISIBLE, time.getVisibility());
+        assertTrue("time " + ((android.widget.TextView) time).getText(), ((android.widget.TextView) time).getText().toString().matches("0[45]:[0-5][0-9]"));
+        assertTrue("mine on the left", right(mine) <= width / 2);
+        assertTrue("theirs on the right", left(theirs) >= width / 2);
+        assertTrue("my score at the left under the names", left(myScore) < width / 2 && top(myScore) > bottom(mine));
+        assertTrue("their score at the right", left(theirScore) > width / 2 && top(theirScore) == top(myScore));
+        assertTrue("the time above the names", bottom(time) <= top(mine));
+        app.live.pk.PkTopUsersFragment top = GoLiveHelper.shown(screen, app.live.pk.PkTopUsersFragment.class);
+        android.view.View first = top.getBinding().firstSeat;
+        assertEquals("the fan is this side's first contributor", "1", ((android.widget.TextView) AppDriver.findText(first, "1")).getText().toString());
+        assertTrue("contributors under the PK area", top(first) >= bottom(area) && right(first) <= width / 2);
     }
 
-    private static String chain(android.view.View v) {
-        StringBuilder b = new StringBuilder();
-        for (; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-            b.append(v.getClass().getSimpleName()).append(':').append(v.getWidth()).append('x').append(v.getHeight()).append(' ');
+    @Test
+    public void anIncomingRequestIsAnsweredFromTheApplyDialog() throws Exception {
+        BackendServer.Account rival = backend.addUser("+1", "5553311", "pw1234", "Rival Ray");
+        RoomTable.Room rivalRoom = backend.roomTable.open(rival, "Ray live");
+        BackendServer.Account other = backend.addUser("+1", "5553312", "pw1234", "Rival Oz");
+        backend.roomTable.open(other, "Oz live");
+        LiveActivity screen = live("Anchor Dee");
+        BackendServer.Account me = accountOf(screen);
+        call(rival, "room/live/invite_pk", "user_id=" + me.id);
+        AppDriver.run(1500);
+        call(other, "room/live/invite_pk", "user_id=" + me.id);
+        AppDriver.run(1500);
+
+        // Two requests: each has its sheet, the newer on top, with its rival and both buttons named.
+        java.util.List<app.live.pk.PkApplyFragment> sheets = applySheets(screen);
+        assertEquals(2, sheets.size());
+        assertEquals(sheets.get(1).getDialog(), org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertTrue(AppDriver.texts(sheets.get(1).getView()).containsAll(java.util.Arrays.asList("Anchor Dee", "Rival Oz", "Reject", "Accept")));
+        assertTrue(AppDriver.texts(sheets.get(0).getView()).contains("Rival Ray"));
+
+        AppDriver.clickText(sheets.get(1).getView(), "Reject");
+        AppDriver.run(1500);
+        assertEquals("refused", 2, backend.goLive.pkInvites.get(backend.goLive.pkInvites.size() - 1).status);
+        assertEquals(0, notices(String.valueOf(other.id), null, "reply_pk").get(0).get("agree").getAsInt());
+        assertEquals(1, applySheets(screen).size());
+
+        AppDriver.clickText(sheets.get(0).getView(), "Accept");
+        AppDriver.run(2000);
+        assertEquals(0, applySheets(screen).size());
+        // Both rooms hear the start; this anchor's room shows the PK against the rival.
+        assertEquals(1, notices(null, rivalRoom.channelId, "start_pk").size());
+        assertEquals(1, notices(String.valueOf(rival.id), null, "reply_pk").get(0).get("agree").getAsInt());
+        app.live.pk.LivePkFragment battle = GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class);
+        assertNotNull(battle);
+        assertNotNull(AppDriver.findText(battle.getView(), "Rival Ray"));
+    }
+
+    @Test
+    public void anUnansweredRequestIsRefusedWhenItTimesOut() throws Exception {
+        BackendServer.Account rival = backend.addUser("+1", "5553321", "pw1234", "Rival Kim");
+        backend.roomTable.open(rival, "Kim live");
+        LiveActivity screen = live("Anchor Eve");
+        call(rival, "room/live/invite_pk", "user_id=" + accountOf(screen).id);
+        AppDriver.run(1500);
+        assertEquals(1, applySheets(screen).size());
+        // The sheet waits a minute for an answer, then refuses the request itself.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(55, java.util.concurrent.TimeUnit.SECONDS);
+        AppDriver.run(500);
+        assertEquals("still open before a minute", 1, applySheets(screen).size());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        AppDriver.run(1500);
+        assertEquals(0, applySheets(screen).size());
+        assertEquals(2, backend.goLive.pkInvites.get(backend.goLive.pkInvites.size() - 1).status);
+    }
+
+    @Test
+    public void theOpponentIsFollowedFromThePk() throws Exception {
+        BackendServer.Account rival = backend.addUser("+1", "5553331", "pw1234", "Rival Lou");
+        LiveActivity screen = inPk("Anchor Fay", rival);
+        app.live.pk.LivePkFragment battle = GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class);
+        AppDriver.clickText(battle.getView(), "Follow");
+        AppDriver.run(1500);
+        assertTrue(backend.relations.follows(accountOf(screen).id, rival.id));
+        assertNull("the follow button goes", AppDriver.findText(battle.getView(), "Follow"));
+    }
+
+    @Test
+    public void theAnchorEndsThePkAndKeepsTheLive() throws Exception {
+        BackendServer.Account rival = backend.addUser("+1", "5553341", "pw1234", "Rival Max");
+        LiveActivity screen = inPk("Anchor Gus", rival);
+        RoomTable.Room rivalRoom = backend.roomTable.liveOf(rival.id);
+        app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
+        binding.badgeImage.performClick();
+        AppDriver.run(800);
+        app.ui.dialog.BlockDialog ask = GoLiveHelper.shown(screen, app.ui.dialog.BlockDialog.class);
+        assertNotNull(ask);
+        assertTrue(AppDriver.texts(ask.getView()).contains("Do you want to end the PK or the whole live?"));
+        AppDriver.clickText(ask.getView(), "End PK");
+        AppDriver.run(2000);
+        assertNull("the PK view goes", GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class));
+        assertTrue(backend.roomTable.liveOf(accountOf(screen).id).live);
+        // The rival's room hears that the PK is left, and that its anchor won.
+        assertEquals(1, notices(null, rivalRoom.channelId, "pk_leave").size());
+        com.google.gson.JsonObject result = notices(null, rivalRoom.channelId, "pk_info_update").get(0);
+        assertEquals(rival.id, result.get("winer_id").getAsLong());
+    }
+
+    /** The anchor (a new user) on air from the go-live screen. */
+    private LiveActivity live(String name) {
+        BackendServer.Account me = AppDriver.loggedIn(name);
+        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        SocialHelper.imLogin(me);
+        GoLiveHelper.grantAv();
+        LiveActivity screen = GoLiveHelper.openCreateLive();
+        AppDriver.run(1500);
+        assertNotNull(GoLiveHelper.start(screen, me, name + " live"));
+        return screen;
+    }
+
+    /** The anchor on air in a PK with rival, accepted from the apply sheet. */
+    private LiveActivity inPk(String name, BackendServer.Account rival) throws java.io.IOException {
+        backend.roomTable.open(rival, rival.name + " live");
+        LiveActivity screen = live(name);
+        call(rival, "room/live/invite_pk", "user_id=" + accountOf(screen).id);
+        AppDriver.run(1500);
+        AppDriver.clickText(applySheets(screen).get(0).getView(), "Accept");
+        AppDriver.run(2000);
+        assertNotNull(GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class));
+        return screen;
+    }
+
+    private BackendServer.Account accountOf(LiveActivity screen) {
+        return backend.account(Long.parseLong(session.UserSession.getInstance().getUserIdString()));
+    }
+
+    private static java.util.List<app.live.pk.PkApplyFragment> applySheets(LiveActivity screen) {
+        java.util.List<app.live.pk.PkApplyFragment> sheets = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : screen.getLiveRoomFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof app.live.pk.PkApplyFragment && f.isAdded()) {
+                sheets.add((app.live.pk.PkApplyFragment) f);
+            }
         }
-        return b.toString();
+        return sheets;
+    }
+
+    /** The contents of the IM notices of a type in the signed-in user's chat with a user, or in a group. */
+    static java.util.List<com.google.gson.JsonObject> notices(String user, String group, String type) {
+        com.tencent.imsdk.v2.V2TIMMessageListGetOption option = new com.tencent.imsdk.v2.V2TIMMessageListGetOption();
+        option.setUserID(user);
+        option.setGroupID(group);
+        option.setCount(100);
+        java.util.List<com.google.gson.JsonObject> found = new java.util.ArrayList<>();
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().getHistoryMessageList(option,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+                    public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMMessage> messages) {
+                        for (com.tencent.imsdk.v2.V2TIMMessage m : messages) {
+                            if (m.getCustomElem() != null) {
+                                com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(
+                                        new String(m.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+                                if (type.equals(o.get("message_type").getAsString())) {
+                                    found.add(o.getAsJsonObject("message_content"));
+                                }
+                            }
+                        }
+                    }
+
+                    public void onError(int code, String desc) {
+                        throw new AssertionError(desc);
+                    }
+                });
+        AppDriver.run(200);
+        return found;
+    }
+
+    /** Another user's call to the backend, as that user's own app makes it. */
+    static String call(BackendServer.Account as, String endpoint, String form) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("sysaro.backend.url") + "live/api/" + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", AppDriver.backend.issueToken(as));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    private static int left(android.view.View v) {
+        return onScreen(v)[0];
+    }
+
+    private static int top(android.view.View v) {
+        return onScreen(v)[1];
+    }
+
+    private static int right(android.view.View v) {
+        return left(v) + v.getWidth();
+    }
+
+    private static int bottom(android.view.View v) {
+        return top(v) + v.getHeight();
+    }
+
+    private static int[] onScreen(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at;
     }
 }
