@@ -72,7 +72,7 @@ public final class BackendServer {
     public final RankStore ranks = new RankStore();
     public final SearchStore search = new SearchStore(accounts, relations);
     public final LiveRoomStore rooms = new LiveRoomStore(this, roomTable);
-    public final SeatStore seats = new SeatStore(roomTable);
+    public final SeatStore seats = new SeatStore(this, roomTable);
     public final GiftStore gifts = new GiftStore(this, wallet);
     public final RoomEventStore events = new RoomEventStore(this, gifts);
     public final GoLiveStore goLive = new GoLiveStore(this, roomTable);

@@ -180,7 +180,7 @@ public final class LiveRoomStore {
         o.addProperty("anchor_level", 0);
         o.addProperty("private_room_price", room.privatePrice);
         o.addProperty("stream_url", rooms.streamUrl(room));
-        o.addProperty("seat_on_off", room.seatsOpen);
+        server.seats.roomInfo(room, o);
         o.addProperty("channel_id", room.channelId);
         return o;
     }

@@ -17,8 +17,8 @@ class SetCameraEnabled(
 
     override suspend fun invoke(queue: CoroutineScope) {
 
-        // The server flag is 2 for on and 1 for off; the seat's camera_enabled uses the same
-        // coding.
+        // enable turns the camera off: the server flag is 1 for on and 2 for off; the seat's
+        // camera_enabled uses the same coding.
         val result = viewModel
             .requestQueue
             .execute(SetCameraQuery(viewModel.requestQueue, AppHolder.roomHelper().liveId ?: "", userId.toString(), if (enable) 2 else 1))
@@ -32,7 +32,7 @@ class SetCameraEnabled(
                 takeIf { !AppHolder.roomHelper().isLive() }?.apply {
                     // The user's own camera state changes only when they are not the anchor.
                     viewModel.isReady.setValue(enable)
-                    AppHolder.roomHelper().userService.applyCameraState(enable)
+                    AppHolder.roomHelper().userService.applyCameraState(!enable)
                 }
 
                 //更新座位状态

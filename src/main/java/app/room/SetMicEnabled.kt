@@ -17,7 +17,8 @@ class SetMicEnabled(
 
     override suspend fun invoke(queue: CoroutineScope) {
 
-        // The server flag is 2 for on and 1 for off; the seat's mic_enabled uses the same coding.
+        // enable turns the mic off: the server flag is 1 for on and 2 for off; the seat's
+        // mic_enabled uses the same coding.
         val result = viewModel
             .requestQueue
             .execute(SetMicQuery(viewModel.requestQueue, AppHolder.roomHelper().liveId ?: "", userId.toString(), if (enable) 2 else 1))
@@ -31,7 +32,7 @@ class SetMicEnabled(
                 takeIf { !AppHolder.roomHelper().isLive() }?.apply {
                     // The user's own mic state changes only when they are not the anchor.
                     viewModel.isLoading.setValue(enable)
-                    AppHolder.roomHelper().userService.applyMicState(enable)
+                    AppHolder.roomHelper().userService.applyMicState(!enable)
                 }
 
                 //更新座位状态

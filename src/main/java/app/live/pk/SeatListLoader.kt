@@ -39,7 +39,7 @@ class SeatListLoader(
             val liveId = AppHolder.current().liveId ?: ""
             val resp = api.executeRequest(WaitingListRequest(api, liveId, null))
             if (resp.isSuccess()) {
-                val tabLabel = (parent.viewBinding.titleText) as CBTextView
+                val tabLabel = (parent.viewBinding.labelText) as CBTextView
                 val tabText = ViewHelper.resolveI18nString("video_chat_waiting_on_seat_tab", "video_chat_waiting_on_seat_tab")
                 // The on-seat tab counts the entries actually returned, with 0 when the body or
                 // list is missing.

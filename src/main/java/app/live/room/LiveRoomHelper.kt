@@ -221,23 +221,23 @@ open class LiveRoomHelper : MessageObserver {
         val msgContent: Any? = imMessage.msgContent
         if (msgContent is VideoChatPermissionMessage) {
             if (msgContent.live_id != liveId) return
-            // A value of 0 leaves the mic untouched. For the current user, 2 applies true and any
-            // other non-zero value applies false.
+            // A value of 0 leaves the mic untouched. For the current user, 1 turns it on and 2
+            // (any other non-zero value) off.
             if (msgContent.mic_enabled != 0) {
                 val target = if (msgContent.seat_index == 1) primarySeatData else secondarySeatData
                 target.value?.mic_enabled = msgContent.mic_enabled
                 target.value = target.value
                 if (msgContent.user_id.toString() == UserSession.getInstance().getUserIdString())
-                    userService.applyMicState(msgContent.mic_enabled == 2)
+                    userService.applyMicState(msgContent.mic_enabled == 1)
             }
-            // Same rule as the mic: 0 leaves the camera untouched, and 2 means true for the
-            // current user.
+            // Same rule as the mic: 0 leaves the camera untouched, 1 turns it on for the current
+            // user.
             if (msgContent.camera_enabled != 0) {
                 val target = if (msgContent.seat_index == 1) primarySeatData else secondarySeatData
                 target.value?.camera_enabled = msgContent.camera_enabled
                 target.value = target.value
                 if (msgContent.user_id.toString() == UserSession.getInstance().getUserIdString())
-                    userService.applyCameraState(msgContent.camera_enabled == 2)
+                    userService.applyCameraState(msgContent.camera_enabled == 1)
             }
         } else if (msgContent is VideoChatStatusMessage) {
             // Type 4 fills the seat from the message; every other type resets it to the default

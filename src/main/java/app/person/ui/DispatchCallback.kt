@@ -478,7 +478,7 @@ private constructor(
 
         5 -> { val menu = item as VideoChatSettingMenu
             when (menu.id) {
-                // The camera request is sent only when not in anchor live or when the menu is
+                // The mic request is sent only when not in anchor live or when the menu is
                 // checked; otherwise the click does nothing.
                 1 -> { if (!AppHolder.getInstance().isLive() || menu.checked) {
                             val fragment = target as VideoChatSettingsFragment
@@ -488,7 +488,7 @@ private constructor(
                             val seatId = VideoChatSettingsFragment.getSeatId(fragment)
                             val chatType = fragment.getSeatIndex()
                             val action = MomentClickAction(fragment, menu, position, 2)
-                            viewModel.viewModelScope.launch(block = SetCameraEnabled(viewModel, seatId, checked, chatType, action as (ApiResponse<*>) -> Unit, null))
+                            viewModel.viewModelScope.launch(block = SetMicEnabled(viewModel, seatId, checked, chatType, action as (ApiResponse<*>) -> Unit, null))
                         }
  }
 
@@ -499,10 +499,10 @@ private constructor(
                             val seatId = VideoChatSettingsFragment.getSeatId(fragment)
                             val chatType = fragment.getSeatIndex()
                             val handler = SettingResultHandler(fragment, 1)
-                            // The mic state (isLoading) is posted before the request starts, so the UI
+                            // The camera state (isReady) is posted before the request starts, so the UI
                             // shows the new choice before any result comes back.
-                            viewModel.isLoading.postValue(checked)
-                            viewModel.viewModelScope.launch(block = SetMicEnabled(viewModel, seatId, checked, chatType, handler as (ApiResponse<*>) -> Unit, null))
+                            viewModel.isReady.postValue(checked)
+                            viewModel.viewModelScope.launch(block = SetCameraEnabled(viewModel, seatId, checked, chatType, handler as (ApiResponse<*>) -> Unit, null))
                         }
                 3 -> { AppHolder.getInstance().userService.switchCamera() }
                 4 -> { val dialog: BaseFragment<*> = BeautyGroupDialog()

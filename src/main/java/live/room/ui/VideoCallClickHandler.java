@@ -49,8 +49,8 @@ public final class VideoCallClickHandler extends Lambda implements Function1 {
       case 0:
          int count = (Integer)arg;
          VideoChatPresenter badgePresenter = this.presenter;
-         // The badge changes only while the presenter is active. A count of zero or less hides it.
-         if (badgePresenter.active) {
+         // The badge changes only for the anchor. A count of zero or less hides it.
+         if (badgePresenter.isAnchorMode()) {
             if (count <= 0) {
                ViewHelper.hide((CBTextView)((LiveRoomBinding2)badgePresenter.fragment.getBinding()).bottomBar.badgeText);
             } else {
@@ -66,15 +66,15 @@ public final class VideoCallClickHandler extends Lambda implements Function1 {
          VideoChatPresenter clickPresenter = this.presenter;
          // The click is tracked every time, before any state check.
          EventTracker.trackEventWithParams("video_call_click", AppHolder.getInstance().withRoomParams(Collections.singletonMap("time", System.currentTimeMillis())));
-         boolean active = clickPresenter.active;
+         boolean anchor = clickPresenter.isAnchorMode();
          Fragment clickHost = clickPresenter.fragment;
-         // If active, the waiting list opens. If the user is the anchor, a toast is shown.
+         // For the anchor, the waiting list opens. During a PK (active), a toast is shown.
          // Otherwise permissions are requested, and the result comes back to a kind 2 instance of
          // this class.
-         if (active) {
+         if (anchor) {
             WaitingListFragment waitingList = new WaitingListFragment();
             waitingList.showDialog(clickHost.getChildFragmentManager(), (String)null);
-         } else if (clickPresenter.isAnchorMode()) {
+         } else if (clickPresenter.active) {
             ToastUtils.showToastCharSequence(clickHost.requireContext(), ViewHelper.resolveI18nString("pk_cant_video_chat_toast", "pk_cant_video_chat_toast"));
          } else {
             PermissionUtils.requestPermissions(new VideoCallClickHandler(clickPresenter, 2), clickHost);

@@ -59,6 +59,20 @@ final class GoLiveHelper {
         return shown(screen, app.beauty.LiveMenuFragment.class);
     }
 
+    /** A new user (signed in, IM too) on air from the go-live screen, as in area 7-9 tests. */
+    static LiveActivity onAir(String name) {
+        BackendServer.Account me = AppDriver.loggedIn(name);
+        AppDriver.backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        SocialHelper.imLogin(me);
+        grantAv();
+        LiveActivity screen = openCreateLive();
+        AppDriver.run(1500);
+        if (start(screen, me, name + " live") == null) {
+            throw new AssertionError("not on air");
+        }
+        return screen;
+    }
+
     /** The shown fragment of a type anywhere under the activity (dialogs included), or null. */
     static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
         return find(screen.getSupportFragmentManager(), type);

@@ -26,7 +26,7 @@ public class PkTest {
     public void anchorInvitesAnotherAnchorToPk() throws Exception {
         BackendServer.Account rival = backend.addUser("+1", "5553301", "pw1234", "Rival Rae");
         RoomTable.Room rivalRoom = backend.roomTable.open(rival, "Rae live");
-        LiveActivity screen = live("Anchor Cid");
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Cid");
         BackendServer.Account me = accountOf(screen);
         RoomTable.Room room = backend.roomTable.liveOf(me.id);
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
@@ -60,7 +60,7 @@ public class PkTest {
         assertEquals("Anchor Cid", apply.get("user_name").getAsString());
         assertEquals(String.valueOf(me.id), apply.get("user_id").getAsString());
         assertEquals(rivalRoom.liveId, backend.goLive.pkInvites.get(0).toLive);
-        call(rival, "room/live/handle_pk", "agree=1&last_pk_id=0&pk_invite_id=" + apply.get("pk_invite_id").getAsString());
+        GoLiveHelper.callAs(rival, "room/live/handle_pk", "agree=1&last_pk_id=0&pk_invite_id=" + apply.get("pk_invite_id").getAsString());
         AppDriver.run(2000);
 
         // The split screen: this anchor on the left, the rival on the right, the scores on the bar
@@ -70,7 +70,7 @@ public class PkTest {
         BackendServer.Account fan = backend.addUser("+1", "5553303", "pw1234", "Fan Fay");
         backend.gifts.addGift("Hot", 9301, "Rose", 10);
         backend.gifts.setCoins(fan, 100);
-        call(fan, "user/send/gift", "gift_id=9301&send_num=3&live_id=" + room.liveId + "&target_uid=" + me.id);
+        GoLiveHelper.callAs(fan, "user/send/gift", "gift_id=9301&send_num=3&live_id=" + room.liveId + "&target_uid=" + me.id);
         AppDriver.run(1500);
         android.view.View area = battle.getView();
         int width = area.getWidth();
@@ -102,11 +102,11 @@ public class PkTest {
         RoomTable.Room rivalRoom = backend.roomTable.open(rival, "Ray live");
         BackendServer.Account other = backend.addUser("+1", "5553312", "pw1234", "Rival Oz");
         backend.roomTable.open(other, "Oz live");
-        LiveActivity screen = live("Anchor Dee");
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Dee");
         BackendServer.Account me = accountOf(screen);
-        call(rival, "room/live/invite_pk", "user_id=" + me.id);
+        GoLiveHelper.callAs(rival, "room/live/invite_pk", "user_id=" + me.id);
         AppDriver.run(1500);
-        call(other, "room/live/invite_pk", "user_id=" + me.id);
+        GoLiveHelper.callAs(other, "room/live/invite_pk", "user_id=" + me.id);
         AppDriver.run(1500);
 
         // Two requests: each has its sheet, the newer on top, with its rival and both buttons named.
@@ -137,8 +137,8 @@ public class PkTest {
     public void anUnansweredRequestIsRefusedWhenItTimesOut() throws Exception {
         BackendServer.Account rival = backend.addUser("+1", "5553321", "pw1234", "Rival Kim");
         backend.roomTable.open(rival, "Kim live");
-        LiveActivity screen = live("Anchor Eve");
-        call(rival, "room/live/invite_pk", "user_id=" + accountOf(screen).id);
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Eve");
+        GoLiveHelper.callAs(rival, "room/live/invite_pk", "user_id=" + accountOf(screen).id);
         AppDriver.run(1500);
         assertEquals(1, applySheets(screen).size());
         // The sheet waits a minute for an answer, then refuses the request itself.
@@ -183,23 +183,11 @@ public class PkTest {
         assertEquals(rival.id, result.get("winer_id").getAsLong());
     }
 
-    /** The anchor (a new user) on air from the go-live screen. */
-    private LiveActivity live(String name) {
-        BackendServer.Account me = AppDriver.loggedIn(name);
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        SocialHelper.imLogin(me);
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
-        assertNotNull(GoLiveHelper.start(screen, me, name + " live"));
-        return screen;
-    }
-
     /** The anchor on air in a PK with rival, accepted from the apply sheet. */
     private LiveActivity inPk(String name, BackendServer.Account rival) throws java.io.IOException {
         backend.roomTable.open(rival, rival.name + " live");
-        LiveActivity screen = live(name);
-        call(rival, "room/live/invite_pk", "user_id=" + accountOf(screen).id);
+        LiveActivity screen = GoLiveHelper.onAir(name);
+        GoLiveHelper.callAs(rival, "room/live/invite_pk", "user_id=" + accountOf(screen).id);
         AppDriver.run(1500);
         AppDriver.clickText(applySheets(screen).get(0).getView(), "Accept");
         AppDriver.run(2000);
@@ -248,20 +236,6 @@ public class PkTest {
                 });
         AppDriver.run(200);
         return found;
-    }
-
-    /** Another user's call to the backend, as that user's own app makes it. */
-    static String call(BackendServer.Account as, String endpoint, String form) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                System.getProperty("sysaro.backend.url") + "live/api/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", AppDriver.backend.issueToken(as));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 
     private static int left(android.view.View v) {
