@@ -124,6 +124,19 @@ public final class GoLiveStore {
                 RoomTable.Room room = rooms.room(p.get("live_id"));
                 return room == null ? BackendServer.error(NO_SUCH_ROOM, "No such room", "room_not_found") : BackendServer.ok(finishData(room, me));
             }
+            case "room/live/oneClickFollowAll": {
+                // Follows everyone the live's summary shows (its viewers), but those who block the asker.
+                RoomTable.Room room = rooms.room(p.get("live_id"));
+                if (room == null) {
+                    return BackendServer.error(NO_SUCH_ROOM, "No such room", "room_not_found");
+                }
+                for (long id : room.viewers) {
+                    if (id != me.id && !server.relations.blocks(id, me.id)) {
+                        server.relations.follow(me.id, id);
+                    }
+                }
+                return BackendServer.ok(JsonNull.INSTANCE);
+            }
             case "room/live/pk_invite_list": {
                 // Every tab offers the other anchors who are on air now.
                 JsonArray list = new JsonArray();

@@ -115,7 +115,7 @@ public final class LiveRoomStore {
     }
 
     /** Adds the user_id of the request to, or removes it from, one of the room's lists. */
-    private static JsonObject act(RoomTable.Room room, BackendServer.Account me, Map<String, String> p, LinkedHashSet<Long> list, boolean add) {
+    private JsonObject act(RoomTable.Room room, BackendServer.Account me, Map<String, String> p, LinkedHashSet<Long> list, boolean add) {
         JsonObject refused = manage(room, me);
         if (refused != null) {
             return refused;
@@ -132,7 +132,48 @@ public final class LiveRoomStore {
         } else {
             list.remove(user);
         }
+        notice(room, me, user, list, add);
         return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Tells the room what a manager did to a member, as the server does over IM: a mute notice
+     * (live_mute), an admin notice (app_live:message, operate type 3 set / 4 removed), or, for a
+     * kick, the member removed from the room's IM group.
+     */
+    private void notice(RoomTable.Room room, BackendServer.Account me, long user, LinkedHashSet<Long> list, boolean add) {
+        BackendServer.Account target = server.account(user);
+        String name = target == null ? "" : target.name;
+        if (list == room.kicked) {
+            if (add) {
+                com.tencent.imsdk.v2.V2TIMManager.kickGroupMemberFrom(String.valueOf(me.id), room.channelId, String.valueOf(user));
+            }
+            return;
+        }
+        JsonObject o = new JsonObject();
+        if (list == room.muted) {
+            o.addProperty("mute", add);
+            o.addProperty("operator_user_id", String.valueOf(me.id));
+            o.addProperty("operator_user_name", me.name);
+            o.addProperty("target_user_id", String.valueOf(user));
+            o.addProperty("target_user_name", name);
+            ImNotice.toRoom("live_mute", o, room);
+            return;
+        }
+        o.addProperty("operateType", add ? 3 : 4);
+        o.add("sender_info", userInfo(String.valueOf(me.id), me.name, me.avatar));
+        JsonArray targets = new JsonArray();
+        targets.add(userInfo(String.valueOf(user), name, target == null ? "" : target.avatar));
+        o.add("target_user_info_list", targets);
+        ImNotice.toRoom("app_live:message", o, room);
+    }
+
+    private static JsonObject userInfo(String id, String name, String image) {
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", id);
+        u.addProperty("name", name);
+        u.addProperty("user_image", image);
+        return u;
     }
 
     /** One page (page, page_size) of users of a room list, as RoomUserResponse. */

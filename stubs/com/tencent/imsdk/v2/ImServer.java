@@ -213,6 +213,26 @@ final class ImServer {
         }
     }
 
+    /**
+     * Removes a member from a group as the IM server's REST API does for the app's backend: the
+     * group's members that are logged in here (the removed one included) hear onMemberKicked.
+     */
+    void kickGroupMember(String operator, String groupID, String userID) {
+        // The names are asked outside the engine's lock, as for messages.
+        V2TIMGroupMemberInfo op = new V2TIMGroupMemberInfo(operator, nickName(operator));
+        List<V2TIMGroupMemberInfo> kicked = Collections.singletonList(new V2TIMGroupMemberInfo(userID, nickName(userID)));
+        synchronized (this) {
+            LinkedHashSet<String> set = groupID == null ? null : groupMembers.get(groupID);
+            boolean heard = set != null && loginUser != null && set.contains(loginUser);
+            if (set == null || !set.remove(userID) || !heard) {
+                return;
+            }
+            for (V2TIMGroupListener listener : groupListeners) {
+                post(() -> listener.onMemberKicked(groupID, op, kicked));
+            }
+        }
+    }
+
     // ---- messages -------------------------------------------------------------------------------
 
     synchronized V2TIMMessage create(V2TIMElem elem, int elemType) {

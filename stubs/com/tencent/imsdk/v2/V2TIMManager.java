@@ -72,6 +72,14 @@ public class V2TIMManager {
         ImServer.get().joinGroup(groupID, callback);
     }
 
+    /**
+     * Stand-in only: removes a member from a group as the IM server's REST API would for the app's
+     * backend (the backend stand-in uses it when an anchor kicks a viewer out).
+     */
+    public static void kickGroupMemberFrom(String operatorID, String groupID, String userID) {
+        ImServer.get().kickGroupMember(operatorID, groupID, userID);
+    }
+
     public void quitGroup(String groupID, V2TIMCallback callback) {
         ImServer.get().quitGroup(groupID, callback);
     }

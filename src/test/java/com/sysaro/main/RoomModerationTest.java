@@ -3,6 +3,7 @@ package com.sysaro.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -86,17 +87,8 @@ public class RoomModerationTest {
     public void mutedViewerIsToldAndCannotChat() {
         LiveRoomArea area = new LiveRoomArea("0904");
         LiveActivity activity = area.enter();
-        // The room's IM group carries the mute notice the server sends when the anchor mutes.
-        area.room.muted.add(area.viewer.id);
-        com.sysaro.live.message.model.RoomMuteMsg notice = new com.sysaro.live.message.model.RoomMuteMsg();
-        notice.setMute(true);
-        notice.setTarget_user_id(String.valueOf(area.viewer.id));
-        notice.setTarget_user_name(area.viewer.name);
-        notice.setOperator_user_id(String.valueOf(area.anchor.id));
-        notice.setOperator_user_name(area.anchor.name);
-        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessageFrom(String.valueOf(area.anchor.id),
-                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
-                        notice, area.room.liveId, app.model2.Conversation.GROUP)), null, area.room.liveId);
+        // The anchor mutes the viewer from the anchor's own phone; the server tells the room.
+        GoLiveHelper.callAs(area.anchor, "room/live/banSpeakUser", "live_id=" + area.room.liveId + "&user_id=" + area.viewer.id);
         AppDriver.run(1000);
         assertEquals(activity.getString(R.string.live_mute_hint), toastText());
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
@@ -107,6 +99,150 @@ public class RoomModerationTest {
         // Refused: the text stays in the input and nothing reaches the room's message list.
         assertEquals("Can anyone hear me", ((android.widget.EditText) binding.bottomAtoms.inputField).getText().toString());
         assertFalse(LiveRoomArea.texts(binding.chatView).toString().contains("Can anyone hear me"));
+    }
+
+    @Test
+    public void anchorSeesTheOwnRoomsOnlineMutedAndKickedLists() {
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Mia");
+        backend.RoomTable.Room room = AppDriver.backend.roomTable.liveOf(me().id);
+        backend.BackendServer.Account vic = viewer("5559101", "Viewer Vic", room);
+        backend.BackendServer.Account mo = viewer("5559102", "Viewer Mo", room);
+        backend.BackendServer.Account kai = AppDriver.backend.addUser("+1", "5559103", "pw1234", "Viewer Kai");
+        room.muted.add(mo.id);
+        room.kicked.add(kai.id);
+        LiveRoomTabsFragment tabs = members(screen);
+        assertEquals(java.util.Arrays.asList("Viewer Vic", "Viewer Mo"), names(page(tabs, "Online")));
+        assertEquals(java.util.Arrays.asList("Viewer Mo"), names(page(tabs, "Muted")));
+        assertTrue(AppDriver.texts(page(tabs, "Muted")).contains("UnMute"));
+        assertEquals(java.util.Arrays.asList("Viewer Kai"), names(page(tabs, "Kicked")));
+        assertTrue(AppDriver.texts(page(tabs, "Kicked")).contains("Restore"));
+    }
+
+    @Test
+    public void anchorActsOnAMemberFromTheUserCardAndUndoesIt() {
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Noa");
+        backend.RoomTable.Room room = AppDriver.backend.roomTable.liveOf(me().id);
+        backend.BackendServer.Account vic = viewer("5559111", "Viewer Val", room);
+        app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
+        manage(screen, "Viewer Val", "Mute");
+        assertTrue(room.muted.contains(vic.id));
+        manage(screen, "Viewer Val", "Set as admin");
+        assertTrue(room.admins.contains(vic.id));
+        // The room hears both: the mute and the new admin.
+        assertTrue(LiveRoomArea.texts(binding.chatView).contains("You made Viewer Val a room admin"));
+        manage(screen, "Viewer Val", "Kick out");
+        assertTrue(room.kicked.contains(vic.id));
+        assertFalse(room.members.contains(vic.id));
+
+        LiveRoomTabsFragment tabs = members(screen);
+        AppDriver.clickText(page(tabs, "Muted"), "UnMute");
+        AppDriver.run(1500);
+        assertFalse(room.muted.contains(vic.id));
+        assertNull(AppDriver.findText(page(tabs, "Muted"), "Viewer Val"));
+        AppDriver.clickText(page(tabs, "Kicked"), "Restore");
+        AppDriver.run(1500);
+        assertFalse(room.kicked.contains(vic.id));
+        assertNull(AppDriver.findText(page(tabs, "Kicked"), "Viewer Val"));
+    }
+
+    @Test
+    public void anchorFollowsEveryoneShownAtTheLivesEnd() {
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Ola");
+        backend.BackendServer.Account me = me();
+        backend.RoomTable.Room room = AppDriver.backend.roomTable.liveOf(me.id);
+        backend.BackendServer.Account vic = viewer("5559121", "Viewer Vin", room);
+        backend.BackendServer.Account mo = viewer("5559122", "Viewer Moe", room);
+        ((View) ((app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding()).badgeImage).performClick();
+        AppDriver.run(800);
+        AppDriver.clickText(GoLiveHelper.shown(screen, app.beauty.ConfirmDialogFragment.class).getView(), "End live");
+        AppDriver.run(3000);
+        app.live.room2.LiveRoomFragment3 summary = GoLiveHelper.shown(screen, app.live.room2.LiveRoomFragment3.class);
+        assertTrue(AppDriver.texts(summary.getView()).contains("2 active viewers"));
+        summary.contentBinding.llFollowAll.performClick();
+        AppDriver.run(1500);
+        assertTrue(AppDriver.texts(summary.getView()).contains("Following"));
+        assertTrue(AppDriver.backend.relations.follows(me.id, vic.id));
+        assertTrue(AppDriver.backend.relations.follows(me.id, mo.id));
+    }
+
+    private static backend.BackendServer.Account me() {
+        return AppDriver.backend.account(Long.parseLong(session.UserSession.getInstance().getUserIdString()));
+    }
+
+    /** A user who enters the room from their own phone. */
+    private static backend.BackendServer.Account viewer(String phone, String name, backend.RoomTable.Room room) {
+        backend.BackendServer.Account a = AppDriver.backend.addUser("+1", phone, "pw1234", name);
+        GoLiveHelper.callAs(a, "room/live/userEnters", "live_id=" + room.liveId);
+        return a;
+    }
+
+    /** The member lists, opened from the room's online count. */
+    private static LiveRoomTabsFragment members(LiveActivity screen) {
+        ((app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding()).shapeTextView.performClick();
+        AppDriver.run(1500);
+        LiveRoomTabsFragment tabs = GoLiveHelper.shown(screen, LiveRoomTabsFragment.class);
+        assertNotNull(tabs);
+        SeatsTest.layOut(tabs);
+        return tabs;
+    }
+
+    /** Taps a tab and gives the list it shows. */
+    private static View page(LiveRoomTabsFragment tabs, String tab) {
+        ((View) clickable(findText(tabs.getView(), tab))).performClick();
+        AppDriver.run(1500);
+        SeatsTest.layOut(tabs);
+        androidx.viewpager2.widget.ViewPager2 pager = findPager(tabs.getView());
+        androidx.fragment.app.Fragment shown = tabs.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+        return shown.getView();
+    }
+
+    private static androidx.viewpager2.widget.ViewPager2 findPager(View v) {
+        if (v instanceof androidx.viewpager2.widget.ViewPager2) {
+            return (androidx.viewpager2.widget.ViewPager2) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                androidx.viewpager2.widget.ViewPager2 found = findPager(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user names a list shows, in order. */
+    private static java.util.List<String> names(View list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String t : AppDriver.texts(list)) {
+            if (t.startsWith("Viewer ")) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** Online list -> the member's card -> its manage entry -> an action; the sheets are closed after. */
+    private static void manage(LiveActivity screen, String member, String action) {
+        LiveRoomTabsFragment tabs = members(screen);
+        View row = AppDriver.findText(page(tabs, "Online"), member);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppDriver.run(1500);
+        app.beauty.ProfileCardFragment card = GoLiveHelper.shown(screen, app.beauty.ProfileCardFragment.class);
+        assertNotNull(card);
+        assertEquals(View.VISIBLE, card.binding.ivsign.getVisibility());
+        card.binding.ivsign.performClick();
+        AppDriver.run(1500);
+        app.beauty.LiveActionsFragment actions = GoLiveHelper.shown(screen, app.beauty.LiveActionsFragment.class);
+        assertNotNull(actions);
+        AppDriver.clickText(actions.getView(), action);
+        AppDriver.run(1500);
+        card.dismissAllowingStateLoss();
+        tabs.dismissAllowingStateLoss();
+        AppDriver.run(300);
     }
 
     private static String toastText() {

@@ -150,6 +150,10 @@ public final class RoomOperateMsg extends BaseLiveRoomMessage implements LiveRoo
     }
 
     public final OperateType getRoomOperateType() {
+        // A notice parsed from IM carries only the raw operateType: resolve it as setOperateType does.
+        if (this.roomOperateType == null && this.operateType != null) {
+            setOperateType(this.operateType);
+        }
         return this.roomOperateType;
     }
 
