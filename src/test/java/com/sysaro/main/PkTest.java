@@ -20,6 +20,12 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PkTest {
+    /** The live screens a test opened are left as the user leaves them, before the next test. */
+    @org.junit.After
+    public void leaveScreens() {
+        LiveRoomArea.leaveScreens();
+    }
+
     private final BackendServer backend = AppDriver.backend;
 
     @Test

@@ -32,6 +32,12 @@ import role.LiveRole;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class RoomModerationTest {
+    /** The live screens a test opened are left as the user leaves them, before the next test. */
+    @org.junit.After
+    public void leaveScreens() {
+        LiveRoomArea.leaveScreens();
+    }
+
     @Test
     public void kickedViewerIsTurnedAway() {
         LiveRoomArea area = new LiveRoomArea("0901");

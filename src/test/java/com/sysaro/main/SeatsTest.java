@@ -23,6 +23,12 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SeatsTest {
+    /** The live screens a test opened are left as the user leaves them, before the next test. */
+    @org.junit.After
+    public void leaveScreens() {
+        LiveRoomArea.leaveScreens();
+    }
+
     @Test
     public void viewerAppliesForAVideoSeatSeesTheTipAndWithdraws() throws InterruptedException {
         LiveRoomArea area = new LiveRoomArea("0802");
