@@ -215,7 +215,9 @@ public final class GiftStore {
                 freeGiftSent.put(me.id, false);
                 return ok(freeGiftOffer(me));
             case "user/send/gift":
-                return send(me, p);
+                JsonObject reply = send(me, p);
+                server.goLive.giftSent(p.get("live_id"));
+                return reply;
             default:
                 return null;
         }

@@ -213,20 +213,27 @@ final class ImServer {
         }
     }
 
-    synchronized void kickGroupMembers(String operatorID, String groupID, List<String> userIDs) {
-        LinkedHashSet<String> set = groupMembers.get(groupID);
-        List<V2TIMGroupMemberInfo> kicked = new ArrayList<>();
-        for (String id : userIDs) {
-            if (set != null && set.remove(id)) {
-                kicked.add(new V2TIMGroupMemberInfo(id, nickName(id)));
-            }
-        }
-        if (kicked.isEmpty()) {
-            return;
-        }
+    void kickGroupMembers(String operatorID, String groupID, List<String> userIDs) {
+        // The names are asked outside the engine's lock, as for messages.
         V2TIMGroupMemberInfo operator = new V2TIMGroupMemberInfo(operatorID, nickName(operatorID));
-        for (V2TIMGroupListener listener : groupListeners) {
-            post(() -> listener.onMemberKicked(groupID, operator, kicked));
+        List<V2TIMGroupMemberInfo> named = new ArrayList<>();
+        for (String id : userIDs) {
+            named.add(new V2TIMGroupMemberInfo(id, nickName(id)));
+        }
+        synchronized (this) {
+            LinkedHashSet<String> set = groupMembers.get(groupID);
+            List<V2TIMGroupMemberInfo> kicked = new ArrayList<>();
+            for (V2TIMGroupMemberInfo member : named) {
+                if (set != null && set.remove(member.getUserID())) {
+                    kicked.add(member);
+                }
+            }
+            if (kicked.isEmpty()) {
+                return;
+            }
+            for (V2TIMGroupListener listener : groupListeners) {
+                post(() -> listener.onMemberKicked(groupID, operator, kicked));
+            }
         }
     }
 
