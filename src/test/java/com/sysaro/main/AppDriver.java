@@ -31,6 +31,24 @@ public final class AppDriver {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // Each test's Application builds Glide anew (GlideSetup: Glide.init tears the last one
+        // down), so an image that the last test's screens were still loading can come back to an
+        // executor that is shut down (Glide's queues are unbounded: nothing else rejects). That
+        // rejection belongs to the test run, where one process hosts many Applications, not to
+        // the app; the crash reporter the app installs would end the whole run for it. Anything
+        // else goes on to the handler that was there before.
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (e instanceof java.util.concurrent.RejectedExecutionException
+                    && String.valueOf(e.getMessage()).contains("com.bumptech.glide")) {
+                return;
+            }
+            if (before != null) {
+                before.uncaughtException(thread, e);
+            } else {
+                e.printStackTrace();
+            }
+        });
     }
 
     private AppDriver() {
