@@ -97,6 +97,43 @@ public class LiveRoomTest {
         assertEquals("Anchor 0308", anchorName.getText().toString());
     }
 
+    @Test
+    public void aNewViewerWatchingWithALaterRoomInTheFeedIsShownTheSwipeGuideUntilTouchingIt() {
+        AppDriver.backend.home.clear();
+        app.flow.GuideStore.instance.getStore().putInt("GUIDE_LIVE_ROOM_SCROLL_DOWN", 0); // not seen yet
+        LiveRoomArea area = new LiveRoomArea("0309");
+        area.room.hotValue = 900;
+        AppDriver.backend.roomTable.open(AppDriver.backend.addUser("+1", "55503093", "pw123456", "Anchor 0309 next"), "Next 0309");
+        LiveActivity activity = openFromHome(HomeHelper.show("/home/FeedFragment"), "Room 0309");
+        View screen = activity.getWindow().getDecorView();
+        assertNull(guideOver(screen));
+        AppDriver.run(10500); // 10 s after the stream connected
+        View guide = guideOver(screen);
+        assertNotNull(guide);
+        assertTrue(guide.isShown());
+        long t = android.os.SystemClock.uptimeMillis();
+        guide.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        AppDriver.run(200);
+        assertFalse(guide.isShown());
+        assertTrue(app.flow.GuideStore.instance.isGuideShown("GUIDE_LIVE_ROOM_SCROLL_DOWN"));
+    }
+
+    /** The swipe guide over the room, if it is in the screen. */
+    private static View guideOver(View view) {
+        if (view instanceof com.sysaro.live.view.LiveRoomInterceptTouchView && view.findViewById(2131362324) != null) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = guideOver(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps a room's live card on Home's Hot list: the room's screen opens over Home. */
     static LiveActivity openFromHome(HomeHelper.Host home, String roomName) {
         AppDriver.routerOnThisApp();
