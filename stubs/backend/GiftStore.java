@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessageManager;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -169,11 +167,7 @@ public final class GiftStore {
         }
         user.addProperty("is_left", false);
         user.addProperty("user_count", String.valueOf(room.members.size()));
-        JsonObject payload = new JsonObject();
-        payload.addProperty("message_type", "avgroup_user_change");
-        payload.add("message_content", user);
-        V2TIMMessageManager im = V2TIMManager.getMessageManager();
-        im.sendMessageFrom("administrator", im.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)), null, room.channelId);
+        ImNotice.toRoom("avgroup_user_change", user, room);
     }
 
     /** The free gift of the first-charge offer for me: status 1 until claimed, then 0; null if none. */
@@ -288,14 +282,9 @@ public final class GiftStore {
         content.add("gift_info", info);
         content.add("sender_info", sender);
         content.add("target_user_info_list", targets);
-        JsonObject payload = new JsonObject();
-        payload.addProperty("message_type", "live_gift_send");
-        payload.add("message_content", content);
-        V2TIMMessageManager im = V2TIMManager.getMessageManager();
         boolean inLive = !liveId.isEmpty();
         if (inLive || to != null) {
-            im.sendMessageFrom(String.valueOf(me.id), im.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)),
-                    inLive ? null : targetId, inLive ? liveId : null);
+            ImNotice.send("live_gift_send", content, String.valueOf(me.id), inLive ? null : targetId, inLive ? liveId : null);
         }
     }
 

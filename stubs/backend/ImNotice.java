@@ -34,7 +34,8 @@ final class ImNotice {
         send(type, content, SYSTEM, null, room.channelId);
     }
 
-    private static void send(String type, JsonObject content, String sender, String receiver, String group) {
+    /** Sends a notice from sender to one user (receiver) or to an IM group. */
+    static void send(String type, JsonObject content, String sender, String receiver, String group) {
         JsonObject payload = new JsonObject();
         payload.addProperty("message_type", type);
         payload.add("message_content", content);

@@ -114,11 +114,7 @@ public final class LiveRoomStore {
         JsonObject content = BackendServer.user(user);
         content.addProperty("is_left", left);
         content.addProperty("user_count", String.valueOf(room.members.size()));
-        JsonObject payload = new JsonObject();
-        payload.addProperty("message_type", "avgroup_user_change");
-        payload.add("message_content", content);
-        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
-        im.sendMessageFrom("administrator", im.createCustomMessage(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, room.channelId);
+        ImNotice.toRoom("avgroup_user_change", content, room);
     }
 
     /** An error when me may not manage the room (only its anchor and admins may), else null. */
