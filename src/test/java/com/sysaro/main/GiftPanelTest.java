@@ -242,13 +242,7 @@ public class GiftPanelTest {
 
     /** A call of the backend made by another user's device, with that user's session. */
     static String fromOtherDevice(BackendServer.Account user, String endpoint, String form) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sysaro.backend.url") + "live/api/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", AppDriver.backend.issueToken(user));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String answer = GoLiveHelper.callAs(user, endpoint, form);
         AppDriver.run(500);
         return answer;
     }

@@ -28,6 +28,15 @@ final class GoLiveHelper {
         return screen;
     }
 
+    /** The create screen of an anchor with a cover from last time and camera and mic allowed, shown. */
+    static LiveActivity createScreen(BackendServer.Account anchor) {
+        AppDriver.backend.goLive.setLastSettings(anchor, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
+        grantAv();
+        LiveActivity screen = openCreateLive();
+        AppDriver.run(1500);
+        return screen;
+    }
+
     /** Types a title and taps start on the create screen; returns the room the backend made. */
     static RoomTable.Room start(LiveActivity screen, BackendServer.Account anchor, String title) {
         ((android.widget.EditText) screen.findViewById(R.id.edt_title)).setText(title);
@@ -62,11 +71,8 @@ final class GoLiveHelper {
     /** A new user (signed in, IM too) on air from the go-live screen, as in area 7-9 tests. */
     static LiveActivity onAir(String name) {
         BackendServer.Account me = AppDriver.loggedIn(name);
-        AppDriver.backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
         SocialHelper.imLogin(me);
-        grantAv();
-        LiveActivity screen = openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = createScreen(me);
         if (start(screen, me, name + " live") == null) {
             throw new AssertionError("not on air");
         }

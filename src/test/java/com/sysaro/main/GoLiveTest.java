@@ -26,11 +26,8 @@ public class GoLiveTest {
     @Test
     public void startingALiveCreatesTheRoom() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Ann");
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
         SocialHelper.imLogin(me);
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = GoLiveHelper.createScreen(me);
 
         RoomTable.Room room = GoLiveHelper.start(screen, me, "Evening songs");
 
@@ -99,10 +96,7 @@ public class GoLiveTest {
     @Test
     public void beautyTabsListTheirItemsAndAPickAndTheIntensityBarReachTheFaceUnitySdk() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Nia");
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = GoLiveHelper.createScreen(me);
         screen.findViewById(R.id.iv_live_close).performClick();
         AppDriver.run(1000);
         app.beauty.BeautyGroupDialog sheet = GoLiveHelper.shown(screen, app.beauty.BeautyGroupDialog.class);
@@ -150,10 +144,7 @@ public class GoLiveTest {
     @Test
     public void aPrivateLivesChosenPriceIsTheRoomsAndTheViewersPaywalls() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Lou");
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = GoLiveHelper.createScreen(me);
         screen.findViewById(R.id.right_layout).performClick();
         AppDriver.run(800);
         app.beauty.PricePickerDialog picker = GoLiveHelper.shown(screen, app.beauty.PricePickerDialog.class);
@@ -186,10 +177,7 @@ public class GoLiveTest {
     @Test
     public void anchorsMenuMutesTurnsTheCameraOffAndOnFlipsAndEndsTheLiveOnTheRtcEngine() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Bea");
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = GoLiveHelper.createScreen(me);
         RoomTable.Room room = GoLiveHelper.start(screen, me, "Morning chat");
         assertNotNull(room);
         // The engine joined the room's channel and publishes the camera and the mic.
@@ -287,10 +275,7 @@ public class GoLiveTest {
     public void theAnchorsRoomShowsTheStreamerTaskInProgress() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Ida");
         backend.levels.addStep(backend.levels.dailyTask(me.id, "point", "Earn points", "points", 120), 500, 5);
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = GoLiveHelper.createScreen(me);
         assertNotNull(GoLiveHelper.start(screen, me, "Task day"));
         AppDriver.runUntil(() -> AppDriver.findText(screen.getWindow().getDecorView(), "120/500 points ") != null, 10000);
         assertNotNull(AppDriver.findText(screen.getWindow().getDecorView(), "120/500 points "));
@@ -300,11 +285,8 @@ public class GoLiveTest {
     public void moderationsScreenshotRequestIsUploadedAndItsViolationNoticeShows() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Jo");
         BackendServer.Account moderator = backend.addUser("+1", "5550499", "pw", "Moderator");
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
         SocialHelper.imLogin(me);
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = GoLiveHelper.createScreen(me);
         RoomTable.Room room = GoLiveHelper.start(screen, me, "Checked live");
         assertNotNull(room);
 
@@ -358,10 +340,7 @@ public class GoLiveTest {
     @Test
     public void onAirTheHeartbeatIsAnsweredAndATokenNearExpiryIsRenewedOnTheEngine() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Eve");
-        backend.goLive.setLastSettings(me, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        GoLiveHelper.grantAv();
-        LiveActivity screen = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        LiveActivity screen = GoLiveHelper.createScreen(me);
         backend.goLive.rtcTokenMillis = 40_000;
         RoomTable.Room room;
         String first;

@@ -97,10 +97,7 @@ public class HomeFeedTest {
     public void aRoomStartedOnTheGoLiveScreenIsListedAndEnteredWithItsAnchor() {
         AppDriver.backend.home.clear();
         BackendServer.Account anchor = AppDriver.loggedIn("Anchor Cleo");
-        AppDriver.backend.goLive.setLastSettings(anchor, "", System.getProperty("sysaro.backend.url") + "web/cover.png");
-        GoLiveHelper.grantAv();
-        com.sysaro.live.LiveActivity create = GoLiveHelper.openCreateLive();
-        AppDriver.run(1500);
+        com.sysaro.live.LiveActivity create = GoLiveHelper.createScreen(anchor);
         assertNotNull(GoLiveHelper.start(create, anchor, "Cleo sings live"));
         LiveRoomArea.leaveScreens(); // the anchor's phone, not the viewer's
 
@@ -141,7 +138,7 @@ public class HomeFeedTest {
         assertEquals("banner row and two rooms", 3, list.getAdapter().getItemCount());
         assertTrue(HomeHelper.shows(list.getChildAt(1), "Bob talks"));
         com.youth.banner.Banner banner = list.getChildAt(0).findViewById(2131361910);
-        RecyclerView pages = find(banner, RecyclerView.class);
+        RecyclerView pages = HomeHelper.first(banner, RecyclerView.class);
         HomeHelper.list(pages);
         pages.getChildAt(0).performClick();
         Intent next = AppDriver.nextStarted(host, 2000);
@@ -164,20 +161,5 @@ public class HomeFeedTest {
         assertEquals("the ended room is dropped", 1, list.getAdapter().getItemCount());
         assertTrue(HomeHelper.shows(list, "Anna sings"));
         assertFalse(HomeHelper.shows(list, "Bob talks"));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -57,6 +57,28 @@ final class HomeHelper {
         return null;
     }
 
+    /** The first view of this type in root's tree (root itself included), or null. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The banner pages over Home's hot rooms (the Hot list's first row), laid out. */
+    static RecyclerView banners(Host home) {
+        RecyclerView feed = list(find(home, app.home.feed.HotFeedFragment.class), 2131362871);
+        return list(first(feed.getChildAt(0).findViewById(2131361910), RecyclerView.class));
+    }
+
     /** The list with this id in the fragment's view, laid out so that it binds its rows. */
     static RecyclerView list(Fragment fragment, int id) {
         return list((RecyclerView) fragment.requireView().findViewById(id));

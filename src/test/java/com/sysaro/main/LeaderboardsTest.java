@@ -81,8 +81,7 @@ public class LeaderboardsTest {
         AppDriver.logIn(me);
 
         HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
-        RecyclerView feed = HomeHelper.list(HomeHelper.find(home, app.home.feed.HotFeedFragment.class), 2131362871);
-        RecyclerView banner = HomeHelper.list(first(feed.getChildAt(0).findViewById(2131361910), RecyclerView.class));
+        RecyclerView banner = HomeHelper.banners(home);
         banner.getChildAt(0).performClick();
         Intent next = AppDriver.nextStarted(home, 3000);
         assertNotNull("the banner opened a page", next);
@@ -113,21 +112,6 @@ public class LeaderboardsTest {
         layout(screen);
         AppDriver.run(200);
         layout(screen);
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

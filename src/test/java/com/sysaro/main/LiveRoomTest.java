@@ -134,6 +134,16 @@ public class LiveRoomTest {
         return null;
     }
 
+    /** The anchor's client sends a room text message to the room's IM group. */
+    private static void anchorSays(LiveRoomArea area, String text) {
+        com.sysaro.live.message.model.RoomTextMsg message = new com.sysaro.live.message.model.RoomTextMsg();
+        message.text = text;
+        message.setSenderUserInfo(new com.cb.global.notify.model.SenderUserInfo(String.valueOf(area.anchor.id), area.anchor.name, "", 1, 1));
+        V2TIMManager.getMessageManager().sendMessageFrom(String.valueOf(area.anchor.id),
+                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
+                        message, area.room.liveId, app.model2.Conversation.GROUP)), null, area.room.liveId);
+    }
+
     /** Taps a room's live card on Home's Hot list: the room's screen opens over Home. */
     static LiveActivity openFromHome(HomeHelper.Host home, String roomName) {
         AppDriver.routerOnThisApp();
@@ -244,18 +254,8 @@ public class LiveRoomTest {
 
     /** A call the user's other phone makes to the backend (form fields), as the app would; its error code. */
     static int asUser(BackendServer.Account user, String endpoint, String form) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("sysaro.backend.url") + "live/api/" + endpoint).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", AppDriver.backend.issueToken(user));
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("error_code").getAsInt();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        String body = GoLiveHelper.callAs(user, endpoint, form);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("error_code").getAsInt();
     }
 
     @Test
@@ -292,12 +292,7 @@ public class LiveRoomTest {
     public void anotherViewersMessageIsTranslatedWhenItsTranslateIconIsTapped() {
         LiveRoomArea area = new LiveRoomArea("0313");
         LiveActivity activity = area.enter();
-        com.sysaro.live.message.model.RoomTextMsg message = new com.sysaro.live.message.model.RoomTextMsg();
-        message.text = "Hola a todos";
-        message.setSenderUserInfo(new com.cb.global.notify.model.SenderUserInfo(String.valueOf(area.anchor.id), area.anchor.name, "", 1, 1));
-        V2TIMManager.getMessageManager().sendMessageFrom(String.valueOf(area.anchor.id),
-                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
-                        message, area.room.liveId, app.model2.Conversation.GROUP)), null, area.room.liveId);
+        anchorSays(area, "Hola a todos");
         AppDriver.run(1000);
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
         View row = rowShowing(binding.chatView, "Hola a todos");
@@ -469,13 +464,7 @@ public class LiveRoomTest {
     public void anotherViewersRoomMessageIsShown() {
         LiveRoomArea area = new LiveRoomArea("0307");
         LiveActivity activity = area.enter();
-        // Another viewer's client sends a room text message to the room's IM group.
-        com.sysaro.live.message.model.RoomTextMsg message = new com.sysaro.live.message.model.RoomTextMsg();
-        message.text = "Greetings from row two";
-        message.setSenderUserInfo(new com.cb.global.notify.model.SenderUserInfo(String.valueOf(area.anchor.id), area.anchor.name, "", 1, 1));
-        V2TIMManager.getMessageManager().sendMessageFrom(String.valueOf(area.anchor.id),
-                app.message.tim.MessageConverter.toTimMessage(app.message.tim.MessageConverter.buildMessage(
-                        message, area.room.liveId, app.model2.Conversation.GROUP)), null, area.room.liveId);
+        anchorSays(area, "Greetings from row two");
         AppDriver.run(1000);
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
         assertTrue(LiveRoomArea.texts(binding.chatView).toString().contains("Greetings from row two"));

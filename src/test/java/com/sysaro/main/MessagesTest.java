@@ -114,11 +114,7 @@ public class MessagesTest {
         BackendServer.Account me = AppDriver.loggedIn("5551241", "Me");
         BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551242", "secret1", "Sheila");
         SocialHelper.imLogin(me);
-        android.app.Activity profile = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.person.page.UserDetailActivity.class).putExtra("user_id", peer.id));
-        AppDriver.run(1500);
-        profile.findViewById(2131362961).performClick();
-        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(profile, 2000));
-        AppDriver.run(1500);
+        android.app.Activity chat = SocialHelper.chatFromProfile(peer);
 
         chat.findViewById(R.id.title_bar_right).performClick();
         AppDriver.run(500);

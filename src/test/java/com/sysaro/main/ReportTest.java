@@ -78,11 +78,7 @@ public class ReportTest {
         BackendServer.Account peer = backend.addUser("+1", "5554702", "pw1234", "Peer");
         SocialHelper.imLogin(me);
         // From the peer's profile the user opens the chat, then its sheet (the title bar's right icon).
-        android.app.Activity profile = AppDriver.open(new Intent(AppDriver.app(), com.sysaro.person.page.UserDetailActivity.class).putExtra("user_id", peer.id));
-        AppDriver.run(1500);
-        profile.findViewById(2131362961).performClick();
-        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(profile, 2000));
-        AppDriver.run(1500);
+        android.app.Activity chat = SocialHelper.chatFromProfile(peer);
         chat.findViewById(R.id.title_bar_right).performClick();
         AppDriver.run(500);
 

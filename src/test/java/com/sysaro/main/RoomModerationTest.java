@@ -195,24 +195,9 @@ public class RoomModerationTest {
         ((View) clickable(findText(tabs.getView(), tab))).performClick();
         AppDriver.run(1500);
         SeatsTest.layOut(tabs);
-        androidx.viewpager2.widget.ViewPager2 pager = findPager(tabs.getView());
+        androidx.viewpager2.widget.ViewPager2 pager = HomeHelper.first(tabs.getView(), androidx.viewpager2.widget.ViewPager2.class);
         androidx.fragment.app.Fragment shown = tabs.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
         return shown.getView();
-    }
-
-    private static androidx.viewpager2.widget.ViewPager2 findPager(View v) {
-        if (v instanceof androidx.viewpager2.widget.ViewPager2) {
-            return (androidx.viewpager2.widget.ViewPager2) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                androidx.viewpager2.widget.ViewPager2 found = findPager(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The user names a list shows, in order. */

@@ -69,6 +69,16 @@ final class SocialHelper {
         return host;
     }
 
+    /** Opens the peer's profile and, from its chat button, the chat with them. */
+    static android.app.Activity chatFromProfile(BackendServer.Account peer) {
+        android.app.Activity profile = AppDriver.open(new android.content.Intent(AppDriver.app(), com.sysaro.person.page.UserDetailActivity.class).putExtra("user_id", peer.id));
+        AppDriver.run(1500);
+        profile.findViewById(2131362961).performClick();
+        android.app.Activity chat = AppDriver.open(AppDriver.nextStarted(profile, 2000));
+        AppDriver.run(1500);
+        return chat;
+    }
+
     /** The root view of the dialog (or sheet) shown last. */
     static View dialogRoot() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -77,7 +77,7 @@ public class WebPagesTest {
 
         EldeLinActivity store = WalletTest.openOnPointsTab("80000"); // the points tab: balance and withdrawal first
         // Both pages of the points tab are alive; the withdrawal page is app.recharge.ExchangeFragment.
-        android.view.View withdrawal = find(store.getSupportFragmentManager(), app.recharge.ExchangeFragment.class).getView();
+        android.view.View withdrawal = HomeHelper.find(store, app.recharge.ExchangeFragment.class).getView();
         ((EditText) withdrawal.findViewById(2131362174)).setText("60000");
         AppDriver.run(300);
         withdrawal.findViewById(2131361984).performClick();
@@ -200,8 +200,7 @@ public class WebPagesTest {
         backend.roomTable.open(backend.addUser("+1", "5554601", "secret1", "Ann"), "Ann sings").hotValue = 10;
         backend.home.addBanner("https://cdn.example/offers.png", config.UrlConfig.webRoot + "/offers");
         HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
-        RecyclerView feed = HomeHelper.list(HomeHelper.find(home, app.home.feed.HotFeedFragment.class), 2131362871);
-        RecyclerView banner = HomeHelper.list(first(feed.getChildAt(0).findViewById(2131361910), RecyclerView.class));
+        RecyclerView banner = HomeHelper.banners(home);
         banner.getChildAt(0).performClick();
         WebViewActivity page = AppDriver.open(AppDriver.nextStarted(home, 3000));
         assertEquals("Coin offers", AppDriver.fetchTitle(urlOf(page)));
@@ -274,33 +273,5 @@ public class WebPagesTest {
             }
         }
         throw new AssertionError("the page calls proxy." + button.group(1) + ", which the bridge does not offer");
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
-        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-            androidx.fragment.app.Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }
