@@ -76,11 +76,11 @@ public final class BackpackStore {
     JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         switch (endpoint) {
             case "users/pack_gift":
-                return WalletStore.ok(WalletStore.list(list(me.id, GIFT)));
+                return BackendServer.ok(BackendServer.list(list(me.id, GIFT)));
             case "users/pack_avatar_frame":
-                return WalletStore.ok(WalletStore.list(list(me.id, AVATAR_FRAME)));
+                return BackendServer.ok(BackendServer.list(list(me.id, AVATAR_FRAME)));
             case "users/pack_entrance_effect":
-                return WalletStore.ok(WalletStore.list(list(me.id, ENTRANCE_EFFECT)));
+                return BackendServer.ok(BackendServer.list(list(me.id, ENTRANCE_EFFECT)));
             case "users/pack/props": {
                 JsonArray props = new JsonArray();
                 for (Item item : items(me.id)) {
@@ -92,12 +92,12 @@ public final class BackpackStore {
                         props.add(o);
                     }
                 }
-                return WalletStore.ok(WalletStore.list(props));
+                return BackendServer.ok(BackendServer.list(props));
             }
             case "users/use_props": {
                 Item item = find(me.id, p);
                 if (item == null) {
-                    return WalletStore.error(NO_SUCH_ITEM, "No such item", "pack_not_found");
+                    return BackendServer.error(NO_SUCH_ITEM, "No such item", "pack_not_found");
                 }
                 int status = Integer.parseInt(p.getOrDefault("status", "0"));
                 if (status == WORN) {
@@ -108,15 +108,15 @@ public final class BackpackStore {
                     }
                 }
                 item.status = status;
-                return WalletStore.ok(JsonNull.INSTANCE);
+                return BackendServer.ok(JsonNull.INSTANCE);
             }
             case "users/delete_pack": {
                 Item item = find(me.id, p);
                 if (item == null) {
-                    return WalletStore.error(NO_SUCH_ITEM, "No such item", "pack_not_found");
+                    return BackendServer.error(NO_SUCH_ITEM, "No such item", "pack_not_found");
                 }
                 items(me.id).remove(item);
-                return WalletStore.ok(JsonNull.INSTANCE);
+                return BackendServer.ok(JsonNull.INSTANCE);
             }
             default:
                 return null;

@@ -327,17 +327,10 @@ public final class GoLiveStore {
         o.addProperty("status", pk.status);
         o.addProperty("over_type", pk.overType);
         JsonArray scores = new JsonArray();
-        List<GiftStore.Sent> sent = server.gifts.sent;
         for (RoomTable.Room room : pk.rooms) {
             // The coins of the gifts sent in the room since the PK began, and who sent most.
-            Map<Long, Long> bySender = new LinkedHashMap<>();
-            long score = 0;
-            for (GiftStore.Sent s : sent.subList(pk.giftsBefore, sent.size())) {
-                if (room.liveId.equals(s.liveId)) {
-                    score += s.cost;
-                    bySender.merge(s.from, s.cost, Long::sum);
-                }
-            }
+            Map<Long, Long> bySender = coinsBySender(room, pk.giftsBefore);
+            long score = bySender.values().stream().mapToLong(Long::longValue).sum();
             JsonArray top = new JsonArray();
             bySender.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(3).forEach(e -> {
                 BackendServer.Account a = server.account(e.getKey());
@@ -403,15 +396,21 @@ public final class GoLiveStore {
         return list;
     }
 
-    /** The senders of gifts in a live with the coins they spent there (score), most first. */
-    private JsonArray giftRank(RoomTable.Room room) {
+    /** The coins each sender spent on gifts in the room, from the from-th gift sent on, in the order they first sent. */
+    private Map<Long, Long> coinsBySender(RoomTable.Room room, int from) {
         Map<Long, Long> coins = new LinkedHashMap<>();
-        for (GiftStore.Sent sent : server.gifts.sent) {
-            if (room.liveId.equals(sent.liveId)) {
-                coins.merge(sent.from, sent.cost, Long::sum);
+        List<GiftStore.Sent> sent = server.gifts.sent;
+        for (GiftStore.Sent s : sent.subList(from, sent.size())) {
+            if (room.liveId.equals(s.liveId)) {
+                coins.merge(s.from, s.cost, Long::sum);
             }
         }
-        List<Map.Entry<Long, Long>> ranked = new ArrayList<>(coins.entrySet());
+        return coins;
+    }
+
+    /** The senders of gifts in a live with the coins they spent there (score), most first. */
+    private JsonArray giftRank(RoomTable.Room room) {
+        List<Map.Entry<Long, Long>> ranked = new ArrayList<>(coinsBySender(room, 0).entrySet());
         ranked.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         JsonArray list = new JsonArray();
         for (Map.Entry<Long, Long> e : ranked) {

@@ -217,13 +217,13 @@ public final class LevelStore {
         long[] e = exp.getOrDefault(me.id, new long[2]);
         switch (endpoint) {
             case "users/levelInfo":
-                return WalletStore.ok(info(e[0], privileges, false));
+                return BackendServer.ok(info(e[0], privileges, false));
             case "users/hostLevelInfo":
-                return WalletStore.ok(info(e[1], hostPrivileges, true));
+                return BackendServer.ok(info(e[1], hostPrivileges, true));
             case "users/levelTask":
-                return WalletStore.ok(WalletStore.list(tasks(tasks, false)));
+                return BackendServer.ok(BackendServer.list(tasks(tasks, false)));
             case "users/hostLevelTask":
-                return WalletStore.ok(WalletStore.list(tasks(hostTasks, true)));
+                return BackendServer.ok(BackendServer.list(tasks(hostTasks, true)));
             case "signIn/signIn/v2/getDailyRewards": {
                 int[] state = signIns.getOrDefault(me.id, new int[2]);
                 JsonArray list = new JsonArray();
@@ -242,12 +242,12 @@ public final class LevelStore {
                 data.addProperty("today_state", state[1] == 0);
                 data.addProperty("already_signin_day", String.valueOf(state[0]));
                 data.add("list", list);
-                return WalletStore.ok(data);
+                return BackendServer.ok(data);
             }
             case "signIn/signIn/v2/signInDay": {
                 int[] state = signIns.computeIfAbsent(me.id, k -> new int[2]);
                 if (state[1] != 0) {
-                    return WalletStore.error(ALREADY_SIGNED, "Already signed in today", "already_sign_in");
+                    return BackendServer.error(ALREADY_SIGNED, "Already signed in today", "already_sign_in");
                 }
                 int award = signInRewards[state[0] % signInRewards.length];
                 state[0]++;
@@ -255,7 +255,7 @@ public final class LevelStore {
                 server.wallet.wallet(me.id).coins += award;
                 JsonObject data = new JsonObject();
                 data.addProperty("sign_award", award);
-                return WalletStore.ok(data);
+                return BackendServer.ok(data);
             }
             case "anchor/report/day":
             case "anchor/report/week":
@@ -295,7 +295,7 @@ public final class LevelStore {
                 data.addProperty("live_duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
                 data.addProperty("total_quarter_earned_points", quarterPoints);
                 data.addProperty("total_historical_to_current_earned_points", allPoints);
-                return WalletStore.ok(data);
+                return BackendServer.ok(data);
             }
             case "task/streamer/task/info":
             case "task/user/task/info": {
@@ -328,7 +328,7 @@ public final class LevelStore {
                 data.addProperty("count_down", secondsToReset());
                 data.addProperty("is_new_streamer", false);
                 data.addProperty("is_streamer", isStreamer(userId));
-                return WalletStore.ok(data);
+                return BackendServer.ok(data);
             }
             case "task/streamer/task/live/info": {
                 // Each point task's step in progress: the first not reached, else the last.
@@ -350,7 +350,7 @@ public final class LevelStore {
                 data.add("task_progress", list);
                 data.addProperty("is_new_streamer", false);
                 data.addProperty("is_streamer", isStreamer(userId));
-                return WalletStore.ok(data);
+                return BackendServer.ok(data);
             }
             case "task/streamer/task/award/receive":
             case "task/user/task/award/receive": {
@@ -367,12 +367,12 @@ public final class LevelStore {
                     }
                 }
                 if (award == 0) {
-                    return WalletStore.error(NOTHING_TO_CLAIM, "No reward to claim", "no_reward_to_claim");
+                    return BackendServer.error(NOTHING_TO_CLAIM, "No reward to claim", "no_reward_to_claim");
                 }
                 server.wallet.wallet(me.id).coins += award;
                 JsonObject data = new JsonObject();
                 data.addProperty("count", award);
-                return WalletStore.ok(data);
+                return BackendServer.ok(data);
             }
             case "user_achievements/achievement_list": {
                 JsonArray list = new JsonArray();
@@ -387,7 +387,7 @@ public final class LevelStore {
                     o.addProperty("light_up", a.lit);
                     list.add(o);
                 }
-                return WalletStore.ok(WalletStore.list(list));
+                return BackendServer.ok(BackendServer.list(list));
             }
             default:
                 return null;

@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.BackendServer.ok;
+import static backend.BackendServer.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -237,22 +240,6 @@ public final class LiveRoomStore {
         o.addProperty("stream_url", rooms.streamUrl(room));
         server.seats.roomInfo(room, o);
         o.addProperty("channel_id", room.channelId);
-        return o;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("error_code", 0);
-        o.addProperty("error_message", "");
-        o.add("data", data);
-        return o;
-    }
-
-    private static JsonObject error(int code, String message, String key) {
-        JsonObject o = new JsonObject();
-        o.addProperty("error_code", code);
-        o.addProperty("error_message", message);
-        o.addProperty("error_msg_key", key);
         return o;
     }
 }

@@ -62,20 +62,20 @@ public final class ReportStore {
                     o.addProperty("reason", reason.getValue());
                     list.add(o);
                 }
-                return WalletStore.ok(WalletStore.list(list));
+                return BackendServer.ok(BackendServer.list(list));
             }
             case "user/info/userReport": {
                 long reported = Long.parseLong(p.getOrDefault("user_id", "0"));
                 int reason = Integer.parseInt(p.getOrDefault("reason_id", "0"));
                 if (server.account(reported) == null) {
-                    return WalletStore.error(NO_SUCH_USER, "No such user", "user_not_found");
+                    return BackendServer.error(NO_SUCH_USER, "No such user", "user_not_found");
                 }
                 if (!reasons.containsKey(reason)) {
-                    return WalletStore.error(NO_SUCH_REASON, "No such reason", "report_reason_not_found");
+                    return BackendServer.error(NO_SUCH_REASON, "No such reason", "report_reason_not_found");
                 }
                 reports.add(new Report(me.id, reported, reason, p.getOrDefault("describe", ""),
                         p.getOrDefault("photos", ""), Integer.parseInt(p.getOrDefault("source", "0")), p.get("biz_id")));
-                return WalletStore.ok(JsonNull.INSTANCE);
+                return BackendServer.ok(JsonNull.INSTANCE);
             }
             default:
                 return null;

@@ -44,10 +44,10 @@ public final class SettingsStore {
             case "users/feedback": {
                 String problem = p.getOrDefault("problem", "").trim();
                 if (problem.isEmpty()) {
-                    return WalletStore.error(EMPTY_FEEDBACK, "Please describe the problem", "feedback_empty");
+                    return BackendServer.error(EMPTY_FEEDBACK, "Please describe the problem", "feedback_empty");
                 }
                 feedback.add(new Feedback(me.id, problem, p.getOrDefault("photos", "")));
-                return WalletStore.ok(JsonNull.INSTANCE);
+                return BackendServer.ok(JsonNull.INSTANCE);
             }
             case "config/version_update": {
                 boolean newer = compareVersions(latestVersion, installedVersion) > 0;
@@ -58,7 +58,7 @@ public final class SettingsStore {
                 JsonArray notes = new JsonArray();
                 versionNotes.forEach(notes::add);
                 update.add("version_notes", notes);
-                return WalletStore.ok(update);
+                return BackendServer.ok(update);
             }
             default:
                 return null;

@@ -1,5 +1,9 @@
 package backend;
 
+import static backend.BackendServer.ok;
+import static backend.BackendServer.error;
+import static backend.BackendServer.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -450,27 +454,5 @@ public final class WalletStore {
         o.addProperty("pay_img", "");
         o.addProperty("pay_name", c.name);
         return o;
-    }
-
-    static JsonObject ok(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("error_code", 0);
-        o.addProperty("error_message", "");
-        o.add("data", data);
-        return o;
-    }
-
-    static JsonObject error(int code, String message, String key) {
-        JsonObject o = new JsonObject();
-        o.addProperty("error_code", code);
-        o.addProperty("error_message", message);
-        o.addProperty("error_msg_key", key);
-        return o;
-    }
-
-    static JsonObject list(JsonArray items) {
-        JsonObject data = new JsonObject();
-        data.add("list", items);
-        return data;
     }
 }
