@@ -99,7 +99,7 @@ public final class FloatMessageFragment extends BaseFragment<Object> {
             throw null;
         }
         ImageView onActionHandler = (ImageView) binding.closeView;
-        ActionHandler handler = new ActionHandler(this, 20);
+        ActionHandler handler = new ActionHandler(this, 25);
         ViewHelper.setThrottledClickListener(onActionHandler, handler);
     }
 }

@@ -89,7 +89,7 @@ public final class CountdownFragment extends BaseFragment<Object> {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHelper.setThrottledClickListener((PositiveGradientButton) cardTabBinding.primaryView, new ActionHandler(this, 25));
+        ViewHelper.setThrottledClickListener((PositiveGradientButton) cardTabBinding.primaryView, new ActionHandler(this, 20));
         CardTabBinding cardTabBinding2 = this.binding;
         if (cardTabBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

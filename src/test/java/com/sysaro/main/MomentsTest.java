@@ -91,17 +91,24 @@ public class MomentsTest {
     }
 
     @Test
-    public void postingATextMomentReachesTheStore() {
+    public void theFirstPostIsATextMomentAfterTheFriendlyReminder() {
         seed("555033");
+        app.storage.AppStorage.getInstance().settings.store.putBoolean("moments_friendly_reminder", false); // never posted
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
         host.findViewById(R.id.fifth_icon).performClick();
         Intent next = AppDriver.nextStarted(host, 2000);
         assertNotNull("post screen opened", next);
         assertEquals("com.sysaro.home.dynamic.DynamicPostActivity", next.getComponent().getClassName());
         Activity post = AppDriver.open(next);
+        android.view.View ok = SocialHelper.dialogRoot().findViewById(R.id.positive1BTN);
+        assertFalse("OK waits for its countdown", ok.isEnabled());
+        AppDriver.run(5500);
+        ok.performClick();
+        AppDriver.run(500);
+        assertFalse("the reminder closed", ok.isShown());
         ((EditText) post.findViewById(R.id.dynamic_post_input)).setText("My first moment");
         post.findViewById(R.id.title_bar_right).performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(post::isFinishing, 5000);
         assertEquals(1, AppDriver.backend.moments.momentsOf(me).size());
         assertEquals("My first moment", AppDriver.backend.moments.momentsOf(me).get(0).content);
     }
