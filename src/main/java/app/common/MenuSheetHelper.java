@@ -13,8 +13,9 @@ import java.util.List;
 /**
  * The action sheet of a moment or of a reply on the moment details screen. Each row carries an
  * action index for the callback: 0 reply, 1 delete, 2 report, 3 not interested, 4 copy, 5 block
- * the author. A moment's author gets copy and delete; anyone else copy, report, not interested and
- * block. A reply's sheet (shown to its author) offers reply, copy and delete.
+ * the author. A moment's author gets delete; anyone else report, not interested and block (copy
+ * takes a reply's or comment's text: CommentMenuCallback). A reply's sheet (shown to its author)
+ * offers reply, copy and delete.
  */
 public final class MenuSheetHelper {
     private MenuSheetHelper() {
@@ -25,8 +26,8 @@ public final class MenuSheetHelper {
         List<Integer> actions = new ArrayList<>();
         if (!isMoment) {
             add(labels, actions, context.getString(R.string.p05_reply), 0);
+            add(labels, actions, context.getString(R.string.p05_copy), 4);
         }
-        add(labels, actions, context.getString(R.string.p05_copy), 4);
         if (isOwner || !isMoment) {
             add(labels, actions, context.getString(R.string.p05_delete), 1);
         } else {

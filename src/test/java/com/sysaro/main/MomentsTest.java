@@ -303,7 +303,7 @@ public class MomentsTest {
     }
 
     @Test
-    public void notInterestedHidesAnothersMomentFromTheLists() {
+    public void anothersMomentsMenuOffersNoCopyAndNotInterestedHidesIt() {
         seed("555039");
         androidx.fragment.app.FragmentActivity details = (androidx.fragment.app.FragmentActivity) openDetails(bobMoment);
         details.findViewById(R.id.dynamic_details_more).performClick();
@@ -311,6 +311,7 @@ public class MomentsTest {
         java.util.List<androidx.fragment.app.Fragment> shown = details.getSupportFragmentManager().getFragments();
         android.view.View menu = dialogView(shown.get(shown.size() - 1));
         assertFalse("no delete for others' moments", HomeHelper.shows(menu, details.getString(R.string.p05_delete)));
+        assertFalse("copy takes a comment's or reply's text, not a moment's", HomeHelper.shows(menu, details.getString(R.string.p05_copy)));
         assertTrue(HomeHelper.tapText(menu, details.getString(R.string.p05_not_interested)));
         AppDriver.run(1500);
         assertTrue("hidden for me", bobMoment.hiddenFor.contains(me.id));
