@@ -29,7 +29,6 @@ public final class MomentsStore {
     private final Map<Long, List<JsonObject>> notifications = new LinkedHashMap<>();
     private final Map<Long, Integer> unread = new LinkedHashMap<>();
     private int nextId = 1;
-    private long clock = 1_700_000_000L;
 
     MomentsStore(RelationStore relations) {
         this.relations = relations;
@@ -77,16 +76,21 @@ public final class MomentsStore {
     }
 
     public synchronized Moment addMoment(BackendServer.Account author, String content) {
-        Moment m = new Moment(nextId++, author, content, clock++);
+        Moment m = new Moment(nextId++, author, content, now());
         moments.put(m.id, m);
         return m;
     }
 
     public synchronized Comment addComment(Moment moment, BackendServer.Account author, String content) {
-        Comment c = new Comment(nextId++, author, content, null, clock++);
+        Comment c = new Comment(nextId++, author, content, null, now());
         moment.comments.add(c);
         notify(moment, author, content);
         return c;
+    }
+
+    /** The current time in the unit the app reads moments' times in (seconds). */
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 
     /** Tells the moment's author that someone else liked or commented on it. */
@@ -96,7 +100,7 @@ public final class MomentsStore {
         }
         JsonObject n = author(actor);
         n.addProperty("content", content);
-        n.addProperty("times", clock++);
+        n.addProperty("times", now());
         n.addProperty("image_url", moment.images.isEmpty() ? null : moment.images.get(0));
         notifications.computeIfAbsent(moment.author.id, k -> new ArrayList<>()).add(0, n);
         unread.merge(moment.author.id, 1, Integer::sum);
@@ -225,7 +229,7 @@ public final class MomentsStore {
                 if (target == null) {
                     return notFound();
                 }
-                Comment reply = new Comment(nextId++, me, p.getOrDefault("content", ""), target, clock++);
+                Comment reply = new Comment(nextId++, me, p.getOrDefault("content", ""), target, now());
                 target.replies.add(reply);
                 return BackendServer.ok(reply(reply));
             case "moments/comment/deleteComment":

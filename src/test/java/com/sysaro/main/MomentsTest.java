@@ -59,6 +59,7 @@ public class MomentsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(HomeHelper.shows(list.getChildAt(0), "New song tonight"));
         assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
+        assertTrue("dated when the store made it", HomeHelper.shows(list.getChildAt(0), "Just now"));
     }
 
     @Test
