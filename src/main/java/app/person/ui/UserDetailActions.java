@@ -12,6 +12,7 @@ import app.result.UserDetailResult;
 import app.scene.EntranceSource;
 import live.LiveEnter;
 import request.FollowUserRequest;
+import request.UserDetailRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +20,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Actions of a user's profile page, chosen by mode: 0 follows the user, 1 opens the chat with
  * them, 2 enters their live room (the live badge carries the live id as its tag), any other mode
- * shows the profile view model's states: the loaded profile, and the outcome of a follow.
+ * shows the profile view model's states: the loaded profile, and the outcome of a follow (on
+ * success the profile is asked for again, as the page does on a ProfileSyncEvent, so that its
+ * counts take the new fan).
  */
 public final class UserDetailActions extends Lambda implements Function1 {
     public final UserDetailActivity activity;
@@ -56,6 +59,7 @@ public final class UserDetailActions extends Lambda implements Function1 {
                     FollowStateResult result = (FollowStateResult) obj;
                     if (result.ret) {
                         activity.bindFollowState(true);
+                        activity.getViewModel().handleEvent(new UserDetailRequest(activity.userId));
                     } else {
                         ToastUtils.showToastCharSequence(activity, result.err);
                     }

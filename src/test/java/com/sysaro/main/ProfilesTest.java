@@ -42,10 +42,17 @@ public class ProfilesTest {
     }
 
     @Test
-    public void followingFromTheProfileReachesTheStoreAndHidesTheButton() {
+    public void followingFromTheProfileHidesTheButtonAndCountsTheNewFanUnderItsLabel() {
         BackendServer.Account me = AppDriver.loggedIn("5551311", "Me");
         BackendServer.Account other = AppDriver.backend.addUser("+1", "5551312", "secret1", "Finn");
+        for (String phone : new String[] {"5551313", "5551314"}) {
+            AppDriver.backend.relations.follow(AppDriver.backend.addUser("+1", phone, "secret1", "Fan").id, other.id);
+        }
         View screen = profile(other.id).getWindow().getDecorView();
+        assertEquals("2", countBeside(screen, "Fans"));
+        assertEquals("0", countBeside(screen, "Following"));
+        assertEquals("0", countBeside(screen, "Earned"));
+        assertEquals("0", countBeside(screen, "Sent"));
         View follow = screen.findViewById(2131362965);
         assertTrue("follow button shown", follow.isShown());
 
@@ -54,6 +61,7 @@ public class ProfilesTest {
 
         assertTrue(AppDriver.backend.relations.follows(me.id, other.id));
         assertFalse("follow button hidden", follow.isShown());
+        assertEquals("the new fan counted", "3", countBeside(screen, "Fans"));
     }
 
     @Test
