@@ -145,7 +145,49 @@ public class ProfilesTest {
         LiveRoomArea.leaveScreens();
     }
 
-    /** The count shown in the Me tab's entry that carries this label. */
+    @Test
+    public void meTabsMenuRowsAndFeatureCellsAreLaidOutWhole() {
+        AppDriver.loggedIn("5551391", "Rowan");
+        MainActivity main = AppDriver.open(new Intent(AppDriver.app(), MainActivity.class));
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.run(1500);
+        app.person.PersonFragment me = HomeHelper.find(main, app.person.PersonFragment.class);
+        app.person.PersonFragment.setRewardVisible(me, true); // a reward to claim: the cell's dot shows
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+
+        android.view.ViewGroup menu = (android.view.ViewGroup) me.featureListBinding.recycler;
+        assertTrue(AppDriver.findText(menu, "Rate us") != null);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            android.graphics.Rect icon = box(row, R.id.feature_icon), title = box(row, R.id.feature_title), arrow = box(row, R.id.feature_arrow);
+            assertTrue("icon, title, arrow side by side in row " + i, icon.right <= title.left && title.right <= arrow.left
+                    && icon.top < title.bottom && title.top < icon.bottom && arrow.top < title.bottom && title.top < arrow.bottom);
+        }
+        android.view.ViewGroup grid = (android.view.ViewGroup) me.featureBinding.recycler;
+        assertTrue(AppDriver.findText(grid, "Host level") != null);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            android.graphics.Rect badge = box(cell, R.id.feature_badge);
+            assertTrue("the dot sits on the icon", android.graphics.Rect.intersects(badge, box(cell, R.id.feature_icon))
+                    && !android.graphics.Rect.intersects(badge, box(cell, R.id.feature_title)));
+            android.widget.TextView title = cell.findViewById(R.id.feature_title);
+            android.text.Layout text = title.getLayout();
+            assertTrue("whole title", text.getHeight() <= title.getHeight());
+            for (int line = 0; line < text.getLineCount() - 1; line++) {
+                assertEquals("lines break between words: " + title.getText(), ' ', title.getText().charAt(text.getLineEnd(line) - 1));
+            }
+        }
+    }
+
+    private static android.graphics.Rect box(View parent, int id) {
+        View v = parent.findViewById(id);
+        return new android.graphics.Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+    }
+
+    /** The count shown in the entry (Me tab, profile) that carries this label. */
     private static String countBeside(View tab, String label) {
         android.view.ViewGroup entry = (android.view.ViewGroup) AppDriver.findText(tab, label).getParent();
         android.widget.TextView count = (android.widget.TextView) entry.getChildAt(0);
