@@ -5,15 +5,18 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the backend stand-in (BackendServer): the profile details that the users of the store
  * keep beyond their account (birthday, height, friendship text, country), and the profile
  * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
- * RelationStore) and users/info/update (edits of one's own profile). Answers come from the request
- * and the store, in BackendServer's envelope.
+ * RelationStore), users/info/update (edits of one's own profile) and users/rateApp (the user has
+ * rated the app in the store: {@link #ratedApp}). Answers come from the request and the store, in
+ * BackendServer's envelope.
  */
 public final class ProfileStore {
     public static final int NO_SUCH_USER = 1001;
@@ -22,6 +25,8 @@ public final class ProfileStore {
     private final BackendServer server;
     private final RelationStore relations;
     private final Map<Long, Map<String, String>> details = new HashMap<>();
+    /** The users who have rated the app (users/rateApp, sent when they come back from the store). */
+    public final Set<Long> ratedApp = new HashSet<>();
 
     ProfileStore(BackendServer server, RelationStore relations) {
         this.server = server;
@@ -73,6 +78,9 @@ public final class ProfileStore {
                 }
                 return BackendServer.ok(JsonNull.INSTANCE);
             }
+            case "users/rateApp":
+                ratedApp.add(me.id);
+                return BackendServer.ok(JsonNull.INSTANCE);
             default:
                 return null;
         }

@@ -310,4 +310,27 @@ public class SettingsTest {
         AppDriver.runUntil(() -> again.getText().length() > 0, 5000);
         assertEquals("0KB", again.getText().toString());
     }
+
+    @Test
+    public void rating5StarsFromTheMeTabOpensTheStoreAndTheServerHearsOfItOnReturn() {
+        BackendServer.Account me = AppDriver.loggedIn("Rater");
+        org.robolectric.android.controller.ActivityController<MainActivity> shown =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.run(1500);
+        AppDriver.clickText(main.getWindow().getDecorView(), "Rate us");
+        AppDriver.run(500);
+        View sheet = SocialHelper.dialogRoot();
+        sheet.findViewById(R.id.iv_star_5).performClick();
+        SocialHelper.pauseBetweenTaps();
+        AppDriver.clickText(sheet, main.getString(R.string.p15_rate_submit));
+        Intent store = AppDriver.nextStarted(main, 1000);
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+
+        shown.pause().resume(); // the store's page covers the app; the user comes back
+        AppDriver.run(1500);
+
+        assertTrue("users/rateApp served", backend.profiles.ratedApp.contains(me.id));
+    }
 }
