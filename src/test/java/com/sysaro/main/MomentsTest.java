@@ -59,6 +59,7 @@ public class MomentsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(HomeHelper.shows(list.getChildAt(0), "New song tonight"));
         assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
+        assertTrue("dated when the store made it", HomeHelper.shows(list.getChildAt(0), "Just now"));
     }
 
     @Test
@@ -91,17 +92,24 @@ public class MomentsTest {
     }
 
     @Test
-    public void postingATextMomentReachesTheStore() {
+    public void theFirstPostIsATextMomentAfterTheFriendlyReminder() {
         seed("555033");
+        app.storage.AppStorage.getInstance().settings.store.putBoolean("moments_friendly_reminder", false); // never posted
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
         host.findViewById(R.id.fifth_icon).performClick();
         Intent next = AppDriver.nextStarted(host, 2000);
         assertNotNull("post screen opened", next);
         assertEquals("com.sysaro.home.dynamic.DynamicPostActivity", next.getComponent().getClassName());
         Activity post = AppDriver.open(next);
+        android.view.View ok = SocialHelper.dialogRoot().findViewById(R.id.positive1BTN);
+        assertFalse("OK waits for its countdown", ok.isEnabled());
+        AppDriver.run(5500);
+        ok.performClick();
+        AppDriver.run(500);
+        assertFalse("the reminder closed", ok.isShown());
         ((EditText) post.findViewById(R.id.dynamic_post_input)).setText("My first moment");
         post.findViewById(R.id.title_bar_right).performClick();
-        AppDriver.run(2000);
+        AppDriver.runUntil(post::isFinishing, 5000);
         assertEquals(1, AppDriver.backend.moments.momentsOf(me).size());
         assertEquals("My first moment", AppDriver.backend.moments.momentsOf(me).get(0).content);
     }
@@ -296,7 +304,7 @@ public class MomentsTest {
     }
 
     @Test
-    public void notInterestedHidesAnothersMomentFromTheLists() {
+    public void anothersMomentsMenuOffersNoCopyAndNotInterestedHidesIt() {
         seed("555039");
         androidx.fragment.app.FragmentActivity details = (androidx.fragment.app.FragmentActivity) openDetails(bobMoment);
         details.findViewById(R.id.dynamic_details_more).performClick();
@@ -304,6 +312,7 @@ public class MomentsTest {
         java.util.List<androidx.fragment.app.Fragment> shown = details.getSupportFragmentManager().getFragments();
         android.view.View menu = dialogView(shown.get(shown.size() - 1));
         assertFalse("no delete for others' moments", HomeHelper.shows(menu, details.getString(R.string.p05_delete)));
+        assertFalse("copy takes a comment's or reply's text, not a moment's", HomeHelper.shows(menu, details.getString(R.string.p05_copy)));
         assertTrue(HomeHelper.tapText(menu, details.getString(R.string.p05_not_interested)));
         AppDriver.run(1500);
         assertTrue("hidden for me", bobMoment.hiddenFor.contains(me.id));
