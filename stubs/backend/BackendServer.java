@@ -194,6 +194,7 @@ public final class BackendServer {
             return;
         }
         if (exchange.getRequestURI().getPath().startsWith(BackpackStore.PREFIX)) { backpack.serve(exchange); return; }
+        if (exchange.getRequestURI().getPath().startsWith("/stream/")) { goLive.serveStream(exchange); return; }
         JsonObject reply;
         try {
             Map<String, String> params = query(exchange.getRequestURI().getRawQuery());

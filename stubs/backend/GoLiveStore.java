@@ -3,11 +3,18 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in store of the anchors' lives (areas 6, 7 and 8): each anchor's last room settings, the
@@ -37,13 +44,20 @@ public final class GoLiveStore {
         }
     }
 
-    /** A PK between two rooms (the inviter's first): its start and lengths, and how it ended. */
+    /**
+     * A PK between two rooms (the inviter's first): its start and lengths (the battle, then the
+     * chat after the result), and how it ended.
+     */
     public static final class Pk {
         public static final int DURATION_SECONDS = 300;
         public static final int CHAT_SECONDS = 60;
         public final String pkId;
         public final RoomTable.Room[] rooms;
         public final long startTime = System.currentTimeMillis();
+        public final int duration;
+        public final int chat;
+        /** An anchor left the PK (leave_pk): it is over for both rooms. */
+        public boolean left;
         /** The gifts sent before the PK began (GiftStore.sent); the later ones score. */
         final int giftsBefore;
         /** 1 running, 2 over; over_type 1 ran its time, 2 an anchor left; the winner's id or -1. */
@@ -51,10 +65,17 @@ public final class GoLiveStore {
         public int overType = 1;
         public long winner = -1;
 
-        Pk(String pkId, RoomTable.Room inviter, RoomTable.Room invitee, int giftsBefore) {
+        Pk(String pkId, RoomTable.Room inviter, RoomTable.Room invitee, int giftsBefore, int duration, int chat) {
             this.pkId = pkId;
             this.rooms = new RoomTable.Room[]{inviter, invitee};
             this.giftsBefore = giftsBefore;
+            this.duration = duration;
+            this.chat = chat;
+        }
+
+        /** Both anchors' videos go out as one stream: from the start until left or the chat's end. */
+        boolean mixing() {
+            return !left && System.currentTimeMillis() < startTime + (duration + chat) * 1000L;
         }
     }
 
@@ -71,6 +92,15 @@ public final class GoLiveStore {
     public final Map<String, String> rtcTokens = new LinkedHashMap<>();
     public final Map<String, Integer> heartbeats = new LinkedHashMap<>();
     public final Map<String, Pk> pks = new LinkedHashMap<>();
+    /** The length of the next PKs' battle and chat, in seconds. */
+    public int pkSeconds = Pk.DURATION_SECONDS;
+    public int pkChatSeconds = Pk.CHAT_SECONDS;
+    /** Ends each PK when its time is up. */
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "pk-clock");
+        t.setDaemon(true);
+        return t;
+    });
     /** The anchor's fans when each room went on air. */
     private final Map<String, Integer> fansAtOpen = new LinkedHashMap<>();
 
@@ -190,10 +220,27 @@ public final class GoLiveStore {
                 return BackendServer.ok(JsonNull.INSTANCE);
             }
             case "room/live/pk_invite_list": {
-                // Every tab offers the other anchors who are on air now.
+                // Each tab offers other anchors who are on air now: invite_type 0 (Recommend) all
+                // of them, 1 (Follow) those the asker follows, 2 (Recent) the asker's PK rivals,
+                // the latest first.
+                String type = p.getOrDefault("invite_type", "0");
+                List<RoomTable.Room> offered = new ArrayList<>();
+                if ("2".equals(type)) {
+                    List<Pk> all = new ArrayList<>(pks.values());
+                    for (int i = all.size() - 1; i >= 0; i--) {
+                        Pk pk = all.get(i);
+                        RoomTable.Room rival = pk.rooms[0].anchorId == me.id ? pk.rooms[1] : pk.rooms[1].anchorId == me.id ? pk.rooms[0] : null;
+                        RoomTable.Room now = rival == null ? null : rooms.liveOf(rival.anchorId);
+                        if (now != null && !offered.contains(now)) {
+                            offered.add(now);
+                        }
+                    }
+                } else {
+                    offered = rooms.all();
+                }
                 JsonArray list = new JsonArray();
-                for (RoomTable.Room room : rooms.all()) {
-                    if (room.live && room.anchorId != me.id) {
+                for (RoomTable.Room room : offered) {
+                    if (room.live && room.anchorId != me.id && (!"1".equals(type) || server.relations.follows(me.id, room.anchorId))) {
                         JsonObject u = BackendServer.user(room.anchor);
                         u.addProperty("is_live", true);
                         list.add(u);
@@ -221,21 +268,28 @@ public final class GoLiveStore {
                 return handlePk(p, me);
             case "room/live/leave_pk": {
                 Pk pk = pks.get(p.getOrDefault("pk_id", ""));
-                if (pk == null || pk.status != 1) {
+                if (pk == null || !pk.mixing()) {
                     return BackendServer.error(NO_SUCH_PK, "The PK is over", "param_error");
                 }
                 int side = pk.rooms[0].anchorId == me.id ? 0 : pk.rooms[1].anchorId == me.id ? 1 : -1;
                 if (side < 0) {
                     return BackendServer.error(NOT_YOUR_ROOM, "Not your PK", "not_room_anchor");
                 }
-                // The anchor who stays wins; both rooms hear the result and that the PK is left.
-                pk.status = 2;
-                pk.overType = 2;
-                pk.winner = pk.rooms[1 - side].anchorId;
+                // Left before its time was up, the anchor who stays wins; both rooms hear the
+                // result (not again in the chat after it) and that the PK is left.
+                pk.left = true;
+                boolean early = pk.status == 1;
+                if (early) {
+                    pk.status = 2;
+                    pk.overType = 2;
+                    pk.winner = pk.rooms[1 - side].anchorId;
+                }
                 JsonObject left = new JsonObject();
                 left.addProperty("pk_id", pk.pkId);
                 for (int i = 0; i < 2; i++) {
-                    ImNotice.toRoom("pk_info_update", pkNotice(pk, i), pk.rooms[i]);
+                    if (early) {
+                        ImNotice.toRoom("pk_info_update", pkNotice(pk, i), pk.rooms[i]);
+                    }
                     ImNotice.toRoom("pk_leave", left, pk.rooms[i]);
                 }
                 return BackendServer.ok(JsonNull.INSTANCE);
@@ -293,8 +347,9 @@ public final class GoLiveStore {
             return BackendServer.error(NO_SUCH_ROOM, "The anchor is not live", "anchor_not_live");
         }
         invite.status = 1;
-        Pk pk = new Pk("pk" + (pks.size() + 1), theirs, mine, server.gifts.sent.size());
+        Pk pk = new Pk("pk" + (pks.size() + 1), theirs, mine, server.gifts.sent.size(), pkSeconds, pkChatSeconds);
         pks.put(pk.pkId, pk);
+        clock.schedule(() -> timeUp(pk), pk.duration * 1000L, TimeUnit.MILLISECONDS);
         reply.addProperty("agree", 1);
         reply.addProperty("pk_id", pk.pkId);
         reply.addProperty("target_live_token", "rtc_" + mine.liveId);
@@ -306,6 +361,53 @@ public final class GoLiveStore {
         JsonObject model = new JsonObject();
         model.add("pk_info", pkInfo(pk));
         return BackendServer.ok(model);
+    }
+
+    /**
+     * A PK's time is up (not left before): the higher score wins, equal scores draw (winner -1);
+     * both rooms hear the result (pk_info_update status 2, over_type 1), and the chat begins.
+     */
+    private void timeUp(Pk pk) {
+        synchronized (server) {
+            if (pk.status != 1) {
+                return;
+            }
+            long first = sum(coinsBySender(pk.rooms[0], pk.giftsBefore));
+            long second = sum(coinsBySender(pk.rooms[1], pk.giftsBefore));
+            pk.status = 2;
+            pk.overType = 1;
+            pk.winner = first == second ? -1 : pk.rooms[first > second ? 0 : 1].anchorId;
+            for (int i = 0; i < 2; i++) {
+                ImNotice.toRoom("pk_info_update", pkNotice(pk, i), pk.rooms[i]);
+            }
+        }
+    }
+
+    private static long sum(Map<Long, Long> coins) {
+        return coins.values().stream().mapToLong(Long::longValue).sum();
+    }
+
+    /**
+     * Serves a GET of a room's stream address (/stream/{live}, a seat's /stream/{live}/seat/{n}):
+     * the stand-in's stream is its picture size, which the player stand-in reads. A room in a PK
+     * goes out with both anchors' videos side by side (1080x960); any other stream is a phone's
+     * camera (720x1280).
+     */
+    void serveStream(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        boolean mixed = false;
+        synchronized (server) {
+            for (Pk pk : pks.values()) {
+                if (path.length == 3 && pk.mixing() && (pk.rooms[0].liveId.equals(path[2]) || pk.rooms[1].liveId.equals(path[2]))) {
+                    mixed = true;
+                }
+            }
+        }
+        byte[] body = (mixed ? "1080x960" : "720x1280").getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** A PK's state as room side's notice tells it (the rival's room as the target). */
@@ -321,8 +423,8 @@ public final class GoLiveStore {
         o.addProperty("pk_id", pk.pkId);
         o.addProperty("pk_start_time", pk.startTime);
         o.addProperty("system_time", System.currentTimeMillis());
-        o.addProperty("duration", Pk.DURATION_SECONDS);
-        o.addProperty("chat_duration", Pk.CHAT_SECONDS);
+        o.addProperty("duration", pk.duration);
+        o.addProperty("chat_duration", pk.chat);
         o.addProperty("winer_id", pk.winner);
         o.addProperty("status", pk.status);
         o.addProperty("over_type", pk.overType);
@@ -330,7 +432,7 @@ public final class GoLiveStore {
         for (RoomTable.Room room : pk.rooms) {
             // The coins of the gifts sent in the room since the PK began, and who sent most.
             Map<Long, Long> bySender = coinsBySender(room, pk.giftsBefore);
-            long score = bySender.values().stream().mapToLong(Long::longValue).sum();
+            long score = sum(bySender);
             JsonArray top = new JsonArray();
             bySender.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(3).forEach(e -> {
                 BackendServer.Account a = server.account(e.getKey());

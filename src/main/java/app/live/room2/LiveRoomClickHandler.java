@@ -128,12 +128,13 @@ public final class LiveRoomClickHandler extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 BlockDialog receiver = (BlockDialog) obj;
-                // The inner switch repeats the outer selector. Mode 0 therefore only sets the room
-                // view model mode to 2, and mode 1 only re-runs join handling with NORMAL.
+                // The inner switch repeats the outer selector. Mode 0 therefore only ends the PK
+                // (status 2) and closes the question, and mode 1 only re-runs join handling.
                 switch (this.mode) {
                     case 0:
                         int i = LiveRoomFragment.ROLE_INDEX_AUDIENCE;
                         ((PkViewModel) liveRoomFragment.roomViewModel.getValue()).updatePkStatus(2);
+                        receiver.dismissDialog();
                         break;
                     default:
                         liveRoomFragment.handleJoinResult(JoinMode.NORMAL);

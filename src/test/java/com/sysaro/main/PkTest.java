@@ -1,11 +1,13 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
+import backend.GoLiveStore;
 import backend.RoomTable;
 
 import com.sysaro.live.LiveActivity;
@@ -96,6 +98,17 @@ public class PkTest {
         assertTrue("my score at the left under the names", left(myScore) < width / 2 && top(myScore) > bottom(mine));
         assertTrue("their score at the right", left(theirScore) > width / 2 && top(theirScore) == top(myScore));
         assertTrue("the time above the names", bottom(time) <= top(mine));
+        // The PK area spans the screen; under its time strip lie the two videos, one a half.
+        assertEquals(0, left(area));
+        assertEquals(screen.getResources().getDisplayMetrics().widthPixels, right(area));
+        android.view.View myVideo = binding.previewTwo;
+        android.view.View theirVideo = binding.previewOne;
+        assertEquals(bottom(time), top(myVideo));
+        assertEquals(bottom(area), bottom(myVideo));
+        assertEquals(width / 2, right(myVideo));
+        assertEquals(width / 2, left(theirVideo));
+        assertEquals(top(myVideo), top(theirVideo));
+        assertEquals(width, right(theirVideo));
         app.live.pk.PkTopUsersFragment top = GoLiveHelper.shown(screen, app.live.pk.PkTopUsersFragment.class);
         android.view.View first = top.getBinding().firstSeat;
         assertEquals("the fan is this side's first contributor", "1", ((android.widget.TextView) AppDriver.findText(first, "1")).getText().toString());
@@ -181,12 +194,124 @@ public class PkTest {
         assertTrue(AppDriver.texts(ask.getView()).contains("Do you want to end the PK or the whole live?"));
         AppDriver.clickText(ask.getView(), "End PK");
         AppDriver.run(2000);
+        assertFalse("the question closes", ask.isAdded());
         assertNull("the PK view goes", GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class));
         assertTrue(backend.roomTable.liveOf(accountOf(screen).id).live);
         // The rival's room hears that the PK is left, and that its anchor won.
         assertEquals(1, notices(null, rivalRoom.channelId, "pk_leave").size());
         com.google.gson.JsonObject result = notices(null, rivalRoom.channelId, "pk_info_update").get(0);
         assertEquals(rival.id, result.get("winer_id").getAsLong());
+    }
+
+    @Test
+    public void theInviteTabsOfferFollowedAnchorsAndRecentRivalsAndARefusalOffersOthers() throws Exception {
+        BackendServer.Account ann = backend.addUser("+1", "5553351", "pw1234", "Rival Ann");
+        BackendServer.Account bo = backend.addUser("+1", "5553352", "pw1234", "Rival Bo");
+        backend.roomTable.all().forEach(r -> r.live = false);
+        backend.roomTable.open(ann, "Ann live");
+        LiveActivity screen = inPk("Anchor Ida", bo);
+        BackendServer.Account me = accountOf(screen);
+        backend.relations.follow(me.id, ann.id);
+        app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
+        binding.badgeImage.performClick();
+        AppDriver.run(800);
+        AppDriver.clickText(GoLiveHelper.shown(screen, app.ui.dialog.BlockDialog.class).getView(), "End PK");
+        AppDriver.run(2000);
+
+        ((android.view.View) binding.bottomBar.pkFrame).performClick();
+        AppDriver.run(2000);
+        app.live.pk.InvitePkFragment invite = GoLiveHelper.shown(screen, app.live.pk.InvitePkFragment.class);
+        android.view.View recommended = invitePage(invite, "Recommended");
+        android.view.View annRow = SeatsTest.row(recommended, "Rival Ann");
+        android.view.View boRow = SeatsTest.row(recommended, "Rival Bo");
+        assertTrue("rows one under the other", bottom(annRow) <= top(boRow) || bottom(boRow) <= top(annRow));
+        android.widget.TextView button = annRow.findViewById(2131362748);
+        assertEquals("Invite", button.getText().toString());
+        assertTrue("the button after the name", left(button) >= right(AppDriver.findText(annRow, "Rival Ann")) && right(button) <= right(annRow));
+        assertEquals(java.util.Arrays.asList("Rival Ann"), rivals(invitePage(invite, "Following")));
+        assertEquals(java.util.Arrays.asList("Rival Bo"), rivals(invitePage(invite, "Recent")));
+
+        // Ann refuses: a card says so, and its button offers the list again.
+        SeatsTest.row(invitePage(invite, "Following"), "Rival Ann").findViewById(2131362748).performClick();
+        AppDriver.run(2000);
+        com.google.gson.JsonObject apply = notices(String.valueOf(ann.id), null, "apply_pk").get(0);
+        GoLiveHelper.callAs(ann, "room/live/handle_pk", "agree=0&last_pk_id=0&pk_invite_id=" + apply.get("pk_invite_id").getAsString());
+        AppDriver.run(2000);
+        app.live.pk.PkInviteFragment card = GoLiveHelper.shown(screen, app.live.pk.PkInviteFragment.class);
+        assertNotNull("the refusal card", card);
+        assertTrue(AppDriver.texts(card.getView()).containsAll(java.util.Arrays.asList("The host declined your PK invitation", "Rival Ann", "Invite another host")));
+        AppDriver.clickText(card.getView(), "Invite another host");
+        AppDriver.run(2000);
+        assertFalse(card.isAdded());
+        assertNotNull(GoLiveHelper.shown(screen, app.live.pk.InvitePkFragment.class));
+    }
+
+    @Test
+    public void aViewerInTheRoomSeesItsPkUntilAnAnchorLeaves() {
+        LiveRoomArea area = new LiveRoomArea("0701");
+        BackendServer.Account rival = backend.addUser("+1", "5553361", "pw1234", "Rival Rio");
+        backend.roomTable.open(rival, "Rio live");
+        LiveActivity activity = area.enter();
+        assertNull(LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class));
+        // The room's anchor and a rival begin a PK from their phones.
+        GoLiveHelper.callAs(area.anchor, "room/live/invite_pk", "user_id=" + rival.id);
+        GoLiveHelper.callAs(rival, "room/live/handle_pk", "agree=1&last_pk_id=0&pk_invite_id=" + backend.goLive.pkInvites.get(backend.goLive.pkInvites.size() - 1).id);
+        AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class) != null, 5000);
+        app.live.pk.LivePkFragment battle = LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class);
+        assertNotNull("the viewer sees the PK", battle);
+        AppDriver.run(500);
+        assertTrue(AppDriver.texts(battle.getView()).containsAll(java.util.Arrays.asList("Anchor 0701", "Rival Rio")));
+        String pkId = backend.goLive.pks.keySet().stream().reduce((a, b) -> b).orElse("");
+        GoLiveHelper.callAs(rival, "room/live/leave_pk", "pk_id=" + pkId);
+        AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class) == null, 5000);
+        assertNull("the PK view goes", LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class));
+    }
+
+    @Test
+    public void thePkEndsAtItsTimeWithTheResultThenItsChat() throws Exception {
+        backend.goLive.pkSeconds = 4;
+        backend.goLive.pkChatSeconds = 3;
+        try {
+            BackendServer.Account rival = backend.addUser("+1", "5553371", "pw1234", "Rival Tom");
+            LiveActivity screen = inPk("Anchor Jo", rival);
+            BackendServer.Account fan = backend.addUser("+1", "5553372", "pw1234", "Fan Flo");
+            backend.gifts.addGift("Hot", 9302, "Tulip", 10);
+            backend.gifts.setCoins(fan, 100);
+            GoLiveHelper.callAs(fan, "user/send/gift", "gift_id=9302&send_num=2&live_id=" + backend.roomTable.liveOf(accountOf(screen).id).liveId + "&target_uid=" + accountOf(screen).id);
+            app.live.databinding.PkBattleBinding pk = GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class).getBinding();
+            // At the PK's time this anchor, with the higher score, wins: win on the left, lose on the right.
+            AppDriver.runUntil(() -> pk.leftResultIcon.getVisibility() == android.view.View.VISIBLE, 10000);
+            assertEquals(R.drawable.p07_pk_result_win, org.robolectric.Shadows.shadowOf(pk.leftResultIcon.getDrawable()).getCreatedFromResId());
+            assertEquals(R.drawable.p07_pk_result_lose, org.robolectric.Shadows.shadowOf(pk.rightResultIcon.getDrawable()).getCreatedFromResId());
+            assertEquals(1, notices(null, backend.roomTable.liveOf(rival.id).channelId, "pk_info_update").stream().filter(n -> n.get("status").getAsInt() == 2).count());
+            // After the chat that follows, the PK view goes and the live goes on.
+            AppDriver.runUntil(() -> GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class) == null, 10000);
+            assertNull(GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class));
+            assertTrue(backend.roomTable.liveOf(accountOf(screen).id).live);
+        } finally {
+            backend.goLive.pkSeconds = GoLiveStore.Pk.DURATION_SECONDS;
+            backend.goLive.pkChatSeconds = GoLiveStore.Pk.CHAT_SECONDS;
+        }
+    }
+
+    /** A tab of the PK invite dialog, shown at the size of the screen. */
+    private static android.view.View invitePage(app.live.pk.InvitePkFragment invite, String tab) {
+        AppDriver.clickText(invite.getView(), tab);
+        AppDriver.run(1500);
+        SeatsTest.layOut(invite);
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) invite.getBinding().pager;
+        return invite.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()).getView();
+    }
+
+    /** The rivals a PK invite page lists. */
+    private static java.util.List<String> rivals(android.view.View page) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String t : AppDriver.texts(page)) {
+            if (t.startsWith("Rival ")) {
+                out.add(t);
+            }
+        }
+        return out;
     }
 
     /** The anchor on air in a PK with rival, accepted from the apply sheet. */
