@@ -82,6 +82,12 @@ public class SeatsTest {
         app.live.pk.PkSeatFragment seat = GoLiveHelper.shown(screen, app.live.pk.PkSeatFragment.class);
         assertNotNull(seat);
         assertTrue(AppDriver.texts(seat.getView()).contains("Guest Ann"));
+        // Its card, in the seat column at the right, lies on the screen.
+        android.util.DisplayMetrics display = screen.getResources().getDisplayMetrics();
+        int[] at = new int[2];
+        seat.getView().getLocationOnScreen(at);
+        assertEquals(128 * display.density, seat.getView().getHeight(), 1);
+        assertTrue("card at " + at[0] + "," + at[1], at[1] >= 0 && at[1] + seat.getView().getHeight() <= display.heightPixels && at[0] > display.widthPixels / 2);
 
         AppDriver.clickText(list.getView(), "On seat (-)");
         AppDriver.run(1500);
@@ -90,6 +96,9 @@ public class SeatsTest {
         onSeat.findViewById(R.id.iv_seat_mic).performClick();
         AppDriver.run(1500);
         assertEquals("the anchor turned the guest's mic off", backend.SeatStore.OFF, AppDriver.backend.seats.devices(ann.id)[0]);
+        row(list.getView(), "Guest Ann").findViewById(R.id.iv_seat_mic).performClick();
+        AppDriver.run(1500);
+        assertEquals("and on again", backend.SeatStore.ON, AppDriver.backend.seats.devices(ann.id)[0]);
         tap(row(list.getView(), "Guest Ann"), "Disconnect");
         assertTrue(room.onSeat.isEmpty());
         assertNull(GoLiveHelper.shown(screen, app.live.pk.PkSeatFragment.class));
