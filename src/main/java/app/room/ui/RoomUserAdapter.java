@@ -205,17 +205,19 @@ public final class RoomUserAdapter extends BaseBindingAdapter {
     public final void updateUserByUid(long uid) {
         Iterator it = this.data.iterator();
         Object next;
+        int position = -1;
         do {
             if (!it.hasNext()) {
                 next = null;
                 break;
             }
             next = it.next();
+            position++;
         } while (((RoomUser) next).getUid() != uid);
         RoomUser roomUser = (RoomUser) next;
         if (roomUser == null) {
             return;
         }
-        removeItem(roomUser);
+        removeItemAt(position);
     }
 }

@@ -98,6 +98,7 @@ public class RoomModerationTest {
         AppDriver.run(1000);
         assertEquals(activity.getString(R.string.live_mute_hint), toastText());
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        assertTrue(LiveRoomArea.texts(binding.chatView).contains("You have been muted"));
         LiveRoomTest.say(activity, "Can anyone hear me");
         assertEquals(activity.getString(R.string.live_message_unavailable), toastText());
         // Refused: the text stays in the input and nothing reaches the room's message list.
@@ -134,6 +135,7 @@ public class RoomModerationTest {
         assertTrue(room.admins.contains(vic.id));
         // The room hears both: the mute and the new admin.
         assertTrue(LiveRoomArea.texts(binding.chatView).contains("You made Viewer Val a room admin"));
+        assertTrue(LiveRoomArea.texts(binding.chatView).contains("Viewer Val has been muted"));
         manage(screen, "Viewer Val", "Kick out");
         assertTrue(room.kicked.contains(vic.id));
         assertFalse(room.members.contains(vic.id));
@@ -147,6 +149,35 @@ public class RoomModerationTest {
         AppDriver.run(1500);
         assertFalse(room.kicked.contains(vic.id));
         assertNull(AppDriver.findText(page(tabs, "Kicked"), "Viewer Val"));
+    }
+
+    @Test
+    public void unmutingTheSecondOfTwoMutedMembersTakesOffItsOwnRow() {
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Pia");
+        backend.RoomTable.Room room = AppDriver.backend.roomTable.liveOf(me().id);
+        backend.BackendServer.Account uma = viewer("5559131", "Viewer Uma", room);
+        backend.BackendServer.Account ugo = viewer("5559132", "Viewer Ugo", room);
+        room.muted.add(uma.id);
+        room.muted.add(ugo.id);
+        LiveRoomTabsFragment tabs = members(screen);
+        View muted = page(tabs, "Muted");
+        assertEquals(java.util.Arrays.asList("Viewer Uma", "Viewer Ugo"), names(muted));
+        AppDriver.clickText(SeatsTest.row(muted, "Viewer Ugo"), "UnMute");
+        AppDriver.run(1500);
+        assertEquals(java.util.Arrays.asList(uma.id), new java.util.ArrayList<>(room.muted));
+        assertEquals(java.util.Arrays.asList("Viewer Uma"), names(page(tabs, "Muted")));
+    }
+
+    @Test
+    public void anAdminIsToldWhenNoLongerAdmin() {
+        LiveRoomArea area = new LiveRoomArea("0905");
+        area.room.admins.add(area.viewer.id);
+        LiveActivity activity = area.enter();
+        GoLiveHelper.callAs(area.anchor, "room/live/cancelAdmin", "live_id=" + area.room.liveId + "&user_id=" + area.viewer.id);
+        AppDriver.run(1500);
+        assertFalse(area.room.admins.contains(area.viewer.id));
+        app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        assertTrue(LiveRoomArea.texts(binding.chatView).toString(), LiveRoomArea.texts(binding.chatView).contains("Your room admin role has changed"));
     }
 
     @Test
