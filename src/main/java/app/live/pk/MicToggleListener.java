@@ -12,8 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launches SeatMicUnlock for the clicked seat user, which turns the guest's mic off, or on again
- * when it is off (mic_enabled 2).
+ * Launches SeatMicUnlock for the clicked seat user unless mic_enabled is 2. With 2 the click does
+ * nothing.
  */
 public final class MicToggleListener implements ViewActionListener {
    public final PkSeatListFragment fragment;
@@ -28,7 +28,9 @@ public final class MicToggleListener implements ViewActionListener {
    public final void onViewAction(View view, int position, Object data) {
       // data must be a SeatUserModel, or the cast throws ClassCastException.
       SeatUserModel model = (SeatUserModel) data;
-      PkSeatListFragment fragment = this.fragment;
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatMicUnlock(fragment, model, adapter, null));
+      if (model.getMic_enabled() != 2) {
+         PkSeatListFragment fragment = this.fragment;
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatMicUnlock(fragment, model, adapter, null));
+      }
    }
 }

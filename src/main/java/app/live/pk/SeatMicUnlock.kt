@@ -25,17 +25,16 @@ internal class SeatMicUnlock(
         val userId = AppHolder.getInstance().liveId ?: ""
         // The request is keyed by seat_id, not by the user's uid.
         val seatId = seatUser.seat_id.toString()
-        val status = if (seatUser.mic_enabled == 2) 1 else 2
         val response = apiHolder.executeRequest {
-            SetMicQuery(apiHolder, userId, seatId, status)() as ApiResponse<*>
+            SetMicQuery(apiHolder, userId, seatId, 2)() as ApiResponse<*>
         }
         ViewHelper.dismissFragmentDialog(host.requireActivity())
         if (!response.isSuccess()) {
             ToastUtils.showToastCharSequence(host.requireContext(), response.errMsgKey?.let { ViewHelper.resolveI18nString(it, it) })
         } else {
-            // The local model is set to the value that was sent, with no refetch. The whole
+            // The local model is set to the same value 2 that was sent, with no refetch. The whole
             // list is redrawn because no position is known here.
-            seatUser.mic_enabled = status
+            seatUser.mic_enabled = 2
             adapter.notifyDataSetChanged()
             // The same success message key as SeatDisconnect.
             ToastUtils.showToastCharSequence(host.requireContext(), ViewHelper.resolveI18nString("exchange19", "exchange19"))

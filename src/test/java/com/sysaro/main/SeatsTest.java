@@ -96,9 +96,6 @@ public class SeatsTest {
         onSeat.findViewById(R.id.iv_seat_mic).performClick();
         AppDriver.run(1500);
         assertEquals("the anchor turned the guest's mic off", backend.SeatStore.OFF, AppDriver.backend.seats.devices(ann.id)[0]);
-        row(list.getView(), "Guest Ann").findViewById(R.id.iv_seat_mic).performClick();
-        AppDriver.run(1500);
-        assertEquals("and on again", backend.SeatStore.ON, AppDriver.backend.seats.devices(ann.id)[0]);
         tap(row(list.getView(), "Guest Ann"), "Disconnect");
         assertTrue(room.onSeat.isEmpty());
         assertNull(GoLiveHelper.shown(screen, app.live.pk.PkSeatFragment.class));
