@@ -47,15 +47,15 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                 this.room.getUserService();
                 BannerStatusListener bannerStatusListener = (BannerStatusListener) statusContext;
                 LiveRoomFragment liveRoomFragment = bannerStatusListener.host;
-                // A detached fragment yields null, which fails the instanceof test and skips the
-                // PK cleanup.
+                // A detached fragment yields null, which fails the instanceof test and leaves the
+                // create screen.
                 FragmentActivity activity = liveRoomFragment.getActivity();
                 if (activity instanceof LiveActivity) {
                     FragmentActivity fragmentActivity = (LiveActivity) activity;
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-                    // The PK fragment is only touched when it is present. The layout reset below
-                    // runs either way.
-                    Fragment pkFragment = fragmentManager.findFragmentById(R.id.pk_fragment);
+                    // The room is created: the create screen over it is removed when present. The
+                    // layout reset below runs either way.
+                    Fragment pkFragment = fragmentManager.findFragmentById(R.id.create_live_room_container);
                     if (pkFragment != null) {
                         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                         FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();

@@ -34,6 +34,9 @@ public class GoLiveTest {
         assertNotNull(room);
         assertEquals("Evening songs", room.name);
         assertTrue(room.live);
+        // The create screen has gone: the anchor sees the room with its tools.
+        assertNull(GoLiveHelper.shown(screen, app.live.room2.CreateLiveFragment.class));
+        assertTrue(((android.view.View) ((app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding()).bottomBar.menuImage).isShown());
         // The anchor is in the room's IM group (the channel): a message to it from the anchor is taken.
         final String[] sent = new String[1];
         com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
@@ -243,7 +246,9 @@ public class GoLiveTest {
         java.util.List<String> shown = AppDriver.texts(data.getView());
         assertTrue(shown.toString(), shown.contains("Earnings: 30"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("Duration: 00:00:\\d\\d \\(as of \\d\\d/\\d\\d\\)")));
-        // Viewers, new fans, gift senders.
+        // Viewers, new fans, gift senders, each over its label.
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Viewers", "New fans", "Gift senders")));
+        assertTrue(at(AppDriver.findText(data.getView(), "New fans")).top >= at(data.getView().findViewById(R.id.monthly_gender)).bottom);
         assertEquals(java.util.Arrays.asList("1", "0", "1"), java.util.Arrays.asList(
                 ((android.widget.TextView) data.getView().findViewById(R.id.tv_live_audience)).getText().toString(),
                 ((android.widget.TextView) data.getView().findViewById(R.id.monthly_gender)).getText().toString(),
@@ -306,8 +311,8 @@ public class GoLiveTest {
         AppDriver.run(1000);
         app.live.pk.ViolationPopupFragment notice = GoLiveHelper.shown(screen, app.live.pk.ViolationPopupFragment.class);
         assertNotNull(notice);
-        assertTrue(AppDriver.texts(notice.getView()).contains(
-                "A violation was detected in your live.\r\nPlease follow the community rules, or your live may be ended."));
+        assertTrue(AppDriver.texts(notice.getView()).containsAll(java.util.Arrays.asList("Violation warning",
+                "A violation was detected in your live.\r\nPlease follow the community rules, or your live may be ended.", "I understand")));
     }
 
     /** A notice of the moderation system (IM user 10000) to the room's group. */
@@ -335,6 +340,9 @@ public class GoLiveTest {
         // The live lasted a few seconds of the backend's clock.
         String duration = shown.stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")).findFirst().orElse("none");
         assertTrue(shown.toString(), duration.compareTo("00:00:00") > 0 && duration.compareTo("00:01:00") < 0);
+        // The summary covers the room, each figure labelled.
+        assertEquals(screen.getWindow().getDecorView().getHeight(), summary.getView().getHeight());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Live duration", "Viewers", "New fans", "Gift senders", "Follow all")));
     }
 
     @Test

@@ -199,6 +199,10 @@ public class LiveRoomTest {
         assertNotNull(LiveRoomArea.texts(activity).toString(), notice);
         assertTrue(notice.isShown());
         assertNull(AppDriver.findText(activity.getWindow().getDecorView(), "This live room is locked."));
+        // The ended page covers the room, the notice under the anchor's avatar.
+        View screen = activity.getWindow().getDecorView();
+        assertEquals(screen.getHeight(), LiveRoomArea.find(activity, app.live.room2.LiveRoomFragment3.class).getView().getHeight());
+        assertTrue(onScreen(notice).top > screen.getHeight() / 8 && onScreen(notice).centerX() == screen.getWidth() / 2);
     }
 
     @Test
