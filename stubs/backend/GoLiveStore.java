@@ -127,6 +127,9 @@ public final class GoLiveStore {
                 room.live = false;
                 room.endedAt = System.currentTimeMillis();
                 room.closeReason = p.get("reason");
+                // As the backend does through the IM service: the room's chat group is dismissed,
+                // and the viewers' apps hear the live is over.
+                com.tencent.imsdk.v2.V2TIMManager.dismissGroupFrom(String.valueOf(me.id), room.channelId);
                 return BackendServer.ok(JsonNull.INSTANCE);
             }
             case "room/live/renewRtcToken": {

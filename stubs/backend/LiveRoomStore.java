@@ -230,6 +230,9 @@ public final class LiveRoomStore {
         o.addProperty("anchor_avatar", anchor.avatar);
         o.addProperty("is_private", room.privatePrice > 0);
         o.addProperty("is_private_pay", room.payers.contains(me.id) || room.anchorId == me.id);
+        // The one block relation: 1 when me blocked the anchor / the anchor blocked me, else 2.
+        o.addProperty("blocked_status", server.relations.blocks(me.id, room.anchorId) ? 1 : 2);
+        o.addProperty("be_blocked_status", server.relations.blocks(room.anchorId, me.id) ? 1 : 2);
         JsonObject status = new JsonObject();
         status.addProperty("status", !room.live ? 1 : room.kicked.contains(me.id) ? 2 : 0);
         status.addProperty("reason", "");

@@ -237,6 +237,20 @@ final class ImServer {
         }
     }
 
+    void dismissGroup(String operatorID, String groupID) {
+        V2TIMGroupMemberInfo operator = new V2TIMGroupMemberInfo(operatorID, nickName(operatorID));
+        synchronized (this) {
+            LinkedHashSet<String> set = groupMembers.remove(groupID);
+            // The logged-in user hears it only as a member of the group.
+            if (set == null || loginUser == null || !set.contains(loginUser)) {
+                return;
+            }
+            for (V2TIMGroupListener listener : groupListeners) {
+                post(() -> listener.onGroupDismissed(groupID, operator));
+            }
+        }
+    }
+
     // ---- messages -------------------------------------------------------------------------------
 
     synchronized V2TIMMessage create(V2TIMElem elem, int elemType) {

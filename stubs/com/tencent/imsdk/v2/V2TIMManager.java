@@ -84,4 +84,12 @@ public class V2TIMManager {
     public static void kickGroupMemberFrom(String operatorID, String groupID, java.util.List<String> memberList) {
         ImServer.get().kickGroupMembers(operatorID, groupID, memberList);
     }
+
+    /**
+     * Stand-in only: dismisses a group as the IM server's REST API does for the app's backend (a
+     * live room whose anchor closed it); its members hear onGroupDismissed.
+     */
+    public static void dismissGroupFrom(String operatorID, String groupID) {
+        ImServer.get().dismissGroup(operatorID, groupID);
+    }
 }

@@ -206,6 +206,26 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aRoomWhoseAnchorEndsTheLiveWhileItIsWatchedShowsThatItEnded() {
+        LiveRoomArea area = new LiveRoomArea("0316");
+        LiveActivity activity = area.enter();
+        assertEquals(0, asUser(area.anchor, "room/live/closeRoom", "live_id=" + area.room.liveId));
+        AppDriver.runUntil(() -> AppDriver.findText(activity.getWindow().getDecorView(), "This live has ended.") != null, 5000);
+        assertNotNull(LiveRoomArea.texts(activity).toString(), AppDriver.findText(activity.getWindow().getDecorView(), "This live has ended."));
+    }
+
+    @Test
+    public void aViewerTheAnchorBlockedGetsTheBlockedSheetInsteadOfTheRoom() {
+        LiveRoomArea area = new LiveRoomArea("0317");
+        AppDriver.backend.relations.block(area.anchor.id, area.viewer.id);
+        LiveActivity activity = area.enter();
+        app.ui.dialog.BlockedSheet sheet = LiveRoomArea.find(activity, app.ui.dialog.BlockedSheet.class);
+        assertNotNull(sheet);
+        assertTrue(LiveRoomArea.texts(sheet.getView()).contains("The host has blocked you, so you can't enter this room."));
+        assertEquals("", ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).statusTextTwo.getText().toString());
+    }
+
+    @Test
     public void leavingARoomKeepsItInAFloatWindowThatReturnsToItOrLeavesIt() {
         AppDriver.backend.home.clear();
         LiveRoomArea area = new LiveRoomArea("0311");
