@@ -33,6 +33,20 @@ public final class LiveRoomStore {
     LiveRoomStore(BackendServer server, RoomTable rooms) {
         this.server = server;
         this.rooms = rooms;
+        com.tencent.imsdk.v2.V2TIMManager.setJoinCallback(this::joined);
+    }
+
+    /**
+     * The IM server's callback after a member joins a chat group: a viewer who entered the room
+     * whose group it is (a room's group is its live id) is announced to the room now that the
+     * viewer's app hears the room too.
+     */
+    synchronized void joined(String groupID, String userID) {
+        RoomTable.Room room = rooms.room(groupID);
+        BackendServer.Account user = room == null ? null : server.account(Long.parseLong(userID));
+        if (user != null && room.members.contains(user.id)) {
+            server.gifts.announceEntrance(room, user);
+        }
     }
 
     /** Answers a room call of the signed-in user me, or null when the endpoint is not a room call. */
@@ -53,7 +67,13 @@ public final class LiveRoomStore {
                 }
                 room.members.add(me.id);
                 room.viewers.add(me.id);
-                server.gifts.announceEntrance(room, me);
+                // A viewer signed in to IM whose app is not in the room's group yet is announced
+                // when it joins (joined), so that the viewer's own room shows the entrance and count.
+                String id = String.valueOf(me.id);
+                if (!id.equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser())
+                        || com.tencent.imsdk.v2.V2TIMManager.isGroupMember(room.channelId, id)) {
+                    server.gifts.announceEntrance(room, me);
+                }
                 return ok(JsonNull.INSTANCE);
             case "room/live/userLeaves":
                 if (room != null && room.members.remove(me.id)) {

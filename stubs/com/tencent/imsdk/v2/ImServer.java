@@ -68,6 +68,8 @@ final class ImServer {
     private final HashMap<String, V2TIMOfflinePushConfig> pushConfigs = new HashMap<>();
     /** The users' profiles (their nicknames), kept by the account service that imports them. */
     private volatile java.util.function.Function<String, String> profiles;
+    /** The server's callback to the app's backend after a member joins a group (group, user). */
+    private volatile java.util.function.BiConsumer<String, String> joinCallback;
 
     private ImServer() {
     }
@@ -175,15 +177,25 @@ final class ImServer {
         return set;
     }
 
-    synchronized void joinGroup(String groupID, V2TIMCallback callback) {
+    /** Joins the logged-in user to a group; then, outside the engine's lock, the backend's callback runs. */
+    void joinGroup(String groupID, V2TIMCallback callback) {
+        String joined = addMember(groupID, callback);
+        java.util.function.BiConsumer<String, String> backend = joinCallback;
+        if (joined != null && backend != null) {
+            backend.accept(groupID, joined);
+        }
+    }
+
+    /** The user who joined the group, or null when nobody did. */
+    private synchronized String addMember(String groupID, V2TIMCallback callback) {
         String me = loginUser;
         if (me == null) {
             failed(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
+            return null;
         }
         if (isEmpty(groupID)) {
             failed(callback, ERR_INVALID_PARAMETERS, "groupID is empty");
-            return;
+            return null;
         }
         boolean added = members(groupID).add(me);
         done(callback);
@@ -193,6 +205,16 @@ final class ImServer {
                 post(() -> listener.onMemberEnter(groupID, entered));
             }
         }
+        return added ? me : null;
+    }
+
+    void setJoinCallback(java.util.function.BiConsumer<String, String> callback) {
+        joinCallback = callback;
+    }
+
+    synchronized boolean isMember(String groupID, String userID) {
+        LinkedHashSet<String> set = groupMembers.get(groupID);
+        return set != null && set.contains(userID);
     }
 
     synchronized void quitGroup(String groupID, V2TIMCallback callback) {

@@ -68,6 +68,19 @@ public class V2TIMManager {
         ImServer.get().setProfiles(nickNames);
     }
 
+    /**
+     * Stand-in only: the IM server's callback to the app's backend after a member joins a group
+     * (the group's and the user's IDs), which the backend registers.
+     */
+    public static void setJoinCallback(java.util.function.BiConsumer<String, String> callback) {
+        ImServer.get().setJoinCallback(callback);
+    }
+
+    /** Stand-in only: whether a user is a member of a group, as the IM server tells the app's backend. */
+    public static boolean isGroupMember(String groupID, String userID) {
+        return ImServer.get().isMember(groupID, userID);
+    }
+
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         ImServer.get().joinGroup(groupID, callback);
     }

@@ -351,7 +351,8 @@ public class LiveRoomTest {
     public void theRoomShowsItsAnchorChatListToolRowAndOnlineCountInTheirPlaces() {
         LiveRoomArea area = new LiveRoomArea("0315");
         LiveActivity activity = area.enter();
-        // Another viewer comes in: the room's online count is told.
+        // On entry the count shows the viewer; another viewer comes in: the room's count is told.
+        assertEquals("1", ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).shapeTextView.getText().toString());
         assertEquals(0, asUser(AppDriver.backend.addUser("+1", "55503153", "pw123456", "Viewer 0315 b"), "room/live/userEnters", "live_id=" + area.room.liveId));
         AppDriver.run(1000);
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
