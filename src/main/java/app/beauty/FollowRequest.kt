@@ -15,7 +15,6 @@ internal class FollowRequest(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.setLoading(false)
         owner.setInteractive(true)
         val response = owner.followRepository.execute(app.upload.FollowRequest(owner.followRepository, targetUserId))
         if (response.isSuccess()) {
@@ -24,6 +23,8 @@ internal class FollowRequest(
                 it.fansCount = it.fansCount + 1
                 owner.binding.fansView.text = it.fansCount.toString()
             }
+            // The card of a followed user shows no Follow button, as LoadUserInfoJob reads isFollow.
+            owner.setLoading(true)
             owner.context?.let { ctx ->
                 ToastUtils.showToastText(ctx, ctx.getString(R.string.follow_success))
             }

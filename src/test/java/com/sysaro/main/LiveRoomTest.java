@@ -226,6 +226,20 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void followingTheAnchorFromTheirCardTakesTheFollowButtonAway() {
+        LiveRoomArea area = new LiveRoomArea("0318");
+        LiveActivity activity = area.enter();
+        ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).shapeLayout.performClick();
+        AppDriver.run(1500);
+        View card = LiveRoomArea.find(activity, app.beauty.ProfileCardFragment.class).getView();
+        AppDriver.clickText(card, "Follow");
+        AppDriver.run(1500);
+        assertTrue(AppDriver.backend.relations.follows(area.viewer.id, area.anchor.id));
+        assertNull("the card reads Follow no more", AppDriver.findText(card, "Follow"));
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_fans_count)).getText().toString());
+    }
+
+    @Test
     public void leavingARoomKeepsItInAFloatWindowThatReturnsToItOrLeavesIt() {
         AppDriver.backend.home.clear();
         LiveRoomArea area = new LiveRoomArea("0311");
