@@ -114,7 +114,7 @@ public final class HomeStore {
         f.addProperty("country_img", "");
         f.addProperty("hot_value", String.valueOf(r.hot()));
         f.addProperty("following", relations.follows(me.id, r.anchorId));
-        f.addProperty("is_private", false);
+        f.addProperty("is_private", r.privatePrice > 0);
         f.addProperty("is_pk", false);
         return f;
     }

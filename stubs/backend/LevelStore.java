@@ -23,10 +23,13 @@ import java.util.Set;
  * app's days, in UTC+8: period "2" is the current one, "1" the one before), and each user's daily
  * tasks of the rewards center (streamer tasks "point" and "duration", user tasks "1" growth and "2"
  * daily): steps with a target and a reward in coins, reached by the task's current value, each
- * claimed once. Answers in the envelope of {@link BackendServer}; {@link #answer} gives null for an
- * endpoint that is not a level one.
+ * claimed once; a daily task counted in SHARES advances with each live the user shares. Answers
+ * in the envelope of {@link BackendServer}; {@link #answer} gives null for an endpoint that is not
+ * a level one.
  */
 public final class LevelStore {
+    /** The unit of a user's daily task that counts the lives the user shares (users/userShareTask). */
+    public static final String SHARES = "shares";
     /** Experience needed per level. */
     public static final int EXP_PER_LEVEL = 1000;
     public static final int ALREADY_SIGNED = 5001;
@@ -373,6 +376,18 @@ public final class LevelStore {
                 JsonObject data = new JsonObject();
                 data.addProperty("count", award);
                 return BackendServer.ok(data);
+            }
+            case "users/userShareTask": {
+                // A live the user shared counts one on each of the user's daily tasks counted in shares.
+                if (server.roomTable.room(p.get("live_id")) == null) {
+                    return BackendServer.error(LiveRoomStore.NOT_IN_ROOM, "No such live", "live_end");
+                }
+                for (DailyTask t : tasksOf(me.id, "2")) {
+                    if (SHARES.equals(t.unit)) {
+                        t.current++;
+                    }
+                }
+                return BackendServer.ok(com.google.gson.JsonNull.INSTANCE);
             }
             case "user_achievements/achievement_list": {
                 JsonArray list = new JsonArray();

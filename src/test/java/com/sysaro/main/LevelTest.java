@@ -336,7 +336,7 @@ public class LevelTest {
     }
 
     /** From the main screen's Me tab, taps an entry and gives the screen it opens. */
-    private static <T extends Activity> T openFromMe(String entry) {
+    static <T extends Activity> T openFromMe(String entry) {
         MainActivity main = openMain();
         main.findViewById(R.id.tab_mine).performClick();
         AppDriver.runUntil(() -> AppDriver.findText(main.getWindow().getDecorView(), entry) != null, 5000);

@@ -240,6 +240,17 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aPrivateRoomIsListedWithItsLockOnHome() {
+        AppDriver.backend.home.clear();
+        LiveRoomArea area = new LiveRoomArea("0319");
+        area.room.privatePrice = 50;
+        HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
+        androidx.recyclerview.widget.RecyclerView list = HomeHelper.list(HomeHelper.find(home, app.home.feed.HotFeedFragment.class), 2131362871);
+        AppDriver.runUntil(() -> AppDriver.findText(list, "Room 0319") != null, 5000);
+        assertTrue(SocialHelper.row(list, "Room 0319").findViewById(R.id.iv_private).isShown());
+    }
+
+    @Test
     public void leavingARoomKeepsItInAFloatWindowThatReturnsToItOrLeavesIt() {
         AppDriver.backend.home.clear();
         LiveRoomArea area = new LiveRoomArea("0311");
@@ -299,6 +310,7 @@ public class LiveRoomTest {
     @Test
     public void sharingTheRoomToAFriendSendsThemALiveCard() {
         LiveRoomArea area = new LiveRoomArea("0312");
+        AppDriver.backend.levels.addStep(AppDriver.backend.levels.dailyTask(area.viewer.id, "2", "Share a live", backend.LevelStore.SHARES, 0), 1, 5);
         BackendServer.Account friend = AppDriver.backend.addUser("+1", "55503123", "pw123456", "Friend 0312");
         AppDriver.backend.relations.follow(area.viewer.id, friend.id);
         AppDriver.backend.relations.follow(friend.id, area.viewer.id);
@@ -324,6 +336,11 @@ public class LiveRoomTest {
         assertEquals(1, sent.size());
         assertTrue(SocialHelper.content(sent.get(0)), SocialHelper.content(sent.get(0)).contains(area.room.liveId));
         assertEquals(activity.getString(R.string.p04_share_sent), latestToast());
+        // The share counts for the viewer's share task: its reward is to claim in the rewards center.
+        LiveRoomArea.leaveScreens();
+        View rewards = LevelTest.openFromMe("Rewards").getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.texts(rewards).contains("Share a live"), 10000);
+        assertTrue(AppDriver.texts(rewards).toString(), AppDriver.texts(rewards).containsAll(java.util.Arrays.asList("+5", live.room.ui.ViewHelper.resolveI18nString("claim", "claim"))));
     }
 
     @Test
