@@ -314,8 +314,8 @@ public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent
 
                     BaseBindingAdapter baseBindingAdapter = gridAdapter;
                     if (baseBindingAdapter != null) {
-                        // Clicks on an item's follow icon (iv_pk) are routed through ItemClickListener.
-                        baseBindingAdapter.setChildClickListener(R.id.iv_pk, new ItemClickListener(this, 2));
+                        // Clicks on an item's iv_order child are routed through ItemClickListener.
+                        baseBindingAdapter.setChildClickListener(R.id.iv_order, new ItemClickListener(this, 2));
                     }
                     break loadData;
                 }
