@@ -33,6 +33,20 @@ public final class LiveRoomStore {
     LiveRoomStore(BackendServer server, RoomTable rooms) {
         this.server = server;
         this.rooms = rooms;
+        com.tencent.imsdk.v2.V2TIMManager.setJoinCallback(this::joined);
+    }
+
+    /**
+     * The IM server's callback after a member joins a chat group: a viewer who entered the room
+     * whose group it is (a room's group is its live id) is announced to the room now that the
+     * viewer's app hears the room too.
+     */
+    synchronized void joined(String groupID, String userID) {
+        RoomTable.Room room = rooms.room(groupID);
+        BackendServer.Account user = room == null ? null : server.account(Long.parseLong(userID));
+        if (user != null && room.members.contains(user.id)) {
+            server.gifts.announceEntrance(room, user);
+        }
     }
 
     /** Answers a room call of the signed-in user me, or null when the endpoint is not a room call. */
@@ -53,7 +67,13 @@ public final class LiveRoomStore {
                 }
                 room.members.add(me.id);
                 room.viewers.add(me.id);
-                server.gifts.announceEntrance(room, me);
+                // A viewer signed in to IM whose app is not in the room's group yet is announced
+                // when it joins (joined), so that the viewer's own room shows the entrance and count.
+                String id = String.valueOf(me.id);
+                if (!id.equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser())
+                        || com.tencent.imsdk.v2.V2TIMManager.isGroupMember(room.channelId, id)) {
+                    server.gifts.announceEntrance(room, me);
+                }
                 return ok(JsonNull.INSTANCE);
             case "room/live/userLeaves":
                 if (room != null && room.members.remove(me.id)) {
@@ -230,6 +250,9 @@ public final class LiveRoomStore {
         o.addProperty("anchor_avatar", anchor.avatar);
         o.addProperty("is_private", room.privatePrice > 0);
         o.addProperty("is_private_pay", room.payers.contains(me.id) || room.anchorId == me.id);
+        // The one block relation: 1 when me blocked the anchor / the anchor blocked me, else 2.
+        o.addProperty("blocked_status", server.relations.blocks(me.id, room.anchorId) ? 1 : 2);
+        o.addProperty("be_blocked_status", server.relations.blocks(room.anchorId, me.id) ? 1 : 2);
         JsonObject status = new JsonObject();
         status.addProperty("status", !room.live ? 1 : room.kicked.contains(me.id) ? 2 : 0);
         status.addProperty("reason", "");

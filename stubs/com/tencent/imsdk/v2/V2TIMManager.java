@@ -68,6 +68,19 @@ public class V2TIMManager {
         ImServer.get().setProfiles(nickNames);
     }
 
+    /**
+     * Stand-in only: the IM server's callback to the app's backend after a member joins a group
+     * (the group's and the user's IDs), which the backend registers.
+     */
+    public static void setJoinCallback(java.util.function.BiConsumer<String, String> callback) {
+        ImServer.get().setJoinCallback(callback);
+    }
+
+    /** Stand-in only: whether a user is a member of a group, as the IM server tells the app's backend. */
+    public static boolean isGroupMember(String groupID, String userID) {
+        return ImServer.get().isMember(groupID, userID);
+    }
+
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         ImServer.get().joinGroup(groupID, callback);
     }
@@ -83,5 +96,13 @@ public class V2TIMManager {
      */
     public static void kickGroupMemberFrom(String operatorID, String groupID, java.util.List<String> memberList) {
         ImServer.get().kickGroupMembers(operatorID, groupID, memberList);
+    }
+
+    /**
+     * Stand-in only: dismisses a group as the IM server's REST API does for the app's backend (a
+     * live room whose anchor closed it); its members hear onGroupDismissed.
+     */
+    public static void dismissGroupFrom(String operatorID, String groupID) {
+        ImServer.get().dismissGroup(operatorID, groupID);
     }
 }

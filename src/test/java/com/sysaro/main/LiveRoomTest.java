@@ -199,6 +199,55 @@ public class LiveRoomTest {
         assertNotNull(LiveRoomArea.texts(activity).toString(), notice);
         assertTrue(notice.isShown());
         assertNull(AppDriver.findText(activity.getWindow().getDecorView(), "This live room is locked."));
+        // The ended page covers the room, the notice under the anchor's avatar.
+        View screen = activity.getWindow().getDecorView();
+        assertEquals(screen.getHeight(), LiveRoomArea.find(activity, app.live.room2.LiveRoomFragment3.class).getView().getHeight());
+        assertTrue(onScreen(notice).top > screen.getHeight() / 8 && onScreen(notice).centerX() == screen.getWidth() / 2);
+    }
+
+    @Test
+    public void aRoomWhoseAnchorEndsTheLiveWhileItIsWatchedShowsThatItEnded() {
+        LiveRoomArea area = new LiveRoomArea("0316");
+        LiveActivity activity = area.enter();
+        assertEquals(0, asUser(area.anchor, "room/live/closeRoom", "live_id=" + area.room.liveId));
+        AppDriver.runUntil(() -> AppDriver.findText(activity.getWindow().getDecorView(), "This live has ended.") != null, 5000);
+        assertNotNull(LiveRoomArea.texts(activity).toString(), AppDriver.findText(activity.getWindow().getDecorView(), "This live has ended."));
+    }
+
+    @Test
+    public void aViewerTheAnchorBlockedGetsTheBlockedSheetInsteadOfTheRoom() {
+        LiveRoomArea area = new LiveRoomArea("0317");
+        AppDriver.backend.relations.block(area.anchor.id, area.viewer.id);
+        LiveActivity activity = area.enter();
+        app.ui.dialog.BlockedSheet sheet = LiveRoomArea.find(activity, app.ui.dialog.BlockedSheet.class);
+        assertNotNull(sheet);
+        assertTrue(LiveRoomArea.texts(sheet.getView()).contains("The host has blocked you, so you can't enter this room."));
+        assertEquals("", ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).statusTextTwo.getText().toString());
+    }
+
+    @Test
+    public void followingTheAnchorFromTheirCardTakesTheFollowButtonAway() {
+        LiveRoomArea area = new LiveRoomArea("0318");
+        LiveActivity activity = area.enter();
+        ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).shapeLayout.performClick();
+        AppDriver.run(1500);
+        View card = LiveRoomArea.find(activity, app.beauty.ProfileCardFragment.class).getView();
+        AppDriver.clickText(card, "Follow");
+        AppDriver.run(1500);
+        assertTrue(AppDriver.backend.relations.follows(area.viewer.id, area.anchor.id));
+        assertNull("the card reads Follow no more", AppDriver.findText(card, "Follow"));
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_fans_count)).getText().toString());
+    }
+
+    @Test
+    public void aPrivateRoomIsListedWithItsLockOnHome() {
+        AppDriver.backend.home.clear();
+        LiveRoomArea area = new LiveRoomArea("0319");
+        area.room.privatePrice = 50;
+        HomeHelper.Host home = HomeHelper.show("/home/FeedFragment");
+        androidx.recyclerview.widget.RecyclerView list = HomeHelper.list(HomeHelper.find(home, app.home.feed.HotFeedFragment.class), 2131362871);
+        AppDriver.runUntil(() -> AppDriver.findText(list, "Room 0319") != null, 5000);
+        assertTrue(SocialHelper.row(list, "Room 0319").findViewById(R.id.iv_private).isShown());
     }
 
     @Test
@@ -261,6 +310,7 @@ public class LiveRoomTest {
     @Test
     public void sharingTheRoomToAFriendSendsThemALiveCard() {
         LiveRoomArea area = new LiveRoomArea("0312");
+        AppDriver.backend.levels.addStep(AppDriver.backend.levels.dailyTask(area.viewer.id, "2", "Share a live", backend.LevelStore.SHARES, 0), 1, 5);
         BackendServer.Account friend = AppDriver.backend.addUser("+1", "55503123", "pw123456", "Friend 0312");
         AppDriver.backend.relations.follow(area.viewer.id, friend.id);
         AppDriver.backend.relations.follow(friend.id, area.viewer.id);
@@ -286,6 +336,11 @@ public class LiveRoomTest {
         assertEquals(1, sent.size());
         assertTrue(SocialHelper.content(sent.get(0)), SocialHelper.content(sent.get(0)).contains(area.room.liveId));
         assertEquals(activity.getString(R.string.p04_share_sent), latestToast());
+        // The share counts for the viewer's share task: its reward is to claim in the rewards center.
+        LiveRoomArea.leaveScreens();
+        View rewards = LevelTest.openFromMe("Rewards").getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.texts(rewards).contains("Share a live"), 10000);
+        assertTrue(AppDriver.texts(rewards).toString(), AppDriver.texts(rewards).containsAll(java.util.Arrays.asList("+5", live.room.ui.ViewHelper.resolveI18nString("claim", "claim"))));
     }
 
     @Test
@@ -327,7 +382,8 @@ public class LiveRoomTest {
     public void theRoomShowsItsAnchorChatListToolRowAndOnlineCountInTheirPlaces() {
         LiveRoomArea area = new LiveRoomArea("0315");
         LiveActivity activity = area.enter();
-        // Another viewer comes in: the room's online count is told.
+        // On entry the count shows the viewer; another viewer comes in: the room's count is told.
+        assertEquals("1", ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).shapeTextView.getText().toString());
         assertEquals(0, asUser(AppDriver.backend.addUser("+1", "55503153", "pw123456", "Viewer 0315 b"), "room/live/userEnters", "live_id=" + area.room.liveId));
         AppDriver.run(1000);
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
