@@ -363,6 +363,36 @@ public class MessagesTest {
         assertNotNull("followed user listed: " + AppDriver.texts(list), AppDriver.findText(list, "Starling"));
     }
 
+    @Test
+    public void aSentMessageShowsNoFailedIconAndOneThatFailsIsResentFromItsIcon() {
+        BackendServer.Account me = AppDriver.loggedIn("5551641", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551642", "secret1", "Resa");
+        SocialHelper.imLogin(me);
+        View screen = SocialHelper.chatFromProfile(peer).getWindow().getDecorView();
+        SocialHelper.type(screen, R.id.etInput, "got through");
+        screen.findViewById(R.id.ivFilm).performClick();
+        AppDriver.run(1500);
+        assertFalse("sent: no failed icon", SocialHelper.row(screen, "got through").findViewById(R.id.failed_icon).isShown());
+
+        // IM drops the session: the next message fails and says so.
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);
+        AppDriver.run(500);
+        SocialHelper.type(screen, R.id.etInput, "try again");
+        screen.findViewById(R.id.ivFilm).performClick();
+        AppDriver.run(1500);
+        View failed = SocialHelper.row(screen, "try again").findViewById(R.id.failed_icon);
+        assertTrue("failed icon shown", failed.isShown());
+
+        // Back online, the user taps the icon (the tap lands on ivLeft, which holds it).
+        SocialHelper.imLogin(me);
+        View target = SocialHelper.row(screen, "try again").findViewById(R.id.ivLeft);
+        assertEquals(target, failed.getParent());
+        target.performClick();
+        AppDriver.run(1500);
+        assertFalse("resent: icon gone", SocialHelper.row(screen, "try again").findViewById(R.id.failed_icon).isShown());
+        assertTrue(SocialHelper.content(SocialHelper.history(peer).get(SocialHelper.history(peer).size() - 1)).contains("try again"));
+    }
+
     /**
      * The app started from its launcher with the user's session stored, as a user opens it: the
      * main screen, logged in to IM by its own start-up. The finished launcher is destroyed, as
