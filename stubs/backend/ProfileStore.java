@@ -12,7 +12,7 @@ import java.util.Map;
  * Part of the backend stand-in (BackendServer): the profile details that the users of the store
  * keep beyond their account (birthday, height, friendship text, country), and the profile
  * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
- * RelationStore) and users/info/update (edits of one's own profile). Answers come from the request
+ * RelationStore and the room they are live in from RoomTable) and users/info/update (edits of one's own profile). Answers come from the request
  * and the store, in BackendServer's envelope.
  */
 public final class ProfileStore {
@@ -96,6 +96,9 @@ public final class ProfileStore {
         u.addProperty("sent", "0");
         u.addProperty("is_contract", false);
         u.addProperty("is_coiner", a.coiner);
+        RoomTable.Room live = server.roomTable.liveOf(a.id);
+        u.addProperty("is_live", live != null);
+        u.addProperty("live_id", live == null ? "" : live.liveId);
         u.addProperty("gender_modify_auth", true);
         u.add("bg_imgs", new JsonArray());
         u.add("tags", new JsonArray());

@@ -393,6 +393,22 @@ public class MessagesTest {
         assertTrue(SocialHelper.content(SocialHelper.history(peer).get(SocialHelper.history(peer).size() - 1)).contains("try again"));
     }
 
+    @Test
+    public void theChatsLiveTagShowsWhileThePeerIsOnAirAndEntersTheRoom() {
+        BackendServer.Account me = AppDriver.loggedIn("5551651", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551652", "secret1", "Streamy");
+        backend.RoomTable.Room room = AppDriver.backend.roomTable.open(peer, "Streamy's room");
+        SocialHelper.imLogin(me);
+        android.app.Activity chat = SocialHelper.chatFromProfile(peer);
+
+        View tag = chat.findViewById(R.id.vBottomContainer);
+        assertTrue("LIVE tag shown", tag.isShown());
+        tag.performClick();
+        Intent next = AppDriver.nextStarted(chat, 3000);
+        assertEquals("com.sysaro.live.LiveActivity", next.getComponent().getClassName());
+        assertEquals(room.liveId, next.getStringExtra("live_id"));
+    }
+
     /**
      * The app started from its launcher with the user's session stored, as a user opens it: the
      * main screen, logged in to IM by its own start-up. The finished launcher is destroyed, as
