@@ -271,6 +271,33 @@ public class LevelTest {
         assertTrue(reward, reward.contains("Weekly reward") && reward.contains("Coins+50"));
     }
 
+    @Test
+    public void streamerDataWeekAndMonthPagesLabelEachValue() {
+        BackendServer.Account me = AppDriver.loggedIn("Labelled host");
+        LevelStore.DayReport today = backend.levels.dayReport(me.id, LocalDate.now(ZoneId.of("Asia/Shanghai")).toString());
+        today.liveDuration = "01:02:03";
+        today.liveEarnings = 22;
+        today.chatEarnings = 11;
+        today.newFans = 33;
+        today.earnedPoints = 44;
+        android.content.Context app = AppDriver.app();
+
+        Activity page = openFromMe("Live data");
+        AppDriver.clickText(page.getWindow().getDecorView(), t("monthly_data"));
+        MonthlyStreamerDataFragment month = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, MonthlyStreamerDataFragment.class);
+        AppDriver.runUntil(() -> AppDriver.texts(month.requireView()).contains("01:02:03"), 10000);
+
+        // Each value under the label of what it is.
+        List<String> shown = AppDriver.texts(month.requireView());
+        String[][] pairs = {{app.getString(R.string.p14_live_duration), "01:02:03"}, {app.getString(R.string.p14_live_earnings), "22"},
+                {app.getString(R.string.p14_chat_earnings), "11"}, {app.getString(R.string.p16_new_fans), "33"},
+                {app.getString(R.string.p16_lost_fans), "0"}, {app.getString(R.string.p16_total_points), "44"},
+                {app.getString(R.string.p16_quarter_points), "44"}};
+        for (String[] pair : pairs) {
+            assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, List.of(pair)) >= 0);
+        }
+    }
+
     /** The three point tasks of a streamer: points (current value given), PK wins and ranking. */
     private void streamerTasks(BackendServer.Account streamer, int points) {
         LevelStore.DailyTask earn = backend.levels.dailyTask(streamer.id, "point", "Earn points", "points", points);
