@@ -298,6 +298,33 @@ public class LevelTest {
         }
     }
 
+    @Test
+    public void levelPagesListTheReachedPrivilegesUnderAReadableTitle() {
+        BackendServer.Account me = AppDriver.loggedIn("Ranked");
+        backend.levels.setExp(me.id, 12_400, 6_300);
+        backend.levels.addPrivilege(false, 1, "Colourful name", "");
+        backend.levels.addPrivilege(false, 10, "Entry banner", "");
+        backend.levels.addPrivilege(true, 3, "Room banner", "");
+        backend.levels.addPrivilege(true, 6, "Host badge", "");
+
+        UserLevelActivity user = AppDriver.open(UserLevelActivity.class);
+        AppDriver.runUntil(() -> AppDriver.texts(user.getWindow().getDecorView()).contains("Entry banner"), 10000);
+        assertTrue(AppDriver.texts(user.getWindow().getDecorView()).containsAll(List.of("Colourful name", "Entry banner")));
+        android.widget.TextView title = user.getTitleBarBinding().tvTitle;
+        assertEquals(user.getString(R.string.level_reward_center), title.getText().toString());
+        int behind = ((android.graphics.drawable.ColorDrawable) user.getWindow().getDecorView().getBackground()).getColor();
+        android.graphics.drawable.Drawable bar = user.getTitleBarBinding().titleBarLayout.getBackground();
+        assertTrue("the title bar shows the page behind it", bar == null || bar.getAlpha() == 0);
+        assertTrue("white title on a dark page", android.graphics.Color.luminance(title.getCurrentTextColor()) - android.graphics.Color.luminance(behind) > 0.5);
+
+        Activity host = AppDriver.open(com.sysaro.person.page.HostLevelActivity.class);
+        AppDriver.runUntil(() -> AppDriver.texts(host.getWindow().getDecorView()).contains("Room banner"), 10000);
+        assertTrue(AppDriver.texts(host.getWindow().getDecorView()).contains("Host badge"));
+
+        Activity achievements = AppDriver.open(com.sysaro.person.page.MyAchievementActivity.class);
+        assertFalse(AppDriver.texts(achievements.getWindow().getDecorView()).contains("Tap an achievement to see it"));
+    }
+
     /** The three point tasks of a streamer: points (current value given), PK wins and ranking. */
     private void streamerTasks(BackendServer.Account streamer, int points) {
         LevelStore.DailyTask earn = backend.levels.dailyTask(streamer.id, "point", "Earn points", "points", points);
