@@ -45,22 +45,21 @@ public final class RewardItemAdapter extends BaseBindingAdapter {
             RewardNotify.RewardItem rewardItem = (RewardNotify.RewardItem) obj;
             // The image is loaded before the text checks, so it is set even when the text is
             // cleared below.
-            SdkUtils.loadInto(imageView, rewardItem.getRewardName(), null, false, null, 0.0f, null, null, null, 1022);
-            String rewardNameKey = rewardItem.getRewardNameKey();
-            // An empty name key or an empty image field blanks the text and skips building the
-            // label.
-            if (rewardNameKey == null || rewardNameKey.length() == 0) {
-                textView.setText("");
-                return;
-            }
-            String rewardImg = rewardItem.getRewardImg();
-            if (rewardImg == null || rewardImg.length() == 0) {
+            SdkUtils.loadInto(imageView, rewardItem.getRewardImg(), null, false, null, 0.0f, null, null, null, 1022);
+            String rewardName = rewardItem.getRewardName();
+            // An empty name or an empty count blanks the text and skips building the label.
+            if (rewardName == null || rewardName.length() == 0) {
                 textView.setText("");
                 return;
             }
             String rewardCount = rewardItem.getRewardCount();
-            String resolveI18nString = rewardCount != null ? ViewHelper.resolveI18nString(rewardCount, rewardItem.getRewardNameKey()) : null;
-            textView.setText(resolveI18nString + " x" + rewardItem.getRewardImg());
+            if (rewardCount == null || rewardCount.length() == 0) {
+                textView.setText("");
+                return;
+            }
+            String rewardNameKey = rewardItem.getRewardNameKey();
+            String resolveI18nString = rewardNameKey != null ? ViewHelper.resolveI18nString(rewardNameKey, rewardItem.getRewardName()) : null;
+            textView.setText(resolveI18nString + " x" + rewardItem.getRewardCount());
         } else if (obj instanceof EventRewardHolder) {
             EventRewardHolder holder = (EventRewardHolder) obj;
             EventRewardModel eventRewardModel = holder.reward;

@@ -88,12 +88,35 @@ public final class AppDriver {
         return null;
     }
 
+    /**
+     * The screens opened by {@link #open}, until {@link #closeScreens}. The app's IM listeners are
+     * one for the JVM (Robolectric keeps statics), so a main screen that an earlier test left open
+     * would still hear the IM messages of later tests, as no phone would.
+     */
+    static final java.util.List<java.lang.ref.WeakReference<Activity>> screens = new java.util.ArrayList<>();
+
+    /** Closes the screens still open (pause, stop, destroy), as Android does with a closed app's. */
+    static void closeScreens() {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (java.lang.ref.WeakReference<Activity> screen : screens) {
+            Activity activity = screen.get();
+            if (activity != null && !activity.isDestroyed()) {
+                instrumentation.callActivityOnPause(activity);
+                instrumentation.callActivityOnStop(activity);
+                instrumentation.callActivityOnDestroy(activity);
+            }
+        }
+        screens.clear();
+        run(300);
+    }
+
     /** Starts the activity that the intent names, as Android would, and lets it settle. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            screens.add(new java.lang.ref.WeakReference<>(controller.get()));
             run(500);
             return controller.get();
         } catch (ClassNotFoundException e) {

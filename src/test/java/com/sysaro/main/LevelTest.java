@@ -2,6 +2,7 @@ package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -323,6 +324,31 @@ public class LevelTest {
 
         Activity achievements = AppDriver.open(com.sysaro.person.page.MyAchievementActivity.class);
         assertFalse(AppDriver.texts(achievements.getWindow().getDecorView()).contains("Tap an achievement to see it"));
+    }
+
+    @Test
+    public void theRewardNoticeListsItsRewardsAndInviteRewardsShowOneAfterTheOther() {
+        AppDriver.closeScreens();
+        BackendServer.Account me = AppDriver.loggedIn("Rewarded");
+        MainActivity main = openMain();
+        Robolectric.buildService(AppService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+
+        notice(me, "{\"message_type\":\"reward_msg\",\"message_content\":{\"title\":\"Weekly reward\",\"reward_list\":["
+                + "{\"reward_img\":\"\",\"reward_name\":\"Rose\",\"reward_name_key\":\"Rose\",\"reward_count\":\"3\"},"
+                + "{\"reward_img\":\"\",\"reward_name\":\"Car\",\"reward_name_key\":\"Car\",\"reward_count\":\"1\"}]}}");
+        String reward = shownDialog(main, app.popup.RewardFragment.class);
+        assertTrue(reward, reward.contains("Rose x3") && reward.contains("Car x1"));
+
+        notice(me, "{\"message_type\":\"invite_reward\",\"message_content\":{\"usd\":\"1\",\"user_name\":\"Ann\",\"coins\":100,\"type\":1}}");
+        notice(me, "{\"message_type\":\"invite_reward\",\"message_content\":{\"usd\":\"2\",\"user_name\":\"Bob\",\"coins\":200,\"type\":1}}");
+        for (String invited : new String[]{"Ann", "Bob"}) {
+            AppDriver.runUntil(() -> GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class) != null, 10000);
+            View popup = GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class).requireView();
+            assertTrue(AppDriver.texts(popup).toString(), AppDriver.texts(popup).toString().contains(invited));
+            AppDriver.clickText(popup, popup.getContext().getString(R.string.p16_ok));
+            AppDriver.run(1000);
+        }
+        assertNull("no third popup", GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class));
     }
 
     /** The three point tasks of a streamer: points (current value given), PK wins and ranking. */

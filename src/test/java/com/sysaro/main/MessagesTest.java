@@ -420,6 +420,7 @@ public class MessagesTest {
         Intent next = AppDriver.nextStarted(launcher.get(), 6000);
         launcher.pause().stop().destroy();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        AppDriver.screens.add(new java.lang.ref.WeakReference<>(main.get()));
         AppDriver.runUntil(() -> String.valueOf(me.id).equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser()), 5000);
         AppDriver.run(500);
         return main;
