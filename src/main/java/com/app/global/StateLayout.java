@@ -56,11 +56,11 @@ public class StateLayout extends FrameLayout {
         emptyView.addView(emptyIcon);
         emptyText = new TextView(context);
         emptyText.setId(2131362692);
-        emptyText.setText("No content yet");
+        emptyText.setText(R.string.s3_state_empty);
         emptyView.addView(emptyText);
         PositiveButton refresh = new PositiveButton(context);
         refresh.setId(2131361972);
-        refresh.setText("Refresh");
+        refresh.setText(R.string.s3_state_refresh);
         refresh.setOnClickListener(new StateClickListener(this, 1));
         emptyView.addView(refresh);
         // The feeds show recommended rooms under an empty list: a title, shown once there are
@@ -77,10 +77,10 @@ public class StateLayout extends FrameLayout {
 
         errorView = column(context);
         TextView errorText = new TextView(context);
-        errorText.setText("Network error");
+        errorText.setText(R.string.s3_state_error);
         errorView.addView(errorText);
         PositiveButton retry = new PositiveButton(context);
-        retry.setText("Retry");
+        retry.setText(R.string.s3_state_retry);
         retry.setOnClickListener(new StateClickListener(this, 0));
         errorView.addView(retry);
 

@@ -153,6 +153,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void afterChoosingSpanishTheAppsOwnResourceTextsReadInSpanish() {
+        AppDriver.loggedIn("Hablante");
+        SettingActivity settings = AppDriver.open(SettingActivity.class);
+        settings.findViewById(R.id.setting_language).performClick();
+        com.sysaro.person.page.LanguageActivity languages = AppDriver.open(AppDriver.nextStarted(settings, 3000));
+        AppDriver.clickText(languages.getWindow().getDecorView(), "Español");
+        languages.findViewById(2131361974).performClick(); // apply
+
+        // The restarted app: the Me tab's counts, then the settings screen.
+        List<String> me = meTab(AppDriver.open(AppDriver.nextStarted(languages, 5000)));
+        assertTrue(me.toString(), me.containsAll(Arrays.asList("Siguiendo", "Visitantes")));
+        List<String> shown = AppDriver.texts(AppDriver.open(SettingActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ajustes", "Idioma", "Seguridad de la cuenta", "Cerrar sesión")));
+    }
+
+    @Test
     public void aTextChangedOnTheServerReplacesTheBundledOne() {
         backend.launch.translate("en", "wallet", "Coins and wallet");
         try {
