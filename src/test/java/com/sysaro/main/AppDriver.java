@@ -89,25 +89,26 @@ public final class AppDriver {
     }
 
     /**
-     * The screens opened by {@link #open}, until {@link #closeScreens}. The app's IM listeners are
-     * one for the JVM (Robolectric keeps statics), so a main screen that an earlier test left open
-     * would still hear the IM messages of later tests, as no phone would.
+     * Drops the IM message listeners that earlier tests' screens and services left. The IM engine
+     * is one for the JVM (Robolectric keeps statics) and keeps each listener set the app registered
+     * (a new one after a logout's ServiceLocator.release): a main screen never destroyed would still
+     * hear a later test's messages, as no phone's would.
      */
-    static final java.util.List<java.lang.ref.WeakReference<Activity>> screens = new java.util.ArrayList<>();
-
-    /** Closes the screens still open (pause, stop, destroy), as Android does with a closed app's. */
-    static void closeScreens() {
-        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        for (java.lang.ref.WeakReference<Activity> screen : screens) {
-            Activity activity = screen.get();
-            if (activity != null && !activity.isDestroyed()) {
-                instrumentation.callActivityOnPause(activity);
-                instrumentation.callActivityOnStop(activity);
-                instrumentation.callActivityOnDestroy(activity);
+    static void imListenersOfEarlierRunsGo() {
+        try {
+            java.lang.reflect.Method engine = Class.forName("com.tencent.imsdk.v2.ImServer").getDeclaredMethod("get");
+            engine.setAccessible(true);
+            Object im = engine.invoke(null);
+            java.lang.reflect.Field listeners = im.getClass().getDeclaredField("msgListeners");
+            listeners.setAccessible(true);
+            for (Object listener : (java.util.List<?>) listeners.get(im)) {
+                if (listener instanceof app.chat4.AdvancedMsgListenerImpl) {
+                    ((app.chat4.AdvancedMsgListenerImpl) listener).observers.messageObservers.clear();
+                }
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        screens.clear();
-        run(300);
     }
 
     /** Starts the activity that the intent names, as Android would, and lets it settle. */
@@ -116,7 +117,6 @@ public final class AppDriver {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-            screens.add(new java.lang.ref.WeakReference<>(controller.get()));
             run(500);
             return controller.get();
         } catch (ClassNotFoundException e) {

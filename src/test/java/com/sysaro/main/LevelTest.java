@@ -328,10 +328,11 @@ public class LevelTest {
 
     @Test
     public void theRewardNoticeListsItsRewardsAndInviteRewardsShowOneAfterTheOther() {
-        AppDriver.closeScreens();
+        AppDriver.imListenersOfEarlierRunsGo();
         BackendServer.Account me = AppDriver.loggedIn("Rewarded");
         MainActivity main = openMain();
-        Robolectric.buildService(AppService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<AppService> service = Robolectric.buildService(AppService.class, shadowOf(main).getNextStartedService());
+        service.create().startCommand(0, 1);
 
         notice(me, "{\"message_type\":\"reward_msg\",\"message_content\":{\"title\":\"Weekly reward\",\"reward_list\":["
                 + "{\"reward_img\":\"\",\"reward_name\":\"Rose\",\"reward_name_key\":\"Rose\",\"reward_count\":\"3\"},"
@@ -349,6 +350,7 @@ public class LevelTest {
             AppDriver.run(1000);
         }
         assertNull("no third popup", GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class));
+        service.destroy();
     }
 
     /** The three point tasks of a streamer: points (current value given), PK wins and ranking. */

@@ -369,27 +369,29 @@ public class MessagesTest {
         BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551642", "secret1", "Resa");
         SocialHelper.imLogin(me);
         View screen = SocialHelper.chatFromProfile(peer).getWindow().getDecorView();
+        View list = screen.findViewById(R.id.recyclerView);
         SocialHelper.type(screen, R.id.etInput, "got through");
         screen.findViewById(R.id.ivFilm).performClick();
         AppDriver.run(1500);
-        assertFalse("sent: no failed icon", SocialHelper.row(screen, "got through").findViewById(R.id.failed_icon).isShown());
+        assertFalse("sent: no failed icon", SocialHelper.row(list, "got through").findViewById(R.id.failed_icon).isShown());
 
         // IM drops the session: the next message fails and says so.
         com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);
         AppDriver.run(500);
         SocialHelper.type(screen, R.id.etInput, "try again");
+        SocialHelper.pauseBetweenTaps();
         screen.findViewById(R.id.ivFilm).performClick();
         AppDriver.run(1500);
-        View failed = SocialHelper.row(screen, "try again").findViewById(R.id.failed_icon);
+        View failed = SocialHelper.row(list, "try again").findViewById(R.id.failed_icon);
         assertTrue("failed icon shown", failed.isShown());
 
         // Back online, the user taps the icon (the tap lands on ivLeft, which holds it).
         SocialHelper.imLogin(me);
-        View target = SocialHelper.row(screen, "try again").findViewById(R.id.ivLeft);
+        View target = SocialHelper.row(list, "try again").findViewById(R.id.ivLeft);
         assertEquals(target, failed.getParent());
         target.performClick();
         AppDriver.run(1500);
-        assertFalse("resent: icon gone", SocialHelper.row(screen, "try again").findViewById(R.id.failed_icon).isShown());
+        assertFalse("resent: icon gone", SocialHelper.row(list, "try again").findViewById(R.id.failed_icon).isShown());
         assertTrue(SocialHelper.content(SocialHelper.history(peer).get(SocialHelper.history(peer).size() - 1)).contains("try again"));
     }
 
@@ -420,7 +422,6 @@ public class MessagesTest {
         Intent next = AppDriver.nextStarted(launcher.get(), 6000);
         launcher.pause().stop().destroy();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        AppDriver.screens.add(new java.lang.ref.WeakReference<>(main.get()));
         AppDriver.runUntil(() -> String.valueOf(me.id).equals(com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser()), 5000);
         AppDriver.run(500);
         return main;
