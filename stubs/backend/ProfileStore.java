@@ -14,9 +14,9 @@ import java.util.Set;
  * Part of the backend stand-in (BackendServer): the profile details that the users of the store
  * keep beyond their account (birthday, height, friendship text, country), and the profile
  * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
- * RelationStore), users/info/update (edits of one's own profile) and users/rateApp (the user has
- * rated the app in the store: {@link #ratedApp}). Answers come from the request and the store, in
- * BackendServer's envelope.
+ * RelationStore and the room they are live in from RoomTable), users/info/update (edits of one's
+ * own profile) and users/rateApp (the user has rated the app in the store: {@link #ratedApp}).
+ * Answers come from the request and the store, in BackendServer's envelope.
  */
 public final class ProfileStore {
     public static final int NO_SUCH_USER = 1001;
@@ -104,6 +104,9 @@ public final class ProfileStore {
         u.addProperty("sent", "0");
         u.addProperty("is_contract", false);
         u.addProperty("is_coiner", a.coiner);
+        RoomTable.Room live = server.roomTable.liveOf(a.id);
+        u.addProperty("is_live", live != null);
+        u.addProperty("live_id", live == null ? "" : live.liveId);
         u.addProperty("gender_modify_auth", true);
         u.add("bg_imgs", new JsonArray());
         u.add("tags", new JsonArray());

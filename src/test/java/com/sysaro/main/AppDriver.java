@@ -88,6 +88,29 @@ public final class AppDriver {
         return null;
     }
 
+    /**
+     * Drops the IM message listeners that earlier tests' screens and services left. The IM engine
+     * is one for the JVM (Robolectric keeps statics) and keeps each listener set the app registered
+     * (a new one after a logout's ServiceLocator.release): a main screen never destroyed would still
+     * hear a later test's messages, as no phone's would.
+     */
+    static void imListenersOfEarlierRunsGo() {
+        try {
+            java.lang.reflect.Method engine = Class.forName("com.tencent.imsdk.v2.ImServer").getDeclaredMethod("get");
+            engine.setAccessible(true);
+            Object im = engine.invoke(null);
+            java.lang.reflect.Field listeners = im.getClass().getDeclaredField("msgListeners");
+            listeners.setAccessible(true);
+            for (Object listener : (java.util.List<?>) listeners.get(im)) {
+                if (listener instanceof app.chat4.AdvancedMsgListenerImpl) {
+                    ((app.chat4.AdvancedMsgListenerImpl) listener).observers.messageObservers.clear();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the activity that the intent names, as Android would, and lets it settle. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {

@@ -2,6 +2,7 @@ package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -269,6 +270,87 @@ public class LevelTest {
         notice(me, "{\"message_type\":\"reward_msg\",\"message_content\":{\"title\":\"Weekly reward\",\"reward_content\":\"Coins\",\"count\":50}}");
         String reward = shownDialog(main, app.popup.RewardFragment.class);
         assertTrue(reward, reward.contains("Weekly reward") && reward.contains("Coins+50"));
+    }
+
+    @Test
+    public void streamerDataWeekAndMonthPagesLabelEachValue() {
+        BackendServer.Account me = AppDriver.loggedIn("Labelled host");
+        LevelStore.DayReport today = backend.levels.dayReport(me.id, LocalDate.now(ZoneId.of("Asia/Shanghai")).toString());
+        today.liveDuration = "01:02:03";
+        today.liveEarnings = 22;
+        today.chatEarnings = 11;
+        today.newFans = 33;
+        today.earnedPoints = 44;
+        android.content.Context app = AppDriver.app();
+
+        Activity page = openFromMe("Live data");
+        AppDriver.clickText(page.getWindow().getDecorView(), t("monthly_data"));
+        MonthlyStreamerDataFragment month = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, MonthlyStreamerDataFragment.class);
+        AppDriver.runUntil(() -> AppDriver.texts(month.requireView()).contains("01:02:03"), 10000);
+
+        // Each value under the label of what it is.
+        List<String> shown = AppDriver.texts(month.requireView());
+        String[][] pairs = {{app.getString(R.string.p14_live_duration), "01:02:03"}, {app.getString(R.string.p14_live_earnings), "22"},
+                {app.getString(R.string.p14_chat_earnings), "11"}, {app.getString(R.string.p16_new_fans), "33"},
+                {app.getString(R.string.p16_lost_fans), "0"}, {app.getString(R.string.p16_total_points), "44"},
+                {app.getString(R.string.p16_quarter_points), "44"}};
+        for (String[] pair : pairs) {
+            assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, List.of(pair)) >= 0);
+        }
+    }
+
+    @Test
+    public void levelPagesListTheReachedPrivilegesUnderAReadableTitle() {
+        BackendServer.Account me = AppDriver.loggedIn("Ranked");
+        backend.levels.setExp(me.id, 12_400, 6_300);
+        backend.levels.addPrivilege(false, 1, "Colourful name", "");
+        backend.levels.addPrivilege(false, 10, "Entry banner", "");
+        backend.levels.addPrivilege(true, 3, "Room banner", "");
+        backend.levels.addPrivilege(true, 6, "Host badge", "");
+
+        UserLevelActivity user = AppDriver.open(UserLevelActivity.class);
+        AppDriver.runUntil(() -> AppDriver.texts(user.getWindow().getDecorView()).contains("Entry banner"), 10000);
+        assertTrue(AppDriver.texts(user.getWindow().getDecorView()).containsAll(List.of("Colourful name", "Entry banner")));
+        android.widget.TextView title = user.getTitleBarBinding().tvTitle;
+        assertEquals(user.getString(R.string.level_reward_center), title.getText().toString());
+        int behind = ((android.graphics.drawable.ColorDrawable) user.getWindow().getDecorView().getBackground()).getColor();
+        android.graphics.drawable.Drawable bar = user.getTitleBarBinding().titleBarLayout.getBackground();
+        assertTrue("the title bar shows the page behind it", bar == null || bar.getAlpha() == 0);
+        assertTrue("white title on a dark page", android.graphics.Color.luminance(title.getCurrentTextColor()) - android.graphics.Color.luminance(behind) > 0.5);
+
+        Activity host = AppDriver.open(com.sysaro.person.page.HostLevelActivity.class);
+        AppDriver.runUntil(() -> AppDriver.texts(host.getWindow().getDecorView()).contains("Room banner"), 10000);
+        assertTrue(AppDriver.texts(host.getWindow().getDecorView()).contains("Host badge"));
+
+        Activity achievements = AppDriver.open(com.sysaro.person.page.MyAchievementActivity.class);
+        assertFalse(AppDriver.texts(achievements.getWindow().getDecorView()).contains("Tap an achievement to see it"));
+    }
+
+    @Test
+    public void theRewardNoticeListsItsRewardsAndInviteRewardsShowOneAfterTheOther() {
+        AppDriver.imListenersOfEarlierRunsGo();
+        BackendServer.Account me = AppDriver.loggedIn("Rewarded");
+        MainActivity main = openMain();
+        org.robolectric.android.controller.ServiceController<AppService> service = Robolectric.buildService(AppService.class, shadowOf(main).getNextStartedService());
+        service.create().startCommand(0, 1);
+
+        notice(me, "{\"message_type\":\"reward_msg\",\"message_content\":{\"title\":\"Weekly reward\",\"reward_list\":["
+                + "{\"reward_img\":\"\",\"reward_name\":\"Rose\",\"reward_name_key\":\"Rose\",\"reward_count\":\"3\"},"
+                + "{\"reward_img\":\"\",\"reward_name\":\"Car\",\"reward_name_key\":\"Car\",\"reward_count\":\"1\"}]}}");
+        String reward = shownDialog(main, app.popup.RewardFragment.class);
+        assertTrue(reward, reward.contains("Rose x3") && reward.contains("Car x1"));
+
+        notice(me, "{\"message_type\":\"invite_reward\",\"message_content\":{\"usd\":\"1\",\"user_name\":\"Ann\",\"coins\":100,\"type\":1}}");
+        notice(me, "{\"message_type\":\"invite_reward\",\"message_content\":{\"usd\":\"2\",\"user_name\":\"Bob\",\"coins\":200,\"type\":1}}");
+        for (String invited : new String[]{"Ann", "Bob"}) {
+            AppDriver.runUntil(() -> GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class) != null, 10000);
+            View popup = GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class).requireView();
+            assertTrue(AppDriver.texts(popup).toString(), AppDriver.texts(popup).toString().contains(invited));
+            AppDriver.clickText(popup, popup.getContext().getString(R.string.p16_ok));
+            AppDriver.run(1000);
+        }
+        assertNull("no third popup", GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class));
+        service.destroy();
     }
 
     /** The three point tasks of a streamer: points (current value given), PK wins and ranking. */
