@@ -21,12 +21,16 @@ import java.util.Map;
  * Gifts of the backend stand-in (area 10): the gift catalogue in its panel groups, each user's
  * coin balance, and the gifts sent (who, to whom, in which live, how many, at what price).
  * Answers user/product/gift, user/product/giftSource (every gift of the catalogue, whose files the
- * app fetches ahead), user/im/gift, users/balance, gift/lucky/rank (the senders of lucky gifts,
- * most coins first) and user/send/gift from the request and this store, in the app's envelope.
+ * app fetches ahead), user/im/gift, users/balance, gift/lucky/rank (the winners of lucky gifts,
+ * most coins won first) and user/send/gift from the request and this store, in the app's envelope.
  * A gift sent goes out over IM as the app shows it (live_gift_send): to the live's group, or to
  * the target's private chat when it names no live. The free gift of the first-charge offer
  * ({@link #freeGift}) is claimed once (product/recharge_free_gift) and then sent without coins
- * (source 3). Effect files (plain placeholders: {@link #effectFile}) are served under /files/.
+ * (source 3). Every catalogue gift has an effect file (a plain placeholder, {@link #effectFile},
+ * unless a test sets another), served under /files/, and a name key whose translation (the gift's
+ * name, in each language of {@link LaunchStore}) the app fetches when it starts. A send of a lucky
+ * gift draws its next prize ({@link Gift#luckyDraws}); a win goes back to the sender's coins and is
+ * told with the send and to the room (lucky_gift_notify).
  * Hooked into {@link BackendServer#answer} by one line.
  */
 public final class GiftStore {
@@ -58,16 +62,29 @@ public final class GiftStore {
         public static final int LUCKY = 2;
         public final int id;
         public final String name;
+        /** The key of its name in the translations, which hold the name. */
+        public final String nameKey;
         public final int price;
         /** The panel category (GiftCategory: 1 hot, 2 lucky, 4 luxury, 6 level). */
         public int category = 1;
-        /** The address of its effect file (a .pag, or a .mp4 for VAP), or null for none. */
+        /** The address of its effect file (a .pag, or a .mp4 for VAP). */
         public String fileUrl;
+        /** A lucky gift's prizes: the multiple of the coins sent that each send wins, in turn (0: none). */
+        public int[] luckyDraws = {};
+        /** The percent of a lucky gift's coins that its host earns. */
+        public int hostPercent;
+        private int drawn;
 
         Gift(int id, String name, int price) {
             this.id = id;
             this.name = name;
+            this.nameKey = "gift_name_" + id;
             this.price = price;
+        }
+
+        /** The multiple this send wins: a lucky gift's next prize, 0 for any other gift. */
+        int draw() {
+            return category != LUCKY || luckyDraws.length == 0 ? 0 : luckyDraws[drawn++ % luckyDraws.length];
         }
     }
 
@@ -79,6 +96,8 @@ public final class GiftStore {
         public final int giftId;
         public final int count;
         public final long cost;
+        /** The coins the send won back (a lucky gift's prize). */
+        public long won;
 
         Sent(long from, String to, String liveId, int giftId, int count, long cost) {
             this.from = from;
@@ -93,6 +112,10 @@ public final class GiftStore {
     /** Adds a gift to a panel group (groups keep the order they were first named in). */
     public synchronized Gift addGift(String group, int id, String name, int price) {
         Gift g = new Gift(id, name, price);
+        g.fileUrl = effectFile("gift" + id + ".pag");
+        for (String language : new String[] {"en", "es", "pt"}) {
+            server.launch.translate(language, g.nameKey, name);
+        }
         groups.computeIfAbsent(group, k -> new ArrayList<>()).add(g);
         gifts.put(id, g);
         return g;
@@ -252,19 +275,38 @@ public final class GiftStore {
         return sent(me, p, gift, count, cost, balance - cost);
     }
 
-    /** Records a send, tells it over IM and answers the balance left. */
+    /**
+     * Records a send and, for a lucky gift, its prize (0 when it wins nothing; added to the coins),
+     * tells it over IM and answers the balance left.
+     */
     private JsonObject sent(BackendServer.Account me, Map<String, String> p, Gift gift, int count, long cost, long balance) {
-        sent.add(new Sent(me.id, p.get("target_uid"), p.get("live_id"), gift.id, count, cost));
-        announce(me, p.getOrDefault("target_uid", ""), p.getOrDefault("live_id", ""), gift, count, p.getOrDefault("combo_id", ""));
+        Sent s = new Sent(me.id, p.get("target_uid"), p.get("live_id"), gift.id, count, cost);
+        int multiple = gift.draw();
+        s.won = (long) multiple * gift.price * count;
+        wallet.wallet(me.id).coins += s.won;
+        sent.add(s);
+        JsonObject lucky = null;
+        if (gift.category == Gift.LUCKY) {
+            lucky = new JsonObject();
+            lucky.addProperty("lucky_back_num", String.valueOf(s.won));
+            lucky.addProperty("win_type_v2", Math.min(7, multiple));
+        }
+        announce(me, p.getOrDefault("target_uid", ""), p.getOrDefault("live_id", ""), gift, count, p.getOrDefault("combo_id", ""), lucky);
         JsonObject data = new JsonObject();
-        data.addProperty("balance", String.valueOf(balance));
+        data.addProperty("balance", String.valueOf(balance + s.won));
         data.addProperty("server_time_stamp", System.currentTimeMillis());
+        data.add("lucky_info", lucky);
         return ok(data);
     }
 
-    /** The gift message (live_gift_send) from the sender to the live's group, or to the target's chat. */
-    private void announce(BackendServer.Account me, String targetId, String liveId, Gift gift, int count, String comboId) {
+    /**
+     * The gift message (live_gift_send) from the sender to the live's group, or to the target's
+     * chat, with the lucky prize won if any; a win is also told to the room (lucky_gift_notify).
+     */
+    private void announce(BackendServer.Account me, String targetId, String liveId, Gift gift, int count, String comboId, JsonObject lucky) {
         JsonObject info = item(gift);
+        // The app reads IM messages with a plain Gson: the category goes as GiftCategory's name.
+        info.addProperty("category", gift.category == 2 ? "LUCKY_GIFT" : gift.category == 4 ? "LUXURY_GIFT" : gift.category == 6 ? "LEVEL_GIFT" : "HOT_GIFT");
         info.addProperty("send_count", count);
         info.addProperty("price", String.valueOf(gift.price));
         info.addProperty("total_price", String.valueOf((long) gift.price * count));
@@ -285,9 +327,25 @@ public final class GiftStore {
         content.add("gift_info", info);
         content.add("sender_info", sender);
         content.add("target_user_info_list", targets);
+        content.add("lucky_info", lucky);
         boolean inLive = !liveId.isEmpty();
         if (inLive || to != null) {
             ImNotice.send("live_gift_send", content, String.valueOf(me.id), inLive ? null : targetId, inLive ? liveId : null);
+        }
+        RoomTable.Room room = server.roomTable.room(liveId);
+        if (lucky != null && lucky.get("win_type_v2").getAsInt() > 0 && room != null) {
+            JsonObject win = new JsonObject();
+            win.addProperty("user_id", String.valueOf(me.id));
+            win.addProperty("user_name", me.name);
+            win.addProperty("avatar", me.avatar);
+            win.addProperty("gift_image", "");
+            win.addProperty("gift_count", String.valueOf(count));
+            win.add("lucky_back_num", lucky.get("lucky_back_num"));
+            win.addProperty("total_price", (long) gift.price * count);
+            win.addProperty("anchor_id", String.valueOf(room.anchorId));
+            win.addProperty("live_id", liveId);
+            win.addProperty("system_time", System.currentTimeMillis());
+            ImNotice.toRoom("lucky_gift_notify", win, room);
         }
     }
 
@@ -330,25 +388,23 @@ public final class GiftStore {
         JsonObject item = new JsonObject();
         item.addProperty("id", g.id);
         item.addProperty("gift_name", g.name);
-        item.addProperty("gift_name_key", "");
+        item.addProperty("gift_name_key", g.nameKey);
         item.addProperty("gift_image_url", "");
         item.addProperty("current_price", String.valueOf(g.price));
         item.addProperty("category", g.category);
-        item.addProperty("rebate_ratio", 0);
-        item.addProperty("income_ratio", 0);
-        if (g.fileUrl != null) {
-            item.addProperty("file_url", g.fileUrl);
-        }
+        // A lucky gift wins up to its best prize back (a multiple of 5 is 500%); its host earns hostPercent.
+        item.addProperty("rebate_ratio", 100 * java.util.Arrays.stream(g.luckyDraws).max().orElse(0));
+        item.addProperty("income_ratio", g.hostPercent);
+        item.addProperty("file_url", g.fileUrl);
         return item;
     }
 
-    /** The senders of lucky gifts with the coins they sent on them, most first. */
+    /** The winners of lucky gifts with the coins they won on them, most first. */
     private JsonObject luckyRank() {
         Map<Long, Long> coins = new LinkedHashMap<>();
         for (Sent s : sent) {
-            Gift g = gifts.get(s.giftId);
-            if (g != null && g.category == Gift.LUCKY) {
-                coins.merge(s.from, (long) g.price * s.count, Long::sum);
+            if (s.won > 0) {
+                coins.merge(s.from, s.won, Long::sum);
             }
         }
         List<Long> senders = new ArrayList<>(coins.keySet());

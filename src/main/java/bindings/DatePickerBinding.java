@@ -22,7 +22,8 @@ import com.sysaro.main.R;
  * fifthView, sixthView, seventhView (the live list's thirdView is also refreshLayout, its
  * sixthView stateLayout);</li>
  * <li>3 the layouts built without a kind: date picker sheet / lucky gift banner:
- * negativeButton/avatar, positiveButton/titleText, actionsLayout/countText, titleView/container,
+ * negativeButton/avatar, positiveButton/titleText, actionsLayout/countText, titleView (container:
+ * the root),
  * firstWheel/dayWheel/giftImage, secondWheel/monthWheel/pag/pagView,
  * thirdWheel/yearWheel/scrollView (the date wheels read day, month, year);</li>
  * <li>4 the two-tab header (bind): tabsLayout/tabContainer, tabOneLayout/firstTab,
@@ -143,7 +144,8 @@ public final class DatePickerBinding implements ViewBinding {
                 this.actionsLayout = third;
                 this.countText = third;
                 this.titleView = fourth;
-                this.container = fourth;
+                // The banner's large-gift layout is its root, which the lucky notice hides.
+                this.container = root;
                 this.firstWheel = fifth;
                 this.dayWheel = fifth;
                 this.giftImage = fifth;

@@ -55,11 +55,15 @@ public class GiftPanelTest {
         AppDriver.backend.gifts.addGift("Hot 1001", 502, "Castle", 1000);
         AppDriver.backend.gifts.setCoins(area.viewer, 100);
         LiveActivity activity = area.enter();
+        List<PAGImageView> started = startedPagViews(effectView(activity));
         GiftPanelFragment panel = openPanel(activity);
         assertNotNull(panel);
         assertTrue(LiveRoomArea.texts(activity).containsAll(java.util.Arrays.asList("Rose", "Castle", "100")));
         panel.binding.overlay.performClick();
         AppDriver.run(1500);
+        // Every catalogue gift has its effect file, fetched when the room opened: no loading toast.
+        assertEquals("the Rose's effect played", 1, started.size());
+        assertEquals(null, toastText());
         assertEquals(90, AppDriver.backend.gifts.coins(area.viewer));
         GiftStore.Sent sent = AppDriver.backend.gifts.sent.get(AppDriver.backend.gifts.sent.size() - 1);
         assertEquals(501, sent.giftId);
@@ -201,18 +205,44 @@ public class GiftPanelTest {
     }
 
     @Test
-    public void theLuckyGiftPanelBroadcastsTheLuckySenders() throws Exception {
-        LiveRoomArea area = new LiveRoomArea("1008");
+    public void aLuckyGiftsWinIsToldInTheRoomAndThePanelBroadcastsItsOddsAndWinners() throws Exception {
         GiftStore gifts = AppDriver.backend.gifts;
         gifts.clearCatalogue();
-        gifts.addGift("Lucky 1008", 561, "Clover", 10).category = GiftStore.Gift.LUCKY;
+        GiftStore.Gift clover = gifts.addGift("Lucky 1008", 561, "Clover", 10);
+        clover.category = GiftStore.Gift.LUCKY;
+        clover.luckyDraws = new int[] {0, 3};
+        clover.hostPercent = 40;
+        LiveRoomArea area = new LiveRoomArea("1008");
         BackendServer.Account lucky = AppDriver.backend.addUser("+1", "55510083", "pw123456", "Lucky 1008");
         gifts.setCoins(lucky, 100);
-        fromOtherDevice(lucky, "user/send/gift", "gift_id=561&target_uid=" + area.anchor.id + "&source=1&live_id=" + area.room.liveId + "&send_num=3");
         LiveActivity activity = area.enter();
+        String send = "gift_id=561&target_uid=" + area.anchor.id + "&source=1&live_id=" + area.room.liveId + "&send_num=3";
+        fromOtherDevice(lucky, "user/send/gift", send);
+        GoLiveHelper.callAs(lucky, "user/send/gift", send);
+        String banner = "Lucky 1008 won 90{coin icon} with {gift icon}x3";
+        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(banner), 3000);
+        assertTrue("the room's banner tells the win", LiveRoomArea.texts(activity).contains(banner));
+        assertTrue("and its chat", LiveRoomArea.texts(activity).contains("Lucky 1008: sent Clover x3 (30{coin icon}) to Anchor 1008 and won 90{coin icon}"));
         GiftPanelFragment panel = openPanel(activity);
-        AppDriver.runUntil(() -> LiveRoomArea.texts(panel.getView()).toString().contains("Lucky 1008 won 30"), 15000);
-        assertTrue(LiveRoomArea.texts(panel.getView()).toString(), LiveRoomArea.texts(panel.getView()).toString().contains("Lucky 1008 won 30"));
+        assertTrue("the panel tells the odds", LiveRoomArea.texts(panel.getView()).contains("Send lucky gifts and win up to 300% back! The host earns 40%."));
+        AppDriver.runUntil(() -> LiveRoomArea.texts(panel.getView()).toString().contains("Lucky 1008 won 90"), 15000);
+        assertTrue(LiveRoomArea.texts(panel.getView()).toString(), LiveRoomArea.texts(panel.getView()).toString().contains("Lucky 1008 won 90"));
+    }
+
+    @Test
+    public void aGiftsChatLineInTheRoomNamesTheGift() throws Exception {
+        GiftStore gifts = AppDriver.backend.gifts;
+        gifts.clearCatalogue();
+        // The catalogue, and so its names' translations, are there before the app starts.
+        gifts.addGift("Hot 1010", 591, "Tulip", 20);
+        LiveRoomArea area = new LiveRoomArea("1010");
+        BackendServer.Account giver = AppDriver.backend.addUser("+1", "55510103", "pw123456", "Giver 1010");
+        gifts.setCoins(giver, 100);
+        LiveActivity activity = area.enter();
+        fromOtherDevice(giver, "user/send/gift", "gift_id=591&target_uid=" + area.anchor.id + "&source=1&live_id=" + area.room.liveId + "&send_num=2");
+        String line = "Giver 1010: sent Tulip x2 (40{coin icon}) to Anchor 1010";
+        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(line), 3000);
+        assertTrue(LiveRoomArea.texts(activity).toString(), LiveRoomArea.texts(activity).contains(line));
     }
 
     @Test
