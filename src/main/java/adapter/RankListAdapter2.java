@@ -16,6 +16,7 @@ import app.scene.SourceScene;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cb.httpworker.response.rank.RankListModel;
+import com.sysaro.main.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,10 @@ public final class RankListAdapter2 extends RecyclerView.Adapter<RankListAdapter
         row.addView(name, nameParams);
         TextView score = new TextView(ctx);
         row.addView(score, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Light text on the board's dark red, as the podium's names and scores.
+        place.setTextColor(ctx.getResources().getColor(R.color.p18_rank_text));
+        name.setTextColor(ctx.getResources().getColor(R.color.p18_rank_text));
+        score.setTextColor(ctx.getResources().getColor(R.color.p18_rank_text_dim));
         return new RowHolder(row, place, avatar, name, score);
     }
 

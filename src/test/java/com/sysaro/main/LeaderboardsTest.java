@@ -93,6 +93,11 @@ public class LeaderboardsTest {
         assertTrue("category tab shown", HomeHelper.shows(screen, "Roses"));
         assertTrue("first of the board shown", HomeHelper.shows(screen, "Rose Queen"));
         assertTrue("fourth of the board shown", HomeHelper.shows(screen, "Thorn"));
+        // The rows below the podium read light on the board's dark red: place, name and score.
+        android.view.ViewGroup row = (android.view.ViewGroup) AppDriver.findText(screen, "Thorn").getParent();
+        for (String shown : new String[] {"4", "Thorn", "250"}) {
+            assertTrue(shown + " is readable", android.graphics.Color.luminance(AppDriver.findText(row, shown).getCurrentTextColor()) > 0.5f);
+        }
         assertFalse(HomeHelper.shows(screen, "Crown King"));
 
         AppDriver.clickText(screen, "Crowns");
