@@ -17,7 +17,7 @@ import java.util.function.Supplier;
 
 /**
  * Stand-in store of the backpack (area 17): each user's items of three kinds (gifts, avatar
- * frames, entrance effects), which use_props wears (status 2) or takes off (status 1), one of a
+ * frames, entrance effects), which use_props wears (status 1) or takes off (status 2), one of a
  * kind worn at a time, and delete_pack removes. Each item's file (its art or effect) is served by
  * the stand-in under /props/; users/pack/props lists the files of the frames and effects held (not
  * expired), which the app fetches ahead. Answers in the envelope of {@link BackendServer};
@@ -27,8 +27,8 @@ public final class BackpackStore {
     public static final int GIFT = 1;
     public static final int AVATAR_FRAME = 2;
     public static final int ENTRANCE_EFFECT = 3;
-    public static final int WORN = 2;
-    public static final int NOT_WORN = 1;
+    public static final int WORN = 1;
+    public static final int NOT_WORN = 2;
     public static final int NO_SUCH_ITEM = 3001;
     static final String PREFIX = "/props/";
 

@@ -41,12 +41,45 @@ public class BackpackTest {
         assertEquals(1, pager.getCurrentItem());
         RecyclerView frames = visibleList(pager);
         assertEquals(2, frames.getAdapter().getItemCount());
+        assertEquals("neither frame is worn", java.util.Arrays.asList("Use", "Use"), buttons(frames));
 
         // Tapping the first frame's button wears it (users/use_props).
         View row = frames.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.actionButton).performClick();
         AppDriver.runUntil(() -> gold.status == BackpackStore.WORN, 10000);
         assertEquals(BackpackStore.WORN, gold.status);
+        AppDriver.run(500);
+        assertEquals(java.util.Arrays.asList("In use", "Use"), buttons(frames));
+        assertEquals("Now in use", LiveRoomTest.latestToast());
+    }
+
+    @Test
+    public void anEntranceEffectNotWornReadsUseAndTappingItWearsIt() {
+        BackendServer.Account me = AppDriver.loggedIn("Rider");
+        BackpackStore.Item red = backend.backpack.add(me.id, BackpackStore.ENTRANCE_EFFECT, "car_red", "red.pag", 1, 3);
+        backend.backpack.add(me.id, BackpackStore.ENTRANCE_EFFECT, "car_blue", "blue.pag", 1, 3);
+
+        BackPackActivity backpack = AppDriver.open(BackPackActivity.class);
+        AppDriver.runUntil(() -> listed(backpack) >= 0, 10000);
+        AppDriver.clickText(backpack.getWindow().getDecorView(), "Entrance effects");
+        AppDriver.runUntil(() -> listed(backpack) == 2, 10000);
+        RecyclerView effects = visibleList(backpack.findViewById(2131363412));
+        assertEquals(java.util.Arrays.asList("Use", "Use"), buttons(effects));
+
+        effects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        AppDriver.runUntil(() -> red.status == BackpackStore.WORN, 10000);
+        AppDriver.run(500);
+        assertEquals(java.util.Arrays.asList("In use", "Use"), buttons(effects));
+        assertEquals("Now in use", LiveRoomTest.latestToast());
+    }
+
+    /** The action buttons' words of a backpack list, row by row. */
+    private static java.util.List<String> buttons(RecyclerView list) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            words.add(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.actionButton)).getText().toString());
+        }
+        return words;
     }
 
     private static int listed(BackPackActivity backpack) {
