@@ -282,7 +282,7 @@ public final class LoginActivity extends BaseModelActivity<AnimatedBannerBinding
         // routes taps to clickable spans. It also gets a zero highlight colour, so a tapped range
         // is not tinted.
         spannableString.setSpan(this.oneClickSpan, start, string.length() + start, 17);
-        spannableString.setSpan(this.twoClickSpan, string2.length() + end, text.length(), 17);
+        spannableString.setSpan(this.twoClickSpan, string.length() + end - 1, text.length(), 17);
         ((AnimatedBannerBinding) getViewBinding()).rightText.setText(spannableString);
         ((AnimatedBannerBinding) getViewBinding()).rightText.setHighlightColor(0);
         ((AnimatedBannerBinding) getViewBinding()).rightText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -262,13 +262,16 @@ public class LoginTest {
         assertEquals("Your account was logged in on another device", content.getText().toString());
     }
 
-    /** Job: the terms link on the login screen opens the terms page in the app's web view. */
+    /** Job: the terms link on the login screen opens the terms page in the app's web view; each link covers its words. */
     @Test
     public void termsLinkOpensWebView() {
         LoginActivity login = openLogin();
         android.widget.TextView line = login.findViewById(R.id.right_text);
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) line.getText())
                 .getSpans(0, line.getText().length(), android.text.style.ClickableSpan.class);
+        android.text.Spanned text = (android.text.Spanned) line.getText();
+        assertEquals(login.getString(R.string.legal_terms), text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        assertEquals(login.getString(R.string.privacy_policy), text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[0].onClick(line);
 
         Intent web = waitStarted(login, com.sysaro.web.WebViewActivity.class, 3000);
