@@ -288,6 +288,11 @@ public class LiveRoomTest {
         AppDriver.run(1000);
         assertNull("the float window is gone", floatWindow(home));
         assertFalse("left the room", area.room.members.contains(area.viewer.id));
+        // The room's update queue no longer holds a thread: one per room left would use up the IO threads.
+        java.util.function.BooleanSupplier noQueueWait = () -> Thread.getAllStackTraces().values().stream().noneMatch(stack ->
+                java.util.Arrays.stream(stack).anyMatch(frame -> frame.getClassName().equals("live.room.ui.ProcessQueueLoopTask")));
+        AppDriver.runUntil(noQueueWait, 3000);
+        assertTrue("no thread waits on the left room's updates", noQueueWait.getAsBoolean());
     }
 
     /** The float window shown over a screen, or null. */
