@@ -418,9 +418,7 @@ public final class BackendServer {
         u.addProperty("earning", "0");
         u.addProperty("score", "0");
         u.addProperty("is_follow", relations.follows(viewer.id, a.id));
-        RoomTable.Room live = roomTable.liveOf(a.id);
-        u.addProperty("is_live", live != null);
-        u.addProperty("live_id", live == null ? "" : live.liveId);
+        roomTable.putLive(u, a.id);
         return u;
     }
 

@@ -104,9 +104,7 @@ public final class ProfileStore {
         u.addProperty("sent", "0");
         u.addProperty("is_contract", false);
         u.addProperty("is_coiner", a.coiner);
-        RoomTable.Room live = server.roomTable.liveOf(a.id);
-        u.addProperty("is_live", live != null);
-        u.addProperty("live_id", live == null ? "" : live.liveId);
+        server.roomTable.putLive(u, a.id);
         u.addProperty("gender_modify_auth", true);
         u.add("bg_imgs", new JsonArray());
         u.add("tags", new JsonArray());

@@ -1,5 +1,7 @@
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -94,6 +96,13 @@ public final class RoomTable {
             }
         }
         return null;
+    }
+
+    /** Adds to a user's JSON whether the user is on air (is_live) and in which live (live_id, "" for none). */
+    public void putLive(JsonObject user, long userId) {
+        Room live = liveOf(userId);
+        user.addProperty("is_live", live != null);
+        user.addProperty("live_id", live == null ? "" : live.liveId);
     }
 
     /** Every room, in the order opened. */

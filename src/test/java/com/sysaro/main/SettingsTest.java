@@ -135,7 +135,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void afterChoosingSpanishTheMeTabReadsInSpanish() {
+    public void afterChoosingSpanishTheMeTabAndSettingsReadInSpanish() {
         AppDriver.loggedIn("Lingua");
         SettingActivity settings = AppDriver.open(SettingActivity.class);
         settings.findViewById(R.id.setting_language).performClick();
@@ -150,22 +150,10 @@ public class SettingsTest {
                 Arrays.asList("Recompensas", "Mochila", "Billetera", "Nivel de usuario")) >= 0);
         assertTrue(shown.containsAll(Arrays.asList("Mis logros", "Mis publicaciones", "Ayuda y comentarios", "Califícanos")));
         assertFalse(shown.contains("My posts") || shown.contains("Help & feedback"));
-    }
-
-    @Test
-    public void afterChoosingSpanishTheAppsOwnResourceTextsReadInSpanish() {
-        AppDriver.loggedIn("Hablante");
-        SettingActivity settings = AppDriver.open(SettingActivity.class);
-        settings.findViewById(R.id.setting_language).performClick();
-        com.sysaro.person.page.LanguageActivity languages = AppDriver.open(AppDriver.nextStarted(settings, 3000));
-        AppDriver.clickText(languages.getWindow().getDecorView(), "Español");
-        languages.findViewById(2131361974).performClick(); // apply
-
-        // The restarted app: the Me tab's counts, then the settings screen.
-        List<String> me = meTab(AppDriver.open(AppDriver.nextStarted(languages, 5000)));
-        assertTrue(me.toString(), me.containsAll(Arrays.asList("Siguiendo", "Visitantes")));
-        List<String> shown = AppDriver.texts(AppDriver.open(SettingActivity.class).getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ajustes", "Idioma", "Seguridad de la cuenta", "Cerrar sesión")));
+        // The app's own resource texts too: the Me tab's counts, then the settings screen.
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Siguiendo", "Visitantes")));
+        List<String> settingsShown = AppDriver.texts(AppDriver.open(SettingActivity.class).getWindow().getDecorView());
+        assertTrue(settingsShown.toString(), settingsShown.containsAll(Arrays.asList("Ajustes", "Idioma", "Seguridad de la cuenta", "Cerrar sesión")));
     }
 
     @Test
