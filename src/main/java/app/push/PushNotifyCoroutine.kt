@@ -64,14 +64,19 @@ internal suspend fun PushNotifyCoroutine(
     // Passing true shows the image as an expandable big picture as well as the large icon.
     PushIconLoader.applyIcon(remotePushMessage.imageUrl, builder, context, true)
 
+    // Identical title, body and image replace each other. Null parts become "null", so title "Hi",
+    // body "New" and no image give "Hi_New_null" before toNotificationTag.
+    val tag = "${title}_${body}_${remotePushMessage.imageUrl}".toNotificationTag()
+    val id = tag.hashCode()
+
     // Build content intent
     val pendingIntent = Intent(context, MainActivity::class.java).run {
         putExtra("push_data", pushModel)
-        // Every push uses request code 0 and the same activity, and extras don't distinguish
-        // PendingIntents, so all these notifications share one PendingIntent.
+        // Extras don't distinguish PendingIntents, so each notification's request code is the id
+        // it is notified under: each keeps its own extras, and a push that replaces it updates them.
         PendingIntent.getActivity(
             context,
-            0,
+            id,
             this,
             201326592
         )
@@ -85,10 +90,6 @@ internal suspend fun PushNotifyCoroutine(
         setContentIntent(pendingIntent)
     }
 
-    // Identical title, body and image replace each other. Null parts become "null", so title "Hi",
-    // body "New" and no image give "Hi_New_null" before toNotificationTag.
-    val tag = "${title}_${body}_${remotePushMessage.imageUrl}".toNotificationTag()
-    val id = tag.hashCode()
     val notification: Notification? = builder.build()
     if (notification != null) {
         try {

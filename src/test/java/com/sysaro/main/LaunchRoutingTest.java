@@ -69,7 +69,13 @@ public class LaunchRoutingTest {
         int[] tabs = {R.id.tab_dynamic, R.id.tab_message, R.id.tab_mine, R.id.tab_home};
         String[] shown = {"app.report3.DynamicFragment", "app.chat2.ConversationFragment",
                 "app.person.PersonFragment", "app.report3.FeedFragment"};
+        // Each tab's art (the Lottie animation it plays) carries the tab's word as a picture layer.
+        String[] words = {"Moments", "Messages", "Me", "Home"};
         for (int i = 0; i < tabs.length; i++) {
+            com.airbnb.lottie.model.layer.Layer art = ((com.airbnb.lottie.LottieAnimationView)
+                    ((android.view.ViewGroup) main.findViewById(tabs[i])).getChildAt(0)).getComposition().getLayers().get(0);
+            assertEquals(com.airbnb.lottie.model.layer.Layer.LayerType.IMAGE, art.getLayerType());
+            assertEquals(words[i], art.getName());
             main.findViewById(tabs[i]).performClick();
             AppDriver.run(500);
             assertEquals(shown[i], shownTab(main));

@@ -121,6 +121,103 @@ public class PushTest {
     }
 
     @Test
+    public void aPushTappedInTheBackgroundReachesTheRunningMainScreenAndEachInviteRewardShowsOnce() throws Exception {
+        AppDriver.imListenersOfEarlierRunsGo();
+        backend.BackendServer.Account me = AppDriver.loggedIn("5551731", "Me");
+        org.robolectric.android.controller.ActivityController<MainActivity> main = inTheBackground(me);
+
+        MainActivity tapped = tap(push("Mia is live", "{}"), main);
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        for (String invited : new String[]{"Cleo", "Dan"}) {
+            String notice = "{\"message_type\":\"invite_reward\",\"message_content\":{\"usd\":\"1\",\"user_name\":\"" + invited + "\",\"coins\":100,\"type\":1}}";
+            im.sendMessageFrom("10000", im.createCustomMessage(notice.getBytes(java.nio.charset.StandardCharsets.UTF_8)), String.valueOf(me.id), null);
+        }
+        // The user reads each popup and closes it, until none is left.
+        List<String> popups = new java.util.ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            AppDriver.runUntil(() -> invitePopup() != null, 3000);
+            if (invitePopup() == null) {
+                break;
+            }
+            android.view.View popup = invitePopup().requireView();
+            String texts = AppDriver.texts(popup).toString();
+            popups.add(texts.contains("Cleo") ? "Cleo" : texts.contains("Dan") ? "Dan" : texts);
+            AppDriver.clickText(popup, popup.getContext().getString(R.string.p16_ok));
+            AppDriver.run(1000);
+        }
+        assertEquals(java.util.Arrays.asList("Cleo", "Dan"), popups);
+        Assert.assertSame("the running main screen took the tap", main.get(), tapped);
+    }
+
+    @Test
+    public void livePushesInTheBackgroundEachOpenTheirSendersRoom() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = inTheBackground(AppDriver.loggedIn("5551741", "Me"));
+        Notification ava = push("Ava is live", "{\"data\":{\"live_id\":\"501\",\"anchor_id\":\"11\",\"redirect_type\":1}}");
+        Notification ben = push("Ben is live", "{\"data\":{\"live_id\":\"502\",\"anchor_id\":\"12\",\"redirect_type\":1}}");
+        for (Notification push : new Notification[]{ava, ben}) {
+            tap(push, main);
+            android.content.Intent room = AppDriver.nextStarted(null, 2000);
+            assertEquals(push == ava ? "501" : "502", room.getStringExtra("live_id"));
+        }
+    }
+
+    /** The main screen after the start, with the app's service listening; then the user leaves the app. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> inTheBackground(backend.BackendServer.Account me) {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = MessagesTest.startMain(me);
+        Robolectric.buildService(AppService.class).create();
+        main.pause().stop();
+        com.app.global.AppLifecycleTracker.startedCount = 0;
+        return main;
+    }
+
+    /** FCM hands the app a push with the given title and "data"; returns the notification it shows. */
+    private static Notification push(String title, String data) {
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", title);
+        bundle.putString("gcm.n.body", "Come and watch");
+        bundle.putString("data", data);
+        Robolectric.buildService(CloudPushService.class).create().get().onMessageReceived(new RemoteMessage(bundle));
+        NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] shown = new Notification[1];
+        AppDriver.runUntil(() -> {
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                    shown[0] = n;
+                }
+            }
+            return shown[0] != null;
+        }, 10000);
+        return shown[0];
+    }
+
+    /**
+     * The user taps the notification; Android hands its intent to the main screen as the manifest's
+     * launch mode says: a running singleTop or singleTask screen gets it through onNewIntent and comes
+     * back, a standard one is started anew. Returns the screen that took it.
+     */
+    private static MainActivity tap(Notification push, org.robolectric.android.controller.ActivityController<MainActivity> running) throws Exception {
+        push.contentIntent.send();
+        android.content.Intent intent = AppDriver.nextStarted(null, 1000);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        int mode = AppDriver.app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        if (mode == android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
+            MainActivity started = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            AppDriver.run(500);
+            return started;
+        }
+        running.restart().newIntent(intent).resume();
+        AppDriver.run(500);
+        return running.get();
+    }
+
+    private static app.popup.InviteRewardFragment invitePopup() {
+        android.app.Activity top = com.app.global.AppLifecycleTracker.getTopActivity();
+        return top instanceof androidx.fragment.app.FragmentActivity
+                ? GoLiveHelper.shown((androidx.fragment.app.FragmentActivity) top, app.popup.InviteRewardFragment.class) : null;
+    }
+
+    @Test
     public void aNewPushTokenReachesImForOfflinePushes() {
         backend.BackendServer.Account me = AppDriver.loggedIn("5551711", "Me");
         MessagesTest.startMain(me);
@@ -159,6 +256,7 @@ public class PushTest {
         }
 
         Assert.assertNotNull("the web prompt is shown", AppDriver.findText(SocialHelper.dialogRoot(), ok));
+        Assert.assertNotNull("it says what OK opens", AppDriver.findText(SocialHelper.dialogRoot(), main.getString(R.string.h61_web_prompt)));
         LoginAreaHelper.clearStores();
     }
 }
