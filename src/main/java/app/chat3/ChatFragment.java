@@ -392,7 +392,7 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
         MessageAdapter messageAdapter4 = this.messageAdapter;
         if (messageAdapter4 != null) {
             ItemClickListener listener = new ItemClickListener(this, 2);
-            messageAdapter4.clickActions.put(R.id.ivLeft, listener);
+            messageAdapter4.clickActions.put(R.id.failed_icon, listener);
         }
         MessageAdapter messageAdapter5 = this.messageAdapter;
         if (messageAdapter5 != null) {

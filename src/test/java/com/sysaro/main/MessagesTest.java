@@ -261,6 +261,11 @@ public class MessagesTest {
         AppDriver.run(1500);
 
         assertNotNull("message shown", AppDriver.findText(messages, "are you reading this?"));
+        // A gift the peer sends shows as its card: the gift's name and price, in coins.
+        SocialHelper.customFrom(peer, me, "live_gift_send", "{\"gift_info\":{\"id\":1,\"gift_name\":\"Rose\",\"price\":\"99\",\"gift_img\":\"\"}}");
+        AppDriver.run(1500);
+        java.util.List<String> shown = AppDriver.texts(messages);
+        assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, java.util.List.of("Rose", "99", chat.getString(R.string.p10_price_unit))) >= 0);
     }
 
     @Test
@@ -364,16 +369,22 @@ public class MessagesTest {
     }
 
     @Test
-    public void aSentMessageShowsNoFailedIconAndOneThatFailsIsResentFromItsIcon() {
+    public void aSentMessageShowsNoFailedIconAndOnlyOneThatFailsIsResentFromItsIcon() {
         BackendServer.Account me = AppDriver.loggedIn("5551641", "Me");
         BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551642", "secret1", "Resa");
         SocialHelper.imLogin(me);
+        SocialHelper.textFrom(peer, me, "ping");
         View screen = SocialHelper.chatFromProfile(peer).getWindow().getDecorView();
         View list = screen.findViewById(R.id.recyclerView);
         SocialHelper.type(screen, R.id.etInput, "got through");
         screen.findViewById(R.id.ivFilm).performClick();
         AppDriver.run(1500);
         assertFalse("sent: no failed icon", SocialHelper.row(list, "got through").findViewById(R.id.failed_icon).isShown());
+        // A tap where a failed icon would be, beside the delivered and the received message, sends nothing.
+        int sent = SocialHelper.history(peer).size();
+        touch(SocialHelper.row(list, "got through").findViewById(R.id.failed_icon));
+        touch(SocialHelper.row(list, "ping").findViewById(R.id.failed_icon));
+        assertEquals(sent, SocialHelper.history(peer).size());
 
         // IM drops the session: the next message fails and says so.
         com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);
@@ -385,14 +396,24 @@ public class MessagesTest {
         View failed = SocialHelper.row(list, "try again").findViewById(R.id.failed_icon);
         assertTrue("failed icon shown", failed.isShown());
 
-        // Back online, the user taps the icon (the tap lands on ivLeft, which holds it).
+        // Back online, the user taps the icon.
         SocialHelper.imLogin(me);
-        View target = SocialHelper.row(list, "try again").findViewById(R.id.ivLeft);
-        assertEquals(target, failed.getParent());
-        target.performClick();
-        AppDriver.run(1500);
+        touch(failed);
         assertFalse("resent: icon gone", SocialHelper.row(list, "try again").findViewById(R.id.failed_icon).isShown());
         assertTrue(SocialHelper.content(SocialHelper.history(peer).get(SocialHelper.history(peer).size() - 1)).contains("try again"));
+    }
+
+    /** A finger's tap on the middle of view, which only a shown view under it takes. */
+    private static void touch(View view) {
+        SocialHelper.pauseBetweenTaps();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.run(1500);
     }
 
     @Test
