@@ -20,7 +20,8 @@ import java.util.Set;
  * from which the level, the progress to the next level and the unlocked privileges follow, and
  * the level tasks, the achievements each user has lit up, and the daily sign-in, whose reward
  * goes into the user's wallet, and each streamer's live data by day (summed by week and month of the
- * app's days, in UTC+8: period "2" is the current one, "1" the one before), and each user's daily
+ * app's days, in UTC+8: period "2" is the current one, "1" the one before; new and lost fans also
+ * count the follows and unfollows of the period in RelationStore), the rewards of the host levels, and each user's daily
  * tasks of the rewards center (streamer tasks "point" and "duration", user tasks "1" growth and "2"
  * daily): steps with a target and a reward in coins, reached by the task's current value, each
  * claimed once; a daily task counted in SHARES advances with each live the user shares. Answers
@@ -145,6 +146,8 @@ public final class LevelStore {
     private final Map<Long, long[]> exp = new HashMap<>();
     public final List<Privilege> privileges = new ArrayList<>();
     public final List<Privilege> hostPrivileges = new ArrayList<>();
+    /** The rewards of the host levels, each given at its level (content: what it gives). */
+    public final List<Privilege> hostRewards = new ArrayList<>();
     public final List<Task> tasks = new ArrayList<>();
     public final List<Task> hostTasks = new ArrayList<>();
     /** Per user: task type to the day's tasks. */
@@ -166,6 +169,12 @@ public final class LevelStore {
         Privilege p = new Privilege(String.valueOf(list.size() + 1), level, content, desc);
         list.add(p);
         return p;
+    }
+
+    public synchronized Privilege addHostReward(int level, String content) {
+        Privilege r = new Privilege(String.valueOf(hostRewards.size() + 1), level, content, "");
+        hostRewards.add(r);
+        return r;
     }
 
     public synchronized Task addTask(boolean host, String name, String desc, int redirect) {
@@ -220,9 +229,9 @@ public final class LevelStore {
         long[] e = exp.getOrDefault(me.id, new long[2]);
         switch (endpoint) {
             case "users/levelInfo":
-                return BackendServer.ok(info(e[0], privileges, false));
+                return BackendServer.ok(info(e[0], privileges, null));
             case "users/hostLevelInfo":
-                return BackendServer.ok(info(e[1], hostPrivileges, true));
+                return BackendServer.ok(info(e[1], hostPrivileges, hostRewards));
             case "users/levelTask":
                 return BackendServer.ok(BackendServer.list(tasks(tasks, false)));
             case "users/hostLevelTask":
@@ -237,8 +246,8 @@ public final class LevelStore {
                     // The app shows the content followed by the count.
                     o.addProperty("content", "Coins x");
                     o.addProperty("count", String.valueOf(signInRewards[day - 1]));
-                    // 2: signed; 1: not yet.
-                    o.addProperty("state", day <= state[0] ? 2 : 1);
+                    // 2: signed; 1: the day to sign today; 0: a day to come.
+                    o.addProperty("state", day <= state[0] ? 2 : day == state[0] + 1 && state[1] == 0 ? 1 : 0);
                     list.add(o);
                 }
                 JsonObject data = new JsonObject();
@@ -263,13 +272,19 @@ public final class LevelStore {
             case "anchor/report/day":
             case "anchor/report/week":
             case "anchor/report/month": {
-                // A day is one entry; a week (Monday on) or a month sums its days: "2" this one, "1" the last.
+                // A day, a week (Monday on) or a month sums its days: "2" this one, "1" the last. New and
+                // lost fans add the follows and unfollows of the period to the days' own counts.
                 String kind = endpoint.substring("anchor/report/".length());
                 LocalDate today = LocalDate.now(APP_ZONE);
                 boolean last = "1".equals(p.get(kind));
-                LocalDate monday = today.with(DayOfWeek.MONDAY).minusWeeks(last ? 1 : 0);
-                YearMonth month = YearMonth.from(today).minusMonths(last ? 1 : 0);
+                LocalDate from = kind.equals("day") ? LocalDate.parse(p.getOrDefault("day", today.toString()))
+                        : kind.equals("week") ? today.with(DayOfWeek.MONDAY).minusWeeks(last ? 1 : 0)
+                        : YearMonth.from(today).minusMonths(last ? 1 : 0).atDay(1);
+                LocalDate to = kind.equals("day") ? from.plusDays(1) : kind.equals("week") ? from.plusWeeks(1) : from.plusMonths(1);
+                long start = from.atStartOfDay(APP_ZONE).toInstant().toEpochMilli();
+                long end = to.atStartOfDay(APP_ZONE).toInstant().toEpochMilli();
                 DayReport sum = new DayReport();
+                sum.newFans = server.relations.changes(me.id, 1, start, end);
                 int seconds = 0;
                 int quarterPoints = 0;
                 int allPoints = 0;
@@ -278,10 +293,7 @@ public final class LevelStore {
                     DayReport d = entry.getValue();
                     allPoints += d.earnedPoints;
                     quarterPoints += day.getYear() == today.getYear() && (day.getMonthValue() - 1) / 3 == (today.getMonthValue() - 1) / 3 ? d.earnedPoints : 0;
-                    boolean in = kind.equals("day") ? entry.getKey().equals(p.get("day"))
-                            : kind.equals("week") ? !day.isBefore(monday) && day.isBefore(monday.plusWeeks(1))
-                            : YearMonth.from(day).equals(month);
-                    if (in) {
+                    if (!day.isBefore(from) && day.isBefore(to)) {
                         sum.earnedPoints += d.earnedPoints;
                         sum.liveEarnings += d.liveEarnings;
                         sum.chatEarnings += d.chatEarnings;
@@ -295,6 +307,7 @@ public final class LevelStore {
                 data.addProperty("live_earnings", sum.liveEarnings);
                 data.addProperty("chat_earnings", sum.chatEarnings);
                 data.addProperty("new_fans", sum.newFans);
+                data.addProperty("un_new_fans", server.relations.changes(me.id, -1, start, end));
                 data.addProperty("live_duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
                 data.addProperty("total_quarter_earned_points", quarterPoints);
                 data.addProperty("total_historical_to_current_earned_points", allPoints);
@@ -409,7 +422,9 @@ public final class LevelStore {
         }
     }
 
-    private static JsonObject info(long experience, List<Privilege> list, boolean host) {
+    /** A level's info; a host's (rewards given) lists the privileges reached and each level's rewards. */
+    private static JsonObject info(long experience, List<Privilege> list, List<Privilege> rewards) {
+        boolean host = rewards != null;
         int level = level(experience);
         long left = (long) (level + 1) * EXP_PER_LEVEL - experience;
         JsonObject data = new JsonObject();
@@ -437,7 +452,15 @@ public final class LevelStore {
         }
         data.add("privileges", privileges);
         if (host) {
-            data.add("reward", new JsonArray());
+            JsonArray given = new JsonArray();
+            for (Privilege reward : rewards) {
+                JsonObject o = new JsonObject();
+                o.addProperty("level", reward.level);
+                o.addProperty("reward_content", reward.content);
+                o.addProperty("reward_icon", "");
+                given.add(o);
+            }
+            data.add("reward", given);
         }
         return data;
     }

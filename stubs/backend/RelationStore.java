@@ -16,7 +16,7 @@ import java.util.Set;
  * relation endpoints (relation/fans/*, relation/block/*, user/info/getFollowList, getFansList,
  * getFriendList), answered from the request and this store in BackendServer's envelope. Friends
  * are users who follow each other; a user who blocked you cannot be followed. Lists page by page (from 1) and page_size; the block list by
- * offset.
+ * offset. Each follow and unfollow is kept with its time, which a streamer's new and lost fans count.
  */
 public final class RelationStore {
     public static final int NO_SUCH_USER = 1001;
@@ -26,6 +26,8 @@ public final class RelationStore {
     private final BackendServer server;
     private final Map<Long, LinkedHashSet<Long>> following = new HashMap<>();
     private final Map<Long, LinkedHashSet<Long>> blocked = new HashMap<>();
+    /** Each follow (1) and unfollow (-1) as it happened: {user, target, 1 or -1, epoch millis}. */
+    private final List<long[]> changes = new ArrayList<>();
 
     RelationStore(BackendServer server) {
         this.server = server;
@@ -33,7 +35,18 @@ public final class RelationStore {
 
     /** Records that user follows target, as a follow call would. */
     public synchronized void follow(long user, long target) {
-        set(following, user).add(target);
+        if (set(following, user).add(target)) {
+            changes.add(new long[]{user, target, 1, System.currentTimeMillis()});
+        }
+    }
+
+    /** How many times target was followed (sign 1) or unfollowed (sign -1) from from to before to (epoch millis). */
+    public synchronized int changes(long target, int sign, long from, long to) {
+        int n = 0;
+        for (long[] c : changes) {
+            n += c[1] == target && c[2] == sign && c[3] >= from && c[3] < to ? 1 : 0;
+        }
+        return n;
     }
 
     public synchronized boolean follows(long user, long target) {
@@ -100,7 +113,9 @@ public final class RelationStore {
                         follow(me.id, other.id);
                         break;
                     case "relation/fans/unfollowUser":
-                        set(following, me.id).remove(other.id);
+                        if (set(following, me.id).remove(other.id)) {
+                            changes.add(new long[]{me.id, other.id, -1, System.currentTimeMillis()});
+                        }
                         break;
                     case "relation/block/set_block":
                         block(me.id, other.id);

@@ -2,6 +2,7 @@ package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +94,32 @@ public class LevelTest {
         org.junit.Assert.assertEquals(3, backend.levels.signedDays(me.id));
         org.junit.Assert.assertEquals(35, backend.wallet.wallet(me.id).coins);
         org.junit.Assert.assertFalse(signIn.isEnabled());
+        // As for a day already signed: day three checked, no day marked to sign, the button grey.
+        AppDriver.runUntil(() -> days.getChildAt(2).findViewById(R.id.sign_in_check).isShown(), 10000);
+        int accent = page.getColor(R.color.main_accent);
+        for (int i = 0; i < 7; i++) {
+            assertTrue("day " + (i + 1), ((android.widget.TextView) days.getChildAt(i).findViewById(R.id.sign_in_content)).getCurrentTextColor() != accent);
+        }
+        assertNotEquals(page.getColor(R.color.p14_accent), ((android.graphics.drawable.ColorDrawable) signIn.getBackground().getCurrent()).getColor());
+    }
+
+    @Test
+    public void inSpanishTheRewardsCenterSignsInForTheDay() {
+        AppDriver.loggedIn("Lingua");
+        com.sysaro.person.page.SettingActivity settings = AppDriver.open(com.sysaro.person.page.SettingActivity.class);
+        settings.findViewById(R.id.setting_language).performClick();
+        com.sysaro.person.page.LanguageActivity languages = AppDriver.open(AppDriver.nextStarted(settings, 3000));
+        AppDriver.clickText(languages.getWindow().getDecorView(), "Español");
+        languages.findViewById(2131361974).performClick(); // apply
+        AppDriver.nextStarted(languages, 5000);
+        try {
+            RewardsCenterActivity page = openFromMe("Recompensas");
+            AppDriver.runUntil(() -> page.findViewById(R.id.footerView).findViewById(R.id.actionButton).isEnabled(), 10000);
+            List<String> shown = AppDriver.texts(page.findViewById(R.id.footerView));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Asistencia diaria", "Marcar asistencia")));
+        } finally {
+            session.UserSession.getInstance().language.putString("app_language", "");
+        }
     }
 
     @Test
@@ -101,6 +128,8 @@ public class LevelTest {
         backend.levels.setExp(me.id, 500, 7_200);
         backend.levels.addPrivilege(true, 5, "Room banner", "Your room shows a banner");
         backend.levels.addPrivilege(true, 30, "Entry effect", "An effect when you come in");
+        backend.levels.addHostReward(5, "Room frame");
+        backend.levels.addHostReward(10, "500 coins");
 
         Activity page = openFromMe(AppDriver.app().getString(2131952180));
         AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Room banner"), 10000);
@@ -109,6 +138,9 @@ public class LevelTest {
         assertTrue(shown.toString(), shown.contains("LV.7"));
         assertTrue(shown.toString(), shown.contains("Your room shows a banner"));
         assertFalse("a privilege of a level not reached: " + shown, shown.contains("Entry effect"));
+        // Each level's rewards under "Level rewards", and no "Experience" over nothing.
+        assertTrue(shown.toString(), shown.subList(shown.indexOf(page.getString(R.string.p14_level_rewards)), shown.size()).containsAll(List.of("Lv.5", "Room frame", "Lv.10", "500 coins")));
+        assertFalse(shown.toString(), shown.contains(page.getString(R.string.p14_level_exp)));
     }
 
     @Test
@@ -188,6 +220,11 @@ public class LevelTest {
         View root = page.getWindow().getDecorView();
         AppDriver.runUntil(() -> AppDriver.texts(root).contains("Watch a live"), 10000);
         assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).containsAll(List.of("+3", t("claim"), "Coins x10")));
+        // The other tab's name reads on the banner behind it; the countdown has its label.
+        android.graphics.Bitmap banner = android.graphics.BitmapFactory.decodeResource(page.getResources(), R.drawable.p14_rewards_banner);
+        float behind = android.graphics.Color.luminance(banner.getPixel(banner.getWidth() / 2, banner.getHeight() / 2));
+        assertTrue(behind - android.graphics.Color.luminance(AppDriver.findText(root, t("growth")).getCurrentTextColor()) > 0.3);
+        assertNotNull(page.getViewBinding().tabTwo.getCompoundDrawablesRelative()[0]);
         AppDriver.clickText(root, t("claim"));
         AppDriver.runUntil(() -> AppDriver.texts(root).contains(t("claimed")), 10000);
         assertEquals(3, backend.wallet.wallet(me.id).coins);
@@ -273,7 +310,7 @@ public class LevelTest {
     }
 
     @Test
-    public void streamerDataWeekAndMonthPagesLabelEachValue() {
+    public void streamerDataPagesLabelEachValueAndCountTheFollowsAndUnfollows() {
         BackendServer.Account me = AppDriver.loggedIn("Labelled host");
         LevelStore.DayReport today = backend.levels.dayReport(me.id, LocalDate.now(ZoneId.of("Asia/Shanghai")).toString());
         today.liveDuration = "01:02:03";
@@ -282,8 +319,23 @@ public class LevelTest {
         today.newFans = 33;
         today.earnedPoints = 44;
         android.content.Context app = AppDriver.app();
+        // Three users follow the host today and one of them unfollows.
+        for (String phone : new String[]{"5558801", "5558802"}) {
+            GoLiveHelper.callAs(backend.addUser("+1", phone, "secret1", "Fan"), "relation/fans/followUser", "user_id=" + me.id);
+        }
+        BackendServer.Account gone = backend.addUser("+1", "5558803", "secret1", "Gone");
+        GoLiveHelper.callAs(gone, "relation/fans/followUser", "user_id=" + me.id);
+        GoLiveHelper.callAs(gone, "relation/fans/unfollowUser", "user_id=" + me.id);
 
         Activity page = openFromMe("Live data");
+        View day = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, com.sysaro.person.page.fragment.DailyRewardFragment.class).requireView();
+        AppDriver.runUntil(() -> AppDriver.texts(day).contains("01:02:03"), 10000);
+        List<String> daily = AppDriver.texts(day);
+        assertTrue(daily.toString(), java.util.Collections.indexOfSubList(daily, List.of(app.getString(R.string.p16_new_fans), "36")) >= 0);
+        // The rewards center button's text stays off its pill's round ends (each half its height).
+        android.widget.TextView center = day.findViewById(R.id.daily_rewards_center);
+        float height = center.getPaddingTop() + center.getTextSize() + center.getPaddingBottom();
+        assertTrue(center.getPaddingStart() * 2 >= height && center.getPaddingEnd() * 2 >= height);
         AppDriver.clickText(page.getWindow().getDecorView(), t("monthly_data"));
         MonthlyStreamerDataFragment month = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, MonthlyStreamerDataFragment.class);
         AppDriver.runUntil(() -> AppDriver.texts(month.requireView()).contains("01:02:03"), 10000);
@@ -291,8 +343,8 @@ public class LevelTest {
         // Each value under the label of what it is.
         List<String> shown = AppDriver.texts(month.requireView());
         String[][] pairs = {{app.getString(R.string.p14_live_duration), "01:02:03"}, {app.getString(R.string.p14_live_earnings), "22"},
-                {app.getString(R.string.p14_chat_earnings), "11"}, {app.getString(R.string.p16_new_fans), "33"},
-                {app.getString(R.string.p16_lost_fans), "0"}, {app.getString(R.string.p16_total_points), "44"},
+                {app.getString(R.string.p14_chat_earnings), "11"}, {app.getString(R.string.p16_new_fans), "36"},
+                {app.getString(R.string.p16_lost_fans), "1"}, {app.getString(R.string.p16_total_points), "44"},
                 {app.getString(R.string.p16_quarter_points), "44"}};
         for (String[] pair : pairs) {
             assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, List.of(pair)) >= 0);
@@ -300,17 +352,29 @@ public class LevelTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void levelPagesListTheReachedPrivilegesUnderAReadableTitle() {
         BackendServer.Account me = AppDriver.loggedIn("Ranked");
         backend.levels.setExp(me.id, 12_400, 6_300);
-        backend.levels.addPrivilege(false, 1, "Colourful name", "");
+        backend.levels.addPrivilege(false, 1, "Level badge", "");
+        backend.levels.addPrivilege(false, 5, "Colourful name", "");
         backend.levels.addPrivilege(false, 10, "Entry banner", "");
+        backend.levels.addPrivilege(false, 20, "Big entry", "");
         backend.levels.addPrivilege(true, 3, "Room banner", "");
         backend.levels.addPrivilege(true, 6, "Host badge", "");
 
         UserLevelActivity user = AppDriver.open(UserLevelActivity.class);
         AppDriver.runUntil(() -> AppDriver.texts(user.getWindow().getDecorView()).contains("Entry banner"), 10000);
         assertTrue(AppDriver.texts(user.getWindow().getDecorView()).containsAll(List.of("Colourful name", "Entry banner")));
+        // Scrolled to the privilege of the band above the level (LV.20), every privilege on a
+        // 360-wide screen shows whole or not at all.
+        AppDriver.run(1000);
+        androidx.recyclerview.widget.RecyclerView privileges = user.findViewById(2131362875);
+        for (int i = 0; i < privileges.getChildCount(); i++) {
+            View card = privileges.getChildAt(i);
+            assertTrue(card.getLeft() + ".." + card.getRight(), card.getRight() <= 0 || card.getLeft() >= privileges.getWidth()
+                    || card.getLeft() >= 0 && card.getRight() <= privileges.getWidth());
+        }
         android.widget.TextView title = user.getTitleBarBinding().tvTitle;
         assertEquals(user.getString(R.string.level_reward_center), title.getText().toString());
         int behind = ((android.graphics.drawable.ColorDrawable) user.getWindow().getDecorView().getBackground()).getColor();
