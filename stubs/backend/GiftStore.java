@@ -30,7 +30,8 @@ import java.util.Map;
  * unless a test sets another), served under /files/, and a name key whose translation (the gift's
  * name, in each language of {@link LaunchStore}) the app fetches when it starts. A send of a lucky
  * gift draws its next prize ({@link Gift#luckyDraws}); a win goes back to the sender's coins and is
- * told with the send and to the room (lucky_gift_notify).
+ * told with the send and to the room (lucky_gift_notify); a luxury gift (category 4) sent in a live
+ * is told to every live on air (large_gift_notify).
  * Hooked into {@link BackendServer#answer} by one line.
  */
 public final class GiftStore {
@@ -334,19 +335,32 @@ public final class GiftStore {
         }
         RoomTable.Room room = server.roomTable.room(liveId);
         if (lucky != null && lucky.get("win_type_v2").getAsInt() > 0 && room != null) {
-            JsonObject win = new JsonObject();
-            win.addProperty("user_id", String.valueOf(me.id));
-            win.addProperty("user_name", me.name);
-            win.addProperty("avatar", me.avatar);
-            win.addProperty("gift_image", "");
-            win.addProperty("gift_count", String.valueOf(count));
+            JsonObject win = banner(me, room, count, (long) gift.price * count);
             win.add("lucky_back_num", lucky.get("lucky_back_num"));
-            win.addProperty("total_price", (long) gift.price * count);
-            win.addProperty("anchor_id", String.valueOf(room.anchorId));
-            win.addProperty("live_id", liveId);
-            win.addProperty("system_time", System.currentTimeMillis());
             ImNotice.toRoom("lucky_gift_notify", win, room);
         }
+        if (gift.category == 4 && room != null) {
+            // A luxury gift is told to every live on air (large_gift_notify), with the room it went to.
+            for (RoomTable.Room live : server.roomTable.all()) {
+                if (live.live) ImNotice.toRoom("large_gift_notify", banner(me, room, count, (long) gift.price * count), live);
+            }
+        }
+    }
+
+    /** A room banner's notice (RoomLuckyGiftNotifyMsg): who, how many, worth what, to which anchor and live. */
+    JsonObject banner(BackendServer.Account me, RoomTable.Room room, int count, long totalPrice) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(me.id));
+        o.addProperty("user_name", me.name);
+        o.addProperty("avatar", me.avatar);
+        o.addProperty("gift_image", "");
+        o.addProperty("gift_count", String.valueOf(count));
+        o.addProperty("total_price", totalPrice);
+        o.addProperty("receiver_user_name", room.anchor.name);
+        o.addProperty("anchor_id", String.valueOf(room.anchorId));
+        o.addProperty("live_id", room.liveId);
+        o.addProperty("system_time", System.currentTimeMillis());
+        return o;
     }
 
     private JsonObject catalogue(BackendServer.Account me) {

@@ -93,7 +93,8 @@ public final class RankStore {
                 String type = p.getOrDefault("user_type", "streamer");
                 String last = type + "/day/last";
                 int rank = sorted(last).indexOf(me.id) + 1;
-                if (rank < 1 || rank > REWARDS.length) {
+                // A reward received is offered no more.
+                if (rank < 1 || rank > REWARDS.length || endpoint.endsWith("verify_award") && claimed.contains(last + "/" + me.id)) {
                     return BackendServer.error(BackendServer.BAD_REQUEST, "No reward for you on this board", "no_rank_reward");
                 }
                 if (endpoint.endsWith("receive_award")) {

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Room events of the backend stand-in (area 11): the treasure chests dropped in live rooms and
  * who grabbed them. A chest holds coins from its sender; each viewer may grab it once while it is
- * open, and the coins go to the grabber's balance in the {@link GiftStore}. Answers
+ * open, and the coins go to the grabber's balance in the {@link GiftStore}; a chest dropped is told
+ * to its room (chest_gift_notify: the banner, with the chest). Answers
  * chest/getChestList, chest/grab and chest/grabUsers (with how many of the chest's shares were
  * grabbed and in how long) from the request and this store, in the app's envelope. The events of a
  * live (activity/live/info: banner, and how many of the event's gift were sent in that live), whose
@@ -74,6 +75,8 @@ public final class RoomEventStore {
         public int shares = 10;
         /** When the last grab was made. */
         public long lastGrab;
+        /** When each grabber grabbed (a grabber put in by hand counts as at the drop). */
+        public final Map<Long, Long> grabTimes = new LinkedHashMap<>();
 
         Chest(String token, String liveId, long senderId, int coinsPerGrab, long createTime, long expireTime) {
             this.token = token;
@@ -95,6 +98,17 @@ public final class RoomEventStore {
         long now = System.currentTimeMillis();
         Chest chest = new Chest("chest" + nextChest++, liveId, sender.id, coinsPerGrab, now, now + openMillis);
         chests.put(chest.token, chest);
+        RoomTable.Room room = server.roomTable.room(liveId);
+        if (room != null) {
+            // The room's banner (chest_gift_notify) tells it, and its chest_info adds the chest.
+            JsonObject notice = gifts.banner(sender, room, 1, (long) coinsPerGrab * chest.shares);
+            JsonObject info = new JsonObject();
+            info.addProperty("chest_token", chest.token);
+            info.addProperty("create_time", chest.createTime);
+            info.addProperty("expire_time", chest.expireTime);
+            notice.add("chest_info", info);
+            ImNotice.toRoom("chest_gift_notify", notice, room);
+        }
         return chest;
     }
 
@@ -208,6 +222,7 @@ public final class RoomEventStore {
                     u.addProperty("user_name", a == null ? "" : a.name);
                     u.addProperty("avatar", a == null ? "" : a.avatar);
                     u.addProperty("currency", chest.coinsPerGrab);
+                    u.addProperty("grab_time", chest.grabTimes.getOrDefault(id, chest.createTime));
                     users.add(u);
                 }
                 JsonObject page = new JsonObject();
@@ -238,6 +253,7 @@ public final class RoomEventStore {
             data.addProperty("state", 2);
         } else {
             chest.lastGrab = System.currentTimeMillis();
+            chest.grabTimes.put(me.id, chest.lastGrab);
             gifts.setCoins(me, gifts.coins(me) + chest.coinsPerGrab);
             data.addProperty("state", 1);
             data.addProperty("currency", chest.coinsPerGrab);

@@ -22,14 +22,16 @@ public final class FilterDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         FilterDateFragment filterDateFragment = this.fragment;
+        // The sheet opens on the date the field shows (yyyy/MM/dd).
+        String[] shown = ((android.widget.TextView) view).getText().toString().split("/");
         switch (i) {
             case 0:
                 filterDateFragment.isStart = true;
-                DatePickerSheet.show((DatePickerSheet) filterDateFragment.dialogProvider.getValue(), view.getContext(), filterDateFragment.getString(R.string.block_list));
+                ((DatePickerSheet) filterDateFragment.dialogProvider.getValue()).configure(view.getContext(), filterDateFragment.getString(R.string.block_list), Integer.valueOf(shown[0]), Integer.valueOf(shown[1]), Integer.valueOf(shown[2]));
                 break;
             default:
                 filterDateFragment.isStart = false;
-                DatePickerSheet.show((DatePickerSheet) filterDateFragment.dialogProvider.getValue(), view.getContext(), filterDateFragment.getString(R.string.my_level));
+                ((DatePickerSheet) filterDateFragment.dialogProvider.getValue()).configure(view.getContext(), filterDateFragment.getString(R.string.my_level), Integer.valueOf(shown[0]), Integer.valueOf(shown[1]), Integer.valueOf(shown[2]));
                 break;
         }
     }

@@ -22,14 +22,16 @@ public final class SettleDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         SettleDateFragment settleDateFragment = this.fragment;
+        // The sheet opens on the date the field shows (yyyy/MM/dd).
+        String[] shown = ((android.widget.TextView) view).getText().toString().split("/");
         switch (i) {
             case 0:
                 settleDateFragment.isStart = true;
-                DatePickerSheet.show((DatePickerSheet) settleDateFragment.dialogProvider.getValue(), view.getContext(), settleDateFragment.getString(R.string.block_list));
+                ((DatePickerSheet) settleDateFragment.dialogProvider.getValue()).configure(view.getContext(), settleDateFragment.getString(R.string.block_list), Integer.valueOf(shown[0]), Integer.valueOf(shown[1]), Integer.valueOf(shown[2]));
                 break;
             default:
                 settleDateFragment.isStart = false;
-                DatePickerSheet.show((DatePickerSheet) settleDateFragment.dialogProvider.getValue(), view.getContext(), settleDateFragment.getString(R.string.my_level));
+                ((DatePickerSheet) settleDateFragment.dialogProvider.getValue()).configure(view.getContext(), settleDateFragment.getString(R.string.my_level), Integer.valueOf(shown[0]), Integer.valueOf(shown[1]), Integer.valueOf(shown[2]));
                 break;
         }
     }

@@ -319,8 +319,9 @@ final class ImServer {
         }
         value(callback, msg);
         String me = loginUser;
-        // A one-to-one message the server sends for the logged-in user is synced to this session too.
-        boolean toMe = me != null && (!me.equals(from) || !asMe && !toGroup)
+        // A message the server sends for the logged-in user reaches this session too (a group's
+        // message goes to every member, a one-to-one message is synced to the sender's device).
+        boolean toMe = me != null && (!me.equals(from) || !asMe)
                 && (toGroup ? members(groupID).contains(me) : me.equals(receiver) || me.equals(from));
         if (toMe) {
             for (V2TIMAdvancedMsgListener listener : msgListeners) {

@@ -70,6 +70,9 @@ public class GiftPanelTest {
         assertEquals(String.valueOf(area.anchor.id), sent.to);
         assertEquals(area.room.liveId, sent.liveId);
         assertEquals("90", panel.binding.descText.getText().toString());
+        String line = "Viewer 1001: sent Rose x1 (10{coin icon}) to Anchor 1001";
+        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(line), 3000);
+        assertTrue("the sender sees its own gift", LiveRoomArea.texts(activity).contains(line));
     }
 
     @Test
@@ -164,6 +167,9 @@ public class GiftPanelTest {
         assertEquals("the effect played through the PAG player", 1, started.size());
         assertEquals(4000, gifts.coins(area.viewer));
         assertEquals(null, toastText());
+        String banner = "Viewer 1005 sent gifts worth 1000{coin icon} to Anchor 1005";
+        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(banner), 3000);
+        assertTrue("the big gift's banner", LiveRoomArea.texts(activity).contains(banner));
     }
 
     @Test

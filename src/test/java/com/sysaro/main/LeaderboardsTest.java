@@ -3,6 +3,7 @@ package com.sysaro.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ public class LeaderboardsTest {
         assertTrue("top streamer shown", HomeHelper.shows(screen, "Star One"));
         assertTrue("fifth streamer shown", HomeHelper.shows(screen, "Star Five"));
         assertFalse(HomeHelper.shows(screen, "Big Spender"));
+        assertTrue("the podium reads light on the board", android.graphics.Color.luminance(AppDriver.findText(screen, "Star One").getCurrentTextColor()) > 0.5f);
 
         rank.findViewById(R.id.month_tab_layout).performClick();
         AppDriver.run(2000);
@@ -99,6 +101,7 @@ public class LeaderboardsTest {
             assertTrue(shown + " is readable", android.graphics.Color.luminance(AppDriver.findText(row, shown).getCurrentTextColor()) > 0.5f);
         }
         assertFalse(HomeHelper.shows(screen, "Crown King"));
+        assertTrue("the own place reads dark on its white bar", android.graphics.Color.luminance(((android.widget.TextView) screen.findViewById(R.id.rank_self_nickname)).getCurrentTextColor()) < 0.5f);
 
         AppDriver.clickText(screen, "Crowns");
         settle(screen, () -> HomeHelper.shows(screen, "Jewel"));
@@ -138,6 +141,10 @@ public class LeaderboardsTest {
         sheet.findViewById(R.id.confirm_button).performClick();
         AppDriver.run(1500);
         assertTrue("reward received", AppDriver.backend.ranks.rewardReceived("streamer", me));
+        rank.finish();
+        androidx.fragment.app.FragmentActivity again = AppDriver.open(new Intent(AppDriver.app(), LiveEventRankActivity.class));
+        AppDriver.run(2000);
+        assertNull("a reward received is not offered again", HomeHelper.find(again, app.rank.poll.RankRewardFragment.class));
     }
 
     @Test

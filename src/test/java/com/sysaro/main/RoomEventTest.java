@@ -37,10 +37,13 @@ public class RoomEventTest {
     public void openChestIsGrabbedIntoTheWallet() {
         LiveRoomArea area = new LiveRoomArea("1101");
         AppDriver.backend.gifts.setCoins(area.viewer, 5);
+        LiveActivity activity = area.enter();
         RoomEventStore.Chest chest = AppDriver.backend.events.dropChest(area.room.liveId, area.anchor, 50, 20_000);
         chest.shares = 5;
         chest.grabbedBy.add(AppDriver.backend.addUser("+1", "55511013", "pw123456", "Early 1101").id);
-        LiveActivity activity = area.enter();
+        String banner = "Anchor 1101 sent 1 {gift icon} chests worth 500{coin icon} to Anchor 1101";
+        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(banner), 3000);
+        assertTrue("the room's banner tells the chest", LiveRoomArea.texts(activity).contains(banner));
         LiveChestPresenter chests = null;
         for (Object module : activity.getLiveRoomFragment().modules) {
             if (module instanceof LiveChestPresenter) {
@@ -62,6 +65,10 @@ public class RoomEventTest {
         long took = (chest.lastGrab - chest.createTime) / 1000;
         assertEquals(String.format("(2/5) claimed in %02d:%02d", took / 60, took % 60), ((TextView) records.claimInfoText).getText().toString());
         assertTrue(LiveRoomArea.texts(records.getRoot()).containsAll(java.util.Arrays.asList("Early 1101", "Viewer 1101")));
+        TextView name = AppDriver.findText(records.getRoot(), "Viewer 1101");
+        View row = (View) name.getParent();
+        assertTrue("the name beside the avatar, the time under the name", name.getLeft() >= row.findViewById(R.id.about_me_avatar).getRight()
+                && row.findViewById(R.id.item_subtitle_text).getTop() >= name.getBottom());
     }
 
     @Test
@@ -74,10 +81,13 @@ public class RoomEventTest {
         app.live.databinding.LiveRoomBinding2 binding = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
         View entry = (View) binding.bottomAtoms.tatterPotImg;
         assertEquals(View.VISIBLE, entry.getVisibility());
+        assertNotNull("the entry shows its art", ((android.widget.ImageView) entry).getDrawable());
         entry.performClick();
         AppDriver.run(1500);
         app.beauty.LiveRoomListFragment list = LiveRoomArea.find(activity, app.beauty.LiveRoomListFragment.class);
         assertNotNull(list);
+        assertNotNull("the sheet has its background", list.getView().getBackground());
+        assertNotNull("and its close button its art", ((android.widget.ImageView) list.getView().findViewById(R.id.iv_dismiss)).getDrawable());
         assertTrue(LiveRoomArea.texts(list.getView()).containsAll(java.util.Arrays.asList("Lucky Fruit", "Greedy Lion")));
         AppDriver.clickText(list.getView(), "Greedy Lion");
         AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.game.GameFragment.class) != null, 5000);
@@ -119,6 +129,12 @@ public class RoomEventTest {
             // The event's count: its gifts sent in this live.
             app.live.event.LiveRoomFragment count = LiveRoomArea.find(activity, app.live.event.LiveRoomFragment.class);
             assertEquals("3", ((app.ui.binding2.LinearImageTextBinding) count.getBinding()).title.getText().toString());
+            android.graphics.Rect card = new android.graphics.Rect(), banner = new android.graphics.Rect(), value = new android.graphics.Rect();
+            activity.findViewById(R.id.shape_layout_live).getHitRect(card);
+            activity.findViewById(R.id.frame_one).getHitRect(banner);
+            activity.findViewById(R.id.frame_three).getHitRect(value);
+            assertTrue("the banner and its count are shown apart, off the anchor's card", banner.height() > 0 && value.height() > 0
+                    && !android.graphics.Rect.intersects(card, banner) && !android.graphics.Rect.intersects(card, value) && !android.graphics.Rect.intersects(banner, value));
             // The first-charge offer is shown; closed unpaid, it stays as a banner beside the event's.
             app.gift.FirstRechargeDialog offer = LiveRoomArea.find(activity, app.gift.FirstRechargeDialog.class);
             assertTrue(LiveRoomArea.texts(offer.getView()).toString().matches(".*Get all for \\$\\d+\\.\\d\\d.*"));

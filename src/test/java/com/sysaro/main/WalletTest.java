@@ -117,6 +117,18 @@ public class WalletTest {
         assertTrue(shown.toString(), shown.contains("Gift from Ann"));
         assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.startsWith(date(now * 1000) + " ")));
         assertFalse(shown.toString(), shown.contains("Gift from Bob"));
+        assertTrue("each date under its label", shown.containsAll(java.util.Arrays.asList("Start date", "End date")));
+        // The end date's sheet opens on the date shown.
+        app.recharge.FilterDateFragment dates = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, app.recharge.FilterDateFragment.class);
+        ((app.ui.binding.ListLayoutBinding) dates.getBinding()).textSecond.performClick();
+        AppDriver.run(1500);
+        bindings.DatePickerBinding wheels = ((app.ui.dialog.DatePickerSheet) dates.dialogProvider.getValue()).binding;
+        String picked = "";
+        for (Object w : new Object[] {wheels.thirdWheel, wheels.secondWheel, wheels.firstWheel}) {
+            com.cb.components.wheelview.WheelView one = (com.cb.components.wheelview.WheelView) w;
+            picked += "/" + one.getAdapter().items.get(one.getCurrentItem());
+        }
+        assertEquals(date(now * 1000).replace("/0", "/"), picked.substring(1));
     }
 
     @Test
