@@ -49,10 +49,10 @@ public class GiftPanelTest {
 
     @Test
     public void panelListsBackendGiftsAndSendingSpendsCoins() {
-        LiveRoomArea area = new LiveRoomArea("1001");
         AppDriver.backend.gifts.clearCatalogue();
         AppDriver.backend.gifts.addGift("Hot 1001", 501, "Rose", 10);
         AppDriver.backend.gifts.addGift("Hot 1001", 502, "Castle", 1000);
+        LiveRoomArea area = new LiveRoomArea("1001");
         AppDriver.backend.gifts.setCoins(area.viewer, 100);
         LiveActivity activity = area.enter();
         List<PAGImageView> started = startedPagViews(effectView(activity));
