@@ -49,10 +49,10 @@ public class GiftPanelTest {
 
     @Test
     public void panelListsBackendGiftsAndSendingSpendsCoins() {
-        LiveRoomArea area = new LiveRoomArea("1001");
         AppDriver.backend.gifts.clearCatalogue();
         AppDriver.backend.gifts.addGift("Hot 1001", 501, "Rose", 10);
         AppDriver.backend.gifts.addGift("Hot 1001", 502, "Castle", 1000);
+        LiveRoomArea area = new LiveRoomArea("1001");
         AppDriver.backend.gifts.setCoins(area.viewer, 100);
         LiveActivity activity = area.enter();
         List<PAGImageView> started = startedPagViews(effectView(activity));
@@ -70,6 +70,9 @@ public class GiftPanelTest {
         assertEquals(String.valueOf(area.anchor.id), sent.to);
         assertEquals(area.room.liveId, sent.liveId);
         assertEquals("90", panel.binding.descText.getText().toString());
+        String line = "Viewer 1001: sent Rose x1 (10{coin icon}) to Anchor 1001";
+        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(line), 3000);
+        assertTrue("the sender sees its own gift", LiveRoomArea.texts(activity).contains(line));
     }
 
     @Test
@@ -164,6 +167,9 @@ public class GiftPanelTest {
         assertEquals("the effect played through the PAG player", 1, started.size());
         assertEquals(4000, gifts.coins(area.viewer));
         assertEquals(null, toastText());
+        String banner = "Viewer 1005 sent gifts worth 1000{coin icon} to Anchor 1005";
+        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(banner), 3000);
+        assertTrue("the big gift's banner", LiveRoomArea.texts(activity).contains(banner));
     }
 
     @Test
