@@ -280,9 +280,6 @@ public final class BackendServer {
             case "users/fcmToken":
                 me.fcmToken = p.get("fcm_token") != null ? p.get("fcm_token") : p.get("token");
                 return ok(JsonNull.INSTANCE);
-            case "users/banner":
-                // The store holds no banners: the list is empty.
-                return ok(list(new JsonArray()));
             default:
                 JsonObject area;
                 if ((area = home.answer(endpoint, p, me)) != null) return area;
@@ -415,8 +412,9 @@ public final class BackendServer {
         JsonObject u = user(a);
         u.addProperty("fans_count", relations.fansOf(a.id));
         u.addProperty("following_count", relations.followingOf(a.id));
-        u.addProperty("earning", "0");
-        u.addProperty("score", "0");
+        long[] gifts = ProfileStore.gifts(this, a.id);
+        u.addProperty("earning", String.valueOf(gifts[0]));
+        u.addProperty("score", String.valueOf(gifts[1]));
         u.addProperty("is_follow", relations.follows(viewer.id, a.id));
         roomTable.putLive(u, a.id);
         return u;

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in (see {@link BackendServer}): the live rooms and banners of the Home
- * feed (index/list/hot, follow, recommend, latest, checkLive, index/index/banner). The rooms are
+ * feed (index/list/hot, follow, recommend, latest, checkLive, index/index/banner; users/banner, the
+ * Me tab's, serves the same banners). The rooms are
  * the shared {@link RoomTable}'s (a room an anchor opens is listed here; a test seeds one with
  * {@link RoomTable#open}). The lists page through them (page, page_size) in the
  * order opened, newest first for "latest", only rooms of the anchors the viewer follows
@@ -52,6 +53,7 @@ public final class HomeStore {
         List<RoomTable.Room> shown = new ArrayList<>();
         List<RoomTable.Room> all = rooms.all();
         switch (endpoint) {
+            case "users/banner": // the Me tab shows the same banners
             case "index/index/banner":
                 JsonArray list = new JsonArray();
                 banners.forEach(list::add);

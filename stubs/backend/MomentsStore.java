@@ -174,7 +174,9 @@ public final class MomentsStore {
                 noBan.addProperty("end_time", 0);
                 noBan.addProperty("punish_type", 0);
                 noBan.addProperty("punish_reason", 0);
-                return BackendServer.ok(noBan);
+                JsonObject posted = BackendServer.ok(noBan);
+                posted.addProperty("error_message", "Your moment is posted"); // the app toasts it
+                return posted;
             case "moments/moments/momentsInfo":
                 m = moments.get(Integer.parseInt(p.getOrDefault("moments_id", "0")));
                 return m == null ? notFound() : BackendServer.ok(moment(m, me));

@@ -14,7 +14,8 @@ import java.util.Set;
  * Part of the backend stand-in (BackendServer): the profile details that the users of the store
  * keep beyond their account (birthday, height, friendship text, country), and the profile
  * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
- * RelationStore and the room they are live in from RoomTable), users/info/update (edits of one's
+ * RelationStore, the room they are live in from RoomTable, and the coins of the gifts they earned
+ * and sent from GiftStore), users/info/update (edits of one's
  * own profile) and users/rateApp (the user has rated the app in the store: {@link #ratedApp}).
  * Answers come from the request and the store, in BackendServer's envelope.
  */
@@ -86,6 +87,18 @@ public final class ProfileStore {
         }
     }
 
+    /** A user's gifts as GiftStore recorded them: {coins of the gifts sent to them, coins they spent on gifts}. */
+    static long[] gifts(BackendServer server, long user) {
+        long[] coins = new long[2];
+        synchronized (server.gifts) {
+            for (GiftStore.Sent s : server.gifts.sent) {
+                coins[0] += String.valueOf(user).equals(s.to) ? s.cost : 0;
+                coins[1] += s.from == user ? s.cost : 0;
+            }
+        }
+        return coins;
+    }
+
     private JsonObject detail(BackendServer.Account a, BackendServer.Account viewer) {
         Map<String, String> f = fields(a.id);
         JsonObject u = BackendServer.user(a);
@@ -100,8 +113,9 @@ public final class ProfileStore {
         u.addProperty("is_vip", false);
         u.addProperty("fans_count", String.valueOf(relations.fansOf(a.id)));
         u.addProperty("follow_count", String.valueOf(relations.followingOf(a.id)));
-        u.addProperty("eran", "0");
-        u.addProperty("sent", "0");
+        long[] gifts = gifts(server, a.id);
+        u.addProperty("eran", String.valueOf(gifts[0]));
+        u.addProperty("sent", String.valueOf(gifts[1]));
         u.addProperty("is_contract", false);
         u.addProperty("is_coiner", a.coiner);
         server.roomTable.putLive(u, a.id);

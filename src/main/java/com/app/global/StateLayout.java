@@ -18,7 +18,8 @@ import com.cb.global.view.PositiveButton;
 /**
  * Frame around a page's content that shows one of its states instead: loading, empty (icon, text
  * and a refresh button) or network error (text and a retry button). NONE shows the content.
- * The buttons go to listener: retry to onRetry, refresh to onRefresh.
+ * The buttons go to listener: the empty page's (a page may reword it, e.g. "Go to Home") to onRetry,
+ * the error's retry to onRefresh.
  */
 public class StateLayout extends FrameLayout {
     public StateListener listener;
@@ -61,7 +62,7 @@ public class StateLayout extends FrameLayout {
         PositiveButton refresh = new PositiveButton(context);
         refresh.setId(2131361972);
         refresh.setText(R.string.s3_state_refresh);
-        refresh.setOnClickListener(new StateClickListener(this, 1));
+        refresh.setOnClickListener(new StateClickListener(this, 0));
         emptyView.addView(refresh);
         // The feeds show recommended rooms under an empty list: a title, shown once there are
         // some, over their list.
@@ -81,7 +82,7 @@ public class StateLayout extends FrameLayout {
         errorView.addView(errorText);
         PositiveButton retry = new PositiveButton(context);
         retry.setText(R.string.s3_state_retry);
-        retry.setOnClickListener(new StateClickListener(this, 0));
+        retry.setOnClickListener(new StateClickListener(this, 1));
         errorView.addView(retry);
 
         for (View view : new View[]{loadingView, emptyView, errorView}) {

@@ -70,6 +70,18 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void followingsEmptyPageGoesToHome() {
+        seed("555028");
+        HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        ViewPager pager = host.findViewById(PAGER);
+        pager.setCurrentItem(1, false);
+        AppDriver.run(2000);
+        AppDriver.findText(HomeHelper.find(host, FollowFeedFragment.class).requireView(), "Go to Home").performClick();
+        AppDriver.run(1000);
+        assertEquals("on Hot", 0, pager.getCurrentItem());
+    }
+
+    @Test
     public void latestFeedShowsTheNewestRoomFirst() {
         seed("555022");
         HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
@@ -117,7 +129,16 @@ public class HomeFeedTest {
     @Test
     public void toolbarOpensTheLiveLeaderboardAndSearch() {
         seed("555024");
+        org.robolectric.RuntimeEnvironment.setQualifiers("+es");
         HomeHelper.Host host = HomeHelper.show("/home/FeedFragment");
+        assertNotNull(AppDriver.findText(host.getWindow().getDecorView(), "Recientes"));
+        android.graphics.Rect strip = new android.graphics.Rect(), rankBox = new android.graphics.Rect();
+        assertTrue(host.findViewById(R.id.tab_indicator).getGlobalVisibleRect(strip) && host.findViewById(2131362464).getGlobalVisibleRect(rankBox));
+        assertTrue("the tabs have the whole width, clear of the rank button: " + strip + " " + rankBox,
+                strip.width() == host.getWindow().getDecorView().getWidth() && !android.graphics.Rect.intersects(strip, rankBox));
+        for (int button : new int[] {2131362464, 2131362480}) {
+            assertTrue("a word on the button", HomeHelper.drawsAWord(((android.widget.ImageView) host.findViewById(button)).getDrawable()));
+        }
         host.findViewById(2131362464).performClick();
         Intent rank = AppDriver.nextStarted(host, 2000);
         assertNotNull(rank);

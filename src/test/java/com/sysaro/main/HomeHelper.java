@@ -73,6 +73,20 @@ final class HomeHelper {
         return null;
     }
 
+    /** Whether the art (a picture) has more than one solid colour (a word on its ground), not one plain shape. */
+    static boolean drawsAWord(android.graphics.drawable.Drawable art) {
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) art).getBitmap();
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                if (android.graphics.Color.alpha(b.getPixel(x, y)) == 255) {
+                    colours.add(b.getPixel(x, y));
+                }
+            }
+        }
+        return colours.size() > 1;
+    }
+
     /** The banner pages over Home's hot rooms (the Hot list's first row), laid out. */
     static RecyclerView banners(Host home) {
         RecyclerView feed = list(find(home, app.home.feed.HotFeedFragment.class), 2131362871);

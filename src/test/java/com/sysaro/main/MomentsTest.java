@@ -102,6 +102,9 @@ public class MomentsTest {
         assertEquals("com.sysaro.home.dynamic.DynamicPostActivity", next.getComponent().getClassName());
         Activity post = AppDriver.open(next);
         android.view.View ok = SocialHelper.dialogRoot().findViewById(R.id.positive1BTN);
+        int[] text = new int[2];
+        SocialHelper.dialogRoot().findViewById(R.id.txtVw).getLocationOnScreen(text);
+        assertTrue("the reminder's text keeps off the screen's edge", text[0] > 0);
         assertFalse("OK waits for its countdown", ok.isEnabled());
         AppDriver.run(5500);
         ok.performClick();
@@ -112,6 +115,7 @@ public class MomentsTest {
         AppDriver.runUntil(post::isFinishing, 5000);
         assertEquals(1, AppDriver.backend.moments.momentsOf(me).size());
         assertEquals("My first moment", AppDriver.backend.moments.momentsOf(me).get(0).content);
+        assertEquals("Your moment is posted", SocialHelper.lastToast());
     }
 
     @Test
@@ -328,6 +332,12 @@ public class MomentsTest {
         AppDriver.backend.relations.follow(me.id, anna.id);
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
         RecyclerView list = hotList(host);
+        for (int i = 0; i < 2; i++) { // Bob's: Follow; Anna's: Chat; each with its like and its author's avatar
+            android.view.View row = list.getChildAt(i);
+            assertTrue(HomeHelper.drawsAWord(row.findViewById(2131362136).getBackground()));
+            assertTrue(HomeHelper.drawsAWord(((android.widget.TextView) row.findViewById(LIKE)).getCompoundDrawables()[0]));
+            assertTrue("avatar drawn", row.findViewById(R.id.iv_avatar).getWidth() > 0);
+        }
         list.getChildAt(1).findViewById(2131362136).performClick();
         Intent next = AppDriver.nextStarted(host, 2000);
         assertNotNull("chat opened", next);

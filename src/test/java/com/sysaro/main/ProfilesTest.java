@@ -38,6 +38,7 @@ public class ProfilesTest {
         View screen = profile(other.id).getWindow().getDecorView();
 
         assertNotNull("name shown", AppDriver.findText(screen, "Olivia"));
+        assertTrue("avatar drawn", screen.findViewById(R.id.iv_avatar).getWidth() > 0);
         assertFalse("no literal null in the header", AppDriver.texts(screen).contains("null"));
     }
 
@@ -62,6 +63,26 @@ public class ProfilesTest {
         assertTrue(AppDriver.backend.relations.follows(me.id, other.id));
         assertFalse("follow button hidden", follow.isShown());
         assertEquals("the new fan counted", "3", countBeside(screen, "Fans"));
+    }
+
+    @Test
+    public void aRoseSentInARoomCountsAsTheAnchorsEarnedAndTheSendersSent() {
+        LiveRoomArea area = new LiveRoomArea("1305");
+        AppDriver.backend.gifts.clearCatalogue();
+        AppDriver.backend.gifts.addGift("Hot 1305", 1305, "Rose", 10);
+        AppDriver.backend.gifts.setCoins(area.viewer, 100);
+        com.sysaro.live.LiveActivity room = area.enter();
+        ((View) ((app.live.databinding.LiveRoomBinding2) room.getLiveRoomFragment().getBinding()).bottomBar.lottieView).performClick();
+        AppDriver.run(1500);
+        LiveRoomArea.find(room, app.gift.GiftPanelFragment.class).binding.overlay.performClick(); // the first gift: the Rose
+        AppDriver.run(1500);
+        ((app.live.databinding.LiveRoomBinding2) room.getLiveRoomFragment().getBinding()).shapeLayout.performClick(); // the anchor's card
+        AppDriver.run(1500);
+        assertEquals("10", LiveRoomArea.find(room, app.beauty.ProfileCardFragment.class).binding.earningView.getText().toString());
+        LiveRoomArea.leaveScreens();
+
+        assertEquals("10", countBeside(profile(area.anchor.id).getWindow().getDecorView(), "Earned"));
+        assertEquals("10", countBeside(profile(area.viewer.id).getWindow().getDecorView(), "Sent"));
     }
 
     @Test
@@ -148,6 +169,7 @@ public class ProfilesTest {
     @Test
     public void meTabsMenuRowsAndFeatureCellsAreLaidOutWhole() {
         AppDriver.loggedIn("5551391", "Rowan");
+        AppDriver.backend.home.addBanner("https://cdn.example/me.png", "https://events.example/me");
         MainActivity main = AppDriver.open(new Intent(AppDriver.app(), MainActivity.class));
         main.findViewById(R.id.tab_mine).performClick();
         AppDriver.run(1500);
@@ -158,6 +180,9 @@ public class ProfilesTest {
                 View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, decor.getWidth(), decor.getHeight());
 
+        assertTrue("avatar drawn", me.getView().findViewById(R.id.iv_avatar).getWidth() > 0);
+        View banner = me.getView().findViewById(R.id.person_banner);
+        assertTrue("the banner shows", banner.isShown() && banner.getHeight() > 0);
         android.view.ViewGroup menu = (android.view.ViewGroup) me.featureListBinding.recycler;
         assertTrue(AppDriver.findText(menu, "Rate us") != null);
         for (int i = 0; i < menu.getChildCount(); i++) {

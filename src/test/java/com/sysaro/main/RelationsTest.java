@@ -98,6 +98,11 @@ public class RelationsTest {
         AppDriver.run(1500);
         View screen = list.getWindow().getDecorView();
         assertNotNull("blocked user listed", AppDriver.findText(screen, "Troll"));
+        View row = SocialHelper.row(screen, "Troll"), avatar = row.findViewById(R.id.iv_avatar), name = AppDriver.findText(row, "Troll");
+        android.widget.TextView button = row.findViewById(2131361971);
+        assertEquals("Unblock", button.getText().toString());
+        assertTrue("avatar, name, button in one row", avatar.getRight() <= name.getLeft() && name.getRight() <= button.getLeft()
+                && button.getTop() < avatar.getBottom() && name.getTop() < avatar.getBottom());
 
         SocialHelper.tapInRow(screen, "Troll", 2131361971);
         AppDriver.findText(SocialHelper.dialogRoot(), ViewHelper.resolveI18nString("remove_btn", "remove_btn")).performClick();
