@@ -96,6 +96,9 @@ public class MomentsTest {
         seed("555033");
         app.storage.AppStorage.getInstance().settings.store.putBoolean("moments_friendly_reminder", false); // never posted
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        for (int button : new int[] {R.id.fourth_icon, R.id.fifth_icon}) { // notifications, post
+            assertTrue("a word on the button", HomeHelper.drawsAWord(((android.widget.ImageView) host.findViewById(button)).getDrawable()));
+        }
         host.findViewById(R.id.fifth_icon).performClick();
         Intent next = AppDriver.nextStarted(host, 2000);
         assertNotNull("post screen opened", next);
