@@ -244,7 +244,7 @@ public final class LiveRoomStore {
         o.addProperty("room_cover", room.cover);
         o.addProperty("is_follow", server.relations.follows(me.id, room.anchorId));
         o.addProperty("hot_value", String.valueOf(room.hot()));
-        o.addProperty("share_url", "");
+        o.addProperty("share_url", server.baseUrl() + "web/share/" + room.liveId);
         o.addProperty("anchor_id", String.valueOf(room.anchorId));
         o.addProperty("anchor_name", anchor.name);
         o.addProperty("anchor_avatar", anchor.avatar);

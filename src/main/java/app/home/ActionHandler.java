@@ -352,15 +352,15 @@ public final class ActionHandler extends Lambda implements Function1 {
                 ((Activity) target).finish();
                 return;
             case 12:
-                ((BlockedSheet) target).close();
+                ((AppMenuSheet) target).close();
                 return;
             case 13:
                 {
-                    AppMenuSheet sheet = (AppMenuSheet) target;
+                    BlockedSheet sheet = (BlockedSheet) target;
                     // The sheet closes first, then the optional dismiss callback runs. A null
                     // callback is allowed.
                     sheet.close();
-                    Function0 onDismiss = sheet.onDismiss;
+                    Function0 onDismiss = sheet.blockCheck;
                     if (onDismiss != null) {
                         onDismiss.invoke();
                     }

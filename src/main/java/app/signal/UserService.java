@@ -12,8 +12,8 @@ import rtc.publisher.AgoraPublisher;
 /**
  * The current user's place in the room's RTC channel: the publisher on the shared engine, the
  * room's stream listeners, the channel and token it joined with, its own mic and camera state, and
- * the channel events LiveRoomHelper collects (JoinEvent on joining, LeaveEvent on leaving, as the
- * engine reports them). Joining, leaving, mic, camera, flip and token go to the engine through
+ * the channel events LiveRoomHelper collects (JoinEvent on joining; LeaveEvent when the engine
+ * leaves the channel unasked, not on the own disconnect). Joining, leaving, mic, camera, flip and token go to the engine through
  * the publisher.
  */
 public final class UserService {
@@ -95,7 +95,11 @@ public final class UserService {
             if (callbacks != null) {
                 callbacks.onLeft();
             }
-            events.tryEmit(new LeaveEvent(leftChannel));
+            String asked = leftChannel;
+            leftChannel = null;
+            if (asked == null) {
+                events.tryEmit(new LeaveEvent(channel));
+            }
         }
     };
 

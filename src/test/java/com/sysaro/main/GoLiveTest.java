@@ -71,6 +71,7 @@ public class GoLiveTest {
         android.widget.TextView date = screen.findViewById(R.id.tv_action_title);
         android.view.View start = screen.findViewById(R.id.btn_start);
         assertEquals("Kim's corner", title.getText().toString());
+        assertEquals("Add a title to your live", title.getHint().toString());
         assertEquals("Public", type.getText().toString());
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd");
         day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
@@ -189,7 +190,9 @@ public class GoLiveTest {
         assertEquals((int) me.id, rtc.uid);
         assertTrue(rtc.publishingCamera && rtc.publishingMic);
 
+        assertEquals("no viewer yet", "0", ((app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding()).shapeTextView.getText().toString());
         app.beauty.LiveMenuFragment menu = GoLiveHelper.openMenu(screen);
+        assertEquals("labels read dark on the white sheet", 0xFF222222, AppDriver.findText(menu.getView(), "Mute").getCurrentTextColor());
         AppDriver.clickText(menu.getView(), "Mute");
         AppDriver.run(300);
         assertTrue(rtc.micMuted);

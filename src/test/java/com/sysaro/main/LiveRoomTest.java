@@ -223,6 +223,10 @@ public class LiveRoomTest {
         assertNotNull(sheet);
         assertTrue(LiveRoomArea.texts(sheet.getView()).contains("The host has blocked you, so you can't enter this room."));
         assertEquals("", ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).statusTextTwo.getText().toString());
+        AppDriver.clickText(sheet.getView(), "OK");
+        AppDriver.runUntil(activity::isFinishing, 5000);
+        assertFalse("OK closes the sheet", sheet.isAdded());
+        assertTrue("and leaves the room", activity.isFinishing());
     }
 
     @Test
@@ -315,7 +319,7 @@ public class LiveRoomTest {
     @Test
     public void sharingTheRoomToAFriendSendsThemALiveCard() {
         LiveRoomArea area = new LiveRoomArea("0312");
-        AppDriver.backend.levels.addStep(AppDriver.backend.levels.dailyTask(area.viewer.id, "2", "Share a live", backend.LevelStore.SHARES, 0), 1, 5);
+        AppDriver.backend.levels.addStep(AppDriver.backend.levels.dailyTask(area.viewer.id, "2", "Share a live", backend.LevelStore.SHARES, 0), 2, 5);
         BackendServer.Account friend = AppDriver.backend.addUser("+1", "55503123", "pw123456", "Friend 0312");
         AppDriver.backend.relations.follow(area.viewer.id, friend.id);
         AppDriver.backend.relations.follow(friend.id, area.viewer.id);
@@ -341,7 +345,23 @@ public class LiveRoomTest {
         assertEquals(1, sent.size());
         assertTrue(SocialHelper.content(sent.get(0)), SocialHelper.content(sent.get(0)).contains(area.room.liveId));
         assertEquals(activity.getString(R.string.p04_share_sent), latestToast());
-        // The share counts for the viewer's share task: its reward is to claim in the rewards center.
+        // Shared to another app: the room's link goes to an installed app; a missing app is named.
+        ((View) ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).bottomBar.menuImage).performClick();
+        AppDriver.run(800);
+        AppDriver.clickText(LiveRoomArea.find(activity, app.beauty.LiveMenuFragment.class).getView(), "Share");
+        AppDriver.run(800);
+        View targets = LiveRoomArea.find(activity, app.beauty.ShareFragment.class).getView();
+        AppDriver.clickText(targets, "Facebook");
+        assertEquals("The app is not installed.", latestToast());
+        android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager()).installPackage(whatsApp);
+        AppDriver.clickText(targets, "WhatsApp");
+        AppDriver.run(1500);
+        android.content.Intent sentTo = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", sentTo.getPackage());
+        assertTrue(sentTo.getStringExtra(android.content.Intent.EXTRA_TEXT), sentTo.getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith("/web/share/" + area.room.liveId));
+        // Both shares count for the viewer's share task (two to reach): its reward is to claim in the rewards center.
         LiveRoomArea.leaveScreens();
         View rewards = LevelTest.openFromMe("Rewards").getWindow().getDecorView();
         AppDriver.runUntil(() -> AppDriver.texts(rewards).contains("Share a live"), 10000);
@@ -388,10 +408,15 @@ public class LiveRoomTest {
         LiveRoomArea area = new LiveRoomArea("0315");
         LiveActivity activity = area.enter();
         // On entry the count shows the viewer; another viewer comes in: the room's count is told.
-        assertEquals("1", ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).shapeTextView.getText().toString());
-        assertEquals(0, asUser(AppDriver.backend.addUser("+1", "55503153", "pw123456", "Viewer 0315 b"), "room/live/userEnters", "live_id=" + area.room.liveId));
-        AppDriver.run(1000);
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        assertEquals("1", binding.shapeTextView.getText().toString());
+        assertEquals(0, asUser(AppDriver.backend.addUser("+1", "55503153", "pw123456", "Viewer 0315 b"), "room/live/userEnters", "live_id=" + area.room.liveId));
+        // The entrance banner slides in to the left edge (the level, then the name line), then away.
+        AppDriver.runUntil(() -> binding.entranceView.isShown() && onScreen(binding.entranceView).left == 0, 5000);
+        assertEquals(0, onScreen(binding.entranceView).left);
+        assertTrue(onScreen(binding.entranceView.binding.levelView).right <= onScreen(binding.entranceView.binding.contentText).left);
+        AppDriver.runUntil(() -> !binding.entranceView.isShown(), 5000);
+        assertFalse("no banner rests on the room", binding.entranceView.isShown());
         View screen = activity.getWindow().getDecorView();
         android.graphics.Rect anchor = onScreen(binding.statusTextTwo);
         android.graphics.Rect online = onScreen(binding.shapeTextView);

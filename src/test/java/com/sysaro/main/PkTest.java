@@ -132,7 +132,7 @@ public class PkTest {
         java.util.List<app.live.pk.PkApplyFragment> sheets = applySheets(screen);
         assertEquals(2, sheets.size());
         assertEquals(sheets.get(1).getDialog(), org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        assertTrue(AppDriver.texts(sheets.get(1).getView()).containsAll(java.util.Arrays.asList("Anchor Dee", "Rival Oz", "Reject", "Accept")));
+        assertTrue(AppDriver.texts(sheets.get(1).getView()).containsAll(java.util.Arrays.asList("A host invites you to a PK", "Anchor Dee", "Rival Oz", "Reject", "Accept")));
         assertTrue(AppDriver.texts(sheets.get(0).getView()).contains("Rival Ray"));
 
         AppDriver.clickText(sheets.get(1).getView(), "Reject");
@@ -173,9 +173,26 @@ public class PkTest {
     @Test
     public void theOpponentIsFollowedFromThePk() throws Exception {
         BackendServer.Account rival = backend.addUser("+1", "5553331", "pw1234", "Rival Lou");
-        LiveActivity screen = inPk("Anchor Fay", rival);
+        // A guest sits on a seat before the PK: the seat's card stays off the rival's Follow.
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Fay");
+        BackendServer.Account guest = backend.addUser("+1", "5553332", "pw1234", "Guest Gil");
+        GoLiveHelper.callAs(guest, "room/seat/apply/sub", "sub_type=1&live_id=" + backend.roomTable.liveOf(accountOf(screen).id).liveId);
+        AppDriver.run(1500);
+        ((app.live.databinding.LiveRoomBinding2) screen.getLiveRoomFragment().getBinding()).bottomBar.videoChatEntry.performClick();
+        AppDriver.run(1500);
+        app.beauty.WaitingListFragment list = GoLiveHelper.shown(screen, app.beauty.WaitingListFragment.class);
+        SeatsTest.layOut(list);
+        SeatsTest.tap(SeatsTest.row(list.getView(), "Guest Gil"), "Accept");
+        list.dismiss();
+        inPk(screen, rival);
         app.live.pk.LivePkFragment battle = GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class);
-        AppDriver.clickText(battle.getView(), "Follow");
+        // The user's finger lands on Follow's place on the screen.
+        android.view.View follow = AppDriver.findText(battle.getView(), "Follow");
+        android.view.View decor = screen.getWindow().getDecorView();
+        float x = left(follow) + follow.getWidth() / 2f, y = top(follow) + follow.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.run(1500);
         assertTrue(backend.relations.follows(accountOf(screen).id, rival.id));
         assertNull("the follow button goes", AppDriver.findText(battle.getView(), "Follow"));
@@ -316,8 +333,11 @@ public class PkTest {
 
     /** The anchor on air in a PK with rival, accepted from the apply sheet. */
     private LiveActivity inPk(String name, BackendServer.Account rival) throws java.io.IOException {
+        return inPk(GoLiveHelper.onAir(name), rival);
+    }
+
+    private LiveActivity inPk(LiveActivity screen, BackendServer.Account rival) {
         backend.roomTable.open(rival, rival.name + " live");
-        LiveActivity screen = GoLiveHelper.onAir(name);
         GoLiveHelper.callAs(rival, "room/live/invite_pk", "user_id=" + accountOf(screen).id);
         AppDriver.run(1500);
         AppDriver.clickText(applySheets(screen).get(0).getView(), "Accept");

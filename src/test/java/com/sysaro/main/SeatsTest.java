@@ -168,6 +168,7 @@ public class SeatsTest {
 
         app.beauty.VideoChatSettingsFragment settings = settings(activity, mine);
         assertTrue(AppDriver.texts(settings.getView()).containsAll(java.util.Arrays.asList("Microphone", "Camera", "Flip", "Beauty", "Leave seat")));
+        assertEquals("Microphone on one line", 1, AppDriver.findText(settings.getView(), "Microphone").getLineCount());
         AppDriver.clickText(settings.getView(), "Microphone");
         AppDriver.run(1500);
         assertEquals(backend.SeatStore.OFF, AppDriver.backend.seats.devices(area.viewer.id)[0]);
@@ -185,6 +186,7 @@ public class SeatsTest {
         assertFalse(area.room.onSeat.containsKey(area.viewer.id));
         assertFalse(mine.isAdded());
         assertNull(engine.channelId);
+        assertNull("back to watching: no paywall", LiveRoomArea.find(activity, app.beauty.PaywallFragment.class));
     }
 
     @Test
