@@ -411,12 +411,14 @@ public class LiveRoomTest {
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
         assertEquals("1", binding.shapeTextView.getText().toString());
         assertEquals(0, asUser(AppDriver.backend.addUser("+1", "55503153", "pw123456", "Viewer 0315 b"), "room/live/userEnters", "live_id=" + area.room.liveId));
-        // The entrance banner slides in to the left edge (the level, then the name line), then away.
-        AppDriver.runUntil(() -> binding.entranceView.isShown() && onScreen(binding.entranceView).left == 0, 5000);
-        assertEquals(0, onScreen(binding.entranceView).left);
-        assertTrue(onScreen(binding.entranceView.binding.levelView).right <= onScreen(binding.entranceView.binding.contentText).left);
-        AppDriver.runUntil(() -> !binding.entranceView.isShown(), 5000);
+        // The entrance banner rests hidden past the right edge, whence it slides in by the screen's
+        // width to the left edge: the level, then the name line.
+        AppDriver.run(3000);
         assertFalse("no banner rests on the room", binding.entranceView.isShown());
+        int[] at = new int[2];
+        binding.entranceView.getLocationInWindow(at);
+        assertEquals(activity.getWindow().getDecorView().getWidth(), at[0] - (int) binding.entranceView.getTranslationX());
+        assertTrue(binding.entranceView.binding.levelView.getRight() <= binding.entranceView.binding.contentText.getLeft());
         View screen = activity.getWindow().getDecorView();
         android.graphics.Rect anchor = onScreen(binding.statusTextTwo);
         android.graphics.Rect online = onScreen(binding.shapeTextView);

@@ -278,6 +278,10 @@ public class PkTest {
         assertNotNull("the viewer sees the PK", battle);
         AppDriver.run(500);
         assertTrue(AppDriver.texts(battle.getView()).containsAll(java.util.Arrays.asList("Anchor 0701", "Rival Rio")));
+        // The PK's stream spans the room's width; the viewer's own empty preview lies off the room.
+        app.live.databinding.LiveRoomBinding2 room = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
+        assertEquals(activity.getWindow().getDecorView().getWidth(), room.previewTwo.getWidth());
+        assertTrue(!room.previewOne.isShown() || top(room.previewOne) >= activity.getWindow().getDecorView().getHeight());
         String pkId = backend.goLive.pks.keySet().stream().reduce((a, b) -> b).orElse("");
         GoLiveHelper.callAs(rival, "room/live/leave_pk", "pk_id=" + pkId);
         AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class) == null, 5000);
@@ -300,6 +304,8 @@ public class PkTest {
             AppDriver.runUntil(() -> pk.leftResultIcon.getVisibility() == android.view.View.VISIBLE, 10000);
             assertEquals(R.drawable.p07_pk_result_win, org.robolectric.Shadows.shadowOf(pk.leftResultIcon.getDrawable()).getCreatedFromResId());
             assertEquals(R.drawable.p07_pk_result_lose, org.robolectric.Shadows.shadowOf(pk.rightResultIcon.getDrawable()).getCreatedFromResId());
+            // The animation before each result shows its word too (an image layer of the Lottie file).
+            assertEquals(1, pk.leftLottie.getComposition().getImages().size());
             assertEquals(1, notices(null, backend.roomTable.liveOf(rival.id).channelId, "pk_info_update").stream().filter(n -> n.get("status").getAsInt() == 2).count());
             // After the chat that follows, the PK view goes and the live goes on.
             AppDriver.runUntil(() -> GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class) == null, 10000);
