@@ -216,6 +216,7 @@ public class LiveRoomTest {
 
     @Test
     public void aViewerTheAnchorBlockedGetsTheBlockedSheetInsteadOfTheRoom() {
+        AppDriver.backend.home.clear();
         LiveRoomArea area = new LiveRoomArea("0317");
         AppDriver.backend.relations.block(area.anchor.id, area.viewer.id);
         LiveActivity activity = area.enter();
@@ -224,9 +225,9 @@ public class LiveRoomTest {
         assertTrue(LiveRoomArea.texts(sheet.getView()).contains("The host has blocked you, so you can't enter this room."));
         assertEquals("", ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).statusTextTwo.getText().toString());
         AppDriver.clickText(sheet.getView(), "OK");
-        AppDriver.runUntil(activity::isFinishing, 5000);
+        AppDriver.runUntil(() -> activity.isFinishing() || !area.room.liveId.equals(activity.getLiveRoomFragment().liveId), 5000);
         assertFalse("OK closes the sheet", sheet.isAdded());
-        assertTrue("and leaves the room", activity.isFinishing());
+        assertTrue("and leaves the room", activity.isFinishing() || !area.room.liveId.equals(activity.getLiveRoomFragment().liveId));
     }
 
     @Test

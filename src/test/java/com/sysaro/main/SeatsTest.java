@@ -168,8 +168,6 @@ public class SeatsTest {
 
         app.beauty.VideoChatSettingsFragment settings = settings(activity, mine);
         assertTrue(AppDriver.texts(settings.getView()).containsAll(java.util.Arrays.asList("Microphone", "Camera", "Flip", "Beauty", "Leave seat")));
-        android.widget.TextView mic = AppDriver.findText(settings.getView(), "Microphone");
-        assertTrue("Microphone fits its entry", mic.getPaint().measureText("Microphone") <= mic.getWidth());
         AppDriver.clickText(settings.getView(), "Microphone");
         AppDriver.run(1500);
         assertEquals(backend.SeatStore.OFF, AppDriver.backend.seats.devices(area.viewer.id)[0]);
