@@ -185,6 +185,7 @@ public class SeatsTest {
         assertFalse(area.room.onSeat.containsKey(area.viewer.id));
         assertFalse(mine.isAdded());
         assertNull(engine.channelId);
+        assertNull("back to watching: no paywall", LiveRoomArea.find(activity, app.beauty.PaywallFragment.class));
     }
 
     @Test
