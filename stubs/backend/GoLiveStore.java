@@ -413,6 +413,17 @@ public final class GoLiveStore {
         }
     }
 
+    /** A room in a PK (its battle or the chat after it): the PK's state in the room info (pk_info). */
+    void roomInfo(RoomTable.Room room, JsonObject info) {
+        synchronized (server) {
+            for (Pk pk : pks.values()) {
+                if (pk.mixing() && (pk.rooms[0] == room || pk.rooms[1] == room)) {
+                    info.add("pk_info", pkInfo(pk));
+                }
+            }
+        }
+    }
+
     /** A PK's state as room side's notice tells it (the rival's room as the target). */
     private JsonObject pkNotice(Pk pk, int side) {
         JsonObject o = pkInfo(pk);

@@ -262,6 +262,7 @@ public final class LiveRoomStore {
         o.addProperty("private_room_price", room.privatePrice);
         o.addProperty("stream_url", rooms.streamUrl(room));
         server.seats.roomInfo(room, o);
+        server.goLive.roomInfo(room, o);
         o.addProperty("channel_id", room.channelId);
         return o;
     }

@@ -282,10 +282,16 @@ public class PkTest {
         app.live.databinding.LiveRoomBinding2 room = (app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
         assertEquals(activity.getWindow().getDecorView().getWidth(), room.previewTwo.getWidth());
         assertTrue(!room.previewOne.isShown() || top(room.previewOne) >= activity.getWindow().getDecorView().getHeight());
+        // Entering the room again during the PK shows it at once, with its names and its time.
+        LiveRoomArea.leaveScreens();
+        LiveActivity again = area.enter();
+        app.live.pk.LivePkFragment shown = LiveRoomArea.find(again, app.live.pk.LivePkFragment.class);
+        assertTrue(AppDriver.texts(shown.getView()).containsAll(java.util.Arrays.asList("Anchor 0701", "Rival Rio")));
+        assertTrue(shown.getBinding().timeText.getText().toString().matches("0[0-4]:\\d\\d"));
         String pkId = backend.goLive.pks.keySet().stream().reduce((a, b) -> b).orElse("");
         GoLiveHelper.callAs(rival, "room/live/leave_pk", "pk_id=" + pkId);
-        AppDriver.runUntil(() -> LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class) == null, 5000);
-        assertNull("the PK view goes", LiveRoomArea.find(activity, app.live.pk.LivePkFragment.class));
+        AppDriver.runUntil(() -> LiveRoomArea.find(again, app.live.pk.LivePkFragment.class) == null, 5000);
+        assertNull("the PK view goes", LiveRoomArea.find(again, app.live.pk.LivePkFragment.class));
     }
 
     @Test
