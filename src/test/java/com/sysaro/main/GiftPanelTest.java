@@ -40,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class GiftPanelTest {
-    private static GiftPanelFragment openPanel(LiveActivity activity) {
+    static GiftPanelFragment openPanel(LiveActivity activity) {
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
         ((View) binding.bottomBar.lottieView).performClick();
         AppDriver.run(1500);

@@ -404,7 +404,7 @@ public class MessagesTest {
     }
 
     /** A finger's tap on the middle of view, which only a shown view under it takes. */
-    private static void touch(View view) {
+    static void touch(View view) {
         SocialHelper.pauseBetweenTaps();
         int[] at = new int[2];
         view.getLocationInWindow(at);

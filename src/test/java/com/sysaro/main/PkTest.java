@@ -187,13 +187,7 @@ public class PkTest {
         inPk(screen, rival);
         app.live.pk.LivePkFragment battle = GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class);
         // The user's finger lands on Follow's place on the screen.
-        android.view.View follow = AppDriver.findText(battle.getView(), "Follow");
-        android.view.View decor = screen.getWindow().getDecorView();
-        float x = left(follow) + follow.getWidth() / 2f, y = top(follow) + follow.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.run(1500);
+        MessagesTest.touch(AppDriver.findText(battle.getView(), "Follow"));
         assertTrue(backend.relations.follows(accountOf(screen).id, rival.id));
         assertNull("the follow button goes", AppDriver.findText(battle.getView(), "Follow"));
     }

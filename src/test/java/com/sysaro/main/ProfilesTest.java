@@ -72,9 +72,7 @@ public class ProfilesTest {
         AppDriver.backend.gifts.addGift("Hot 1305", 1305, "Rose", 10);
         AppDriver.backend.gifts.setCoins(area.viewer, 100);
         com.sysaro.live.LiveActivity room = area.enter();
-        ((View) ((app.live.databinding.LiveRoomBinding2) room.getLiveRoomFragment().getBinding()).bottomBar.lottieView).performClick();
-        AppDriver.run(1500);
-        LiveRoomArea.find(room, app.gift.GiftPanelFragment.class).binding.overlay.performClick(); // the first gift: the Rose
+        GiftPanelTest.openPanel(room).binding.overlay.performClick(); // the first gift: the Rose
         AppDriver.run(1500);
         ((app.live.databinding.LiveRoomBinding2) room.getLiveRoomFragment().getBinding()).shapeLayout.performClick(); // the anchor's card
         AppDriver.run(1500);

@@ -31,24 +31,8 @@ public class PushTest {
         AppDriver.loggedIn("Listener");
         // The app's foreground service listens for pushes; FCM hands a message to CloudPushService.
         Robolectric.buildService(AppService.class).create();
-        CloudPushService fcm = Robolectric.buildService(CloudPushService.class).create().get();
-        Bundle bundle = new Bundle();
-        bundle.putString("gcm.n.e", "1");
-        bundle.putString("gcm.n.title", "Mia is live");
-        bundle.putString("gcm.n.body", "Come and say hi");
-        fcm.onMessageReceived(new RemoteMessage(bundle));
-        NotificationManager manager0 = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        AppDriver.runUntil(() -> !shadowOf(manager0).getAllNotifications().isEmpty(), 10000);
-
-        NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        Notification push = null;
-        for (Notification n : shown) {
-            if ("Mia is live".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                push = n;
-            }
-        }
-        org.junit.Assert.assertNotNull("notifications: " + shown.size(), push);
+        Notification push = push("Mia is live", null);
+        org.junit.Assert.assertNotNull("the notification is shown", push);
         assertEquals("Come and say hi", String.valueOf(push.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals("fcm_push", push.getChannelId());
     }
@@ -85,12 +69,7 @@ public class PushTest {
         backend.BackendServer.Account me = AppDriver.loggedIn("5551701", "Me");
         backend.BackendServer.Account ann = AppDriver.backend.addUser("+1", "5551702", "secret1", "Annie");
         backend.BackendServer.Account bob = AppDriver.backend.addUser("+1", "5551703", "secret1", "Bobby");
-        org.robolectric.android.controller.ActivityController<MainActivity> main = MessagesTest.startMain(me);
-        Robolectric.buildService(AppService.class).create();
-        // The user leaves the app (screens of earlier tests in this process were never stopped).
-        main.pause().stop();
-        com.app.global.AppLifecycleTracker.startedCount = 0;
-
+        inTheBackground(me);
         com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
         im.sendMessageFrom(String.valueOf(ann.id), im.createTextMessage("from ann"), String.valueOf(me.id), null);
         im.sendMessageFrom(String.valueOf(bob.id), im.createTextMessage("from bob"), String.valueOf(me.id), null);
@@ -161,7 +140,10 @@ public class PushTest {
         }
     }
 
-    /** The main screen after the start, with the app's service listening; then the user leaves the app. */
+    /**
+     * The main screen after the start, with the app's service listening; then the user leaves the app
+     * (screens of earlier tests in this process were never stopped).
+     */
     private static org.robolectric.android.controller.ActivityController<MainActivity> inTheBackground(backend.BackendServer.Account me) {
         org.robolectric.android.controller.ActivityController<MainActivity> main = MessagesTest.startMain(me);
         Robolectric.buildService(AppService.class).create();
@@ -170,13 +152,15 @@ public class PushTest {
         return main;
     }
 
-    /** FCM hands the app a push with the given title and "data"; returns the notification it shows. */
+    /** FCM hands the app a push with the given title and "data" (if any); returns the notification it shows. */
     private static Notification push(String title, String data) {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", title);
-        bundle.putString("gcm.n.body", "Come and watch");
-        bundle.putString("data", data);
+        bundle.putString("gcm.n.body", "Come and say hi");
+        if (data != null) {
+            bundle.putString("data", data);
+        }
         Robolectric.buildService(CloudPushService.class).create().get().onMessageReceived(new RemoteMessage(bundle));
         NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification[] shown = new Notification[1];
