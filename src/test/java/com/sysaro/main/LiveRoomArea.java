@@ -59,12 +59,17 @@ final class LiveRoomArea {
         return screen.get();
     }
 
-    /** Closes the live screens still open (pause, stop, destroy). */
+    /**
+     * Closes the live screens still open (pause, stop, destroy), and leaves their room, so that an
+     * anchor's live of one test is not still on for the next (the chat's LIVE tag, for one, does
+     * nothing while the user is live).
+     */
     static void leaveScreens() {
         for (org.robolectric.android.controller.ActivityController<LiveActivity> screen : screens) {
             screen.pause().stop().destroy();
         }
         screens.clear();
+        app.events2.AppHolder.getLiveRoomHelper().leaveRoom();
         AppDriver.run(300);
     }
 
