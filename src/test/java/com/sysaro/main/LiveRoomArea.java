@@ -60,16 +60,18 @@ final class LiveRoomArea {
     }
 
     /**
-     * Closes the live screens still open (pause, stop, destroy), and leaves their room, so that an
-     * anchor's live of one test is not still on for the next (the chat's LIVE tag, for one, does
-     * nothing while the user is live).
+     * Closes the live screens still open (pause, stop, destroy). An anchor's live ends with them, so
+     * that it is not still on for the next test (the chat's LIVE tag, for one, does nothing while the
+     * user is live); a viewer's room goes on, as in its float window.
      */
     static void leaveScreens() {
         for (org.robolectric.android.controller.ActivityController<LiveActivity> screen : screens) {
             screen.pause().stop().destroy();
         }
         screens.clear();
-        app.events2.AppHolder.getLiveRoomHelper().leaveRoom();
+        if (app.events2.AppHolder.getLiveRoomHelper().isLive()) {
+            app.events2.AppHolder.getLiveRoomHelper().leaveRoom();
+        }
         AppDriver.run(300);
     }
 
