@@ -1,7 +1,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import java.util.Set;
  * leaderboards by category (user/gift/giftRankCategory, user/gift/giftRank), each a list of users
  * with scores that a test seeds with {@link #score} / {@link #giftScore}; lists are sorted by
  * score. Ranking rewards (index/rank/verify_award, receive_award) go to the caller's place on last
- * period's board, once.
+ * period's board, once; WalletStore pays a reward received into the coins.
  */
 public final class RankStore {
     /** Rewards in coins by place (1st, 2nd, 3rd). */
@@ -101,7 +100,10 @@ public final class RankStore {
                     if (!claimed.add(last + "/" + me.id)) {
                         return BackendServer.error(BackendServer.BAD_REQUEST, "Reward already received", "rank_reward_received");
                     }
-                    return BackendServer.ok(JsonNull.INSTANCE);
+                    // The coins received, which WalletStore pays into the wallet.
+                    JsonObject received = new JsonObject();
+                    received.addProperty("reward_count", REWARDS[rank - 1]);
+                    return BackendServer.ok(received);
                 }
                 JsonObject reward = new JsonObject();
                 reward.addProperty("date_str", "yesterday");

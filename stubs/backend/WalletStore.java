@@ -20,6 +20,8 @@ import java.util.Map;
  * products sold per pay channel, the pre-orders made, the exchange of points into coins, income
  * records, withdrawals of points (settlements), points rewards, and the coin sellers with their coins to sell and their transfers to users. A
  * pre-order stays unpaid (Google billing is a stand-in that never pays), so it adds no coins.
+ * The first-charge offer's pictures are a file served with the uploaded pictures (UploadStore,
+ * /s3/). A ranking reward received (index/rank/receive_award) is paid into the coins.
  * Answers in the envelope of {@link BackendServer}; {@link #answer} gives null for an endpoint that
  * is not the wallet's.
  */
@@ -204,8 +206,34 @@ public final class WalletStore {
         return c == null ? 0 : c[0];
     }
 
+    /** The address of the first-charge offer's picture (h65b_first_charge.png), put once among the files the stand-in serves under /s3/. */
+    private String offerPicture() {
+        String url = server.baseUrl() + UploadStore.PREFIX.substring(1) + "offers/h65b_first_charge.png";
+        synchronized (server.uploads) {
+            if (!server.uploads.files.containsKey(url)) {
+                UploadStore.Upload picture = new UploadStore.Upload("h65b_first_charge.png", 1);
+                picture.contentType = "image/png";
+                try (java.io.InputStream in = WalletStore.class.getResourceAsStream("h65b_first_charge.png")) {
+                    picture.bytes = in.readAllBytes();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                server.uploads.files.put(url, picture);
+            }
+        }
+        return url;
+    }
+
     JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         switch (endpoint) {
+            case "index/rank/receive_award": {
+                // A ranking reward received (RankStore gives each once) is paid into the wallet's coins.
+                JsonObject answer = server.ranks.answer(endpoint, p, me);
+                if (answer.get("data") != null && answer.get("data").isJsonObject()) {
+                    wallet(me.id).coins += answer.getAsJsonObject("data").get("reward_count").getAsLong();
+                }
+                return answer;
+            }
             case "users/balance_records": {
                 long begin = Long.parseLong(p.getOrDefault("begin_date", "0"));
                 long end = Long.parseLong(p.getOrDefault("end_date", String.valueOf(Long.MAX_VALUE)));
@@ -354,7 +382,7 @@ public final class WalletStore {
                 }
                 JsonObject data = new JsonObject();
                 for (String image : new String[]{"small_img", "small_img_v2", "big_img", "big_img_v2", "icon_img", "icon_img_v2"}) {
-                    data.addProperty(image, "");
+                    data.addProperty(image, offerPicture());
                 }
                 data.add("product", product(first));
                 data.addProperty("show_delay", 0);

@@ -132,7 +132,10 @@ public class LeaderboardsTest {
         AppDriver.app();
         AppDriver.logIn(me);
 
-        androidx.fragment.app.FragmentActivity rank = AppDriver.open(new Intent(AppDriver.app(), LiveEventRankActivity.class));
+        // From the app's start: Home's rank button opens the live leaderboard, which offers the reward.
+        MainActivity main = WalletTest.openMain();
+        main.findViewById(2131362464).performClick();
+        androidx.fragment.app.FragmentActivity rank = AppDriver.open(AppDriver.nextStarted(main, 3000));
         AppDriver.run(2000);
         app.rank.poll.RankRewardFragment reward = HomeHelper.find(rank, app.rank.poll.RankRewardFragment.class);
         assertNotNull("reward offered", reward);
@@ -145,6 +148,14 @@ public class LeaderboardsTest {
         androidx.fragment.app.FragmentActivity again = AppDriver.open(new Intent(AppDriver.app(), LiveEventRankActivity.class));
         AppDriver.run(2000);
         assertNull("a reward received is not offered again", HomeHelper.find(again, app.rank.poll.RankRewardFragment.class));
+        again.finish();
+        // The reward's coins are in the wallet, as the Me tab's wallet shows them, paid once.
+        main.findViewById(R.id.tab_mine).performClick();
+        AppDriver.runUntil(() -> AppDriver.findText(main.getWindow().getDecorView(), WalletTest.t("wallet")) != null, 5000);
+        AppDriver.clickText(main.getWindow().getDecorView(), WalletTest.t("wallet"));
+        android.app.Activity wallet = AppDriver.open(AppDriver.nextStarted(main, 3000));
+        AppDriver.runUntil(() -> "500".equals(WalletTest.text(wallet, 2131363185)), 10000);
+        assertEquals("the reward's coins in the wallet", "500", WalletTest.text(wallet, 2131363185));
     }
 
     @Test

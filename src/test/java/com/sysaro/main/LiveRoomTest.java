@@ -332,6 +332,9 @@ public class LiveRoomTest {
         app.beauty.ShareFragment share = LiveRoomArea.find(activity, app.beauty.ShareFragment.class);
         assertNotNull(share);
         assertNull("no follower label among the targets", AppDriver.findText(share.getView(), "New followers"));
+        float label = android.graphics.Color.luminance(AppDriver.findText(share.getView(), "Facebook").getCurrentTextColor());
+        float ground = android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) share.getView().getBackground()).getColor());
+        assertTrue("the labels read on the sheet's ground", (Math.max(label, ground) + 0.05f) / (Math.min(label, ground) + 0.05f) >= 4.5f);
         AppDriver.clickText(share.getView(), "Friends");
         AppDriver.run(1500);
         app.beauty.LiveTabsFragment friends = LiveRoomArea.find(activity, app.beauty.LiveTabsFragment.class);

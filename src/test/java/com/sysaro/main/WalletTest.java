@@ -201,6 +201,9 @@ public class WalletTest {
         AppDriver.runUntil(() -> HomeHelper.find(store, app.gift.FirstRechargeDialog.class) != null, 5000);
         app.gift.FirstRechargeDialog sheet = HomeHelper.find(store, app.gift.FirstRechargeDialog.class);
         assertNotNull("the offer's sheet opened", sheet);
+        android.widget.ImageView picture = sheet.requireView().findViewById(R.id.btnClose);
+        AppDriver.runUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10000);
+        assertTrue("the offer's picture shown: " + picture.getDrawable(), picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         String price = sheet.firstChargeProduct.getProduct().getDisplayPrice();
         assertTrue(AppDriver.texts(sheet.requireView()).toString(),
                 AppDriver.texts(sheet.requireView()).contains(String.format(t("get_all_for_x"), price)));
