@@ -15,8 +15,9 @@ import java.util.Set;
  * keep beyond their account (birthday, height, friendship text, country), and the profile
  * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
  * RelationStore, the room they are live in from RoomTable, and the coins of the gifts they earned
- * and sent from GiftStore), users/info/update (edits of one's
- * own profile) and users/rateApp (the user has rated the app in the store: {@link #ratedApp}).
+ * and sent from GiftStore, and whether the gender may still be changed: once), users/info/update
+ * (edits of one's own profile) and users/rateApp (the user has rated the app in the store:
+ * {@link #ratedApp}).
  * Answers come from the request and the store, in BackendServer's envelope.
  */
 public final class ProfileStore {
@@ -26,6 +27,8 @@ public final class ProfileStore {
     private final BackendServer server;
     private final RelationStore relations;
     private final Map<Long, Map<String, String>> details = new HashMap<>();
+    /** The users who have changed their gender once (users/info/update); they may not change it again. */
+    public final Set<Long> genderChanged = new HashSet<>();
     /** The users who have rated the app (users/rateApp, sent when they come back from the store). */
     public final Set<Long> ratedApp = new HashSet<>();
 
@@ -71,6 +74,7 @@ public final class ProfileStore {
                             break;
                         case "gender":
                             me.gender = Integer.parseInt(e.getValue());
+                            genderChanged.add(me.id);
                             break;
                         default:
                             fields(me.id).put(e.getKey(), e.getValue());
@@ -119,7 +123,7 @@ public final class ProfileStore {
         u.addProperty("is_contract", false);
         u.addProperty("is_coiner", a.coiner);
         server.roomTable.putLive(u, a.id);
-        u.addProperty("gender_modify_auth", true);
+        u.addProperty("gender_modify_auth", !genderChanged.contains(a.id));
         u.add("bg_imgs", new JsonArray());
         u.add("tags", new JsonArray());
         return u;

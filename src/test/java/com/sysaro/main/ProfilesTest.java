@@ -107,6 +107,40 @@ public class ProfilesTest {
     }
 
     @Test
+    public void aGenderPickedInEditShowsOnTheProfileAndThenCannotBeChanged() {
+        BackendServer.Account me = AppDriver.loggedIn("5556401", "Gia");
+        Activity edit = editOwn(me);
+        edit.findViewById(R.id.item_gender).performClick();
+        AppDriver.run(500);
+        AppDriver.clickText(SocialHelper.dialogRoot(), "Female");
+        SocialHelper.dialogRoot().findViewById(2131361954).performClick(); // OK
+        AppDriver.run(500);
+        save(edit);
+
+        String sign = ((android.widget.TextView) profile(me.id).findViewById(R.id.person_gender)).getText().toString();
+        assertTrue("female sign on the profile: " + sign, sign.startsWith("\u2640"));
+        com.sysaro.person.page.PersonDetailActivity again = (com.sysaro.person.page.PersonDetailActivity) editOwn(me);
+        assertNotNull("the row says it can't be changed", AppDriver.findText(again.getWindow().getDecorView(), "Gender (can't be changed)"));
+        again.findViewById(R.id.item_gender).performClick();
+        AppDriver.run(500);
+        assertFalse("no picker the second time", again.getGenderDialog().isAdded());
+    }
+
+    /** Own profile, then its edit button: Edit profile, loaded. */
+    private static Activity editOwn(BackendServer.Account me) {
+        Activity own = profile(me.id);
+        own.findViewById(2131362444).performClick();
+        Activity edit = AppDriver.open(AppDriver.nextStarted(own, 2000));
+        AppDriver.run(1500);
+        return edit;
+    }
+
+    private static void save(Activity edit) {
+        AppDriver.findText(edit.getWindow().getDecorView(), edit.getString(R.string.action_save)).performClick();
+        AppDriver.run(2000);
+    }
+
+    @Test
     public void meTabsLabelledCountsOpenTheFansAndFollowingLists() {
         BackendServer.Account me = AppDriver.loggedIn("5551331", "Mia");
         BackendServer.Account fan = AppDriver.backend.addUser("+1", "5551332", "secret1", "Fay");
