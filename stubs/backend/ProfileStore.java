@@ -4,9 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,9 +17,9 @@ import java.util.Set;
  * keep beyond their account (birthday, height, friendship text, country), and the profile
  * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
  * RelationStore, the room they are live in from RoomTable, and the coins of the gifts they earned
- * and sent from GiftStore, and whether the gender may still be changed: once), users/info/update
- * (edits of one's own profile) and users/rateApp (the user has rated the app in the store:
- * {@link #ratedApp}).
+ * and sent from GiftStore, the album saved, and whether the gender may still be changed: once),
+ * users/info/update (edits of one's own profile; the album comes as bg_imgs) and users/rateApp
+ * (the user has rated the app in the store: {@link #ratedApp}).
  * Answers come from the request and the store, in BackendServer's envelope.
  */
 public final class ProfileStore {
@@ -29,6 +31,9 @@ public final class ProfileStore {
     private final Map<Long, Map<String, String>> details = new HashMap<>();
     /** The users who have changed their gender once (users/info/update); they may not change it again. */
     public final Set<Long> genderChanged = new HashSet<>();
+    /** Each user's album as saved (bg_imgs), in its order: {id, image URL}. */
+    private final Map<Long, List<String[]>> albums = new HashMap<>();
+    private long albumIds;
     /** The users who have rated the app (users/rateApp, sent when they come back from the store). */
     public final Set<Long> ratedApp = new HashSet<>();
 
@@ -76,6 +81,9 @@ public final class ProfileStore {
                             me.gender = Integer.parseInt(e.getValue());
                             genderChanged.add(me.id);
                             break;
+                        case "bg_imgs":
+                            saveAlbum(me.id, e.getValue());
+                            break;
                         default:
                             fields(me.id).put(e.getKey(), e.getValue());
                             break;
@@ -89,6 +97,38 @@ public final class ProfileStore {
             default:
                 return null;
         }
+    }
+
+    /** The image URLs of a user's album, in its order. */
+    public synchronized List<String> album(long user) {
+        List<String> urls = new ArrayList<>();
+        for (String[] photo : albums.getOrDefault(user, new ArrayList<>())) {
+            urls.add(photo[1]);
+        }
+        return urls;
+    }
+
+    /**
+     * Keeps the album the app sends as bg_imgs: the list of image URLs as the app writes it
+     * ("[url1, url2]", or "[]" for none). A URL kept before keeps its id; a new one gets the next.
+     */
+    private void saveAlbum(long user, String value) {
+        String list = value.trim();
+        if (list.startsWith("[") && list.endsWith("]")) {
+            list = list.substring(1, list.length() - 1);
+        }
+        Map<String, String> ids = new HashMap<>();
+        for (String[] photo : albums.getOrDefault(user, new ArrayList<>())) {
+            ids.put(photo[1], photo[0]);
+        }
+        List<String[]> album = new ArrayList<>();
+        for (String url : list.split(",")) {
+            if (!url.trim().isEmpty()) {
+                String id = ids.remove(url.trim());
+                album.add(new String[] {id != null ? id : String.valueOf(++albumIds), url.trim()});
+            }
+        }
+        albums.put(user, album);
     }
 
     /** A user's gifts as GiftStore recorded them: {coins of the gifts sent to them, coins they spent on gifts}. */
@@ -124,7 +164,14 @@ public final class ProfileStore {
         u.addProperty("is_coiner", a.coiner);
         server.roomTable.putLive(u, a.id);
         u.addProperty("gender_modify_auth", !genderChanged.contains(a.id));
-        u.add("bg_imgs", new JsonArray());
+        JsonArray album = new JsonArray();
+        for (String[] photo : albums.getOrDefault(a.id, new ArrayList<>())) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", photo[0]);
+            p.addProperty("img", photo[1]);
+            album.add(p);
+        }
+        u.add("bg_imgs", album);
         u.add("tags", new JsonArray());
         return u;
     }

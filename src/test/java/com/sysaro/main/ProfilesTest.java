@@ -126,6 +126,19 @@ public class ProfilesTest {
         assertFalse("no picker the second time", again.getGenderDialog().isAdded());
     }
 
+    @Test
+    public void photosSavedInEditShowOnTheProfileInEditAndFullScreen() {
+        BackendServer.Account me = AppDriver.loggedIn("5556411", "Alba");
+        Activity edit = editWithPhotos(me, 2);
+        java.util.List<String> saved = AppDriver.backend.profiles.album(me.id);
+
+        com.youth.banner.Banner banner = profile(me.id).findViewById(R.id.user_detail_banner);
+        assertEquals("the profile's pages: the photos", 2, banner.getRealCount());
+        assertEquals(saved.get(1), ((com.cb.httpworker.response.user.UserAlbum) banner.getAdapter().getData(1)).getImg());
+        assertNotNull(AppDriver.findText(edit.getWindow().getDecorView(), "Photos (2/9)"));
+        assertEquals(saved.get(0), firstPhotoFullScreen(edit).getIntent().getStringExtra("img"));
+    }
+
     /** Own profile, then its edit button: Edit profile, loaded. */
     private static Activity editOwn(BackendServer.Account me) {
         Activity own = profile(me.id);
@@ -135,9 +148,33 @@ public class ProfilesTest {
         return edit;
     }
 
+    /** Adds n photos from the device in Edit profile, saves, and opens Edit profile again. */
+    private static Activity editWithPhotos(BackendServer.Account me, int n) {
+        UploadHelper.allowMedia();
+        UploadHelper.freshPicker();
+        Activity edit = editOwn(me);
+        android.view.ViewGroup photos = edit.findViewById(R.id.rv_photo);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.add_image_icon).performClick();
+        java.io.File[] files = new java.io.File[n];
+        for (int i = 0; i < n; i++) {
+            files[i] = UploadHelper.picture("album" + me.id + "-" + i + ".jpg", "photo " + i);
+        }
+        UploadHelper.pickPhotos(edit, false, files);
+        save(edit);
+        return editOwn(me);
+    }
+
     private static void save(Activity edit) {
         AppDriver.findText(edit.getWindow().getDecorView(), edit.getString(R.string.action_save)).performClick();
         AppDriver.run(2000);
+    }
+
+    /** Taps Edit profile's first photo: the full-screen album. */
+    private static Activity firstPhotoFullScreen(Activity edit) {
+        ((android.view.ViewGroup) edit.findViewById(R.id.rv_photo)).getChildAt(0).findViewById(R.id.album_image).performClick();
+        Activity preview = AppDriver.open(AppDriver.nextStarted(edit, 2000));
+        assertEquals("com.sysaro.person.page.PersonAlbumPreviewActivity", preview.getClass().getName());
+        return preview;
     }
 
     @Test
