@@ -139,6 +139,23 @@ public class ProfilesTest {
         assertEquals(saved.get(0), firstPhotoFullScreen(edit).getIntent().getStringExtra("img"));
     }
 
+    @Test
+    public void aPhotoDeletedFromTheFullScreenAlbumLeavesTheSavedAlbum() {
+        BackendServer.Account me = AppDriver.loggedIn("5556421", "Dell");
+        Activity edit = editWithPhotos(me, 2);
+        String kept = AppDriver.backend.profiles.album(me.id).get(1);
+
+        firstPhotoFullScreen(edit).findViewById(R.id.album_photo).performClick();
+        AppDriver.run(500);
+        AppDriver.clickText(SocialHelper.dialogRoot(), "Delete photo");
+        AppDriver.run(500);
+        AppDriver.clickText(SocialHelper.dialogRoot(), "Delete"); // the confirmation
+        AppDriver.run(1000);
+        assertNotNull(AppDriver.findText(edit.getWindow().getDecorView(), "Photos (1/9)"));
+        save(edit);
+        assertEquals(java.util.Collections.singletonList(kept), AppDriver.backend.profiles.album(me.id));
+    }
+
     /** Own profile, then its edit button: Edit profile, loaded. */
     private static Activity editOwn(BackendServer.Account me) {
         Activity own = profile(me.id);
