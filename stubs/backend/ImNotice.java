@@ -29,6 +29,17 @@ final class ImNotice {
         send(type, content, SYSTEM, String.valueOf(receiver), null);
     }
 
+    /**
+     * Sends an online message from the system account to one user: as IM's onlineUserOnly, only a
+     * user logged in takes it, and none is kept for one who is not. The app keeps the system
+     * account's conversation out of its Messages list.
+     */
+    static void online(String type, JsonObject content, long receiver) {
+        if (String.valueOf(receiver).equals(V2TIMManager.getInstance().getLoginUser())) {
+            fromSystem(type, content, receiver);
+        }
+    }
+
     /** Sends a notice from the system account to a room's IM group. */
     static void toRoom(String type, JsonObject content, RoomTable.Room room) {
         send(type, content, SYSTEM, null, room.channelId);

@@ -17,6 +17,7 @@ import java.util.Set;
  * getFriendList), answered from the request and this store in BackendServer's envelope. Friends
  * are users who follow each other; a user who blocked you cannot be followed. Lists page by page (from 1) and page_size; the block list by
  * offset. Each follow and unfollow is kept with its time, which a streamer's new and lost fans count.
+ * A follow or unfollow call tells the followed user at once (their Messages tab's follow notice).
  */
 public final class RelationStore {
     public static final int NO_SUCH_USER = 1001;
@@ -111,11 +112,13 @@ public final class RelationStore {
                 switch (endpoint) {
                     case "relation/fans/followUser":
                         follow(me.id, other.id);
+                        notice(me, other.id, true);
                         break;
                     case "relation/fans/unfollowUser":
                         if (set(following, me.id).remove(other.id)) {
                             changes.add(new long[]{me.id, other.id, -1, System.currentTimeMillis()});
                         }
+                        notice(me, other.id, false);
                         break;
                     case "relation/block/set_block":
                         block(me.id, other.id);
@@ -185,6 +188,19 @@ public final class RelationStore {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Tells target that user followed (or unfollowed) them: the app's follow notice
+     * (user_follow_msg: uid, name, follow, time in seconds), an online message (ImNotice.online).
+     */
+    private static void notice(BackendServer.Account user, long target, boolean follow) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", user.id);
+        o.addProperty("name", user.name);
+        o.addProperty("follow", follow);
+        o.addProperty("time", System.currentTimeMillis() / 1000L);
+        ImNotice.online("user_follow_msg", o, target);
     }
 
     /** {follow_status, block_status} of me towards other. */

@@ -58,12 +58,13 @@ public class StateLayout extends FrameLayout {
         emptyText = new TextView(context);
         emptyText.setId(2131362692);
         emptyText.setText(R.string.s3_state_empty);
+        emptyText.setGravity(Gravity.CENTER);
         emptyView.addView(emptyText);
         PositiveButton refresh = new PositiveButton(context);
         refresh.setId(2131361972);
         refresh.setText(R.string.s3_state_refresh);
         refresh.setOnClickListener(new StateClickListener(this, 0));
-        emptyView.addView(refresh);
+        emptyView.addView(refresh, inset(context));
         // The feeds show recommended rooms under an empty list: a title, shown once there are
         // some, over their list.
         TextView recommendTitle = new TextView(context);
@@ -79,11 +80,12 @@ public class StateLayout extends FrameLayout {
         errorView = column(context);
         TextView errorText = new TextView(context);
         errorText.setText(R.string.s3_state_error);
+        errorText.setGravity(Gravity.CENTER);
         errorView.addView(errorText);
         PositiveButton retry = new PositiveButton(context);
         retry.setText(R.string.s3_state_retry);
         retry.setOnClickListener(new StateClickListener(this, 1));
-        errorView.addView(retry);
+        errorView.addView(retry, inset(context));
 
         for (View view : new View[]{loadingView, emptyView, errorView}) {
             view.setVisibility(GONE);
@@ -100,6 +102,14 @@ public class StateLayout extends FrameLayout {
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER);
         return column;
+    }
+
+    /** A state's button: across the column, 48dp in from each side, 12dp under its text. */
+    private static LinearLayout.LayoutParams inset(Context context) {
+        int side = (int) (48 * context.getResources().getDisplayMetrics().density);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params.setMargins(side, side / 4, side, 0);
+        return params;
     }
 
     public final void setState(StateType state) {

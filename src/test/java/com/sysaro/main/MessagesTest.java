@@ -403,6 +403,23 @@ public class MessagesTest {
         assertTrue(SocialHelper.content(SocialHelper.history(peer).get(SocialHelper.history(peer).size() - 1)).contains("try again"));
     }
 
+    @Test
+    public void aNewFollowerShowsInTheMessagesTabsHeaderWithNoRowOfItsOwn() {
+        BackendServer.Account me = AppDriver.loggedIn("5551661", "Me");
+        BackendServer.Account fan = AppDriver.backend.addUser("+1", "5551662", "secret1", "Fanny");
+        MainActivity main = startMain(me).get();
+        main.findViewById(R.id.tab_message).performClick();
+        AppDriver.run(1500);
+
+        GoLiveHelper.callAs(fan, "relation/fans/followUser", "user_id=" + me.id);
+        AppDriver.run(1500);
+
+        View header = AppDriver.findText(main.getWindow().getDecorView(), main.getString(R.string.notify_followed, "Fanny"));
+        assertNotNull("header tells of the follow: " + AppDriver.texts(main.getWindow().getDecorView()), header);
+        View row = SocialHelper.row(header, main.getString(R.string.notify_followed, "Fanny"));
+        assertEquals("the header alone, no row for the notice", 1, ((androidx.recyclerview.widget.RecyclerView) row.getParent()).getChildCount());
+    }
+
     /** A finger's tap on the middle of view, which only a shown view under it takes. */
     static void touch(View view) {
         SocialHelper.pauseBetweenTaps();

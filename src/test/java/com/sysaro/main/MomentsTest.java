@@ -60,6 +60,39 @@ public class MomentsTest {
         assertTrue(HomeHelper.shows(list.getChildAt(0), "New song tonight"));
         assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
         assertTrue("dated when the store made it", HomeHelper.shows(list.getChildAt(0), "Just now"));
+        android.widget.TextView count = list.getChildAt(0).findViewById(REPLY);
+        android.widget.TextView label = AppDriver.findText(list.getChildAt(0), host.getString(R.string.h64b_comments));
+        assertTrue("the comment count is labelled", "0".contentEquals(count.getText()) && label != null && label.isShown()
+                && label.getLeft() >= count.getRight() && label.getLayout().getEllipsisCount(0) == 0);
+    }
+
+    @Test
+    public void theEmptyAndTheNetworkErrorPagesCentreTheirTextAndButton() throws java.io.IOException {
+        seed("555044");
+        HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
+        ((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(0, false); // Following, no one followed
+        AppDriver.run(2000);
+        android.view.View following = HomeHelper.find(host, DynamicDetailFragment.class).requireView();
+        centred(AppDriver.findText(following, host.getString(R.string.s3_state_empty)), false);
+        centred(AppDriver.findText(following, host.getString(R.string.s3_state_refresh)), true);
+        String url = System.getProperty("sysaro.backend.url");
+        AppDriver.backend.stop(); // the network is down
+        try {
+            android.view.View hot = HomeHelper.find(HomeHelper.show("/home/DynamicFragment"), DynamicPostFragment.class).requireView();
+            centred(AppDriver.findText(hot, host.getString(R.string.s3_state_error)), false);
+            centred(AppDriver.findText(hot, host.getString(R.string.s3_state_retry)), true);
+        } finally {
+            AppDriver.backend.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/.*", "$1")));
+        }
+    }
+
+    /** The text (or, for a button, its box) sits in the middle of the screen, off its left edge. */
+    private static void centred(android.widget.TextView v, boolean box) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        float left = at[0] + (box ? 0 : v.getLayout().getLineLeft(0));
+        float right = box ? at[0] + v.getWidth() : at[0] + v.getLayout().getLineRight(0);
+        assertTrue(v.getText() + " centred: " + left + ".." + right, v.isShown() && left > 0 && Math.abs(left - (v.getRootView().getWidth() - right)) <= 2);
     }
 
     @Test
@@ -205,6 +238,7 @@ public class MomentsTest {
         comments.measure(0, 0);
         comments.layout(0, 0, 1080, 4000);
         assertTrue("seeded comment shown", HomeHelper.shows(comments, "Can't wait!"));
+        assertEquals("no comment count, no label, on a comment", 0, SocialHelper.row(comments, "Can't wait!").findViewById(R.id.h64b_comment_label).getWidth());
         ((EditText) details.findViewById(R.id.dynamic_details_input)).setText("See you there");
         details.findViewById(R.id.dynamic_details_send).performClick();
         AppDriver.run(1500);
