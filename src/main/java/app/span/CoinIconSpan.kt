@@ -11,6 +11,15 @@ import android.text.style.ReplacementSpan
  */
 class CoinIconSpan(private val iconDrawable: Drawable) : ReplacementSpan() {
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+        if (fm != null) {
+            // The line is as high as the drawable, centred on the text as draw() places it.
+            val metrics = paint.fontMetricsInt
+            val top = (metrics.descent + metrics.ascent) / 2 - iconDrawable.bounds.height() / 2
+            fm.ascent = minOf(metrics.ascent, top)
+            fm.descent = maxOf(metrics.descent, top + iconDrawable.bounds.height())
+            fm.top = fm.ascent
+            fm.bottom = fm.descent
+        }
         return iconDrawable.bounds.right
     }
 

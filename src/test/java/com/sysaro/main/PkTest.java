@@ -300,6 +300,10 @@ public class PkTest {
             backend.gifts.setCoins(fan, 100);
             GoLiveHelper.callAs(fan, "user/send/gift", "gift_id=9302&send_num=2&live_id=" + backend.roomTable.liveOf(accountOf(screen).id).liveId + "&target_uid=" + accountOf(screen).id);
             app.live.databinding.PkBattleBinding pk = GoLiveHelper.shown(screen, app.live.pk.LivePkFragment.class).getBinding();
+            // The last 15 seconds are counted down in digit images, laid out as high as the images.
+            AppDriver.runUntil(() -> pk.countdownView.getVisibility() == android.view.View.VISIBLE, 3000);
+            assertTrue("countdown " + pk.countdownView.getWidth() + "x" + pk.countdownView.getHeight(),
+                    pk.countdownView.isShown() && pk.countdownView.getHeight() > 0);
             // At the PK's time this anchor, with the higher score, wins: win on the left, lose on the right.
             AppDriver.runUntil(() -> pk.leftResultIcon.getVisibility() == android.view.View.VISIBLE, 10000);
             assertEquals(R.drawable.p07_pk_result_win, org.robolectric.Shadows.shadowOf(pk.leftResultIcon.getDrawable()).getCreatedFromResId());
