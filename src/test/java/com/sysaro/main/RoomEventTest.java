@@ -135,6 +135,16 @@ public class RoomEventTest {
             activity.findViewById(R.id.frame_three).getHitRect(value);
             assertTrue("the banner and its count are shown apart, off the anchor's card", banner.height() > 0 && value.height() > 0
                     && !android.graphics.Rect.intersects(card, banner) && !android.graphics.Rect.intersects(card, value) && !android.graphics.Rect.intersects(banner, value));
+            // A big gift's banner in the room's strip reads to its end, clear of the event's banner.
+            AppDriver.backend.gifts.addGift("Luxury 1103", 582, "Castle", 1000).category = 4;
+            AppDriver.backend.gifts.setCoins(fan, 1000);
+            GoLiveHelper.callAs(fan, "user/send/gift", "gift_id=582&target_uid=" + area.anchor.id + "&source=1&live_id=" + area.room.liveId + "&send_num=1");
+            View room = activity.getWindow().getDecorView();
+            String said = "Fan 1103 sent gifts worth 1000{coin icon} to Anchor 1103";
+            AppDriver.runUntil(() -> AppDriver.findText(room, said) != null, 3000);
+            android.graphics.Rect line = onScreen(AppDriver.findText(room, said)), shown = onScreen(activity.findViewById(R.id.frame_one));
+            // The strip spans the room: nothing lies over the line's row up to the room's right edge.
+            assertTrue(line + " under " + shown, line.right <= room.getWidth() && !android.graphics.Rect.intersects(new android.graphics.Rect(line.left, line.top, room.getWidth(), line.bottom), shown));
             // The first-charge offer is shown; closed unpaid, it stays as a banner beside the event's.
             app.gift.FirstRechargeDialog offer = LiveRoomArea.find(activity, app.gift.FirstRechargeDialog.class);
             assertTrue(LiveRoomArea.texts(offer.getView()).toString().matches(".*Get all for \\$\\d+\\.\\d\\d.*"));
@@ -156,6 +166,30 @@ public class RoomEventTest {
         } finally {
             AppDriver.backend.wallet.removeChannel("gp1103");
         }
+    }
+
+    @Test
+    public void theRoomsEventBoardOpensItsRulesAndClosesByItsCloseButton() {
+        LiveRoomArea area = new LiveRoomArea("1104");
+        LiveActivity activity = area.enter();
+        View entry = ((app.live.databinding.LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).frameOne;
+        AppDriver.runUntil(() -> AppDriver.findText(entry, "Not ranked") != null, 5000);
+        MessagesTest.touch(AppDriver.findText(entry, "Not ranked"));
+        app.rank.poll.LiveEventRankDialogFragment board = LiveRoomArea.find(activity, app.rank.poll.LiveEventRankDialogFragment.class);
+        View sheet = board.getDialog().getWindow().getDecorView();
+        // The user's finger on Rules opens the rules, and the board stays; its close closes it.
+        MessagesTest.touch(sheet.findViewById(R.id.tv_rule));
+        android.content.Intent rules = AppDriver.nextStarted(activity, 2000);
+        assertTrue("the board stays", board.isAdded());
+        assertEquals("com.sysaro.rank.LiveRankRuleActivity", rules.getComponent().getClassName());
+        MessagesTest.touch(sheet.findViewById(R.id.iv_close));
+        assertTrue("the board closes", !board.isAdded());
+    }
+
+    private static android.graphics.Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /**
