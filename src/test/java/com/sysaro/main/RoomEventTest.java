@@ -38,7 +38,7 @@ public class RoomEventTest {
         LiveRoomArea area = new LiveRoomArea("1101");
         AppDriver.backend.gifts.setCoins(area.viewer, 5);
         LiveActivity activity = area.enter();
-        RoomEventStore.Chest chest = AppDriver.backend.events.dropChest(area.room.liveId, area.anchor, 50, 20_000);
+        RoomEventStore.Chest chest = AppDriver.backend.events.dropChest(area.room.liveId, area.anchor, 50, 35_000);
         chest.shares = 5;
         chest.grabbedBy.add(AppDriver.backend.addUser("+1", "55511013", "pw123456", "Early 1101").id);
         String banner = "Anchor 1101 sent 1 {gift icon} chests worth 500{coin icon} to Anchor 1101";
@@ -52,6 +52,10 @@ public class RoomEventTest {
         }
         assertNotNull(chests);
         View grab = (View) chests.getBinding().firstView;
+        android.widget.ImageView count = chests.getBinding().firstIcon;
+        AppDriver.runUntil(count::isShown, 8000);
+        assertTrue("the chest's last five seconds show their digit", count.isShown() && count.getHeight() > 0);
+        AppDriver.runUntil(() -> grab.getVisibility() == View.VISIBLE, 8000);
         assertEquals(View.VISIBLE, grab.getVisibility());
         grab.performClick();
         AppDriver.run(1500);
