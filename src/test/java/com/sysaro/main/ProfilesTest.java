@@ -86,13 +86,7 @@ public class ProfilesTest {
     @Test
     public void editingOwnNicknameReachesTheBackend() {
         BackendServer.Account me = AppDriver.loggedIn("5551321", "Old Name");
-        Activity own = profile(me.id);
-        own.findViewById(2131362444).performClick();
-        Intent next = AppDriver.nextStarted(own, 2000);
-        assertNotNull("edit screen opened", next);
-        assertEquals("com.sysaro.person.page.PersonDetailActivity", next.getComponent().getClassName());
-        Activity edit = AppDriver.open(next);
-        AppDriver.run(1500);
+        Activity edit = editOwn(me);
 
         edit.findViewById(R.id.item_name).performClick();
         AppDriver.run(500);
@@ -100,8 +94,7 @@ public class ProfilesTest {
         SocialHelper.type(sheet, 2131362169, "New Name");
         sheet.findViewById(2131361954).performClick();
         AppDriver.run(500);
-        AppDriver.findText(edit.getWindow().getDecorView(), edit.getString(R.string.action_save)).performClick();
-        AppDriver.run(1500);
+        save(edit);
 
         assertEquals("New Name", me.name);
     }
@@ -160,7 +153,10 @@ public class ProfilesTest {
     private static Activity editOwn(BackendServer.Account me) {
         Activity own = profile(me.id);
         own.findViewById(2131362444).performClick();
-        Activity edit = AppDriver.open(AppDriver.nextStarted(own, 2000));
+        Intent next = AppDriver.nextStarted(own, 2000);
+        assertNotNull("edit screen opened", next);
+        assertEquals("com.sysaro.person.page.PersonDetailActivity", next.getComponent().getClassName());
+        Activity edit = AppDriver.open(next);
         AppDriver.run(1500);
         return edit;
     }
@@ -334,10 +330,7 @@ public class ProfilesTest {
     @Test
     public void aBlankNicknameIsRefusedWithAHint() {
         BackendServer.Account me = AppDriver.loggedIn("5551341", "Keep Me");
-        Activity own = profile(me.id);
-        own.findViewById(2131362444).performClick();
-        Activity edit = AppDriver.open(AppDriver.nextStarted(own, 2000));
-        AppDriver.run(1500);
+        Activity edit = editOwn(me);
 
         edit.findViewById(R.id.item_name).performClick();
         AppDriver.run(500);
