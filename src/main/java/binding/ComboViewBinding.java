@@ -15,8 +15,9 @@ import com.sysaro.main.R;
  * its position; a field another layout uses holds whatever view that layout has there, so callers
  * cast. The layouts:
  * <ul>
- * <li>combo button: contentView (the count text, also countText), progressView (also progress),
- * shapeView, iconView, icon (the combo text image), effectView;</li>
+ * <li>combo button: countText (the count), progressView (also progress), shapeView, iconView,
+ * icon (the milestone's text image, also contentView: a combo's start hides it, its tick shows it),
+ * effectView;</li>
  * <li>invite share: copyCodeButton, copyUrlButton, facebookButton, whatsappButton;</li>
  * <li>gift popup: buy, gift, priceValue;</li>
  * <li>update and reward popups: actionButton, closeView, list (reward), updateList (update),
@@ -28,7 +29,6 @@ import com.sysaro.main.R;
 public final class ComboViewBinding implements ViewBinding {
     @NonNull public final View root;
 
-    @NonNull public final View contentView;
     @NonNull public final View countText;
     @NonNull public final View copyCodeButton;
     @NonNull public final View actionButton;
@@ -56,6 +56,7 @@ public final class ComboViewBinding implements ViewBinding {
 
     /** The combo button's text image; null in layouts that have no image at the fifth place. */
     public final ImageView icon;
+    @NonNull public final View contentView;
     @NonNull public final View whatsappButton;
     @NonNull public final View label;
     @NonNull public final View levelView;
@@ -70,7 +71,6 @@ public final class ComboViewBinding implements ViewBinding {
             @NonNull View third, @NonNull View fourth, @NonNull View fifth, @NonNull View sixth) {
         this.root = root;
 
-        this.contentView = first;
         this.countText = first;
         this.copyCodeButton = first;
         this.actionButton = first;
@@ -97,6 +97,7 @@ public final class ComboViewBinding implements ViewBinding {
         this.gift = fourth;
 
         this.icon = fifth instanceof ImageView ? (ImageView) fifth : null;
+        this.contentView = fifth;
         this.whatsappButton = fifth;
         this.label = fifth;
         this.levelView = fifth;

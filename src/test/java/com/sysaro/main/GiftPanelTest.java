@@ -73,6 +73,12 @@ public class GiftPanelTest {
         String line = "Viewer 1001: sent Rose x1 (10{coin icon}) to Anchor 1001";
         AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(line), 3000);
         assertTrue("the sender sees its own gift", LiveRoomArea.texts(activity).contains(line));
+        // The combo button sends the gift again, and its count (digit images) shows the sends.
+        MessagesTest.touch(panel.binding.comboView);
+        AppDriver.run(300);
+        android.widget.TextView count = (android.widget.TextView) panel.binding.comboView.binding.countText;
+        assertEquals(80, AppDriver.backend.gifts.coins(area.viewer));
+        assertTrue("the combo's count x2 shown: " + count.getHeight(), "x2".contentEquals(count.getText()) && count.isShown() && count.getHeight() > 0);
     }
 
     @Test
