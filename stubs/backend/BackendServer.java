@@ -69,7 +69,7 @@ public final class BackendServer {
     public final SettingsStore settings = new SettingsStore();
     public final LaunchStore launch = new LaunchStore();
     public final MomentsStore moments = new MomentsStore(relations);
-    public final RankStore ranks = new RankStore();
+    public final RankStore ranks = new RankStore(wallet);
     public final SearchStore search = new SearchStore(accounts, relations);
     public final LiveRoomStore rooms = new LiveRoomStore(this, roomTable);
     public final SeatStore seats = new SeatStore(this, roomTable);

@@ -16,7 +16,7 @@ import java.util.Set;
  * leaderboards by category (user/gift/giftRankCategory, user/gift/giftRank), each a list of users
  * with scores that a test seeds with {@link #score} / {@link #giftScore}; lists are sorted by
  * score. Ranking rewards (index/rank/verify_award, receive_award) go to the caller's place on last
- * period's board, once; WalletStore pays a reward received into the coins.
+ * period's board, once; a reward received is paid into the wallet's coins (WalletStore).
  */
 public final class RankStore {
     /** Rewards in coins by place (1st, 2nd, 3rd). */
@@ -26,6 +26,12 @@ public final class RankStore {
     private final Map<String, BackendServer.Account> users = new LinkedHashMap<>();
     private final Map<Integer, String> categories = new LinkedHashMap<>();
     private final Set<String> claimed = new HashSet<>();
+    /** Where a reward received is paid. */
+    private final WalletStore wallets;
+
+    RankStore(WalletStore wallets) {
+        this.wallets = wallets;
+    }
 
     /** Adds score to a user on a live board, e.g. ("streamer", "day", "this"). */
     public synchronized void score(String userType, String dateType, String time, BackendServer.Account user, long score) {
@@ -100,7 +106,8 @@ public final class RankStore {
                     if (!claimed.add(last + "/" + me.id)) {
                         return BackendServer.error(BackendServer.BAD_REQUEST, "Reward already received", "rank_reward_received");
                     }
-                    // The coins received, which WalletStore pays into the wallet.
+                    // The coins received are paid into the wallet.
+                    wallets.wallet(me.id).coins += REWARDS[rank - 1];
                     JsonObject received = new JsonObject();
                     received.addProperty("reward_count", REWARDS[rank - 1]);
                     return BackendServer.ok(received);

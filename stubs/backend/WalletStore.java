@@ -21,7 +21,7 @@ import java.util.Map;
  * records, withdrawals of points (settlements), points rewards, and the coin sellers with their coins to sell and their transfers to users. A
  * pre-order stays unpaid (Google billing is a stand-in that never pays), so it adds no coins.
  * The first-charge offer's pictures are a file served with the uploaded pictures (UploadStore,
- * /s3/). A ranking reward received (index/rank/receive_award) is paid into the coins.
+ * /s3/). RankStore pays a ranking reward received into the coins.
  * Answers in the envelope of {@link BackendServer}; {@link #answer} gives null for an endpoint that
  * is not the wallet's.
  */
@@ -226,14 +226,6 @@ public final class WalletStore {
 
     JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         switch (endpoint) {
-            case "index/rank/receive_award": {
-                // A ranking reward received (RankStore gives each once) is paid into the wallet's coins.
-                JsonObject answer = server.ranks.answer(endpoint, p, me);
-                if (answer.get("data") != null && answer.get("data").isJsonObject()) {
-                    wallet(me.id).coins += answer.getAsJsonObject("data").get("reward_count").getAsLong();
-                }
-                return answer;
-            }
             case "users/balance_records": {
                 long begin = Long.parseLong(p.getOrDefault("begin_date", "0"));
                 long end = Long.parseLong(p.getOrDefault("end_date", String.valueOf(Long.MAX_VALUE)));
