@@ -88,12 +88,7 @@ public class ProfilesTest {
         BackendServer.Account me = AppDriver.loggedIn("5551321", "Old Name");
         Activity edit = editOwn(me);
 
-        edit.findViewById(R.id.item_name).performClick();
-        AppDriver.run(500);
-        View sheet = SocialHelper.dialogRoot();
-        SocialHelper.type(sheet, 2131362169, "New Name");
-        sheet.findViewById(2131361954).performClick();
-        AppDriver.run(500);
+        nickname(edit, "New Name");
         save(edit);
 
         assertEquals("New Name", me.name);
@@ -175,6 +170,17 @@ public class ProfilesTest {
         UploadHelper.pickPhotos(edit, false, files);
         save(edit);
         return editOwn(me);
+    }
+
+    /** Types name into Edit profile's nickname sheet and taps its OK; returns the sheet. */
+    private static View nickname(Activity edit, String name) {
+        edit.findViewById(R.id.item_name).performClick();
+        AppDriver.run(500);
+        View sheet = SocialHelper.dialogRoot();
+        SocialHelper.type(sheet, 2131362169, name);
+        sheet.findViewById(2131361954).performClick();
+        AppDriver.run(500);
+        return sheet;
     }
 
     private static void save(Activity edit) {
@@ -332,12 +338,7 @@ public class ProfilesTest {
         BackendServer.Account me = AppDriver.loggedIn("5551341", "Keep Me");
         Activity edit = editOwn(me);
 
-        edit.findViewById(R.id.item_name).performClick();
-        AppDriver.run(500);
-        View sheet = SocialHelper.dialogRoot();
-        SocialHelper.type(sheet, 2131362169, "   ");
-        sheet.findViewById(2131361954).performClick();
-        AppDriver.run(500);
+        View sheet = nickname(edit, "   ");
 
         assertEquals(edit.getString(2131952105), SocialHelper.lastToast());
         assertTrue("sheet stays open", sheet.isShown());
