@@ -111,11 +111,18 @@ public final class AppDriver {
         }
     }
 
+    /** Runs until the app's start has written its bundled texts to their files, which it does in the background. */
+    public static void textsLoaded() {
+        app();
+        runUntil(() -> com.app.global.MultiLanguage.loadJob == null || com.app.global.MultiLanguage.loadJob.isCompleted(), 10000);
+    }
+
     /** Starts the activity that the intent names, as Android would, and lets it settle. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            textsLoaded();
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             run(500);
             return controller.get();

@@ -31,6 +31,7 @@ final class HomeHelper {
 
     /** Shows a fragment (e.g. one built through its route with arguments) and lets it load. */
     static Host show(Fragment fragment) {
+        AppDriver.textsLoaded();
         org.robolectric.android.controller.ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         Host host = controller.get();
         host.controller = controller;

@@ -54,6 +54,7 @@ final class LiveRoomArea {
 
     /** Opens a live screen, kept until {@link #leaveScreens}. */
     static LiveActivity open(Intent intent) {
+        AppDriver.textsLoaded();
         org.robolectric.android.controller.ActivityController<LiveActivity> screen = Robolectric.buildActivity(LiveActivity.class, intent).setup();
         screens.add(screen);
         return screen.get();

@@ -108,7 +108,7 @@ final class LoginAreaHelper {
 
     /** The login screen, as the launcher leaves a user with no session on it. */
     static LoginActivity openLogin() {
-        AppDriver.app();
+        AppDriver.textsLoaded();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppDriver.run(300);
         return login;

@@ -56,6 +56,7 @@ final class SocialHelper {
     /** The fragment that the app routes to under path, shown in a plain activity. */
     static Host show(String path) {
         Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
+        AppDriver.textsLoaded();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(Host.CONTAINER, fragment).commitNow();
         AppDriver.run(1500);
@@ -64,6 +65,7 @@ final class SocialHelper {
 
     /** An empty host, for what the app shows as sheets over a screen. */
     static Host host() {
+        AppDriver.textsLoaded();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         AppDriver.run(200);
         return host;
