@@ -253,7 +253,6 @@ public class LoginTest {
     @Test
     public void kickOutNoticeIsShown() {
         Intent intent = new Intent(AppDriver.app(), LoginActivity.class).putExtra("kickOut", true);
-        AppDriver.runUntil(() -> com.app.global.MultiLanguage.loadJob.isCompleted(), 5000); // the bundled texts
         AppDriver.open(intent);
 
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();

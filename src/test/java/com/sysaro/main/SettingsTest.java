@@ -175,7 +175,6 @@ public class SettingsTest {
     private static List<String> meTab(android.app.Activity launcher) {
         shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = AppDriver.open(AppDriver.nextStarted(launcher, 6000));
-        AppDriver.runUntil(() -> com.app.global.MultiLanguage.loadJob.isCompleted(), 10000);
         main.findViewById(R.id.tab_mine).performClick();
         AppDriver.run(1500);
         return AppDriver.texts(main.getWindow().getDecorView());
