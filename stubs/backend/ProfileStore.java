@@ -122,10 +122,11 @@ public final class ProfileStore {
             ids.put(photo[1], photo[0]);
         }
         List<String[]> album = new ArrayList<>();
-        for (String url : list.split(",")) {
-            if (!url.trim().isEmpty()) {
-                String id = ids.remove(url.trim());
-                album.add(new String[] {id != null ? id : String.valueOf(++albumIds), url.trim()});
+        for (String item : list.split(",")) {
+            String url = item.trim();
+            if (!url.isEmpty()) {
+                String id = ids.remove(url);
+                album.add(new String[] {id != null ? id : String.valueOf(++albumIds), url});
             }
         }
         albums.put(user, album);
