@@ -17,7 +17,8 @@ import java.util.Set;
  * keep beyond their account (birthday, height, friendship text, country), and the profile
  * endpoints: users/info/user_detail (anyone's profile, with the viewer's relation to them from
  * RelationStore, the room they are live in from RoomTable, and the coins of the gifts they earned
- * and sent from GiftStore, the album saved, and whether the gender may still be changed: once),
+ * and sent from GiftStore, the album saved, and whether the gender may still be changed: once;
+ * a gender 0, none, is no change),
  * users/info/update (edits of one's own profile; the album comes as bg_imgs) and users/rateApp
  * (the user has rated the app in the store: {@link #ratedApp}).
  * Answers come from the request and the store, in BackendServer's envelope.
@@ -78,8 +79,11 @@ public final class ProfileStore {
                             me.avatar = e.getValue();
                             break;
                         case "gender":
-                            me.gender = Integer.parseInt(e.getValue());
-                            genderChanged.add(me.id);
+                            // 0 is no gender (the picker's OK with nothing chosen): not the one change.
+                            if (!"0".equals(e.getValue())) {
+                                me.gender = Integer.parseInt(e.getValue());
+                                genderChanged.add(me.id);
+                            }
                             break;
                         case "bg_imgs":
                             saveAlbum(me.id, e.getValue());

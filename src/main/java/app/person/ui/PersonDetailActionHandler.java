@@ -169,6 +169,7 @@ public final class PersonDetailActionHandler extends Lambda implements Function1
                 if (this.action != 7) {
                     this.activity.finish();
                 } else {
+                    blockDialog.dismissDialog();
                     this.activity.saveModifyContent();
                 }
                 return unit;

@@ -239,6 +239,7 @@ public class MomentsTest {
         comments.layout(0, 0, 1080, 4000);
         assertTrue("seeded comment shown", HomeHelper.shows(comments, "Can't wait!"));
         assertEquals("no comment count, no label, on a comment", 0, SocialHelper.row(comments, "Can't wait!").findViewById(R.id.h64b_comment_label).getWidth());
+        assertFalse("SEND opens grey, disabled, with the field empty", details.findViewById(R.id.dynamic_details_send).isEnabled());
         ((EditText) details.findViewById(R.id.dynamic_details_input)).setText("See you there");
         details.findViewById(R.id.dynamic_details_send).performClick();
         AppDriver.run(1500);

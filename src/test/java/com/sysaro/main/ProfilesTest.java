@@ -92,17 +92,34 @@ public class ProfilesTest {
         save(edit);
 
         assertEquals("New Name", me.name);
+        // Back after a change asks: its Save saves and the screen stays; the other leaves, nothing saved.
+        nickname(edit, "Newer Name");
+        leave(edit, "Save");
+        assertEquals("Newer Name", me.name);
+        assertFalse("the question closed", ((androidx.fragment.app.FragmentActivity) edit).getSupportFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof app.ui.dialog.BlockDialog));
+        assertFalse(edit.isFinishing());
+        nickname(edit, "Lost Name");
+        leave(edit, "Cancel");
+        assertEquals("Newer Name", me.name);
+        assertTrue(edit.isFinishing());
+    }
+
+    /** Taps Edit profile's back, then the question's button that reads word. */
+    private static void leave(Activity edit, String word) {
+        MessagesTest.touch(edit.findViewById(R.id.title_bar_back));
+        AppDriver.clickText(SocialHelper.dialogRoot(), word);
+        AppDriver.run(2000);
     }
 
     @Test
     public void aGenderPickedInEditShowsOnTheProfileAndThenCannotBeChanged() {
         BackendServer.Account me = AppDriver.loggedIn("5556401", "Gia");
         Activity edit = editOwn(me);
-        edit.findViewById(R.id.item_gender).performClick();
-        AppDriver.run(500);
-        AppDriver.clickText(SocialHelper.dialogRoot(), "Female");
-        SocialHelper.dialogRoot().findViewById(2131361954).performClick(); // OK
-        AppDriver.run(500);
+        gender(edit, null); // OK with nothing chosen: no gender, not the one change
+        save(edit);
+        edit = editOwn(me);
+        gender(edit, "Female");
         save(edit);
 
         String sign = ((android.widget.TextView) profile(me.id).findViewById(R.id.person_gender)).getText().toString();
@@ -112,6 +129,17 @@ public class ProfilesTest {
         again.findViewById(R.id.item_gender).performClick();
         AppDriver.run(500);
         assertFalse("no picker the second time", again.getGenderDialog().isAdded());
+    }
+
+    /** Opens Edit profile's gender picker, chooses (unless null) and taps OK. */
+    private static void gender(Activity edit, String choice) {
+        edit.findViewById(R.id.item_gender).performClick();
+        AppDriver.run(500);
+        if (choice != null) {
+            AppDriver.clickText(SocialHelper.dialogRoot(), choice);
+        }
+        SocialHelper.dialogRoot().findViewById(2131361954).performClick(); // OK
+        AppDriver.run(500);
     }
 
     @Test

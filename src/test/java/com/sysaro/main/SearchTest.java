@@ -1,6 +1,7 @@
 package com.sysaro.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /** Area 20: search, invitations, agency. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
 public class SearchTest {
     private static final int INPUT = 2131362178;
     private static final int LIST = 2131362855;
@@ -83,6 +85,30 @@ public class SearchTest {
         assertEquals(0, ((RecyclerView) search.findViewById(LIST)).getAdapter().getItemCount());
         com.app.global.StateLayout state = search.findViewById(2131363013);
         assertTrue("empty view shown", state.getEmptyView() != null && state.getEmptyView().isShown());
+        clearThenBack(search);
+    }
+
+    /** Taps the box's CLEAR (the text goes, the screen stays), then BACK: the screen closes. */
+    private static void clearThenBack(Activity screen) {
+        EditText input = screen.findViewById(INPUT);
+        assertTrue("the text whole in its box", input.getLineHeight()
+                <= input.getHeight() - input.getExtendedPaddingTop() - input.getExtendedPaddingBottom());
+        MessagesTest.touch(art(screen, R.drawable.p18_ic_clear));
+        assertEquals("", input.getText().toString());
+        assertFalse("the screen stays", screen.isFinishing());
+        MessagesTest.touch(art(screen, R.drawable.ft_icon_return_black));
+        assertTrue("the screen closes", screen.isFinishing());
+    }
+
+    /** The control on the screen that shows this art. */
+    private static android.view.View art(Activity screen, int drawable) {
+        for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null && drawable
+                    == org.robolectric.Shadows.shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no control shows the art " + drawable);
     }
 
     @Test
@@ -97,9 +123,13 @@ public class SearchTest {
         AppDriver.backend.search.joinGuild(taken);
         AppDriver.app();
         AppDriver.logIn(agent);
+        Intent open = new Intent(AppDriver.app(), com.sysaro.search.activity.InviteAgentBySearchActivity.class);
+        Activity invite = AppDriver.open(open);
+        ((EditText) invite.findViewById(INPUT)).setText("Amy");
+        clearThenBack(invite);
+        assertTrue("nothing sent", AppDriver.backend.search.invitedBy(agent).isEmpty());
 
-        Activity invite = AppDriver.open(new Intent(AppDriver.app(),
-                com.sysaro.search.activity.InviteAgentBySearchActivity.class));
+        invite = AppDriver.open(open);
         invite.findViewById(2131362273).performClick();
         AppDriver.run(1000);
         RecyclerView list = invite.findViewById(LIST);

@@ -115,6 +115,8 @@ class DynamicDetailsActivity : BaseModelActivity<DynamicBinding, CommentViewMode
         ViewHelper.setThrottledClickListener(binding.avatarView, DynamicDetailsHandler(this, 2))
         val input = binding.headerBinding.commentInput as EditText
         input.addTextChangedListener(CommentTextWatcher(this, 0))
+        // SEND opens disabled (grey), as the field opens empty; the watcher enables it with text.
+        (binding.headerBinding.sendButton as ImageView).isEnabled = false
         ViewHelper.setThrottledClickListener(binding.headerBinding.sendButton as ImageView, UiActionHandler(17, this, momentId))
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, InsetsListener(EdgeToEdgeHelper(this, binding)))
 

@@ -428,8 +428,8 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
         dialog.show(this, bundle);
         // Listeners are assigned after show, so they only apply to clicks that come after this
         // point.
-        dialog.onNegative = new PersonDetailActionHandler(this, 7);
-        dialog.onPositive = new PersonDetailActionHandler(this, 8);
+        dialog.onNegative = new PersonDetailActionHandler(this, 8);
+        dialog.onPositive = new PersonDetailActionHandler(this, 7);
     }
 
     /**

@@ -246,7 +246,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).backIcon, new InviteClickListener(this, 1));
+        ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).backIcon, new InviteClickListener(this, 4));
         ConstraintLayout container = ((InviteActivityBinding) this.getViewBinding()).container;
         DispatchCallback callback = new DispatchCallback(this, 5);
         ViewCompat.setOnApplyWindowInsetsListener(container, callback);
@@ -282,7 +282,7 @@ public final class InviteAgentBySearchActivity extends BaseActivity<InviteActivi
         ((InviteActivityBinding) this.getViewBinding()).searchInput.setOnEditorActionListener(new EditorActionListener(this, 0));
         ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).actionText, new InviteClickListener(this, 2));
         ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).selectAllIcon, new InviteClickListener(this, 3));
-        ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).clearIcon, new InviteClickListener(this, 4));
+        ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).clearIcon, new InviteClickListener(this, 1));
         ViewHelper.setThrottledClickListener(((InviteActivityBinding) this.getViewBinding()).positiveButton, new InviteClickListener(this, 0));
         // Runs last, so the label starts as unchecked "select all" for the empty selection.
         this.refreshSelect();

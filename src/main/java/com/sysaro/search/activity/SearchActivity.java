@@ -128,8 +128,8 @@ public final class SearchActivity extends BaseActivity<SearchActivityBinding> {
         ((SearchActivityBinding) this.getViewBinding()).searchInput.addTextChangedListener(new TextChangeListener(this, 11));
         ((SearchActivityBinding) this.getViewBinding()).searchInput.setOnEditorActionListener(new EditorActionListener(this, 1));
         ViewHelper.setThrottledClickListener(((SearchActivityBinding) this.getViewBinding()).actionText, new SearchClickListener(this, 0));
-        ViewHelper.setThrottledClickListener(((SearchActivityBinding) this.getViewBinding()).backIcon, new SearchClickListener(this, 1));
-        ViewHelper.setThrottledClickListener(((SearchActivityBinding) this.getViewBinding()).clearIcon, new SearchClickListener(this, 2));
+        ViewHelper.setThrottledClickListener(((SearchActivityBinding) this.getViewBinding()).backIcon, new SearchClickListener(this, 2));
+        ViewHelper.setThrottledClickListener(((SearchActivityBinding) this.getViewBinding()).clearIcon, new SearchClickListener(this, 1));
         ((SearchActivityBinding) this.getViewBinding()).recyclerView.setAdapter(getAdapter());
         // On open, the input takes focus and the soft keyboard is requested. Flag 1 is
         // InputMethodManager.SHOW_IMPLICIT.
