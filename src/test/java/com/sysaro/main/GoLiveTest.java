@@ -271,12 +271,19 @@ public class GoLiveTest {
         gifts.dismissAllowingStateLoss();
         AppDriver.run(500);
 
-        room.shapeBar.performClick();
-        AppDriver.run(1500);
+        // The entry says what it opens; a finger on it opens the room's gift rank, whose INFO tells
+        // what the rank is and closes by its CLOSE.
+        assertNotNull(AppDriver.findText(room.shapeBar, "Gift rank"));
+        MessagesTest.touch(room.shapeBar);
         app.beauty.LiveListFragment rank = GoLiveHelper.shown(screen, app.beauty.LiveListFragment.class);
         assertNotNull(rank);
         shown = AppDriver.texts(rank.getView());
         assertTrue(shown.toString(), shown.contains("Fan of Anchor Hal") && shown.contains("30"));
+        MessagesTest.touch(rank.getView().findViewById(R.id.iv_rank_info));
+        app.beauty.LiveInfoFragment info = GoLiveHelper.shown(screen, app.beauty.LiveInfoFragment.class);
+        assertNotNull(AppDriver.findText(info.getView(), screen.getString(R.string.h69a_gift_rank_info)));
+        MessagesTest.touch(info.getView().findViewById(R.id.iv_dismiss));
+        assertNull(GoLiveHelper.shown(screen, app.beauty.LiveInfoFragment.class));
     }
 
     @Test

@@ -73,6 +73,11 @@ public class LiveRoomTest {
         group.removeIf(message -> message.contains("avgroup_user_change")); // the backend's enter notices
         assertEquals(2, group.size());
         assertTrue(group.get(0).contains("Hello from the audience") && group.get(1).contains("Second hello"));
+        // The bar lies above the tool row: the chat entry closes it, and MENU is in reach again.
+        MessagesTest.touch(binding.bottomBar.tvCountry);
+        assertFalse("the chat entry closed the message bar", arrow.isShown());
+        MessagesTest.touch(binding.bottomBar.menuImage);
+        assertNotNull(LiveRoomArea.find(activity, app.beauty.LiveMenuFragment.class));
     }
 
     @Test

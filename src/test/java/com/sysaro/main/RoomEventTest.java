@@ -42,8 +42,12 @@ public class RoomEventTest {
         chest.shares = 5;
         chest.grabbedBy.add(AppDriver.backend.addUser("+1", "55511013", "pw123456", "Early 1101").id);
         String banner = "Anchor 1101 sent 1 {gift icon} chests worth 500{coin icon} to Anchor 1101";
-        AppDriver.runUntil(() -> LiveRoomArea.texts(activity).contains(banner), 3000);
-        assertTrue("the room's banner tells the chest", LiveRoomArea.texts(activity).contains(banner));
+        View room = activity.getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.findText(room, banner) != null, 3000);
+        TextView line = AppDriver.findText(room, banner);
+        assertNotNull("the room's banner tells the chest", line);
+        // Its line reaches the chest's picture at the banner's end, where a long line wraps.
+        assertEquals(((View) line.getParent()).findViewById(R.id.gift_panel_creator_binding).getLeft(), line.getRight());
         LiveChestPresenter chests = null;
         for (Object module : activity.getLiveRoomFragment().modules) {
             if (module instanceof LiveChestPresenter) {
