@@ -66,12 +66,15 @@ public class StateLayout extends FrameLayout {
         refresh.setOnClickListener(new StateClickListener(this, 0));
         emptyView.addView(refresh, inset(context));
         // The feeds show recommended rooms under an empty list: a title, shown once there are
-        // some, over their list.
+        // some, over their list: 24dp under the button, 12dp in from the sides.
         TextView recommendTitle = new TextView(context);
         recommendTitle.setId(R.id.tv_recommend_title);
         recommendTitle.setText(R.string.p04_recommend_title);
         recommendTitle.setVisibility(INVISIBLE);
-        emptyView.addView(recommendTitle);
+        float dp = context.getResources().getDisplayMetrics().density;
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        titleParams.setMargins((int) (12 * dp), (int) (24 * dp), (int) (12 * dp), (int) (8 * dp));
+        emptyView.addView(recommendTitle, titleParams);
         RecyclerView recommended = new RecyclerView(context);
         recommended.setId(R.id.recyclerMore);
         recommended.setLayoutManager(new LinearLayoutManager(context));

@@ -76,7 +76,11 @@ public class HomeFeedTest {
         ViewPager pager = host.findViewById(PAGER);
         pager.setCurrentItem(1, false);
         AppDriver.run(2000);
-        AppDriver.findText(HomeHelper.find(host, FollowFeedFragment.class).requireView(), "Go to Home").performClick();
+        // Job: the rooms recommended under the empty page have their title in its place, in from the edge, clear of the button.
+        View page = HomeHelper.find(host, FollowFeedFragment.class).requireView();
+        View title = page.findViewById(R.id.tv_recommend_title), home = AppDriver.findText(page, "Go to Home");
+        assertTrue(title.isShown() && title.getLeft() > 0 && title.getTop() > home.getBottom());
+        home.performClick();
         AppDriver.run(1000);
         assertEquals("on Hot", 0, pager.getCurrentItem());
     }

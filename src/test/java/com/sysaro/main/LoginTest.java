@@ -261,10 +261,26 @@ public class LoginTest {
         assertEquals("Your account was logged in on another device", content.getText().toString());
     }
 
-    /** Job: the terms link on the login screen opens the terms page in the app's web view; each link covers its words. */
+    /**
+     * Job: the terms link on the login screen opens the terms page in the app's web view; each link covers its words.
+     * Job: at Robolectric's default screen (320x470dp), as the start draws it, the logo and each text lie whole and apart.
+     */
     @Test
     public void termsLinkOpensWebView() {
         LoginActivity login = openLogin();
+        android.view.View screen = login.getWindow().getDecorView();
+        java.util.List<android.graphics.Rect> placed = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.top_app_bar, R.id.top_bar, R.id.left_text, R.id.one_click, R.id.two_click, R.id.port_desc3, R.id.container, R.id.right_text}) {
+            android.view.View view = login.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            android.graphics.Rect box = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            assertTrue(view + " " + box, view.isShown() && new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(box));
+            for (android.graphics.Rect other : placed) {
+                assertFalse(view + " " + box + " over " + other, android.graphics.Rect.intersects(box, other));
+            }
+            placed.add(box);
+        }
         android.widget.TextView line = login.findViewById(R.id.right_text);
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) line.getText())
                 .getSpans(0, line.getText().length(), android.text.style.ClickableSpan.class);
@@ -296,6 +312,10 @@ public class LoginTest {
 
         type(page, R.id.et_email, "gil@example.com");
         click(page, R.id.btn_next);
+        // Job: a field the finger focuses keeps its box and shows its stroke; unfocused, its box stays.
+        assertTrue(waitShown(page, R.id.et_email_code, 5000));
+        MessagesTest.touch(page.findViewById(R.id.et_email_code));
+        assertBox(page, R.id.rl_code, page.getColor(R.color.main_accent));
         enterSentCode(page, R.id.et_email_code, "gil@example.com");
         enterPassword(page, "gilpass1");
 
@@ -303,6 +323,20 @@ public class LoginTest {
         BackendServer.Account gil = AppDriver.backend.findUser("gil@example.com");
         assertNotNull(gil);
         assertEquals("gilpass1", gil.password);
+        MessagesTest.touch(page.findViewById(R.id.et_nickname));
+        assertBox(page, R.id.rl_nickname, page.getColor(R.color.main_accent));
+        MessagesTest.touch(page.findViewById(R.id.ll_male)); // the gender moves the focus on to Age
+        assertBox(page, R.id.rl_nickname, 0);
+        assertBox(page, R.id.age_layout, page.getColor(R.color.main_accent));
+    }
+
+    /** The field's box as drawn: the light rounded fill, and a stroke of that colour (0: none). */
+    private static void assertBox(android.app.Activity page, int id, int stroke) {
+        android.graphics.drawable.GradientDrawable box = (android.graphics.drawable.GradientDrawable) page.findViewById(id).getBackground();
+        org.robolectric.shadows.ShadowGradientDrawable drawn = org.robolectric.shadow.api.Shadow.extract(box);
+        assertEquals(page.getColor(R.color.p03_field_background), box.getColor().getDefaultColor());
+        assertTrue(box.getCornerRadius() > 0);
+        assertEquals(stroke, drawn.getStrokeWidth() > 0 ? drawn.getStrokeColor() : 0);
     }
 
     /** Job: reset a forgotten password by email, from the password step's "forgot" link. */

@@ -295,8 +295,8 @@ public class MessagesTest {
         SocialHelper.textFrom(peer, me, "hola amigo");
         View chat = openChat(main, "Lola");
 
-        // The user taps the message's text; it is translated into the app's language.
-        ((View) AppDriver.findText(chat, "hola amigo").getParent()).performClick();
+        // The user taps TRANSLATE beside the message; it is translated into the app's language.
+        touch(chat.findViewById(R.id.image_translate));
         String language = session.UserSession.getInstance().getAppLanguage();
         String translated = "[" + (language.isEmpty() ? "en" : language) + "] hola amigo";
         AppDriver.runUntil(() -> AppDriver.findText(chat, translated) != null, 5000);
@@ -304,6 +304,9 @@ public class MessagesTest {
         TextView shown = AppDriver.findText(chat, translated);
         assertNotNull("translation shown: " + AppDriver.texts(chat), shown);
         assertEquals(R.id.tv_translate, shown.getId());
+        // The same button, now ORIGINAL, shows the message alone again.
+        touch(chat.findViewById(R.id.image_translate));
+        assertNull(AppDriver.findText(chat, translated));
     }
 
     @Test

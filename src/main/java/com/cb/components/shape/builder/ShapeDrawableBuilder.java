@@ -6,7 +6,8 @@ import android.view.View;
 /**
  * Builds the rounded rectangle a shape view draws as its background: a solid colour or a
  * left-to-right gradient, a stroke and a corner radius. Setters chain; intoBackground applies the
- * current values to the view.
+ * current values to the view. It starts from the shape the layout gave the view (its fill and
+ * corners) and a 1dp stroke, so a setter changes only its own value.
  */
 public final class ShapeDrawableBuilder {
     private final View view;
@@ -18,6 +19,12 @@ public final class ShapeDrawableBuilder {
 
     public ShapeDrawableBuilder(View view) {
         this.view = view;
+        this.strokeSize = Math.round(view.getResources().getDisplayMetrics().density);
+        if (view.getBackground() instanceof GradientDrawable) {
+            GradientDrawable background = (GradientDrawable) view.getBackground();
+            this.solidColor = background.getColor() != null ? background.getColor().getDefaultColor() : 0;
+            this.radius = background.getCornerRadius();
+        }
     }
 
     public ShapeDrawableBuilder setSolidColor(int color) {
