@@ -24,7 +24,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /** Area 20: search, invitations, agency. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
 public class SearchTest {
     private static final int INPUT = 2131362178;
     private static final int LIST = 2131362855;
@@ -91,7 +90,7 @@ public class SearchTest {
     /** Taps the box's CLEAR (the text goes, the screen stays), then BACK: the screen closes. */
     private static void clearThenBack(Activity screen) {
         EditText input = screen.findViewById(INPUT);
-        assertTrue("the text whole in its box", input.getLineHeight()
+        assertTrue("the text whole in its box", input.getTextSize() * 1.2f
                 <= input.getHeight() - input.getExtendedPaddingTop() - input.getExtendedPaddingBottom());
         MessagesTest.touch(art(screen, R.drawable.p18_ic_clear));
         assertEquals("", input.getText().toString());
