@@ -69,14 +69,14 @@ public final class BackendServer {
     public final SettingsStore settings = new SettingsStore();
     public final LaunchStore launch = new LaunchStore();
     public final MomentsStore moments = new MomentsStore(relations);
-    public final RankStore ranks = new RankStore(wallet);
+    public final UploadStore uploads = new UploadStore(this::baseUrl);
+    public final RankStore ranks = new RankStore(wallet, uploads);
     public final SearchStore search = new SearchStore(accounts, relations);
     public final LiveRoomStore rooms = new LiveRoomStore(this, roomTable);
     public final SeatStore seats = new SeatStore(this, roomTable);
     public final GiftStore gifts = new GiftStore(this, wallet);
     public final RoomEventStore events = new RoomEventStore(this, gifts);
     public final GoLiveStore goLive = new GoLiveStore(this, roomTable);
-    public final UploadStore uploads = new UploadStore(this::baseUrl);
 
     /** One user of the store. */
     public static final class Account {

@@ -16,7 +16,8 @@ import java.util.Set;
  * leaderboards by category (user/gift/giftRankCategory, user/gift/giftRank), each a list of users
  * with scores that a test seeds with {@link #score} / {@link #giftScore}; lists are sorted by
  * score. Ranking rewards (index/rank/verify_award, receive_award) go to the caller's place on last
- * period's board, once; a reward received is paid into the wallet's coins (WalletStore).
+ * period's board, once; a reward received is paid into the wallet's coins (WalletStore). The
+ * boards' rules are one picture of the rewards, served under /s3/ (UploadStore).
  */
 public final class RankStore {
     /** Rewards in coins by place (1st, 2nd, 3rd). */
@@ -28,9 +29,12 @@ public final class RankStore {
     private final Set<String> claimed = new HashSet<>();
     /** Where a reward received is paid. */
     private final WalletStore wallets;
+    /** Where the rules picture is served. */
+    private final UploadStore uploads;
 
-    RankStore(WalletStore wallets) {
+    RankStore(WalletStore wallets, UploadStore uploads) {
         this.wallets = wallets;
+        this.uploads = uploads;
     }
 
     /** Adds score to a user on a live board, e.g. ("streamer", "day", "this"). */
@@ -159,8 +163,8 @@ public final class RankStore {
         data.addProperty("score", scores.getOrDefault(me.id, 0L));
         data.addProperty("count_down", 3600);
         data.addProperty("reward_index", REWARDS.length);
-        // The rules are a picture; each board has its own.
-        data.addProperty("rule", "https://cdn.example/rank/rules/" + board.substring(0, board.indexOf('/')) + ".png");
+        // The rules are a picture at each board's own address, served with the uploaded pictures.
+        data.addProperty("rule", uploads.picture("rank/rules/" + board.substring(0, board.indexOf('/')) + ".png", "h69b_rank_rules.png"));
         return data;
     }
 }

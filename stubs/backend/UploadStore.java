@@ -17,7 +17,8 @@ import java.util.function.Supplier;
  * (its own base URL, "s3/" and a new key) and the address the file is read back from; a PUT to
  * that upload address stores the bytes under the key, as S3 stores an object. A PUT to a key that
  * was not handed out is refused (403), as S3 refuses an unsigned address. {@link #files} gives a
- * test what arrived.
+ * test what arrived. The stand-in's own pictures (the first-charge offer's, the boards' rules) are
+ * served the same way ({@link #picture}).
  */
 public final class UploadStore {
     /** One file as it arrived: the name the app asked for, its type, the Content-Type and bytes. */
@@ -79,6 +80,22 @@ public final class UploadStore {
         o.addProperty("res_url", baseUrl.get() + PREFIX.substring(1) + key);
         o.add("aws_header", new JsonObject());
         return o;
+    }
+
+    /** Puts a picture of the stand-in's own (a resource beside this class) among the files served at key, once; its address. */
+    synchronized String picture(String key, String resource) {
+        String url = baseUrl.get() + PREFIX.substring(1) + key;
+        if (!files.containsKey(url)) {
+            Upload picture = new Upload(resource, 1);
+            picture.contentType = "image/png";
+            try (InputStream in = UploadStore.class.getResourceAsStream(resource)) {
+                picture.bytes = in.readAllBytes();
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            files.put(url, picture);
+        }
+        return url;
     }
 
     /** Serves a request under /s3/: PUT stores a handed-out key's bytes, GET reads them back. */

@@ -206,24 +206,6 @@ public final class WalletStore {
         return c == null ? 0 : c[0];
     }
 
-    /** The address of the first-charge offer's picture (h65b_first_charge.png), put once among the files the stand-in serves under /s3/. */
-    private String offerPicture() {
-        String url = server.baseUrl() + UploadStore.PREFIX.substring(1) + "offers/h65b_first_charge.png";
-        synchronized (server.uploads) {
-            if (!server.uploads.files.containsKey(url)) {
-                UploadStore.Upload picture = new UploadStore.Upload("h65b_first_charge.png", 1);
-                picture.contentType = "image/png";
-                try (java.io.InputStream in = WalletStore.class.getResourceAsStream("h65b_first_charge.png")) {
-                    picture.bytes = in.readAllBytes();
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-                server.uploads.files.put(url, picture);
-            }
-        }
-        return url;
-    }
-
     JsonObject answer(String endpoint, Map<String, String> p, BackendServer.Account me) {
         switch (endpoint) {
             case "users/balance_records": {
@@ -374,7 +356,7 @@ public final class WalletStore {
                 }
                 JsonObject data = new JsonObject();
                 for (String image : new String[]{"small_img", "small_img_v2", "big_img", "big_img_v2", "icon_img", "icon_img_v2"}) {
-                    data.addProperty(image, offerPicture());
+                    data.addProperty(image, server.uploads.picture("offers/h65b_first_charge.png", "h65b_first_charge.png"));
                 }
                 data.add("product", product(first));
                 data.addProperty("show_delay", 0);

@@ -174,7 +174,7 @@ public class LeaderboardsTest {
         Intent next = AppDriver.nextStarted(rank, 2000);
         assertNotNull("rules opened", next);
         assertEquals("com.sysaro.rank.LiveRankRuleActivity", next.getComponent().getClassName());
-        assertEquals("https://cdn.example/rank/rules/wealth.png", next.getStringExtra("url"));
+        assertEquals(System.getProperty("sysaro.backend.url") + "s3/rank/rules/wealth.png", next.getStringExtra("url"));
         Activity rules = AppDriver.open(next);
         assertTrue("the givers' board rules", HomeHelper.shows(rules.getWindow().getDecorView(),
                 live.room.ui.ViewHelper.resolveI18nString("gift_giver_leaderboard", "gift_giver_leaderboard")));

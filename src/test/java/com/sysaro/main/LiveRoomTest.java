@@ -327,6 +327,10 @@ public class LiveRoomTest {
         LiveActivity activity = area.enter();
         ((View) ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).bottomBar.menuImage).performClick();
         AppDriver.run(800);
+        MessagesTest.touch(LiveRoomArea.find(activity, app.beauty.LiveMenuFragment.class).getView().findViewById(R.id.iv_dismiss));
+        assertNull("a finger on its close closes the viewer's menu", LiveRoomArea.find(activity, app.beauty.LiveMenuFragment.class));
+        ((View) ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).bottomBar.menuImage).performClick();
+        AppDriver.run(800);
         AppDriver.clickText(LiveRoomArea.find(activity, app.beauty.LiveMenuFragment.class).getView(), "Share");
         AppDriver.run(800);
         app.beauty.ShareFragment share = LiveRoomArea.find(activity, app.beauty.ShareFragment.class);

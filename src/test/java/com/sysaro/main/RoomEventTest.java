@@ -34,6 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON)
 public class RoomEventTest {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void openChestIsGrabbedIntoTheWallet() {
         LiveRoomArea area = new LiveRoomArea("1101");
         AppDriver.backend.gifts.setCoins(area.viewer, 5);
@@ -55,10 +56,15 @@ public class RoomEventTest {
         android.widget.ImageView count = chests.getBinding().firstIcon;
         AppDriver.runUntil(count::isShown, 8000);
         assertTrue("the chest's last five seconds show their digit", count.isShown() && count.getHeight() > 0);
-        AppDriver.runUntil(() -> grab.getVisibility() == View.VISIBLE, 8000);
-        assertEquals(View.VISIBLE, grab.getVisibility());
-        grab.performClick();
-        AppDriver.run(1500);
+        TextView claim = (TextView) grab;
+        AppDriver.runUntil(() -> claim.isShown() && claim.getText().toString().matches("Claim \\(\\d+s\\)") && !claim.isLayoutRequested(), 8000);
+        int[] at = new int[2];
+        claim.getLocationOnScreen(at);
+        assertTrue("Claim and its seconds read on the button, on the screen: " + claim.getText(), claim.isShown()
+                && claim.getLayout().getHeight() <= claim.getHeight() - claim.getTotalPaddingTop() - claim.getTotalPaddingBottom()
+                && claim.getLayout().getLineWidth(0) <= claim.getWidth() - claim.getTotalPaddingLeft() - claim.getTotalPaddingRight()
+                && at[0] + claim.getWidth() <= activity.getWindow().getDecorView().getWidth());
+        MessagesTest.touch(claim);
         assertTrue(chest.grabbedBy.contains(area.viewer.id));
         assertEquals(55, AppDriver.backend.gifts.coins(area.viewer));
         assertEquals("+50", chests.getBinding().fourthText.getText().toString());
@@ -188,6 +194,9 @@ public class RoomEventTest {
         assertEquals("com.sysaro.rank.LiveRankRuleActivity", rules.getComponent().getClassName());
         MessagesTest.touch(sheet.findViewById(R.id.iv_close));
         assertTrue("the board closes", !board.isAdded());
+        android.widget.ImageView picture = AppDriver.open(rules).findViewById(R.id.iv);
+        AppDriver.runUntil(() -> picture.getHeight() > 0, 5000);
+        assertTrue("the rules page shows its rules", picture.getDrawable() != null && picture.getHeight() > 0);
     }
 
     private static android.graphics.Rect onScreen(View v) {

@@ -215,6 +215,10 @@ public class WalletTest {
         app.gift.CoinExchangeFragment pay = HomeHelper.find(store, app.gift.CoinExchangeFragment.class);
         AppDriver.runUntil(() -> AppDriver.texts(pay.requireView()).contains(price), 5000);
         assertTrue(AppDriver.texts(pay.requireView()).toString(), AppDriver.texts(pay.requireView()).contains(price));
+        View channel = pay.requireView().findViewById(R.id.pay_type_container);
+        View icon = channel.findViewById(R.id.iv_pay_type), name = channel.findViewById(R.id.tv_pay_type_name);
+        assertTrue("the channel's icon, name and check side by side", icon.getWidth() > 0 && icon.getRight() <= name.getLeft()
+                && name.getRight() <= channel.findViewById(R.id.cb_select).getLeft());
         pay.requireView().findViewById(R.id.button).performClick();
         AppDriver.runUntil(() -> backend.wallet.orders.size() > before, 10000);
         WalletStore.Order order = backend.wallet.orders.get(before);
