@@ -272,9 +272,7 @@ public class LoginTest {
         java.util.List<android.graphics.Rect> placed = new java.util.ArrayList<>();
         for (int id : new int[] {R.id.top_app_bar, R.id.top_bar, R.id.left_text, R.id.one_click, R.id.two_click, R.id.port_desc3, R.id.container, R.id.right_text}) {
             android.view.View view = login.findViewById(id);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            android.graphics.Rect box = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            android.graphics.Rect box = LiveRoomTest.onScreen(view);
             assertTrue(view + " " + box, view.isShown() && new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(box));
             for (android.graphics.Rect other : placed) {
                 assertFalse(view + " " + box + " over " + other, android.graphics.Rect.intersects(box, other));

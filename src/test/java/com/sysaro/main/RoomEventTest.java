@@ -62,12 +62,10 @@ public class RoomEventTest {
         assertTrue("the chest's last five seconds show their digit", count.isShown() && count.getHeight() > 0);
         TextView claim = (TextView) grab;
         AppDriver.runUntil(() -> claim.isShown() && claim.getText().toString().matches("Claim \\(\\d+s\\)") && !claim.isLayoutRequested(), 8000);
-        int[] at = new int[2];
-        claim.getLocationOnScreen(at);
         assertTrue("Claim and its seconds read on the button, on the screen: " + claim.getText(), claim.isShown()
                 && claim.getLayout().getHeight() <= claim.getHeight() - claim.getTotalPaddingTop() - claim.getTotalPaddingBottom()
                 && claim.getLayout().getLineWidth(0) <= claim.getWidth() - claim.getTotalPaddingLeft() - claim.getTotalPaddingRight()
-                && at[0] + claim.getWidth() <= activity.getWindow().getDecorView().getWidth());
+                && onScreen(claim).right <= activity.getWindow().getDecorView().getWidth());
         MessagesTest.touch(claim);
         assertTrue(chest.grabbedBy.contains(area.viewer.id));
         assertEquals(55, AppDriver.backend.gifts.coins(area.viewer));
