@@ -95,7 +95,7 @@ public class LevelTest {
         org.junit.Assert.assertEquals(35, backend.wallet.wallet(me.id).coins);
         org.junit.Assert.assertFalse(signIn.isEnabled());
         // As for a day already signed: day three checked, no day marked to sign, the button grey.
-        AppDriver.runUntil(() -> days.getChildAt(2).findViewById(R.id.sign_in_check).isShown(), 10000);
+        AppDriver.runUntil(() -> days.getChildAt(2) != null && days.getChildAt(2).findViewById(R.id.sign_in_check).isShown(), 10000);
         int accent = page.getColor(R.color.main_accent);
         for (int i = 0; i < 7; i++) {
             assertTrue("day " + (i + 1), ((android.widget.TextView) days.getChildAt(i).findViewById(R.id.sign_in_content)).getCurrentTextColor() != accent);
