@@ -16,8 +16,8 @@ import com.sysaro.main.R;
  * cast. The layouts:
  * <ul>
  * <li>combo button: countText (the count), progressView (also progress), shapeView, iconView,
- * icon (the milestone's text image, also contentView: a combo's start hides it, its tick shows it),
- * effectView;</li>
+ * icon (the milestone's text image, also contentView: a combo's start hides it, its tick shows it;
+ * also container: 5 s after a milestone shows it, the hide takes it away), effectView;</li>
  * <li>invite share: copyCodeButton, copyUrlButton, facebookButton, whatsappButton;</li>
  * <li>gift popup: buy, gift, priceValue;</li>
  * <li>update and reward popups: actionButton, closeView, list (reward), updateList (update),
@@ -57,6 +57,7 @@ public final class ComboViewBinding implements ViewBinding {
     /** The combo button's text image; null in layouts that have no image at the fifth place. */
     public final ImageView icon;
     @NonNull public final View contentView;
+    @NonNull public final View container;
     @NonNull public final View whatsappButton;
     @NonNull public final View label;
     @NonNull public final View levelView;
@@ -98,6 +99,7 @@ public final class ComboViewBinding implements ViewBinding {
 
         this.icon = fifth instanceof ImageView ? (ImageView) fifth : null;
         this.contentView = fifth;
+        this.container = fifth;
         this.whatsappButton = fifth;
         this.label = fifth;
         this.levelView = fifth;

@@ -99,7 +99,7 @@ public final class ComboAnimRunnable implements Runnable {
                 return;
             default:
                 // 4 is View.INVISIBLE: the container is hidden but still takes up layout space.
-                view.binding.root.setVisibility(4);
+                view.binding.container.setVisibility(4);
                 return;
         }
     }

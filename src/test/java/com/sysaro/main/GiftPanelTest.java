@@ -79,6 +79,15 @@ public class GiftPanelTest {
         android.widget.TextView count = (android.widget.TextView) panel.binding.comboView.binding.countText;
         assertEquals(80, AppDriver.backend.gifts.coins(area.viewer));
         assertTrue("the combo's count x2 shown: " + count.getHeight(), "x2".contentEquals(count.getText()) && count.isShown() && count.getHeight() > 0);
+        // Tapping on past the x5 milestone for 5 s more: the button stays shown, only the milestone's image goes.
+        com.sysaro.product.view.ComboView combo = panel.binding.comboView;
+        for (int i = 3; i <= 9; i++) MessagesTest.touch(combo);
+        assertTrue("x9 on a shown button: " + count.getText(), "x9".contentEquals(count.getText()) && combo.binding.iconView.isShown() && combo.binding.iconView.getWidth() > 0 && !combo.binding.icon.isShown());
+        // The combo ends; a later one from Send shows from its start.
+        AppDriver.run(5500);
+        panel.binding.overlay.performClick();
+        AppDriver.run(300);
+        assertTrue("a later combo's x1 shown", "x1".contentEquals(count.getText()) && count.isShown() && count.getHeight() > 0);
     }
 
     @Test
