@@ -16,8 +16,9 @@ import com.sysaro.main.R;
  * cast. The layouts:
  * <ul>
  * <li>combo button: countText (the count), progressView (also progress), shapeView, iconView,
- * icon (the milestone's text image, also contentView: a combo's start hides it, its tick shows it;
- * also container: 5 s after a milestone shows it, the hide takes it away), effectView;</li>
+ * icon (the milestone's text image, also contentView: a combo's start hides it;
+ * also container: 5 s after a milestone shows it, the hide takes it away), effectView (also
+ * countIcon: a combo's start hides it, its tick shows it);</li>
  * <li>invite share: copyCodeButton, copyUrlButton, facebookButton, whatsappButton;</li>
  * <li>gift popup: buy, gift, priceValue;</li>
  * <li>update and reward popups: actionButton, closeView, list (reward), updateList (update),
@@ -64,6 +65,7 @@ public final class ComboViewBinding implements ViewBinding {
     @NonNull public final View scoreText;
 
     @NonNull public final View effectView;
+    @NonNull public final View countIcon;
     @NonNull public final View content;
     @NonNull public final View adminEffect;
     @NonNull public final View priceValue;
@@ -106,6 +108,7 @@ public final class ComboViewBinding implements ViewBinding {
         this.scoreText = fifth;
 
         this.effectView = sixth;
+        this.countIcon = sixth;
         this.content = sixth;
         this.adminEffect = sixth;
         this.priceValue = sixth;

@@ -57,7 +57,7 @@ public final class ComboAnimRunnable implements Runnable {
                 view.handler.postDelayed(view.finishRunnable, 200L);
                 return;
             case 1:
-                ImageView imageView = view.binding.icon;
+                ImageView imageView = (ImageView) view.binding.countIcon;
                 // 0 is View.VISIBLE.
                 imageView.setVisibility(0);
                 // The count icon starts at zero scale and grows to full size in 100 ms.

@@ -87,7 +87,7 @@ public class GiftPanelTest {
         AppDriver.run(5500);
         panel.binding.overlay.performClick();
         AppDriver.run(300);
-        assertTrue("a later combo's x1 shown", "x1".contentEquals(count.getText()) && count.isShown() && count.getHeight() > 0);
+        assertTrue("a later combo's x1 shown, with no milestone's image", "x1".contentEquals(count.getText()) && count.isShown() && count.getHeight() > 0 && !combo.binding.icon.isShown());
     }
 
     @Test
