@@ -17,8 +17,8 @@ import java.util.function.Supplier;
  * (its own base URL, "s3/" and a new key) and the address the file is read back from; a PUT to
  * that upload address stores the bytes under the key, as S3 stores an object. A PUT to a key that
  * was not handed out is refused (403), as S3 refuses an unsigned address. {@link #files} gives a
- * test what arrived. The stand-in's own pictures (the first-charge offer's, the boards' rules) are
- * served the same way ({@link #picture}).
+ * test what arrived. The stand-in's own pictures (the first-charge offer's, the boards' rules, the pay
+ * channels' icons) are served the same way ({@link #picture}).
  */
 public final class UploadStore {
     /** One file as it arrived: the name the app asked for, its type, the Content-Type and bytes. */

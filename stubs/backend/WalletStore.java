@@ -20,8 +20,9 @@ import java.util.Map;
  * products sold per pay channel, the pre-orders made, the exchange of points into coins, income
  * records, withdrawals of points (settlements), points rewards, and the coin sellers with their coins to sell and their transfers to users. A
  * pre-order stays unpaid (Google billing is a stand-in that never pays), so it adds no coins.
- * The first-charge offer's pictures are a file served with the uploaded pictures (UploadStore,
- * /s3/). RankStore pays a ranking reward received into the coins.
+ * The first-charge offer's pictures and each pay channel's icon (a file named for the channel) are
+ * served with the uploaded pictures (UploadStore, /s3/). RankStore pays a ranking reward received
+ * into the coins.
  * Answers in the envelope of {@link BackendServer}; {@link #answer} gives null for an endpoint that
  * is not the wallet's.
  */
@@ -449,11 +450,11 @@ public final class WalletStore {
         return o;
     }
 
-    private static JsonObject channel(Channel c) {
+    private JsonObject channel(Channel c) {
         JsonObject o = new JsonObject();
         o.addProperty("id", c.id);
         o.addProperty("is_web_pay", c.webPay);
-        o.addProperty("pay_img", "");
+        o.addProperty("pay_img", server.uploads.picture("pay/" + c.id + ".png", "h75c_pay_" + c.name.replace(" ", "").toLowerCase() + ".png"));
         o.addProperty("pay_name", c.name);
         return o;
     }
