@@ -393,6 +393,11 @@ public class LiveRoomTest {
         AppDriver.run(1500);
         String language = session.UserSession.getInstance().getAppLanguage();
         assertTrue(LiveRoomArea.texts(binding.chatView).toString(), LiveRoomArea.texts(binding.chatView).contains("[" + (language.isEmpty() ? "en" : language) + "] Hola a todos"));
+        // The translated line reads on the dark room like the message above it.
+        View translated = rowShowing(binding.chatView, "] Hola a todos");
+        TextView message = translated.findViewById(R.id.text_view), translation = translated.findViewById(R.id.tv_msg_action);
+        assertEquals(message.getCurrentTextColor(), translation.getCurrentTextColor());
+        assertEquals(message.getTextSize(), translation.getTextSize(), 0f);
     }
 
     /** The row of a list whose text shows this part (a message row shows its sender too). */
