@@ -247,10 +247,23 @@ public class WalletTest {
     @Test
     public void pointsRewardDetailsListTheClaimedRewards() {
         BackendServer.Account me = AppDriver.loggedIn("Claimer");
+        me.userRole = 2; // a host: Go opens the rewards center
+        // Me -> Live data -> POINTS with no records: Go is a finger's height, its word clear of the pill's
+        // round ends, and a tap on it opens the rewards center.
+        com.sysaro.person.page.LiveDataActivity data = LevelTest.openFromMe("Live data");
+        MessagesTest.touch(data.getViewBinding().titleBar.rightIcon);
+        android.app.Activity empty = AppDriver.open(AppDriver.nextStarted(data, 3000));
+        AppDriver.run(1500);
+        TextView go = empty.findViewById(R.id.go_button);
+        assertTrue(go.isShown() && go.getHeight() >= 40 * go.getResources().getDisplayMetrics().density);
+        assertTrue(go.getPaint().measureText(go.getText().toString()) + go.getHeight() <= go.getWidth());
+        MessagesTest.touch(go);
+        assertEquals(com.sysaro.person.page.RewardsCenterActivity.class.getName(), AppDriver.nextStarted(empty, 3000).getComponent().getClassName());
+
         backend.wallet.addPointsReward(me.id, 500, 1, "live_task_reward", System.currentTimeMillis());
         backend.wallet.addPointsReward(me.id, 120, 2, "sign_in_reward", System.currentTimeMillis());
-
-        com.sysaro.person.page.PointsRewardActivity page = AppDriver.open(com.sysaro.person.page.PointsRewardActivity.class);
+        MessagesTest.touch(data.getViewBinding().titleBar.rightIcon);
+        android.app.Activity page = AppDriver.open(AppDriver.nextStarted(data, 3000));
         AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("live_task_reward"), 10000);
 
         java.util.List<String> shown = AppDriver.texts(page.getWindow().getDecorView());
