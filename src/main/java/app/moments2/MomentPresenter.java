@@ -32,6 +32,7 @@ import com.cb.httpworker.response.dynamic.CommentItem;
 import com.cb.httpworker.response.dynamic.MomentBean;
 import com.cb.httpworker.response.dynamic.ReplyItem;
 import com.sysaro.home.adapter.MomentActionListener;
+import com.sysaro.home.adapter.MomentDetailClickHandler;
 import com.sysaro.home.adapter.ReplyAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -151,8 +152,10 @@ public final class MomentPresenter implements OnRefreshLoadMoreListener, StateLi
     public final void onCommentLongClick(int position, CommentItem commentItem) {
     }
 
+    /** The row's text (moment_click_area, MomentClickAction 0): the moment's details open, as on the row's other taps. */
     @Override
     public final void onReplyClick(int position, MomentBean moment, CommentItem commentItem, ReplyItem replyItem) {
+        new MomentDetailClickHandler(0, moment).onClick(null);
     }
 
     @Override

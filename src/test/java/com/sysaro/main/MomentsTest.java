@@ -224,11 +224,13 @@ public class MomentsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone as wide as the rows
     public void commentingOnAMomentShowsTheCommentAndStoresIt() {
         seed("555034");
         AppDriver.backend.moments.addComment(bobMoment, anna, "Can't wait!");
+        app.flow.GuideStore.instance.markGuideShown("GUIDE_DYNAMIC"); // the moments guide's mask was passed before
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");
-        hotList(host).getChildAt(0).performClick();
+        MessagesTest.touch(hotList(host).getChildAt(0).findViewById(R.id.moment_content)); // a finger on the moment's text
         Intent next = AppDriver.nextStarted(host, 2000);
         assertNotNull("details opened", next);
         assertEquals(String.valueOf(bobMoment.id), next.getStringExtra("moments_id"));
@@ -248,6 +250,8 @@ public class MomentsTest {
         assertEquals(me.id, bobMoment.comments.get(1).author.id);
         comments.layout(0, 0, 1080, 4000);
         assertTrue("new comment shown", HomeHelper.shows(details.getWindow().getDecorView(), "See you there"));
+        android.widget.TextView tag = SocialHelper.row(comments, "See you there").findViewById(R.id.labelView);
+        assertTrue("my own comment is tagged as mine", tag.isShown() && "Me".contentEquals(tag.getText()));
     }
 
     @Test
