@@ -64,17 +64,14 @@ public class StateLayout extends FrameLayout {
         refresh.setId(2131361972);
         refresh.setText(R.string.s3_state_refresh);
         refresh.setOnClickListener(new StateClickListener(this, 0));
-        emptyView.addView(refresh, inset(context));
+        emptyView.addView(refresh, inset(context, 48, 12, 0));
         // The feeds show recommended rooms under an empty list: a title, shown once there are
         // some, over their list: 24dp under the button, 12dp in from the sides.
         TextView recommendTitle = new TextView(context);
         recommendTitle.setId(R.id.tv_recommend_title);
         recommendTitle.setText(R.string.p04_recommend_title);
         recommendTitle.setVisibility(INVISIBLE);
-        float dp = context.getResources().getDisplayMetrics().density;
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        titleParams.setMargins((int) (12 * dp), (int) (24 * dp), (int) (12 * dp), (int) (8 * dp));
-        emptyView.addView(recommendTitle, titleParams);
+        emptyView.addView(recommendTitle, inset(context, 12, 24, 8));
         RecyclerView recommended = new RecyclerView(context);
         recommended.setId(R.id.recyclerMore);
         recommended.setLayoutManager(new LinearLayoutManager(context));
@@ -88,7 +85,7 @@ public class StateLayout extends FrameLayout {
         PositiveButton retry = new PositiveButton(context);
         retry.setText(R.string.s3_state_retry);
         retry.setOnClickListener(new StateClickListener(this, 1));
-        errorView.addView(retry, inset(context));
+        errorView.addView(retry, inset(context, 48, 12, 0));
 
         for (View view : new View[]{loadingView, emptyView, errorView}) {
             view.setVisibility(GONE);
@@ -107,11 +104,11 @@ public class StateLayout extends FrameLayout {
         return column;
     }
 
-    /** A state's button: across the column, 48dp in from each side, 12dp under its text. */
-    private static LinearLayout.LayoutParams inset(Context context) {
-        int side = (int) (48 * context.getResources().getDisplayMetrics().density);
+    /** Across the column, side dp in from each side, top dp under the view above and bottom dp over the one below (a state's button: 48, 12, 0). */
+    private static LinearLayout.LayoutParams inset(Context context, int side, int top, int bottom) {
+        float dp = context.getResources().getDisplayMetrics().density;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        params.setMargins(side, side / 4, side, 0);
+        params.setMargins((int) (side * dp), (int) (top * dp), (int) (side * dp), (int) (bottom * dp));
         return params;
     }
 
