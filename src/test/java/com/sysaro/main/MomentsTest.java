@@ -331,6 +331,15 @@ public class MomentsTest {
         assertEquals("Me neither", annas.replies.get(0).content);
         assertEquals(me.id, annas.replies.get(0).author.id);
         assertEquals("no new comment", 1, bobMoment.comments.size());
+        EditText input = details.findViewById(R.id.dynamic_details_input);
+        input.setText("A new comment after the reply");
+        SocialHelper.pauseBetweenTaps();
+        details.findViewById(R.id.dynamic_details_send).performClick();
+        AppDriver.run(1500);
+        assertEquals("not another reply", 1, annas.replies.size());
+        assertEquals("the comment is on the moment", 2, bobMoment.comments.size());
+        assertEquals("A new comment after the reply", bobMoment.comments.get(1).content);
+        assertEquals("the input is for a comment", details.getString(R.string.s3_comment_hint), input.getHint().toString());
     }
 
     @Test

@@ -176,7 +176,7 @@ class DynamicDetailsActivity : BaseModelActivity<DynamicBinding, CommentViewMode
             // A new comment, reply or deletion reloads the comments from the first page; deleting
             // the moment itself (DeleteComment naming no comment or reply) leaves its page.
             is AddCommentResult -> if (result.response.isSuccess()) reload() else showError(result.response)
-            is ReplyCommentResult -> if (result.addCommentResult.isSuccess()) reload() else showError(result.addCommentResult)
+            is ReplyCommentResult -> if (result.addCommentResult.isSuccess()) { toggleKeyboard(null, true); reload() } else showError(result.addCommentResult)
             is DeleteCommentResult -> if (result.isSuccess) {
                 if (result.commentItem == null && result.replyItem == null) finish() else reload()
             }
