@@ -73,6 +73,7 @@ public final class PKTopUserSeatView extends ConstraintLayout {
                 setVisibility(View.INVISIBLE);
             }
             setOnClickListener(null);
+            setClickable(false);
         }else {
             setVisibility(View.VISIBLE);
             SdkUtils.loadInto((ImageView) binding.firstView,
