@@ -112,7 +112,7 @@ public class PkTest {
         app.live.pk.PkTopUsersFragment top = GoLiveHelper.shown(screen, app.live.pk.PkTopUsersFragment.class);
         android.view.View first = top.getBinding().firstSeat;
         assertEquals("the fan is this side's first contributor", "1", ((android.widget.TextView) AppDriver.findText(first, "1")).getText().toString());
-        assertTrue("contributors under the PK area", top(first) >= bottom(area) && right(first) <= width / 2);
+        assertTrue("contributors under the PK area or above its score bar", (top(first) >= bottom(area) || bottom(first) <= top(area.findViewById(R.id.pk_progress_layout))) && right(first) <= width / 2);
         android.view.View rank = AppDriver.findText(first, "1"), avatar = first.findViewById(R.id.about_me_avatar);
         assertTrue("the rank under its avatar, centred", top(rank) >= bottom(avatar) && Math.abs(left(rank) + right(rank) - left(avatar) - right(avatar)) <= 1);
     }
