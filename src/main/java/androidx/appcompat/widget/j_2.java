@@ -313,6 +313,9 @@ public final class j_2 implements Runnable {
                         throw new AnalyticsException("Set super properties failed. Please refer to the SDK debug log for details.");
                     }
                 } catch (Exception failed) {
+                    if (failed instanceof AnalyticsException) {
+                        throw failed instanceof RuntimeException ? (RuntimeException) failed : new RuntimeException(failed);
+                    }
                     failed.printStackTrace();
                 }
 
