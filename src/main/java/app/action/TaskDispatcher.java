@@ -144,7 +144,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
         File pagFile = new File(((StandardEffectView) this.first).cacheDir, strMd5Hex.concat(".pag"));
         StandardEffectView owner = (StandardEffectView) this.first;
         String path = (String) this.second;
-        synchronized (file) {
+        synchronized (file.getAbsolutePath().intern()) {
             try {
                 StandardEffectView.download(owner, path, file);
                 // renameTo reports failure through its return value rather than an exception.
