@@ -60,7 +60,9 @@ public final class LiveInfoFragment2 extends BaseFragment<Object> {
             String text = String.format(format, Arrays.copyOf(new Object[]{value}, 1));
             SpannableString spannableString = new SpannableString(text);
             // Colours everything from the placeholder position to the end of the text
-            spannableString.setSpan(new ForegroundColorSpan(color), start, text.length(), 17);
+            if (start >= 0) {
+                spannableString.setSpan(new ForegroundColorSpan(color), start, text.length(), 17);
+            }
             return spannableString;
         }
         return new SpannableString(format != null ? String.format(format, Arrays.copyOf(new Object[]{value}, 1)) : "");
