@@ -15,8 +15,8 @@ internal class FollowRequest(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.setInteractive(true)
         val response = owner.followRepository.execute(app.upload.FollowRequest(owner.followRepository, targetUserId))
+        owner.setInteractive(true)
         if (response.isSuccess()) {
             owner.userInfoCard?.let {
                 it.isFollow = true

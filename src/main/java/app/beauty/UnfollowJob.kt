@@ -14,10 +14,12 @@ internal class UnfollowJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.setLoading(false)
-        owner.setInteractive(true)
+        owner.setLoading(true)
+        owner.setInteractive(false)
 
         val response = owner.followRepository.execute(UnfollowCall(owner.followRepository, targetUserId))
+        owner.setLoading(false)
+        owner.setInteractive(true)
         if (response.isSuccess()) {
             // With no card loaded there is nothing to update, but the success toast still shows.
             owner.userInfoCard?.let {
