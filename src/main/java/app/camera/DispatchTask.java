@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
                         } else {
                             // The state and request are set before the futures are created, so the
                             // resolvers see the configured session.
-                            newSession.state = 2;
+                            newSession.state = 1;
                             newSession.surfaceRequest = request;
                             Logger.d("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
                             newSession.readyFuture = CallbackToFutureAdapter.getFuture(new app.encode.SessionResolver(newSession, 0));
