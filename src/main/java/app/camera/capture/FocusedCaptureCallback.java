@@ -35,7 +35,8 @@ public final class FocusedCaptureCallback extends ArrayRingBuffer<ImageProxy> {
             } else {
                 metadata = null;
             }
-            if (metadata.getAfState() != AfState.LOCKED_FOCUSED && metadata.getAfState() != AfState.PASSIVE_FOCUSED
+            if (metadata == null
+                    || metadata.getAfState() != AfState.LOCKED_FOCUSED && metadata.getAfState() != AfState.PASSIVE_FOCUSED
                     || metadata.getAeState() != AeState.CONVERGED
                     || metadata.getAwbState() != AwbState.CONVERGED) {
                 ((OnRemoveCallback) removalCallback).getClass();
