@@ -57,6 +57,9 @@ public class DeferrableSurface {
                 throw new IllegalStateException("Decrementing use count occurs more times than incrementing");
             }
             useCount--;
+            if (useCount == 0) {
+                USED_COUNT.decrementAndGet();
+            }
             if (useCount == 0 && closed) {
                 done = terminationCompleter;
                 terminationCompleter = null;
