@@ -437,11 +437,11 @@ public final class ChatFragment extends ViewModelFragment<ChatBinding, MessageVi
 
         ObserverRegistry observer = (ObserverRegistry) getViewModel();
         ClickHandler clickHandler6 = new ClickHandler(this, 5);
-        observer.observe(this, clickHandler6);
+        observer.observe(getViewLifecycleOwner(), clickHandler6);
 
-        // Collect app-wide events while this fragment's lifecycle scope is active
+        // Collect app-wide events while this fragment's view lifecycle scope is active
         SharedFlow flow = EventBus.eventQueue;
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         FlowHelper filteredFlow = new FlowHelper(flow, 1);
         FlowHelper objectFlow = new FlowHelper(filteredFlow, 2);
 
