@@ -52,8 +52,8 @@ private suspend fun followUser(
             )
         }
     }
-    // Runs after either outcome, so the text always shows the requested flag.
-    target.setFollowText(flag)
+    // Runs after either outcome, so the text shows the flag only when the request succeeded.
+    target.setFollowText(if (response.isSuccess()) flag else !flag)
     // Dismissed only at the end, after tracking, state and toasts are done.
     ViewHelper.dismissFragmentDialog(target.requireActivity())
 }
