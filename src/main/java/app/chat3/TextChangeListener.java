@@ -245,9 +245,9 @@ public final class TextChangeListener implements TextWatcher {
                     fragment.validateAmount(0L);
                     enableButton = false;
                 } else {
-                    // Only digit strings reach here. A value beyond Long.MAX_VALUE makes
-                    // Long.parseLong throw NumberFormatException.
-                    long amount = Long.parseLong(amountText);
+                    // Only digit strings reach here. They are parsed with the same safe parser
+                    // as mode 8.
+                    long amount = ViewHelper.parseLongSafe(amountText);
                     if (amount < fragment.minWithdrawal || amount > fragment.balance) {
                         enableButton = false;
                         fragment.validateAmount(amount);
