@@ -56,7 +56,7 @@ public final class MessageServiceImpl implements MessageService {
         } else {
             v2TIMMessageListGetOption.setUserID(targetId);
         }
-        v2TIMMessageListGetOption.setCount(20);
+        v2TIMMessageListGetOption.setCount(count);
         v2TIMMessageListGetOption.setGetType(3);
         // The anchor is the SDK object stored on the message; a message without a timMessage gives
         // no anchor.
