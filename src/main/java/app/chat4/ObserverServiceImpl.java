@@ -20,11 +20,18 @@ public final class ObserverServiceImpl implements IMObserverService {
 
     public final ArrayList chatRoomAdvanceObservers;
 
+    private final AdvancedMsgListenerImpl advancedMsgListener;
+
+    private final GroupListenerImpl groupListener;
+
     {
-        // The initializer runs before the constructor body assigns the lists. Each new instance
-        // registers one more message listener and group listener with the SDK.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new AdvancedMsgListenerImpl(this));
-        V2TIMManager.getInstance().addGroupListener(new GroupListenerImpl(this));
+        // The initializer runs before the constructor body assigns the lists. Each instance
+        // registers its message listener and group listener with the SDK; destroyService removes
+        // them.
+        advancedMsgListener = new AdvancedMsgListenerImpl(this);
+        groupListener = new GroupListenerImpl(this);
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
+        V2TIMManager.getInstance().addGroupListener(groupListener);
     }
 
     public final ArrayList chatRoomNotifyObservers;
@@ -76,5 +83,7 @@ public final class ObserverServiceImpl implements IMObserverService {
 
     @Override // com.cb.im.sdk.base.IMObserverService
     public final void destroyService() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
+        V2TIMManager.getInstance().removeGroupListener(groupListener);
     }
 }

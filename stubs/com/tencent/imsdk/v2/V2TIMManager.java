@@ -46,6 +46,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        ImServer.get().groupListeners.remove(listener);
+    }
+
     /** The user signature is not checked: there is no account server behind the engine. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         ImServer.get().login(userID, callback);

@@ -14,6 +14,10 @@ public class V2TIMMessageManager {
         }
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        ImServer.get().msgListeners.remove(listener);
+    }
+
     public V2TIMMessage createTextMessage(String text) {
         return ImServer.get().create(new V2TIMTextElem(text), V2TIMMessage.V2TIM_ELEM_TYPE_TEXT);
     }

@@ -129,6 +129,7 @@ import com.cb.httpworker.response.room.CreateRoomResult;
 import com.cb.httpworker.response.room.RoomInfo;
 import com.cb.httpworker.response.room.RoomUser;
 import com.cb.httpworker.response.user.BanModel;
+import com.cb.im.sdk.base.IMObserverService;
 import com.cb.im.sdk.base.MessageService;
 import com.sysaro.live.message.model.RoomUserUpdateNotify;
 import com.sysaro.live.model.GiftAnimItemModel;
@@ -697,10 +698,11 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                 }
             case 26:
                 {
-                    // Logout order: release the services, tell the live service, wipe the user,
-                    // cache and preference stores, log out of analytics, then open login and
-                    // finish. All three stores are cleared so nothing from the deleted account
-                    // carries into the next login.
+                    // Logout order: unregister the IM observers' SDK listeners, release the
+                    // services, tell the live service, wipe the user, cache and preference stores,
+                    // log out of analytics, then open login and finish. All three stores are
+                    // cleared so nothing from the deleted account carries into the next login.
+                    ((IMObserverService) ServiceLocator.get(IMObserverService.class)).destroyService();
                     ServiceLocator.release();
                     DeleteAccountSuccessActivity activity = (DeleteAccountSuccessActivity) this.target;
                     activity.getILiveService().switchRoom("logout");
