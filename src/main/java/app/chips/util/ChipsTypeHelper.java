@@ -285,6 +285,7 @@ public class ChipsTypeHelper implements PlatformHooks, LevelLogger, CrashLogList
         }
         ZipFile zipFile = null;
         for (String apkPath : apkPaths) {
+            zipFile = null;
             // Up to five attempts to open the APK.
             for (int attempt = 0; attempt < 5; attempt++) {
                 // Open failures are retried and then dropped without an error, so one unreadable
