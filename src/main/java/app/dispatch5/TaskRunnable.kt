@@ -442,7 +442,6 @@ class TaskRunnable(
                     this.first as View,
                     this.second as FrameLayout
                 )
-                throw NullPointerException()
             }
             18 -> {
                 with(this.context as ReportSender) {
