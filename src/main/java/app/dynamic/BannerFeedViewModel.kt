@@ -76,6 +76,5 @@ class BannerFeedViewModel : BaseViewModel() {
 
     override fun handleState(event: UiEventBase) {
         StringUtils.sendEvent(event)
-        throw NullPointerException()
     }
 }
