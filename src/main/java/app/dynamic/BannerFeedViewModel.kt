@@ -46,6 +46,9 @@ class BannerFeedViewModel : BaseViewModel() {
         val response = repository.execute(FetchGiftList(repository,page,pageSize)) as ApiResponse<*>
         val list = response.data as FeedResponse?
         postLayoutState(OtherLayoutState(FeedResult(page,list?.list)))
+        if (response.hasApiResponseIsNetErr()) {
+            page--
+        }
         return NormalLayoutState.INSTANCE
     }
 

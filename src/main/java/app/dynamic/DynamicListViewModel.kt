@@ -57,6 +57,9 @@ class DynamicListViewModel : BaseViewModel() {
         val response = (repo.request { loadIntRangeCall(repo, page, pageSize) })
         val data = (response.data as DynamicListResponse?)
         subscribe(DynamicPageResult(page, data?.list))
+        if (response.hasApiResponseIsNetErr()) {
+            page--
+        }
         // The result is always NormalLayoutState, whatever the response.
         return NormalLayoutState.INSTANCE
     }

@@ -41,6 +41,9 @@ class DynamicViewModel : BaseViewModel() {
         page++
         val response = dynamicRepository.fetchDynamicList(page, pageSize)
         subscribe(DynamicPageResult(page, response.data?.list))
+        if (response.hasApiResponseIsNetErr()) {
+            page--
+        }
         return NormalLayoutState.INSTANCE
     }
 

@@ -49,6 +49,9 @@ class FeedViewModel : BaseViewModel() {
         val response = repository.execute(FetchGiftBatch(repository,page,pageSize)) as ApiResponse<*>
         val list = response.data as FeedResponse?
         postLayoutState(OtherLayoutState(FollowPageResult(page,list?.list)))
+        if (response.hasApiResponseIsNetErr()) {
+            page--
+        }
         return NormalLayoutState.INSTANCE
     }
 

@@ -56,6 +56,9 @@ class HomeListViewModel : BaseViewModel() {
         val response = repository.execute(LoadSizedContinuation(repository, param as Long,page,pageSize)) as ApiResponse<*>
         val list = response.data as DynamicListResponse?
         subscribe(DynamicPageResult(page, list?.list))
+        if (response.hasApiResponseIsNetErr()) {
+            page--
+        }
         // Page data reaches the UI through subscribe, so loadData reports NormalLayoutState
         // whatever the response held.
         return NormalLayoutState.INSTANCE

@@ -43,7 +43,7 @@ class MomentViewModel : BaseViewModel() {
      */
     override suspend fun loadData(param: Any?): Any {
         // Incremented before the request, so the first load-more after a reset asks for page 2.
-        // The index stays advanced even if the request fails.
+        // A network failure steps it back, so the next load-more asks for the same page again.
         pageIndex++
         val apiResponse = momentRepo.request(FetchGiftCount(momentRepo, pageIndex, pageSize))
         val list = apiResponse.data?.list
@@ -55,6 +55,9 @@ class MomentViewModel : BaseViewModel() {
                 )
             )
         )
+        if (apiResponse.hasApiResponseIsNetErr()) {
+            pageIndex--
+        }
 
         // Always NormalLayoutState. The page reaches the UI only through the emitted LatestResult,
         // so an empty extra page never switches the layout to EmptyState.

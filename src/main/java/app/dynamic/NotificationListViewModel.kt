@@ -58,6 +58,9 @@ class NotificationListViewModel : BaseViewModel() {
         val result = repository.requestApi(NotificationListCall(repository, pageIndex, pageSize)) as ApiResponse<*>
         val notifyList = result.data as DynamicNotificationListResponse?
         subscribe(DynamicNotifyResult(pageIndex, notifyList?.list))
+        if (result.hasApiResponseIsNetErr()) {
+            pageIndex--
+        }
         // Always NormalLayoutState, so an empty or failed page never replaces a list that is
         // already shown.
         return NormalLayoutState.INSTANCE
