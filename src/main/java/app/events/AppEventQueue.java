@@ -149,7 +149,7 @@ public final class AppEventQueue {
             try {
                 HashMap map = q4.e_2.a;
                 jSONObject = q4.e_2.a(q4.d_2.CUSTOM_APP_EVENTS, this.appInfo, this.applicationId, restricted, context);
-                if (this.skippedEvents > 0) jSONObject.put("num_skipped_events", skippedEvents);
+                if (skippedEvents > 0) jSONObject.put("num_skipped_events", skippedEvents);
             } catch (JSONException unused) {
                 // If the parameters cannot be built, the request gets an empty object, and the
                 // events are still attached.
