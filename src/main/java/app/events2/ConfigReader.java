@@ -58,7 +58,10 @@ public final class ConfigReader {
         Map<String, String> values = this.appOverrides.get(appId);
         if (values == null) {
             values = new ConcurrentHashMap<>();
-            this.appOverrides.put(appId, values);
+            Map<String, String> existing = this.appOverrides.putIfAbsent(appId, values);
+            if (existing != null) {
+                values = existing;
+            }
         }
         values.put(flagName, value);
     }
