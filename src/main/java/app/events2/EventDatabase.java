@@ -174,6 +174,7 @@ public final class EventDatabase extends ComponentInitializer {
         db.delete("raw_events", "app_id=?", args);
         db.delete("user_attributes", "app_id=?", args);
         db.delete("default_event_params", "app_id=?", args);
+        db.delete("conditional_properties", "app_id=?", args);
     }
 
     /** Stores a conditional user property; an active one is set as the user property too. */
