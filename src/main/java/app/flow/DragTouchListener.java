@@ -70,9 +70,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                 if (dragging) {
                     float dx = event.getX() - downX;
                     float dy = event.getY() - downY;
-                    // Both offsets must be non-zero. A move along exactly one axis leaves the view
-                    // where it is.
-                    if (dx != 0f && dy != 0f) {
+                    // At least one offset must be non-zero. A move along exactly one axis still
+                    // moves the view along that axis.
+                    if (dx != 0f || dy != 0f) {
                         int left = (int) (view.getLeft() + dx);
                         // Despite the names, width and height hold the right and bottom edges, not
                         // sizes.
