@@ -135,9 +135,9 @@ public final class RechargeHandler extends Lambda implements Function1 {
                            source = RechargePopupInfo.PURSE;
                         }
 
-                        // This event sends the RechargePopupInfo entry itself as "source", whereas
-                        // payment_method_select and recharge_package_click send the name string.
-                        Pair sourcePair = new Pair("source", source);
+                        // This event sends the RechargePopupInfo entry's name string as "source",
+                        // like payment_method_select and recharge_package_click.
+                        Pair sourcePair = new Pair("source", source.source);
                         String payName = payInfo.getPayName();
                         Pair methodPair = new Pair("method", payName);
                         String displayPrice = product.getDisplayPrice();
