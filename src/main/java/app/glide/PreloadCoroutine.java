@@ -63,7 +63,11 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2<O
             RequestBuilder request = (AppRequestBuilder)builder.override(size, size);
             // The future serves as both target and listener; blocks until the load finishes.
             RequestFutureTarget future = (RequestFutureTarget)request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            future.get();
+            try {
+                future.get();
+            } finally {
+                requestManager.clear(future);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
