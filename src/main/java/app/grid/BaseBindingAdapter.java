@@ -175,8 +175,12 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
 		// The row click is wired only if clickListener is set when the row binds.
 		if(clickListener != null){
 
-			ClickDispatcher clickDispatcher = new ClickDispatcher(this, position, item, 1);
-			bind.getRoot().setOnClickListener(clickDispatcher);
+			bind.getRoot().setOnClickListener(v -> {
+				int pos = bindingHolder.getAdapterPosition();
+				if(pos != RecyclerView.NO_POSITION){
+					new ClickDispatcher(this, pos, items.get(pos), 1).onClick(v);
+				}
+			});
 		}
 
 		SparseArray listeners = childClickListeners;
@@ -195,9 +199,12 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
 				ViewActionListener childListener = (ViewActionListener)listeners.valueAt(idx);
 
 				View childView = bind.getRoot().findViewById(viewId);
-				ClickDispatcher dispatcher = new ClickDispatcher(childListener, position, item, 2);
-
-				childView.setOnClickListener(dispatcher);
+				childView.setOnClickListener(v -> {
+					int pos = bindingHolder.getAdapterPosition();
+					if(pos != RecyclerView.NO_POSITION){
+						new ClickDispatcher(childListener, pos, items.get(pos), 2).onClick(v);
+					}
+				});
 			}
 		}
 	}
