@@ -81,15 +81,16 @@ abstract public class BaseListAdapter extends RecyclerView.Adapter {
 
 	public void appendItems(Collection collection) {
 
-		boolean empty = ((ArrayList) collection).isEmpty();
+		boolean empty = collection.isEmpty();
 		if (!empty){
 
-			int size = items.size();
+			// The first new row's adapter position: getItemCount counts a subclass's leading
+			// row (LiveFeedAdapter's banner) too.
+			int size = getItemCount();
 
 			if (items.addAll(collection)) {
 
-				++size;
-				notifyItemRangeInserted(size, ((ArrayList) collection).size());
+				notifyItemRangeInserted(size, collection.size());
 			}
 		}
 	}
