@@ -60,13 +60,12 @@ public final class FeedRefreshObserver implements DefaultLifecycleObserver {
          return;
       }
 
-      // A long pause reloads the feed; a short one re-queries the live ids already shown.
+      // A long pause reloads the feed; a shorter one re-queries the live ids already shown.
       long duration = System.currentTimeMillis() - this.pausedAt;
-      // Applies at 10 minutes or more; at 3 minutes or less the next branch runs instead. A pause
-      // in between, for example 5 minutes, triggers neither.
+      // Applies at 10 minutes or more; any shorter pause runs the next branch instead.
       if (duration >= REFRESH_MAX_INTERVAL_MS) {
          this.onRefresh.invoke();
-      } else if (duration <= REFRESH_MIN_INTERVAL_MS) {
+      } else {
          ArrayList items = this.feedAdapter.displayItems;
          ArrayList liveIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          for (Feed item : (ArrayList<Feed>) items) {
