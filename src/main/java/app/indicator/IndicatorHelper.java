@@ -66,13 +66,13 @@ public final class IndicatorHelper {
                     titleView.setTextColor(titleView.normalColor);
                     titleView.setTypeface(titleView.normalTypeface);
                 }
-                // scroll the title strip so the deselected title's position is brought into view
+                // scroll the title strip so the newly selected title's position is brought into view
                 if (!commonNavigator.adjustMode && !commonNavigator.followTouch && commonNavigator.scrollView != null) {
                     ArrayList positions = commonNavigator.positions;
                     if (positions.size() > 0) {
                         // Position is clamped to the last entry. For example, size 3 and position
                         // 5 use index 2.
-                        PositionData positionData = (PositionData) positions.get(Math.min(positions.size() - 1, position));
+                        PositionData positionData = (PositionData) positions.get(Math.min(positions.size() - 1, this.currentPosition));
                         if (commonNavigator.pivotScroll) {
                             // Title centre minus a's width times i. For example, left 300, width
                             // 60, a width 400 and i 0.5 give 330 − 200 = 130.
