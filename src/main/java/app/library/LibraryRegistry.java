@@ -29,7 +29,9 @@ public final class LibraryRegistry {
   }
 
   public final synchronized void unregister(LibraryVersion library) {
-    this.libraries.remove(library);
+    synchronized (libraries) {
+      this.libraries.remove(library);
+    }
   }
 
   public final Set getLibraries() {
