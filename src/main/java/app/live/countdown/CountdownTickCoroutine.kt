@@ -19,10 +19,11 @@ internal class CountdownTickCoroutine(
     ) {
         view.viewBinding.countdownBar.countdownGroup.visibility = View.VISIBLE
         // The end time is fixed once, so each tick reads the clock rather than counting ticks.
-        val end = System.currentTimeMillis() + durationSeconds * 1_000
+        val end = System.currentTimeMillis() + durationSeconds * 1_000L
         while (scope.isActive) {
-            val remaining = end - System.currentTimeMillis()
+            val remaining = (end - System.currentTimeMillis()).coerceAtLeast(0L)
             view.viewBinding.countdownBar.countdownText.text = formatDurationLabel(remainingMillis = remaining)
+            if (remaining <= 0L) break
             delay(1_000L)
         }
     }
