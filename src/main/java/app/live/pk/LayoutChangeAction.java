@@ -80,7 +80,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 AnimatorSet displayNameAnimatorSet = new AnimatorSet();
                 ObjectAnimator animatiorOne = ObjectAnimator.ofFloat(((PkBattleBinding) fragment.getBinding()).leftView, "translationX", -((PkBattleBinding) fragment.getBinding()).leftView.getMeasuredWidth());
                 animatiorOne.setDuration(350L);
-                ObjectAnimator animatorTwo = ObjectAnimator.ofFloat(((PkBattleBinding) fragment.getBinding()).rightView, "translationX", ((PkBattleBinding) fragment.getBinding()).leftView.getMeasuredWidth());
+                ObjectAnimator animatorTwo = ObjectAnimator.ofFloat(((PkBattleBinding) fragment.getBinding()).rightView, "translationX", ((PkBattleBinding) fragment.getBinding()).rightView.getMeasuredWidth());
                 animatorTwo.setDuration(350L);
                 // Because the two sets play sequentially, this delay holds the entry state for
                 // 3000 ms after it finishes.
