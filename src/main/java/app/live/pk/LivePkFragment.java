@@ -145,7 +145,7 @@ public final class LivePkFragment extends BindingFragment<PkBattleBinding> {
       LiveData pkData = getUserViewModel().pkModel;
       PkModelUpdateLambda observer = new PkModelUpdateLambda(this, 2);
       // Registers a PkModelUpdateLambda (mode 2) on the user view model's pkData, passing this fragment.
-      pkData.observe(this, new i0_2(9, observer));
+      pkData.observe(getViewLifecycleOwner(), new i0_2(9, observer));
       PAGView explodeView = getBinding().explodeView;
       try {
          // Reads the whole PAG asset into memory. If the asset is missing or unreadable, the
