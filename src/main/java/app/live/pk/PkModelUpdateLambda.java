@@ -176,7 +176,7 @@ public final class PkModelUpdateLambda extends Lambda implements Function1 {
                                         SharedFlow events = EventBus.eventQueue;
                                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                                         FlowHelper eventFlow = new FlowHelper(events, 11);
-                                        FlowKt.launchIn(FlowKt.onEach(new FlowHelper(eventFlow, 12), new PkFocusCheckLambda(fragment, userId, null)), scope);
+                                        fragment.disposables.add(FlowKt.launchIn(FlowKt.onEach(new FlowHelper(eventFlow, 12), new PkFocusCheckLambda(fragment, userId, null)), scope));
                                     }
                                 }
                             }
