@@ -55,6 +55,8 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 ((PkBattleBinding) fragment.getBinding()).rightView.setTranslationX(((PkBattleBinding) fragment.getBinding()).rightView.getMeasuredWidth());
                 ((PkBattleBinding) fragment.getBinding()).leftView.setVisibility(View.VISIBLE);
                 ((PkBattleBinding) fragment.getBinding()).rightView.setVisibility(View.VISIBLE);
+                ((PkBattleBinding) fragment.getBinding()).badge.setVisibility(View.VISIBLE);
+                ((PkBattleBinding) fragment.getBinding()).background.setVisibility(View.VISIBLE);
                 ((PkBattleBinding) fragment.getBinding()).background.setAlpha(1.0f);
                 // Entry: both sides slide in over 350 ms while the badge scales up from 270 ms to
                 // 350 ms.

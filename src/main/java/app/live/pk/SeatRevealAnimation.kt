@@ -54,6 +54,8 @@ internal class SeatRevealAnimation(
             pkBinding.rightView.translationX = pkBinding.rightView.measuredWidth.toFloat()
             pkBinding.leftView.visibility = View.VISIBLE
             pkBinding.rightView.visibility = View.VISIBLE
+            pkBinding.badge.visibility = View.VISIBLE
+            pkBinding.background.visibility = View.VISIBLE
             pkBinding.background.alpha = 1.0f
 
             val moveIn = AnimatorSet().also {
@@ -87,7 +89,7 @@ internal class SeatRevealAnimation(
                     m.startDelay = 3000
                     m.playTogether(
                         ObjectAnimator.ofFloat(pkBinding.leftView, "translationX", -pkBinding.leftView.measuredWidth.toFloat()).also { a -> a.duration = 350 },
-                        ObjectAnimator.ofFloat(pkBinding.rightView, "translationX", pkBinding.leftView.measuredWidth.toFloat()).also { a -> a.duration = 350 },
+                        ObjectAnimator.ofFloat(pkBinding.rightView, "translationX", pkBinding.rightView.measuredWidth.toFloat()).also { a -> a.duration = 350 },
                         ObjectAnimator.ofFloat(pkBinding.rightView, "alpha", 0f).also { a -> a.duration = 350 },
                         ObjectAnimator.ofFloat(pkBinding.leftView, "alpha", 0f).also { a -> a.duration = 350 },
                         ObjectAnimator.ofFloat(pkBinding.background, "alpha", 0f).also { a -> a.duration = 80 }
