@@ -25,7 +25,6 @@ public final class LiveRoomContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.room.handleRoomEvent(null, this);
-        return Unit.INSTANCE;
+        return this.room.handleRoomEvent(null, this);
     }
 }
