@@ -181,8 +181,8 @@ public final class LiveRoomFragment2 extends BindingFragment<LiveRoomSwipeBindin
         binding2.swipeView.setCallback(callback);
         LiveData state = ((StatusViewModel) ((ViewModelLazy) playerViewModel).getValue()).state;
 
-        // Status changes are delivered with this fragment as owner to a handler bound to it.
-        state.observe(this, new i0_2(16, new ViewActionHandler(this, 24)));
+        // Status changes are delivered with the view lifecycle as owner to a handler bound to it.
+        state.observe(getViewLifecycleOwner(), new i0_2(16, new ViewActionHandler(this, 24)));
     }
 
 }
