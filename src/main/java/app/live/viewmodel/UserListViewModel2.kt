@@ -34,16 +34,17 @@ class UserListViewModel2(
 
     /**
      * Load-more advances page before requesting, so the first call after a refresh fetches page 2.
-     * page is not rolled back if the request fails.
+     * page is rolled back if the request fails with a network error.
      */
     override suspend fun loadData(req: Any?): Any? {
         // A null request defaults to type 1. Any non-Int request throws ClassCastException.
         page++
         val type = (req as Int?) ?: 1
-        val (_, list) = loadPage(type)
+        val (r, list) = loadPage(type)
         // Only types 1 and 2 post a result. Any other type loads the fans list but posts nothing.
         if (type == 1) postState(OtherLayoutState(FollowListResult(page,  TypeIntrinsics.asMutableList(list))))
         if (type == 2) postState(OtherLayoutState(FansListResult(page,  TypeIntrinsics.asMutableList(list))))
+        if (r.hasApiResponseIsNetErr()) page--
         // Always returns the normal layout, so an empty or failed later page keeps the existing
         // list showing.
         return NormalLayoutState.INSTANCE
