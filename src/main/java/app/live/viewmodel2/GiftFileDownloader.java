@@ -66,22 +66,22 @@ public final class GiftFileDownloader extends SuspendLambda implements Function2
         }
         String tempPath = U7.b_2.v(path, "_temp");
         File tempFile = new File(tempPath);
-        // A leftover temp file is discarded, so each download starts from byte zero.
-        if (tempFile.exists()) {
-            tempFile.delete();
-        }
         String fileUrl = this.item.getFileUrl();
         if (fileUrl == null) {
             return Unit.INSTANCE;
         }
         CopyOnWriteArrayList<String> copyOnWriteArrayList = DownloadViewModel.downloadingUrls;
         // The list is shared by all downloaders; a URL already in progress is skipped.
-        if (copyOnWriteArrayList.contains(fileUrl)) {
+        if (!copyOnWriteArrayList.addIfAbsent(fileUrl)) {
             return Unit.INSTANCE;
         }
-        copyOnWriteArrayList.add(fileUrl);
+        // A leftover temp file is discarded, so each download starts from byte zero.
+        if (tempFile.exists()) {
+            tempFile.delete();
+        }
         DownloadStatus status = DownloadStatus.DOWNLOAD_SUCCESS;
         FileOutputStream fileOutputStream = null;
+        Response response = null;
         try {
             NetworkExecutor networkExecutor = (NetworkExecutor) NetworkExecutor.lazyInstance.getValue();
             String url = fileUrl;
@@ -90,7 +90,7 @@ public final class GiftFileDownloader extends SuspendLambda implements Function2
             request.method("GET", null);
             OkHttpClient client = networkExecutor.networkClient;
             RealCall okHttpCall = new RealCall(client, request.build(), false);
-            Response response = okHttpCall.execute();
+            response = okHttpCall.execute();
             // A non-success response or missing body marks failure without creating the temp file.
             if (!response.isSuccessful()) {
                 status = DownloadStatus.DOWNLOAD_FAIL;
@@ -122,6 +122,11 @@ public final class GiftFileDownloader extends SuspendLambda implements Function2
             e.printStackTrace();
             status = DownloadStatus.DOWNLOAD_FAIL;
         } finally {
+            // The URL is released on both success and failure so a later call can retry it.
+            DownloadViewModel.downloadingUrls.remove(fileUrl);
+            if (response != null) {
+                response.close();
+            }
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
@@ -130,8 +135,6 @@ public final class GiftFileDownloader extends SuspendLambda implements Function2
                 }
             }
         }
-        // The URL is released on both success and failure so a later call can retry it.
-        DownloadViewModel.downloadingUrls.remove(fileUrl);
         // Branches by ordinal, so reordering the DownloadStatus constants changes which branch
         // runs.
         switch (status.ordinal()) {
