@@ -33,7 +33,7 @@ public final class LoginProcessLauncher {
                 GoogleSignInAccount googleSignInAccount = googleResult.googleAccount;
                 if (googleSignInAccount != null) {
                     intent.putExtra("name", googleSignInAccount.getDisplayName());
-                    intent.putExtra("face", String.valueOf(googleSignInAccount.getPhotoUrl()));
+                    intent.putExtra("face", googleSignInAccount.getPhotoUrl() != null ? googleSignInAccount.getPhotoUrl().toString() : null);
                 }
             }
         }
