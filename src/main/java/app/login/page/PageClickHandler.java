@@ -105,7 +105,7 @@ public final class PageClickHandler extends Lambda implements Function1 {
                 return;
             case 1:
                 DynamicUserInfoBinding dynamicUserInfoBinding2 = loginPageController.binding;
-                String obj2 = ((EditText) dynamicUserInfoBinding2.emailInput).getText().toString();
+                String obj2 = StringsKt.trim(((EditText) dynamicUserInfoBinding2.emailInput).getText().toString()).toString();
                 String obj3 = StringsKt.trim(((EditText) dynamicUserInfoBinding2.codeInput).getText().toString()).toString();
                 String obj4 = StringsKt.trim(String.valueOf(((CBEditText) ((CardTabBinding) dynamicUserInfoBinding2.passwordCard).inputField).getText())).toString();
                 // Branches follow LoginStep ordinals: 0 FILL_EMAIL, 1 SEND_SMS_CODE, 2
@@ -160,7 +160,7 @@ public final class PageClickHandler extends Lambda implements Function1 {
                     loginPageController.showStep(LoginStep.SET_PASS_WORD);
                     return;
                 }
-                // On FILL_EMAIL outside reset mode, the email is saved as typed, so the next page
+                // On FILL_EMAIL outside reset mode, the email is saved trimmed, so the next page
                 // opens prefilled.
                 if (!loginPageController.resetPassword) {
                     Lazy companion = UserInfoStore.provider;
