@@ -100,7 +100,7 @@ public abstract class TensorOps implements OnApplyWindowInsetsListener {
             for (int b = 0; b < B; b++)
                 for (int n = 0; n < N; n++)
                     for (int t = 0; t < outT; t++) {
-                        float max = Float.MIN_VALUE;
+                        float max = Float.NEGATIVE_INFINITY;
                         for (int k = 0; k < poolSize; k++)
                             max = Math.max(max, id[b * T * N + (t + k) * N + n]);
                         od[b * outT * N + t * N + n] = max;
