@@ -52,8 +52,8 @@ public final class ImageMessageBinder extends TextLinkifier {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int maxWidthPx = DimensionUtils.dpToPx((int)160, imageView.getContext());
 
-        if (width == height) {
-            // Square image, set both width and height to 160dp
+        if (width == height || width == 0) {
+            // Square image or unknown width, set both width and height to 160dp
             layoutParams.width = maxWidthPx;
             layoutParams.height = maxWidthPx;
         } else {
