@@ -281,15 +281,15 @@ public final class PersonFragment extends ViewModelFragment<FrameDoubleBinding, 
     if (activity instanceof ProfileHost) {
       LiveData profileInfo = ((ProfileHost) activity).getProfileInfo();
       MeMenuAction profileObserver = new MeMenuAction(this, 11);
-      // Observation is bound to this fragment's lifecycle.
-      profileInfo.observe(this, new i0_2(18, profileObserver));
+      // Observation is bound to this fragment's view lifecycle.
+      profileInfo.observe(getViewLifecycleOwner(), new i0_2(18, profileObserver));
     }
 
-    ((ObserverRegistry) getViewModel()).observe(this, new MeMenuAction(this, 10));
+    ((ObserverRegistry) getViewModel()).observe(getViewLifecycleOwner(), new MeMenuAction(this, 10));
     SharedFlow eventQueue = EventBus.eventQueue;
-    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
     FlowHelper source = new FlowHelper(eventQueue, 25);
-    // Collection runs in the fragment's lifecycle scope and feeds each result to
+    // Collection runs in the fragment's view lifecycle scope and feeds each result to
     // ShowLoadingLambda.
     FlowKt.launchIn(FlowKt.onEach(new FlowHelper(source, 26), new ShowLoadingLambda(null, this)), scope);
     ((EventViewModel) getViewModel()).handleEvent(PersonBannerRequest.instance);
