@@ -114,10 +114,10 @@ public final class PersonDetailActionHandler extends Lambda implements Function1
                 } else if (personResult instanceof SaveProfileInfoResult) {
                     this.activity.getLoadingDialog().dismiss();
                     PersonDetailActivity personDetailActivity = this.activity;
-                    // This runs before success is checked. Once a different gender was saved,
+                    // This runs only when the save succeeded. Once a different gender was saved,
                     // gender editing is switched off and the new value becomes the baseline for
                     // later picks.
-                    if (personDetailActivity.gender != null && personDetailActivity.originGender != personDetailActivity.gender) {
+                    if (((SaveProfileInfoResult) personResult).result && personDetailActivity.gender != null && personDetailActivity.originGender != personDetailActivity.gender) {
                         personDetailActivity.supportGenderModify = false;
                         personDetailActivity.originGender = personDetailActivity.gender;
                     }
@@ -153,9 +153,9 @@ public final class PersonDetailActionHandler extends Lambda implements Function1
             case 5:
                 Gender gender = (Gender) obj;
                 PersonDetailActivity personDetailActivity2 = this.activity;
-                // The pick is compared with originGender, not the current gender. Choosing the
-                // original value again records no change and leaves the shown gender as it is.
-                if (gender != personDetailActivity2.originGender) {
+                // The pick is compared with the current gender. Choosing the same value again
+                // records no change and leaves the shown gender as it is.
+                if (gender != personDetailActivity2.gender) {
                     personDetailActivity2.setModify(true);
                     personDetailActivity2.gender = gender;
                     personDetailActivity2.setGender(gender);
