@@ -31,6 +31,10 @@ public final class GlideImageEngine implements UCropImageEngine {
             // only a target that was handed to Glide gets cleared afterwards
             target = created;
             Bitmap bitmap = (Bitmap) target.get();
+            if (bitmap != null) {
+                // hand the caller its own copy; the loaded bitmap goes back to Glide when the target is cleared
+                bitmap = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
+            }
 
             if(bitmap != null){
                 if(call != null){
