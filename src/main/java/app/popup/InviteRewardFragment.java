@@ -170,7 +170,7 @@ public final class InviteRewardFragment extends BaseFragment<Object> {
                             3)
 			);
 
-			int indexOf = StringsKt.indexOf(formattedString, String.valueOf(reward.getCoins()), 0, false);
+			int indexOf = formattedString.lastIndexOf(String.valueOf(reward.getCoins()));
 
 			SpannableStringBuilder spannableString = new SpannableStringBuilder(formattedString);
 
