@@ -71,6 +71,17 @@ public final class RankLambda extends SuspendLambda implements Function2<Object,
         rotation.setRepeatCount(ValueAnimator.INFINITE);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.start();
+        binding.lightImage.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                rotation.cancel();
+            }
+        });
         return Unit.INSTANCE;
     }
 }

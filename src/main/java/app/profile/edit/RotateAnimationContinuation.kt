@@ -7,6 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
+import androidx.core.view.doOnDetach
 import kotlinx.coroutines.delay
 
 class RotateAnimationContinuation(private val host: RewardReceivedFragment) : suspend (CoroutineScope) -> Unit {
@@ -32,11 +33,12 @@ class RotateAnimationContinuation(private val host: RewardReceivedFragment) : su
         val animatorSet = AnimatorSet()
         animatorSet.duration = 2000L
         // Animates from the current rotation to 360 over the set's 2000 ms, at constant speed,
-        // repeating forever.
+        // repeating until the sheet closes.
         val animator: ValueAnimator = ObjectAnimator.ofFloat(binding.lightView, "rotation", 360.0f)
         animator.repeatCount = ValueAnimator.INFINITE
         animatorSet.playTogether(animator)
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.start()
+        binding.lightView.doOnDetach { animatorSet.cancel() }
     }
 }
