@@ -31,7 +31,7 @@ public final class HeightPickerFragment extends BaseFragment<Object> {
     public static final int CANCEL_ACTION = 0;
     public PickerBinding binding;
     /**
-     * Label to preselect, such as "172cm". Null or empty falls back to "188cm".
+     * Label to preselect, such as "172cm". Null, empty or not a label falls back to "188cm".
      */
     public String selectedHeight;
     public Function1 listener;
@@ -151,7 +151,7 @@ public final class HeightPickerFragment extends BaseFragment<Object> {
             throw null;
         }
         if (index == -1) {
-            index = firstMatch;
+            index = firstMatch != -1 ? firstMatch : this.heightLabels.indexOf("188cm");
         }
         pickerBinding5.wheelView.setCurrentItem(index);
     }
