@@ -23,6 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.cb.httpworker.response.integral.PointRation;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -105,11 +106,12 @@ public final class ClickHandler2 extends Lambda implements Function1 {
             ExchangeFragment fragment = page;
             // Empty or non-digit text does nothing, not even a toast. isDigitsOnly rejects signs
             // and decimals, so the value is never negative. Digit strings beyond the long range
-            // make parseLong throw.
+            // count as above the balance.
             String inputText = String.valueOf(((ExchangeBinding) fragment.getBinding()).amountInput.getText());
             if (inputText.length() > 0) {
                 if (TextUtils.isDigitsOnly(inputText)) {
-                    long value = Long.parseLong(inputText);
+                    Long parsed = StringsKt.toLongOrNull(inputText);
+                    long value = parsed != null ? parsed : Long.MAX_VALUE;
                     int min = fragment.minWithdrawal;
                     double bal = fragment.balance;
                     // The accepted range is minWithdrawal to balance, inclusive. With min 50000
@@ -129,7 +131,11 @@ public final class ClickHandler2 extends Lambda implements Function1 {
                                 if (val2 >= min2) {
                                     // The typed digits go out as typed, including leading zeros.
                                     // For example: ?amount=50000&dollar=500.0.
-                                    String url = UrlConfig.exchangeUrl + "?amount=" + inputText2 + "&dollar=" + dollar;
+                                    BigDecimal dollarExact = BigDecimal.valueOf(val2).multiply(new BigDecimal(Float.toString(ratio))).stripTrailingZeros();
+                                    if (dollarExact.scale() < 1) {
+                                        dollarExact = dollarExact.setScale(1);
+                                    }
+                                    String url = UrlConfig.exchangeUrl + "?amount=" + inputText2 + "&dollar=" + dollarExact.toPlainString();
                                     ARouter.getInstance().getClass();
                                     ARouter.getInstance().build("/web/WebViewActivity").withString("url", url).withBoolean("showTitleBar", false).navigation();
                                 }
