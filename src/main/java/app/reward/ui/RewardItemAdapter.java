@@ -58,7 +58,7 @@ public final class RewardItemAdapter extends BaseBindingAdapter {
                 return;
             }
             String rewardNameKey = rewardItem.getRewardNameKey();
-            String resolveI18nString = rewardNameKey != null ? ViewHelper.resolveI18nString(rewardNameKey, rewardItem.getRewardName()) : null;
+            String resolveI18nString = rewardNameKey != null ? ViewHelper.resolveI18nString(rewardNameKey, rewardItem.getRewardName()) : rewardName;
             textView.setText(resolveI18nString + " x" + rewardItem.getRewardCount());
         } else if (obj instanceof EventRewardHolder) {
             EventRewardHolder holder = (EventRewardHolder) obj;
