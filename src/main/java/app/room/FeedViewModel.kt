@@ -132,7 +132,7 @@ class FeedViewModel : ObserverRegistry<UiEventBase, ViewEvent>() {
                 flow<Unit> {
                     fetchFeeds(currentTab)
                 }
-                    .flowOn(Dispatchers.IO)
+                    .flowOn(Dispatchers.Main)
                     .collect {
                     }
             })
