@@ -124,6 +124,7 @@ class RoomUserViewModel:BaseViewModel() {
             }
         }
         removeObserver(OtherLayoutState(ListResult(page,tabType,response.data?.list)))
+        if (response.hasApiResponseIsNetErr()) page--
         return NormalLayoutState.INSTANCE
     }
 

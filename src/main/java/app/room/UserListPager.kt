@@ -84,12 +84,15 @@ class UserListPager : BaseViewModel() {
         // With no kind, pageIndex stays unchanged and no request is made.
         val fetchType = params as ListKind? ?: return NormalLayoutState.INSTANCE
 
-        // This is raised before fetchPage reads it, and it stays raised whatever the response.
+        // This is raised before fetchPage reads it, and it is lowered again after a network error.
         pageIndex += 1
 
-        val (_, responseData) = fetchPage(fetchType)
+        val (responseModel, responseData) = fetchPage(fetchType)
 
         setState(OtherLayoutState(RoomPageResult(pageIndex, fetchType, responseData)))
+        if (responseModel.hasApiResponseIsNetErr()) {
+            pageIndex -= 1
+        }
         // Load-more reports the normal layout even if the response was empty or failed.
         return NormalLayoutState.INSTANCE
     }
