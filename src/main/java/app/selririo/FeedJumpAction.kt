@@ -23,7 +23,7 @@ class FeedJumpAction(
         val result = viewModel.guard.request<Feed> { roomServiceSummaryCall(viewModel.guard) }
         if (result.isSuccess()) {
             val feed = result.data as Feed?
-            if (feed?.liveId != "0") {
+            if (feed != null && feed.liveId != "0") {
                 // The room opens with the task's list source 1; the room screen reads no wait time.
                 FloatWindowLauncher.openLiveRoom(
                     FloatWindowLauncher.INSTANCE,
