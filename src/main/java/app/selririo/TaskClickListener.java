@@ -15,6 +15,7 @@ import com.sysaro.person.page.fragment.SelriRioFragment;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.MissingFormatArgumentException;
 
 import live.room.ui.ViewHelper;
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 String[] args = null;
                 {
                     // The rule strings become the format arguments. A missing item or rule gives
-                    // an empty array, so any placeholders in text2 would have no values.
+                    // an empty array; text2 with more placeholders than values is shown unformatted.
                     List<String> rule = item != null ? item.getRule() : null;
                     if (rule != null) {
                         Collection<String> collection = rule;
@@ -88,12 +89,12 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         Object[] formatArgs = Arrays.copyOf(args, args.length);
                         // Example: text2 "Win %s of %s" with rule ["3","5"] gives text1, a blank
                         // line, then "Win 3 of 5".
-                        content1 = s + "\r\n\r\n" + String.format(s2, Arrays.copyOf(formatArgs, formatArgs.length));
+                        content1 = s + "\r\n\r\n" + formatOrRaw(s2, Arrays.copyOf(formatArgs, formatArgs.length));
                     } else if (type == 1) {
                         final String s3 = ViewHelper.resolveI18nString("daily_pk_task_info_text1", "daily_pk_task_info_text1");
                         final String s4 = ViewHelper.resolveI18nString("daily_pk_task_info_text2", "daily_pk_task_info_text2");
                         Object[] formatArgs2 = Arrays.copyOf(args, args.length);
-                        content1 = s3 + "\r\n\r\n" + String.format(s4, Arrays.copyOf(formatArgs2, formatArgs2.length));
+                        content1 = s3 + "\r\n\r\n" + formatOrRaw(s4, Arrays.copyOf(formatArgs2, formatArgs2.length));
                     } else {
                         // Task types other than 0, 1 and 2 open no dialog.
                         if (type != 2) {
@@ -102,7 +103,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         final String s5 = ViewHelper.resolveI18nString("daily_ranking_task_info_text1", "daily_ranking_task_info_text1");
                         final String s6 = ViewHelper.resolveI18nString("daily_ranking_task_info_text2", "daily_ranking_task_info_text2");
                         Object[] formatArgs3 = Arrays.copyOf(args, args.length);
-                        content1 = s5 + "\r\n\r\n" + String.format(s6, Arrays.copyOf(formatArgs3, formatArgs3.length));
+                        content1 = s5 + "\r\n\r\n" + formatOrRaw(s6, Arrays.copyOf(formatArgs3, formatArgs3.length));
                     }
                 }
                 String key;
@@ -132,6 +133,14 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 new BlockDialog().show(context, args2);
                 return;
             }
+        }
+    }
+
+    private static String formatOrRaw(String text, Object[] formatArgs) {
+        try {
+            return String.format(text, formatArgs);
+        } catch (MissingFormatArgumentException e) {
+            return text;
         }
     }
 
