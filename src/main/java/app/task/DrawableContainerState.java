@@ -178,7 +178,7 @@ public abstract class DrawableContainerState extends Drawable.ConstantState {
         this.paddingRect = null;
         this.hasPadding = false;
         this.sizeComputed = false;
-        this.canConstantState = false;
+        this.checkedConstantState = false;
         return i;
     }
 
