@@ -78,7 +78,7 @@ public abstract class FuSdkController {
         int error = faceunity.fuGetSystemError();
         if (error != 0) {
             String description = faceunity.fuGetSystemErrorString(error);
-            ERROR_MESSAGES.get(error);
+            DrawableUtils.logDebug("KIT_SDKController", "fuGetSystemError  error:" + error + "  description:" + description + "  message:" + ERROR_MESSAGES.get(error));
         }
     }
 
