@@ -381,7 +381,7 @@ public final class MultiTask implements Runnable {
                                                 break blockA;
                                             }
                                             h4.a_2 current = store.s().c;
-                                            if ((current == null ? null : current.i) != source.i) {
+                                            if (!Intrinsics.areEqual(current == null ? null : current.i, source.i)) {
                                                 break blockA;
                                             }
                                             // Not cancelled with no token and no expiry in the
