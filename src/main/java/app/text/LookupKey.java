@@ -4,6 +4,7 @@ import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class LookupKey {
     public final List items;
@@ -27,6 +28,22 @@ public final class LookupKey {
     @Override
     public final int hashCode() {
         return computeHash(this.separator, this.tag, this.label);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LookupKey)) {
+            return false;
+        }
+        LookupKey other = (LookupKey) obj;
+        return this.separator == other.separator
+                && Double.compare(this.weight, other.weight) == 0
+                && Objects.equals(this.items, other.items)
+                && Objects.equals(this.tag, other.tag)
+                && Objects.equals(this.label, other.label);
     }
 
     /**
