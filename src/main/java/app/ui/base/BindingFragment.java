@@ -112,7 +112,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     }
 
     private void onPermissionResult(Map<String, Boolean> result) {
-        boolean allGranted = true;
+        boolean allGranted = !result.isEmpty();
         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
             boolean granted = Boolean.TRUE.equals(entry.getValue());
             allGranted &= granted;

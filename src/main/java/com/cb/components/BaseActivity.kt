@@ -84,7 +84,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
         multiplePermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { permissionMap ->
-            var allGranted = true
+            var allGranted = permissionMap.isNotEmpty()
             permissionMap.forEach {
                 // 记录是否全部权限都被授予
                 if (!it.value) {
@@ -92,8 +92,8 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
                 }
                 (if (it.value) onGranted else onDenied)?.invoke(it.key)
             }
-            // Runs only if every returned entry is true. An empty result map also counts as all
-            // granted.
+            // Runs only if every returned entry is true. An empty result map (an interrupted or
+            // dismissed request) does not count as all granted.
             if (allGranted) {
                 onAllGranted?.invoke()
             }
