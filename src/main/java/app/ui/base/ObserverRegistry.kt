@@ -20,6 +20,8 @@ abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
     private val states = MutableSharedFlow<S>(extraBufferCapacity = 64)
     private val pending = ArrayDeque<S>()
     private var current: S? = null
+    private val sent = ArrayDeque<S>()
+    private var observers = 0
 
     /** Calls onState with each posted state while the owner is at least started. */
     fun observe(owner: LifecycleOwner, onState: (S) -> Unit) {
@@ -42,20 +44,39 @@ abstract class ObserverRegistry<I : UiEventBase, S : ViewEvent> : ViewModel() {
     fun setStateListener(onState: (S) -> Unit) = observeState(onState)
 
     internal suspend fun collectStates(onState: (S) -> Unit) {
-        states.onSubscription {
-            val kept = synchronized(pending) { ArrayList(pending).also { pending.clear() } to current }
-            kept.first.forEach { emit(it) }
-            kept.second?.takeIf { latest -> kept.first.none { it === latest } }?.let { emit(it) }
-        }.collect { onState(it) }
+        var counted = false
+        try {
+            states.onSubscription {
+                val kept = synchronized(pending) {
+                    observers++
+                    counted = true
+                    sent.addAll(pending)
+                    ArrayList(pending).also { pending.clear() } to current
+                }
+                kept.first.forEach { emit(it) }
+                kept.second?.takeIf { latest -> kept.first.none { it === latest } }?.let { emit(it) }
+            }.collect { state ->
+                synchronized(pending) { sent.indexOfFirst { it === state }.takeIf { it >= 0 }?.let { sent.removeAt(it) } }
+                onState(state)
+            }
+        } finally {
+            synchronized(pending) {
+                if (counted && --observers == 0) {
+                    sent.asReversed().forEach { pending.addFirst(it) }
+                    sent.clear()
+                }
+            }
+        }
     }
 
     /** Posts a state to the views. */
     fun removeObserver(state: S) {
         synchronized(pending) {
-            if (states.subscriptionCount.value == 0) {
+            if (observers == 0) {
                 pending.addLast(state)
                 return
             }
+            sent.addLast(state)
         }
         if (!states.tryEmit(state)) {
             viewModelScope.launch { states.emit(state) }
