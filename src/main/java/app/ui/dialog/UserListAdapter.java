@@ -415,8 +415,9 @@ public final class UserListAdapter extends BaseBindingAdapter {
                     Extend extend = record.getExtend();
 
                     // When a type 1 record has no extend, binding stops here. The title has
-                    // already been set above, and the transfer text is not updated.
+                    // already been set above, and the transfer text is blanked.
                     if (extend == null) {
+                        holder.transferText.setText("");
                         return;
                     }
 
