@@ -55,12 +55,12 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
             // Up actions are offered only when the view is not at the top.
             if (scrollView.getScrollY() > 0) {
                 info.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
-                info.addAction(AccessibilityActionCompat.ACTION_PAGE_UP);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
             }
             // Down actions are offered only when the view is not at the bottom.
             if (scrollView.getScrollY() < scrollRange) {
                 info.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
-                info.addAction(AccessibilityActionCompat.ACTION_PAGE_DOWN);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
             }
         }
     }
