@@ -60,6 +60,7 @@ object UploadService : ApiRequestExecutor() {
             // from await is not caught here.
             val result: Response<*> = job.de.await()
             if (!result.isSuccessful) {
+                uploadJobs.forEach { it.de.cancel() }
                 return UploadResult.Failure(result.message())
             }
             responses.add(result)
