@@ -110,9 +110,9 @@ public final class MultiLanguage {
         if (map != null && map.containsKey(key)) {
             String val = null;
             val = (String) map.get(key);
-            // A key present with a null value returns "" and never reaches defaultValue.
-            if (val == null) {
-                val = "";
+            // A key present with a null or empty value falls back like the file lookup does.
+            if (val == null || val.isEmpty()) {
+                return defaultValue != null ? defaultValue : key;
             }
             keyCache.put(key, val);
             Log.i("MultiLanguage", "cache2 by key = " + val);
@@ -132,7 +132,7 @@ public final class MultiLanguage {
                 List parts;
                 try {
                     while ((line = reader.readLine()) != null) {
-                        parts = StringsKt.split(line, new String[]{"="}, false, 0);
+                        parts = StringsKt.split(line, new String[]{"="}, false, 2);
                         // Lines without at least two parts around "=" are skipped.
                         if (parts.size() >= 2) {
                             parsed.put(parts.get(0), parts.get(1));
