@@ -50,7 +50,7 @@ public abstract class PropHelper {
         CopyOnWriteArrayList urls = downloadingUrls;
         String message;
         // A URL already in the list is being fetched by another call, so this call only logs.
-        if (urls.contains(url)) {
+        if (!urls.addIfAbsent(url)) {
             message = "already downloading ";
         } else {
             Log.i("PropHelper", "download start ".concat(url));
@@ -71,9 +71,8 @@ public abstract class PropHelper {
                     tempFile.delete();
                 }
 
-                // The URL is registered before the request. The finally block removes it on every
+                // The URL was registered at the check above. The finally block removes it on every
                 // outcome.
-                urls.add(url);
                 try {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(url);
@@ -93,10 +92,10 @@ public abstract class PropHelper {
                                 Throwable inputException = null;
                                 try {
                                     // 先写入临时文件，完成后再重命名
-                                    FileOutputStream output = new FileOutputStream(tempFile);
-                                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
-                                    output.flush();
-                                    output.close();
+                                    try (FileOutputStream output = new FileOutputStream(tempFile)) {
+                                        kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+                                        output.flush();
+                                    }
                                     File target = new File(path);
                                     if (target.exists()) {
                                         target.delete();
@@ -126,6 +125,7 @@ public abstract class PropHelper {
                 }
                 return;
             }
+            urls.remove(url);
             message = "already downloaded ";
         }
         Log.i("PropHelper", message.concat(url));
