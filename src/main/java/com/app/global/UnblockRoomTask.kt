@@ -15,6 +15,7 @@ internal suspend fun UnblockRoomTask(
 ) {
     // The dialog covers the request and is dismissed after either outcome.
     ViewHelper.showFragmentDialog(context)
+    try {
     val repository = FollowRepository()
     val request = repository.executeRequest { UnblockRequest(repository, ViewHelper.parseLongSafe(removeId))() }
     if (request.isSuccess()) {
@@ -36,5 +37,7 @@ internal suspend fun UnblockRoomTask(
             ) else null
         )
     }
-    ViewHelper.dismissFragmentDialog(context)
+    } finally {
+        ViewHelper.dismissFragmentDialog(context)
+    }
 }
