@@ -249,10 +249,11 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
      */
     private fun isTranslucentOrFloating(): Boolean {
         var isTranslucentOrFloating = false
+        var ta: TypedArray? = null
         try {
             val styleableRes = Class.forName("com.android.internal.R\$styleable")
                 .getField("Window")[null] as IntArray
-            val ta = obtainStyledAttributes(styleableRes)
+            ta = obtainStyledAttributes(styleableRes)
             val m =
                 ActivityInfo::class.java.getMethod(
                     "isTranslucentOrFloating",
@@ -265,6 +266,8 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
         return isTranslucentOrFloating
     }
