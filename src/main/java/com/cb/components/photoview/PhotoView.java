@@ -78,6 +78,11 @@ public class PhotoView extends AppCompatImageView {
         if (clamped == 1.0f) {
             setTranslationX(0);
             setTranslationY(0);
+        } else {
+            float maxX = getWidth() * (clamped - 1) / 2;
+            float maxY = getHeight() * (clamped - 1) / 2;
+            setTranslationX(Math.max(-maxX, Math.min(maxX, getTranslationX())));
+            setTranslationY(Math.max(-maxY, Math.min(maxY, getTranslationY())));
         }
     }
 
