@@ -38,6 +38,7 @@ class EffectPlayerView(
 
         val path = request.path
         // 0：PAG 动画；1：AnimView 动画
+        try {
         when (request.kind.ordinal) {
             0 -> suspendCancellableCoroutine<Unit> { cont ->
                 val pagFile = PAGFile.Load(path)
@@ -65,6 +66,7 @@ class EffectPlayerView(
                     cancellationSignal.setOnCancelListener(
                         CancelListener(listener, this, cont, pagView)
                     )
+                    cont.invokeOnCancellation { cancellationSignal.cancel() }
                     pagView.play()
                 }
             }
@@ -76,8 +78,9 @@ class EffectPlayerView(
                 animView.startPlay(File(path))
             }
         }
-
-        rendering = false
+        } finally {
+            rendering = false
+        }
         // After an effect ends, the oldest queued request plays. Each nested call takes one more
         // from the queue.
         pendingRequests.removeFirstOrNull()?.let { playEffect(it) }
