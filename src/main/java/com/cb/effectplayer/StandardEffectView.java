@@ -63,8 +63,8 @@ public final class StandardEffectView extends FrameLayout {
 
     /**
      * Resumes a partial file: if the file already exists, only bytes from its current length
-     * onward are requested and then appended. Any status outside 200..299 throws before the file
-     * is opened.
+     * onward are requested, and appended when the server answers 206; a 200 answer rewrites the
+     * file. Any status outside 200..299 throws before the file is opened.
      */
     public static final void download(StandardEffectView view, String url, File file) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -81,17 +81,21 @@ public final class StandardEffectView extends FrameLayout {
             throw new IOException("Failed to connect, response code: " + connection.getResponseCode());
         }
         InputStream inputStream = connection.getInputStream();
-        // Append mode keeps the bytes from an earlier attempt in front of the resumed ones.
-        FileOutputStream outputStream = new FileOutputStream(file, true);
+        FileOutputStream outputStream = null;
         byte[] buffer = new byte[4096];
         try {
+            // On a 206 response, append mode keeps the bytes from an earlier attempt in front of the resumed ones.
+            outputStream = new FileOutputStream(file, responseCode == 206);
             int read;
             while ((read = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, read);
             }
         } finally {
             inputStream.close();
-            outputStream.close();
+            if (outputStream != null) {
+                outputStream.close();
+            }
+            connection.disconnect();
         }
     }
 
