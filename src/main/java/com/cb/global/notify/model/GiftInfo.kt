@@ -9,31 +9,31 @@ import com.cb.httpworker.response.product.GiftCategory
  */
 data class GiftInfo(
     @SerializedName("id")
-    val id: Int,
+    val id: Int = 0,
 
     @SerializedName("send_count")
-    val sendCount: Int,
+    val sendCount: Int = 0,
 
     @SerializedName("price")
-    val price: String?,
+    val price: String? = null,
 
     @SerializedName("total_price")
-    val totalPrice: String?,
+    val totalPrice: String? = null,
 
     @SerializedName("gift_name")
-    val giftName: String?,
+    val giftName: String? = null,
 
     @SerializedName("gift_name_key")
-    val giftNameKey: String?,
+    val giftNameKey: String? = null,
 
     @SerializedName("gift_img")
-    val giftImg: String?,
+    val giftImg: String? = null,
 
     @SerializedName("combo_id")
-    val comboId: String?,
+    val comboId: String? = null,
 
     @SerializedName("combo_num")
-    var comboNum: Int,
+    var comboNum: Int = 0,
 
     // 礼物分类（默认按热门礼物处理）
     val category: GiftCategory = GiftCategory.HOT_GIFT
