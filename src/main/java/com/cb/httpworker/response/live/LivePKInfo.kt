@@ -13,7 +13,7 @@ data class LivePKInfo(
     val systemTime: Long = 0,
     val duration: Int = 0,
     @SerializedName("chat_duration")
-    val chatDuration: Int,
+    val chatDuration: Int = 0,
     @SerializedName("winer_id")
     val winnerId: Long = -1,
     val status: Int = 1,
