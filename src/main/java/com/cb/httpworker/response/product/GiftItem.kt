@@ -25,7 +25,7 @@ data class GiftItem(
 ) {
     // id, update time and the extension taken from the file URL
     val fileName: String
-        get() = "${id}_${lastUpdateTime}${fileUrl?.substring(fileUrl.lastIndexOf("."))}"
+        get() = "${id}_${lastUpdateTime}${fileUrl?.let { url -> url.lastIndexOf(".").takeIf { it >= 0 }?.let { url.substring(it) } } ?: ""}"
 
     /**
      * False when fileUrl is null or empty, and also when it equals the placeholder URL.
