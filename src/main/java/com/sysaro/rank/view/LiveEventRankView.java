@@ -533,7 +533,7 @@ public final class LiveEventRankView extends ConstraintLayout {
         row.nameText.setText(item.getName());
         row.countryFlag.setText(ViewHelper.countryCodeToFlag(item.getCountry()));
         row.anchorLevelView.setAnchorLevel(item.getAnchorLevel());
-        row.genderAgeView.setGenderAndAge(item.getGender().getGender(), String.valueOf(item.getAge()));
+        row.genderAgeView.setGenderAndAge(item.getGender() != null ? item.getGender().getGender() : com.cb.httpworker.bean.Gender.MALE.getGender(), String.valueOf(item.getAge()));
         row.scoreText.setText(app.format.LifecycleScopes.formatNumber(item.getScore()));
         Drawable drawable = row.root.getResources().getDrawable(rankType == 1 ? R.drawable.rank_gold : R.drawable.rank_sliver);
         if (drawable != null) {

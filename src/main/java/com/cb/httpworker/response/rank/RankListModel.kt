@@ -53,7 +53,7 @@ data class RankListModel(
         parcel.writeInt(online)
         // Gender is written as its enum constant name and restored with Gender.valueOf. Renaming a
         // constant makes parcels written before the rename throw IllegalArgumentException.
-        parcel.writeString(gender.name)
+        parcel.writeString((gender ?: Gender.MALE).name)
         parcel.writeString(country)
         parcel.writeInt(score)
         parcel.writeInt(level)
