@@ -29,6 +29,9 @@ public final class FriendsActivity extends BaseModelActivity<ActivityChatBinding
     @Override
     public void initView(Bundle bundle) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(((ActivityChatBinding) getViewBinding()).container.getId()) != null) {
+            return;
+        }
         FragmentTransaction transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
         Fragment chatFragment = new FriendsFragment();
         transaction.add(((ActivityChatBinding) getViewBinding()).container.getId(), chatFragment, null);
