@@ -171,7 +171,9 @@ public final class MomentCommentAdapter extends BaseListAdapter {
             adapter.addItems(images2);
             // Orientation 1 is vertical, so the header shows images stacked rather than in a grid.
             imageList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 1, false));
-            imageList.addItemDecoration(new SpaceItemDecoration());
+            if (imageList.getItemDecorationCount() == 0) {
+                imageList.addItemDecoration(new SpaceItemDecoration());
+            }
             DynamicActionView actionView = (DynamicActionView) binding.actionView;
             MomentActionTask likeCallback = new MomentActionTask(momentViewHolder, position, moment, 0);
             MomentActionTask shareCallback = new MomentActionTask(momentViewHolder, position, moment, 1);
