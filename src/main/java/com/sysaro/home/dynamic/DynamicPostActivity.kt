@@ -66,8 +66,8 @@ class DynamicPostActivity : BaseTitleBarActivity<SearchBinding>() {
         titleBarBinding.rightIcon.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.svg_common_reservation)
-            // Starts disabled. The text watcher below enables it once text is entered.
-            isEnabled = false
+            // Starts enabled only when preloaded text is present. The text watcher below keeps it in step.
+            isEnabled = !contentBinding.searchInput.text.isNullOrEmpty()
             layoutParams = layoutParams.apply {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
