@@ -107,6 +107,7 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
             fragment = new LiveRoomFragment2();
             fragment.setArguments(args);
             this.swipeLiveRoomFragment = fragment;
+            this._liveRoomFragment = null;
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction trans = fm.beginTransaction();
             trans.setReorderingAllowed(true);
@@ -420,7 +421,7 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
     public void onDestroy() {
         LiveRoomFragment2 swipe = this.swipeLiveRoomFragment;
         // A viewer leaving a room that is still on keeps watching it in the float window.
-        if (isFinishing() && swipe != null && swipe.playerFragment.role == LiveRole.Audience && !swipe.playerFragment.isLive && AppHolder.getLiveRoomHelper().roomStatus == live.room.state.RoomState.Live) {
+        if (isFinishing() && swipe != null && swipe.playerFragment != null && swipe.playerFragment.role == LiveRole.Audience && !swipe.playerFragment.isLive && AppHolder.getLiveRoomHelper().roomStatus == live.room.state.RoomState.Live) {
             FeedViewModel rooms = swipe.getRoomViewModel();
             AppHolder.getLiveRoomHelper().activityRegistry.show(this, new live.FeedWrapper((Feed) rooms.feeds.get(rooms.selectedIndex), new ArrayList(rooms.feeds)));
         }
@@ -503,6 +504,7 @@ public final class LiveActivity extends BaseActivity<RootOnlyBinding> implements
         // Set before loading so that later getIntent() reads of "feeds", "live_list_source" and
         // "page" see the new extras.
         setIntent(intent);
+        this.savedInstanceState = null;
         loadFrameLayout(false, intent);
     }
 
