@@ -39,7 +39,7 @@ public final class RoomTextMsg extends BaseLiveRoomMessage implements LiveRoomPu
     public CharSequence getContent(Context context) {
         String text = getText();
         if (text == null) {
-            return String.valueOf(getText());
+            return "";
         }
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         SenderUserInfo prefixSender = getSenderUserInfo();
