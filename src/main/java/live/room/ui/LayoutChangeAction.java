@@ -52,10 +52,10 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 view.setTranslationY(view.getResources().getDisplayMetrics().heightPixels / 5.0f);
                 view.setTranslationX(0.0f);
                 LiveChestBulletTimeView liveChestBulletTimeView = (LiveChestBulletTimeView) this.secondary;
-                // Duration is travel distance over speed, with integer division before the * 1000.
-                // E.g. 1080 + 200 at speed 320 gives 4000 ms, and 1300 at 320 also gives 4000. A
+                // Duration is travel distance over speed, with the * 1000 before the division.
+                // E.g. 1080 + 200 at speed 320 gives 4000 ms, and 1300 at 320 gives 4062. A
                 // speed of 0 throws.
-                long duration = (long) (widthPixels + measuredWidth) / liveChestBulletTimeView.speed * 1000;
+                long duration = (long) (widthPixels + measuredWidth) * 1000 / liveChestBulletTimeView.speed;
                 AnimatorSet animatorSet = new AnimatorSet();
                 // Slides left by screen width plus view width, which carries the view fully
                 // across.

@@ -106,10 +106,9 @@ public final class LiveChestBulletTimeView extends ConstraintLayout {
                         float y = rootView.getResources().getDisplayMetrics().heightPixels / 5f;
                         rootView.setTranslationY(y);
                         rootView.setTranslationX(0f);
-                        // Integer division runs before the *1000: screen 1080, child 200, speed
-                        // 216 gives 1280/216 = 5, so 5000 ms. The fraction of a second is dropped,
-                        // and a speed above the distance gives 0 ms.
-                        long duration = (long) (screenWidth + childWidth) / speed * 1000;
+                        // The *1000 runs before the division: screen 1080, child 200, speed
+                        // 216 gives 1280000/216 = 5925 ms, keeping the fraction of a second.
+                        long duration = (long) (screenWidth + childWidth) * 1000 / speed;
                         AnimatorSet set = new AnimatorSet();
                         // Moves left by the screen width plus the bar's own width, measured from
                         // translation 0.
