@@ -133,6 +133,7 @@ public final class LiveRoomHorizontalSwipeView extends ConstraintLayout {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         if (!enableTouch) return false;
+        if (animator != null && animator.isRunning()) return false;
         if(event.getPointerCount() >= 2){
             return false;
         }
@@ -185,6 +186,7 @@ public final class LiveRoomHorizontalSwipeView extends ConstraintLayout {
                     // Stored so onInterceptTouchEvent can ignore touches while it runs.
                     this.animator = animator;
                 }
+                isDragging = false;
                 lastX = event.getX();
                 return true;
             default:
