@@ -50,6 +50,7 @@ import app.span.CoinIconSpan;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.libpag.PAGFile;
@@ -306,6 +307,7 @@ public final class MultiGiftFlyEffectView extends FrameLayout {
         }
         cachedViews.clear();
         pendingModels.clear();
+        Arrays.fill(slotOccupied, false);
         handler.removeCallbacksAndMessages(null);
     }
 
