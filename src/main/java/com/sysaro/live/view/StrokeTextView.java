@@ -58,9 +58,9 @@ public final class StrokeTextView extends FrameLayout {
         // stroke outline is drawn first, the text child on top of it
         strokePaint.setTextSize(textView.getTextSize());
         String text = textView.getText().toString();
-        float x = getPaddingLeft();
+        float x = textView.getLeft() + textView.getTotalPaddingLeft();
         int baseline = textView.getBaseline();
-        canvas.drawText(text, x, textView.getPaddingTop() + baseline, strokePaint);
+        canvas.drawText(text, x, textView.getTop() + baseline, strokePaint);
         super.draw(canvas);
     }
 
