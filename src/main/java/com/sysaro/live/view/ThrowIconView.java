@@ -116,6 +116,8 @@ public final class ThrowIconView extends View {
                 canvas.translate(offsetX, offsetY);
                 canvas.drawBitmap(bitmap, matrix, null);
                 canvas.restore();
+            } else {
+                icon.finishedParticles.add(particle);
             }
         }
 
