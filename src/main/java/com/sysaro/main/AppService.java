@@ -204,7 +204,11 @@ public final class AppService extends Service implements ConnectStatusListener, 
     public final void onDestroy() {
         super.onDestroy();
         ((PushListenerRegistry) PushListenerRegistry.lazyInstance.getValue()).listeners.remove(this);
-        ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindMessageObserver(false, this);
+        try {
+            ((IMObserverService) ServiceLocator.get(IMObserverService.class)).bindMessageObserver(false, this);
+        } catch (Exception e10) {
+            e10.printStackTrace();
+        }
         DialogQueue.pending = null;
         DialogQueue.showing = false;
         AppLifecycleTracker.listeners.remove(DialogQueue.INSTANCE);
@@ -214,7 +218,11 @@ public final class AppService extends Service implements ConnectStatusListener, 
         // This cancels all coroutines in the scope, including notifications that are still being
         // built.
         CoroutineScopeKt.cancel(this.scope, cancellationException);
-        ((InitService) ServiceLocator.get(InitService.class)).removeConnectStatusListener(this);
+        try {
+            ((InitService) ServiceLocator.get(InitService.class)).removeConnectStatusListener(this);
+        } catch (Exception e11) {
+            e11.printStackTrace();
+        }
     }
 
     @Override
