@@ -344,9 +344,9 @@ public final class PersonDetailActivity extends BaseTitleBarActivity2<PersonDeta
         getContentBinding().friendShipText.setText(data.getFriendShip());
 
         supportGenderModify = data.getGenderModifyAuth();
-        // Copies whatever gender holds before this call. setGender below does not assign the
-        // gender field.
-        originGender = gender;
+        // The loaded gender is the original value. gender holds only the user's pick (null until
+        // one is made), so a save sends a gender only when one was picked.
+        originGender = data.getGender();
         setGender(data.getGender());
 
         String friendShip = data.getFriendShip();
