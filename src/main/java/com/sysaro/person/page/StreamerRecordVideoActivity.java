@@ -140,12 +140,13 @@ public final class StreamerRecordVideoActivity extends BaseActivity<ActivityStre
         activity.videoCapture = VideoCapture.withOutput(recorder);
         try {
             // Binding comes after the unbind so use cases are never bound twice. Any failure is
-            // only printed, and videoCapture was already assigned above, so startRecording goes on
-            // even if binding failed.
+            // printed and videoCapture is cleared, so startRecording does nothing if binding
+            // failed.
             cameraProvider.unbindAll();
             cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_FRONT_CAMERA, preview, activity.videoCapture);
         } catch (Exception e) {
             e.printStackTrace();
+            activity.videoCapture = null;
         }
     }
 
