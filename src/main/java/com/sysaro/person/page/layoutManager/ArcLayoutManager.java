@@ -57,8 +57,10 @@ public final class ArcLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         // 使用 SnapHelper 实现居中吸附
-        LinearSnapHelper snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(view);
+        if (view.getOnFlingListener() == null) {
+            LinearSnapHelper snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(view);
+        }
     }
 
     @Override
