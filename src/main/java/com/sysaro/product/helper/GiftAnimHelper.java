@@ -1,5 +1,7 @@
 package com.sysaro.product.helper;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -99,6 +101,8 @@ public final class GiftAnimHelper implements IGiftAnimService {
         }
 
         appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(px, px));
+        // Hidden until this copy's animation actually begins, so delayed copies are not shown early.
+        appCompatImageView.setVisibility(View.INVISIBLE);
         viewGroup.addView(appCompatImageView);
 
         // giftItemInfo must be a GiftItemWrapper, or this cast throws.
@@ -109,6 +113,13 @@ public final class GiftAnimHelper implements IGiftAnimService {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(appCompatImageView, "scaleX", 1.0f, 1.5f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(appCompatImageView, "scaleY", 1.0f, 1.5f, 1.0f);
 
+        final View shownView = appCompatImageView;
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                shownView.setVisibility(View.VISIBLE);
+            }
+        });
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.addUpdateListener(new ArcUpdateListener(this, pointA, pointC, pointB, appCompatImageView, 1));
 
