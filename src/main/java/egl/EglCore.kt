@@ -73,15 +73,15 @@ class EglCore {
             // is shared.
             eglContext = egl?.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, contextSpec)
             if (eglSurface == null || eglSurface == EGL10.EGL_NO_SURFACE) {
-                val errorStr = "error:" + Integer.toHexString(egl?.eglGetError() ?: 0)
+                throw RuntimeException("error:" + Integer.toHexString(egl?.eglGetError() ?: 0))
             } else {
                 val isMakeCurrent = egl?.eglMakeCurrent(display, eglSurface, eglSurface, eglContext)
                 if (isMakeCurrent == false) {
-                    val errorStr = "make current error:" + Integer.toHexString(egl?.eglGetError() ?: 0)
+                    throw RuntimeException("make current error:" + Integer.toHexString(egl?.eglGetError() ?: 0))
                 }
             }
         } catch (e: Throwable) {
-            val errorStr = "error:$e"
+            throw RuntimeException("error:$e", e)
         }
     }
 
