@@ -41,6 +41,7 @@ public final class g_2 {
         E_2 request = new E_2("oauth/access_token");
         request.d.putString("grant_type", "fb_extend_sso_token");
         request.d.putString("client_id", token.i);
+        request.d.putString("access_token", token.e);
         E_2.Response response = request.c();
         ArrayList pairs = new ArrayList();
         pairs.add(new Pair(entry, new I_2(response.b)));
