@@ -30,9 +30,9 @@ public abstract class ArrayInterpolator implements Interpolator {
     public final float getInterpolation(float input) {
         //当取到0或1时, 取两端的值;
         if (input >= 1.0f) {
-            return 1.0f;
+            return values[values.length - 1];
         } else if (input <= 0.0f) {
-            return 0.0f;
+            return values[0];
         }
         // For example, five values and input 0.3 give step 0.25, index 1, remainder 0.05 and
         // fraction 0.2 between values[1] and values[2]. The min keeps inputs near 1 on the last
