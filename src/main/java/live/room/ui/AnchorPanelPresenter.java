@@ -46,6 +46,7 @@ public final class AnchorPanelPresenter extends LivePanelPresenter {
     public final void setActive(boolean active) {
         this.active = active;
         updateLayout();
+        ((LiveRoomBinding2) this.fragment.getBinding()).frameTwo.requestLayout();
     }
 
     /**
