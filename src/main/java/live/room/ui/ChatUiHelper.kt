@@ -380,7 +380,7 @@ abstract class ChatUiHelper {
             val giftInfo = msg.giftInfo ?: return null
             // This string, trailing ": " included, is both a format argument and the search key
             // for the sender spans, so it must appear verbatim in the result.
-            val sender = msg.senderUserInfo?.name + ": "
+            val sender = (msg.senderUserInfo?.name ?: "") + ": "
             val isLucky = msg.giftInfo?.category == GiftCategory.LUCKY_GIFT
             val formatKey = if (isLucky) "lucky_sys_room_chat" else "gift_sent_to"
             val format = i18n(formatKey, formatKey)
@@ -402,7 +402,7 @@ abstract class ChatUiHelper {
                 String.format(
                         format,
                         sender,
-                        (if (giftNameKey != null) i18n(giftNameKey, giftNameKey) else null) + " ",
+                        (if (giftNameKey != null) i18n(giftNameKey, giftNameKey) else "") + " ",
                         giftInfo.sendCount.toString(),
                         LifecycleScopes.formatNumber(totalPrice),
                         " $targetName",
@@ -412,7 +412,7 @@ abstract class ChatUiHelper {
                 String.format(
                         format,
                         sender,
-                        (if (giftNameKey != null) i18n(giftNameKey, giftNameKey) else null) + " ",
+                        (if (giftNameKey != null) i18n(giftNameKey, giftNameKey) else "") + " ",
                         giftInfo.sendCount.toString(),
                         LifecycleScopes.formatNumber(totalPrice),
                         " $targetName")
@@ -616,7 +616,7 @@ abstract class ChatUiHelper {
             layout.measure(
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            layout.layout(0, 0, layout.measuredWidth, tv.measuredHeight)
+            layout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
             // ARGB_8888 keeps the area around the icon and text transparent.
             val bitmap = Bitmap.createBitmap(layout.measuredWidth, layout.measuredHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
