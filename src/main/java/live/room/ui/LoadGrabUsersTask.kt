@@ -59,7 +59,7 @@ class LoadGrabUsersTask(
             }
         } else {
             (owner.adapterLazy.value as GrabRecordAdapter).appendItems(dataList)
-            ((owner.binding.extra as LoadingCardBinding).refreshLayout as SmartRefreshLayout).finishLoadMore(0, true, dataList.isEmpty())
+            ((owner.binding.extra as LoadingCardBinding).refreshLayout as SmartRefreshLayout).finishLoadMore(0, data != null, data != null && dataList.isEmpty())
         }
         (owner.binding.extra as LoadingCardBinding).root.visibility = View.VISIBLE
     }
