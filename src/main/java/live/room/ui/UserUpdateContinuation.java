@@ -59,7 +59,9 @@ public final class UserUpdateContinuation extends SuspendLambda implements Funct
             if (liveEvent instanceof CurrentAudienceRequest) {
                 CurrentAudienceRequest currentAudienceRequest = (CurrentAudienceRequest) liveEvent;
                 // A snapshot request carries the whole current list with index -1.
-                update = new UserListUpdate(currentAudienceRequest.liveId, true, true, false, -1, CollectionsKt.toList(this.state.users));
+                synchronized (this.state.users) {
+                    update = new UserListUpdate(currentAudienceRequest.liveId, true, true, false, -1, CollectionsKt.toList(this.state.users));
+                }
             } else {
                 if (!(liveEvent instanceof UserUpdateEvent)) {
                     throw new NoWhenBranchMatchedException();
