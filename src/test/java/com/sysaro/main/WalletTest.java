@@ -104,6 +104,22 @@ public class WalletTest {
     }
 
     @Test
+    public void aWithdrawalAmountTooLongForANumberIsRefusedOnThePage() {
+        BackendServer.Account me = AppDriver.loggedIn("Long");
+        me.userRole = 2;
+        backend.wallet.wallet(me.id).points = 60000;
+
+        EldeLinActivity store = pointsTabFromMe("60000");
+        AppDriver.clickText(store.findViewById(2131362581), store.getString(R.string.Account_balance));
+        AppDriver.run(500);
+        View withdrawal = HomeHelper.find(store, app.recharge.ExchangeFragment.class).requireView();
+        ((EditText) withdrawal.findViewById(R.id.amount_input)).setText("123456789012345678901");
+        AppDriver.run(300);
+        assertFalse(withdrawal.findViewById(R.id.exchange_submit).isEnabled());
+        assertEquals(60000, backend.wallet.wallet(me.id).points);
+    }
+
+    @Test
     public void earningsListTodaysIncomeRecordsOnlyWithTheirDates() {
         BackendServer.Account me = AppDriver.loggedIn("Earner");
         long now = System.currentTimeMillis() / 1000;
