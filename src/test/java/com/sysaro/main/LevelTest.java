@@ -417,6 +417,21 @@ public class LevelTest {
         service.destroy();
     }
 
+    @Test
+    public void aRewardWithoutANameKeyIsListedByItsName() {
+        AppDriver.imListenersOfEarlierRunsGo();
+        BackendServer.Account me = AppDriver.loggedIn("Plain Reward");
+        MainActivity main = openMain();
+        org.robolectric.android.controller.ServiceController<AppService> service = Robolectric.buildService(AppService.class, shadowOf(main).getNextStartedService());
+        service.create().startCommand(0, 1);
+
+        notice(me, "{\"message_type\":\"reward_msg\",\"message_content\":{\"title\":\"Weekly reward\",\"reward_list\":["
+                + "{\"reward_img\":\"\",\"reward_name\":\"Lily\",\"reward_count\":\"2\"}]}}");
+        String reward = shownDialog(main, app.popup.RewardFragment.class);
+        assertTrue(reward, reward.contains("Lily x2"));
+        service.destroy();
+    }
+
     /** The three point tasks of a streamer: points (current value given), PK wins and ranking. */
     private void streamerTasks(BackendServer.Account streamer, int points) {
         LevelStore.DailyTask earn = backend.levels.dailyTask(streamer.id, "point", "Earn points", "points", points);
