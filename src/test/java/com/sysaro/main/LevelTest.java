@@ -209,6 +209,22 @@ public class LevelTest {
     }
 
     @Test
+    public void aStreamerTaskWithOneStepShowsItsRulesWhenItsTitleIsTapped() {
+        BackendServer.Account me = AppDriver.loggedIn("Fighter");
+        streamerTasks(me, 300); // "Win PK" has one step, so its rule holds one value
+
+        RewardsCenterActivity page = openFromMe("Rewards");
+        View root = page.getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.findText(root, t("daily_task_streamer_live_point_tab")) != null, 10000);
+        AppDriver.clickText(root, t("daily_task_streamer_live_point_tab"));
+        AppDriver.runUntil(() -> AppDriver.findText(root, "Win PK") != null, 10000);
+        AppDriver.clickText(root, "Win PK");
+
+        String shown = shownDialog(page, app.ui.dialog.BlockDialog.class);
+        assertTrue(shown, shown.contains(t("daily_pk_task_info_title")));
+    }
+
+    @Test
     public void rewardsCenterUserTabShowsTheSignInCoinsTasksToClaimAndTheRules() {
         BackendServer.Account me = AppDriver.loggedIn("Fan");
         backend.wallet.wallet(me.id).coins = 0;
