@@ -171,6 +171,19 @@ public class SettingsTest {
         }
     }
 
+    @Test
+    public void aServerTextWithAnEqualsSignIsShownWhole() {
+        backend.launch.translate("en", "wallet", "Wallet (1 USD = 100 coins)");
+        try {
+            AppDriver.loggedIn("Counter");
+            List<String> shown = meTab(org.robolectric.Robolectric.buildActivity(AppLauncherActivity.class).setup().get());
+
+            assertTrue(shown.toString(), shown.contains("Wallet (1 USD = 100 coins)"));
+        } finally {
+            backend.launch.translate("en", "wallet", "Wallet"); // a newer version for later tests
+        }
+    }
+
     /** From the launcher to the main screen's Me tab, once the app's language load has ended; its texts. */
     private static List<String> meTab(android.app.Activity launcher) {
         shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
