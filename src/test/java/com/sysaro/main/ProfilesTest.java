@@ -131,6 +131,17 @@ public class ProfilesTest {
         assertFalse("no picker the second time", again.getGenderDialog().isAdded());
     }
 
+    @Test
+    public void aSaveWithNoGenderChosenLeavesTheGenderToPickOnTheSameScreen() {
+        BackendServer.Account me = AppDriver.loggedIn("5556403", "Noor");
+        Activity edit = editOwn(me);
+        gender(edit, null); // OK with nothing chosen: no gender, not the one change
+        save(edit);
+        edit.findViewById(R.id.item_gender).performClick();
+        AppDriver.run(500);
+        assertTrue("the picker opens again", ((com.sysaro.person.page.PersonDetailActivity) edit).getGenderDialog().isAdded());
+    }
+
     /** Opens Edit profile's gender picker, chooses (unless null) and taps OK. */
     private static void gender(Activity edit, String choice) {
         edit.findViewById(R.id.item_gender).performClick();
