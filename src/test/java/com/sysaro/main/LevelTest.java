@@ -237,7 +237,7 @@ public class LevelTest {
         AppDriver.runUntil(() -> AppDriver.texts(root).contains("Watch a live"), 10000);
         assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).containsAll(List.of("+3", t("claim"), "Coins x10")));
         // The other tab's name reads on the banner behind it; the countdown has its label.
-        android.graphics.Bitmap banner = android.graphics.BitmapFactory.decodeResource(page.getResources(), R.drawable.p14_rewards_banner);
+        android.graphics.Bitmap banner = android.graphics.BitmapFactory.decodeResource(page.getResources(), R.drawable.person_rewards_banner);
         float behind = android.graphics.Color.luminance(banner.getPixel(banner.getWidth() / 2, banner.getHeight() / 2));
         assertTrue(behind - android.graphics.Color.luminance(AppDriver.findText(root, t("growth")).getCurrentTextColor()) > 0.3);
         assertNotNull(page.getViewBinding().tabTwo.getCompoundDrawablesRelative()[0]);

@@ -308,8 +308,8 @@ public class PkTest {
                     pk.countdownView.isShown() && pk.countdownView.getHeight() > 0);
             // At the PK's time this anchor, with the higher score, wins: win on the left, lose on the right.
             AppDriver.runUntil(() -> pk.leftResultIcon.getVisibility() == android.view.View.VISIBLE, 10000);
-            assertEquals(R.drawable.p07_pk_result_win, org.robolectric.Shadows.shadowOf(pk.leftResultIcon.getDrawable()).getCreatedFromResId());
-            assertEquals(R.drawable.p07_pk_result_lose, org.robolectric.Shadows.shadowOf(pk.rightResultIcon.getDrawable()).getCreatedFromResId());
+            assertEquals(R.drawable.pk_result_win, org.robolectric.Shadows.shadowOf(pk.leftResultIcon.getDrawable()).getCreatedFromResId());
+            assertEquals(R.drawable.pk_result_lose, org.robolectric.Shadows.shadowOf(pk.rightResultIcon.getDrawable()).getCreatedFromResId());
             // The animation before each result shows its word too (an image layer of the Lottie file).
             assertEquals(1, pk.leftLottie.getComposition().getImages().size());
             assertEquals(1, notices(null, backend.roomTable.liveOf(rival.id).channelId, "pk_info_update").stream().filter(n -> n.get("status").getAsInt() == 2).count());

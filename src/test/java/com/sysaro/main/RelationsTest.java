@@ -65,7 +65,7 @@ public class RelationsTest {
         assertTrue("name beside the avatar", name[1] < avatar[3] && avatar[1] < name[3]);
         assertTrue("button beside the avatar", button[1] < avatar[3] && avatar[1] < button[3]);
         // One-way follow: the button reads "Following" (its art carries the word).
-        assertEquals(R.drawable.p16_relation_following, org.robolectric.Shadows.shadowOf(op.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ui_relation_following, org.robolectric.Shadows.shadowOf(op.getDrawable()).getCreatedFromResId());
     }
 
     /** Left, top, right, bottom of a shown view on the screen. */

@@ -92,7 +92,7 @@ public class SearchTest {
         EditText input = screen.findViewById(INPUT);
         assertTrue("the text whole in its box", input.getTextSize() * 1.2f
                 <= input.getHeight() - input.getExtendedPaddingTop() - input.getExtendedPaddingBottom());
-        MessagesTest.touch(art(screen, R.drawable.p18_ic_clear));
+        MessagesTest.touch(art(screen, R.drawable.wallet_ic_clear));
         assertEquals("", input.getText().toString());
         assertFalse("the screen stays", screen.isFinishing());
         MessagesTest.touch(art(screen, R.drawable.ft_icon_return_black));

@@ -39,7 +39,7 @@ public final class InfoItemView extends LinearLayout {
         rightImage.setVisibility(GONE);
         addView(rightImage, new LayoutParams(size, size));
         angle = new ImageView(context);
-        angle.setImageResource(R.drawable.p14_ic_arrow_right);
+        angle.setImageResource(R.drawable.person_ic_arrow_right);
         addView(angle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
