@@ -76,9 +76,9 @@ public final class RankListAdapter2 extends RecyclerView.Adapter<RankListAdapter
         TextView score = new TextView(ctx);
         row.addView(score, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Light text on the board's dark red, as the podium's names and scores.
-        place.setTextColor(ctx.getResources().getColor(R.color.p18_rank_text));
-        name.setTextColor(ctx.getResources().getColor(R.color.p18_rank_text));
-        score.setTextColor(ctx.getResources().getColor(R.color.p18_rank_text_dim));
+        place.setTextColor(ctx.getResources().getColor(R.color.rank_text));
+        name.setTextColor(ctx.getResources().getColor(R.color.rank_text));
+        score.setTextColor(ctx.getResources().getColor(R.color.rank_text_dim));
         return new RowHolder(row, place, avatar, name, score);
     }
 

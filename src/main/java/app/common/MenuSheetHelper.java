@@ -25,15 +25,15 @@ public final class MenuSheetHelper {
         List<String> labels = new ArrayList<>();
         List<Integer> actions = new ArrayList<>();
         if (!isMoment) {
-            add(labels, actions, context.getString(R.string.p05_reply), 0);
-            add(labels, actions, context.getString(R.string.p05_copy), 4);
+            add(labels, actions, context.getString(R.string.moment_reply), 0);
+            add(labels, actions, context.getString(R.string.moment_copy), 4);
         }
         if (isOwner || !isMoment) {
-            add(labels, actions, context.getString(R.string.p05_delete), 1);
+            add(labels, actions, context.getString(R.string.moment_delete), 1);
         } else {
-            add(labels, actions, context.getString(R.string.p05_report), 2);
-            add(labels, actions, context.getString(R.string.p05_not_interested), 3);
-            add(labels, actions, context.getString(R.string.p05_block), 5);
+            add(labels, actions, context.getString(R.string.moment_report), 2);
+            add(labels, actions, context.getString(R.string.moment_not_interested), 3);
+            add(labels, actions, context.getString(R.string.moment_block), 5);
         }
         new MenuListDialog(labels.toArray(new String[0]), i -> callback.onMenuItemSelected(actions.get(i)))
                 .showDialog(context, null);

@@ -57,19 +57,19 @@ public class StateLayout extends FrameLayout {
         emptyView.addView(emptyIcon);
         emptyText = new TextView(context);
         emptyText.setId(2131362692);
-        emptyText.setText(R.string.s3_state_empty);
+        emptyText.setText(R.string.ui_state_empty);
         emptyText.setGravity(Gravity.CENTER);
         emptyView.addView(emptyText);
         PositiveButton refresh = new PositiveButton(context);
         refresh.setId(2131361972);
-        refresh.setText(R.string.s3_state_refresh);
+        refresh.setText(R.string.ui_state_refresh);
         refresh.setOnClickListener(new StateClickListener(this, 0));
         emptyView.addView(refresh, inset(context, 48, 12, 0));
         // The feeds show recommended rooms under an empty list: a title, shown once there are
         // some, over their list: 24dp under the button, 12dp in from the sides.
         TextView recommendTitle = new TextView(context);
         recommendTitle.setId(R.id.tv_recommend_title);
-        recommendTitle.setText(R.string.p04_recommend_title);
+        recommendTitle.setText(R.string.home_recommend_title);
         recommendTitle.setVisibility(INVISIBLE);
         emptyView.addView(recommendTitle, inset(context, 12, 24, 8));
         RecyclerView recommended = new RecyclerView(context);
@@ -79,11 +79,11 @@ public class StateLayout extends FrameLayout {
 
         errorView = column(context);
         TextView errorText = new TextView(context);
-        errorText.setText(R.string.s3_state_error);
+        errorText.setText(R.string.ui_state_error);
         errorText.setGravity(Gravity.CENTER);
         errorView.addView(errorText);
         PositiveButton retry = new PositiveButton(context);
-        retry.setText(R.string.s3_state_retry);
+        retry.setText(R.string.ui_state_retry);
         retry.setOnClickListener(new StateClickListener(this, 1));
         errorView.addView(retry, inset(context, 48, 12, 0));
 

@@ -281,7 +281,7 @@ public class GoLiveTest {
         assertTrue(shown.toString(), shown.contains("Fan of Anchor Hal") && shown.contains("30"));
         MessagesTest.touch(rank.getView().findViewById(R.id.iv_rank_info));
         app.beauty.LiveInfoFragment info = GoLiveHelper.shown(screen, app.beauty.LiveInfoFragment.class);
-        assertNotNull(AppDriver.findText(info.getView(), screen.getString(R.string.h69a_gift_rank_info)));
+        assertNotNull(AppDriver.findText(info.getView(), screen.getString(R.string.gift_rank_info)));
         MessagesTest.touch(info.getView().findViewById(R.id.iv_dismiss));
         assertNull(GoLiveHelper.shown(screen, app.beauty.LiveInfoFragment.class));
     }

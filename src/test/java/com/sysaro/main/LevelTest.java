@@ -100,7 +100,7 @@ public class LevelTest {
         for (int i = 0; i < 7; i++) {
             assertTrue("day " + (i + 1), ((android.widget.TextView) days.getChildAt(i).findViewById(R.id.sign_in_content)).getCurrentTextColor() != accent);
         }
-        assertNotEquals(page.getColor(R.color.p14_accent), ((android.graphics.drawable.ColorDrawable) signIn.getBackground().getCurrent()).getColor());
+        assertNotEquals(page.getColor(R.color.person_accent), ((android.graphics.drawable.ColorDrawable) signIn.getBackground().getCurrent()).getColor());
     }
 
     @Test
@@ -139,8 +139,8 @@ public class LevelTest {
         assertTrue(shown.toString(), shown.contains("Your room shows a banner"));
         assertFalse("a privilege of a level not reached: " + shown, shown.contains("Entry effect"));
         // Each level's rewards under "Level rewards", and no "Experience" over nothing.
-        assertTrue(shown.toString(), shown.subList(shown.indexOf(page.getString(R.string.p14_level_rewards)), shown.size()).containsAll(List.of("Lv.5", "Room frame", "Lv.10", "500 coins")));
-        assertFalse(shown.toString(), shown.contains(page.getString(R.string.p14_level_exp)));
+        assertTrue(shown.toString(), shown.subList(shown.indexOf(page.getString(R.string.person_level_rewards)), shown.size()).containsAll(List.of("Lv.5", "Room frame", "Lv.10", "500 coins")));
+        assertFalse(shown.toString(), shown.contains(page.getString(R.string.person_level_exp)));
     }
 
     @Test
@@ -347,7 +347,7 @@ public class LevelTest {
         View day = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, com.sysaro.person.page.fragment.DailyRewardFragment.class).requireView();
         AppDriver.runUntil(() -> AppDriver.texts(day).contains("01:02:03"), 10000);
         List<String> daily = AppDriver.texts(day);
-        assertTrue(daily.toString(), java.util.Collections.indexOfSubList(daily, List.of(app.getString(R.string.p16_new_fans), "36")) >= 0);
+        assertTrue(daily.toString(), java.util.Collections.indexOfSubList(daily, List.of(app.getString(R.string.ui_new_fans), "36")) >= 0);
         // The rewards center button's text stays off its pill's round ends (each half its height).
         android.widget.TextView center = day.findViewById(R.id.daily_rewards_center);
         float height = center.getPaddingTop() + center.getTextSize() + center.getPaddingBottom();
@@ -358,10 +358,10 @@ public class LevelTest {
 
         // Each value under the label of what it is.
         List<String> shown = AppDriver.texts(month.requireView());
-        String[][] pairs = {{app.getString(R.string.p14_live_duration), "01:02:03"}, {app.getString(R.string.p14_live_earnings), "22"},
-                {app.getString(R.string.p14_chat_earnings), "11"}, {app.getString(R.string.p16_new_fans), "36"},
-                {app.getString(R.string.p16_lost_fans), "1"}, {app.getString(R.string.p16_total_points), "44"},
-                {app.getString(R.string.p16_quarter_points), "44"}};
+        String[][] pairs = {{app.getString(R.string.person_live_duration), "01:02:03"}, {app.getString(R.string.person_live_earnings), "22"},
+                {app.getString(R.string.person_chat_earnings), "11"}, {app.getString(R.string.ui_new_fans), "36"},
+                {app.getString(R.string.ui_lost_fans), "1"}, {app.getString(R.string.ui_total_points), "44"},
+                {app.getString(R.string.ui_quarter_points), "44"}};
         for (String[] pair : pairs) {
             assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, List.of(pair)) >= 0);
         }
@@ -426,7 +426,7 @@ public class LevelTest {
             AppDriver.runUntil(() -> GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class) != null, 10000);
             View popup = GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class).requireView();
             assertTrue(AppDriver.texts(popup).toString(), AppDriver.texts(popup).toString().contains(invited));
-            AppDriver.clickText(popup, popup.getContext().getString(R.string.p16_ok));
+            AppDriver.clickText(popup, popup.getContext().getString(R.string.ui_ok));
             AppDriver.run(1000);
         }
         assertNull("no third popup", GoLiveHelper.shown(main, app.popup.InviteRewardFragment.class));

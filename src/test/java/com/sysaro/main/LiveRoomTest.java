@@ -357,7 +357,7 @@ public class LiveRoomTest {
         List<com.tencent.imsdk.v2.V2TIMMessage> sent = SocialHelper.history(friend);
         assertEquals(1, sent.size());
         assertTrue(SocialHelper.content(sent.get(0)), SocialHelper.content(sent.get(0)).contains(area.room.liveId));
-        assertEquals(activity.getString(R.string.p04_share_sent), latestToast());
+        assertEquals(activity.getString(R.string.home_share_sent), latestToast());
         // Shared to another app: the room's link goes to an installed app; a missing app is named.
         ((View) ((LiveRoomBinding2) activity.getLiveRoomFragment().getBinding()).bottomBar.menuImage).performClick();
         AppDriver.run(800);
@@ -477,7 +477,7 @@ public class LiveRoomTest {
     static void say(LiveActivity activity, String text) {
         LiveRoomBinding2 binding = (LiveRoomBinding2) activity.getLiveRoomFragment().getBinding();
         if (!((View) binding.bottomAtoms.sendImg).isShown()) {
-            View entry = RoomModerationTest.findText(activity.getWindow().getDecorView(), activity.getString(R.string.h39_room_say_hi));
+            View entry = RoomModerationTest.findText(activity.getWindow().getDecorView(), activity.getString(R.string.room_say_hi));
             assertNotNull("the chat entry is shown", entry);
             entry.performClick();
             AppDriver.run(300);

@@ -332,7 +332,7 @@ public class LoginTest {
     private static void assertBox(android.app.Activity page, int id, int stroke) {
         android.graphics.drawable.GradientDrawable box = (android.graphics.drawable.GradientDrawable) page.findViewById(id).getBackground();
         org.robolectric.shadows.ShadowGradientDrawable drawn = org.robolectric.shadow.api.Shadow.extract(box);
-        assertEquals(page.getColor(R.color.p03_field_background), box.getColor().getDefaultColor());
+        assertEquals(page.getColor(R.color.login_field_background), box.getColor().getDefaultColor());
         assertTrue(box.getCornerRadius() > 0);
         assertEquals(stroke, drawn.getStrokeWidth() > 0 ? drawn.getStrokeColor() : 0);
     }

@@ -265,7 +265,7 @@ public class MessagesTest {
         SocialHelper.customFrom(peer, me, "live_gift_send", "{\"gift_info\":{\"id\":1,\"gift_name\":\"Rose\",\"price\":\"99\",\"gift_img\":\"\"}}");
         AppDriver.run(1500);
         java.util.List<String> shown = AppDriver.texts(messages);
-        assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, java.util.List.of("Rose", "99", chat.getString(R.string.p10_price_unit))) >= 0);
+        assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, java.util.List.of("Rose", "99", chat.getString(R.string.golive_price_unit))) >= 0);
     }
 
     @Test

@@ -61,7 +61,7 @@ public class MomentsTest {
         assertTrue(HomeHelper.shows(list.getChildAt(1), "Sunny day at the beach"));
         assertTrue("dated when the store made it", HomeHelper.shows(list.getChildAt(0), "Just now"));
         android.widget.TextView count = list.getChildAt(0).findViewById(REPLY);
-        android.widget.TextView label = AppDriver.findText(list.getChildAt(0), host.getString(R.string.h64b_comments));
+        android.widget.TextView label = AppDriver.findText(list.getChildAt(0), host.getString(R.string.moment_comments));
         assertTrue("the comment count is labelled", "0".contentEquals(count.getText()) && label != null && label.isShown()
                 && label.getLeft() >= count.getRight() && label.getLayout().getEllipsisCount(0) == 0);
     }
@@ -73,14 +73,14 @@ public class MomentsTest {
         ((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(0, false); // Following, no one followed
         AppDriver.run(2000);
         android.view.View following = HomeHelper.find(host, DynamicDetailFragment.class).requireView();
-        centred(AppDriver.findText(following, host.getString(R.string.s3_state_empty)), false);
-        centred(AppDriver.findText(following, host.getString(R.string.s3_state_refresh)), true);
+        centred(AppDriver.findText(following, host.getString(R.string.ui_state_empty)), false);
+        centred(AppDriver.findText(following, host.getString(R.string.ui_state_refresh)), true);
         String url = System.getProperty("sysaro.backend.url");
         AppDriver.backend.stop(); // the network is down
         try {
             android.view.View hot = HomeHelper.find(HomeHelper.show("/home/DynamicFragment"), DynamicPostFragment.class).requireView();
-            centred(AppDriver.findText(hot, host.getString(R.string.s3_state_error)), false);
-            centred(AppDriver.findText(hot, host.getString(R.string.s3_state_retry)), true);
+            centred(AppDriver.findText(hot, host.getString(R.string.ui_state_error)), false);
+            centred(AppDriver.findText(hot, host.getString(R.string.ui_state_retry)), true);
         } finally {
             AppDriver.backend.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/.*", "$1")));
         }
@@ -240,7 +240,7 @@ public class MomentsTest {
         comments.measure(0, 0);
         comments.layout(0, 0, 1080, 4000);
         assertTrue("seeded comment shown", HomeHelper.shows(comments, "Can't wait!"));
-        assertEquals("no comment count, no label, on a comment", 0, SocialHelper.row(comments, "Can't wait!").findViewById(R.id.h64b_comment_label).getWidth());
+        assertEquals("no comment count, no label, on a comment", 0, SocialHelper.row(comments, "Can't wait!").findViewById(R.id.moment_comment_label).getWidth());
         assertFalse("SEND opens grey, disabled, with the field empty", details.findViewById(R.id.dynamic_details_send).isEnabled());
         ((EditText) details.findViewById(R.id.dynamic_details_input)).setText("See you there");
         details.findViewById(R.id.dynamic_details_send).performClick();
@@ -306,7 +306,7 @@ public class MomentsTest {
         AppDriver.run(500);
         androidx.fragment.app.Fragment menu = details.getSupportFragmentManager().getFragments()
                 .get(details.getSupportFragmentManager().getFragments().size() - 1);
-        assertTrue("delete offered to the author", HomeHelper.tapText(dialogView(menu), details.getString(R.string.p05_delete)));
+        assertTrue("delete offered to the author", HomeHelper.tapText(dialogView(menu), details.getString(R.string.moment_delete)));
         AppDriver.run(500);
         androidx.fragment.app.Fragment confirm = details.getSupportFragmentManager().getFragments()
                 .get(details.getSupportFragmentManager().getFragments().size() - 1);
@@ -339,7 +339,7 @@ public class MomentsTest {
         assertEquals("not another reply", 1, annas.replies.size());
         assertEquals("the comment is on the moment", 2, bobMoment.comments.size());
         assertEquals("A new comment after the reply", bobMoment.comments.get(1).content);
-        assertEquals("the input is for a comment", details.getString(R.string.s3_comment_hint), input.getHint().toString());
+        assertEquals("the input is for a comment", details.getString(R.string.ui_comment_hint), input.getHint().toString());
     }
 
     @Test
@@ -366,9 +366,9 @@ public class MomentsTest {
         AppDriver.run(500);
         java.util.List<androidx.fragment.app.Fragment> shown = details.getSupportFragmentManager().getFragments();
         android.view.View menu = dialogView(shown.get(shown.size() - 1));
-        assertFalse("no delete for others' moments", HomeHelper.shows(menu, details.getString(R.string.p05_delete)));
-        assertFalse("copy takes a comment's or reply's text, not a moment's", HomeHelper.shows(menu, details.getString(R.string.p05_copy)));
-        assertTrue(HomeHelper.tapText(menu, details.getString(R.string.p05_not_interested)));
+        assertFalse("no delete for others' moments", HomeHelper.shows(menu, details.getString(R.string.moment_delete)));
+        assertFalse("copy takes a comment's or reply's text, not a moment's", HomeHelper.shows(menu, details.getString(R.string.moment_copy)));
+        assertTrue(HomeHelper.tapText(menu, details.getString(R.string.moment_not_interested)));
         AppDriver.run(1500);
         assertTrue("hidden for me", bobMoment.hiddenFor.contains(me.id));
         HomeHelper.Host host = HomeHelper.show("/home/DynamicFragment");

@@ -121,7 +121,7 @@ public class PushTest {
             android.view.View popup = invitePopup().requireView();
             String texts = AppDriver.texts(popup).toString();
             popups.add(texts.contains("Cleo") ? "Cleo" : texts.contains("Dan") ? "Dan" : texts);
-            AppDriver.clickText(popup, popup.getContext().getString(R.string.p16_ok));
+            AppDriver.clickText(popup, popup.getContext().getString(R.string.ui_ok));
             AppDriver.run(1000);
         }
         assertEquals(java.util.Arrays.asList("Cleo", "Dan"), popups);
@@ -232,7 +232,7 @@ public class PushTest {
         Robolectric.buildService(AppService.class).create();
         MainActivity main = AppDriver.open(next);
         AppDriver.run(1500);
-        String ok = main.getString(R.string.p16_ok);
+        String ok = main.getString(R.string.ui_ok);
         if (AppDriver.findText(SocialHelper.dialogRoot(), ok) == null) {
             // The day's sign-in sheet, when not yet shown today, goes first; the user closes it.
             org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
@@ -240,7 +240,7 @@ public class PushTest {
         }
 
         Assert.assertNotNull("the web prompt is shown", AppDriver.findText(SocialHelper.dialogRoot(), ok));
-        Assert.assertNotNull("it says what OK opens", AppDriver.findText(SocialHelper.dialogRoot(), main.getString(R.string.h61_web_prompt)));
+        Assert.assertNotNull("it says what OK opens", AppDriver.findText(SocialHelper.dialogRoot(), main.getString(R.string.web_prompt)));
         LoginAreaHelper.clearStores();
     }
 }

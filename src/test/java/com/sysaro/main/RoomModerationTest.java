@@ -81,7 +81,7 @@ public class RoomModerationTest {
         args.putLong("uid", area.viewer.id);
         actions.show(host, args);
         AppDriver.run(1000);
-        View kick = findText(actions.getView(), host.getString(R.string.p10_kick_out));
+        View kick = findText(actions.getView(), host.getString(R.string.golive_kick_out));
         assertNotNull(kick);
         kick.performClick();
         AppDriver.run(1500);

@@ -340,7 +340,7 @@ public class SettingsTest {
         View sheet = SocialHelper.dialogRoot();
         sheet.findViewById(R.id.iv_star_5).performClick();
         SocialHelper.pauseBetweenTaps();
-        AppDriver.clickText(sheet, main.getString(R.string.p15_rate_submit));
+        AppDriver.clickText(sheet, main.getString(R.string.profile_rate_submit));
         Intent store = AppDriver.nextStarted(main, 1000);
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
 

@@ -149,7 +149,7 @@ public class WebPagesTest {
 
         assertEquals(InviteAgentBySearchActivity.class.getName(), next.getComponent().getClassName());
         Activity invite = AppDriver.open(next);
-        assertNotNull(AppDriver.findText(invite.getWindow().getDecorView(), invite.getString(R.string.p18_invite_recent)));
+        assertNotNull(AppDriver.findText(invite.getWindow().getDecorView(), invite.getString(R.string.invite_recent)));
     }
 
     /** Area 19: the deletion page leads to the ID check; the account is deleted; the success screen logs out. */
@@ -168,7 +168,7 @@ public class WebPagesTest {
         assertEquals(DeleteAccountActivity.class.getName(), next.getComponent().getClassName());
         DeleteAccountActivity confirm = AppDriver.open(next);
         View sheet = SocialHelper.dialogRoot();
-        assertNotNull(AppDriver.findText(sheet, confirm.getString(R.string.p03_delete_confirm_title)));
+        assertNotNull(AppDriver.findText(sheet, confirm.getString(R.string.login_delete_confirm_title)));
         SocialHelper.type(sheet, 2131362167, String.valueOf(me.id + 1)); // someone else's ID
         sheet.findViewById(2131361954).performClick(); // "Delete account"
         AppDriver.run(1000);

@@ -207,13 +207,13 @@ class DynamicDetailsActivity : BaseModelActivity<DynamicBinding, CommentViewMode
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (hide) {
             input.tag = null
-            input.hint = getString(R.string.s3_comment_hint)
+            input.hint = getString(R.string.ui_comment_hint)
             input.clearFocus()
             manager.hideSoftInputFromWindow(input.windowToken, 0)
             return
         }
         input.tag = comment
-        input.hint = if (comment != null) getString(R.string.s3_reply_hint, comment.name ?: "") else getString(R.string.s3_comment_hint)
+        input.hint = if (comment != null) getString(R.string.ui_reply_hint, comment.name ?: "") else getString(R.string.ui_comment_hint)
         input.requestFocus()
         manager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
     }
@@ -235,7 +235,7 @@ class DynamicDetailsActivity : BaseModelActivity<DynamicBinding, CommentViewMode
         val bundle = Bundle()
         bundle.putString("title", String.format(ViewHelper.resolveI18nString("block_confirm_popup_title", "block_confirm_popup_title"), userName))
         bundle.putString("content", ViewHelper.resolveI18nString("block_confirm_popup_text", "block_confirm_popup_text"))
-        bundle.putString("negative", activity.getString(R.string.s3_cancel))
+        bundle.putString("negative", activity.getString(R.string.ui_dialog_cancel))
         bundle.putString("positive", ViewHelper.resolveI18nString("block_btn", "block_btn"))
         val dialog = BlockDialog()
         dialog.show(activity, bundle)
