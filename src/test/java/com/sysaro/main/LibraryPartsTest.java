@@ -18,12 +18,12 @@ import app.events.SdkUtils;
 import app.scroll.HeaderScrollAnimator;
 import barcode.ean.EanUpcWriter;
 
-/** One computing call of each library part (p21-analytics, p22-encoding, p23-widgets) on input of its own. */
+/** One computing call of each library part (analytics, encoding, widgets) on input of its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LibraryPartsTest {
 
-    /** p21: SdkUtils.lenientFormat fills "%s" in order, as the index-check messages use it. */
+    /** Analytics: SdkUtils.lenientFormat fills "%s" in order, as the index-check messages use it. */
     @Test
     public void analyticsLenientFormatFillsPlaceholders() {
         assertEquals("index (5) must be less than size (3)",
@@ -32,7 +32,7 @@ public class LibraryPartsTest {
         assertEquals("null %s", SdkUtils.lenientFormat("%s %s", (Object) null));
     }
 
-    /** p22: EAN-13 of 400638133393 gets check digit 1 and the 95 modules of 4006381333931. */
+    /** Encoding: EAN-13 of 400638133393 gets check digit 1 and the 95 modules of 4006381333931. */
     @Test
     public void encodingEan13AddsCheckDigitAndDrawsModules() {
         // Worked out by hand: guard 101, L G L L G G for lead digit 4, middle 01010, R set, guard 101.
@@ -44,7 +44,7 @@ public class LibraryPartsTest {
         assertEquals(expected, sb.toString());
     }
 
-    /** p23: HeaderScrollAnimator.findTargetView hit-tests children (OverscrollInterpolator.hitTestChild). */
+    /** Widgets: HeaderScrollAnimator.findTargetView hit-tests children (OverscrollInterpolator.hitTestChild). */
     @Test
     public void widgetsFindTargetViewFindsTouchedScrollView() {
         Application app = RuntimeEnvironment.getApplication();
