@@ -164,7 +164,7 @@ public final class RankStore {
         data.addProperty("count_down", 3600);
         data.addProperty("reward_index", REWARDS.length);
         // The rules are a picture at each board's own address, served with the uploaded pictures.
-        data.addProperty("rule", uploads.picture("rank/rules/" + board.substring(0, board.indexOf('/')) + ".png", "h69b_rank_rules.png"));
+        data.addProperty("rule", uploads.picture("rank/rules/" + board.substring(0, board.indexOf('/')) + ".png", "rank_rules.png"));
         return data;
     }
 }

@@ -357,7 +357,7 @@ public final class WalletStore {
                 }
                 JsonObject data = new JsonObject();
                 for (String image : new String[]{"small_img", "small_img_v2", "big_img", "big_img_v2", "icon_img", "icon_img_v2"}) {
-                    data.addProperty(image, server.uploads.picture("offers/h65b_first_charge.png", "h65b_first_charge.png"));
+                    data.addProperty(image, server.uploads.picture("offers/first_charge.png", "first_charge.png"));
                 }
                 data.add("product", product(first));
                 data.addProperty("show_delay", 0);
@@ -454,7 +454,7 @@ public final class WalletStore {
         JsonObject o = new JsonObject();
         o.addProperty("id", c.id);
         o.addProperty("is_web_pay", c.webPay);
-        o.addProperty("pay_img", server.uploads.picture("pay/" + c.id + ".png", "h75c_pay_" + c.name.replace(" ", "").toLowerCase() + ".png"));
+        o.addProperty("pay_img", server.uploads.picture("pay/" + c.id + ".png", "pay_" + c.name.replace(" ", "").toLowerCase() + ".png"));
         o.addProperty("pay_name", c.name);
         return o;
     }
