@@ -263,21 +263,19 @@ public final class ClickHandler extends Lambda implements Function1 {
                     UserDetailInfo userInfo = ((UserInfoEvent) event).a;
                     MessageAdapter messageAdapter = fragment.messageAdapter;
                     if (messageAdapter != null) {
-                        String leftAvatar = userInfo.getAvatar();
+                        String avatar = userInfo.getAvatar();
                         String avatarFrame = userInfo.getAvatarFrame();
-                        // A null frame becomes "". The avatar goes into leftFrame and the frame
-                        // into rightFrame.
-                        String rightAvatar = avatarFrame != null ? avatarFrame : "";
-                        messageAdapter.leftFrame = leftAvatar;
-                        messageAdapter.rightFrame = rightAvatar;
+                        // A null frame becomes "".
+                        messageAdapter.partnerAvatar = avatar;
+                        messageAdapter.partnerFrame = avatarFrame != null ? avatarFrame : "";
                         // Walks displayItems under the adapter lock. index counts every item, so
                         // positions match, but only received messages are refreshed, with
-                        // leftFrame as the payload.
+                        // partnerAvatar as the payload.
                         synchronized (messageAdapter.lock) {
                             int index = 0;
                             for (Object item : messageAdapter.displayItems) {
                                 if (((IMMessage) item).messageDirection == MessageDirection.RECEIVE) {
-                                    messageAdapter.notifyItemChanged(index, messageAdapter.leftFrame);
+                                    messageAdapter.notifyItemChanged(index, messageAdapter.partnerAvatar);
                                 }
                                 index++;
                             }

@@ -82,11 +82,11 @@ public final class MessageAdapter extends BaseListAdapter {
     public final Lazy selfFrame;
     public final Lazy otherFrame;
     /**
-     * Frames used for the ordinal 1 avatar. "" means no frame, and bindAvatarFrame then loads
-     * nothing.
+     * The chat partner's avatar and avatar frame, bound on the ordinal 1 avatar. "" means none,
+     * and bindAvatarFrame then loads nothing.
      */
-    public String leftFrame;
-    public String rightFrame;
+    public String partnerAvatar;
+    public String partnerFrame;
     /**
      * Maps view IDs to listeners. Every full bind rewires matching child views with the current
      * position and message.
@@ -99,8 +99,8 @@ public final class MessageAdapter extends BaseListAdapter {
         this.lock = new Object();
         this.selfFrame = LazyKt.lazy(AvatarFrameSupplier.LOCAL_FRAME);
         this.otherFrame = LazyKt.lazy(AvatarFrameSupplier.PREF_FRAME);
-        this.leftFrame = "";
-        this.rightFrame = "";
+        this.partnerAvatar = "";
+        this.partnerFrame = "";
         this.clickActions = new SparseArray();
     }
 
@@ -258,8 +258,8 @@ public final class MessageAdapter extends BaseListAdapter {
                     }
                 }
                 // Ordinal 0 uses the left slot, left avatar, send status and session frames.
-                // Ordinal 1 uses the right slot, right avatar and leftFrame/rightFrame. Any other
-                // ordinal leaves the three slots visible and empty but still tags the row.
+                // Ordinal 1 uses the right slot, right avatar and partnerAvatar/partnerFrame. Any
+                // other ordinal leaves the three slots visible and empty but still tags the row.
                 int ordinal = direction.ordinal();
                 ItemLongClickListener itemLongClickListener;
                 if (ordinal != 0) {
@@ -279,7 +279,7 @@ public final class MessageAdapter extends BaseListAdapter {
                         ViewBinding viewBinding = messageBinder.createViewBinding(LayoutInflater.from(context), frameLayout4);
                         messageBinder.bind(i, iMMessage, viewBinding);
                         frameLayout4.addView(viewBinding.getRoot());
-                        bindAvatarFrame(avatarDecorate2, this.leftFrame, this.rightFrame);
+                        bindAvatarFrame(avatarDecorate2, this.partnerAvatar, this.partnerFrame);
                         itemLongClickListener = new ItemLongClickListener(this, i, iMMessage, 1);
                         frameLayout4.setOnLongClickListener(itemLongClickListener);
                     }
@@ -437,7 +437,7 @@ public final class MessageAdapter extends BaseListAdapter {
                     messageBinder.onBind(ViewGroupKt.get(frameLayout, 0), iMMessage2);
                 }
             } else if (objFirst instanceof String) {
-                bindAvatarFrame(((MessageItemBinding) binding).rightAvatar, this.leftFrame, this.rightFrame);
+                bindAvatarFrame(((MessageItemBinding) binding).rightAvatar, this.partnerAvatar, this.partnerFrame);
             } else {
                 super.onBindViewHolder(messageViewHolder, i, list);
             }
