@@ -119,11 +119,7 @@ public final class ClickHandler2 extends Lambda implements Function1 {
                     // exchange5 toast.
                     if (value >= min && value <= bal) {
                         String inputText2 = String.valueOf(((ExchangeBinding) fragment.getBinding()).amountInput.getText());
-                        float longSafe = ViewHelper.parseLongSafe(inputText2);
                         float ratio = fragment.withdrawalRatio;
-                        // The result is a float product, e.g. 50000 points at ratio 0.01 gives
-                        // 500.0.
-                        float dollar = longSafe * ratio;
                         if (inputText2.length() > 0) {
                             if (TextUtils.isDigitsOnly(inputText2)) {
                                 long val2 = Long.parseLong(inputText2);
