@@ -21,7 +21,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.J_2;
+import androidx.appcompat.widget.SpinnerSavedState;
 import androidx.recyclerview.widget.O_2;
 import androidx.recyclerview.widget.S0;
 import androidx.recyclerview.widget.T0_2;
@@ -149,8 +149,8 @@ public final class a_2 implements Parcelable.Creator {
                 return new IntentSenderRequest(sender, fillInIntent, flagsMask, flagsValues);
             }
             case 7: {
-                J_2 state = new J_2(parcel);
-                state.a = parcel.readByte() != 0;
+                SpinnerSavedState state = new SpinnerSavedState(parcel);
+                state.showDropdown = parcel.readByte() != 0;
                 return state;
             }
             case 8: {
@@ -332,7 +332,7 @@ public final class a_2 implements Parcelable.Creator {
             case 6:
                 return new IntentSenderRequest[i0];
             case 7:
-                return new J_2[i0];
+                return new SpinnerSavedState[i0];
             case 8:
                 return new IntSavedState[i0];
             case 9:

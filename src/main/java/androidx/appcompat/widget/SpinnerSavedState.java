@@ -8,22 +8,22 @@ import android.view.View;
  * Saved state of a spinner: whether its dropdown was showing, written as a byte after the view's
  * own state.
  */
-public class J_2 extends View.BaseSavedState {
+public class SpinnerSavedState extends View.BaseSavedState {
     public static final Parcelable.Creator CREATOR = new android.support.v4.media.a_2(7);
 
-    public boolean a;
+    public boolean showDropdown;
 
-    public J_2(Parcel parcel) {
+    public SpinnerSavedState(Parcel parcel) {
         super(parcel);
     }
 
-    public J_2(Parcelable superState) {
+    public SpinnerSavedState(Parcelable superState) {
         super(superState);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeByte((byte) (a ? 1 : 0));
+        dest.writeByte((byte) (showDropdown ? 1 : 0));
     }
 }
