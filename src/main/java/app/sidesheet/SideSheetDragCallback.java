@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.Q_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import drag.DragCallback;
 
@@ -69,11 +69,10 @@ public final class SideSheetDragCallback extends DragCallback {
         }
 
         if (!sideSheet.u.isEmpty()) {
-            sideSheet.a.getSlideFraction(left);
+            float slideOffset = sideSheet.a.getSlideFraction(left);
             Iterator iterator = sideSheet.u.iterator();
-            if (iterator.hasNext()) {
-                Q_2.p(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                ((SideSheetCallback) iterator.next()).onSlide(view, slideOffset);
             }
         }
 
