@@ -29,7 +29,7 @@ public abstract class Cache {
   }
 
   // While deferred, the write is queued by key; otherwise it is written with the current epoch.
-  public final void store(Object value, String key) {
+  public final synchronized void store(Object value, String key) {
     if (deferred) {
       pending.put(key, new SignOutTask(this, key, value, 5));
       return;

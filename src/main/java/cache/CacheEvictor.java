@@ -12,17 +12,20 @@ public final class CacheEvictor {
     this.cache = cache;
   }
 
-  // Moves to the new epoch, then removes and runs every deferred write.
+  // Moves to the new epoch, then removes and runs every deferred write. Holds the cache's lock, as
+  // store does, so no write is queued after the flush and before the flag is cleared.
   public final void evict(long newVersion) {
-    cache.epoch = newVersion;
+    synchronized (cache) {
+      cache.epoch = newVersion;
 
-    for (Object o : cache.pending.entrySet()) {
-      Map.Entry entry = (Map.Entry) o;
-      cache.pending.remove(entry.getKey());
-      var value = (Function0) entry.getValue();
-      value.invoke();
+      for (Object o : cache.pending.entrySet()) {
+        Map.Entry entry = (Map.Entry) o;
+        cache.pending.remove(entry.getKey());
+        var value = (Function0) entry.getValue();
+        value.invoke();
+      }
+
+      cache.deferred = false;
     }
-
-    cache.deferred = false;
   }
 }
