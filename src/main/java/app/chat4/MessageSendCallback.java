@@ -64,11 +64,11 @@ public final class MessageSendCallback implements V2TIMSendCallback {
         switch (this.mode) {
             case 0: {
                 MessageListener messageListener = this.callback;
+                IMMessage message = this.message;
+                message.sentStatus = MessageStatus.SENT;
+                message.messageId = v2TIMMessage.getMsgID();
+                message.timMessage = v2TIMMessage;
                 if (messageListener != null) {
-                    IMMessage message = this.message;
-                    message.sentStatus = MessageStatus.SENT;
-                    message.messageId = v2TIMMessage.getMsgID();
-                    message.timMessage = v2TIMMessage;
                     messageListener.onSuccess(message);
                     return;
                 }
@@ -76,11 +76,11 @@ public final class MessageSendCallback implements V2TIMSendCallback {
             }
             default: {
                 MessageListener messageListener = this.callback;
+                IMMessage message = this.message;
+                message.sentStatus = MessageStatus.SENT;
+                message.messageId = v2TIMMessage.getMsgID();
+                message.timMessage = v2TIMMessage;
                 if (messageListener != null) {
-                    IMMessage message = this.message;
-                    message.sentStatus = MessageStatus.SENT;
-                    message.messageId = v2TIMMessage.getMsgID();
-                    message.timMessage = v2TIMMessage;
                     messageListener.onSuccess(message);
                     return;
                 }

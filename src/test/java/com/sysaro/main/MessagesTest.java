@@ -452,6 +452,21 @@ public class MessagesTest {
         assertEquals(room.liveId, next.getStringExtra("live_id"));
     }
 
+    @Test
+    public void aTipStoredLocallyWithNoListenerTakesItsImIdAndMessage() {
+        BackendServer.Account me = AppDriver.loggedIn("5551671", "Me");
+        BackendServer.Account peer = AppDriver.backend.addUser("+1", "5551672", "secret1", "Tipsy");
+        SocialHelper.imLogin(me);
+        com.cb.im.sdk.base.MessageService service = app.im.request2.ChatManager.getService();
+        app.model2.IMMessage tip = service.generateMessage(String.valueOf(peer.id), app.model2.MessageStatus.SENT,
+                app.model2.Conversation.PRIVATE, new com.cb.global.message.TipsMessage("being_blocked_dm_hint", null));
+        service.insertLocalMessage(tip, null);
+        AppDriver.run(500);
+
+        assertNotNull("IM message kept", tip.timMessage);
+        assertEquals(tip.timMessage.getMsgID(), tip.messageId);
+    }
+
     /**
      * The app started from its launcher with the user's session stored, as a user opens it: the
      * main screen, logged in to IM by its own start-up. The finished launcher is destroyed, as
