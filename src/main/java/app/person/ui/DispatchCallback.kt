@@ -291,7 +291,7 @@ private constructor(
     override fun onLoadMore(layout: RefreshLayout) { when (kind) {
         0 -> { (target as FriendsFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         1 -> { (target as DynamicNotifyActivity).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
-        2 -> { val presenter = target as MomentPresenter; presenter.onRefresh() }
+        2 -> { val presenter = target as MomentPresenter; presenter.onLoadMore(layout) }
         3 -> { (target as FollowFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         4 -> { (target as HotFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }
         5 -> { (target as LatestFeedFragment).getViewModel().dispatchEvent(LoadMoreEvent(null)) }

@@ -295,6 +295,23 @@ public class MomentsTest {
     }
 
     @Test
+    public void loadingMoreOfAUsersMomentsAppendsTheNextPage() {
+        seed("555045");
+        for (int i = 1; i <= 20; i++) {
+            AppDriver.backend.moments.addMoment(anna, "Anna's post " + i);
+        }
+        app.dynamic.details.DynamicMyFragment tab = (app.dynamic.details.DynamicMyFragment) com.alibaba.android.arouter.launcher.ARouter
+                .getInstance().build("/home/DynamicMyFragment").withLong("uid", anna.id).navigation();
+        HomeHelper.show(tab);
+        RecyclerView list = HomeHelper.list(tab, LIST);
+        assertEquals("the first page", 20, list.getAdapter().getItemCount());
+        app.moments2.MomentPresenter presenter = (app.moments2.MomentPresenter) tab.presenter.getValue();
+        new app.person.ui.DispatchCallback(presenter, 2).onLoadMore(presenter.binding.refreshLayout);
+        AppDriver.run(1500);
+        assertEquals("the second page follows it", 21, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void deletingOwnMomentFromItsPageRemovesIt() {
         seed("555036");
         MomentsStore.Moment mine = AppDriver.backend.moments.addMoment(me, "Oops, wrong photo");
