@@ -410,4 +410,17 @@ public class ProfilesTest {
         assertFalse("no unblock button", screen.findViewById(2131363365).isShown());
         assertFalse("their profile is not shown", screen.findViewById(2131362584).isShown());
     }
+
+    @Test
+    public void aUserUnderANewNameIsStillTheSameUserInASet() {
+        com.cb.httpworker.response.User before = new com.cb.httpworker.response.User();
+        before.setUid(42);
+        before.setName("Ada");
+        com.cb.httpworker.response.User after = new com.cb.httpworker.response.User();
+        after.setUid(42);
+        after.setName("Ada Lovelace");
+        after.setAvatar("https://cdn.example/a/42.png");
+        java.util.Set<com.cb.httpworker.response.User> users = new java.util.HashSet<>(java.util.List.of(before, after));
+        assertEquals("one user", 1, users.size());
+    }
 }

@@ -11,10 +11,6 @@ import app.network.ApiRequestExecutor;
 public class User {
     @SerializedName(value = "uid", alternate = { "user_id", "blocked_user_id" }) private long uid;
     @SerializedName(value = "name", alternate = { "user_name", "username" }) private String name = "";
-    /**
-     * hashCode calls hashCode() on name, avatar, online and gender, so these must never be set to
-     * null.
-     */
     private String avatar = "";
     private int age = 18;
     private com.cb.httpworker.bean.OnlineStatus online = OnlineStatus.Offline;
@@ -214,17 +210,9 @@ public class User {
 
     @Override
     public int hashCode() {
-        // Folds the 64-bit uid into 32 bits the way Long.hashCode does, e.g. uid 1 gives 1 before
-        // the other fields are mixed in.
+        // Folds the 64-bit uid into 32 bits the way Long.hashCode does, e.g. uid 1 gives 1. Like
+        // equals, it reads no other field.
         long uid = getUid();
-        int result = (int) (uid ^ (uid >>> 32));
-        result = result * 31 + getName().hashCode();
-        result = result * 31 + getAvatar().hashCode();
-        result = result * 31 + this.age;
-        result = result * 31 + this.online.hashCode();
-        result = result * 31 + this.gender.hashCode();
-        result = result * 31 + this.userLevel;
-        result = result * 31 + this.anchorLevel;
-        return result * 31 + (this.country != null ? this.country.hashCode() : 0);
+        return (int) (uid ^ (uid >>> 32));
     }
 }
