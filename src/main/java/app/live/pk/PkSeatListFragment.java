@@ -82,8 +82,8 @@ public final class PkSeatListFragment extends BindingFragment<StateRefreshBindin
       StateRefreshBinding binding1 = this.getBinding();
       PermissionCallback callback = new PermissionCallback(this, 17);
       binding1.refreshLayout.setOnRefreshListener(callback);
-      this.refreshOrShowEmpty();
       this.getBinding().rootView.showLoading();
+      this.refreshOrShowEmpty();
    }
 
    @Override

@@ -208,6 +208,30 @@ public class SeatsTest {
         assertTrue(LiveRoomArea.texts(binding.chatView).contains("The host switched video chat to free mode"));
     }
 
+    @Test
+    public void theWaitingListInFreeModeShowsTheFreeModeHint() {
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Una");
+        LiveRoomBinding2 binding = (LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
+        binding.bottomBar.videoChatEntry.performClick();
+        AppDriver.run(1500);
+        app.beauty.WaitingListFragment list = GoLiveHelper.shown(screen, app.beauty.WaitingListFragment.class);
+        list.getViewBinding().headerView.performClick();
+        AppDriver.run(1500);
+        app.beauty.ToggleFragment modes = GoLiveHelper.shown(screen, app.beauty.ToggleFragment.class);
+        AppDriver.clickText(modes.getView(), "Free");
+        AppDriver.clickText(modes.getView(), "Confirm");
+        AppDriver.run(1500);
+        list.dismiss();
+        AppDriver.run(500);
+        // Opened again in free mode, the waiting tab shows the hint instead of loading.
+        binding.bottomBar.videoChatEntry.performClick();
+        AppDriver.run(1500);
+        list = GoLiveHelper.shown(screen, app.beauty.WaitingListFragment.class);
+        layOut(list);
+        assertNotNull(AppDriver.texts(list.getView()).toString(),
+                AppDriver.findText(list.getView(), "Free mode is on: anyone can take a seat without applying."));
+    }
+
     /** A viewer in a room with seats, invited by the anchor (the anchor's own phone calls). */
     private static LiveActivity invited(LiveRoomArea area) {
         area.room.seatsOpen = true;
