@@ -1,6 +1,7 @@
 // Stand-in for Agora RTC (io.agora.rtc:full-sdk, native code): the engine's event handler. The
-// engine stand-in reports to it on the main thread: the channel joined and left, the first local
-// video frame and a token about to expire. The code also reads the volume reports, AudioVolumeInfo.
+// engine stand-in reports to it on the main thread: the channel joined and left, a remote user
+// joined, the first local video frame and a token about to expire. The code also reads the volume
+// reports, AudioVolumeInfo.
 package io.agora.rtc2;
 
 public abstract class IRtcEngineEventHandler {
@@ -19,6 +20,9 @@ public abstract class IRtcEngineEventHandler {
     }
 
     public void onLeaveChannel(RtcStats stats) {
+    }
+
+    public void onUserJoined(int uid, int elapsed) {
     }
 
     public void onFirstLocalVideoFrame(int width, int height, int elapsed) {

@@ -1,10 +1,10 @@
 // Stand-in for Agora RTC (io.agora.rtc:full-sdk, native code): the RTC engine as a plain device.
 // It renders, captures and sends nothing; it hands out stand-in media players, keeps the canvas
 // it is given, and records the channel it is in, the local tracks it publishes and their state
-// (mic muted, camera on, front or back camera). Joining, leaving, the first local video frame and
-// a token about to expire reach the handlers on the main thread. A token whose last ':' field is
-// a time in milliseconds (as the backend stand-in issues them) expires then: the engine reports
-// it 30 s before.
+// (mic muted, camera on, front or back camera). Joining, leaving, a remote user joining
+// (remoteUserJoined), the first local video frame and a token about to expire reach the handlers
+// on the main thread. A token whose last ':' field is a time in milliseconds (as the backend
+// stand-in issues them) expires then: the engine reports it 30 s before.
 package io.agora.rtc2;
 
 import android.content.Context;
@@ -106,6 +106,18 @@ public abstract class RtcEngine {
             }
         });
         return 0;
+    }
+
+    /** A remote user uid joins the channel the engine is in (a test makes it so). */
+    public synchronized void remoteUserJoined(int uid) {
+        if (channelId == null) {
+            return;
+        }
+        main.post(() -> {
+            for (IRtcEngineEventHandler h : handlers) {
+                h.onUserJoined(uid, 0);
+            }
+        });
     }
 
     public synchronized int renewToken(String token) {

@@ -1,6 +1,8 @@
 package rtc.publisher;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import io.agora.rtc2.ChannelMediaOptions;
@@ -8,6 +10,7 @@ import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngineEx;
 import io.agora.rtc2.video.VideoCanvas;
 
+import app.tasks.MultiTask;
 import live.player.PlaybackCallback;
 
 /**
@@ -74,6 +77,12 @@ public final class AgoraPublisher extends IRtcEngineEventHandler {
         if (events != null) {
             events.onJoined(channel, uid);
         }
+    }
+
+    @Override
+    public void onUserJoined(int uid, int elapsed) {
+        // Handed to the main looper, as the media player's reports are.
+        new Handler(Looper.getMainLooper()).post(new MultiTask(21, this, String.valueOf(uid)));
     }
 
     @Override

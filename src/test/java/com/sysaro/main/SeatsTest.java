@@ -232,6 +232,22 @@ public class SeatsTest {
                 AppDriver.findText(list.getView(), "Free mode is on: anyone can take a seat without applying."));
     }
 
+    @Test
+    public void theStreamListenerHearsAUserJoiningTheChannel() {
+        LiveActivity screen = GoLiveHelper.onAir("Anchor Vic");
+        backend.BackendServer.Account guest = AppDriver.backend.addUser("+1", "5558121", "pw1234", "Guest Wes");
+        java.util.List<String> joined = new java.util.ArrayList<>();
+        app.events2.AppHolder.get().getUserService().startPlay(String.valueOf(guest.id), new live.player.PlaybackCallback() {
+            @Override
+            public void onUserJoined(String uid) {
+                joined.add(uid);
+            }
+        }, ((LiveRoomBinding2) screen.getLiveRoomFragment().getBinding()).previewTwo);
+        app.events2.AppHolder.getInstance().eventDispatcher.rtcEngine.remoteUserJoined((int) guest.id);
+        AppDriver.run(300);
+        assertEquals(java.util.Collections.singletonList(String.valueOf(guest.id)), joined);
+    }
+
     /** A viewer in a room with seats, invited by the anchor (the anchor's own phone calls). */
     private static LiveActivity invited(LiveRoomArea area) {
         area.room.seatsOpen = true;
