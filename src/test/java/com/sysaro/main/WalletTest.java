@@ -148,6 +148,35 @@ public class WalletTest {
     }
 
     @Test
+    public void draggingTheDateSheetsYearBackListsThatYearsMonthsAndDays() {
+        AppDriver.loggedIn("Picker");
+        android.app.Activity page = earningsFromTheWallet();
+        app.recharge.FilterDateFragment dates = HomeHelper.find((androidx.fragment.app.FragmentActivity) page, app.recharge.FilterDateFragment.class);
+        ((app.ui.binding.ListLayoutBinding) dates.getBinding()).textFirst.performClick();
+        AppDriver.run(1500);
+        bindings.DatePickerBinding wheels = ((app.ui.dialog.DatePickerSheet) dates.dialogProvider.getValue()).binding;
+        com.cb.components.wheelview.WheelView year = (com.cb.components.wheelview.WheelView) wheels.thirdWheel;
+        int thisYear = year.getCurrentItem();
+        // A finger drags the year wheel down until the year before is in the middle, then lets go.
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = year.getHeight() / 2f;
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 0; i < 40 && year.getCurrentItem() == thisYear; i++) {
+            y += 5;
+            year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        AppDriver.run(300);
+
+        assertEquals(thisYear - 1, year.getCurrentItem());
+        com.cb.components.wheelview.WheelView month = (com.cb.components.wheelview.WheelView) wheels.secondWheel;
+        com.cb.components.wheelview.WheelView day = (com.cb.components.wheelview.WheelView) wheels.firstWheel;
+        assertEquals(12, month.getAdapter().items.size());
+        assertEquals("1", month.getAdapter().items.get(month.getCurrentItem()));
+        assertEquals(31, day.getAdapter().items.size());
+    }
+
+    @Test
     public void theWithdrawalsTabListsTodaysSettlementsWithStatusAndDate() {
         BackendServer.Account me = AppDriver.loggedIn("Settler");
         long now = System.currentTimeMillis() / 1000;

@@ -12,6 +12,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
+import app.task.DispatchRunnable;
+
 import listener.OnItemSelectedListener;
 
 import picker.DividerType;
@@ -40,6 +42,8 @@ public class WheelView extends View {
     private final Paint dividerPaint = new Paint();
     private float dragOffset;
     private float lastY;
+    /** The current item when the finger went down; a release elsewhere tells the listener. */
+    private int downItem;
 
     public WheelView(Context context) {
         this(context, null);
@@ -195,6 +199,9 @@ public class WheelView extends View {
     public final void settle() {
         dragOffset = 0;
         invalidate();
+        if (onItemSelectedListener != null && currentItem != downItem) {
+            post(new DispatchRunnable(this, 14));
+        }
     }
 
     @Override
@@ -206,6 +213,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 cancelFuture();
+                downItem = currentItem;
                 lastY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
@@ -217,6 +225,9 @@ public class WheelView extends View {
             case MotionEvent.ACTION_CANCEL:
                 dragOffset = 0;
                 invalidate();
+                if (onItemSelectedListener != null && currentItem != downItem) {
+                    post(new DispatchRunnable(this, 14));
+                }
                 return true;
             default:
                 return super.onTouchEvent(event);
