@@ -99,7 +99,7 @@ public final class FilterDateFragment extends ViewModelFragment<ListLayoutBindin
         UserListAdapter userListAdapter = new UserListAdapter(listLayoutBinding.recyclerView.getContext(), 11);
         this.adapter = userListAdapter;
         listLayoutBinding.recyclerView.setAdapter(userListAdapter);
-        ((IncomeRecordViewModel) getViewModel()).observeForever(new StateObserver(this, 17));
+        ((IncomeRecordViewModel) getViewModel()).observe(getViewLifecycleOwner(), new StateObserver(this, 17));
         ((IncomeRecordViewModel) getViewModel()).dispatchEvent(new LoadingEvent(getDateRange()));
     }
 

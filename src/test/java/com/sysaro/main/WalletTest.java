@@ -148,6 +148,32 @@ public class WalletTest {
     }
 
     @Test
+    public void anEarningsPageRecreatedOnAConfigurationChangeLeavesItsOldListBehind() {
+        BackendServer.Account me = AppDriver.loggedIn("Turner");
+        long now = System.currentTimeMillis() / 1000;
+        backend.wallet.addIncome(me.id, "Gift from Ann", "+120", now);
+        EldeLinActivity store = openFromMe("wallet");
+        store.findViewById(2131363109).findViewById(R.id.title_bar_right).performClick();
+        org.robolectric.android.controller.ActivityController<com.sysaro.product.EarningDetailActivity> page = org.robolectric.Robolectric
+                .buildActivity(com.sysaro.product.EarningDetailActivity.class, AppDriver.nextStarted(store, 3000)).setup();
+        AppDriver.runUntil(() -> AppDriver.texts(page.get().getWindow().getDecorView()).contains("Gift from Ann"), 10000);
+        app.recharge.FilterDateFragment before = HomeHelper.find((androidx.fragment.app.FragmentActivity) page.get(), app.recharge.FilterDateFragment.class);
+
+        page.recreate();
+        AppDriver.run(1000);
+        // On the new page the user confirms today's end date again, which reloads the list.
+        backend.wallet.addIncome(me.id, "Gift from Bob", "+80", now);
+        app.recharge.FilterDateFragment after = HomeHelper.find((androidx.fragment.app.FragmentActivity) page.get(), app.recharge.FilterDateFragment.class);
+        ((app.ui.binding.ListLayoutBinding) after.getBinding()).textSecond.performClick();
+        AppDriver.run(1500);
+        ((View) ((app.ui.dialog.DatePickerSheet) after.dialogProvider.getValue()).binding.positiveButton).performClick();
+        AppDriver.runUntil(() -> after.adapter.getItemCount() == 2, 10000);
+
+        assertEquals(2, after.adapter.getItemCount());
+        assertEquals("the gone page's list takes no more loads", 1, before.adapter.getItemCount());
+    }
+
+    @Test
     public void draggingTheDateSheetsYearBackListsThatYearsMonthsAndDays() {
         AppDriver.loggedIn("Picker");
         android.app.Activity page = earningsFromTheWallet();
