@@ -109,7 +109,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
     private final Unit invoke$onUserResult(UserResult userResult) {
         MainActivity mainActivity = this.receiver;
         if (userResult instanceof AbstractUserResult) {
-            throw null;
+            return Unit.INSTANCE;
         }
         if (userResult instanceof NeedShowUpgradeDialogResult) {
             AppVersionUpdate data = (AppVersionUpdate) ((NeedShowUpgradeDialogResult) userResult).data.getData();

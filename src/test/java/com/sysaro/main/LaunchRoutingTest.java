@@ -194,6 +194,18 @@ public class LaunchRoutingTest {
         assertEquals(AppService.class.getName(), service.getComponent().getClassName());
     }
 
+    /** Job 5: a user result of a kind the main screen has no step for leaves it as it was, still taking results. */
+    @Test
+    public void anUnhandledUserResultLeavesTheMainScreenAsItWas() {
+        MainActivity main = openMain("5550112", "Lou");
+        home.HomeViewHolder model = (home.HomeViewHolder) main.getViewModel();
+        model.postState(new user.result.AbstractUserResult() { });
+        AppDriver.run(500);
+        model.postState(new user.result.IMUserTokenResult(new com.cb.httpworker.response.im.IMToken("sig-2", 7200, null)));
+        AppDriver.run(500);
+        assertEquals("sig-2", UserSession.getInstance().personalInfo.getString("im_token_v2", null));
+    }
+
     /** A logged-in user's main screen, opened the way the launcher opens it. */
     private static MainActivity openMain(String phone, String name) {
         AppDriver.app();
