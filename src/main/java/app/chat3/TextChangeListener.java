@@ -306,10 +306,13 @@ public final class TextChangeListener implements TextWatcher {
             }
             case 3: {
                 PricePickerDialog dialog = (PricePickerDialog) this.target;
-                // Empty or non-digit input leaves price at its last parsed value. Digits beyond
-                // the int range make Integer.parseInt throw.
+                // Empty or non-digit input leaves price at its last parsed value, and so do digits
+                // beyond the int range.
                 if (s != null && s.length() != 0 && TextUtils.isDigitsOnly(s)) {
-                    dialog.price = Integer.parseInt(s.toString());
+                    try {
+                        dialog.price = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException tooLong) {
+                    }
                 }
                 break;
             }

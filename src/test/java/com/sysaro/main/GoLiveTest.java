@@ -179,6 +179,20 @@ public class GoLiveTest {
     }
 
     @Test
+    public void aPriceTypedBeyondTheNumberRangeLeavesTheLastPriceInThePicker() {
+        BackendServer.Account me = AppDriver.loggedIn("Anchor Ned");
+        LiveActivity screen = GoLiveHelper.createScreen(me);
+        screen.findViewById(R.id.right_layout).performClick();
+        AppDriver.run(800);
+        app.beauty.PricePickerDialog picker = GoLiveHelper.shown(screen, app.beauty.PricePickerDialog.class);
+        AppDriver.clickText(picker.getView(), "Private");
+        AppDriver.run(500);
+        picker.binding.inputField.setText("99999999999");
+        AppDriver.run(300);
+        assertEquals(500, picker.price);
+    }
+
+    @Test
     public void anchorsMenuMutesTurnsTheCameraOffAndOnFlipsAndEndsTheLiveOnTheRtcEngine() {
         BackendServer.Account me = AppDriver.loggedIn("Anchor Bea");
         LiveActivity screen = GoLiveHelper.createScreen(me);
