@@ -39,7 +39,8 @@ public final class WithdrawFragment extends ViewModelFragment<WithdrawBinding, E
 
     public final ViewModelLazy viewModel3;
     /**
-     * This starts at 5000 and is only used as the number quoted in the in-balance tip.
+     * Despite its name, the least amount: the server's min_exchange, 5000 until that is read.
+     * Confirm needs at least this, and the in-balance tip quotes it.
      */
     public int maxAmount = 5000;
     public float rate;
