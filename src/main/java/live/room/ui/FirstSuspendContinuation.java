@@ -21,7 +21,7 @@ public final class FirstSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks the label as resumed, so dispatch continues instead of starting over.
+        // The sign bit marks the label as resumed, so emit continues instead of starting over.
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds state for a second suspending call in SuspendDispatcher.dispatch. Resuming passes this
+ * Holds state for a second suspending call in SuspendDispatcher.emit. Resuming passes this
  * object back.
  */
 public final class SecondSuspendContinuation extends ContinuationImpl {
@@ -21,7 +21,7 @@ public final class SecondSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit flags a resume, so dispatch continues from the saved label.
+        // The sign bit flags a resume, so emit continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }
