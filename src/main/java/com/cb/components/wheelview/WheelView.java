@@ -195,7 +195,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    /** Ends a fling: the wheel settles on the current item. UI thread only. */
+    /** Ends a drag or a fling: the wheel settles on the current item. UI thread only. */
     public final void settle() {
         dragOffset = 0;
         invalidate();
@@ -223,11 +223,7 @@ public class WheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                dragOffset = 0;
-                invalidate();
-                if (onItemSelectedListener != null && currentItem != downItem) {
-                    post(new DispatchRunnable(this, 14));
-                }
+                settle();
                 return true;
             default:
                 return super.onTouchEvent(event);
