@@ -156,6 +156,10 @@ public class GoLiveTest {
         AppDriver.run(500);
         // The picker starts at the price offered for the anchor's next private live, in steps of 100.
         assertTrue(AppDriver.texts(picker.getView()).containsAll(java.util.Arrays.asList("500", "coins", "In steps of 100 coins")));
+        // A price typed beyond the number range leaves the last price.
+        picker.binding.inputField.setText("99999999999");
+        AppDriver.run(300);
+        assertEquals(500, picker.price);
         picker.getView().findViewById(R.id.add_image_icon).performClick();
         AppDriver.run(300);
         assertTrue(AppDriver.texts(picker.getView()).contains("600"));
@@ -176,20 +180,6 @@ public class GoLiveTest {
         AppDriver.run(2000);
         assertNotNull(LiveRoomArea.find(watching, app.beauty.PaywallFragment.class));
         assertTrue(LiveRoomArea.texts(watching).toString().contains("600 coins"));
-    }
-
-    @Test
-    public void aPriceTypedBeyondTheNumberRangeLeavesTheLastPriceInThePicker() {
-        BackendServer.Account me = AppDriver.loggedIn("Anchor Ned");
-        LiveActivity screen = GoLiveHelper.createScreen(me);
-        screen.findViewById(R.id.right_layout).performClick();
-        AppDriver.run(800);
-        app.beauty.PricePickerDialog picker = GoLiveHelper.shown(screen, app.beauty.PricePickerDialog.class);
-        AppDriver.clickText(picker.getView(), "Private");
-        AppDriver.run(500);
-        picker.binding.inputField.setText("99999999999");
-        AppDriver.run(300);
-        assertEquals(500, picker.price);
     }
 
     @Test

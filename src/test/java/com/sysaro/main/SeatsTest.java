@@ -206,21 +206,6 @@ public class SeatsTest {
         AppDriver.run(1500);
         assertEquals(backend.SeatStore.MODE_FREE, AppDriver.backend.seats.mode(room));
         assertTrue(LiveRoomArea.texts(binding.chatView).contains("The host switched video chat to free mode"));
-    }
-
-    @Test
-    public void theWaitingListInFreeModeShowsTheFreeModeHint() {
-        LiveActivity screen = GoLiveHelper.onAir("Anchor Una");
-        LiveRoomBinding2 binding = (LiveRoomBinding2) screen.getLiveRoomFragment().getBinding();
-        binding.bottomBar.videoChatEntry.performClick();
-        AppDriver.run(1500);
-        app.beauty.WaitingListFragment list = GoLiveHelper.shown(screen, app.beauty.WaitingListFragment.class);
-        list.getViewBinding().headerView.performClick();
-        AppDriver.run(1500);
-        app.beauty.ToggleFragment modes = GoLiveHelper.shown(screen, app.beauty.ToggleFragment.class);
-        AppDriver.clickText(modes.getView(), "Free");
-        AppDriver.clickText(modes.getView(), "Confirm");
-        AppDriver.run(1500);
         list.dismiss();
         AppDriver.run(500);
         // Opened again in free mode, the waiting tab shows the hint instead of loading.
