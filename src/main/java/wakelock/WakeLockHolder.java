@@ -16,6 +16,14 @@ public final class WakeLockHolder {
         this.wakeLock.setReferenceCounted(false);
     }
 
+    public final void acquire() {
+        synchronized (this.lock) {
+            if (this.count++ == 0) {
+                this.wakeLock.acquire();
+            }
+        }
+    }
+
     public final boolean isHeld() {
         synchronized (this.lock) {
             return this.count > 0;
